@@ -1,0 +1,72 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.data.entity.BalanceAccountResponse;
+import com.meldalio.oneapp.billing.data.entity.BillingAccountInfo;
+import com.meldalio.oneapp.core.data.entity.Money;
+
+import java.util.List;
+
+/**
+ * Loads the balance and the dues total for the billing account screen and passes the results to
+ * the view state.
+ */
+public final class AccountDetailPresenter extends BasePresenter2<BillingAccountContract.AccountDetailViewState> implements BillingAccountContract.AccountPresenter {
+    protected BillingInteractor billingInteractor;
+    protected PaymentDataSource paymentDataSource;
+
+    public AccountDetailPresenter(BillingInteractor dataSource, PaymentDataSource paymentDataSource) {
+        billingInteractor = dataSource;
+        this.paymentDataSource = paymentDataSource;
+    }
+
+    /**
+     * Requests the balance using the view's account name and index, then shows it after the view's
+     * observeBalance transformer.
+     */
+    @Override
+    public final void init() {
+        // The subscription is kept in mCompositeDisposable together with the others from this
+        // presenter.
+        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
+        Single source = billingInteractor.getBalance(mPresenter.getAccountName(), mPresenter.getAccountIndex());
+        Scheduler scheduler = Schedulers.ˋ();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        Single subscribeOn = new SingleSubscribeOn<>(source, scheduler);
+        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
+        Single subscribeHooked = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribeOn) : subscribeOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        Single observeOn = new SingleObserveOn<>(subscribeHooked, mainScheduler);
+        Function observeHook = RxJavaPlugins.onSingleAssembly;
+        Single observeHooked = observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observeOn) : observeOn;
+        // The transformer is applied after the switch to the main thread, so its operators run
+        // there. A null transformer throws NullPointerException here.
+        SingleTransformer<BalanceAccountResponse, BalanceAccountResponse> transformer = (SingleTransformer<BalanceAccountResponse, BalanceAccountResponse>) ObjectHelper.requireNonNull(((BillingAccountContract.AccountDetailViewState) mPresenter).observeBalance(), "transformer is null");
+        mCompositeDisposable.add(Single.ˏ(transformer.apply(observeHooked))
+            .subscribe(response -> mPresenter.showBalance((BalanceAccountResponse) response), Functions.ʼ));
+    }
+
+    /**
+     * Sums the dues of the given accounts, then shows that same list together with the total. The
+     * scheduler call differs from init.
+     */
+    @Override
+    public final void loadAccounts(List<BillingAccountInfo.BillingAccountData> accounts) {
+        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
+        Single source = paymentDataSource.calculateDuesTotal(accounts);
+        Scheduler scheduler = Schedulers.ˏ();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        Single subscribeOn = new SingleSubscribeOn<>(source, scheduler);
+        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
+        Single subscribeHooked = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribeOn) : subscribeOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        Single observeOn = new SingleObserveOn<>(subscribeHooked, mainScheduler);
+        Function observeHook = RxJavaPlugins.onSingleAssembly;
+        Single observeHooked = observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observeOn) : observeOn;
+        // Same transformer rule as in init, taken from observeMoney and applied after observeOn.
+        SingleTransformer<Money, Money> transformer = (SingleTransformer<Money, Money>) ObjectHelper.requireNonNull(((BillingAccountContract.AccountDetailViewState) mPresenter).observeMoney(), "transformer is null");
+        mCompositeDisposable.add(Single.ˏ(transformer.apply(observeHooked))
+                .subscribe(money -> ((BillingAccountContract.AccountDetailViewState) mPresenter).showAccountDetails((List) accounts, (Money) money), Functions.ʼ));
+    }
+}

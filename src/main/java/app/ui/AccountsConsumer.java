@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.ui.EbillNotificationContract.EbillNotificationView;
+
+import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+final class AccountsConsumer implements Consumer {
+    private final EbillNotificationPresenterImpl presenter;
+
+    public AccountsConsumer(EbillNotificationPresenterImpl ebillNotificationPresenterImpl) {
+        this.presenter = ebillNotificationPresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        StreamData streamData = (StreamData) obj;
+        switch (streamData.getStatus()) {
+            case SUCCESS:
+                ((EbillNotificationView) this.presenter.mPresenter).showBillingAccounts((BillingAccounts) streamData.getData());
+                return;
+            case ERROR:
+                EbillNotificationView view = (EbillNotificationView) this.presenter.mPresenter;
+                // The throwable is read but not passed on; ERROR shows the empty state instead of
+                // an error message.
+                streamData.getThrowable();
+                view.showNoContent();
+                return;
+            case LOADING:
+                ((EbillNotificationView) this.presenter.mPresenter).showLoading();
+                return;
+            // Any other status is ignored, and no branch here calls hideLoading.
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
+
+public final class ActivateEbillActivityMembersInjector implements MembersInjector<ActivateEbillActivity> {
+    /**
+     * Writes the field directly, so it must run before the activity reads mBillingBuilder.
+     */
+    public static void injectBillingBuilder(ActivateEbillActivity activateEbillActivity, EbillBillingBuilder billingBuilder) {
+        activateEbillActivity.mBillingBuilder = billingBuilder;
+    }
+}

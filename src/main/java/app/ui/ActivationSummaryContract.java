@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker interface that adds nothing to MessagePresenter.
+ */
+public interface ActivationSummaryContract extends ContentContract.MessagePresenter {
+}

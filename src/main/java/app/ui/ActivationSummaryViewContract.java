@@ -1,0 +1,33 @@
+package app.ui;
+
+import com.meldalio.oneapp.loyaltyinterface.data.Quantity;
+import com.meldalio.oneapp.service.data.entities.service.Offer;
+import com.meldalio.oneapp.service.data.entities.service.Plan;
+import com.meldalio.oneapp.service.data.entities.service.Product;
+
+public final class ActivationSummaryViewContract {
+
+    public interface ActivationNavigation extends NavigationRouter {
+        void openTermsScreen();
+
+        void openInfoScreen();
+    }
+
+    /**
+     * The summary presenters treat a null or empty msisdn or email as absent and allow a null plan
+     * or quantity. They require product and offer.
+     */
+    public interface ActivationSummaryView extends ContentContract.MessageView<ActivationSummaryContract> {
+        String getEmail();
+
+        Offer getOffer();
+
+        String getMsisdn();
+
+        Plan getPlan();
+
+        Product getProduct();
+
+        Quantity getQuantity();
+    }
+}

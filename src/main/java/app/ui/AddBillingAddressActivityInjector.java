@@ -1,0 +1,15 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.addbillingaddress.AddBillingAddressActivity;
+
+public final class AddBillingAddressActivityInjector
+  implements mrq<AddBillingAddressActivity>
+{
+  /**
+   * The given navigator is stored in mPaymentBuilder, replacing any earlier value.
+   */
+  public static void injectPaymentBuilder(AddBillingAddressActivity paramAddBillingAddressActivity, PaymentNavigator paramPaymentNavigator)
+  {
+    paramAddBillingAddressActivity.mPaymentBuilder = paramPaymentNavigator;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+
+/**
+ * Assigns mPaymentBuilder on an existing AddNewCreditCardSuccessActivity instance.
+ */
+public final class AddCreditCardSuccessInjector implements MembersInjector<AddNewCreditCardSuccessActivity>
+{
+    public static void injectPaymentBuilder(AddNewCreditCardSuccessActivity instance, PaymentNavigator mPaymentBuilder)
+    {
+        instance.mPaymentBuilder = mPaymentBuilder;
+    }
+}

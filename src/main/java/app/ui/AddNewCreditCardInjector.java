@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+
+public final class AddNewCreditCardInjector implements MembersInjector<AddNewCreditCardFragment> {
+    /**
+     * Assigns the field directly, so it must run before the fragment reads mPaymentBuilder.
+     */
+    public static void injectPaymentBuilder(AddNewCreditCardFragment addNewCreditCardFragment, PaymentNavigator paymentNavigator) {
+        addNewCreditCardFragment.mPaymentBuilder = paymentNavigator;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.notification.components.addonactivateerror.AddOnActivateErrorActivity;
+
+public final class AddOnActivateErrorActivityMembersInjector implements MembersInjector<AddOnActivateErrorActivity> {
+
+  /**
+   * Assigns the field directly, so mBuilder must be accessible from here.
+   */
+  public static void injectMBuilder(AddOnActivateErrorActivity instance, NotificationBuilder mBuilder) {
+    instance.mBuilder = mBuilder;
+  }
+}

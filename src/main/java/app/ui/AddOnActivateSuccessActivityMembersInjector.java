@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.notification.components.addonactivatesuccess.AddOnActivateSuccessActivity;
+
+public final class AddOnActivateSuccessActivityMembersInjector implements MembersInjector<AddOnActivateSuccessActivity> {
+
+  /**
+   * Assigns the field directly, so the activity's mBuilder must be accessible here.
+   */
+  public static void injectMBuilder(AddOnActivateSuccessActivity instance, NotificationBuilder mBuilder) {
+    instance.mBuilder = mBuilder;
+  }
+}

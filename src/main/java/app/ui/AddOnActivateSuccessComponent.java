@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares nothing of its own; every member comes from ErrorPresenter.
+ */
+public interface AddOnActivateSuccessComponent extends ErrorPresenter {
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.additionalinfocard.AdditionalInfoCardView;
+
+/**
+ * Writes dependencies straight into view fields; run before the view reads mBuilder or
+ * mLanguageService.
+ */
+public final class AdditionalInfoCardInjector implements MembersInjector<AdditionalInfoCardView> {
+    public static void injectBuilder(AdditionalInfoCardView additionalInfoCardView, PaymentNavigator paymentNavigator) {
+        additionalInfoCardView.mBuilder = paymentNavigator;
+    }
+
+    public static void injectLanguageService(AdditionalInfoCardView additionalInfoCardView, Translator translator) {
+        additionalInfoCardView.mLanguageService = translator;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.AddonVisualizationView;
+
+/**
+ * Static setter writes the injected translator into the widget's field.
+ */
+public final class AddonVisualizationViewInjector implements MembersInjector<AddonVisualizationView> {
+
+    public static void setLanguageService(AddonVisualizationView instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
+
+public final class AddonsPageFragmentInjector implements MembersInjector<AddonsPageFragment> {
+
+    /**
+     * Writes the field directly, so it must run before the fragment uses mServiceBuilder.
+     */
+    public static void injectServiceBuilder(AddonsPageFragment object, ServiceNavigator serviceNavigator) {
+        object.mServiceBuilder = serviceNavigator;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Accepts every value, so each form emission passes the filter.
+ */
+final class AlwaysTruePredicate implements Predicate {
+   public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
+
+   public AlwaysTruePredicate() {
+   }
+
+   @Override
+   public final boolean test(Object value) {
+      return true;
+   }
+}

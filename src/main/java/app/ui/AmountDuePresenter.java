@@ -1,0 +1,192 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.AmountDueContract.AmountDueInteractorContract;
+import app.ui.AmountDueContract.AmountDuePresenterContract;
+import app.ui.AmountDueContract.AmountDueRouter;
+import app.ui.AmountDueContract.AmountDueView;
+
+import com.meldalio.oneapp.billing.data.entity.bill.DetailedBill;
+import com.meldalio.oneapp.billinginterface.cms.IBillIdentificationMethodSettings;
+import com.meldalio.oneapp.billinginterface.cms.IBillingSettings;
+import com.meldalio.oneapp.core.api.exception.RetrofitException;
+import com.meldalio.oneapp.core.base.BaseActivity;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+import app.ui.cpy;
+import app.ui.msp;
+import app.ui.mtp;
+import app.ui.mtx;
+import app.ui.mub;
+import app.ui.myf;
+import app.ui.ncg;
+import app.ui.ncq;
+import app.ui.onx;
+
+/**
+ * The entered value is validated first. For a billing account number with amount fetch enabled,
+ * the bill is loaded before navigating on.
+ */
+public final class AmountDuePresenter extends BasePresenter3<AmountDueView, AmountDueRouter, AmountDueInteractorContract> implements AmountDuePresenterContract {
+
+    protected IBillIdentificationMethodSettings identificationMethodSettings;
+
+    protected Translator languageService;
+
+    protected PhoneNumberHelper phoneNumberFormatter;
+    protected IBillingSettings billingSettings;
+    protected final int stepIndex = 1;
+
+    public AmountDuePresenter(AmountDueView amountDueView, AmountDueRouter amountDueRouter, AmountDueInteractorContract amountDueInteractorContract, Translator translator, PhoneNumberHelper phoneNumberHelper, IBillIdentificationMethodSettings billIdentificationMethodSettings, IBillingSettings iBillingSettings) {
+        super(amountDueView, amountDueRouter, amountDueInteractorContract);
+        this.languageService = translator;
+        this.phoneNumberFormatter = phoneNumberHelper;
+        this.identificationMethodSettings = billIdentificationMethodSettings;
+        this.billingSettings = iBillingSettings;
+    }
+
+    @Override
+    public final void onCreate() {
+        // The not-empty rule always applies; the pattern and phone rules below are added on top of
+        // it.
+        ValidatorBuilder validatorBuilder = ValidatorBuilder.of(Validators.notEmpty, this.languageService.getTranslationString(BillingResources.StringIds.requiredFieldError));
+        // The pattern rule and keyboard type apply only when the settings supply a pattern.
+        // Without one, any non-empty account number passes.
+        if (((AmountDueView) this.mView).getIdentificationType().equals(AmountFormatter.BILLING_ACCOUNT_NUMBER) && this.identificationMethodSettings.getBillIdentifierInputPattern() != null) {
+            PatternValidator defaultPatternValidator = Validators.defaultPattern;
+            validatorBuilder.andWithMessage(new PatternValidator(this.identificationMethodSettings.getBillIdentifierInputPattern()), this.languageService.getTranslationString(BillingResources.StringIds.invalidBillIdentifierError));
+            ((AmountDueView) this.mView).setKeyboardType(this.identificationMethodSettings.getKeyboardType());
+        }
+        // The phone view is set up before the phone validator is added.
+        if (((AmountDueView) this.mView).getIdentificationType().equals(AmountFormatter.MOBILE_PHONE_NUMBER)) {
+            ((AmountDueView) this.mView).setupPhoneNumberView();
+            validatorBuilder.andWithMessage(Validators.phoneNumber, this.languageService.getTranslationString(BillingResources.StringIds.invalidPhoneNumberError));
+        }
+        // The submit button draws nothing itself. Validity changes reach the view only through
+        // getFormListener().onValueChanged.
+        this.mForm = FormFactory.builder().addField(((AmountDueView) this.mView).getInputField().withValidator(validatorBuilder)).withSubmitButton((ActionButton) new ActionButton() {
+            @Override
+            public final void setOnClickListener(View.OnClickListener onClickListener) {
+            }
+
+            @Override
+            public final void setProgress(int progress) {
+            }
+
+            @Override
+            public final void onValidityChanged(Boolean valid) {
+                // valid is unboxed here, so it must not be null.
+                setEnabled(valid);
+            }
+
+            @Override
+            public final void setEnabled(boolean enabled) {
+                ((AmountDueView) AmountDuePresenter.this.mView).getFormListener().onValueChanged(enabled);
+            }
+        });
+        this.mCompositeDisposable.ˊ(((AmountDueView) this.mView).getActivityResultObservable().ˎ(new PresenterResponseConsumer(this), mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+    }
+
+    @Override
+    public final void onContinueClicked() {
+        // Nothing happens while the form is invalid.
+        if (this.mForm.isValid()) {
+            String value = ((AmountDueView) this.mView).getInputField().getValue();
+            // Phone numbers are sent on in E.164 form. An account number with amount fetch enabled
+            // stops here, and onBillLoaded later navigates with the raw input value. Every other
+            // case navigates now with a null amount.
+            if (((AmountDueView) this.mView).getIdentificationType().equals(AmountFormatter.MOBILE_PHONE_NUMBER)) {
+                value = this.phoneNumberFormatter.formatE164(value);
+            } else if (this.billingSettings.isAmountFetchForPayForSomeoneElseEnabled()) {
+                ((AmountDueView) this.mView).setLoading(true);
+                ((AmountDueInteractorContract) this.mInteractor).fetchBillDetails(value);
+                return;
+            }
+            ((AmountDueRouter) this.mRouter).navigateToAmountDue(((AmountDueView) this.mView).getIdentificationType(), value, null);
+        }
+    }
+
+    @Override
+    public final StateStream<StreamData<DetailedBill>> getBillDetailsStream() {
+        NetworkErrorComposerFactory.getInstance();
+        return NetworkErrorComposerFactory.create(((AmountDueView) this.mView).getViewContext(), new RefreshRunnable((AmountDueInteractorContract) this.mInteractor), ncq.ˋ(), new ActionBehaviour("Action.ResetHost"), true);
+    }
+
+    @Override
+    public final void onBillLoading() {
+        ((AmountDueView) this.mView).setLoading(true);
+    }
+
+    @Override
+    public final void onBillLoaded(DetailedBill detailedBill) {
+        ((AmountDueView) this.mView).setLoading(false);
+        ((AmountDueRouter) this.mRouter).navigateToAmountDue(((AmountDueView) this.mView).getIdentificationType(), ((AmountDueView) this.mView).getInputField().getValue(), detailedBill.getAmountDue());
+        // getAmountDue() must be non-null, since its value is read for this log line.
+        onx.ˊ("Amount due - " + detailedBill.getAmountDue().getValue());
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public final void onPickContactClicked() {
+        // The READ_CONTACTS result is filtered by BooleanPredicate2 before PresenterAcceptConsumer
+        // sees it.
+        msp permissionRequest = new cpy(BaseActivity.fromContext(((AmountDueView) this.mView).getViewContext())).ˊ("android.permission.READ_CONTACTS");
+        BooleanPredicate2 grantedPredicate = BooleanPredicate2.INSTANCE;
+        mub.ˋ(grantedPredicate, "predicate is null");
+        msp granted = new myf<>(permissionRequest, grantedPredicate);
+        mtp hook = ncg.ˊॱ;
+        (hook != null ? (msp) ncg.ˎ(hook, granted) : granted).ˎ(new PresenterAcceptConsumer(this), mtx.ʼ, mtx.ˊ, mtx.ˊ());
+    }
+
+    // Passes only granted permission results on.
+    static boolean isGranted(Boolean granted) {
+        // granted is unboxed, so a null value would throw.
+        return granted;
+    }
+
+    static void openContactPicker(AmountDuePresenter presenter) {
+        presenter.mRouter.openContactPicker();
+    }
+
+    // Puts the phone number of the contact picked in the contacts app into the input field.
+    static void onActivityResult(AmountDuePresenter presenter, ActivityResult result) {
+        // Only request code 1 with RESULT_OK (-1) is handled; any other result, including a
+        // cancel, is ignored.
+        if (result.requestCode == 1 && result.resultCode == -1) {
+            try {
+                Uri contactUri = result.data.getData();
+                // "data1" is the column name ContactsContract uses for a phone number.
+                String[] projection = {"data1"};
+                Cursor cursor = presenter.mView.getViewContext().getContentResolver().query(contactUri, projection, null, null, null);
+                // A null cursor, an empty result or a missing column (index -1) throws here. The
+                // catch below logs the error, and the field keeps its old value.
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex("data1");
+                presenter.mView.setPhoneNumber(cursor.getString(columnIndex));
+                return;
+            } catch (Exception e) {
+                onx.ˋ(e);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final String getErrorMessage(Throwable error) {
+        if (error instanceof RetrofitException) {
+            RetrofitException retrofitException = (RetrofitException) error;
+            if (retrofitException.errorResponse != null) {
+                String message = retrofitException.errorResponse.getMessage();
+                if (message == null || message.isEmpty()) {
+                    return "";
+                }
+                return retrofitException.errorResponse.getMessage();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.AppBarChart;
+
+/**
+ * Static setters write the injected formatters into the widget's fields.
+ */
+public final class AppBarChartInjector implements MembersInjector<AppBarChart> {
+
+    public static void setDateFormatUtil(AppBarChart instance, DateFormatUtil dateFormatUtil) {
+        instance.mDateFormatUtil = dateFormatUtil;
+    }
+
+    public static void setLocaleBasedDecimalSeparator(AppBarChart instance, LocalizedNumberFormat localeBasedDecimalSeparator) {
+        instance.mLocaleBasedDecimalSeparator = localeBasedDecimalSeparator;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.AppButton;
+
+public final class AppButtonInjector implements MembersInjector<AppButton> {
+
+    /**
+     * Static setter writes the injected translator into the button's field.
+     */
+    public static void setLanguageService(AppButton instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+
+}

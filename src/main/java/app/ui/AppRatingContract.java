@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * Groups the view and router types the app rating presenter depends on.
+ */
+public final class AppRatingContract {
+
+    public interface View extends MessageView<AppRatingScreen> {
+    }
+
+    public interface Router extends NavigationRouter {
+        void openRatingActivity();
+    }
+}

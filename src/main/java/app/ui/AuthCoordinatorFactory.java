@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.di.AuthModule;
+
+/**
+ * Produces an SsoService from AuthModule, resolving all three providers again on each get().
+ */
+public final class AuthCoordinatorFactory implements Factory {
+    private final AuthModule authModule;
+    private final Provider<AppConfig> sessionProvider;
+    private final Provider<ConsentConfigProvider.ConsentConfig> tokenProvider;
+    private final Provider<ErrorMessageBuilder> errorProvider;
+
+    private AuthCoordinatorFactory(AuthModule module, Provider<AppConfig> sessionProvider,
+            Provider<ConsentConfigProvider.ConsentConfig> tokenProvider, Provider<ErrorMessageBuilder> errorProvider) {
+        this.authModule = module;
+        this.sessionProvider = sessionProvider;
+        this.tokenProvider = tokenProvider;
+        this.errorProvider = errorProvider;
+    }
+
+    public static Factory<SsoService> create(AuthModule module, Provider<AppConfig> sessionProvider,
+            Provider<ConsentConfigProvider.ConsentConfig> tokenProvider,
+            Provider<ErrorMessageBuilder> errorProvider) {
+        return new AuthCoordinatorFactory(module, sessionProvider, tokenProvider, errorProvider);
+    }
+
+    @Override
+    public final Object get() {
+        SsoService ssoService = authModule.provideSsoService(sessionProvider.get(), tokenProvider.get(), errorProvider.get());
+        // A null from provideSsoService is turned into a NullPointerException, so consumers of
+        // this factory never receive null.
+        if (ssoService != null) return ssoService;
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+}

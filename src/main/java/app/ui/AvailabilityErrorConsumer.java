@@ -1,0 +1,20 @@
+package app.ui;
+
+import app.ui.EbillNotificationContract.EbillNotificationView;
+
+/**
+ * Terminal error handler for checkEbillAvailability, covering failures of both the save and the
+ * summary fetch.
+ */
+final class AvailabilityErrorConsumer implements Consumer {
+    private final EbillNotificationPresenterImpl presenter;
+
+    public AvailabilityErrorConsumer(EbillNotificationPresenterImpl ebillNotificationPresenterImpl) {
+        this.presenter = ebillNotificationPresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((EbillNotificationView) this.presenter.mPresenter).showError((Throwable) obj);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
+
+public final class B2cSegmentFilter
+implements Predicate {
+    public static final B2cSegmentFilter INSTANCE = new B2cSegmentFilter();
+
+    /**
+     * An asset whose segment is null makes this throw NullPointerException.
+     */
+    @Override
+    public final boolean test(Object object) {
+        return ((ManageableAsset)object).getSegment().equals(SegmentType.B2C);
+    }
+}

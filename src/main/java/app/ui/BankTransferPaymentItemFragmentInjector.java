@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
+
+/**
+ * Static setters that write each injected service straight into the fragment's fields. They must
+ * run before the fragment uses any of those services.
+ */
+public final class BankTransferPaymentItemFragmentInjector implements MembersInjector<BankTransferPaymentItemFragment> {
+
+
+    public static void injectPaymentBuilder(BankTransferPaymentItemFragment instance, PaymentComponentBuilder paymentBuilder) {
+        instance.mPaymentBuilder = paymentBuilder;
+    }
+
+    public static void injectLanguageService(BankTransferPaymentItemFragment instance, LanguageService languageService) {
+        instance.mLanguageService = languageService;
+    }
+
+    public static void injectAnalyticsUtil(BankTransferPaymentItemFragment instance, AnalyticsUtil analyticsUtil) {
+        instance.mAnalyticsUtil = analyticsUtil;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import com.meldalio.oneapp.bannerinterface.CampaignData;
+
+import okhttp3.CacheablePost;
+
+@ApiDefinition
+public interface BannerApi {
+    /**
+     * Same endpoint as fetchBannersNoCache. The no-cache variant differs only by a Cache-Control:
+     * no-cache header, which asks HTTP caches to revalidate with the server.
+     */
+    @Section(name= "banners")
+    @CampaignRequest
+    @POST(value = "banners")
+    @CacheablePost
+    Single<CampaignData> fetchBanners(@Body InFlightRequest inFlightRequest);
+
+    @Section(name= "banners")
+    @CampaignRequest
+    @POST(value = "banners")
+    @Headers("Cache-Control: no-cache")
+    Single<CampaignData> fetchBannersNoCache(@Body InFlightRequest inFlightRequest);
+
+    @POST(value = "campaignActions")
+    Completable postCampaignAction(@Body CampaignAction action);
+
+    @Category(value = "banners")
+    @POST(value = "magenta/leadgeneration")
+    Single<LeadGenerationResponse> postLeadGeneration(@Body LeadGenerationRequest leadGenerationRequest);
+
+    @Category(value = "banners")
+    @POST(value = "magenta/generateOrder")
+    Completable postGenerateOrder(@Body OrderRequest order);
+
+    @GET(value = "dashboard/magenta")
+    Single<DashboardResponse> fetchDashboard();
+
+    /**
+     * Unlike fetchDashboard, this variant carries the banners Section and sends Cache-Control:
+     * no-cache.
+     */
+    @Section(name = "banners")
+    @GET(value = "dashboard/magenta")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<DashboardResponse> fetchDashboardNoCache();
+
+    /**
+     * The newMagenta flag is fixed in the path, not passed per call.
+     */
+    @POST(value = "magenta/eligibility?newMagenta=true")
+    Single<EligibilityResponse> postEligibility(@Body EligibilityRequest request);
+
+    /**
+     * Retrofit URL-encodes productOfferId by default before it is placed into the path.
+     */
+    @GET(value = "magenta/details/{productOfferId}")
+    Single<ProductDetails> fetchProductDetails(@Path(value = "productOfferId") String productOfferId);
+}

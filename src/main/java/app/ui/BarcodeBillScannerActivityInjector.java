@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity;
+
+/**
+ * Sets the activity's builder field directly, so that field must stay visible to this package.
+ */
+public final class BarcodeBillScannerActivityInjector
+        implements MembersInjector<BarcodeBillScannerActivity>
+{
+    public static
+    void setBillingBuilder( BarcodeBillScannerActivity barcodeBillScannerActivity,
+                            BillingBuilder billingBuilder )
+    {
+        barcodeBillScannerActivity.mBillingBuilder = billingBuilder;
+    }
+}

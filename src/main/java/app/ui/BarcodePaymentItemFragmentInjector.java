@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.bankpayment.barcode.BarcodePaymentItemFragment;
+
+/**
+ * Assigns mPaymentBuilder on an existing BarcodePaymentItemFragment instance.
+ */
+public final class BarcodePaymentItemFragmentInjector implements MembersInjector<BarcodePaymentItemFragment>
+{
+    public static void injectPaymentBuilder(BarcodePaymentItemFragment instance, PaymentNavigator mPaymentBuilder)
+    {
+        instance.mPaymentBuilder = mPaymentBuilder;
+    }
+}

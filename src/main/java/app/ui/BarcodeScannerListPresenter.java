@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItemView;
+
+public final class BarcodeScannerListPresenter
+  extends BasePresenter3<BarcodeScannerListContract.ScannerView, Object, Object>
+  implements BarcodeScannerListContract.ScannerPresenter
+{
+  private BarcodeScannerListItemView itemView;
+  PermissionChecker scanConfig;
+  
+  public BarcodeScannerListPresenter(BarcodeScannerListContract.ScannerView paramScannerView, PermissionChecker paramPermissionChecker)
+  {
+    super(paramScannerView);
+    scanConfig = paramPermissionChecker;
+  }
+  
+  @Override
+  @SuppressLint({"CheckResult"})
+  public final void onCreate()
+  {
+    super.onCreate();
+    itemView = new BarcodeScannerListItemView(mView.getViewContext(), scanConfig);
+    itemView.bindToLifecycle(mLifecycleObservable);
+    // The cast requires the view to also implement ValueListener.
+    itemView.setBarcodeHostView((ValueListener)mView);
+    BarcodeScannerListItemView localBarcodeScannerListItemView = itemView;
+    // Hide the item view's own scan buttons
+    localBarcodeScannerListItemView.mStartScanningButton.setVisibility(8);
+    localBarcodeScannerListItemView.mCancelScanningButton.setVisibility(8);
+    // The item view reaches the view only after its buttons are hidden.
+    mView.bindItemView(itemView);
+  }
+  
+  @Override
+  public final void onPrimaryAction()
+  {
+    // itemView is only set in onCreate, so calling this before onCreate throws a
+    // NullPointerException.
+    itemView.performPrimaryAction();
+  }
+  
+  @Override
+  public final void onSecondaryAction()
+  {
+    itemView.performSecondaryAction();
+  }
+  
+  @Override
+  public final void onStart()
+  {
+    super.onStart();
+  }
+  
+  @Override
+  public final void onStop()
+  {
+    super.onStop();
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.adapters.cardlist.BaseCardListAdapter;
+
+public final class BaseCardListAdapterMembersInjector implements MembersInjector<BaseCardListAdapter> {
+    /**
+     * Writes the field directly, so a null target throws NullPointerException.
+     */
+    public static void injectLanguageService(BaseCardListAdapter target, Translator languageService) {
+        target.mLanguageService = languageService;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
+
+public final class BasePaymentActivityInjector implements MembersInjector<BasePaymentActivity> {
+
+
+    /**
+     * Assigns the activity field directly. A null argument is stored as given.
+     */
+    public static void injectPaymentBuilder(BasePaymentActivity instance, PaymentAttacher paymentBuilder) {
+        instance.mPaymentBuilder = paymentBuilder;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.components.connectservice.requestpin.BaseRequestPinActivity;
+
+import app.ui.MembersInjector;
+
+/**
+ * Static setters write injected values straight into the activity's fields, with no null checks.
+ */
+public final class BaseRequestPinActivityInjector implements MembersInjector<BaseRequestPinActivity> {
+  public static void injectAuthBuilder(BaseRequestPinActivity instance, AuthBuilder authBuilder) {
+    instance.mAuthBuilder = authBuilder;
+  }
+
+  public static void injectPhoneNumberTool(BaseRequestPinActivity instance,
+      PhoneNumberHelper phoneNumberTool) {
+    instance.mPhoneNumberTool = phoneNumberTool;
+  }
+}

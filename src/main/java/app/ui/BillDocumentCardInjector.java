@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.billdocuments.elements.BillDocumentCardListItemView;
+
+/**
+ * Injection helper that writes the language service straight into the card view field.
+ */
+public final class BillDocumentCardInjector implements MembersInjector<BillDocumentCardListItemView> {
+    public static void injectLanguageService(BillDocumentCardListItemView view, Translator mLanguageService) {
+        view.mLanguageService = mLanguageService;
+    }
+}

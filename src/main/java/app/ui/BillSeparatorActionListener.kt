@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Listener with a start hook and an addComponent call that accepts null.
+ */
+interface BillSeparatorActionListener {
+    fun start()
+    fun addComponent(component: BaseFragment<*>?)
+}

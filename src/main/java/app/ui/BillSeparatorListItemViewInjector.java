@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.billseperatordetail.elements.BillSeparatorListItemView;
+
+import app.ui.MembersInjector;
+
+/**
+ * Writes the translator straight into the item view's field, which must stay reachable here.
+ */
+public final class BillSeparatorListItemViewInjector implements MembersInjector<BillSeparatorListItemView> {
+    public static void injectLanguageService(final BillSeparatorListItemView instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+}

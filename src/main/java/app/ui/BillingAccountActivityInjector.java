@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity;
+
+public final class BillingAccountActivityInjector implements MembersInjector<BillingAccountActivity> {
+
+    /**
+     * Injection helper that writes the intents builder straight into the activity's mBuilder
+     * field.
+     */
+    public static void injectBuilder(BillingAccountActivity activity, BillingIntents mBuilder) {
+        activity.mBuilder = mBuilder;
+    }
+}

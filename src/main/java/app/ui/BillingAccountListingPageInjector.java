@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.allbillingaccountlisting.BillingAccountListingPage;
+
+/**
+ * Injection setters write the page's fields directly, so those fields must stay visible to this
+ * package.
+ */
+public final class BillingAccountListingPageInjector
+        implements MembersInjector<BillingAccountListingPage>
+{
+    public static
+    void setBuilder( BillingAccountListingPage billingAccountListingPage,
+                     BillingBuilder billingBuilder )
+    {
+        billingAccountListingPage.mBuilder = billingBuilder;
+    }
+
+    public static
+    void setLanguageService( BillingAccountListingPage billingAccountListingPage,
+                             Translator translator )
+    {
+        billingAccountListingPage.mLanguageService = translator;
+    }
+}

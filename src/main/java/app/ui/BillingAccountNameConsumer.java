@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * Carries the refresh flag, so each emitted account id is selected again with that flag.
+ */
+final class BillingAccountNameConsumer implements Consumer {
+    private final boolean force;
+    private final BillingAccountListPresenter presenter;
+
+    public BillingAccountNameConsumer(BillingAccountListPresenter billingAccountListPresenter, boolean z) {
+        this.presenter = billingAccountListPresenter;
+        this.force = z;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BillingAccountListPresenter.onAccountSelected(this.presenter, this.force, (String) obj);
+    }
+}

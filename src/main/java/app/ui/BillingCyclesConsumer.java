@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
+
+/**
+ * Hands each emitted BillingCyclesResponse to the presenter's static handler. Any other element
+ * type fails the cast.
+ */
+final class BillingCyclesConsumer implements Consumer {
+    private final BillingCyclesPresenter presenter;
+
+    public BillingCyclesConsumer(BillingCyclesPresenter billingCyclesPresenter) {
+        this.presenter = billingCyclesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BillingCyclesPresenter.onBillingCyclesLoaded(this.presenter, (BillingCyclesResponse) obj);
+    }
+}

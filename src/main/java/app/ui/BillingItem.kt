@@ -1,0 +1,27 @@
+package app.ui
+
+class BillingItem(model: BillingViewModel) : CardItem<BillingViewModel>(model, true), ItemCallback {
+
+    init {
+        viewType = AppResources.LayoutIds.billing_item
+    }
+
+    /**
+     * o must be a BillingItem, since the cast throws otherwise. Items match when both hold equal,
+     * non-null data.
+     */
+    override fun isSameItem(o: Any): Boolean {
+        val item = o as BillingItem?
+
+        return ((item != null && item.data != null) && data != null) && item.data == data
+    }
+
+    /**
+     * The same cast rule applies. The class check separates subclasses.
+     */
+    override fun isSameClass(o: Any): Boolean {
+        val item = o as BillingItem?
+        return item != null && javaClass == item.javaClass
+    }
+
+}

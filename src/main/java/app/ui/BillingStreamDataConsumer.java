@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+/**
+ * Casts each emission to StreamData and hands it to UnpaidBillsFragment.handleStreamData.
+ */
+final class BillingStreamDataConsumer implements Consumer {
+    private final UnpaidBillsFragment fragment;
+
+    public BillingStreamDataConsumer(UnpaidBillsFragment unpaidBillsFragment) {
+        this.fragment = unpaidBillsFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        UnpaidBillsFragment.handleStreamData(this.fragment, (StreamData) obj);
+    }
+}

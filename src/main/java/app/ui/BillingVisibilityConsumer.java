@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Each boolean goes to the presenter's help-icon handler, not to the BILLS visibility.
+ */
+final class BillingVisibilityConsumer implements Consumer {
+    private final MenuInteractorImpl interactor;
+
+    public BillingVisibilityConsumer(MenuInteractorImpl menuInteractorImpl) {
+        this.interactor = menuInteractorImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MenuInteractorImpl menuInteractorImpl = this.interactor;
+        menuInteractorImpl.mPresenter.onHelpIconVisibilityChanged((Boolean) obj);
+    }
+}

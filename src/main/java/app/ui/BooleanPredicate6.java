@@ -1,0 +1,16 @@
+package app.ui;
+
+final class BooleanPredicate6 implements Predicate {
+    /**
+     * Stateless, so the shared INSTANCE is reused for every check.
+     */
+    public static final BooleanPredicate6 INSTANCE = new BooleanPredicate6();
+
+    public BooleanPredicate6() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return StaticContentCardHost.checkFlag((Boolean) obj);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Shared stateless instance. It keeps only true values and throws on null input.
+ */
+final class BooleanTruePredicate2 implements Predicate {
+    public static final BooleanTruePredicate2 INSTANCE = new BooleanTruePredicate2();
+
+    public BooleanTruePredicate2() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return AddonActivationPresenter.isTrue((Boolean) obj);
+    }
+}

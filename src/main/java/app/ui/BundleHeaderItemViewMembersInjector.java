@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.landing.elements.BundleHeaderItemView;
+
+public final class BundleHeaderItemViewMembersInjector implements MembersInjector<BundleHeaderItemView> {
+    /**
+     * Writes the given translator into the view's mLanguageService field as it is.
+     */
+    public static void injectLanguageService(BundleHeaderItemView instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.buyaddon.BuyAddonActivity;
+
+public final class BuyAddonActivityInjector implements MembersInjector<BuyAddonActivity> {
+
+
+    /**
+     * Assigns the field directly. Call it before the activity uses the phone number tool.
+     */
+    public static void injectPhoneNumberTool(BuyAddonActivity instance, PhoneNumberTool phoneNumberTool) {
+        instance.mPhoneNumberTool = phoneNumberTool;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity;
+
+public final class BuyContractActivityInjector implements MembersInjector<BuyContractActivity> {
+    /**
+     * Assigns the field directly with no null check, so a null builder is stored as given.
+     */
+    public static void injectBuilder(BuyContractActivity instance, ContractProlongationNavigator builder) {
+        instance.mBuilder = builder;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.CallListCardAdapter;
+
+public final class CallListCardAdapterInjector implements MembersInjector<CallListCardAdapter> {
+    /**
+     * Assigns the factory straight to the adapter's field, replacing any earlier value.
+     */
+    public static void injectServiceBuilder(CallListCardAdapter callListCardAdapter, ScreenFactory2 screenFactory2) {
+        callListCardAdapter.mServiceBuilder = screenFactory2;
+    }
+}

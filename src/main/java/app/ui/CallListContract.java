@@ -1,0 +1,65 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.data.entity.Pin;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.CallListCardAdapter;
+import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+
+import java.util.List;
+
+/**
+ * Groups the router, interactor, presenter and view interfaces of the call list screen.
+ */
+public final class CallListContract {
+    public interface CallListRouter extends RouterContract {
+        AdapterItem createFilterAdapter(CallListEmptyContract.EmptyReason emptyReason);
+
+        /**
+         * The presenter passes either month and label pairs or billing cycles as periods. The
+         * three filter groups are type, direction and location, in that order, and the two flags
+         * switch the filter and search actions.
+         */
+        AdapterItem createCardAdapter(String productId, AssetCategory category, String nonce,
+                Observable<LifecycleStep> lifecycleObservable, CallListCardAdapter.ListCallback listCallback,
+                BillSeparatorActionListener billSeparatorActionListener, List<?> periods, CardCallback cardCallback,
+                ListAdapter listAdapter, CallListFilters.FilterGroup typeGroup,
+                CallListFilters.FilterGroup directionGroup, CallListFilters.FilterGroup locationGroup,
+                boolean filterEnabled, boolean searchEnabled);
+    }
+
+    public interface CallListInteractor extends InteractorContract<CallListPresenter> {
+        /**
+         * The presenter calls this only with a non-empty billing account id, and takes the count
+         * from call list settings.
+         */
+        void loadBillingCycles(String billingAccountId, int billingCycleCount);
+    }
+
+    public interface CallListPresenter extends PresenterContract, CallListCardAdapter.ListCallback, SearchFilterListener {
+        void refreshCards();
+
+        TypeTransformer<BillingCyclesResponse> requestBillingCycles();
+
+        void fetchBillingCycles();
+
+        void onBillingCyclesLoaded(BillingCyclesResponse billingCyclesResponse);
+
+        boolean isLoading();
+
+        boolean hasMorePages();
+    }
+
+    public interface CallListView extends ViewContract<CallListPresenter> {
+        Pin getPin();
+
+        DetailedProduct getProduct();
+
+        void showError(BaseFragment2 baseFragment2);
+
+        void clearDisplay();
+
+        void setAdapter(ListAdapter listAdapter);
+
+        void setLoading(boolean loading);
+    }
+}

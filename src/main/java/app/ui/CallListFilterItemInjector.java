@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview.CallListFilterItem;
+
+import app.ui.mrq;
+
+public final class CallListFilterItemInjector implements mrq<CallListFilterItem> {
+    /**
+     * Sets the item's mLanguageService field directly; each call overwrites the previous value.
+     */
+    public static void injectLanguageService(CallListFilterItem item, Translator translator) {
+        item.mLanguageService = translator;
+    }
+}

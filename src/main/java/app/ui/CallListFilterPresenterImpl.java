@@ -1,0 +1,144 @@
+package app.ui;
+
+import app.ui.CallListFilterContract.CallListFilterPresenter;
+import app.ui.CallListFilterContract.CallListFilterView;
+import app.ui.CallListFilters.FilterOption;
+
+import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
+import com.meldalio.oneapp.service.data.entities.calllist.BillingCycle;
+import com.meldalio.oneapp.service.data.entities.calllist.CallList;
+import com.meldalio.oneapp.service.data.entities.calllist.CallListMonth;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFilterView> implements CallListFilterPresenter {
+    protected CallListUseCase callListUseCase;
+    protected AnalyticsTracker repository;
+    protected IServiceCmsSettings settings;
+
+    public CallListFilterPresenterImpl(CallListUseCase callListUseCase, AnalyticsTracker analyticsTracker, IServiceCmsSettings iServiceCmsSettings) {
+        this.callListUseCase = callListUseCase;
+        this.repository = analyticsTracker;
+        this.settings = iServiceCmsSettings;
+    }
+
+    @Override
+    public final void subscribe() {
+        // Subscribes only once. While any disposable is held, later calls do nothing.
+        if (this.mCompositeDisposable.size() <= 0) {
+            CompositeDisposable compositeDisposable = this.mCompositeDisposable;
+            AnalyticsTracker analyticsTracker = this.repository;
+            AppVisibilityObservable appVisibilityObservable = analyticsTracker.appVisibility;
+            Scheduler ioScheduler = Schedulers.io();
+            String str = "scheduler is null";
+            ObjectHelper2.requireNonNull(ioScheduler, str);
+            // App visibility events are subscribed on the io scheduler. The assembly hook is
+            // applied the same way RxJava's own operators apply it.
+            Observable subscribeOn = new SubscribeOnObservable<>(appVisibilityObservable, ioScheduler);
+            Function assemblyHook = RxJavaPlugins.onObservableAssembly;
+            Observable onAssembly = assemblyHook != null ? (Observable) RxJavaPlugins.apply(assemblyHook, subscribeOn) : subscribeOn;
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            int bufferSize = Observable.bufferSize();
+            ObjectHelper2.requireNonNull(mainScheduler, str);
+            ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
+            // Events are delivered on the main thread with the default buffer size. Errors go to
+            // FilterErrorLogger.
+            Observable observeOn = new ObserveOnObservable<>(onAssembly, mainScheduler, bufferSize);
+            Function assemblyHook2 = RxJavaPlugins.onObservableAssembly;
+            Observable onAssembly2 = assemblyHook2 != null ? (Observable) RxJavaPlugins.apply(assemblyHook2, observeOn) : observeOn;
+            StreamDataConsumer8 streamDataConsumer8 = new StreamDataConsumer8(this);
+            FilterErrorLogger filterErrorLogger = FilterErrorLogger.INSTANCE;
+            compositeDisposable.add(onAssembly2.subscribe(streamDataConsumer8, filterErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        }
+    }
+
+    @Override
+    public final void refresh(boolean z) {
+        super.refresh(z);
+        // A group that yields "" has no usable selection. In that case no request is made, and an
+        // empty list with no next page is shown. A null result, meaning all selected or a single
+        // option, still loads.
+        if ((joinSelectedValues(CallListFilters.getTypeGroup().getItems(), true, false) == null || !joinSelectedValues(CallListFilters.getTypeGroup().getItems(), true, false).equals("")) && ((joinSelectedValues(CallListFilters.getDirectionGroup().getItems(), true, false) == null || !joinSelectedValues(CallListFilters.getDirectionGroup().getItems(), true, false).equals("")) && (joinSelectedValues(CallListFilters.getLocationGroup().getItems(), true, false) == null || !joinSelectedValues(CallListFilters.getLocationGroup().getItems(), true, false).equals("")))) {
+            // The current item is a BillingCycle in this branch. Otherwise it is a Pair whose
+            // first element is a CallListMonth. Any other type fails the cast.
+            if (this.mPresenter.isBillingCycleSelected()) {
+                BillingCycle billingCycle = (BillingCycle) this.mPresenter.getCurrentItem();
+                // Only the billing cycle request passes the page size from settings.
+                this.callListUseCase.loadByBillingCycle(this.mPresenter.getProductId(), this.mPresenter.getNonce(), this.mPresenter.getSearchTerm(), getFirstFilterValue(true, false), getSecondFilterValue(true, false), getThirdFilterValue(true, false), billingCycle.getId(), this.mPresenter.getCurrentPage(), this.settings.getCallList().getCallListPageCount(), z);
+                return;
+            }
+            Pair pair = (Pair) this.mPresenter.getCurrentItem();
+            this.callListUseCase.loadByMonth(this.mPresenter.getProductId(), this.mPresenter.getNonce(), this.mPresenter.getSearchTerm(), getFirstFilterValue(true, false), getSecondFilterValue(true, false), getThirdFilterValue(true, false), ((CallListMonth) pair.first).getMonth(), ((CallListMonth) pair.first).getYear(), this.mPresenter.getCurrentPage(), z);
+            return;
+        }
+        ((CallListFilterView) this.mPresenter).showItems(new ArrayList(), false);
+    }
+
+    @Override
+    public final String getFirstFilterValue(boolean z, boolean z2) {
+        return joinSelectedValues(CallListFilters.getTypeGroup().getItems(), z, z2);
+    }
+
+    @Override
+    public final String getSecondFilterValue(boolean z, boolean z2) {
+        return joinSelectedValues(CallListFilters.getDirectionGroup().getItems(), z, z2);
+    }
+
+    @Override
+    public final String getThirdFilterValue(boolean z, boolean z2) {
+        return joinSelectedValues(CallListFilters.getLocationGroup().getItems(), z, z2);
+    }
+
+    // Joins the selected values of all options but the last one; null for a list of one option
+    // or, when z is set, when every option is selected.
+    private static String joinSelectedValues(List<FilterOption> list, boolean z, boolean z2) {
+        if (list.size() <= 1) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        boolean z3 = true;
+        // The last option is never read, so it neither adds a value nor clears the all-selected
+        // flag.
+        for (int i = 0; i < list.size() - 1; i++) {
+            String value = z2 ? list.get(i).getAnalyticsValue() : list.get(i).getValue();
+            // One unselected option among the rest is enough to rule out the null result.
+            if (!list.get(i).isSelected()) {
+                z3 = false;
+            } else if (list.get(i).isSelected() && value != null && !value.isEmpty()) {
+                sb.append(value);
+                sb.append(",");
+            }
+        }
+        if (z3 && z) {
+            return null;
+        }
+        // Drops the trailing comma. For options a, b, c with only a and b selected and z off, the
+        // result is "a,b". With z on it is null, since every option before the last is selected.
+        return sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
+    }
+
+    static void onCallListData(CallListFilterPresenterImpl callListFilterPresenterImpl, StreamDataWithMeta streamDataWithMeta) {
+        // Status is checked in the order error, loading, success. Any other status changes
+        // nothing.
+        if (streamDataWithMeta.hasStatus(StreamData.Status.ERROR)) {
+            CallListFilterView presenter = callListFilterPresenterImpl.mPresenter;
+            streamDataWithMeta.getThrowable();
+            presenter.onLoadError();
+            return;
+        }
+        if (streamDataWithMeta.hasStatus(StreamData.Status.LOADING)) {
+            callListFilterPresenterImpl.mPresenter.onLoading();
+            return;
+        }
+        // Null items show as an empty list. A next page exists only when getNextPage is non-null.
+        if (streamDataWithMeta.hasStatus(StreamData.Status.SUCCESS)) {
+            ((CallListFilterView) callListFilterPresenterImpl.mPresenter)
+                    .showItems(((CallList) streamDataWithMeta.getData()).getItems() == null ? new ArrayList()
+                    : ((CallList) streamDataWithMeta.getData()).getItems(), ((CallList) streamDataWithMeta.getData()).getNextPage() != null);
+        }
+    }
+}

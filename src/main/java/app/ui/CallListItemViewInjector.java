@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.CallListItemView;
+
+import app.ui.MembersInjector;
+
+/**
+ * Member injector that sets the language and date format services on a CallListItemView.
+ */
+public final class CallListItemViewInjector implements MembersInjector<CallListItemView> {
+  public static void injectLanguageService(CallListItemView instance, Translator languageService) {
+    instance.mLanguageService = languageService;
+  }
+
+  public static void injectDateFormatUtil(CallListItemView instance, DateFormatUtil dateFormatUtil) {
+    instance.mDateFormatUtil = dateFormatUtil;
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
+
+public final class CampaignPostSuccessInjector implements MembersInjector<CampaignPostSuccessActivity> {
+    /**
+     * Sets the activity's builder field directly; it stays unset until this runs.
+     */
+    public static void injectBuilder(CampaignPostSuccessActivity instance, DefaultBannerBuilder defaultBannerBuilder) {
+        instance.mBuilder = defaultBannerBuilder;
+    }
+}

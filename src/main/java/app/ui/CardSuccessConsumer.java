@@ -1,0 +1,16 @@
+package app.ui;
+
+final class CardSuccessConsumer implements Consumer {
+
+    private final CreditCardPresenterImpl presenter;
+
+    public CardSuccessConsumer(CreditCardPresenterImpl creditCardPresenterImpl) {
+        presenter = creditCardPresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Ignores the emitted response and only notifies the view through onSubmitStarted.
+        presenter.mPresenter.onSubmitStarted();
+    }
+}

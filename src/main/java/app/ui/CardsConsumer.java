@@ -1,0 +1,16 @@
+package app.ui;
+
+final class CardsConsumer implements Consumer {
+
+    private final CardSorter owner;
+
+    public CardsConsumer(CardSorter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Each emission is cast to AdditionalInfoItem and handed to the sorter.
+        CardSorter.handleCard(owner, (AdditionalInfoItem) value);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
+import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+
+public final class CarouselViewInjector implements MembersInjector<BannerCarouselCardView> {
+    /**
+     * Field injection: these fields stay unset after construction until the static setters run.
+     */
+    public static void injectBannerBuilder(BannerCarouselCardView view, IBannerBuilder bannerBuilder) {
+        view.mBannerBuilder = bannerBuilder;
+    }
+
+    public static void injectBannerAnalTool(BannerCarouselCardView view, BannerAnalTool bannerAnalTool) {
+        view.mBannerAnalTool = bannerAnalTool;
+    }
+}

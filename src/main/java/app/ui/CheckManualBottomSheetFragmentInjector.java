@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.onboarding.components.setupBottomSheet.CheckManualBottomSheetFragment;
+
+/**
+ * Setters that write straight into the sheet's fields.
+ */
+public final class CheckManualBottomSheetFragmentInjector implements MembersInjector<CheckManualBottomSheetFragment> {
+  /**
+   * Each call overwrites the previous value, so it must run before the sheet reads it.
+   */
+  public static void injectLanguageService(CheckManualBottomSheetFragment paramCheckManualBottomSheetFragment, Translator paramTranslator) {
+    paramCheckManualBottomSheetFragment.mLanguageService = paramTranslator;
+  }
+  
+  public static void injectBuilder(CheckManualBottomSheetFragment paramCheckManualBottomSheetFragment, BuilderComponent paramBuilderComponent) {
+    paramCheckManualBottomSheetFragment.mBuilder = paramBuilderComponent;
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter;
+
+/**
+ * Sets the adapter's builder and view pool fields directly, each on its own.
+ */
+public final class CompanyOverviewAdapterInjector implements MembersInjector<CompanyOverviewAdapter>
+{
+    public static void injectServiceBuilder(CompanyOverviewAdapter adapter, ServiceBuilder serviceBuilder) {
+        adapter.mServiceBuilder = serviceBuilder;
+    }
+
+    public static void injectViewPool(CompanyOverviewAdapter adapter, ViewPool viewPool) {
+        adapter.mCompanyOverviewViewPool = viewPool;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview;
+
+import app.ui.mtq;
+
+final class CompanyOverviewLoadConsumer implements mtq {
+    private final CompanyInfoInteractor interactor;
+
+    public CompanyOverviewLoadConsumer(CompanyInfoInteractor companyInfoInteractor) {
+        this.interactor = companyInfoInteractor;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.interactor.mPresenter.onOverviewLoaded((CompanyOverview) obj);
+    }
+}

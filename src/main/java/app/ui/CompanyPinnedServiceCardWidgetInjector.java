@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.companypinnedservicecard.CompanyPinnedServiceCardWidget;
+
+import app.ui.mrq;
+
+/**
+ * Field injection for the pinned service card widget. Each setter replaces the current field
+ * value.
+ */
+public final class CompanyPinnedServiceCardWidgetInjector implements mrq<CompanyPinnedServiceCardWidget> {
+    public static void injectMServiceBuilder(CompanyPinnedServiceCardWidget companyPinnedServiceCardWidget, ScreenFactory2 screenFactory2) {
+        companyPinnedServiceCardWidget.mServiceBuilder = screenFactory2;
+    }
+
+    public static void injectMLanguageService(CompanyPinnedServiceCardWidget companyPinnedServiceCardWidget, Translator translator) {
+        companyPinnedServiceCardWidget.mLanguageService = translator;
+    }
+}

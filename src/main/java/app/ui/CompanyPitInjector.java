@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
+
+import app.ui.mrq;
+
+/**
+ * Класс, предназначенный для инжекции полей активности.
+ */
+public final class CompanyPitInjector implements mrq<CompanyPitActivity> {
+  /**
+   * Writes the field directly, so it must run before the activity reads it.
+   */
+  public static void injectAuthBuilder(CompanyPitActivity instance, AuthBuilder authBuilder) {
+    instance.mAuthBuilder = authBuilder;
+  }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import com.meldalio.oneapp.service.data.entities.service.ServiceCount
+
+/**
+ * serviceCount is nullable, so every consumer must handle a missing count.
+ */
+data class CompanyServicesModel(val serviceCount: ServiceCount?, val isLastItem: Boolean)

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
+
+public final class CompanyServicesOverviewCardInjector implements MembersInjector<CompanyServicesOverviewCardWidget>
+{
+    /**
+     * Sets the widget field directly; this takes a ScreenFactory2, not a ServiceBuilder.
+     */
+    public static void injectServiceBuilder(CompanyServicesOverviewCardWidget widget, ScreenFactory2 serviceBuilder) {
+        widget.mServiceBuilder = serviceBuilder;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyUserPassActivity;
+
+import app.ui.mrq;
+
+/**
+ * Класс, предназначенный для инжекции полей активности.
+ */
+public final class CompanyUserPassInjector implements mrq<CompanyUserPassActivity> {
+  /**
+   * Writes the field directly, so it must run before the activity reads its builder.
+   */
+  public static void injectAuthBuilder(CompanyUserPassActivity instance, AuthBuilder authBuilder) {
+    instance.mAuthBuilder = authBuilder;
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView;
+
+public final class CompanyVatInvoiceViewInjector implements MembersInjector<CompanyVatInvoiceView> {
+    /**
+     * Field injection: assigns the component builder straight onto the view's field.
+     */
+    public static void injectBuilder(CompanyVatInvoiceView companyVatInvoiceView, PaymentComponentBuilder paymentComponentBuilder) {
+        companyVatInvoiceView.mBuilder = paymentComponentBuilder;
+    }
+}

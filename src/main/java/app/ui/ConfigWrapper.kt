@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * service is exposed as a plain Java field; the companion is empty.
+ */
+class ConfigWrapper(@JvmField val service: PreferenceStore) {
+    companion object {
+
+    }
+}

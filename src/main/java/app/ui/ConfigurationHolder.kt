@@ -1,0 +1,12 @@
+package app.ui
+
+import android.content.res.Configuration
+
+class ConfigurationHolder {
+
+    /**
+     * PublishSubject delivers only configurations emitted after a subscriber attaches.
+     */
+    val configurationSubject = PublishSubject.create<Configuration>()
+
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.dashboard.connectservice.ConnectServiceAdapter;
+
+/**
+ * Assigns the builder reference directly to the adapter's field.
+ */
+public final class ConnectServiceAdapterInjector implements MembersInjector<ConnectServiceAdapter> {
+
+    public static void injectServiceBuilder(ConnectServiceAdapter adapter, ServiceBuilder serviceBuilder) {
+        adapter.mServiceBuilder = serviceBuilder;
+    }
+}

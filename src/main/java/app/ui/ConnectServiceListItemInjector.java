@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.dashboard.connectservice.listitems.ConnectServiceListItemView;
+
+public final class ConnectServiceListItemInjector implements MembersInjector<ConnectServiceListItemView> {
+    /**
+     * Injection hook that sets the list item view's mServiceBuilder to the given ScreenFactory2.
+     */
+    public static void injectServiceBuilder(ConnectServiceListItemView connectServiceListItemView, ScreenFactory2 screenFactory2) {
+        connectServiceListItemView.mServiceBuilder = screenFactory2;
+    }
+}

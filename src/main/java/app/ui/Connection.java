@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Marker interface with no methods, extended by ClientOptions.
+ */
+public interface Connection {}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.onboarding.components.connectionfailed.ConnectionFailedFragment;
+
+/**
+ * Static setter that writes the Translator straight into the fragment's mLanguageService field.
+ */
+public final class ConnectionFailedFragmentInjector implements MembersInjector<ConnectionFailedFragment> {
+    public static void injectLanguageService(ConnectionFailedFragment connectionFailedFragment, Translator languageService) {
+        connectionFailedFragment.mLanguageService = languageService;
+    }
+}

@@ -1,0 +1,155 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.meldalio.oneapp.core.base.BaseDialogFragment;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.setting.api.model.BaseConsent;
+import com.meldalio.oneapp.setting.api.model.Consent;
+import com.meldalio.oneapp.setting.components.consents.view.BaseConsentFragment;
+
+import java.util.List;
+
+/**
+ * Groups the interfaces that the consent presenter, view, listener and dialog view are coded
+ * against. It holds no state.
+ */
+public final class ConsentContract {
+
+    /**
+     * BasePresenter5 passes only the list and scope to the service. OnboardingConsentPresenter
+     * also forwards the third string as a screen name, which is compared with "Onboarding".
+     */
+    public interface ConsentPresenter extends BaseInteractor<ConsentView> {
+        void loadConsents(List<Consent> list, String scope, String source);
+    }
+
+    public interface ConsentView extends PasscodeScreenView {
+        void applyConsentChange(Consent consent, boolean enabled);
+
+        void clearConsents();
+
+        FormFactory getConfig();
+
+        /**
+         * The presenter applies these transformers to its save and load streams just before
+         * subscribing, so they are read once per call.
+         */
+        TypeTransformer<List<BaseConsent>> getConsentSource();
+
+        TypeTransformer<StreamData<List<TopUpModel>>> getStreamSource();
+
+        String getTitle();
+
+        void hideLoading();
+
+        /**
+         * OnboardingLoadConsumer reads this after a save to decide whether an onboarding screen
+         * refetches its consents.
+         */
+        boolean isEditable();
+
+        boolean isLoading();
+
+        boolean isSaveEnabled();
+
+        @SuppressLint({"CheckResult"})
+        void trackScreen();
+
+        /**
+         * Receives the list returned by a successful save. showConsents receives the list from the
+         * load stream.
+         */
+        void showBaseConsents(List<BaseConsent> list);
+
+        void showConsents(List<Consent> consents);
+
+        void showEmpty();
+
+        /**
+         * Used for an ERROR status on the load stream. showSaveError is used for failed saves and
+         * refetches.
+         */
+        void showLoadError(Throwable error);
+
+        void showLoading();
+
+        void showMessage(CharSequence charSequence);
+
+        void showNoConsents();
+
+        void showProgress();
+
+        void showSaveError(Throwable error);
+
+        void updateConsentState(Consent consent, boolean enabled);
+    }
+
+    public interface ConsentListener extends NavigationRouter {
+        void showEmpty();
+
+        void updateConsent(Consent consent, boolean newState);
+
+        void showMessage(CharSequence charSequence);
+    }
+
+    public interface ConsentDialogView extends PresentableView<ConsentView> {
+        void clearItems();
+
+        FieldWidget createConsentRow(Consent consent, Boolean checked);
+
+        void finish();
+
+        LinearLayout getContainer();
+
+        BaseConsentFragment.Condition getFragmentCallback();
+
+        String getDescriptionText();
+
+        ActionButton getFooterView();
+
+        NestedScrollView getScrollView();
+
+        String getTitleText();
+
+        ActionButton getToolbarView();
+
+        void hideContent();
+
+        void hideKeyboard();
+
+        void hideProgress();
+
+        void scrollToTop();
+
+        void setCloseEnabled(boolean enabled);
+
+        void setLoading(boolean loading);
+
+        void setProgressVisible(boolean visible);
+
+        void setSaveEnabled(boolean enabled);
+
+        void showConsents(List<Consent> list);
+
+        void showContent();
+
+        void showDialog(BaseDialogFragment baseDialogFragment);
+
+        void showEmptyState();
+
+        void showError();
+
+        void showGroup(Consent.ConsentGroup consentGroup);
+
+        void showRetry();
+
+        void showSaveButton();
+
+        void updateFooter();
+    }
+
+}

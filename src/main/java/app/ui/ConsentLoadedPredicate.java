@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+final class ConsentLoadedPredicate implements Predicate<StreamData<ConsentContract.ConsentPair>> {
+
+    public final static ConsentLoadedPredicate instance = new ConsentLoadedPredicate();
+
+    public ConsentLoadedPredicate() {
+    }
+
+    /**
+     * Needs SUCCESS and both lists non-null. Empty lists still pass, while loading and error items
+     * are dropped.
+     */
+    public final boolean test(StreamData<ConsentContract.ConsentPair> data) {
+        return data.getStatus() == StreamData.Status.SUCCESS && (((ConsentContract.ConsentPair) data.getData()).consents != null && ((ConsentContract.ConsentPair) data.getData()).groups != null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
+import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsRouter;
+
+public final class ConsentSettingsAdapterInjector implements MembersInjector<ConsentSettingsRouter.ConsentSettingsAdapter> {
+    /**
+     * Both setters assign their field directly, with no null check, so the values are set exactly
+     * as passed.
+     */
+    public static void injectLanguageService(ConsentSettingsRouter.ConsentSettingsAdapter consentSettingsAdapter, Translator translator) {
+        consentSettingsAdapter.mLanguageService = translator;
+    }
+
+    public static void injectSettingCmsSettingsProvider(ConsentSettingsRouter.ConsentSettingsAdapter consentSettingsAdapter, ISettingCmsSettingsProvider iSettingCmsSettingsProvider) {
+        consentSettingsAdapter.mSettingCmsSettingsProvider = iSettingCmsSettingsProvider;
+    }
+}

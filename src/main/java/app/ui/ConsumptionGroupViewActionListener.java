@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
+
+/**
+ * Forwards a click to the static ManageServiceConsumptionGroupView.onPresenterActionTwo. The
+ * clicked View is ignored.
+ */
+public final class ConsumptionGroupViewActionListener implements View.OnClickListener {
+  private final ManageServiceConsumptionGroupView view;
+  
+  public ConsumptionGroupViewActionListener(ManageServiceConsumptionGroupView paramManageServiceConsumptionGroupView) {
+    this.view = paramManageServiceConsumptionGroupView;
+  }
+  
+  @Override
+  public final void onClick(View paramView) {
+    ManageServiceConsumptionGroupView.onPresenterActionTwo(this.view);
+  }
+}

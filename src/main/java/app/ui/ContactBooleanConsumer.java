@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+
+public final class ContactBooleanConsumer implements Consumer {
+    private final ContactDisplayView view;
+
+    public ContactBooleanConsumer(ContactDisplayView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Input must be a Boolean, otherwise the cast throws ClassCastException.
+        ContactDisplayView.showBoolean(this.view, (Boolean) object);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.utils.ContactService;
+import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+
+public final class ContactDisplayViewMembersInjector implements MembersInjector<ContactDisplayView> {
+    /**
+     * Writes the field directly, so a null target throws NullPointerException.
+     */
+    public static void injectContactService(ContactDisplayView target, ContactService contactService) {
+        target.mContactService = contactService;
+    }
+}

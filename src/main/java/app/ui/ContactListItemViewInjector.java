@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.listitems.contact.ContactListItemView;
+
+import app.ui.mrq;
+
+public final class ContactListItemViewInjector implements mrq<ContactListItemView> {
+
+    /**
+     * Overwrites the view's language service field; null is not rejected.
+     */
+    public static void injectLanguageService(ContactListItemView view, Translator languageService) {
+        view.mLanguageService = languageService;
+    }
+
+}

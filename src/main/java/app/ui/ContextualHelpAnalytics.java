@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.data.entity.ContextualHelpItemType;
+
+public final class ContextualHelpAnalytics {
+    public final EventTracker analyticsTracker;
+
+    public enum ContextualHelpRatingAction {
+        @JsonName(value = "Rating Request") RATING_REQUEST,
+        @JsonName(value = "CTA Button") CTA,
+        @JsonName(value = "Rated Helpful") RATING_HELPFUL,
+        @JsonName(value = "Rated Unhelpful") RATING_UNHELPFUL,
+        @JsonName(value = "None") NONE
+    }
+
+    public ContextualHelpAnalytics(EventTracker tracker) {
+        this.analyticsTracker = tracker;
+    }
+
+    /**
+     * The item type must be non-null, since its name, screen and category are read. They are sent
+     * next to the screen and option the caller passes in.
+     */
+    public final void trackHelpButtonDisplayed(ContextualHelpItemType contextualHelpItemType, String placementScreen, String placementOption) {
+        AnalyticsEvent eventBase = AnalyticsEvent.create();
+        eventBase.params.put("service", placementScreen);
+        eventBase.params.put("segment", placementOption);
+        eventBase.params.put("helpbutton_id", contextualHelpItemType.name());
+        eventBase.params.put("placement_screen", contextualHelpItemType.getPlacementScreen());
+        eventBase.params.put("placement_category", contextualHelpItemType.getPlacementCategory());
+        this.analyticsTracker.trackPair("Help Button", "help_button_displayed", eventBase);
+        Logger2.tag("ContextualHelpAnalyticsTool").debug("%s %s", "help_button_displayed", eventBase.toString());
+    }
+}

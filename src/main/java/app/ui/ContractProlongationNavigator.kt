@@ -1,0 +1,219 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.TaskStackBuilder
+import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider
+import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity
+import com.meldalio.oneapp.cmd.contractprolongation.components.cartsummary.elements.CartSummaryDetailFragment
+import com.meldalio.oneapp.cmd.contractprolongation.components.consents.ConsentsView
+import com.meldalio.oneapp.cmd.contractprolongation.components.createautocompletedeliveryaddress.CreateAutoCompleteDeliveryAddressFragment
+import com.meldalio.oneapp.cmd.contractprolongation.components.createdeliveryaddress.CreateDeliveryAddressFragment
+import com.meldalio.oneapp.cmd.contractprolongation.components.deliveryaddresslist.DeliveryAddressListView
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.DeviceBundleView
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicedetail.DeviceDetailView
+import com.meldalio.oneapp.cmd.contractprolongation.components.identityconfirmation.IdentityConfirmationView
+import com.meldalio.oneapp.cmd.contractprolongation.components.paymentperiod.PaymentPeriodSelectorView
+import com.meldalio.oneapp.cmd.contractprolongation.components.personaldetail.PersonalDetailView
+import com.meldalio.oneapp.cmd.contractprolongation.components.success.PlanSuccessActivity
+import com.meldalio.oneapp.cmd.contractprolongation.components.tariffplan.PlanTariffView
+import com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider
+import com.meldalio.oneapp.serviceinterface.data.IServicePreferences
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile
+import dagger.Lazy
+import java.io.Serializable
+import javax.inject.Inject
+import javax.inject.Named
+
+@Marker
+class ContractProlongationNavigator
+@Inject
+constructor(
+    private val cmsSettingsLazy: Lazy<CmsSettings>,
+    private val cartRepositoryLazy: Lazy<CartRepository>,
+    private val productCatalog: Translator,
+    private val taskStackProviderLazy: Lazy<IntentFactory>,
+    private val contactRepositoryLazy: Lazy<ScreenFactory2>,
+    private val deeplinkRouter: ProfileRepository,
+    val featureToggles: FeatureToggles,
+    @Named("CoreCipherTool") private val cipherTool: CryptoHelper,
+    private val servicePreferencesLazy: Lazy<IServicePreferences>,
+    private val addressFormatter: AddressFormatter,
+    private val serviceCmsSettings: IServiceCmsSettingsProvider,
+    private val consentProvider: PaymentDataSource,
+    private val paymentCmsSettings: IPaymentSettingsProvider,
+    private val prolongationStoreLazy: Lazy<PaymentNavigator>,
+    private val analyticsTracker: PhoneNumberHelper,
+    private val authCmsSettings: IAuthSettingsProvider,
+    private val cartSummaryMapper: MessageStream
+) : ContractPlanBuilder {
+
+
+    // Builds a two-entry back stack: the home screen first, then BuyContractActivity on top, so
+    // Back from the purchase screen lands on home instead of closing the task.
+    fun buildBuyContractBackStack(context: Context, extras: Bundle): TaskStackBuilder {
+        val backStack = TaskStackBuilder.create(context)
+        // Order matters: the first intent added becomes the bottom of the stack.
+        backStack.addNextIntent(this.taskStackProviderLazy.get().createHomeIntent(context))
+        val intent = Intent(context, BuyContractActivity::class.java)
+        intent.putExtras(extras)
+        // Set after putExtras, so this value always wins over any same-named key already in
+        // extras.
+        intent.putExtra("is_deep_link_flag", true)
+        backStack.addNextIntent(intent)
+        return backStack
+    }
+
+    // Opens the plan list in BuyContractActivity. "extra.eligible" is always false here, and the
+    // flow is chosen by the enableAlternateFlow toggle.
+    override fun provideContractPlanListScreen(
+        context: Context,
+        id: String,
+        serviceCategory: Serializable,
+        planName: String,
+        monthlyAmount: Double?,
+        isFromDeeplink: Boolean,
+    ): Intent {
+        val extras = Bundle()
+        extras.putString("extra.sid", id)
+        // Stored as its toString() text, so the receiver gets a String, not the Serializable
+        // object.
+        extras.putString("extra.serCategory", serviceCategory.toString())
+        extras.putString("extra.planName", planName)
+        // When monthlyAmount is null the key is left out entirely; no placeholder value is
+        // written.
+        monthlyAmount?.let {
+            extras.putDouble("extra.currentPlanAmount", it)
+        }
+
+        val deeplinkFlow = if (featureToggles.cmdCmsSettings.enableAlternateFlow) DeeplinkEntry.DEEPLINK_PLAN_LIST_ALTERNATE else DeeplinkEntry.DEEPLINK_PLAN_LIST
+        extras.putSerializable("extra.deeplinkFlow", deeplinkFlow)
+        extras.putBoolean("extra.eligible", false)
+        val intent = Intent(context, BuyContractActivity::class.java)
+        intent.putExtras(extras)
+        // Unlike buildBuyContractBackStack, this follows the caller's flag instead of forcing
+        // true.
+        intent.putExtra("is_deep_link_flag", isFromDeeplink)
+        return intent
+    }
+
+    companion object {
+        /**
+         * Every value goes in as a plain extra under its own "extra." key; none is optional.
+         */
+        fun planSuccessIntent(context: Context, msisdn: String, description: String, isAlreadyProlonged: Boolean, orderTrackingNumber: String, orderId: String): Intent =
+            Intent(context, PlanSuccessActivity::class.java).apply {
+                putExtra("extra.msisdn", msisdn)
+                putExtra("extra.description", description)
+                putExtra("extra.isAlreadyProlonged", isAlreadyProlonged)
+                putExtra("extra.orderTrackingNumber", orderTrackingNumber)
+                putExtra("extra.orderId", orderId)
+            }
+
+        /**
+         * Arguments are forwarded in the same order as this signature; keep both in sync when the
+         * view constructor changes.
+         */
+        fun deviceBundleView(
+            context: Context, contractId: String, offerId: String, productName: String, monthName: String,
+            offerDate: String, shouldUseNativeDate: Boolean, day: String, hasMarketingDiscount: Boolean?,
+            bundleInfo: BundleInfo?, isChangeable: Boolean, isFromDeeplink: Boolean
+        ): DeviceBundleView =
+            DeviceBundleView(context, contractId, offerId, productName, monthName, offerDate, shouldUseNativeDate, day, hasMarketingDiscount, bundleInfo, isChangeable, isFromDeeplink)
+
+        /**
+         * The constructor takes productOffer and productPrices after offerId, not in this
+         * signature's order. Reordering either side without the other silently swaps same-typed
+         * values.
+         */
+        fun deviceDetailView(
+            context: Context, productOffer: ProductOffer, productPrices: ChangeParams, productName: String,
+            productPrice: String, productArcPrice: String, productImage: String, contractID: String,
+            offerId: String, isChangeable: Boolean, isFromDeeplink: Boolean
+        ): DeviceDetailView =
+            DeviceDetailView(context, productName, productPrice, productArcPrice, productImage, contractID, offerId, productOffer, productPrices, isChangeable, isFromDeeplink)
+
+        fun planTariffView(
+            context: Context, productOffer: TariffOption, productPrices: String, productImage: String, productPromo: String,
+            productDescription: String, productName: String, planTitle: String, monthName: String,
+            isChangeable: Boolean, isFromDeeplink: Boolean, hasMarketingDiscount: Boolean
+        ): PlanTariffView =
+            PlanTariffView(context, productOffer, productPrices, productImage, productPromo, productDescription, productName, planTitle, monthName, isChangeable, isFromDeeplink, hasMarketingDiscount)
+
+        /**
+         * amount moves from second place here to after productDescription in the constructor call.
+         */
+        fun paymentPeriodSelectorView(
+            context: Context, amount: TariffOption, productPrices: String, productImage: String, productPromo: String,
+            productDescription: String, isChangeable: Boolean, isFromDeeplink: Boolean
+        ): PaymentPeriodSelectorView =
+            PaymentPeriodSelectorView(context, productPrices, productImage, productPromo, productDescription, amount, isChangeable, isFromDeeplink)
+
+        fun identityConfirmationView(context: Context, isTokenExpired: IManageableAsset): IdentityConfirmationView =
+            IdentityConfirmationView(context, isTokenExpired)
+
+        fun personalDetailView(context: Context, partyId: String, relatedPartyId: String): PersonalDetailView =
+            PersonalDetailView(context, partyId, relatedPartyId)
+
+        fun consentsView(
+            context: Context, productImage: String, amount: TariffOption, offerId: Boolean,
+            serviceId: IProfile, productId: String, productName: String, addressId: String,
+            isChangeable: Boolean, isFromDeeplink: String
+        ): ConsentsView =
+            ConsentsView(context, productImage, amount, offerId, serviceId, productId, productName, addressId, isChangeable, isFromDeeplink)
+
+        fun upfrontPaymentMethodView(context: Context, offerId: String, acceptTAndC: Boolean): UpfrontPaymentMethodView =
+            UpfrontPaymentMethodView(context, offerId, acceptTAndC)
+
+        fun deliveryAddressListView(context: Context, serviceId: ChangeRequest, profileId: String): DeliveryAddressListView =
+            DeliveryAddressListView(context, serviceId, profileId)
+
+        /**
+         * productName goes to the title key, productSubtitle to the marketing description, and
+         * productTitle to the feature list.
+         */
+        fun deviceFeaturesFragment(productName: String, productTitle: List<String>, productSubtitle: String): ViewCachingFragment<*> {
+            val extras = Bundle().apply {
+                putString("EXTRA_DEVICE_TITLE", productName)
+                putString("EXTRA_MARKETING_DESCRIPTION", productSubtitle)
+                // The cast needs the list to really be an ArrayList. Any other List implementation
+                // throws ClassCastException here.
+                putStringArrayList("EXTRA_DEVICE_FEATURES", productTitle as ArrayList<String>)
+            }
+            return DeviceFeaturesFragment().apply { arguments = extras }
+        }
+
+        fun cartSummaryDetailFragment(amount: TariffOption): ViewCachingFragment<*> {
+            val args = Bundle().apply {
+                putSerializable("CartSummaryDetailFragment.product", amount)
+            }
+            return CartSummaryDetailFragment().apply { arguments = args }
+        }
+
+        /**
+         * bundleId is stored under "extra.addressesCount" and source under "extra.serviceId". The
+         * keys match the autocomplete variant below, so change both together.
+         */
+        fun createDeliveryAddressFragment(source: String, serviceId: ChangeRequest, bundleId: Int): ViewCachingFragment<*> {
+            val args = Bundle().apply {
+                putString("extra.serviceId", source)
+                putInt("extra.addressesCount", bundleId)
+                putSerializable("extra.cpBundle", serviceId)
+            }
+            return CreateDeliveryAddressFragment().apply { arguments = args }
+        }
+
+        fun createAutoCompleteDeliveryAddressFragment(source: String, serviceId: ChangeRequest, bundleId: Int): ViewCachingFragment<*> {
+            val args = Bundle().apply {
+                putString("extra.serviceId", source)
+                putInt("extra.addressesCount", bundleId)
+                putSerializable("extra.cpBundle", serviceId)
+            }
+            return CreateAutoCompleteDeliveryAddressFragment().apply { arguments = args }
+        }
+    }
+}

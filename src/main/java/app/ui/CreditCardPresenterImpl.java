@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import app.ui.CreditCardContracts.CreditCardPresenter;
+import app.ui.CreditCardContracts.CreditCardView;
+
+import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.payment.api.request.PaymentMethodRequest;
+
+import app.ui.mtx;
+import app.ui.ncq;
+
+/**
+ * Concrete Implementation of Contract Presenter.
+ */
+public final class CreditCardPresenterImpl extends BasePresenter2<CreditCardView> implements CreditCardPresenter {
+
+    protected ProfileRepository customerData;
+    protected PaymentSource serviceHolder;
+
+    public CreditCardPresenterImpl(ProfileRepository customerData, PaymentSource serviceHolder) {
+        this.customerData = customerData;
+        this.serviceHolder = serviceHolder;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public final void submitPaymentMethod(PaymentMethodRequest paymentMethodRequest) {
+
+        // Loading shows before the request. The work runs off the main thread, and results return
+        // to it for view calls.
+        mPresenter.showLoading();
+
+        ((PaymentApi) serviceHolder.paymentConfig.apiInterface).createPaymentMethod(paymentMethodRequest)
+                .subscribeOn(ncq.ˋ())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new CardErrorHandler(this))
+                .compose(mPresenter.paymentMethodRequests())
+                .subscribe(new CardSuccessConsumer(this), new CardPinErrorConsumer(this));
+    }
+
+    /**
+     * Reads the stream's value once rather than subscribing.
+     */
+    @Override
+    public final String getCardNumber() {
+        return customerData.getStringStream().getValue();
+    }
+
+    @Override
+    public final Pair<String, String> getExpiryDate() {
+        return customerData.getPairStream().getValue();
+    }
+
+    @Override
+    public final void checkProfilePin(String pin) {
+        // Added to mCompositeDisposable, so disposing it cancels a pending PIN check.
+        mCompositeDisposable.add(((PaymentApi) serviceHolder.paymentConfig.apiInterface).getProfilePinStatus(pin)
+                .subscribeOn(ncq.ˋ())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new ViewBindConsumer(mPresenter))
+                .compose(mPresenter.pinStatusRequests())
+                .subscribe(new PinStatusConsumer2(this), mtx.ʼ));
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+
+/**
+ * Static setters assign the activity fields directly. They must run before the activity reads
+ * mPaymentBuilder or mLanguageService.
+ */
+public final class CreditCardSettingsInjector implements MembersInjector<CreditCardSettingsActivity> {
+
+    public static void setPaymentBuilder(CreditCardSettingsActivity activity, PaymentAttacher paymentBuilder) {
+        activity.mPaymentBuilder = paymentBuilder;
+    }
+
+    public static void setLanguageService(CreditCardSettingsActivity activity, Translator languageService) {
+        activity.mLanguageService = languageService;
+    }
+}

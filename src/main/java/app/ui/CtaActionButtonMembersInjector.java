@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.CtaActionButton;
+
+public final class CtaActionButtonMembersInjector implements MembersInjector<CtaActionButton> {
+    /**
+     * Writes the field directly, so a null target throws NullPointerException.
+     */
+    public static void injectLanguageService(CtaActionButton target, Translator languageService) {
+        target.mLanguageService = languageService;
+    }
+}

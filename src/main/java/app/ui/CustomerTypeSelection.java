@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * Mutable pairing of a customer type with whether it is selected.
+ */
+public final class CustomerTypeSelection {
+    public CustomerType type;
+    public boolean selected;
+
+    public CustomerTypeSelection(CustomerType customerType, boolean isSelected) {
+        this.type = customerType;
+        this.selected = isSelected;
+    }
+
+    public static enum CustomerType {
+        @ApiValue(value = "business")
+        BUSINESS,
+        @ApiValue(value = "private")
+        PRIVATE;
+
+    }
+
+}

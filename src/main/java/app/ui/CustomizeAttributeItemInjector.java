@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.widgets.CustomizeAttributeItemView;
+
+public final class CustomizeAttributeItemInjector
+implements MembersInjector<CustomizeAttributeItemView> {
+    /**
+     * Writes the field directly, so mLanguageService must stay public for this cross-package
+     * assignment.
+     */
+    public static void injectLanguageService(CustomizeAttributeItemView customizeAttributeItemView, Translator translator) {
+        customizeAttributeItemView.mLanguageService = translator;
+    }
+}

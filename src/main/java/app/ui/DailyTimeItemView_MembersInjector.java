@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.widget.DailyTimeItemView;
+
+public final class DailyTimeItemView_MembersInjector implements MembersInjector<DailyTimeItemView> {
+
+    /**
+     * Assigns the view's language service field directly.
+     */
+    public static void injectLanguageService(DailyTimeItemView instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+}

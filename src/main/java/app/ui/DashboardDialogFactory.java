@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.meldalio.oneapp.dashboard.di.DashboardModule;
+
+import app.ui.mrp;
+import app.ui.ncs;
+
+/**
+ * Yields a DialogProvider built from the DashboardViewModel provider. Each get() requests a view
+ * model and calls the module again.
+ */
+public final class DashboardDialogFactory implements mrp<DialogProvider> {
+    private final DashboardModule dashboardModule;
+    private final ncs<DashboardViewModel> dashboardViewModelProvider;
+
+    private DashboardDialogFactory(DashboardModule dashboardModule, ncs<DashboardViewModel> dashboardViewModelProvider) {
+        this.dashboardModule = dashboardModule;
+        this.dashboardViewModelProvider = dashboardViewModelProvider;
+    }
+
+    @Override
+    public final DialogProvider get() {
+        DialogProvider dialogProvider = dashboardModule.provideDialogProvider(dashboardViewModelProvider.get());
+        // A null from provideDialogProvider becomes NullPointerException here.
+        if (dialogProvider == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return dialogProvider;
+    }
+
+    public static mrp<DialogProvider> create(DashboardModule dashboardModule, ncs<DashboardViewModel> dashboardViewModelProvider) {
+        return new DashboardDialogFactory(dashboardModule, dashboardViewModelProvider);
+    }
+}

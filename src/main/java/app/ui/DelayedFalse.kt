@@ -1,0 +1,14 @@
+package app.ui
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Merged into the progress stream; a false here marks the message FAILED.
+ */
+object DelayedFalse : ObservableSource<Boolean> {
+    override fun subscribe(observer: Observer<in Boolean>) {
+        // The timer is built but never subscribed to the observer, so this source emits nothing.
+        Observable.timer(30, TimeUnit.SECONDS)
+                .map { false }
+    }
+}

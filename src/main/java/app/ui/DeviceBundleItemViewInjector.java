@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.cmdupfront.items.DeviceBundleItemView;
+
+public final class DeviceBundleItemViewInjector implements MembersInjector<DeviceBundleItemView> {
+    /**
+     * Field injection: assigns the language service straight onto the view's field.
+     */
+    public static void injectLanguageService(DeviceBundleItemView deviceBundleItemView, LanguageService languageService) {
+        deviceBundleItemView.mLanguageService = languageService;
+    }
+}

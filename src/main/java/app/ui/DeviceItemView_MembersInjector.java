@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.widget.DeviceItemView;
+
+public final class DeviceItemView_MembersInjector implements MembersInjector<DeviceItemView> {
+
+    /**
+     * Assigns the view's language service field directly.
+     */
+    public static void injectLanguageService(DeviceItemView instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
+import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
+
+/**
+ * Loads home devices and rule detail for the select-devices presenter and hands results back to it
+ * through consumers.
+ */
+public final class DeviceListInteractor2 extends TimeRuleDataPresenter<TimeRuleContracts2.View2> implements TimeRuleContracts2.Interactor {
+    private final IHgwDataManager hgwDataManager;
+
+    public DeviceListInteractor2(IHgwDataManager hgwDataManager) {
+        super(hgwDataManager);
+        this.hgwDataManager = hgwDataManager;
+    }
+
+    @Override
+    public final void trackScreen(String homeId) {
+        // This subscription is added to the composite disposable, so it is disposed along with it.
+        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
+        Observable<HgwHomeDeviceResponse> homeDevices = this.hgwDataManager.getHomeDevices(homeId, 60);
+        // compose with the presenter's error handling, subscribe on io, observe on the main thread
+        Observable composed = Observable.wrap(((ObservableTransformer<HgwHomeDeviceResponse, HgwHomeDeviceResponse>) ObjectHelper2.requireNonNull(this.mPresenter.loadHomeDevices(), "composer is null")).apply(homeDevices));
+        Scheduler ioScheduler = Schedulers.io();
+        ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+        Observable subscribedOn = new ObservableSubscribeOn<>(composed, ioScheduler);
+        Function subscribeHook = RxPlugins.onObservableAssembly;
+        Observable hookedSubscribedOn = subscribeHook != null ? (Observable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        // observeOn needs a scheduler and a positive buffer size; the default Observable buffer
+        // size is used.
+        ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainScheduler, bufferSize);
+        Function observeHook = RxPlugins.onObservableAssembly;
+        compositeDisposable.add((observeHook != null ? (Observable) RxPlugins.apply(observeHook, observedOn) : observedOn)
+                .subscribe(new HomeDevicesConsumer(this), ErrorConsumer5.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+    }
+
+    @Override
+    @SuppressLint(value = {"CheckResult"})
+    public final void trackEvent(String homeId, String timeRuleId) {
+        Observable<TimeRuleDetailResponse> timeRuleDetail = this.hgwDataManager.getTimeRuleDetail(homeId, timeRuleId);
+        // compose with the presenter's error handling, subscribe on io, observe on the main thread
+        Observable composed = Observable.wrap(((ObservableTransformer<TimeRuleDetailResponse, TimeRuleDetailResponse>) ObjectHelper2.requireNonNull(this.mPresenter.loadTimeRuleDetail(), "composer is null")).apply(timeRuleDetail));
+        Scheduler ioScheduler = Schedulers.io();
+        ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+        Observable subscribedOn = new ObservableSubscribeOn<>(composed, ioScheduler);
+        Function subscribeHook = RxPlugins.onObservableAssembly;
+        Observable hookedSubscribedOn = subscribeHook != null ? (Observable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainScheduler, bufferSize);
+        Function observeHook = RxPlugins.onObservableAssembly;
+        (observeHook != null ? (Observable) RxPlugins.apply(observeHook, observedOn) : observedOn)
+                .subscribe(new TimeRuleDetailConsumer(this), ErrorConsumer5.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.api.response.DisconnectBundleResponse;
+import com.meldalio.oneapp.service.utils.DisconnectBundleException;
+
+import java.util.List;
+
+final class DisconnectErrorMapper implements Function {
+   private final ServiceManagePresenter presenter;
+
+   // Fails only when nothing was disconnected and some services could not be disconnected
+   @Override
+   public final Object apply(Object value) {
+      DisconnectBundleResponse disconnectBundleResponse = (DisconnectBundleResponse)value;
+      // Both lists empty passes as success. So does any disconnected service, even when others
+      // failed.
+      boolean bl = disconnectBundleResponse.getDisconnectedServices().isEmpty();
+      if (bl) {
+         if (!disconnectBundleResponse.getServicesFailedToDisconnect().isEmpty()) {
+            List<String> list = ServiceManagePresenter.toLabels(disconnectBundleResponse.getServicesFailedToDisconnect());
+            // The exception carries the labels of the services that failed to disconnect.
+            DisconnectBundleException disconnectBundleException = new DisconnectBundleException(list);
+            Single single = Single.error(disconnectBundleException);
+
+            return single;
+         }
+      }
+      Single single2 = Single.just(disconnectBundleResponse);
+      return single2;
+   }
+
+   public DisconnectErrorMapper(ServiceManagePresenter presenter) {
+      this.presenter = presenter;
+   }
+}

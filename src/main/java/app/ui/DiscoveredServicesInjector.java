@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.components.connectservice.discoveredservices.DiscoveredServicesActivity;
+
+import app.ui.mrq;
+
+/**
+ * Класс, предназначенный для инжекции полей активности.
+ */
+public final class DiscoveredServicesInjector implements mrq<DiscoveredServicesActivity> {
+  /**
+   * Writes the field directly, so it must run before the activity reads it.
+   */
+  public static void injectAuthBuilder(DiscoveredServicesActivity instance, AuthBuilder authBuilder) {
+    instance.mAuthBuilder = authBuilder;
+  }
+
+  /**
+   * Same rule for the phone number helper field.
+   */
+  public static void injectPhoneNumberTool(DiscoveredServicesActivity instance,
+      PhoneNumberHelper phoneNumberTool) {
+    instance.mPhoneNumberTool = phoneNumberTool;
+  }
+}

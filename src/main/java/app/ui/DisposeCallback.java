@@ -1,0 +1,17 @@
+package app.ui;
+
+final class DisposeCallback implements Action {
+    private final BaseBannerInteractor presenter;
+
+    public DisposeCallback(BaseBannerInteractor presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Runs once the action chain completes and forwards to the presenter's success step.
+     */
+    @Override
+    public final void run() {
+        ((BannerContract.Presenter) presenter.mPresenter).onPostSuccess();
+    }
+}

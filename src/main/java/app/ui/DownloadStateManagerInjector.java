@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.utils.DownloadStateManager;
+
+public final class DownloadStateManagerInjector implements MembersInjector<DownloadStateManager> {
+    /**
+     * Field injection: assigns the translator directly to the manager's mLanguageService field.
+     */
+    public static void injectLanguageService(DownloadStateManager instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import app.ui.EbillNotificationContract.EbillNotificationView;
+
+/**
+ * Terminal error handler for saveOptions; runs after ErrorConsumer3 has shown the save error.
+ */
+final class EbillOptionsErrorConsumer implements Consumer {
+    private final EbillNotificationPresenterImpl presenter;
+
+    public EbillOptionsErrorConsumer(EbillNotificationPresenterImpl ebillNotificationPresenterImpl) {
+        this.presenter = ebillNotificationPresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((EbillNotificationView) this.presenter.mPresenter).showError((Throwable) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.timerules.editname.EditTimeRuleNameFragment;
+
+/**
+ * Each static method writes one field on the fragment directly.
+ */
+public final class EditTimeRuleNameFragmentInjector implements MembersInjector<EditTimeRuleNameFragment>
+{
+    public static void injectBuilder(EditTimeRuleNameFragment instance, BuilderComponent builder)
+    {
+        instance.mBuilder = builder;
+    }
+
+    /**
+     * Stores the message queue as the fragment's alert manager.
+     */
+    public static void injectAlertManager(EditTimeRuleNameFragment instance, MessageQueue alertManager)
+    {
+        instance.mAlertManager = alertManager;
+    }
+}

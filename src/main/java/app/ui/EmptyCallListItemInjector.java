@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.elements.EmptyCallListItemView;
+
+import app.ui.mrq;
+
+public final class EmptyCallListItemInjector implements mrq<EmptyCallListItemView> {
+    /**
+     * Sets the view's mLanguageService field directly; each call overwrites the previous value.
+     */
+    public static void injectLanguageService(EmptyCallListItemView view, Translator translator) {
+        view.mLanguageService = translator;
+    }
+}

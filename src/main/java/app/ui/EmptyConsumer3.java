@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Ignores its value; used to drop errors from the category lookup.
+ */
+final class EmptyConsumer3 implements Consumer {
+   public static final EmptyConsumer3 INSTANCE = new EmptyConsumer3();
+
+   public EmptyConsumer3() {
+   }
+
+   @Override
+   public final void accept(Object value) {
+   }
+}

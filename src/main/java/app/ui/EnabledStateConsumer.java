@@ -1,0 +1,16 @@
+package app.ui;
+
+final class EnabledStateConsumer implements Consumer {
+
+    private final ServicePlansUpgradePresenter presenter;
+
+    public EnabledStateConsumer(ServicePlansUpgradePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Looks up the listener on every event rather than once.
+        presenter.mView.getEnabledStateListener().onEnabledStateChange((Boolean) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.EnterphonenumberView.EnterMobilePhoneNumberView;
+
+/**
+ * Each static setter writes one field directly, with no null check; it must run before the view
+ * reads that field.
+ */
+public final class EnterMobilePhoneNumberMembersInjector implements MembersInjector<EnterMobilePhoneNumberView> {
+    public static void setPhoneNumberTool(EnterMobilePhoneNumberView enterMobilePhoneNumberView, PhoneNumberTool phoneNumberTool) {
+        enterMobilePhoneNumberView.mPhoneNumberTool = phoneNumberTool;
+    }
+
+    public static void setAnalyticsUtil(EnterMobilePhoneNumberView enterMobilePhoneNumberView, AnalyticsUtil analyticsUtil) {
+        enterMobilePhoneNumberView.mAnalyticsUtil = analyticsUtil;
+    }
+
+    public static void setBillingBuilder(EnterMobilePhoneNumberView enterMobilePhoneNumberView, BillingBuilder billingBuilder) {
+        enterMobilePhoneNumberView.mBillingBuilder = billingBuilder;
+    }
+
+    public static void setLanguageService(EnterMobilePhoneNumberView enterMobilePhoneNumberView, LanguageService languageService) {
+        enterMobilePhoneNumberView.mLanguageService = languageService;
+    }
+}

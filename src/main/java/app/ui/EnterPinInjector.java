@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.components.connectservice.enterpin.BaseEnterPinActivity;
+
+import app.ui.mrq;
+
+/**
+ * Класс, предназначенный для инжекции полей активности.
+ */
+public final class EnterPinInjector implements mrq<BaseEnterPinActivity> {
+  /**
+   * Writes the field directly, so it must run before the activity reads it.
+   */
+  public static void injectAuthBuilder(BaseEnterPinActivity instance, AuthBuilder authBuilder) {
+    instance.mAuthBuilder = authBuilder;
+  }
+}

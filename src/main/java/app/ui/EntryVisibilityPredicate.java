@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.Map;
+
+/**
+ * Stateless visibility test on map entries; reuse the shared INSTANCE.
+ */
+final class EntryVisibilityPredicate implements Predicate {
+
+    public static final EntryVisibilityPredicate INSTANCE = new EntryVisibilityPredicate();
+
+    public EntryVisibilityPredicate() {}
+
+    @Override
+    public final boolean test(Object entry) {
+        return DrbItemsProcessor.isEntryVisible((Map.Entry) entry);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import app.ui.mtq;
+
+final class ErrorConsumer11 implements mtq {
+
+    private final BasePresenter5 owner;
+
+    public ErrorConsumer11(BasePresenter5 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Forwards a save failure to the view. The argument must be a Throwable.
+     */
+    @Override
+    public final void accept(Object throwable) {
+        owner.mPresenter.showSaveError((Throwable) throwable);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+final class ErrorConsumer2 implements Consumer {
+    private final BaseBannerInteractor presenter;
+
+    public ErrorConsumer2(BaseBannerInteractor presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((BannerContract.Presenter) presenter.mPresenter).showError((Throwable) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import app.ui.EbillNotificationContract.EbillNotificationView;
+
+/**
+ * Used with doOnError in saveOptions, so the error still reaches EbillOptionsErrorConsumer
+ * afterwards.
+ */
+final class ErrorConsumer3 implements Consumer {
+    private final EbillNotificationPresenterImpl presenter;
+
+    public ErrorConsumer3(EbillNotificationPresenterImpl ebillNotificationPresenterImpl) {
+        this.presenter = ebillNotificationPresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((EbillNotificationView) this.presenter.mPresenter).showSaveError((Throwable) obj);
+    }
+}

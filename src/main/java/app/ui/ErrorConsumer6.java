@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Side effect only: shows the error on the view, and the error still continues downstream.
+ */
+final class ErrorConsumer6 implements Consumer<Throwable> {
+    private final BuyAddonPresenter presenter;
+
+    public ErrorConsumer6(BuyAddonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        presenter.mPresenter.showError(error);
+    }
+}

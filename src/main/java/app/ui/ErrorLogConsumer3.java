@@ -1,0 +1,19 @@
+package app.ui;
+
+import app.ui.mtq;
+
+final class ErrorLogConsumer3 implements mtq {
+    public static final ErrorLogConsumer3 INSTANCE;
+
+    static {
+        INSTANCE = new ErrorLogConsumer3();
+    }
+
+    public ErrorLogConsumer3() {}
+
+    @Override
+    public final void accept(Object data) {
+        // The cast assumes only Throwables arrive. Other values throw ClassCastException.
+        Logger2.logError((Throwable) data);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Expects a Throwable and prints its stack trace. Any other value makes the cast throw.
+ */
+class ErrorLogger : Consumer<Any> {
+    override fun accept(t: Any?) {
+        (t as Throwable).printStackTrace()
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Forwards each emitted Throwable to the selection presenter it holds.
+ */
+final class ErrorNotifier implements Consumer {
+    private final TopUpSelectionPresenter presenter;
+
+    public ErrorNotifier(TopUpSelectionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TopUpSelectionPresenter.access$7300(this.presenter, (Throwable) obj);
+    }
+}

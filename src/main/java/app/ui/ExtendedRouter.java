@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds no methods, so an implementation needs only the NavigationRouter methods.
+ */
+public interface ExtendedRouter extends NavigationRouter {
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.util.Map;
+
+/**
+ * Completion action that shows the connect result with the captured params.
+ */
+final class FetchDetailsAction implements RxAction {
+   private final Map params;
+   private final ServiceManagePresenter presenter;
+
+   @Override
+   public final void run() {
+      ServiceContracts.ServicesInteractor servicesInteractor = (ServiceContracts.ServicesInteractor) presenter.mPresenter;
+      servicesInteractor.showConnectResult(params);
+   }
+
+   public FetchDetailsAction(ServiceManagePresenter presenter, Map paramsMap) {
+      this.presenter = presenter;
+      this.params = paramsMap;
+   }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.TelekomApplication;
+
+public final class FlowItemMapper implements Function {
+
+    public static final FlowItemMapper instance = new FlowItemMapper();
+
+    /**
+     * Argument must be an ActivityStackTracker.VisibilityState, or the cast fails.
+     */
+    @Override
+    public final Object apply(Object arg) {
+        return TelekomApplication.getHostPair((ActivityStackTracker.VisibilityState) arg);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.FrequentRecipientsAdapter;
+
+import app.ui.mrq;
+
+public final class FrequentRecipientsAdapterInjector implements mrq<FrequentRecipientsAdapter> {
+
+    /**
+     * Overwrites the adapter's builder field directly; null is not rejected.
+     */
+    public static void injectTopUpBuilder(FrequentRecipientsAdapter adapter, TopUpBuilder topUpBuilder) {
+        adapter.mTopUpBuilder = topUpBuilder;
+    }
+
+}

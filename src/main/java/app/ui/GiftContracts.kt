@@ -1,0 +1,13 @@
+package app.ui
+
+class GiftContracts {
+
+    interface Labeled : MessageView<CouponSelectionView> {
+        /**
+         * May return null.
+         */
+        fun getLabel(): String?
+    }
+
+    companion object
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * This top-level class is responsible for doing the initial device readiness check for Google Pay.
+ */
+public final class GooglePayReadyPresenter extends BasePresenter2<GooglePayContract.GooglePayInteractor> implements GooglePayContract.GooglePayPresenter {
+
+    private final PaymentSource serviceHolder;
+
+    public GooglePayReadyPresenter(PaymentSource serviceHolder) {
+        this.serviceHolder = serviceHolder;
+    }
+
+    /**
+     * The subscription returned here is not added to mCompositeDisposable, so it is not disposed
+     * together with the payment requests.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void init() {
+        super.init();
+        mPresenter.showLoading();
+
+        Context ctx = mPresenter.getContext();
+        WalletApi.Options options = new WalletApi.Options.Builder().setEnvironment(1).build();
+        WalletClient wallet = new WalletClient(ctx, options);
+
+        // The mapper builds and runs the readiness request on the io scheduler. Both consumers run
+        // on the main thread.
+        final Single<WalletClient> readySingle = Single.just(wallet);
+        final Function<WalletClient, SubscriptionInfo> readyMapper = new ReadyRequestMapper(this);
+
+        readySingle.map(readyMapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SuccessLogConsumer.INSTANCE, new ReadyCheckErrorConsumer(this) );
+
+    }
+
+    @Override
+    public void submitPayment(String msisdn, String flowType) {
+        mPresenter.showLoading();
+        // "orderUpfrontPayment" queries by the "shoppingCart" entity, and any other flow type uses
+        // the plain list. A null flowType throws NullPointerException.
+        this.mCompositeDisposable.add((flowType.equals("orderUpfrontPayment") ?
+                ((PaymentApi)this.serviceHolder.apiClient.apiInterface).getPaymentMethodListByEntity(msisdn, flowType, "shoppingCart")
+                :
+                ((PaymentApi)this.serviceHolder.apiClient.apiInterface).getPaymentMethodList(msisdn, flowType))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((GooglePayContract.GooglePayInteractor) this.mPresenter).getResultTransformer())
+                .subscribe(new SubscriptionListConsumer(this),
+                        ErrorLogConsumer.INSTANCE));
+    }
+}

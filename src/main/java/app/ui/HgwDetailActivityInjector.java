@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.hgwconsent.detail.HgwDetailActivity;
+
+public final class HgwDetailActivityInjector implements MembersInjector<HgwDetailActivity> {
+    public static void injectBuilder(HgwDetailActivity hgwDetailActivity, SettingsNavigator settingsNavigator) {
+        // Assigns the navigator field directly, with no null check.
+        hgwDetailActivity.mBuilder = settingsNavigator;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.hgwconsent.HgwItemFragment;
+
+public final class HgwItemFragmentInjector implements MembersInjector<HgwItemFragment> {
+    /**
+     * Assigns the navigator field directly, with no null check.
+     */
+    public static void injectBuilder(HgwItemFragment hgwItemFragment, SettingsNavigator settingsNavigator) {
+        hgwItemFragment.mBuilder = settingsNavigator;
+    }
+}

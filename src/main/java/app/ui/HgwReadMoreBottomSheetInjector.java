@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.hgwconsent.detail.readmoredetail.HgwReadMoreBottomSheetFragment;
+
+public final class HgwReadMoreBottomSheetInjector implements MembersInjector<HgwReadMoreBottomSheetFragment> {
+    public static void injectBuilder(HgwReadMoreBottomSheetFragment hgwReadMoreBottomSheetFragment, SettingsNavigator settingsNavigator) {
+        // Assigns the navigator field directly, with no null check or copy of the argument.
+        hgwReadMoreBottomSheetFragment.mBuilder = settingsNavigator;
+    }
+}

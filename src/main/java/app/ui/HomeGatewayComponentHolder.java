@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class HomeGatewayComponentHolder {
+    private static HomeGatewayComponent instance;
+
+    /**
+     * Never returns null; it throws IllegalArgumentException while instance is unset.
+     */
+    public static HomeGatewayComponent getComponent() {
+        if (instance == null) {
+            throw new IllegalArgumentException("HGW subcomponent not initialized");
+        } else {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Terminal error handler that only logs, so a failed stream never goes unhandled.
+ */
+final class IgnoreErrorConsumer implements Consumer<Throwable> {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+
+    public IgnoreErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        AppLog.logError(throwable);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import com.meldalio.oneapp.cms.data.api.response.InFlightCredential
+
+@ApiService
+interface InFlightCredentialApi {
+    /**
+     * Combines form fields, a request body and a device id header.
+     */
+    @Endpoint("openid/credential/inflight/generate")
+    @Post
+    fun generateInFlightCredential(
+        @FormField("natco_code") natcoCode: String,
+        @FormField("natco_key") natcoKey: String,
+        @RequestBody inFlightRequest: InFlightRequest,
+        @Header("x-device-id") deviceId: String
+    ): Single<InFlightCredential>
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.notification.components.Inboxactionsuccess.InboxActionSuccessActivity;
+
+public final class InboxActionSuccessActivityMembersInjector implements MembersInjector<InboxActionSuccessActivity> {
+
+  /**
+   * Assigns the field directly, so mBuilder must be accessible from here.
+   */
+  public static void injectMBuilder(InboxActionSuccessActivity instance, NotificationBuilder mBuilder) {
+    instance.mBuilder = mBuilder;
+  }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Declares nothing of its own; every member comes from MessagePresenter.
+ */
+public interface InboxActionSuccessComponent
+    extends MessagePresenter {
+
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.unpaidbilllistitem.InlineNotificationView;
+
+/**
+ * Writes the language service straight into the view's public field.
+ */
+public final class InlineNotificationViewMembersInjector implements MembersInjector<InlineNotificationView> {
+    public static void injectMLanguageService(InlineNotificationView instance, LanguageService languageService) {
+        instance.mLanguageService = languageService;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.TelekomApplication;
+
+public final class IntegerConsumer implements Consumer {
+
+    public static final IntegerConsumer instance = new IntegerConsumer();
+
+    /**
+     * Argument must be an Integer, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void accept(Object arg) {
+        TelekomApplication.onActivityStackCountChanged((Integer) arg);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.internaltool.InternalToolActivity;
+
+public final class InternalToolActivityInjector implements MembersInjector<InternalToolActivity> {
+    /**
+     * Sets the builder and environment fields directly, with no null checks.
+     */
+    public static void injectBuilder(InternalToolActivity internalToolActivity, SettingsConfig settingsConfig) {
+        internalToolActivity.mBuilder = settingsConfig;
+    }
+
+    public static void injectEnvironment(InternalToolActivity internalToolActivity, Environment environment) {
+        internalToolActivity.mEnvironment = environment;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import io.reactivex.functions.Predicate
+
+object IsTruePredicate : Predicate<Any> {
+    override fun test(t: Any): Boolean {
+        // Passes only true; any non-Boolean emission throws a cast exception.
+        return t as Boolean
+    }
+}

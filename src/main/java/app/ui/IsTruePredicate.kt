@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Identity predicate that passes only true values.
+ */
+class IsTruePredicate: Predicate<Boolean> {
+    override fun test(t: Boolean): Boolean {
+        return t
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Identity predicate that passes only true values.
+ */
+class IsTruePredicateAlt : Predicate<Boolean>{
+    override fun test(t: Boolean): Boolean {
+        return t
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Maps each record to an item through the owning processor's lookup.
+ */
+final class ItemLookupMapper implements Function {
+
+    private final DrbItemsProcessor owner;
+
+    public ItemLookupMapper(DrbItemsProcessor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object record) {
+        return DrbItemsProcessor.lookupItem(this.owner, (DrbRecord) record);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Adds each emitted item to the captured list through the processor.
+ */
+final class ItemsDispatcher implements Consumer {
+
+    private final List items;
+
+    public ItemsDispatcher(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void accept(Object item) {
+        DrbItemsProcessor.addItem(this.items, (DrbItem) item);
+    }
+}

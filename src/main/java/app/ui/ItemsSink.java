@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Passes each emitted item and the captured list to the processor.
+ */
+final class ItemsSink implements Consumer {
+
+    private final List items;
+
+    public ItemsSink(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void accept(Object item) {
+        DrbItemsProcessor.addItemToList(this.items, (DrbItem) item);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
+
+/**
+ * Field injection for JuvoLoanListItemView. It writes the payment builder straight into the view's
+ * field.
+ */
+public final class JuvoLoanListItemViewMembersInjector implements MembersInjector<JuvoLoanListItemView> {
+    public static void injectPaymentBuilder(JuvoLoanListItemView juvoLoanList, PaymentAttacher paymentAttacher) {
+        juvoLoanList.mPaymentBuilder = paymentAttacher;
+    }
+}

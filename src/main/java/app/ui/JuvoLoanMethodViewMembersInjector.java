@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
+
+/**
+ * Field injection for JuvoLoanMethodView. The static setters write straight into the view's
+ * fields, so those fields must stay accessible from this package.
+ */
+public final class JuvoLoanMethodViewMembersInjector implements MembersInjector<JuvoLoanMethodView> {
+    public static void injectPaymentBuilder(JuvoLoanMethodView juvoLoanMethodView, PaymentAttacher paymentAttacher) {
+        juvoLoanMethodView.paymentBuilder = paymentAttacher;
+    }
+
+    public static void injectAnalyticsUtil(JuvoLoanMethodView juvoLoanMethodView, EventTracker eventTracker) {
+        juvoLoanMethodView.mAnalyticsUtil = eventTracker;
+    }
+}

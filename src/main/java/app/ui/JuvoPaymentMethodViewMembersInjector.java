@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
+
+/**
+ * Field setters for JuvoPaymentMethodView. They assign directly, so both fields must stay visible
+ * to this class.
+ */
+public final class JuvoPaymentMethodViewMembersInjector implements MembersInjector<JuvoPaymentMethodView> {
+    public static void injectPaymentBuilder(JuvoPaymentMethodView view, PaymentBuilder paymentBuilder) {
+        view.paymentBuilder = paymentBuilder;
+    }
+
+    public static void injectMAnalyticsUtil(JuvoPaymentMethodView view, EventTracker mAnalyticsUtil) {
+        view.mAnalyticsUtil = mAnalyticsUtil;
+    }
+}

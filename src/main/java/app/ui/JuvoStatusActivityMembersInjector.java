@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.juvostatusandhistory.JuvoStatusAndHistoryActivity;
+
+import app.ui.MembersInjector;
+
+public final class JuvoStatusActivityMembersInjector
+        implements MembersInjector<JuvoStatusAndHistoryActivity>
+{
+    /**
+     * Assigns the field directly, so it must run before the activity reads mBuilder.
+     */
+    public static void injectBuilder(JuvoStatusAndHistoryActivity instance, ScreenFactory2 builder)
+    {
+        instance.mBuilder = builder;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.juvostatuscard.listitems.JuvoStatusCardListItemView;
+
+import app.ui.MembersInjector;
+
+public final class JuvoStatusCardListItemViewMembersInjector
+        implements MembersInjector<JuvoStatusCardListItemView>
+{
+    /**
+     * Assigns the field directly, so it must run before the view reads mLanguageService.
+     */
+    public static void injectLanguageService(JuvoStatusCardListItemView instance, Translator languageService)
+    {
+        instance.mLanguageService = languageService;
+    }
+}

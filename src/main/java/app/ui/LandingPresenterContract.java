@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing beyond PasscodeScreenView.
+ */
+public interface LandingPresenterContract extends PasscodeScreenView {
+}

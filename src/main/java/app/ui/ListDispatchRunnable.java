@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the list reference, not a copy, so changes made before run are seen.
+ */
+final class ListDispatchRunnable implements Runnable {
+    private final ArrayList items;
+    private final ListOwner owner;
+
+    public ListDispatchRunnable(ListOwner owner, ArrayList items) {
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        ListOwner.access$6100(this.owner, this.items);
+    }
+}

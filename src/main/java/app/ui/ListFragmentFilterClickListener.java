@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.notification.components.notificationslist.NotificationsListFragment;
+
+/**
+ * Not tied to any card. It acts on the whole list through the fragment's current view.
+ */
+public final class ListFragmentFilterClickListener implements View.OnClickListener {
+
+    private final NotificationsListFragment.ActionListener parent;
+
+    public ListFragmentFilterClickListener(NotificationsListFragment.ActionListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NotificationsListFragment.getListViewForFilter(parent.fragment).refresh();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.subscriptionswidget.elements.ListItemView;
+
+/**
+ * Writes the language service and the phone number tool straight into public fields of the list
+ * item.
+ */
+public final class ListItemViewMembersInjector implements MembersInjector<ListItemView> {
+    public static void injectMLanguageService(ListItemView instance, LanguageService languageService) {
+        instance.mLanguageService = languageService;
+    }
+
+    public static void injectPhoneNumberTool(ListItemView instance, PhoneNumberTool phoneNumberTool) {
+        instance.phoneNumberTool = phoneNumberTool;
+    }
+}

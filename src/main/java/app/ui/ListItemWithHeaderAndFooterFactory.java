@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.TelekomApplication;
+import com.meldalio.oneapp.core.widgets.ListItemWithHeaderAndFooter;
+
+public final class ListItemWithHeaderAndFooterFactory implements BoundAttributeSetter.TextSetterFactory {
+
+    public static final ListItemWithHeaderAndFooterFactory instance
+            = new ListItemWithHeaderAndFooterFactory();
+
+    /**
+     * Yields the sub-value sink; the view must be a ListItemWithHeaderAndFooter or the cast fails.
+     */
+    @Override
+    public final BoundAttributeSetter.TextSink create(View view) {
+        return TelekomApplication.listItemSubValueMapperFor((ListItemWithHeaderAndFooter) view);
+    }
+}

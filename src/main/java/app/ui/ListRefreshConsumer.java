@@ -1,0 +1,42 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reloads the list when the update stream reports a changed rule. ERROR status is ignored.
+ */
+final class ListRefreshConsumer implements Consumer<StreamData<TimeRuleStatusPopup>> {
+    private final TimeRulesPresenter presenter;
+
+    public ListRefreshConsumer(TimeRulesPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final void accept(StreamData<TimeRuleStatusPopup> streamData) {
+        TimeRuleStatusPopup rule = streamData.getData();
+
+        switch (streamData.getStatus()) {
+
+            case LOADING:
+                presenter.loading = true;
+            case SUCCESS:
+                if (rule != null) {
+                    presenter.mView.showProgress();
+                    presenter.mInteractor.loadTimeRules(presenter.mView.getHomeId(), true);  //if list changes, refresh it
+                }
+                break;
+            case PENDING:
+                // Reloads only after a LOADING was seen, then clears the flag, so one LOADING
+                // leads to at most one PENDING reload.
+                if (presenter.loading) {
+                    presenter.mView.showProgress();
+                    presenter.mInteractor.loadTimeRules(presenter.mView.getHomeId(), true);  //if list changes, refresh it
+                    presenter.loading = false;
+                }
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.error.AddServiceException;
+import com.meldalio.oneapp.core.api.exception.RetrofitException;
+
+final class LoginErrorResumeMapper implements Function {
+    private final LoginPresenterImpl presenter;
+
+    public LoginErrorResumeMapper(LoginPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        Throwable error = ((Throwable)t);
+
+        // Only a RetrofitException with code 403 shows the add-service error and becomes
+        // AddServiceException. Other errors pass on unchanged.
+        if(error instanceof RetrofitException && ((RetrofitException)error).response.code == 403) {
+            this.presenter.mPresenter.showAddServiceError((error.getMessage()) == null ? "" : error.getMessage());
+            return Single.error(new AddServiceException());
+        }
+
+        return Single.error(error);
+    }
+}

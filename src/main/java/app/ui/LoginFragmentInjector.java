@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.components.login.LoginFragment;
+
+public final class LoginFragmentInjector implements MembersInjector<LoginFragment> {
+    /**
+     * Assigns the fragment's builder field directly, with no null check.
+     */
+    public static void injectBuilder(LoginFragment instance, AuthBuilder builder) {
+        instance.mBuilder = builder;
+    }
+}

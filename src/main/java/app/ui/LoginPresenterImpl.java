@@ -1,0 +1,109 @@
+package app.ui;
+
+import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+/**
+ * Each request runs on the Schedulers.ˋ scheduler and delivers on the Android main thread. Every
+ * subscription is added to mCompositeDisposable.
+ */
+public class LoginPresenterImpl
+        extends BasePresenter2<LoginContract.LoginPresenterView>
+        implements LoginContract.LoginPresenter {
+
+    protected final LoginService loginService;
+    protected final ConsentContract3 serviceRepository;
+    protected final CmsRepository cmsRepository;
+    protected final CryptoHelper encryptor;
+    protected final DefaultAnalyticsLogger preferences;
+    protected final IAuthSettingsProvider authSettingsProvider;
+
+    public LoginPresenterImpl(LoginService loginService,
+                        ConsentContract3 serviceRepository,
+                        IAuthSettingsProvider authSettingsProvider,
+                        CryptoHelper encryptor,
+                        DefaultAnalyticsLogger preferences,
+                        CmsRepository cmsRepository) {
+        this.loginService = loginService;
+        this.serviceRepository = serviceRepository;
+        this.encryptor = encryptor;
+        this.authSettingsProvider = authSettingsProvider;
+        this.preferences = preferences;
+        this.cmsRepository = cmsRepository;
+    }
+
+    /**
+     * Only the encrypted password reaches the service. Results go through the view's login, access
+     * and pin transformers in that order, then through LoginResultMapper.
+     */
+    @Override
+    public final void login(String username, String password) throws
+            IllegalBlockSizeException, InvalidKeyException, BadPaddingException,
+            NoSuchAlgorithmException, NoSuchPaddingException, NullPointerException {
+        assert encryptor != null;
+        String encodePassword = encryptor.encrypt(password, false);
+        // observeOn comes before the compose and subscribe steps, so the view callbacks run on the
+        // main thread.
+        this.mCompositeDisposable.ˊ(loginService.login(username, encodePassword)
+                .subscribeOn(Schedulers.ˋ())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LoginContract.LoginPresenterView) mPresenter).loginResultStream())
+                .compose(((LoginContract.LoginPresenterView) mPresenter).accessResultStream())
+                .compose(((LoginContract.LoginPresenterView) mPresenter).pinResultStream())
+                .flatMap(new LoginResultMapper(this))
+                .subscribe(new LoginStateConsumer(this),
+                        new LoginErrorConsumer(this)));
+    }
+
+    @Override
+    public final boolean isEncryptionReady() {
+        return encryptor != null;
+    }
+
+    @Override
+    public final boolean isForgottenPasswordEnabled() {
+        return authSettingsProvider.getAuthSettings().isShowForgottenPassword();
+    }
+
+    @Override
+    public final void loginWithServices(String msisdn, String password) throws
+            IllegalBlockSizeException, InvalidKeyException, BadPaddingException,
+            NoSuchAlgorithmException, NoSuchPaddingException {
+        assert encryptor != null;
+        String encodePassword = encryptor.encrypt(password, false);
+        // onErrorResumeNext runs before the view transformers, so a 403 shows its message and
+        // becomes AddServiceException. The final error consumer does nothing.
+        this.mCompositeDisposable.ˊ(loginService.discoverServices(msisdn, encodePassword)
+                .subscribeOn(Schedulers.ˋ())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new LoginErrorResumeMapper(this))
+                .compose(((LoginContract.LoginPresenterView) mPresenter).servicesResultStream())
+                .compose(((LoginContract.LoginPresenterView) mPresenter).serviceResultStream())
+                .subscribe(new LoginServicesConsumer(this),
+                        EmptyConsumer.INSTANCE));
+    }
+
+    @Override
+    public final void loadServices() {
+        // Loads the stored username into the view. On error the username is set to an empty string
+        // and the message is logged.
+        this.mCompositeDisposable.ˊ(cmsRepository.loadUsername()
+                .subscribeOn(Schedulers.ˋ())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LoginContract.LoginPresenterView) mPresenter).usernameStream())
+                .subscribe(new LoginMessageConsumer(this),
+                        new LoginErrorHandler(this)));
+    }
+
+    @Override
+    public final boolean hasStoredCredentials() {
+        return loginService.hasStoredCredentials();
+    }
+
+}

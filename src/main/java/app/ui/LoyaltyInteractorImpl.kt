@@ -1,0 +1,40 @@
+package app.ui
+
+import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class LoyaltyInteractorImpl(
+    private val loyaltyRepository: ProfileRepository,
+    private val dataManager: LoyaltyDataManager
+) : BasePresenter<LoyaltyView>(),
+    LoyaltyInteractor {
+
+    override fun init() {
+        val userId = loyaltyRepository.getCurrentUserName()
+        // A null user name fails inside the Single and reaches the error callback instead of
+        // throwing here.
+        mCompositeDisposable.add(Single.fromCallable { requireNotNull(userId) }
+            .flatMap { dataManager.fetchLoyaltyInfoAndOffers(it) }.doOnSuccess {
+                // A wrapper without loyalty becomes an error here, so showLoyalty is only ever
+                // called with loyalty set.
+                require(it.loyalty != null) { "loyalty obj is null" }
+            }.compose(mPresenter.createErrorComposer()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                { mPresenter.showLoyalty(it) }, { AppLog.logError(it) }
+            )
+        )
+    }
+
+    override fun loadHistory(offer: Offer) {
+        // Each call adds another subscription to the composite disposable, and it stays there
+        // until that disposable is cleared.
+        mCompositeDisposable.add(
+            loyaltyRepository.manageableAssetsStream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    { mPresenter.showHistory(it, offer, offer) }, { AppLog.logError(it) }
+                )
+        )
+    }
+}

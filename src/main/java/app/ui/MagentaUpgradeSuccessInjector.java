@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
+
+/**
+ * Injection setter that writes the banner builder directly into the activity field.
+ */
+public final class MagentaUpgradeSuccessInjector implements MembersInjector<MagentaUpgradeSuccessActivity> {
+
+    public static void setBuilder(MagentaUpgradeSuccessActivity instance, DefaultBannerBuilder builder) {
+        instance.mBuilder = builder;
+    }
+}

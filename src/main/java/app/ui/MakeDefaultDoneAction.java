@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * This notifies the view once make-default completes, and has no result value.
+ */
+final class MakeDefaultDoneAction
+  implements mtl
+{
+  private final PaymentMethodPresenterImpl presenter;
+  
+  public MakeDefaultDoneAction(PaymentMethodPresenterImpl paramPaymentMethodPresenterImpl)
+  {
+    presenter = paramPaymentMethodPresenterImpl;
+  }
+  
+  @Override
+  public final void run()
+  {
+    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onPaymentMethodMadeDefault();
+  }
+}

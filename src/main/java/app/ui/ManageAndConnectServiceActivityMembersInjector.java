@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
+
+import app.ui.MembersInjector;
+
+public final class ManageAndConnectServiceActivityMembersInjector
+        implements MembersInjector<ManageAndConnectServiceActivity>
+{
+    /**
+     * Assigns the field directly, so it must run before the activity reads mBuilder.
+     */
+    public static void injectBuilder(ManageAndConnectServiceActivity instance, ScreenFactory2 builder)
+    {
+        instance.mBuilder = builder;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
+
+/**
+ * Field injection for the manage activity. Each method assigns the field directly and replaces any
+ * earlier value.
+ */
+public final class ManageScreenLockActivityInjector implements MembersInjector<ManageScreenLockActivity> {
+    public static void injectScreenLockBuilder(ManageScreenLockActivity instance, ScreenLockBuilder screenLockBuilder) {
+        instance.mScreenLockBuilder = screenLockBuilder;
+    }
+
+    public static void injectLanguageService(ManageScreenLockActivity instance, LanguageService languageService) {
+        instance.mLanguageService = languageService;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.manageservice.components.consumptionitem.ManageServiceConsumptionDetailItemView;
+
+import app.ui.mrq;
+
+/**
+ * Sets the field directly. It must run before the view reads mLanguageService.
+ */
+public final class ManageServiceConsumptionDetailItemViewInjector implements mrq<ManageServiceConsumptionDetailItemView> {
+  public static void injectLanguageService(ManageServiceConsumptionDetailItemView paramManageServiceConsumptionDetailItemView, Translator paramTranslator) {
+    paramManageServiceConsumptionDetailItemView.mLanguageService = paramTranslator;
+  }
+}

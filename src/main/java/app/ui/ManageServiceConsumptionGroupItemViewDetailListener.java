@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.service.components.manageservice.components.consumptionitem.ManageServiceConsumptionGroupItemView;
+
+/**
+ * Forwards a click to the static ManageServiceConsumptionGroupItemView.animateInfoView. The
+ * clicked View is ignored.
+ */
+public final class ManageServiceConsumptionGroupItemViewDetailListener implements View.OnClickListener {
+  private final ManageServiceConsumptionGroupItemView view;
+  
+  public ManageServiceConsumptionGroupItemViewDetailListener(ManageServiceConsumptionGroupItemView paramManageServiceConsumptionGroupItemView) {
+    this.view = paramManageServiceConsumptionGroupItemView;
+  }
+  
+  @Override
+  public final void onClick(View paramView) {
+    ManageServiceConsumptionGroupItemView.animateInfoView(this.view);
+  }
+}

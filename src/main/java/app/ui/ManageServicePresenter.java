@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Manage service interactor; all behaviour is inherited from the banner interactor base.
+ */
+public final class ManageServicePresenter extends BaseBannerInteractor<ManageServiceContracts.ManageServiceViewContract> implements ManageServiceContracts.ManageServicePresenterContract {
+  public ManageServicePresenter(CampaignRepository campaignRepository, ProfileRepository profileRepository) {
+    super(campaignRepository, profileRepository);
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.util.Map;
+
+/**
+ * Stateless filter that hands each Map.Entry to NotificationFormPresenter.access$5800.
+ */
+final class MapEntryFilter
+        implements Predicate
+{
+    public static final MapEntryFilter INSTANCE;
+
+    public MapEntryFilter()
+    {
+    }
+
+    static
+    {
+        INSTANCE = new MapEntryFilter();
+    }
+
+    @Override
+    public final
+    boolean test( Object o )
+    {
+        return NotificationFormPresenter.access$5800( (Map.Entry) o );
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.util.Map;
+
+/**
+ * Stateless mapper that hands each Map.Entry to NotificationFormPresenter.access$6000.
+ */
+final class MapEntryMapper
+        implements Function
+{
+    public static final MapEntryMapper INSTANCE;
+
+    public MapEntryMapper()
+    {
+    }
+
+    static
+    {
+        INSTANCE = new MapEntryMapper();
+    }
+
+    @Override
+    public final
+    Object apply( Object o )
+    {
+        return NotificationFormPresenter.access$6000( (Map.Entry) o );
+    }
+}

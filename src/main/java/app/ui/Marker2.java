@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface Marker2
+{
+
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.meldalio.oneapp.menu.di.MenuModule;
+import com.meldalio.oneapp.menuinterface.data.IMenuDataManager;
+
+import app.ui.mrp;
+import app.ui.ncs;
+
+/**
+ * Exposes the concrete MenuDataManager as IMenuDataManager through
+ * MenuModule.provideMenuDataManager.
+ */
+public final class MenuDataManagerProviderFactory implements mrp<IMenuDataManager> {
+
+    private final MenuModule menuModule;
+    private final ncs<MenuDataManager> menuDataManagerProvider;
+
+    private MenuDataManagerProviderFactory(MenuModule _menuModule, ncs<MenuDataManager> _menuDataManagerProvider) {
+        menuModule = _menuModule;
+        menuDataManagerProvider = _menuDataManagerProvider;
+    }
+
+    public static mrp<IMenuDataManager> create(MenuModule _menuModule, ncs<MenuDataManager> _menuDataManagerProvider) {
+        return new MenuDataManagerProviderFactory(_menuModule, _menuDataManagerProvider);
+    }
+
+    @Override
+    public final IMenuDataManager get() {
+        IMenuDataManager manager = menuModule.provideMenuDataManager(menuDataManagerProvider.get());
+        // A null from the module fails here, so callers of get() never receive null.
+        if (manager == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return manager;
+    }
+}

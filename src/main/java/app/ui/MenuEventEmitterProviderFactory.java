@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.meldalio.oneapp.menu.di.MenuModule;
+import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
+
+import app.ui.mrp;
+import app.ui.ncs;
+
+/**
+ * Wraps the concrete MenuEventEmitter as IMenuEventEmitter through
+ * MenuModule.provideMenuEventEmitter. Whether the emitter is shared depends on the provider it
+ * comes from.
+ */
+public final class MenuEventEmitterProviderFactory implements mrp<IMenuEventEmitter> {
+
+    private final MenuModule menuModule;
+    private final ncs<MenuEventEmitter> menuEventEmitterProvider;
+
+    private MenuEventEmitterProviderFactory(MenuModule _menuModule, ncs<MenuEventEmitter> _menuEventEmitterProvider) {
+        menuModule = _menuModule;
+        menuEventEmitterProvider = _menuEventEmitterProvider;
+    }
+
+    public static mrp<IMenuEventEmitter> create(MenuModule _menuModule, ncs<MenuEventEmitter> _menuEventEmitterProvider) {
+        return new MenuEventEmitterProviderFactory(_menuModule, _menuEventEmitterProvider);
+    }
+
+    @Override
+    public final IMenuEventEmitter get() {
+        IMenuEventEmitter emitter = menuModule.provideMenuEventEmitter(menuEventEmitterProvider.get());
+        // Rejects null at once, so an injected IMenuEventEmitter is never null.
+        if (emitter == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return emitter;
+    }
+}

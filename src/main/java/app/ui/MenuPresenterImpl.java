@@ -1,0 +1,127 @@
+package app.ui;
+
+import com.meldalio.oneapp.helpandsupportinterface.cms.IHelpAndSupportSettings;
+import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import com.meldalio.oneapp.menuinterface.entity.MenuItemType;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Drives the menu view: it shows the items, keeps BILLS visibility in sync, tracks the active item
+ * and swaps the help icon.
+ */
+public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuView, NavigationRouter, MenuContract2.MenuInteractor> implements MenuContract2.MenuPresenter {
+    protected AppMenuItem.MenuItem activeMenuItem;
+    protected CompositeDisposable disposables;
+    private final IHelpAndSupportSettings helpAndSupportSettings;
+    protected Set<AppMenuItem> menuItems;
+    protected MenuEventEmitter menuNavigator;
+    protected CorePreferences menuPreferences;
+
+    public MenuPresenterImpl(MenuContract2.MenuView menuView, MenuContract2.MenuInteractor menuInteractor, MenuEventEmitter emitter, CorePreferences menuPreferences, IHelpAndSupportSettings settings) {
+        super(menuView, null, menuInteractor);
+        menuNavigator = emitter;
+        this.menuPreferences = menuPreferences;
+        helpAndSupportSettings = settings;
+    }
+
+    @Override
+    public final void onCreate() {
+        // A new container on each onCreate, and onDestroy depends on it because it disposes this
+        // container.
+        this.disposables = new CompositeDisposable();
+        List<AppMenuItem> menuItems = ((MenuContract2.MenuInteractor) this.mInteractor).getMenuItems();
+        ((MenuContract2.MenuView) this.mView).showMenuItems(menuItems);
+        // Set copy used by ActiveMenuItemConsumer for membership checks, where duplicates collapse
+        // by AppMenuItem equality.
+        this.menuItems = new HashSet();
+        this.menuItems.addAll(menuItems);
+        // A stored flag is applied at once, so BILLS shows its last known state before the stream
+        // emits.
+        if (this.menuPreferences.preferences.contains("NavbarBillingIconVisibility")) {
+            this.mView.setMenuItemVisibility(AppMenuItem.MenuItem.BILLS, this.menuPreferences.preferences.getBoolean("NavbarBillingIconVisibility"));
+            // Both branches then follow the live stream and persist each new value.
+            CompositeDisposable compositeDisposable = this.disposables;
+            Observable<Boolean> billingVisibility = ((MenuContract2.MenuInteractor) this.mInteractor).getBillingMenuVisibility();
+            Scheduler scheduler = Schedulers.ˋ();
+            ObjectHelper.ˋ(scheduler, "scheduler is null");
+            Observable subscribedOn = new ObservableSubscribeOn<>(billingVisibility, scheduler);
+            Function subscribeOnHook = RxJavaPlugins.ˊॱ;
+            Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
+            Scheduler mainScheduler = AndroidSchedulers.ˋ();
+            int bufferSize = Observable.ˏ();
+            ObjectHelper.ˋ(mainScheduler, "scheduler is null");
+            ObjectHelper.ॱ(bufferSize, "bufferSize");
+            Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, bufferSize);
+            Function observeOnHook = RxJavaPlugins.ˊॱ;
+            compositeDisposable.ˊ((observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn).ˎ(new PresenterVisibilityConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ()));
+        } else {
+            CompositeDisposable compositeDisposable = this.disposables;
+            Observable<Boolean> billingVisibility = ((MenuContract2.MenuInteractor) this.mInteractor).getBillingMenuVisibility();
+            Scheduler scheduler = Schedulers.ˋ();
+            ObjectHelper.ˋ(scheduler, "scheduler is null");
+            Observable subscribedOn = new ObservableSubscribeOn<>(billingVisibility, scheduler);
+            Function subscribeOnHook = RxJavaPlugins.ˊॱ;
+            Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
+            Scheduler mainScheduler = AndroidSchedulers.ˋ();
+            int bufferSize = Observable.ˏ();
+            ObjectHelper.ˋ(mainScheduler, "scheduler is null");
+            ObjectHelper.ॱ(bufferSize, "bufferSize");
+            Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, bufferSize);
+            Function observeOnHook = RxJavaPlugins.ˊॱ;
+            compositeDisposable.ˊ((observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn).ˎ(new HelpIconVisibilityConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ()));
+        }
+        // The tariff refresh is requested only when the fault-reporting summary is enabled.
+        if (this.helpAndSupportSettings.isEnableFaultReportingSummary()) {
+            ((MenuContract2.MenuInteractor) this.mInteractor).refreshTariffData();
+        }
+        CompositeDisposable compositeDisposable = this.disposables;
+        // Each current-item change is delivered on mainScheduler and updates the highlighted item.
+        Observable currentMenuItem = this.menuNavigator.currentMenuItem();
+        Scheduler scheduler = Schedulers.ˋ();
+        ObjectHelper.ˋ(scheduler, "scheduler is null");
+        Observable subscribedOn = new ObservableSubscribeOn<>(currentMenuItem, scheduler);
+        Function subscribeOnHook = RxJavaPlugins.ˊॱ;
+        Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
+        Scheduler mainScheduler = AndroidSchedulers.ˋ();
+        int bufferSize = Observable.ˏ();
+        ObjectHelper.ˋ(mainScheduler, "scheduler is null");
+        ObjectHelper.ॱ(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, bufferSize);
+        Function observeOnHook = RxJavaPlugins.ˊॱ;
+        // The interactor starts its own observation only after all presenter subscriptions are
+        // registered.
+        compositeDisposable.ˊ((observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn).ˎ(new ActiveMenuItemConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ()));
+        ((MenuContract2.MenuInteractor) this.mInteractor).observeBillingMenuVisibility();
+    }
+
+    @Override
+    public final void onMenuItemSelected(AppMenuItem menuItem) {
+        // MORE always goes through changeMenuItem, and other items do so unless their type is
+        // ALTERNATIVE.
+        if (menuItem.getMenuItem() != AppMenuItem.MenuItem.MORE) {
+            if (menuItem.getMenuItem().getType() == MenuItemType.ALTERNATIVE) {
+                this.menuNavigator.emitAlternativeMenuItem(menuItem);
+                return;
+            }
+        }
+        this.menuNavigator.changeMenuItem(menuItem);
+    }
+
+    @Override
+    public final void onHelpIconVisibilityChanged(Boolean bool) {
+        // Only true swaps the icon, and false leaves whatever icon is set.
+        if (bool.booleanValue()) {
+            this.mView.setMenuItemIcon(AppMenuItem.MenuItem.HELP, MenuResources.DrawableResources.helpIconWithNotification);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Base cleanup runs first, then this presenter's own subscriptions are disposed.
+        super.onDestroy();
+        this.disposables.ˊ();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.widget.MeshItemView;
+
+public final class MeshItemView_MembersInjector implements MembersInjector<MeshItemView> {
+
+    /**
+     * Assigns the view's language service field directly.
+     */
+    public static void injectLanguageService(MeshItemView instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+}

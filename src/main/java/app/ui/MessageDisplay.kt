@@ -1,0 +1,8 @@
+package app.ui
+
+interface MessageDisplay {
+    /**
+     * Both arguments are CharSequence, so styled text can be passed directly.
+     */
+    fun show(title: CharSequence, message: CharSequence)
+}

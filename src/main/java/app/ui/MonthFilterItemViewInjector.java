@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.MonthFilterItemView;
+
+import app.ui.MembersInjector;
+
+/**
+ * Member injector that sets the language service on a MonthFilterItemView.
+ */
+public final class MonthFilterItemViewInjector implements MembersInjector<MonthFilterItemView> {
+  public static void injectLanguageService(MonthFilterItemView instance, Translator languageService) {
+    instance.mLanguageService = languageService;
+  }
+}

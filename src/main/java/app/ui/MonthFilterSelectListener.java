@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.MonthFilterItemView;
+
+/**
+ * Click handler that opens the bottom sheet for the view, passing the callback it was given at
+ * construction.
+ */
+public final class MonthFilterSelectListener implements View.OnClickListener {
+  private final MonthFilterItemView view;
+  private final CardCallback filter;
+
+  public MonthFilterSelectListener(MonthFilterItemView view, CardCallback filter) {
+    this.view = view;
+    this.filter = filter;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    MonthFilterItemView.showBottomSheet(this.view, this.filter);
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.menu.components.moremenu.element.menuitem.MoreMenuItemView;
+
+public final class MoreMenuItemViewInjector implements MembersInjector<MoreMenuItemView> {
+    /**
+     * Writes the translator straight into the view's field, so the view must already exist.
+     */
+    public static void injectLanguageService(MoreMenuItemView instance, Translator service) {
+        instance.mLanguageService = service;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import com.meldalio.oneapp.menu.components.moremenu.element.menuitem.MoreMenuItemView;
+
+/**
+ * Shows or hides a single "more" menu item view.
+ */
+public final class MoreMenuItemVisibilityBinder
+  implements MenuContract.VisibilityListener
+{
+  private final MoreMenuItemView itemView;
+  
+  @Override
+  public final void setVisible(boolean visible)
+  {
+    MoreMenuItemView view = itemView;
+    int visibility;
+    if (visible) {
+      // View.VISIBLE.
+      visibility = 0;
+    } else {
+      // View.GONE, which also frees the item's space in the layout instead of only hiding it.
+      visibility = 8;
+    }
+    view.setVisibility(visibility);
+  }
+  
+  public MoreMenuItemVisibilityBinder(MoreMenuItemView view)
+  {
+    itemView = view;
+  }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import com.meldalio.oneapp.commons.mqtt.data.Resource
+
+/**
+ * topic is read-only here, while subscribe takes its topic as an argument.
+ */
+interface MqttResourceHandler {
+    val topic: String
+
+    fun subscribe(topic: String)
+    fun getUpdates(): AppVisibilityObservable<Resource<DataOperation>>
+    fun clear()
+    fun getSize(): Int
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.menu.components.navbarmenu.NavbarMenuItemView;
+
+public final class NavbarMenuItemViewInjector implements MembersInjector<NavbarMenuItemView> {
+    /**
+     * Writes the translator straight into the view's field, so the view must already exist.
+     */
+    public static void injectLanguageService(NavbarMenuItemView instance, Translator service) {
+        instance.mLanguageService = service;
+    }
+}

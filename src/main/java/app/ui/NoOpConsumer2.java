@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.ui.mtq;
+
+final class NoOpConsumer2 implements mtq {
+
+    /**
+     * Stateless, so one shared instance serves every caller; accept discards its argument.
+     */
+    public static final NoOpConsumer2 INSTANCE = new NoOpConsumer2();
+
+    public NoOpConsumer2() {
+    }
+
+    @Override
+    public void accept(Object o) {
+    }
+}

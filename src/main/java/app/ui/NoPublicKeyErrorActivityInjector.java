@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.nopublickeyerror.NoPublicKeyErrorActivity;
+
+import app.ui.mrq;
+
+public final class NoPublicKeyErrorActivityInjector implements mrq<NoPublicKeyErrorActivity> {
+    /**
+     * Sets mBuilder directly, and each call replaces the previous builder.
+     */
+    public static void injectBuilder(NoPublicKeyErrorActivity instance, ServiceBuilder serviceBuilder) {
+        instance.mBuilder = serviceBuilder;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.data.entities.service.Plan;
+
+/**
+ * Stateless filter used through INSTANCE. It passes every plan that is not the current one.
+ */
+final class NonCurrentPlanPredicate implements Predicate {
+    public static final NonCurrentPlanPredicate INSTANCE = new NonCurrentPlanPredicate();
+
+    public NonCurrentPlanPredicate() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return AddonActivationPresenter.isNotCurrentPlan((Plan) obj);
+    }
+}

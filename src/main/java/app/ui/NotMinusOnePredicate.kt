@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Rejects only -1. All other integers pass, including other negatives.
+ */
+class NotMinusOnePredicate : Predicate<Int> {
+    override fun test(t: Int): Boolean {
+        return t != -1
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.meldalio.oneapp.helpandsupport.components.SupportTicketDetail.notificationChannel.NotificationChannelFragment;
+
+/**
+ * Each static method writes one fragment field directly, so those fields must stay non-private and
+ * keep these names for injection to compile.
+ */
+public final class NotificationChannelFragmentInjector implements MembersInjector<NotificationChannelFragment> {
+    public static void injectBuilder(NotificationChannelFragment notificationChannelFragment, ComponentBuilder builder) {
+        notificationChannelFragment.mBuilder = builder;
+    }
+
+    public static void injectPhoneNumberTool(NotificationChannelFragment notificationChannelFragment, PhoneNumberTool phoneNumberTool) {
+        notificationChannelFragment.mPhoneNumberTool = phoneNumberTool;
+    }
+
+    public static void injectLanguageService(NotificationChannelFragment notificationChannelFragment, LanguageService languageService) {
+        notificationChannelFragment.mLanguageService = languageService;
+    }
+
+    public static void injectAlertManager(NotificationChannelFragment notificationChannelFragment, AlertManager alertManager) {
+        notificationChannelFragment.mAlertManager = alertManager;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.consents.view.notification.NotificationConsentFragment;
+
+public final class NotificationConsentFragmentInjector implements MembersInjector<NotificationConsentFragment> {
+    /**
+     * Writes the analytics field directly, so that field must be visible from this package.
+     */
+    public static void injectAnalyticsUtil(NotificationConsentFragment notificationConsentFragment, EventTracker eventTracker) {
+        notificationConsentFragment.mAnalyticsUtil = eventTracker;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.api.model.ConsentGroup;
+
+final class NotificationConsentsMapper implements Function {
+    public static final NotificationConsentsMapper INSTANCE = new NotificationConsentsMapper();
+
+    public NotificationConsentsMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Emits one group's consents in list order. A null consent list makes fromIterable throw.
+        return Observable.fromIterable((Iterable) ((ConsentGroup) obj).getConsents());
+    }
+}

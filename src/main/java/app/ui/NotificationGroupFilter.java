@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.api.model.ConsentGroup;
+
+final class NotificationGroupFilter implements Predicate {
+    public static final NotificationGroupFilter INSTANCE = new NotificationGroupFilter();
+
+    public NotificationGroupFilter() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Keeps only NOTIFICATION_CONSENT groups. Enum values are compared by identity.
+        return ((ConsentGroup) obj).getType() == ConsentGroup.Type.NOTIFICATION_CONSENT;
+    }
+}

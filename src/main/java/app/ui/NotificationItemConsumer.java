@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.elements.ServiceDetailNotificationItemView;
+
+final class NotificationItemConsumer implements Consumer {
+
+    private final ManageServicePresenter2 presenter;
+
+    public NotificationItemConsumer(ManageServicePresenter2 manageServicePresenter2) {
+        this.presenter = manageServicePresenter2;
+    }
+
+    /**
+     * Items must be ServiceDetailNotificationItemView.ViewModel; the unchecked cast throws on
+     * anything else.
+     */
+    @Override
+    public final void accept(Object t) {
+        ManageServicePresenter2.onNotificationItemClicked(this.presenter, (ServiceDetailNotificationItemView.ViewModel) t);
+    }
+}

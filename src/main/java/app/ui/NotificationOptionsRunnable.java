@@ -1,0 +1,24 @@
+package app.ui;
+
+import app.ui.EbillNotificationContract.EbillNotificationView;
+
+import java.util.List;
+
+/**
+ * Completion action for saveOptions; it reuses the submitted list and always reports e-bill as
+ * unavailable.
+ */
+final class NotificationOptionsRunnable implements Action {
+    private final EbillNotificationPresenterImpl presenter;
+    private final List options;
+
+    public NotificationOptionsRunnable(EbillNotificationPresenterImpl ebillNotificationPresenterImpl, List list) {
+        this.presenter = ebillNotificationPresenterImpl;
+        this.options = list;
+    }
+
+    @Override
+    public final void run() {
+        ((EbillNotificationView) this.presenter.mPresenter).showNotificationOptions(this.options, false);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.meldalio.oneapp.notification.data.entity.Notification;
+
+/**
+ * Stateless, so the shared INSTANCE can be reused. Any item that is not a Notification throws
+ * ClassCastException.
+ */
+final class NotificationSelectedPredicate implements Predicate {
+
+    public static final NotificationSelectedPredicate INSTANCE = new NotificationSelectedPredicate();
+
+    public NotificationSelectedPredicate() {
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return NotificationListPresenterImpl.isSelectable((Notification) item);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.OADatePicker;
+
+public final class OADatePickerMembersInjector implements MembersInjector<OADatePicker> {
+    /**
+     * Writes the field directly, so a null target throws NullPointerException.
+     */
+    public static void injectDateFormatUtil(OADatePicker target, DateFormatUtil dateFormatUtil) {
+        target.mDateFormatUtil = dateFormatUtil;
+    }
+}

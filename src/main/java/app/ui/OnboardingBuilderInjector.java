@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.onboarding.components.onboardingbase.OnboardingBaseFragment;
+import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
+
+/**
+ * Static setter that puts the builder into mBuilder, which the fragments' initPresenter casts to
+ * BuilderComponent.
+ */
+public final class OnboardingBuilderInjector implements MembersInjector<OnboardingBaseFragment> {
+    public static void injectBuilder(OnboardingBaseFragment baseOnboardingFragment, IHomeGatewayBuilder builder) {
+        baseOnboardingFragment.mBuilder = builder;
+    }
+}

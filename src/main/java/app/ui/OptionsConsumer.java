@@ -1,0 +1,33 @@
+package app.ui;
+
+import app.ui.EbillNotificationContract.EbillNotificationView;
+
+import com.meldalio.oneapp.billing.data.entity.ebill.EbillNotificationOptions;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+final class OptionsConsumer implements Consumer {
+    private final EbillNotificationPresenterImpl presenter;
+
+    public OptionsConsumer(EbillNotificationPresenterImpl ebillNotificationPresenterImpl) {
+        this.presenter = ebillNotificationPresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        StreamData streamData = (StreamData) obj;
+        switch (streamData.getStatus()) {
+            case SUCCESS:
+                ((EbillNotificationView) this.presenter.mPresenter).showEbillOptions((EbillNotificationOptions) streamData.getData());
+                return;
+            case ERROR:
+                ((EbillNotificationView) this.presenter.mPresenter).showLoadError(streamData.getThrowable());
+                return;
+            case LOADING:
+                ((EbillNotificationView) this.presenter.mPresenter).showLoading();
+                return;
+            default:
+                // Unknown statuses are dropped, and no branch here calls hideLoading.
+                return;
+        }
+    }
+}

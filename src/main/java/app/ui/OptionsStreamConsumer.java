@@ -1,0 +1,40 @@
+package app.ui;
+
+import app.ui.EbillNotificationContract.EbillNotificationView;
+
+import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+/**
+ * Used by loadBillingAccounts; it handles BillingAccounts exactly as AccountsConsumer does,
+ * despite the name.
+ */
+final class OptionsStreamConsumer implements Consumer {
+    private final EbillNotificationPresenterImpl presenter;
+
+    public OptionsStreamConsumer(EbillNotificationPresenterImpl ebillNotificationPresenterImpl) {
+        this.presenter = ebillNotificationPresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        StreamData streamData = (StreamData) obj;
+        switch (streamData.getStatus()) {
+            case SUCCESS:
+                ((EbillNotificationView) this.presenter.mPresenter).showBillingAccounts((BillingAccounts) streamData.getData());
+                return;
+            case ERROR:
+                EbillNotificationView view = (EbillNotificationView) this.presenter.mPresenter;
+                // The throwable is read but not passed on; ERROR shows the empty state rather than
+                // an error message.
+                streamData.getThrowable();
+                view.showNoContent();
+                return;
+            case LOADING:
+                ((EbillNotificationView) this.presenter.mPresenter).showLoading();
+                return;
+            default:
+                return;
+        }
+    }
+}

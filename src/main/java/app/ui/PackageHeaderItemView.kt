@@ -1,0 +1,85 @@
+package app.ui
+
+import android.content.Context
+import android.widget.TextView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.meldalio.oneapp.serviceinterface.data.ServiceState
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.BundleType
+
+class PackageHeaderItemView(context: Context) : TransitionConstraintLayout(context), ListItemView2{
+
+    init {
+        Trace.begin("PackageHeaderItemView::onCreate")
+        inflate(context, LayoutIds.PACKAGE_HEADER, this)
+        tag = "RESIDENTIAL-SERVICES-CARD-OR-PACKAGE-VIEW"
+        Trace.end()
+    }
+
+    override fun bindData(p0: Any?) {
+        formatData(p0 as PackageItem?)
+
+
+    }
+
+
+    private fun formatData(item: PackageItem?) {
+        Trace.begin("PackageHeaderItemView::formatData")
+
+        // A null item leaves the views as previously bound.
+        if(item == null) return
+
+        findViewById<TextView>(ViewIds.title).setText(item.title)
+
+
+        // Only MAGENTA_1 gets the primary colour; a null bundleType and every other type use the
+        // secondary colour.
+        if(BundleType.MAGENTA_1 == item.bundleType) {
+            findViewById<TextView>(ViewIds.title).setTextColor(ColorUtils.getColor(context, Color2.primary))
+        } else {
+            findViewById<TextView>(ViewIds.title).setTextColor(ColorUtils.getColor(context, Color2.secondary))
+        }
+
+
+
+        val context = context
+
+        // The dimension is read in pixels, then turned into a float because elevation takes one.
+        elevation = (context.getResources().getDimensionPixelSize(ColorIds.elevation)).toFloat()
+
+
+        clipToOutline = true
+
+        val shimmerFrameLayout = findViewById<ShimmerFrameLayout>(ViewIds.shimmerPackageHeader)
+
+
+        // The shimmer shows only while LOADING; every other state uses GONE, so it takes no space.
+        shimmerFrameLayout.visibility = if (item.packageState == ServiceState.LOADING) VISIBLE else GONE
+
+
+        Trace.end()
+    }
+
+
+    override fun setContentPadding(p0: Int, p1: Int, p2: Int, p3: Int) {
+        setPadding(p0, p1, p2, p3)
+    }
+
+    fun onItemUpdated(update: ItemUpdate<out Any>) {
+        // Both previous and current must be PackageHeaderItem, otherwise nothing is rebound.
+        val previous = update.previous as? PackageHeaderItem ?: return
+
+        val current = update.current as? PackageHeaderItem ?: return
+
+
+        formatData(previous.data)
+
+    }
+
+
+    override fun getViewType(): Int {
+        return 0
+    }
+
+    override fun onItemAction(p0: CardPosition?) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.utils.Pair;
+
+import java.util.List;
+
+/**
+ * Hands each emitted pair and the captured list to the processor.
+ */
+final class PairItemsSink implements Consumer {
+
+    private final List items;
+
+    public PairItemsSink(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void accept(Object pair) {
+        DrbItemsProcessor.addPair(this.items, (Pair) pair);
+    }
+}

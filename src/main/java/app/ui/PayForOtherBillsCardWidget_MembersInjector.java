@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.payforotherbillsWidget.PayForOtherBillsCardWidget;
+
+import app.ui.MembersInjector;
+
+/**
+ * Writes the billing builder straight into the card widget's field without checking it.
+ */
+public class PayForOtherBillsCardWidget_MembersInjector implements MembersInjector<PayForOtherBillsCardWidget> {
+    public static void injectMBillingBuilder(PayForOtherBillsCardWidget payForOtherBillsCardWidget, BillingBuilder billingBuilder) {
+        payForOtherBillsCardWidget.mBillingBuilder = billingBuilder;
+    }
+}

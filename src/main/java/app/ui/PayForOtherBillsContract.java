@@ -1,0 +1,14 @@
+package app.ui;
+
+public final class PayForOtherBillsContract {
+    public interface PayForOtherBillsRouterApi extends BaseNavigator {
+        void openBillsOverview();
+    }
+
+    public interface PayForOtherBillsPresenterApi extends BasePresenter3 {
+        void onContinue();
+    }
+
+    public interface PayForOtherBillsView extends BaseScreen<PayForOtherBillsPresenterApi> {
+    }
+}

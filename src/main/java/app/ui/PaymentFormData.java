@@ -1,0 +1,28 @@
+package app.ui;
+
+public final class PaymentFormData {
+    protected String email;
+    protected String name;
+    protected boolean vatIncluded;
+
+    /**
+     * Argument order is name, email, VAT flag. Swapping the two strings still compiles.
+     */
+    public PaymentFormData(String str, String str2, boolean z) {
+        this.name = str;
+        this.email = str2;
+        this.vatIncluded = z;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final boolean isVatIncluded() {
+        return this.vatIncluded;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty final class with no members and no state.
+ */
+public final class PaymentMarker {}

@@ -1,0 +1,22 @@
+package app.ui
+
+/**
+ * Screens of the payment flow. Reordering entries changes their ordinals.
+ */
+enum class PaymentStep {
+    SELECT_PAYMENT_METHOD,
+    SELECT_CREDIT_CARD,
+    ENTER_PAY_BY_LINK_EMAIL,
+    ENTER_NOTIFICATION_EMAIL,
+    SUMMARY,
+    INPROGRESS,
+    BANK_TRANSFER_SCREEN,
+    SCAN_CODE_SCREEN,
+    SELECT_AMOUNT,
+    SELECT_POSTPAID_PLAN,
+    SELECT_FIX_PLAN,
+    ADDITIONAL_INFO,
+    SELECT_JUVO_PAYMENT_METHOD,
+    SET_RECURRING,
+    COMPANY_VAT_INVOICE
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+class PendingChangeContract {
+
+    interface PendingChangeView : MessageView<PendingChangeViewContract>
+
+    interface PendingChangeRouter : NavigationRouter {
+
+        /**
+         * The implementation resets the menu to OVERVIEW, then starts the home activity.
+         */
+        fun navigateToHome()
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+/**
+ * The presenter.
+ *
+ * @param view the view to be presented.
+ * @param router the router that handles navigation.
+ */
+class PendingChangePresenter(view: PendingChangeContract.PendingChangeView, router: PendingChangeContract.PendingChangeRouter,
+                             private val languageService: Translator) : ContentPresenter<PendingChangeContract.PendingChangeView,
+        PendingChangeContract.PendingChangeRouter, Any>(view, router), PendingChangeViewContract {
+
+    override fun onCreate() {
+        super.onCreate()
+        // The screen is fixed content: one icon and four translated strings, set once on create.
+        mView.setIcon(Drawables.PENDING_CHANGE_ICON)
+        mView.setTitle(languageService.t(StringIds.PENDING_CHANGE_TITLE))
+        mView.setText(languageService.t(StringIds.PENDING_CHANGE_TEXT))
+        mView.setSubtext(languageService.t(StringIds.PENDING_CHANGE_SUBTEXT))
+        mView.setButtonLabel(languageService.t(StringIds.PENDING_CHANGE_BUTTON_LABEL))
+    }
+
+    /**
+     * Continue always leads home.
+     */
+    override fun onContinueClicked() {
+        mRouter.navigateToHome()
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Collects permissions and requests them all at once. Results are emitted on permissionSubject.
+ */
+public class PermissionRequester {
+    public final AppVisibilityObservable<PermissionResult> permissionSubject = AppVisibilityObservable.create();
+    /**
+     * Backed by ConcurrentHashMap, so threads may add while the set is being copied for a request.
+     */
+    public Set<String> permissions = Collections.newSetFromMap(new ConcurrentHashMap<>());
+
+    @SuppressLint({"CheckResult"})
+    public final void requestPermissions(FragmentActivity fragmentActivity) {
+        String[] permissionArray = this.permissions.toArray(new String[this.permissions.size()]);
+        // An empty set makes no request and emits nothing. The set is not cleared after a request.
+        if (permissionArray.length != 0) {
+            new PermissionChecker(fragmentActivity).request(permissionArray).doOnEach(Functions.emptyConsumer(), PermissionRequestFallbackConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe(new PermissionResultConsumer(this.permissionSubject), SubscribeRequestFallbackConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+import app.ui.ContentContract.MessageView
+
+class PhoneFormContract {
+
+    /**
+     * PlanFooterPresenter forwards onContinue here, and IntentLauncher implements it.
+     */
+    interface Router : ExtendedRouter {
+        fun onContinue()
+    }
+
+    interface View : MessageView<PlanFooterContract> {
+        fun getTitle(): String
+        fun getValue(): String
+        /**
+         * Decides whether the presenter sets the title or rewrites the value.
+         */
+        fun isRequired(): Boolean
+
+        fun getLabel(): String
+        fun getHint(): String
+
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to PinRequestContract.View.
+ */
+public interface PinRequestView extends PinRequestContract.View {
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+final class PinValidPredicate implements Predicate {
+    public static final PinValidPredicate INSTANCE = new PinValidPredicate();
+
+    public PinValidPredicate() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Casts to Boolean, so other element types throw ClassCastException.
+        return CardPaymentPresenter.access$5300((Boolean) obj);
+    }
+}

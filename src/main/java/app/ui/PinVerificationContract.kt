@@ -1,0 +1,144 @@
+package app.ui
+
+import com.meldalio.oneapp.core.data.entity.Pin
+import com.meldalio.oneapp.service.data.entities.service.details.MnpPin
+
+class PinVerificationContract {
+
+    /**
+     * Declaration order fixes each ordinal and compareTo, so reordering changes any comparison
+     * between steps.
+     */
+    enum class PinStep {
+        SEND_CODE_STEP,
+        ENTER_CODE_STEP,
+        REVIEW_CODE_STEP
+    }
+
+    interface PinVerificationView : PresentableView<PinVerificationPresenter> {
+
+        val pin: Pin?
+
+        val mnpPin: MnpPin?
+
+        val headerText: String?
+
+        val phoneNumberText: String
+
+        fun isNumberValid(): Boolean
+
+        val displayNumber: String
+
+        val numberLabel: String?
+
+        val errorText: String
+
+        fun setEditable(enable: Boolean)
+
+        fun setMessage(message: CharSequence?)
+
+        fun showSendCodeStep()
+
+        fun setLoading(loading: Boolean)
+
+        fun hideKeyboard()
+
+        fun setNextEnabled(enable: Boolean)
+
+        fun resetForm()
+
+        fun showReviewStep()
+
+        val nextButton: ActionButton
+
+        val codeInput :CharacteristicValue2
+
+        /**
+         * Reports the PinStep the view is displaying.
+         */
+        val currentStep :PinStep
+
+        fun showMessageWithAction(message: String?, runnable: Runnable)
+
+        fun setCodeVisible(visible: Boolean)
+
+        fun isTermsAccepted(): Boolean
+
+        fun showPhone(phoneNumber: String)
+
+        fun clearInput()
+
+        fun showEnterCodeStep()
+
+        fun getEnteredCode(): String?
+    }
+
+    interface PinVerificationPresenter : PasscodeScreenView {
+
+        fun maskNumber(phoneNumber: String): String
+
+        fun onMnpPinChecked(mnpPin: MnpPin, validate: Boolean)
+
+        fun onNextStep()
+
+        fun onStepBack()
+
+        fun onMnpPinReceived(mnpPin: MnpPin)
+
+        fun onPinChecked(pin: Pin, validate: Boolean)
+
+        fun onPhoneChanged(phoneNumber: String)
+
+        fun onRetry()
+
+        fun onTermsChanged(terms: Boolean)
+
+        fun showError(message: String)
+
+        fun onPinReceived(pin: Pin)
+
+        fun onConfirm()
+
+        fun createPinSource(): TypeTransformer<Pin>?
+
+        fun onCodeEntered(code: String)
+
+        fun onCancel()
+
+        fun createMnpPinSource(): TypeTransformer<MnpPin>?
+    }
+
+    interface PinVerificationInteractor : BaseInteractor<PinVerificationPresenter> {
+
+        fun saveMnpPin(mnpPin: MnpPin)
+
+        fun checkMnpPin(mnpPin: MnpPin, enableNext: Boolean)
+
+        fun checkPin(pin: Pin)
+
+        /**
+         * enableNext is passed with the request and is not part of the Pin.
+         */
+        fun savePin(pin: Pin, enableNext: Boolean)
+    }
+
+    interface PinVerificationRouter : NavigationRouter {
+
+        /**
+         * Every text argument is a non-null String.
+         */
+        fun openPinConfirmation(phoneNumber: String, pin: Pin, headerText: String, messageText: String, footnoteText: String, bottomText: String, buttonText: String)
+
+        /**
+         * isNew is the only nullable argument, so callers may omit it by passing null.
+         */
+        fun openPinReview(phoneNumber: String, pin: Pin, headerText: String, senderName: String, senderNumber: String, bottomText: String, buttonText: String, isNew: Boolean?)
+
+        fun openMnpReview(phoneNumber: String, mnpPin: MnpPin, headerText: String, senderName: String, senderNumber: String, bottomText: String, buttonText: String)
+    }
+
+    /**
+     * An empty companion lets extension members be declared on PinVerificationContract.Companion.
+     */
+    companion object
+}

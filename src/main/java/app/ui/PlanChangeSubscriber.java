@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.data.entities.tariffupgrade.PlanChangeDetail;
+
+final class PlanChangeSubscriber
+  implements Consumer
+{
+
+    private final TariffUpgradePresenter presenter;
+
+    public PlanChangeSubscriber(TariffUpgradePresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object obj)
+    {
+        this.presenter.mPresenter.showPlan(((PlanChangeDetail)obj).getSelectedPlan());
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.graphics.PointF;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class PointKeyframeList implements AnimatableValue<PointF, PointF> {
+    private final List<Keyframe<PointF>> keyframes;
+
+    public PointKeyframeList() {
+        // The default is a single immutable keyframe at (0, 0).
+        keyframes = Collections.<Keyframe<PointF>>singletonList(new Keyframe<>(new PointF(0f, 0f)));
+    }
+
+    public PointKeyframeList(List<Keyframe<PointF>> keyframes) {
+        this.keyframes = keyframes;
+    }
+
+    @Override public List<Keyframe<PointF>> getKeyframes() {
+        return keyframes;
+    }
+
+    @Override public boolean isStatic() {
+        // Static only with exactly one keyframe and no end value.
+        return keyframes.size() == 1 && keyframes.get(0).endValue == null;
+    }
+
+    @Override public Animation2<PointF, PointF> createAnimation() {
+        // Only the first keyframe decides the animation type; an empty list throws here.
+        if (keyframes.get(0).endValue == null) {
+            return new PointAnimation(keyframes);
+        }
+
+        return new KeyframedPointAnimation(keyframes);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Stateless, so the shared INSTANCE can be reused; it keeps only preferred items.
+ */
+final class PreferredPaymentFilter implements Predicate {
+
+    public static final PreferredPaymentFilter INSTANCE = new PreferredPaymentFilter();
+
+    public PreferredPaymentFilter() {
+    }
+
+    @Override
+    public final boolean test(Object additionalInfoItem) {
+        return ((AdditionalInfoItem) additionalInfoItem).isPreferred();
+    }
+}

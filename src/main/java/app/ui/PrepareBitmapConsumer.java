@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every load.
+ */
+final class PrepareBitmapConsumer implements Consumer {
+    public static final PrepareBitmapConsumer INSTANCE = new PrepareBitmapConsumer();
+
+    public PrepareBitmapConsumer() {
+    }
+
+    @Override
+    public final void accept(Object image) {
+        ((Bitmap)image).prepareToDraw();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+final class PresenterResponseConsumer implements Consumer {
+    private final AmountDuePresenter presenter;
+
+    public PresenterResponseConsumer(AmountDuePresenter amountDuePresenter) {
+        this.presenter = amountDuePresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Each item must be an ActivityResult, or the cast throws ClassCastException.
+        AmountDuePresenter.handleActivityResult(this.presenter, (ActivityResult) obj);
+    }
+}

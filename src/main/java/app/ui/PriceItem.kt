@@ -1,0 +1,10 @@
+package app.ui
+
+import com.meldalio.oneapp.core.data.entity.Price
+
+/**
+ * List row wrapping a Price. viewType selects its layout in the list.
+ */
+class PriceItem(data: Price) : BaseListItem<Price>(data) {
+    init { viewType = ViewTypeIds.priceItem }
+}

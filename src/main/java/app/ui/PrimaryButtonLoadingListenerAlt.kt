@@ -1,0 +1,13 @@
+package app.ui
+
+internal class PrimaryButtonLoadingListenerAlt(private val presenter: BuyContractPresenter) :
+    ContinueButtonCard.ContinueLoadingListener {
+
+    /**
+     * Same forwarding as PrimaryButtonLoadingListener. It is attached to the delivery address
+     * card.
+     */
+    override fun onLoadingChanged(loading: Boolean) {
+        (BuyContractPresenter.getView(presenter) as ICmdHostView).setPrimaryButtonLoadingStatus(loading)
+    }
+}

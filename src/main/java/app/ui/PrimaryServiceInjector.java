@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.dashboard.primaryservice.PrimaryServiceAdapter;
+
+public final class PrimaryServiceInjector implements MembersInjector<PrimaryServiceAdapter> {
+    /**
+     * Injection hook that sets the adapter's mServiceBuilder to the given ServiceBuilder.
+     */
+    public static void injectServiceBuilder(PrimaryServiceAdapter primaryServiceAdapter, ServiceBuilder serviceBuilder) {
+        primaryServiceAdapter.mServiceBuilder = serviceBuilder;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import app.ui.ServiceContract.ServiceDataContract;
+import app.ui.ServiceContract.ServicePresenter;
+
+/**
+ * Feeds the primary-service card from the service stream. PrimaryServiceConsumer2 forwards each
+ * status to the ServicePresenter.
+ */
+public final class PrimaryServicePresenter extends BasePresenter2<ServicePresenter> implements ServiceDataContract {
+    protected ServiceStreamProvider interactor;
+    protected CallListUseCase router;
+    protected ManageableAssetSelector profileProvider;
+
+    public PrimaryServicePresenter(ServiceStreamProvider serviceStreamProvider, CallListUseCase callListUseCase, ManageableAssetSelector manageableAssetSelector) {
+        this.interactor = serviceStreamProvider;
+        this.router = callListUseCase;
+        this.profileProvider = manageableAssetSelector;
+    }
+
+    @Override
+    public final void load() {
+        // The subscription is added to the existing mCompositeDisposable; load never creates one.
+        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
+        Observable stream = this.interactor.getStream();
+        StreamWithExtraDataPredicate extraDataPredicate = StreamWithExtraDataPredicate.instance;
+        ObjectHelper.requireNonNull(extraDataPredicate, "predicate is null");
+        // Only emissions whose meta reports extra data pass this filter.
+        Observable extraDataFilter = new ObservableFilter<>(stream, extraDataPredicate);
+        Function extraDataHook = RxJavaPlugins.onObservableAssembly;
+        Observable withExtraData = extraDataHook != null ? (Observable) RxJavaPlugins.apply(extraDataHook, extraDataFilter) : extraDataFilter;
+        StreamNotPrimaryPredicate primaryPredicate = StreamNotPrimaryPredicate.INSTANCE;
+        ObjectHelper.requireNonNull(primaryPredicate, "predicate is null");
+        // Successful emissions pass only when the asset type is PRIMARY or PRIMARY_IN_PACKAGE.
+        // Non-success statuses always pass.
+        Observable primaryFilter = new ObservableFilter<>(withExtraData, primaryPredicate);
+        Function primaryHook = RxJavaPlugins.onObservableAssembly;
+        // StreamBindingDelayMapper turns each item into an Observable, delaying successes by the
+        // meta's binding delay.
+        Observable delayed = (primaryHook != null ? (Observable) RxJavaPlugins.apply(primaryHook, primaryFilter) : primaryFilter)
+                .ॱ(StreamBindingDelayMapper.instance, Integer.MAX_VALUE, Observable.bufferSize());
+        Scheduler subscribeScheduler = Schedulers.ˋ();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        Observable subscribeOn = new ObservableSubscribeOn<>(delayed, subscribeScheduler);
+        Function subscribeHook = RxJavaPlugins.onObservableAssembly;
+        Observable subscribed = subscribeHook != null ? (Observable) RxJavaPlugins.apply(subscribeHook, subscribeOn) : subscribeOn;
+        // Results are delivered on the main thread because the consumer reaches the view through
+        // the presenter.
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainThread, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observeOn = new ObservableObserveOn<>(subscribed, mainThread, bufferSize);
+        Function observeHook = RxJavaPlugins.onObservableAssembly;
+        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.apply(observeHook, observeOn) : observeOn)
+                .subscribe(new PrimaryServiceConsumer2(this), Functions.ʼ, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+    }
+
+    @Override
+    public final void refresh() {
+        this.router.reload(false, false);
+    }
+}

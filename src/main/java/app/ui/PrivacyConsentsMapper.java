@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.api.model.ConsentGroup;
+
+final class PrivacyConsentsMapper implements Function {
+    public static final PrivacyConsentsMapper INSTANCE = new PrivacyConsentsMapper();
+
+    public PrivacyConsentsMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Does the same flattening as NotificationConsentsMapper, on the privacy branch.
+        return Observable.fromIterable((Iterable) ((ConsentGroup) obj).getConsents());
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.elements.ProductBriefInfoCardView;
+
+import app.ui.mrq;
+
+/**
+ * Writes the phone number helper directly into the card view's field.
+ */
+public final class ProductBriefInfoCardViewMembersInjector implements mrq<ProductBriefInfoCardView> {
+    public static void injectPhoneNumberTool(ProductBriefInfoCardView instance, PhoneNumberHelper phoneNumberHelper) {
+        instance.mPhoneNumberTool = phoneNumberHelper;
+    }
+}

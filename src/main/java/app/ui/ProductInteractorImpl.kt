@@ -1,0 +1,40 @@
+package app.ui
+
+import android.annotation.SuppressLint
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IService
+import io.reactivex.functions.Consumer
+import app.ui.mtg
+import app.ui.ncq
+
+class ProductInteractorImpl(private val repository: ProfileRepository) : BasePresenter2<ProductPresenter>(), ProductInteractor {
+
+    override fun init() {
+        loadProduct()
+    }
+
+    /**
+     * The Disposable returned by subscribe is not kept, hence the lint suppression.
+     */
+    @SuppressLint("CheckResult")
+    private fun loadProduct() {
+        repository.getServiceStream(mPresenter.getServiceId())
+                .map {
+                    // An emission that is not an IService throws here and reaches the error
+                    // consumer.
+                    data -> data as IService
+                }
+                .compose(mPresenter.getServiceStream())
+                .subscribeOn(ncq.ˋ())
+                .observeOn(mtg.ˋ())
+                .subscribe(Consumer<IService> {
+                    data -> mPresenter.onServiceLoaded(data)
+                }, Consumer<Throwable> {
+                    // Errors are only logged, and the presenter is not told.
+                    throwable -> Logger2.log(throwable)
+                })
+    }
+
+    override fun refresh() {
+        loadProduct()
+    }
+}

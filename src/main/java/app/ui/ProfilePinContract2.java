@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.view.View;
+
+import app.ui.ScreenLockTypes.ScreenLockAction;
+
+import com.meldalio.oneapp.screenlock.data.entity.ProfilePinStatusResponse;
+
+public final class ProfilePinContract2 {
+
+    /**
+     * Interactor for the profile pin screen. Results come back through ProfilePinView callbacks,
+     * never as return values.
+     */
+    public interface ProfilePinInteractor extends BaseInteractor<ProfilePinView> {
+        void checkFingerprintSupport();
+
+        /**
+         * Takes the profile id. The status arrives through showStatus.
+         */
+        void fetchProfilePinStatus(String str);
+    }
+
+    public interface ProfilePinPresenterContract extends PresentableView<ProfilePinView>, BaseFragmentContract, ScreenLockActions {
+        void addCard(View view);
+
+        boolean hasCard();
+
+        void removeCard(View view);
+    }
+
+    /**
+     * Creates the widgets for the profile pin screen.
+     */
+    public interface ProfilePinRouter extends NavigationRouter {
+        ScreenLockCard createFingerprintWidget();
+
+        ScreenLockCard createPinWidget();
+
+        /**
+         * The first flag is the pin status and the second is the fingerprint status.
+         */
+        ScreenLockCard createPinWidget(boolean z, boolean z2);
+    }
+
+    public interface ProfilePinView extends PasscodeScreenView {
+        /**
+         * Applied to the profile pin status request before the result is delivered.
+         */
+        TypeTransformer<ProfilePinStatusResponse> getTransformer();
+
+        void reset();
+
+        void setAction(ScreenLockAction screenLockAction);
+
+        void setFingerprintSupported(boolean z);
+
+        void showStatus(ProfilePinStatusResponse profilePinStatusResponse);
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.data.entity.ICompany;
+import com.meldalio.oneapp.core.data.entity.Pin;
+import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.serviceinterface.data.IPrimaryService;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.HgwProductMapping;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.TvPinReset;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.TvPinStatus;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.TariffEligibilityResponse;
+import com.meldalio.oneapp.serviceinterface.data.streamdata.DashboardConsumptionPriority;
+
+import java.util.List;
+
+/**
+ * Customer profile access. The fetch methods return a Single, while their get counterparts, such
+ * as getCustomerId, return a plain value.
+ */
+public interface ProfileRepository {
+    Single<String> fetchCustomerId();
+
+    String getCustomerId();
+
+    Single<Pair<String, String>> fetchContactDetails();
+
+    Single<String> fetchUserName();
+
+    Single<TvPinStatus> getTvPinStatus(String assetId);
+
+    Observable<List<HgwProductMapping>> getHgwProductMappings(String assetId);
+
+    Single<String> fetchSegment();
+
+    Single<Pin> createPin(Pin pin);
+
+    Single<String> updateConsumptionPriority(DashboardConsumptionPriority priority, String assetId);
+
+    String getSegment();
+
+    List<String> getAssetIds();
+
+    IManageableAsset getManageableAsset(String assetId);
+
+    Single<TariffEligibilityResponse> checkTariffEligibility(String assetId, String tariffId, String offerId);
+
+    void clear();
+
+    /**
+     * Three booleans and an int told apart only by position; swapped flags still compile.
+     */
+    void updateSettings(boolean first, int count, boolean second, boolean third);
+
+    String getAssetName(String assetId);
+
+    Offer2 parseOffer(JsonPayload payload);
+
+    Completable resetTvPin(TvPinReset pinReset);
+
+    Observable<List<ICompany>> getCompanies();
+
+    Single<Pin> updatePin(Pin pin);
+
+    /**
+     * Boxed Booleans, so either flag may be passed as null.
+     */
+    void setFlags(Boolean first, Boolean second);
+
+    String getUserName();
+
+    IManageableAsset parseManageableAsset(JsonPayload payload);
+
+    /**
+     * Takes the same priority and asset id pair as updateConsumptionPriority.
+     */
+    Single<IService.TariffChangeStatus> getTariffChangeStatus(DashboardConsumptionPriority priority, String assetId);
+
+    /**
+     * forceRefresh is the only parameter; the other lookups take no such flag.
+     */
+    Single<IPrimaryService> getPrimaryService(boolean forceRefresh);
+
+    String getCompanyId();
+
+    boolean isBusinessCustomer();
+
+    IProfile getProfile();
+
+    Single<? extends IService> getService(String assetId);
+
+    Single<String> fetchCompanyId();
+
+    List<IManageableAsset> getManageableAssets();
+
+    Single<String> fetchCompanyName();
+
+    Observable<List<IManageableAsset>> observeManageableAssets();
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.setting.components.settingsandprofile.elements.profilestatus.ProfileStatusView;
+
+public final class ProfileStatusCtaClickListener implements View.OnClickListener {
+    private final ProfileStatusView statusView;
+
+    public ProfileStatusCtaClickListener(ProfileStatusView profileStatusView) {
+        this.statusView = profileStatusView;
+    }
+
+    /**
+     * Forwards the click to the static ProfileStatusView.handleCtaClick. The listener keeps only
+     * the view reference.
+     */
+    @Override
+    public final void onClick(View view) {
+        ProfileStatusView.handleCtaClick(this.statusView);
+    }
+}

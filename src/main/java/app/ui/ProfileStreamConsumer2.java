@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+final class ProfileStreamConsumer2 implements Consumer {
+
+    private final ManageProfilePresenterImpl profilePresenter;
+
+    public ProfileStreamConsumer2(ManageProfilePresenterImpl profilePresenter) {
+        this.profilePresenter = profilePresenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Values are cast to StreamData, so any other type throws ClassCastException here.
+        ManageProfilePresenterImpl.deliverProfileData(this.profilePresenter, (StreamData) value);
+    }
+}

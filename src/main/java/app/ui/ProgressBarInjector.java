@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.AppProgressBar;
+
+/**
+ * Static setter writes the injected environment into the progress bar.
+ */
+public final class ProgressBarInjector implements MembersInjector<AppProgressBar> {
+
+    public static void setEnvironment(AppProgressBar instance, Environment environment) {
+        instance.mEnvironment = environment;
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import javax.inject.Inject
+
+/**
+ * Builds ProlongationApi from the environment's Retrofit instance.
+ */
+@Marker
+class ProlongationApiProvider @Inject constructor(environment: Environment, config: ConsentConfig) : BaseApiService<ProlongationApi>(environment,
+config, environment.retrofit, ProlongationApi::class.java)

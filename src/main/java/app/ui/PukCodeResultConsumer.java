@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.api.response.PukCodeResponse;
+
+import app.ui.mtq;
+
+final class PukCodeResultConsumer implements mtq {
+    private final PukCodeRetrievalPresenter presenter;
+
+    public PukCodeResultConsumer(PukCodeRetrievalPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object response) {
+
+        PukCodeRetrievalPresenter.handlePukResponse(presenter, ((PukCodeResponse) response));
+    }
+}

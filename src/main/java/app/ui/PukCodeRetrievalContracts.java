@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class PukCodeRetrievalContracts {
+    public interface RouterContract extends NavigationRouter{
+
+        void onBack();
+    }
+
+    public interface ViewContract extends ContentContract.MessageView<PukCodeRouterContract> {
+
+        /**
+         * PukCodePresenter reads the PUK from this getter once, in onCreate.
+         */
+        String getPuk();
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.api.response.PukCodeResponse;
+
+import app.ui.mss;
+import app.ui.msx;
+import app.ui.mtx;
+import app.ui.mub;
+
+public final class PukCodeRetrievalPresenter extends BasePresenter2<PukCodeRetrievalContracts2.ViewStateContract> implements PukCodeRetrievalContracts2.PresenterContract {
+    private final CallListUseCase apiService;
+
+    public PukCodeRetrievalPresenter(CallListUseCase pukServiceInvoker) {
+        this.apiService = pukServiceInvoker;
+    }
+
+    @Override
+    public final void submitPukRequest(String pid, String selectedOption, int selectedId) {
+        // Only selectedId 1 or 2 builds a request. Any other value leaves this null, so nothing is
+        // sent or subscribed.
+        mss<PukCodeResponse> singleStreamData = null;
+        if (selectedId != 1) {
+            if (selectedId == 2) {
+                singleStreamData = apiService.requestPukCodeByPhone(pid, selectedOption);
+            }
+        } else {
+            singleStreamData = apiService.requestPukCode(pid, selectedOption);
+        }
+        if (singleStreamData != null) {
+            // The subscription is kept in mCompositeDisposable, and successful responses reach
+            // PukCodeResultConsumer.
+            mCompositeDisposable.ˊ(mss.ˏ(((msx<PukCodeResponse, PukCodeResponse>) mub.ˋ(mPresenter.getPukResponse(), "transformer is null")).ˋ(singleStreamData))
+                    .ˏ(new PukCodeResultConsumer(this), mtx.ʼ));
+        }
+    }
+
+    /**
+     * Shows the response's PUK code as it arrives.
+     */
+    static void handlePukResponse(PukCodeRetrievalPresenter presenter, PukCodeResponse response) {
+        presenter.mPresenter.showInput(response.getPukCode());
+    }
+}

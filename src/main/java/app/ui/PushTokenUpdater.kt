@@ -1,0 +1,61 @@
+package app.ui
+
+import android.annotation.SuppressLint
+
+import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings
+import com.meldalio.oneapp.core.data.entity.Device
+
+import dagger.Lazy
+
+class PushTokenUpdater(
+    private val apiServiceLazy: Lazy<ApiService>,
+    private val tokenStore: PushTokenPreferences,
+    private val authServiceLazy: Lazy<AuthSessionManager>,
+    private val tokenSource: InstallationUtil,
+    private val analyticsSettings: IAnalyticsSettings) : TokenUpdaterBase(), PushTokenStore {
+
+    @SuppressLint("CheckResult")
+    override fun onTokenRefresh(token: String) {
+        super.onTokenRefresh(token)
+        // The current token is stored first, even if the session is invalid or the token is
+        // unchanged.
+        this.tokenStore.setCurrentPushToken(token)
+        // The last saved token is left as it is here, so a later refresh with a valid session
+        // tries again.
+        if (!authServiceLazy.get().isSessionValid() || token == tokenStore.getLastSavedPushToken()) return
+
+        if (!analyticsSettings.isPushMoEngageTokenEnabled()){
+            // With the setting off, the token counts as saved without any device registration.
+            tokenStore.setLastSavedPushToken(token)
+            return
+        }
+
+        // Registration runs on the io scheduler. The token is marked saved only on success, so a
+        // failed call is retried on the next refresh.
+        tokenSource
+                .installationIdSingle()
+                .flatMapCompletable { installationId ->
+                    run {
+                        Device(installationId, token)
+                            .let { apiServiceLazy.get().apiInterface.registerDevice(it) }
+                    }
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                               tokenStore.setLastSavedPushToken(token)
+                           }, {
+                               Logger2.logError(it)
+                           });
+    }
+
+    override fun getToken(): String {
+        // A missing token becomes an empty string, never null.
+        return tokenStore.currentPushToken ?: ""
+    }
+
+    override fun setToken(token: String) {
+        // Writes the last saved token, not the current token read by getToken.
+        tokenStore.setLastSavedPushToken(token)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
+import com.meldalio.oneapp.billing.components.selectbillingaccount.elements.RadioButtonRowView;
+
+import app.ui.mtq;
+
+/**
+ * Shared stateless instance. It resets each row it gets, and each value must be a
+ * RadioButtonRowView.
+ */
+public final class RadioRowSelectionConsumer implements mtq {
+
+    public static final RadioRowSelectionConsumer INSTANCE = new RadioRowSelectionConsumer();
+
+    @Override
+    public final void accept(final Object row) {
+        SelectBillingAccountActivity.resetRow((RadioButtonRowView) row);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.recurringcard.RecurringCardView;
+
+/**
+ * Injection setters for RecurringCardView. Each one assigns one field directly, with no null
+ * check.
+ */
+public final class RecurringCardMembersInjector implements MembersInjector<RecurringCardView> {
+    public static void injectBuilder(RecurringCardView recurringCardView, PaymentNavigator paymentNavigator) {
+        recurringCardView.mBuilder = paymentNavigator;
+    }
+
+    public static void injectLanguageService(RecurringCardView recurringCardView, Translator translator) {
+        recurringCardView.mLanguageService = translator;
+    }
+}

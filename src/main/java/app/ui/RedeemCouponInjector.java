@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
+
+public final class RedeemCouponInjector implements MembersInjector<RedeemCouponActivity>
+{
+    /**
+     * Sets the builder straight into the activity's mBuilder field.
+     */
+    public static void injectBuilder(RedeemCouponActivity activity, ServiceBuilder builder) {
+        activity.mBuilder = builder;
+    }
+}

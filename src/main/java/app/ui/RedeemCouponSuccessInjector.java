@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.redeemcouponsuccess.RedeemCouponSuccessActivity;
+
+public final class RedeemCouponSuccessInjector implements MembersInjector<RedeemCouponSuccessActivity>
+{
+    /**
+     * Sets the builder straight into the activity's mBuilder field.
+     */
+    public static void injectBuilder(RedeemCouponSuccessActivity activity, ServiceBuilder builder) {
+        activity.mBuilder = builder;
+    }
+}

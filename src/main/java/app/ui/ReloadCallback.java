@@ -1,0 +1,21 @@
+package app.ui;
+
+import app.ui.mtq;
+
+/**
+ * Ignores the delivered value and only calls back into the owning card.
+ */
+final class ReloadCallback implements mtq {
+
+    private final FrequentRecipientsCard owner;
+
+    public ReloadCallback(FrequentRecipientsCard owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        FrequentRecipientsCard.access$6200(owner);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import app.ui.MessageScreenContract.MessagePresenter;
+
+// region: Presenter contract
+public interface RemovedSharedServicePresenterContract extends MessagePresenter {
+}
+// endregion

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.removesharedservicesuccess.RemovedSharedServiceSuccessActivity;
+
+public final class RemovedSharedServiceSuccessActivityInjector
+        implements MembersInjector<RemovedSharedServiceSuccessActivity> {
+
+    /**
+     * Assigns the builder field directly, so it must be accessible from this package.
+     */
+    public static void injectBuilder(RemovedSharedServiceSuccessActivity instance, ServiceBuilder mBuilder) {
+        instance.mBuilder = mBuilder;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import app.ui.MessageScreenContract.MessageView;
+
+public final class RemovedSharedServiceSuccessContract {
+
+    // region: Router contract
+    public interface Router extends ExtendedRouter {
+
+        void openHome();
+    }
+    // endregion
+
+    // region: View contract
+    public interface View2 extends MessageView<RemovedSharedServicePresenterContract> {
+
+        /**
+         * Title and message are used, in this order, as the success text arguments.
+         */
+        String getTitle();
+
+        String getMessage();
+    }
+    // endregion
+}

@@ -1,0 +1,232 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
+import com.meldalio.oneapp.service.data.entities.profile.Profile;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+
+/**
+ * Presenter for the rename-service screen. The service id comes from the view and is decrypted
+ * when the view marks it as encoded. The new name must be at least one character long.
+ */
+public final class RenameServicePresenter extends BasePresenter3<RenameServiceContracts.Presenter, RenameServiceContracts.View, RenameServiceContracts.Interactor> implements RenameServiceContracts.Actions {
+   CompositeDisposable disposables = new CompositeDisposable();
+
+   protected CryptoHelper profileStore;
+   protected IServiceCmsSettings cmsSettings;
+   protected EventTracker tracker;
+   private SettingsD navigator;
+   private final Sha256Hasher hasher;
+
+   public RenameServicePresenter(RenameServiceContracts.Presenter presenter, RenameServiceContracts.Interactor interactor, RenameServiceContracts.View view, EventTracker eventTracker, CryptoHelper cryptoHelper, IServiceCmsSettings settings, Sha256Hasher sha256Hasher, SettingsD settingsD) {
+      super(presenter, view, interactor);
+      this.tracker = eventTracker;
+      this.profileStore = cryptoHelper;
+      this.cmsSettings = settings;
+      this.hasher = sha256Hasher;
+      this.navigator = settingsD;
+   }
+
+   @Override
+   public final ErrorComposer<StreamData<Profile>> loadProfileStream() {
+      // The factory is initialised before every create call. Both stream loaders in this class
+      // follow that order.
+      NetworkErrorComposerFactory.init();
+      Context viewContext = mView.getViewContext();
+      RenameServiceContracts.Interactor interactor = mInteractor;
+      // When the profile stream fails, this action closes the host through the interactor. The
+      // services stream below passes no action and no behaviour.
+      InteractorRunnable closeAction = new InteractorRunnable((RenameServiceContracts.Interactor)interactor);
+      ActionBehaviour closeBehaviour = new ActionBehaviour("Action.CloseHost");
+      return NetworkErrorComposerFactory.create(viewContext, closeAction, Schedulers.io(), closeBehaviour);
+   }
+
+   @Override
+   public final ErrorComposer loadServicesStream() {
+      NetworkErrorComposerFactory.init();
+      return NetworkErrorComposerFactory.create(mView.getViewContext(), null, Schedulers.io(), null);
+   }
+
+   @Override
+   public final void onCreate() {
+      super.onCreate();
+      mView.initView();
+      FormFactory formFactory = FormFactory.getInstance();
+      CharacteristicValue2 formItem = mView.getFormItem();
+      MinLengthValidator minLengthValidator = Validators.minLengthValidator;
+      // MinLengthValidator(1) rejects an empty name, so a blank field never counts as valid.
+      mForm = formFactory.bind(formItem.withValidator(ValidatorBuilder.of(new MinLengthValidator(1)))).build(mView.getHint());
+      // The interactor gets the resolved id, which is the decrypted value when the view id is
+      // encoded, not the raw view value.
+      mInteractor.setServiceId(this.resolveServiceId());
+      CompositeDisposable compositeDisposable = disposables;
+      Observable formChanges = mForm.observe();
+      AlwaysTruePredicate predicate = AlwaysTruePredicate.INSTANCE;
+      ObjectHelper2.requireNonNull(predicate, "predicate is null");
+      // The predicate passes every value, so each form emission reaches RenameSubmitConsumer and
+      // issues a rename.
+      Observable filtered = new FilterObservable<>(formChanges, predicate);
+      Function function = RxPlugins.onObservableAssembly;
+      // The assembly hook is applied only when one is set; the same pattern repeats below. The
+      // subscription lives in disposables until onDestroy.
+      compositeDisposable.add((function != null ? (Observable) RxPlugins.apply(function, filtered) : filtered).subscribe(new RenameSubmitConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // Clearing first disposes the current subscriptions. After dispose(), anything added later
+      // is disposed at once.
+      disposables.clear();
+      disposables.dispose();
+   }
+
+   @Override
+   public final void showForm() {
+      mView.showNameForm();
+   }
+
+   @Override
+   public final void renameAsset(ManageableAsset asset) {
+      mView.setLabel(asset.getLabel());
+      mView.setName(asset.getName());
+      mView.setCategory(asset.getCategory());
+      mView.showDetails();
+      String string = mView.getScreenName();
+      EventTracker eventTracker = tracker;
+      AnalyticsEvent event = AnalyticsEvent.create();
+      CryptoHelper cryptoHelper = profileStore;
+      String string2 = resolveServiceId();
+      Boolean flag = Boolean.TRUE;
+      String string3 = CryptoSafe.encryptSafe(cryptoHelper, string2, flag);
+      // "sid" carries the encrypted id and "sid_hash" the SHA-256 of the plain id. The id is
+      // resolved twice, so decryption runs twice.
+      event.params.put("sid", string3);
+      String serviceId = resolveServiceId();
+      String string4 = Sha256Hasher.hashSha256(serviceId);
+      event.params.put("sid_hash", string4);
+      String string5 = mView.getServiceName();
+      event.params.put("service", string5);
+      eventTracker.trackPair(string, "rename_service", event);
+   }
+
+   @Override
+   public final void onConfirm(boolean z) {
+      // A true flag means the user confirmed. Commit, success, lock and navigation run straight
+      // after the category branch. In the null-category path the dispatch happens later, so commit
+      // runs before it.
+      if (z) {
+         if (mView.getCategory() != null) {
+            AssetCategory allAssetCategory = mView.getCategory();
+            dispatchByCategory(allAssetCategory);
+         } else {
+            // With no category on the view, assets load on io and the category is found by id.
+            // Dispatch then runs on the main thread. Errors are dropped by EmptyConsumer3.
+            Observable assets = ((RenameServiceContracts.Interactor)this.mInteractor).loadAssets();
+            CategoryMapper categoryMapper = new CategoryMapper(this);
+            ObjectHelper2.requireNonNull(categoryMapper, "mapper is null");
+            Observable mapped = new ObservableMap<>(assets, categoryMapper);
+            Function mapHook = RxPlugins.onObservableAssembly;
+            Observable mappedHooked = mapHook != null ? (Observable) RxPlugins.apply(mapHook, mapped) : mapped;
+            Scheduler ioScheduler = Schedulers.io();
+            ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+            Observable subscribedOn = new ObservableSubscribeOn<>(mappedHooked, ioScheduler);
+            Function subscribeHook = RxPlugins.onObservableAssembly;
+            Observable subscribed = subscribeHook != null ? (Observable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            int bufferSize = Observable.bufferSize();
+            ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+            ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
+            Observable observedOn = new ObserveOnObservable<>(subscribed, mainScheduler, bufferSize);
+            Function observeHook = RxPlugins.onObservableAssembly;
+            Observable observed = observeHook != null ? (Observable) RxPlugins.apply(observeHook, observedOn) : observedOn;
+            observed.subscribe(new CategoryConsumer(this), EmptyConsumer3.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+         }
+         RenameServiceContracts.Interactor interactor = mInteractor;
+         interactor.commit();
+         RenameServiceContracts.Presenter view2 = mView;
+         view2.showSuccess();
+         BaseForm baseForm = mForm;
+         baseForm.lock();
+         navigator.navigateTo(DialogContent.Destination.OVERVIEW);
+      } else {
+         // On decline the form is unlocked so the name can be edited again.
+         BaseForm baseForm2 = mForm;
+         baseForm2.unlock();
+      }
+   }
+
+   /**
+    * The argument must not be null because equals is called on it. FIXED_INTERNET and TV have
+    * their own calls; every other category goes to renameByCategory with the view's category.
+    */
+   protected final void dispatchByCategory(AssetCategory allAssetCategory) {
+      if (allAssetCategory.equals(AssetCategory.FIXED_INTERNET)) {
+         RenameServiceContracts.Interactor interactor = mInteractor;
+         String serviceId = resolveServiceId();
+         interactor.renameFixedInternet(serviceId);
+      } else {
+         if (allAssetCategory.equals(AssetCategory.TV)) {
+            RenameServiceContracts.Interactor tvInteractor = mInteractor;
+            String tvServiceId = resolveServiceId();
+            tvInteractor.renameTv(tvServiceId);
+         } else {
+            RenameServiceContracts.Interactor otherInteractor = mInteractor;
+            String otherServiceId = resolveServiceId();
+            AssetCategory category = mView.getCategory();
+            otherInteractor.renameByCategory(otherServiceId, category);
+         }
+      }
+   }
+
+   /**
+    * The view decides whether its id is encoded. Only then is it decrypted through profileStore.
+    */
+   final String resolveServiceId() {
+      if (mView.isEncoded()) {
+         return CryptoSafe.decryptSafe(profileStore, mView.getServiceId(), Boolean.TRUE);
+      }
+      return mView.getServiceId();
+   }
+
+   @Override
+   public final void trackRenameSuccess() {
+      String string = mView.getScreenName();
+      EventTracker eventTracker = tracker;
+      AnalyticsEvent event = AnalyticsEvent.create();
+      CryptoHelper cryptoHelper = profileStore;
+      String string2 = resolveServiceId();
+      Boolean flag = Boolean.TRUE;
+      String string3 = CryptoSafe.encryptSafe(cryptoHelper, string2, flag);
+      event.params.put("sid", string3);
+      String serviceId = resolveServiceId();
+      String string4 = Sha256Hasher.hashSha256(serviceId);
+      event.params.put("sid_hash", string4);
+      String string5 = mView.getServiceName();
+      event.params.put("service", string5);
+      // The success event has the same sid and sid_hash as the rename event, plus a fixed
+      // "segment" of "B2C".
+      event.params.put("segment", "B2C");
+      eventTracker.trackPair(string, "rename_service_success", event);
+   }
+
+   @Override
+   public final void close() {
+      mView.finish();
+   }
+
+   @Override
+   public final boolean isTvServiceDetailEnabled() {
+      return cmsSettings.isTvServiceDetailEnable();
+   }
+
+   @Override
+   public final void submitName(String name) {
+      RenameServiceContracts.Interactor interactor = mInteractor;
+      String serviceId = resolveServiceId();
+      // Renames with the resolved id, never the raw view id.
+      interactor.rename(serviceId, name);
+   }
+}

@@ -1,0 +1,70 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.meldalio.oneapp.core.api.exception.RetrofitException
+import com.meldalio.oneapp.core.base.BaseActivity
+import com.meldalio.oneapp.service.components.manageservice.reconnectservice.failure.SelfReconnectErrorActivity
+import java.io.Serializable
+
+/**
+ * Only a RetrofitException with HTTP status 403 is handled here. Those errors open
+ * SelfReconnectErrorActivity.
+ */
+class ResetHostDataSource<T>(context: Context) : BaseController<T>(
+        ActivityRouter(context, ResetHostDataSource.Companion.ResetErrorLauncher(ActionBehaviour<Any>("Action.ResetHost"))),
+        object : ErrorPredicate {
+            override fun test(throwable: Throwable?): Boolean {
+                return throwable is RetrofitException && throwable.httpResponse.code == 403
+            }
+        }
+) {
+
+    companion object {
+
+        class ResetErrorLauncher(private val actionBehaviour: ActionBehaviour<Any>?) : ActivityRouter.ErrorLaunchCallback {
+            /**
+             * context must be a BaseActivity, or the later cast throws ClassCastException.
+             */
+            override fun showErrorActivity(context: Context, command: String, throwable: Throwable, publishSubject: ContactSource<Any>) {
+                Intent(context, SelfReconnectErrorActivity::class.java).apply {
+                    putExtra("BaseErrorActivity.Command", 1)
+                    putExtra("BaseErrorActivity.SubjectIdentifier", command)
+                    putExtra("BaseErrorActivity.Throwable", throwable as Serializable?)
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    // Registers a back-button callback on publishSubject and passes its id, so the
+                    // error screen can call back through this subject.
+                    actionBehaviour?.let {
+                        val activity = BaseActivity.fromContext(context) as Activity
+                        val callbackId = BackButtonRegistry.getInstance().register(activity, publishSubject, actionBehaviour)
+                        putExtra("BaseErrorActivity.BackButtonCallbackIdentifier", callbackId)
+                    }
+                    if (throwable is RetrofitException) {
+                        putExtra("Extra.ReconnectErrorMessage", (throwable as RetrofitException).response.message)
+                    }
+                    val baseActivity = context as BaseActivity
+                    if (baseActivity.errorClassPublishSubject != null) {
+                        // ErrorClassResolver is created on first use and then shared.
+                        if (ErrorClassResolver.instance == null) {
+                            val instance = ErrorClassResolver()
+                            ErrorClassResolver.instance = instance
+                        }
+                        putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassResolver.instance.resolve(baseActivity.errorClassPublishSubject))
+                    }
+                    // Request code 31 identifies this error screen's result.
+                    baseActivity.startActivityForResult(this, 31)
+                }
+            }
+
+            override fun startReconnectFlow(context: Context) {
+                val intent = Intent(context, SelfReconnectErrorActivity::class.java)
+                // Command 2 starts the reconnect flow directly. Command 1 shows the error screen.
+                intent.putExtra("BaseErrorActivity.Command", 2)
+                context.startActivity(intent)
+            }
+
+        }
+    }
+
+}

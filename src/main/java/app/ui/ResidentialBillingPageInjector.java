@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+
+import app.ui.mrq;
+
+/**
+ * Writes straight into the page's fields, so run both before the page reads its builder or
+ * translator.
+ */
+public final class ResidentialBillingPageInjector implements mrq<ResidentialBillingPage> {
+    public static void injectBuilder(ResidentialBillingPage residentialBillingPage, BillingBuilder billingBuilder) {
+        residentialBillingPage.mBuilder = billingBuilder;
+    }
+
+    public static void injectLanguageService(ResidentialBillingPage residentialBillingPage, Translator translator) {
+        residentialBillingPage.mLanguageService = translator;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.landing.pages.ResidentialServicesPage;
+
+public final class ResidentialServicesPageMembersInjector implements MembersInjector<ResidentialServicesPage> {
+    public static void injectBuilder(ResidentialServicesPage instance, ScreenFactory2 builder) {
+        instance.mBuilder = builder;
+    }
+}

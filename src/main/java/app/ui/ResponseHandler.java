@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Hands each emitted ApiResponse to the selection presenter it was built with.
+ */
+final class ResponseHandler implements Consumer {
+    private final TopUpSelectionPresenter presenter;
+
+    public ResponseHandler(TopUpSelectionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TopUpSelectionPresenter.access$5800(this.presenter, (ApiResponse) obj);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Single-method callback that receives one result of type T.
+ */
+public interface ResultCallback3<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * ActionPresenter implements LifecyclePresenter and calls navigateBack on a RouterInterface.
+ */
+public final class RouterContract {
+
+    public interface LifecyclePresenter extends PasscodeScreenView {
+        void onPrimaryAction();
+
+        void onSecondaryAction();
+    }
+
+    public interface RouterInterface extends NavigationRouter {
+        void navigateBack();
+    }
+
+    public interface ViewContract<P extends LifecyclePresenter> extends PresentableView<P> {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import app.ui.EbillNotificationContract.EbillNotificationView;
+
+/**
+ * Used with doOnError, so the save error is shown and then still reaches the subscriber's error
+ * consumer.
+ */
+final class SaveErrorConsumer implements Consumer {
+    private final EbillNotificationPresenterImpl presenter;
+
+    public SaveErrorConsumer(EbillNotificationPresenterImpl ebillNotificationPresenterImpl) {
+        this.presenter = ebillNotificationPresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((EbillNotificationView) this.presenter.mPresenter).showSaveError((Throwable) obj);
+    }
+}

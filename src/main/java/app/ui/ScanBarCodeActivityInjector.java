@@ -1,0 +1,15 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.ScanBarCode.ScanBarCodeActivity;
+
+public final class ScanBarCodeActivityInjector
+  implements mrq<ScanBarCodeActivity>
+{
+  /**
+   * The given navigator is stored in the activity's mBuilder field.
+   */
+  public static void injectBuilder(ScanBarCodeActivity paramScanBarCodeActivity, PaymentNavigator paramPaymentNavigator)
+  {
+    paramScanBarCodeActivity.mBuilder = paramPaymentNavigator;
+  }
+}

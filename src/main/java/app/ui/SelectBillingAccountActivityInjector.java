@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
+
+import app.ui.mrq;
+
+/**
+ * Writes the builder and translator straight into the activity's fields. Run both before the
+ * activity uses them.
+ */
+public final class SelectBillingAccountActivityInjector implements mrq<SelectBillingAccountActivity> {
+    public static void injectBillingBuilder(SelectBillingAccountActivity selectBillingAccountActivity, BillingBuilder billingBuilder) {
+        selectBillingAccountActivity.mBillingBuilder = billingBuilder;
+    }
+
+    public static void injectLanguageService(SelectBillingAccountActivity selectBillingAccountActivity, Translator translator) {
+        selectBillingAccountActivity.mLanguageService = translator;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.selectservice.SelectServiceForCouponRedemptionActivity;
+
+public final class SelectServiceForCouponInjector implements MembersInjector<SelectServiceForCouponRedemptionActivity>
+{
+    /**
+     * Sets the builder directly into the activity's mBuilder field.
+     */
+    public static void injectBuilder(SelectServiceForCouponRedemptionActivity activity, ServiceBuilder builder) {
+        activity.mBuilder = builder;
+    }
+}

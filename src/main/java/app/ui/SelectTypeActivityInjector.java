@@ -1,0 +1,15 @@
+package app.ui;
+
+import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
+
+import app.ui.MembersInjector;
+
+public final class SelectTypeActivityInjector implements MembersInjector<SelectTypeActivity> {
+  /**
+   * Assigns the navigator straight to mServiceBuilder, with no null check.
+   */
+  public static void injectServiceBuilder(SelectTypeActivity instance,
+      AuthScreenNavigator serviceBuilder) {
+    instance.mServiceBuilder = serviceBuilder;
+  }
+}

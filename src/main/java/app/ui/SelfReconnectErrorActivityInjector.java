@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.manageservice.reconnectservice.failure.SelfReconnectErrorActivity;
+
+import app.ui.mrq;
+
+public final class SelfReconnectErrorActivityInjector implements mrq<SelfReconnectErrorActivity> {
+    /**
+     * Sets mBuilder directly, and each call replaces any earlier builder.
+     */
+    public static void injectBuilder(SelfReconnectErrorActivity instance, ServiceBuilder serviceBuilder) {
+        instance.mBuilder = serviceBuilder;
+    }
+}

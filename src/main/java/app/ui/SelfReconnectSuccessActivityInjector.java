@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity;
+
+import app.ui.mrq;
+
+public final class SelfReconnectSuccessActivityInjector implements mrq<SelfReconnectSuccessActivity> {
+    /**
+     * Sets mBuilder directly, and each call replaces any earlier builder.
+     */
+    public static void injectBuilder(SelfReconnectSuccessActivity instance, ServiceBuilder serviceBuilder) {
+        instance.mBuilder = serviceBuilder;
+    }
+}

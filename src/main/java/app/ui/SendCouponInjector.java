@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponlanding.SendCouponActivity;
+
+public final class SendCouponInjector implements MembersInjector<SendCouponActivity>
+{
+    /**
+     * Sets the builder straight into the activity's mBuilder field.
+     */
+    public static void injectBuilder(SendCouponActivity activity, ServiceBuilder builder) {
+        activity.mBuilder = builder;
+    }
+}

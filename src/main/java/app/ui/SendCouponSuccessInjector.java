@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
+
+public final class SendCouponSuccessInjector implements MembersInjector<SendCouponSuccessActivity>
+{
+    /**
+     * Sets the builder straight into the activity's mBuilder field.
+     */
+    public static void injectBuilder(SendCouponSuccessActivity activity, ServiceBuilder builder) {
+        activity.mBuilder = builder;
+    }
+}

@@ -1,0 +1,207 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+import com.meldalio.oneapp.core.data.entity.ContextualHelpItem;
+import com.meldalio.oneapp.core.data.entity.ContextualHelpItemType;
+import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
+import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.RouterInfo;
+import com.meldalio.oneapp.service.data.entities.service.Product;
+import com.meldalio.oneapp.service.data.entities.service.details.ActualSpendingContainer;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.service.data.entities.service.details.ExtraData;
+import com.meldalio.oneapp.service.data.entities.service.details.JuvoStatusContainer;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * Turns detail-screen requests into activity starts or bottom sheets; every screen is launched
+ * from mContext.
+ */
+public final class ServiceDetailNavigator extends BaseRouter implements ManageServiceContracts2.ManageServiceDetailView {
+
+    protected IBannerBuilder bannerBuilder;
+
+    protected ContractPlanBuilder contractPlanBuilder;
+
+    protected ScreenFactory helpBuilder;
+
+    protected BillingBuilder listBuilder;
+
+    protected PaymentNavigator intentBuilder;
+
+    protected ServiceBuilder intentFactory;
+
+    private final IHomeGatewayBuilder homeGatewayBuilder;
+
+    /**
+     * The parameter names differ from the field names: ServiceBuilder is stored in intentFactory
+     * and PaymentNavigator in intentBuilder.
+     */
+    public ServiceDetailNavigator(Context context, ServiceBuilder serviceBuilder, PaymentNavigator paymentNavigator, IBannerBuilder iBannerBuilder, IHomeGatewayBuilder iHomeGatewayBuilder, BillingBuilder billingBuilder, ScreenFactory screenFactory, ContractPlanBuilder contractPlanBuilder) {
+        super(context);
+        this.intentFactory = serviceBuilder;
+        this.intentBuilder = paymentNavigator;
+        this.bannerBuilder = iBannerBuilder;
+        this.homeGatewayBuilder = iHomeGatewayBuilder;
+        this.listBuilder = billingBuilder;
+        this.contractPlanBuilder = contractPlanBuilder;
+        this.helpBuilder = screenFactory;
+    }
+
+    /**
+     * Arguments go to createErrorIntent in the order detail, then title.
+     */
+    @Override
+    public final void showTextPair(String detail, String title) {
+        Intent intent = this.intentBuilder.createErrorIntent(this.mContext, detail, title);
+        this.mContext.startActivity(intent);
+    }
+
+    @Override
+    public final void showSpending(ActualSpendingContainer actualSpendingContainer, String str) {
+        this.mContext.startActivity(ServiceBuilder.createSpendingIntent(this.mContext, actualSpendingContainer, str));
+    }
+
+    /**
+     * Returns the banner view instead of starting anything; the caller must attach it.
+     */
+    @Override
+    public final View buildNotificationView(AssetRef assetRef, String str) {
+        return this.bannerBuilder.provideManageServicesBanner(this.mContext, assetRef, str);
+    }
+
+    @Override
+    public final void showJuvoStatus(JuvoStatusContainer juvoStatusContainer, String str) {
+        this.mContext.startActivity(ServiceBuilder.createJuvoStatusIntent(this.mContext, juvoStatusContainer, str));
+    }
+
+    /**
+     * Launches a new activity built from the product; no view state changes here.
+     */
+    @Override
+    public final void hideProductDetails(DetailedProduct detailedProduct) {
+        this.mContext.startActivity(ServiceBuilder.createDetailIntent(this.mContext, detailedProduct));
+    }
+
+    @Override
+    public final void showStatusText(String str, AssetCategory assetCategory) {
+        this.mContext.startActivity(ServiceBuilder.createCategoryIntent(this.mContext, str, assetCategory));
+    }
+
+    @Override
+    public final void showNamedProduct(String str, DetailedProduct detailedProduct) {
+        this.mContext.startActivity(ServiceBuilder.createNamedDetailIntent(this.mContext, str, detailedProduct));
+    }
+
+    /**
+     * A null monthly fee is passed on as a null amount instead of failing; the trailing false is
+     * passed as it is.
+     */
+    @Override
+    public final void showProductHeader(DetailedProduct detailedProduct) {
+        this.mContext.startActivity(this.contractPlanBuilder.provideContractPlanListScreen(this.mContext, detailedProduct.getId(), detailedProduct.getCategory(), detailedProduct.getDescription(), detailedProduct.getMonthlyFee() != null ? detailedProduct.getMonthlyFee().getAmount() : null, false));
+    }
+
+    @Override
+    public final ViewGroup addHgwHomeView(String str, View.OnClickListener onClickListener, String str2, HashMap<String, String> hashMap, HgwHomeDetailResponse hgwHomeDetailResponse, String str3, String str4) {
+        return this.homeGatewayBuilder.provideHgwManageServiceTabHeaderView(this.mContext, str, onClickListener, str2, hashMap, hgwHomeDetailResponse, str3, str4);
+    }
+
+    /**
+     * A null additionalInfoItem gives a null payment method type; the last argument is always null
+     * here.
+     */
+    @Override
+    public final void showDetailWithDate(DateTime dateTime, DetailedProduct detailedProduct, FreezeState freezeState, AdditionalInfoItem additionalInfoItem) {
+        this.mContext.startActivity(this.intentFactory.createDatedIntent(this.mContext, dateTime, detailedProduct, freezeState, additionalInfoItem != null ? additionalInfoItem.getPaymentMethodType() : null, null));
+    }
+
+    @Override
+    public final void showTitle(String str) {
+        this.mContext.startActivity(ServiceBuilder.createTitleIntent(this.mContext, str));
+    }
+
+    @Override
+    public final void showProductSummary(Product product) {
+        this.mContext.startActivity(this.listBuilder.createBillingDetailIntent(this.mContext, product.getId()));
+    }
+
+    /**
+     * The list is cast to Serializable so it can travel in the intent; a list type that is not
+     * Serializable throws ClassCastException.
+     */
+    @Override
+    public final void showProducts(List<Product> list) {
+        this.mContext.startActivity(this.listBuilder.createBillsListIntent(this.mContext, (Serializable) list));
+    }
+
+    /**
+     * The full display height in pixels is passed along with the bottom sheet fragment.
+     */
+    @Override
+    public final void showRouterInfo(RouterInfo routerInfo) {
+        int i = this.mContext.getResources().getDisplayMetrics().heightPixels;
+        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideRouterDetailsFragment(routerInfo), i);
+    }
+
+    /**
+     * Opens the security fragment in a bottom sheet sized to the screen height; the false flag is
+     * fixed.
+     */
+    @Override
+    public final void showHgwDetail(String str, HgwHomeDetailResponse hgwHomeDetailResponse, String str2, String str3, HashMap<String, String> hashMap, String str4) {
+        int i = this.mContext.getResources().getDisplayMetrics().heightPixels;
+        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideSelfServiceSecurityFragment(str, hgwHomeDetailResponse, str2, false, str3, hashMap, str4), i);
+    }
+
+    @Override
+    public final ViewGroup addConsentView(String str, String str2, HashMap<String, String> hashMap, String str3, ConsentResponse consentResponse) {
+        return this.homeGatewayBuilder.provideHomeGatewayOnboardingView(this.mContext, str, str2, hashMap, str3, consentResponse, hashMap);
+    }
+
+    /**
+     * No height argument is given here, unlike in showRouterInfo and showHgwDetail.
+     */
+    @Override
+    public final void showConsents(List<ConsentResponse> list, String str, String str2, HashMap<String, String> hashMap, IManageableAsset iManageableAsset) {
+        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideHgwConsentFragment(list, str, str2, hashMap, iManageableAsset));
+    }
+
+    /**
+     * Shown in a bottom sheet through mFragmentCallback rather than as a new activity.
+     */
+    @Override
+    public final void showProductExtras(Product product, UserRole userRole, ExtraData extraData) {
+        mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createProductExtrasFragment(product, userRole, extraData));
+    }
+
+    @Override
+    public final void showHelpItem(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String str, String str2) {
+        mFragmentCallback.openBottomSheetFragment(ScreenFactory.createContextualHelpFragment(contextualHelpItem, contextualHelpItemType, str, str2));
+    }
+
+    @Override
+    public final void showProductDetails(DetailedProduct detailedProduct) {
+        this.mContext.startActivity(ServiceBuilder.createProductDetailsIntent(this.mContext, detailedProduct));
+    }
+
+    /**
+     * Starts the dashboard activity on mContext; no view of this screen is touched.
+     */
+    @Override
+    public final void hideContent() {
+        this.mContext.startActivity(ServiceBuilder.createDashboardIntent(this.mContext));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.utils.Pair;
+
+/**
+ * Expects the core utils Pair, not kotlin.Pair, and any other type throws ClassCastException.
+ */
+final class ServiceDetailPairConsumer implements Consumer {
+    private final ManageServicePresenter2 presenter;
+
+    public ServiceDetailPairConsumer(ManageServicePresenter2 manageServicePresenter2) {
+        this.presenter = manageServicePresenter2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ManageServicePresenter2.onPairResult(this.presenter, (Pair) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.api.exception.RetrofitException;
+
+final class ServiceFeedbackPredicate
+        implements ErrorMatcher {
+    public static final ServiceFeedbackPredicate INSTANCE = new ServiceFeedbackPredicate();
+
+    public ServiceFeedbackPredicate() {
+    }
+
+    @Override
+    public final boolean matches(Throwable throwable) {
+        // Only a RetrofitException with HTTP status 403 matches. Any other throwable, or null,
+        // returns false.
+        if (throwable instanceof RetrofitException) {
+            RetrofitException retrofitException = (RetrofitException) throwable;
+            if (retrofitException.response.code == 403) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+}

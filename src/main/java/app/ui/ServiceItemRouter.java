@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Marker type; declares nothing beyond BaseInteractor.
+ */
+public interface ServiceItemRouter extends BaseInteractor
+{
+}

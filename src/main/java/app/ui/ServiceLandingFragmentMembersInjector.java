@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
+
+import app.ui.MembersInjector;
+
+public final class ServiceLandingFragmentMembersInjector
+        implements MembersInjector<ServiceLandingFragment>
+{
+    /**
+     * Assigns the field directly, so it must run before the fragment reads mBuilder.
+     */
+    public static void injectBuilder(ServiceLandingFragment instance, ScreenFactory2 builder)
+    {
+        instance.mBuilder = builder;
+    }
+}

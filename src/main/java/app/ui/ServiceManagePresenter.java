@@ -1,0 +1,158 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.service.api.response.ConnectedServices;
+import com.meldalio.oneapp.service.api.response.DisconnectBundleResponse;
+import com.meldalio.oneapp.service.api.response.ServiceDto;
+import com.meldalio.oneapp.service.data.entities.profile.Profile;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for connecting, disconnecting and detailing services. mPresenter is cast to
+ * ServicesInteractor for every view call.
+ */
+public final class ServiceManagePresenter extends BasePresenter2<ServiceContracts.ServicesInteractor> implements ServiceContracts.ServicePresenterContract {
+   protected final CallListUseCase useCase;
+   /**
+    * Holds the AnalyticsTracker; its relay is the source of the profile stream.
+    */
+   protected final AnalyticsTracker bundleUseCase;
+   protected Profile profile;
+
+   public ServiceManagePresenter(CallListUseCase callListUseCase, AnalyticsTracker analyticsTracker) {
+      this.useCase = callListUseCase;
+      this.bundleUseCase = analyticsTracker;
+   }
+
+   @Override
+   public final void init() {
+      super.init();
+      CompositeDisposable compositeDisposable = this.mCompositeDisposable;
+      // The relay is subscribed on io and observed on main, then loadProfile composes it. The
+      // subscription is kept in mCompositeDisposable.
+      BehaviorRelay profileRelay = this.bundleUseCase.relay;
+      Scheduler ioScheduler = Schedulers.io();
+      ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+      Observable subscribedOn = new ObservableSubscribeOn<>(profileRelay, ioScheduler);
+      Function subscribeHook = RxPlugins.onObservableAssembly;
+      Observable subscribed = subscribeHook != null ? (Observable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+      Scheduler mainScheduler = AndroidSchedulers.mainThread();
+      int bufferSize = Observable.bufferSize();
+      ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+      ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
+      Observable observedOn = new ObserveOnObservable<>(subscribed, mainScheduler, bufferSize);
+      Function observeHook = RxPlugins.onObservableAssembly;
+      Observable observed = observeHook != null ? (Observable) RxPlugins.apply(observeHook, observedOn) : observedOn;
+      compositeDisposable.add(Observable.wrap(((StreamTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadProfile(), "composer is null")).apply(observed)).subscribe(new ProfileStreamConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+   }
+
+   @Override
+   public final void refresh() {
+      ServiceContracts.ServicesInteractor servicesInteractor = (ServiceContracts.ServicesInteractor) this.mPresenter;
+      // Shows the loader before the reload so the view is busy while services load.
+      servicesInteractor.showLoading();
+      // Both flags are passed as false.
+      boolean shouldUpdatePreferences = false;
+      boolean shouldForceRefresh = false;
+      this.useCase.loadServices(shouldUpdatePreferences, shouldForceRefresh);
+   }
+
+   @Override
+   @SuppressLint({"CheckResult"})
+   public final void fetchServiceDetails(String assetId, String category, Map<String, String> param) {
+      ServiceContracts.ServicesInteractor servicesInteractor = (ServiceContracts.ServicesInteractor) this.mPresenter;
+      servicesInteractor.showLoading();
+      CallListUseCase callListUseCase = this.useCase;
+      // On completion FetchDetailsAction shows the connect result with the params; errors are only
+      // logged. The returned subscription is not kept.
+      Completable completable2 = callListUseCase.loadDetails(assetId, category);
+      Scheduler ioScheduler = Schedulers.io();
+      ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+      Completable subscribedOn = new CompletableSubscribeOn(completable2, ioScheduler);
+      Function subscribeHook = RxPlugins.onCompletableAssembly;
+      Completable subscribed = subscribeHook != null ? (Completable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+      Scheduler mainScheduler = AndroidSchedulers.mainThread();
+      ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+      Completable observedOn = new CompletableObserveOn(subscribed, mainScheduler);
+      Function observeHook = RxPlugins.onCompletableAssembly;
+      Completable observed = observeHook != null ? (Completable) RxPlugins.apply(observeHook, observedOn) : observedOn;
+      Completable.wrap(((CompletableTransformer) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadServiceStatus(), "transformer is null")).apply(observed)).subscribe(new FetchDetailsAction(this, param), ErrorLogConsumer4.INSTANCE);
+   }
+
+   @Override
+   @SuppressLint({"CheckResult"})
+   public final void disconnectBundle(String assetId, String category, String str, Map<String, String> param) {
+      ((ServiceContracts.ServicesInteractor) this.mPresenter).showLoading();
+      CallListUseCase callListUseCase = this.useCase;
+      // Steps run in this order: disconnect, io/main scheduling, disconnectBundleRequest, error
+      // mapping, disconnectServicesRequest, then the result consumer.
+      Single single2 = callListUseCase.disconnect(assetId, category);
+      Scheduler ioScheduler = Schedulers.io();
+      ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+      Single subscribedOn = new SingleSubscribeOn<>(single2, ioScheduler);
+      Function subscribeHook = RxPlugins.onSingleAssembly;
+      Single subscribed = subscribeHook != null ? (Single) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+      Scheduler mainScheduler = AndroidSchedulers.mainThread();
+      ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+      Single observedOn = new SingleObserveOn<>(subscribed, mainScheduler);
+      Function observeHook = RxPlugins.onSingleAssembly;
+      Single observed = observeHook != null ? (Single) RxPlugins.apply(observeHook, observedOn) : observedOn;
+      Single composed = Single.wrap(((ObservableTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectBundleRequest(), "transformer is null")).apply(observed));
+      DisconnectErrorMapper disconnectErrorMapper = new DisconnectErrorMapper(this);
+      ObjectHelper2.requireNonNull(disconnectErrorMapper, "mapper is null");
+      Single single = new SingleMap<>(composed, disconnectErrorMapper);
+      Function function = RxPlugins.onSingleAssembly;
+      Single single4 = function != null ? (Single) RxPlugins.apply(function, single) : single;
+      Single.wrap(((ObservableTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(single4)).subscribe(new DisconnectResultConsumer(this, str, param), ErrorLogConsumer4.INSTANCE);
+   }
+
+   /**
+    * Returns a new list with one label per dto, in input order. An empty input gives an empty
+    * list.
+    */
+   static List<String> toLabels(List<ServiceDto> serviceDtoList) {
+      List<String> mutable = new ArrayList<>();
+      for (ServiceDto dto : serviceDtoList) {
+         mutable.add(dto.getLabel());
+      }
+      return mutable;
+   }
+
+   @Override
+   @SuppressLint({"CheckResult"})
+   public final void connectBundle(Map<String, String> str, String bundleId, String firstBundleId, boolean second, String assetId, String category) {
+      CallListUseCase callListUseCase = this.useCase;
+      // The use case takes category first, then assetId.
+      Single single2 = callListUseCase.connect(category, assetId);
+      Scheduler ioScheduler = Schedulers.io();
+      ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+      Single subscribedOn = new SingleSubscribeOn<>(single2, ioScheduler);
+      Function subscribeHook = RxPlugins.onSingleAssembly;
+      Single subscribed = subscribeHook != null ? (Single) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+      Scheduler mainScheduler = AndroidSchedulers.mainThread();
+      ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+      Single observedOn = new SingleObserveOn<>(subscribed, mainScheduler);
+      Function observeHook = RxPlugins.onSingleAssembly;
+      Single observed = observeHook != null ? (Single) RxPlugins.apply(observeHook, observedOn) : observedOn;
+      ErrorLogConsumer4 errLog = ErrorLogConsumer4.INSTANCE;
+      ObjectHelper2.requireNonNull(errLog, "onError is null");
+      // Errors are logged here and then still reach ON_ERROR_MISSING at subscribe.
+      Single withErrorLog = new SingleDoOnError<>(observed, errLog);
+      Function errorHook = RxPlugins.onSingleAssembly;
+      Single logged = errorHook != null ? (Single) RxPlugins.apply(errorHook, withErrorLog) : withErrorLog;
+      // On success only params, bundleId, firstBundleId and the flag go to the consumer.
+      Single.wrap(((ObservableTransformer<ConnectedServices, ConnectedServices>) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, str, bundleId, firstBundleId, second), Functions.ON_ERROR_MISSING);
+   }
+
+   /**
+    * Shows the connect prompt with the message from the connected-services response.
+    */
+   static void onServicesConnected(ServiceManagePresenter presenter, Map map, String title, String description, boolean advanced, ConnectedServices services) {
+      ((ServiceContracts.ServicesInteractor) presenter.mPresenter).showConnectPrompt(map, title, description, advanced, services.getMessage());
+   }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.serviceoutage.ServiceOutageActivity;
+
+public final class ServiceOutageActivityInjector
+        implements MembersInjector<ServiceOutageActivity> {
+
+    /**
+     * Assigns the field directly, so it must be accessible from this package.
+     */
+    public static void injectServiceBuilder(ServiceOutageActivity instance, ServiceBuilder mServiceBuilder) {
+        instance.mServiceBuilder = mServiceBuilder;
+    }
+}

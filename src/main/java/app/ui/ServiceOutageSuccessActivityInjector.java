@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.serviceoutage.success.ServiceOutageSuccessActivity;
+
+public final class ServiceOutageSuccessActivityInjector
+        implements MembersInjector<ServiceOutageSuccessActivity> {
+
+    /**
+     * Assigns the service builder field directly, so it must be accessible from this package.
+     */
+    public static void injectServiceBuilder(ServiceOutageSuccessActivity instance, ServiceBuilder mServiceBuilder) {
+        instance.mServiceBuilder = mServiceBuilder;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.utils.Pair;
+
+import java.util.List;
+
+/**
+ * Pairs the new list with its diff against the view's current items, ready for setAdapterData.
+ */
+final class ServicesPairMapper implements Function {
+    private final ServicesPresenter presenter;
+
+    public ServicesPairMapper(ServicesPresenter servicesPresenter) {
+        this.presenter = servicesPresenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        // The view's items are read on whichever thread runs this mapper.
+        return new Pair<>(ListDiffer.calculate(new DiffInput<>(list, ((ServiceContract.ServiceListView) this.presenter.mView).getItems())), list);
+    }
+}

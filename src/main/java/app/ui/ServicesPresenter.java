@@ -1,0 +1,183 @@
+package app.ui;
+
+import app.ui.ServiceContract.ServiceDataContract;
+import app.ui.ServiceContract.ServiceListView;
+import app.ui.ServiceContract.ServiceNavigator;
+import app.ui.ServiceContract.ServicePresenter;
+
+import com.meldalio.oneapp.core.utils.ContactService;
+import com.meldalio.oneapp.serviceinterface.data.ServiceMeta;
+import com.meldalio.oneapp.serviceinterface.data.ServiceState;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drives the services list and tracks the current ServiceState. It shows loading placeholders, an
+ * error spacer, an empty state or the loaded asset items.
+ */
+public final class ServicesPresenter extends BasePresenter3<ServiceListView, ServiceNavigator, ServiceDataContract> implements ServicePresenter {
+    private final ContactService contactService;
+    final FeatureToggle featureToggle;
+    /**
+     * Set by setLoading(true), and cleared only by bindService's update and error consumers. While
+     * it is set, refresh() keeps the current items.
+     */
+    boolean loading;
+    protected Translator resourceProvider;
+    /**
+     * Null until the first refresh. onCreate calls refresh before anything reads this.
+     */
+    private ServiceState state;
+
+    public ServicesPresenter(ServiceListView serviceListView, ServiceDataContract serviceDataContract, ServiceNavigator serviceNavigator, Translator translator, ContactService contactService2, FeatureToggle featureToggle2) {
+        super(serviceListView, serviceNavigator, serviceDataContract);
+        this.resourceProvider = translator;
+        this.contactService = contactService2;
+        this.featureToggle = featureToggle2;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Placeholders are shown before load starts the stream subscription.
+        refresh();
+        ((ServiceDataContract) this.mInteractor).load();
+    }
+
+    @Override
+    public final void setLoading(boolean z) {
+        List items = ((ServiceListView) this.mView).getItems();
+        LoadingPayload loadingPayload = new LoadingPayload(z);
+        // i is the adapter position, so each update goes to the same row that was read.
+        for (int i = 0; i < items.size(); i++) {
+            CardItem cardItem = (CardItem) items.get(i);
+            if (cardItem.getData() instanceof BindableModel) {
+                ((BindableModel) cardItem.getData()).setLoading(z);
+                ((ServiceListView) this.mView).updateItem(i, new PayloadHolder<LoadingPayload>(loadingPayload));
+            }
+        }
+        // setLoading(false) leaves both loading and state unchanged; only the bindService
+        // consumers reset loading.
+        if (z) {
+            this.loading = true;
+            this.state = ServiceState.LOADING;
+        }
+    }
+
+    @Override
+    public final void showLoading() {
+        ((ServiceDataContract) this.mInteractor).refresh();
+    }
+
+    @Override
+    public final ServiceState getServiceState() {
+        return this.state;
+    }
+
+    @Override
+    public final void onServiceUpdated(Object obj) {
+        if (obj instanceof ServiceMeta) {
+            ServiceMeta serviceMeta = (ServiceMeta) obj;
+            String str = serviceMeta.getServiceItem().getAssetId();
+            CardItem cardItem = null;
+            // The first item whose asset id matches is used. Items without a manageableAsset are
+            // skipped, and if nothing matches, the update is dropped.
+            for (CardItem cardItem2 : ((ServiceListView) this.mView).getItems()) {
+                if (cardItem2.getData() instanceof ServiceItem2) {
+                    ServiceItem2 serviceItem2 = (ServiceItem2) cardItem2.getData();
+                    if (serviceItem2.manageableAsset != null && serviceItem2.manageableAsset.getId().equals(str)) {
+                        cardItem = cardItem2;
+                        break;
+                    }
+                }
+            }
+            if (cardItem != null) {
+                int indexOf = ((ServiceListView) this.mView).indexOf(cardItem);
+                // indexOf can return -1, and then no row is updated.
+                if (indexOf != -1) {
+                    ((ServiceListView) this.mView).updateServiceItem(indexOf, new PayloadHolder<ServiceMeta>(serviceMeta));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        // State becomes LOADING even when the list is left as it is because loading is set.
+        this.state = ServiceState.LOADING;
+        if (!this.loading) {
+            // The placeholders are an optional package header, added only when the feature toggle
+            // is enabled, followed by one primary-service item. Both are in LOADING.
+            List arrayList = new ArrayList<>();
+            if (this.featureToggle.isEnabled()) {
+                arrayList.add(new PackageHeaderItem(new PackageItem(ServiceState.LOADING)));
+            }
+            arrayList.add(new ServiceListItem(new ServiceItem2(ServiceState.LOADING, AdapterKind.DASHBOARD_PRIMARY)));
+            ((ServiceListView) this.mView).setAdapterData(ListDiffer.calculate(new DiffInput<>(arrayList, ((ServiceListView) this.mView).getItems())), arrayList);
+        }
+    }
+
+    @Override
+    public final void load() {
+        // This is the error display: a single spacer replaces all items.
+        this.state = ServiceState.ERROR;
+        List singletonList = Collections.singletonList(new SpacerItem());
+        ((ServiceListView) this.mView).setAdapterData(ListDiffer.calculate(new DiffInput<>(singletonList, ((ServiceListView) this.mView).getItems())), singletonList);
+    }
+
+    @Override
+    public final void bindService(AssetDistribution assetDistribution, boolean z) {
+        // While PROCESSING is set, PrimaryServiceConsumer2 ignores further successes.
+        this.state = ServiceState.PROCESSING;
+        // A null distribution gets the same error display as load().
+        if (assetDistribution == null) {
+            load();
+            return;
+        }
+        // With no primary asset, the list shows the empty state and nothing is loaded.
+        if (assetDistribution.primaryAsset == null) {
+            ((ServiceListView) this.mView).showEmptyState();
+            this.state = ServiceState.DONE;
+            return;
+        }
+        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
+        // z is passed on as the without-cache flag.
+        Single assetItems = AssetLoader.INSTANCE.load(assetDistribution, z, this.contactService);
+        ServicesListMapper listMapper = new ServicesListMapper(this);
+        ObjectHelper.requireNonNull(listMapper, "mapper is null");
+        // The first map marks service items DONE and tells the feature toggle whether a
+        // PackageItem is present.
+        Single mappedItems = new SingleMap<>(assetItems, listMapper);
+        Function listHook = RxJavaPlugins.onSingleAssembly;
+        Single listSingle = listHook != null ? (Single) RxJavaPlugins.apply(listHook, mappedItems) : mappedItems;
+        ServicesPairMapper pairMapper = new ServicesPairMapper(this);
+        ObjectHelper.requireNonNull(pairMapper, "mapper is null");
+        // The second map diffs against the view's current items on the subscribeOn scheduler,
+        // before results move to the main thread.
+        Single mappedPair = new SingleMap<>(listSingle, pairMapper);
+        Function pairHook = RxJavaPlugins.onSingleAssembly;
+        Single pairSingle = pairHook != null ? (Single) RxJavaPlugins.apply(pairHook, mappedPair) : mappedPair;
+        Scheduler subscribeScheduler = Schedulers.ˋ();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        Single subscribeOn = new SingleSubscribeOn<>(pairSingle, subscribeScheduler);
+        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
+        Single subscribed = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribeOn) : subscribeOn;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(mainThread, "scheduler is null");
+        Single observeOn = new SingleObserveOn<>(subscribed, mainThread);
+        Function observeHook = RxJavaPlugins.onSingleAssembly;
+        // On success the diff is applied; on error it is only logged. Both paths clear loading.
+        compositeDisposable.add((observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observeOn) : observeOn).subscribe(new ServicesUpdateConsumer(this), new ServicesErrorConsumer(this)));
+        // DONE is set when subscribing, not when items arrive, so later successes are ignored from
+        // here on.
+        this.state = ServiceState.DONE;
+    }
+
+    @Override
+    public final void onDestroy() {
+        ((ServiceListView) this.mView).clear();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.utils.Pair;
+
+import java.util.List;
+
+/**
+ * Success path of bindService. It clears loading and applies the precomputed diff and list to the
+ * view.
+ */
+final class ServicesUpdateConsumer implements Consumer {
+    private final ServicesPresenter presenter;
+
+    public ServicesUpdateConsumer(ServicesPresenter servicesPresenter) {
+        this.presenter = servicesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.presenter.loading = false;
+        Pair pair = (Pair) obj;
+        ((ServiceContract.ServiceListView) this.presenter.mView).setAdapterData((ListDiffer.DiffResult) pair.first, (List) pair.second);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Groups the settings screen's view contract.
+ */
+interface SettingsContract {
+
+    interface SettingsView : PresentableView<SettingsPresenter>
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.settingsandprofile.elements.SettingsLandingCardItemView;
+
+public final class SettingsLandingCardItemMembersInjector implements MembersInjector<SettingsLandingCardItemView> {
+    /**
+     * Assigns the translator straight to the view's field on an already created view.
+     */
+    public static void injectLanguageService(SettingsLandingCardItemView settingsLandingCardItemView, Translator translator) {
+        settingsLandingCardItemView.languageService = translator;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.settingsandprofile.elements.SettingsLandingDebugCardItemView;
+
+public final class SettingsLandingDebugCardItemMembersInjector implements MembersInjector<SettingsLandingDebugCardItemView> {
+    /**
+     * Assigns the environment straight to the view's mEnvironment field on an already created
+     * view.
+     */
+    public static void injectEnvironment(SettingsLandingDebugCardItemView settingsLandingDebugCardItemView, Environment environment) {
+        settingsLandingDebugCardItemView.mEnvironment = environment;
+    }
+}

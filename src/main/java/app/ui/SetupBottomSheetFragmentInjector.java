@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.onboarding.components.setupBottomSheet.SetupBottomSheetFragment;
+
+/**
+ * Sets only the language service. Unlike the check-manual sheet, no builder is injected here.
+ */
+public final class SetupBottomSheetFragmentInjector implements MembersInjector<SetupBottomSheetFragment> {
+  public static void injectLanguageService(SetupBottomSheetFragment paramSetupBottomSheetFragment, Translator paramTranslator) {
+    paramSetupBottomSheetFragment.mLanguageService = paramTranslator;
+  }
+}

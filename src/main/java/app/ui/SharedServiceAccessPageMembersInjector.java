@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.sharedservice.SharedServiceAccessPage;
+
+public final class SharedServiceAccessPageMembersInjector implements MembersInjector<SharedServiceAccessPage> {
+    /**
+     * Static setters for the page's injected fields. Each call overwrites the field, with no null
+     * check.
+     */
+    public static void injectMBuilder(SharedServiceAccessPage sharedServiceAccessPage, ScreenFactory2 screenFactory2) {
+        sharedServiceAccessPage.mBuilder = screenFactory2;
+    }
+
+    public static void injectMLanguageService(SharedServiceAccessPage sharedServiceAccessPage, Translator translator) {
+        sharedServiceAccessPage.mLanguageService = translator;
+    }
+}

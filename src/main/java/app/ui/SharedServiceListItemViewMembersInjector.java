@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.sharedservice.elements.SharedServiceListItemView;
+
+public final class SharedServiceListItemViewMembersInjector implements MembersInjector<SharedServiceListItemView> {
+    /**
+     * Sets the view's phone number helper directly. Call this before the view uses the helper.
+     */
+    public static void injectMPhoneNumberTool(SharedServiceListItemView sharedServiceListItemView, PhoneNumberHelper phoneNumberHelper) {
+        sharedServiceListItemView.mPhoneNumberTool = phoneNumberHelper;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.utils.sms.SmsReceiver;
+
+public final class SmsReceiverInjector implements MembersInjector<SmsReceiver> {
+    public static void injectSmsReceiverSubject(SmsReceiver smsReceiver, MessageStream mSmsReceiverSubject) {
+        smsReceiver.mSmsReceiverSubject = mSmsReceiverSubject;
+    }
+
+    public static void injectEnvironment(SmsReceiver smsReceiver, Environment environment) {
+        smsReceiver.environment = environment;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.elements.StaticContentCard.StaticContentCardListItemView;
+
+import app.ui.mrq;
+
+/**
+ * Writes the translator directly into the list item view's field.
+ */
+public final class StaticContentCardListItemViewMembersInjector implements mrq<StaticContentCardListItemView> {
+    public static void injectLanguageService(StaticContentCardListItemView instance, Translator translator) {
+        instance.mLanguageService = translator;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.service.elements.StaticContentCard.StaticContentCardListItemView;
+
+/**
+ * Passes the item and the link's first string to dispatchLink on every link click.
+ */
+public final class StaticContentLinkListener implements LinkHelper.LinkClickListener {
+    private final StaticContentCardItem.ItemData item;
+
+    public StaticContentLinkListener(StaticContentCardItem.ItemData itemData) {
+        this.item = itemData;
+    }
+
+    @Override
+    public final void onLinkClick(View view, String str, String str2) {
+        StaticContentCardListItemView.dispatchLink(this.item, str);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
+
+final class StreamDataConsumer9 implements Consumer {
+    private final OwnedAssetsPresenter presenter;
+
+    public StreamDataConsumer9(OwnedAssetsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Each emission is cast to StreamDataWithMeta and passed to access$5300.
+        OwnedAssetsPresenter.access$5300(this.presenter, (StreamDataWithMeta)data);
+    }
+}

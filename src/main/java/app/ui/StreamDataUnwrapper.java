@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+final class StreamDataUnwrapper implements Function<StreamData<ConsentContract.ConsentPair>, ConsentContract.ConsentPair> {
+
+    public final static StreamDataUnwrapper instance = new StreamDataUnwrapper();
+
+    public StreamDataUnwrapper() {
+    }
+
+    /**
+     * Returns the payload as is. In the pipeline it runs after ConsentLoadedPredicate, so the
+     * payload is non-null there.
+     */
+    public final ConsentContract.ConsentPair apply(StreamData<ConsentContract.ConsentPair> data) {
+        return data.getData();
+    }
+}

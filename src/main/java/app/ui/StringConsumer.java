@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.TelekomApplication;
+
+/**
+ * Casts to String, so any other argument throws ClassCastException.
+ */
+public final class StringConsumer implements Consumer {
+
+    public static final StringConsumer instance = new StringConsumer();
+
+    @Override
+    public final void accept(Object arg) {
+        TelekomApplication.setInstallId((String) arg);
+    }
+}

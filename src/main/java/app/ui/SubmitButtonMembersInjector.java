@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.SubmitButton;
+
+public final class SubmitButtonMembersInjector implements MembersInjector<SubmitButton> {
+    /**
+     * Writes the field directly, so a null target throws NullPointerException.
+     */
+    public static void injectLanguageService(SubmitButton target, Translator languageService) {
+        target.mLanguageService = languageService;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * This is the final error consumer for adding, and it passes the Throwable to the view.
+ */
+final class SubmitErrorConsumer
+  implements mtq
+{
+  private final PaymentMethodPresenterImpl presenter;
+  
+  public SubmitErrorConsumer(PaymentMethodPresenterImpl paramPaymentMethodPresenterImpl)
+  {
+    presenter = paramPaymentMethodPresenterImpl;
+  }
+  
+  @Override
+  public final void accept(Object paramObject)
+  {
+    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onPaymentMethodAddFailed((Throwable)paramObject);
+  }
+}

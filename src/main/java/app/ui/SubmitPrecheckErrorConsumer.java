@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * Errors raised before the view's add transformer go to onPaymentMethodAddFailed.
+ */
+final class SubmitPrecheckErrorConsumer
+  implements mtq
+{
+  private final PaymentMethodPresenterImpl presenter;
+  
+  public SubmitPrecheckErrorConsumer(PaymentMethodPresenterImpl paramPaymentMethodPresenterImpl)
+  {
+    presenter = paramPaymentMethodPresenterImpl;
+  }
+  
+  @Override
+  public final void accept(Object paramObject)
+  {
+    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onPaymentMethodAddFailed((Throwable)paramObject);
+  }
+}

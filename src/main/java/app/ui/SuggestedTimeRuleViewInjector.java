@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.timerules.element.SuggestedTimeRuleView;
+
+/**
+ * Writes the translator straight into the view's field.
+ */
+public final class SuggestedTimeRuleViewInjector implements MembersInjector<SuggestedTimeRuleView>
+{
+    public static void injectLanguageService(SuggestedTimeRuleView instance, Translator languageService)
+    {
+        instance.mLanguageService = languageService;
+    }
+}

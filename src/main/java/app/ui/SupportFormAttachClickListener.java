@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.helpandsupport.components.supportform.SupportFormFragment;
+
+/**
+ * Routes attach-button clicks to the fragment's static handler. The clicked view is not used.
+ */
+public final class SupportFormAttachClickListener implements View.OnClickListener {
+    private final SupportFormFragment fragment;
+
+    public SupportFormAttachClickListener(final SupportFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        SupportFormFragment.onAttachClick(fragment);
+    }
+}

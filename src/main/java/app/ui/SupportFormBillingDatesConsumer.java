@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Passes the loaded billing dates list unchanged to onBillingDatesLoaded on the presenter.
+ */
+final class SupportFormBillingDatesConsumer implements Consumer {
+    private final SupportFormPresenterImpl presenter;
+
+    public SupportFormBillingDatesConsumer(final SupportFormPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(final Object dates) {
+        ((SupportFormContract.SupportFormPresenter) presenter.mPresenter).onBillingDatesLoaded(((List) dates));
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.helpandsupport.components.SupportTicketList.SupportTicketListActivity;
+
+/**
+ * Only the builder is injected. It is written directly, so the field must stay non-private.
+ */
+public final class SupportTicketListActivityInjector implements MembersInjector<SupportTicketListActivity> {
+    public static void injectBuilder(SupportTicketListActivity supportTicketListActivity, ComponentBuilder builder) {
+        supportTicketListActivity.mBuilder = builder;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.widgets.AppSwipeRefreshLayout;
+
+/**
+ * Static setter writes the injected refresh manager into the layout.
+ */
+public final class SwipeRefreshLayoutInjector implements MembersInjector<AppSwipeRefreshLayout> {
+
+    public static void setSwipeToRefreshManager(AppSwipeRefreshLayout instance, BillsStatusNotifier manager) {
+        instance.mSwipeToRefreshManager = manager;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity;
+
+import app.ui.mrq;
+
+public final class TariffCancelOrderSuccessActivityInjector implements mrq<TariffCancelOrderSuccessActivity> {
+    /**
+     * Assigns mBuilder directly, and a later call overwrites an earlier builder.
+     */
+    public static void injectBuilder(TariffCancelOrderSuccessActivity instance, ServiceBuilder serviceBuilder) {
+        instance.mBuilder = serviceBuilder;
+    }
+}

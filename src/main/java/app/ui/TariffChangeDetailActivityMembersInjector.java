@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity;
+
+public final class TariffChangeDetailActivityMembersInjector implements MembersInjector<TariffChangeDetailActivity> {
+    /**
+     * Injects the service builder into the activity's field, replacing any earlier value.
+     */
+    public static void injectMServiceBuilder(TariffChangeDetailActivity tariffChangeDetailActivity, ServiceBuilder serviceBuilder) {
+        tariffChangeDetailActivity.mServiceBuilder = serviceBuilder;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffPlanWebviewCard.TariffPlanWebViewListItemView;
+
+/**
+ * Sets only the view's language service field and nothing else.
+ */
+public final class TariffPlanWebViewListItemView_MembersInjector
+    implements MembersInjector<TariffPlanWebViewListItemView> {
+
+    public static void injectLanguageService(TariffPlanWebViewListItemView instance, Translator languageService) {
+        instance.mLanguageService = languageService;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.tariffupgradesuccess.TariffUpgradeSuccessActivity;
+
+public final class TariffUpgradeSuccessActivity_MembersInjector implements MembersInjector<TariffUpgradeSuccessActivity> {
+
+    /**
+     * The first parameter is the activity. Only its mBuilder field is set.
+     */
+    public static void injectBuilder(TariffUpgradeSuccessActivity builder, ServiceBuilder param) {
+        builder.mBuilder = param;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import app.ui.nct;
+
+public final class TelephonyProvider {
+    public TelephonyManager telephonyManager;
+
+    @nct
+    public TelephonyProvider(Context context) {
+        // The field is public and non-final, so it can be replaced after construction.
+        this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+}

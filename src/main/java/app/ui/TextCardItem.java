@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * The view type is the layout resource id, which getItemViewType uses to pick the view.
+ */
+public final class TextCardItem extends BaseSummaryItem<CharSequence> {
+    public TextCardItem(CharSequence text) {
+        super(text);
+        setViewType(Resources2.Layouts.TEXT_CARD);
+    }
+}

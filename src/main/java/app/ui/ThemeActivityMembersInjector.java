@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
+
+public final class ThemeActivityMembersInjector implements MembersInjector<ThemeActivity> {
+    /**
+     * Assigns the settings config straight to the activity's mSettingBuilder field.
+     */
+    public static void injectSettingBuilder(ThemeActivity themeActivity, SettingsConfig settingsBuilder) {
+        themeActivity.mSettingBuilder = settingsBuilder;
+    }
+}

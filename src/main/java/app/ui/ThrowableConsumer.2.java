@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Sends each emitted Throwable to the selection presenter it was built with.
+ */
+final class ThrowableConsumer implements Consumer {
+    private final TopUpSelectionPresenter presenter;
+
+    public ThrowableConsumer(TopUpSelectionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TopUpSelectionPresenter.access$7700(this.presenter, (Throwable) obj);
+    }
+}

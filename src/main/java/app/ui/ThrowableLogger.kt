@@ -1,0 +1,13 @@
+package app.ui
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error handler for the referrer Single; it logs toString only, without a stack trace.
+ */
+internal object ThrowableLogger : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        AppLog.error(throwable.toString())
+    }
+}

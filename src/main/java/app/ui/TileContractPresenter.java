@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Tile interactor; all behaviour is inherited from the banner interactor base.
+ */
+public final class TileContractPresenter extends BaseBannerInteractor<TileContracts.TileViewContract> implements TileContracts.TilePresenterContract {
+  public TileContractPresenter(CampaignRepository campaignRepository, ProfileRepository profileRepository) {
+    super(campaignRepository, profileRepository);
+  }
+}

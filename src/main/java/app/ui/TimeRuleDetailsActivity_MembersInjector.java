@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.timerules.timeruledetail.TimeRuleDetailsActivity;
+
+/**
+ * Static setters that assign the activity's injected fields directly, with no null checks.
+ */
+public final class TimeRuleDetailsActivity_MembersInjector implements MembersInjector<TimeRuleDetailsActivity> {
+
+    public static void injectHgwDataManager(TimeRuleDetailsActivity instance, HomeGatewayApi2 hgwDataManager) {
+        instance.mHgwDataManager = hgwDataManager;
+    }
+
+    public static void injectBuilder(TimeRuleDetailsActivity instance, BuilderComponent builder) {
+        instance.mBuilder = builder;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.homegateway.components.timerules.element.TimeRuleItemView;
+
+/**
+ * Writes the translator directly into the item view.
+ */
+public final class TimeRuleItemViewInjector implements MembersInjector<TimeRuleItemView>
+{
+    public static void injectLanguageService(TimeRuleItemView instance, Translator languageService)
+    {
+        instance.languageService = languageService;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Adds nothing to the base navigator; it types the list screen's router.
+ */
+public interface TimeRuleListPresenter extends TimeRuleBaseContract.TimeRuleNavigator { }

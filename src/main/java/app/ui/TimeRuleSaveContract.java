@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Marker contract with no members beyond the base presenter contract.
+ */
+public interface TimeRuleSaveContract extends TimeRuleBaseContract.TimeRulePresenterContract { }

@@ -1,0 +1,40 @@
+package app.ui
+
+import com.meldalio.oneapp.cms.data.api.response.TokenResponse
+
+interface TokenApi {
+
+    /**
+     * central_token may be null; Authorization must be supplied.
+     */
+    @Endpoint("token/generate")
+    @Post
+    fun generateToken(
+        @Header("central_token") centralToken: String?,
+        @Header("Authorization") accessToken: String
+    ): Single<TokenResponse>
+
+    /**
+     * Also needs refresh token, device id and profile id headers.
+     */
+    @Endpoint("token/refresh")
+    @Post
+    fun refreshToken(
+        @Header("refresh_token") refreshToken: String,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-profile-id") profileId: String,
+        @Header("central_token") centralToken: String?,
+        @Header("Authorization") accessToken: String
+    ): Single<TokenResponse>
+
+    /**
+     * Sends no Authorization or central_token and expects no response body.
+     */
+    @Endpoint("token/expire")
+    @Post
+    fun expireToken(
+        @Header("refresh_token") refreshToken: String,
+        @Header("x-device-id") deviceId: String,
+        @Header("x-profile-id") profileId: String
+    ): Completable
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.meldalio.oneapp.setting.components.tvpinreset.TvPinResetActivity;
+
+public final class TvPinResetActivityMembersInjector implements MembersInjector<TvPinResetActivity> {
+    /**
+     * Assigns the navigator straight to the activity's mSettingBuilder field, which here takes a
+     * SettingsNavigator.
+     */
+    public static void injectSettingBuilder(TvPinResetActivity tvPinResetActivity, SettingsNavigator newSettingsBuilder) {
+        tvPinResetActivity.mSettingBuilder = newSettingsBuilder;
+    }
+}

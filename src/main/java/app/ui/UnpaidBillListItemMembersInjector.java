@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
+
+/**
+ * Writes the billing builder straight into the item's public field.
+ */
+public final class UnpaidBillListItemMembersInjector implements MembersInjector<UnpaidBillListItem> {
+    public static void injectMBillingBuilder(UnpaidBillListItem instance, BillingBuilder billingBuilder) {
+        instance.mBillingBuilder = billingBuilder;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import com.meldalio.oneapp.billing.data.entity.BillingAccountInfo;
+import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
+
+/**
+ * Contract between the bill row view, its presenter and the router. The view is passive; the
+ * presenter pushes ready-formatted strings into it.
+ */
+public final class UnpaidBillsContract {
+
+    public interface Presenter extends BasePresenter3 {
+        void bindBill(UnpaidBill unpaidBill, boolean z);
+
+        void bindBillingAccount(BillingAccountInfo.BillingAccountData billingAccountData, boolean z);
+
+        void onBillClicked(UnpaidBill unpaidBill);
+
+        void onBillingAccountClicked(BillingAccountInfo.BillingAccountData billingAccountData);
+    }
+
+    public interface PresenterProvider extends BasePresenter2<Presenter> {
+    }
+
+    public interface Router extends BaseNavigator {
+        void openBill(UnpaidBill unpaidBill);
+
+        void openBillingAccount(BillingAccountInfo.BillingAccountData billingAccountData);
+    }
+
+    public interface View2 extends BaseScreen<Presenter> {
+        boolean isEnabled();
+
+        void setAmount(String str);
+
+        void setBillId(String str);
+
+        void setBillingPeriod(String str);
+
+        /**
+         * The presenter only ever calls this to disable; nothing shown enables the checkbox again.
+         */
+        void setCheckBoxDisable();
+
+        void setChecked(boolean z);
+
+        void setDueDate(String str);
+
+        void setOverdue(String str);
+
+        void setTitle(String str);
+
+        void setType(String str);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * doOnError hook. The error value itself is ignored.
+ */
+final class UnpaidBillsErrorConsumer implements Consumer<Object> {
+   private final UnpaidBillsInteractorImpl interactor;
+
+   public UnpaidBillsErrorConsumer(UnpaidBillsInteractorImpl interactor) {
+      this.interactor = interactor;
+   }
+
+   @Override
+   public final void accept(Object o) {
+      interactor.mPresenter.loadUnpaidBills();
+   }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.unpaidbillsitem.UnpaidBillsItemView;
+
+/**
+ * Click listener that forwards to the item view's static showUnpaidBillsDetails. The clicked View
+ * argument is not used.
+ */
+public final class UnpaidBillsItemDetailsListener implements View.OnClickListener {
+   private final UnpaidBillsItemView itemView;
+
+   public UnpaidBillsItemDetailsListener(UnpaidBillsItemView itemView) {
+      this.itemView = itemView;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      UnpaidBillsItemView.showUnpaidBillsDetails(itemView);
+   }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Supplies the row presenter through the base details presenter and adds nothing of its own.
+ */
+public final class UnpaidBillsPresenterWrapper extends BaseDetailsPresenter<UnpaidBillsContract.Presenter> implements UnpaidBillsContract.PresenterProvider {
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+public final class UpdateShortcutsTask implements BooleanSupplier {
+    private final ShortcutHelper helper;
+    private final List shortcuts;
+
+    @Override
+    public final boolean getAsBoolean() {
+        ShortcutHelper shortcutHelper = this.helper;
+        List list = this.shortcuts;
+        return shortcutHelper.shortcutManager.updateShortcuts(list);
+    }
+
+    public UpdateShortcutsTask(ShortcutHelper helper, List shortcuts) {
+        this.helper = helper;
+        this.shortcuts = shortcuts;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.usagealertsitem.UsageAlertsItemView;
+
+/**
+ * Click listener that forwards to the item view's static showUsageDetails. The clicked View
+ * argument is not used.
+ */
+public final class UsageAlertsDetailsListener implements View.OnClickListener {
+   private final UsageAlertsItemView itemView;
+
+   public UsageAlertsDetailsListener(UsageAlertsItemView itemView) {
+      this.itemView = itemView;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      UsageAlertsItemView.showUsageDetails(itemView);
+   }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * doOnError hook. It ignores the error and reports the empty state.
+ */
+final class UsageAlertsReloadConsumer implements Consumer<Object> {
+    private final UsageAlertsInteractorImpl interactor;
+
+    public UsageAlertsReloadConsumer(UsageAlertsInteractorImpl interactor) {
+        this.interactor = interactor;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        interactor.mPresenter.showUsageAlertsEmpty();
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.profilevalidate.validationsuccess.ValidationSuccessActivity;
+
+import app.ui.mrq;
+
+public final class ValidationSuccessActivityInjector implements mrq<ValidationSuccessActivity> {
+    /**
+     * Sets mBuilder directly, and each call replaces any earlier builder.
+     */
+    public static void injectBuilder(ValidationSuccessActivity instance, ScreenFactory2 screenFactory2) {
+        instance.mBuilder = screenFactory2;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.elements.VasOptionItemView;
+
+import app.ui.mrq;
+
+/**
+ * Writes the event tracker and the translator directly into the option view's fields.
+ */
+public final class VasOptionItemViewMembersInjector implements mrq<VasOptionItemView> {
+    public static void injectAnalyticsUtil(VasOptionItemView instance, EventTracker eventTracker) {
+        instance.mAnalyticsUtil = eventTracker;
+    }
+
+    public static void injectLanguageService(VasOptionItemView instance, Translator translator) {
+        instance.mLanguageService = translator;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
+
+import app.ui.mrq;
+
+public final class VerifyOtpFragmentInjector implements mrq<VerifyOtpFragment> {
+    /**
+     * Static setters that write the fragment's fields directly; a later call overwrites the
+     * earlier value.
+     */
+    public static void injectServiceBuilder(VerifyOtpFragment fragment, ScreenFactory2 screenFactory) {
+        fragment.mServiceBuilder = screenFactory;
+    }
+
+    public static void injectLanguageService(VerifyOtpFragment fragment, Translator translator) {
+        fragment.mLanguageService = translator;
+    }
+}

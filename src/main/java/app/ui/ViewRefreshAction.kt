@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Ignores the emitted value and opens the file picker on each emission.
+ */
+class ViewRefreshAction(private val presenter: ChatPresenter) : Consumer<Any> {
+    override fun accept(t: Any?) {
+        this.presenter.uriView.pickFile()
+    }
+}

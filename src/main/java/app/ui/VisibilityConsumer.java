@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.meldalio.oneapp.menuinterface.data.IMenuDataManager.BillingVisibility;
+
+import app.ui.mtq;
+
+/**
+ * The widget shows for every result except NONE, including ERROR.
+ */
+final class VisibilityConsumer implements mtq<BillingVisibility> {
+
+    private final MenuDataManager manager;
+
+    public VisibilityConsumer(MenuDataManager _manager) {
+        manager = _manager;
+    }
+
+    @Override
+    public final void accept(BillingVisibility visibility) {
+        // The menu follows ALL. On ERROR the last stored flag is kept and written back. Any other
+        // value hides the menu.
+        boolean isError = visibility == BillingVisibility.ALL;
+        if (visibility == BillingVisibility.ERROR) {
+            isError = manager.billingFlagStore.isEnabled();
+        }
+        manager.billingWidgetVisibility.ˎ(!visibility.equals(BillingVisibility.NONE));
+        manager.billingMenuVisibility.ˎ(isError);
+        manager.billingFlagStore.setEnabled(isError);
+    }
+}

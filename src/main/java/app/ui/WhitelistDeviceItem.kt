@@ -1,0 +1,8 @@
+package app.ui
+
+public class WhitelistDeviceItem(deviceState: WhitelistDeviceView.WhitelistDeviceState) : TariffItem<WhitelistDeviceView.WhitelistDeviceState>(deviceState, false) {
+    init {
+        // The view type ties this item to the whitelist device row layout.
+        setViewType(LayoutRes.whitelistDevice)
+    }
+}

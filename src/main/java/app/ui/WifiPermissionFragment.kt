@@ -1,0 +1,17 @@
+package app.ui
+
+import com.meldalio.oneapp.inflight.components.onboarding.elements.BasePermissionFragment
+
+class WifiPermissionFragment(baseView:  InFlightView, onboardingPresenter: OnboardingContract.Presenter) : BasePermissionFragment(baseView, onboardingPresenter), WifiPermissionContract.WifiPermissionView {
+
+    /**
+     * Injection must come first: the presenter below is built from mInFlightBuilder, which
+     * injection fills in.
+     */
+    override fun initPresenter() {
+        (ComponentProvider.getComponent() as InFlightComponent).inject(this)
+        presenter = WifiPermissionPresenter(this, mInFlightBuilder.languageService, PermissionChecker(this), mInFlightBuilder.analytics)
+    }
+
+
+}

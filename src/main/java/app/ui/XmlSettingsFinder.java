@@ -1,0 +1,41 @@
+package app.ui;
+
+import java.io.IOException;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+import app.ui.oig;
+
+public final class XmlSettingsFinder {
+
+    /**
+     * Depth-first search of the node tree. Returns the first comment node whose text parses to
+     * non-null settings. Returns null when the node has no children or no comment parses.
+     */
+    public static CommentSettings findCommentSettings(oig response)
+            throws IOException, SAXException, ParserConfigurationException {
+        CommentSettings parsedXml = null;
+
+        for (int index = 0; index < response.ˊ(); index++) {
+            oig node = response.ˏ(index);
+
+            if (node.ˋ().equals("#comment")) {
+                parsedXml = InFlightXmlParser.parseSettings(node.toString());
+                if (parsedXml != null) {
+                    break;
+                }
+            } else {
+                // Non-comment nodes are searched recursively. A comment that parses to null does
+                // not end the search.
+                parsedXml = XmlSettingsFinder.findCommentSettings(node);
+                if (parsedXml != null) {
+                    break;
+                }
+            }
+        }
+
+        return parsedXml;
+    }
+}

@@ -1,0 +1,13 @@
+package com.meldalio.oneapp.billing.components.subscriptionswidget
+
+import app.ui.Consumer
+import app.ui.Logger2
+
+/**
+ * Logs errors from the row-binding subscription and swallows them without rethrowing.
+ */
+internal object ErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Logger2.logError(t)
+    }
+}

@@ -1,0 +1,29 @@
+package com.meldalio.oneapp.homeinterface.base;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.HomeResources;
+import app.ui.ViewFinder;
+
+public class TabbedHomeFragment_ViewBinding implements Unbinder {
+  private TabbedHomeFragment target;
+
+  /**
+   * Assigns the tab layout, pager and parent container by id. The fragment's onViewCreated and
+   * setTabs use the first two.
+   */
+  public TabbedHomeFragment_ViewBinding(TabbedHomeFragment target, View source) {
+    this.target = target;
+
+    target.mTabLayout = ViewFinder.findRequiredView(source, HomeResources.Id.TAB_LAYOUT, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = ViewFinder.findRequiredView(source, HomeResources.Id.VIEW_PAGER, "field 'mViewPager'", ViewPager.class);
+    target.mParentContainer = ViewFinder.findRequiredView(source, HomeResources.Id.PARENT_CONTAINER, "field 'mParentContainer'", LinearLayout.class);
+  }
+}

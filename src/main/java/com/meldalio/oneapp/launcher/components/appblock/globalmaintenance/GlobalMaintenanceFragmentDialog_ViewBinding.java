@@ -1,0 +1,37 @@
+package com.meldalio.oneapp.launcher.components.appblock.globalmaintenance;
+
+import android.view.View;
+
+import com.meldalio.oneapp.launcher.components.appblock.BaseAppBlockFragmentDialog_ViewBinding;
+
+import app.ui.DebouncingClickListener;
+import app.ui.R;
+import app.ui.ViewFinder;
+
+/**
+ * Wires the refresh button to refreshButtonClicked on top of the bindings of the base dialog.
+ */
+public class GlobalMaintenanceFragmentDialog_ViewBinding extends BaseAppBlockFragmentDialog_ViewBinding {
+
+    private GlobalMaintenanceFragmentDialog target;
+
+    private View viewRefreshButton;
+
+    public GlobalMaintenanceFragmentDialog_ViewBinding(final GlobalMaintenanceFragmentDialog target, View source) {
+        super(target, source);
+        this.target = target;
+
+        View view;
+        // The view is required by id, and the description names the bound method for the
+        // missing-view message.
+        view = ViewFinder.findRequiredView(source, R.id.refreshButton, "method 'refreshButtonClicked'");
+        viewRefreshButton = view;
+        // Clicks reach refreshButtonClicked through doClick of DebouncingClickListener, not
+        // directly.
+        view.setOnClickListener(
+            new DebouncingClickListener() {
+                @Override
+                public final void doClick(final View v) { target.refreshButtonClicked(); }
+            });
+    }
+}

@@ -1,0 +1,30 @@
+package com.meldalio.oneapp.launcher.components.launcher;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton;
+
+import app.ui.R;
+import app.ui.ViewFinder;
+
+public class LanguageSelectListItem_ViewBinding implements Unbinder {
+
+  private LanguageSelectListItem target;
+
+  public LanguageSelectListItem_ViewBinding(LanguageSelectListItem target, View source) {
+    this.target = target;
+    View view;
+    // Each view is required by id, and mRadio and mText also by type. mDivider is bound as a plain
+    // View.
+    target.mRadio = ViewFinder.findRequiredViewAsType(source, R.id.radio, "field 'mRadio'",
+        AppRadioButton.class);
+    target.mText = ViewFinder.findRequiredViewAsType(source, R.id.text, "field 'mText'", 
+        TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.divider, "field 'mDivider'");
+    target.mDivider = view;
+  }
+
+}

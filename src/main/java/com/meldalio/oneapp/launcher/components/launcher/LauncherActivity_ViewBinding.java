@@ -1,0 +1,43 @@
+package com.meldalio.oneapp.launcher.components.launcher;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.ui.R;
+import app.ui.ViewFinder;
+
+public class LauncherActivity_ViewBinding implements Unbinder {
+
+  private LauncherActivity target;
+
+  public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
+    this.target = target;
+    // Each lookup is required by id and expected class, and the string names the field for the
+    // failure message.
+    target.mMainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mMainView'",
+        FrameLayout.class);
+    target.mAppLoadingView = ViewFinder.findRequiredViewAsType(source, R.id.appLoadingView, "field 'mAppLoadingView'",
+        RelativeLayout.class);
+    target.mBody = ViewFinder.findRequiredViewAsType(source, R.id.bodyDashboard, "field 'mBody'",
+        TextView.class);
+    target.mRootedDeviceWrapper = ViewFinder.findRequiredViewAsType(source, R.id.rooted_layout_wrapper, "field 'mRootedDeviceWrapper'",
+            ConstraintLayout.class);
+    target.mDetailContainer = ViewFinder.findRequiredViewAsType(source, R.id.details_container, "field 'mDetailContainer'",
+            LinearLayout.class);
+    target.mLottieAnimationView = ViewFinder.findRequiredViewAsType(source, R.id.loading_animation, "field 'mLottieAnimationView'",
+            LottieAnimationView.class);
+    target.mHeyahIcon = ViewFinder.findRequiredViewAsType(source, R.id.heyah_icon, "field 'mHeyahIcon'", 
+        ImageView.class);
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.meldalio.oneapp.notification.components.notificationslist.elements;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.AppSpinner;
+
+import app.AppResources;
+import app.ui.ViewFinder;
+
+public class FilterCardView_ViewBinding implements Unbinder {
+	private FilterCardView target;
+
+	public FilterCardView_ViewBinding(FilterCardView target, View source) {
+		this.target = target;
+
+		target.mContentContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContentContainer'", LinearLayout.class);
+		target.mSpinner = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_SPINNER, "field 'mSpinner'", AppSpinner.class);
+	}
+}

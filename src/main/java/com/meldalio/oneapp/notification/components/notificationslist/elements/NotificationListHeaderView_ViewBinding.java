@@ -1,0 +1,30 @@
+package com.meldalio.oneapp.notification.components.notificationslist.elements;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import app.AppResources;
+import app.ui.ViewFinder;
+
+public class NotificationListHeaderView_ViewBinding implements Unbinder {
+	private NotificationListHeaderView target;
+
+	public NotificationListHeaderView_ViewBinding(NotificationListHeaderView target, View source) {
+		this.target = target;
+
+		target.mContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContainer'", ViewGroup.class);
+		target.mNormalStatusContainer = ViewFinder
+			.findRequiredViewAsType(source, AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER, "field 'mNormalStatusContainer'", ViewGroup.class);
+		target.mSelectedStatusContainer = ViewFinder
+			.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_STATUS_CONTAINER, "field 'mSelectedStatusContainer'", ViewGroup.class);
+		target.mSelectedImage = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_IMAGE, "field 'mSelectedImage'", ImageView.class);
+		target.mSelectedMarkAsReadButton = ViewFinder
+			.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_MARK_AS_READ_BUTTON, "field 'mSelectedMarkAsReadButton'", Button.class);
+		target.mSelectedBatchDeleteButton = ViewFinder
+			.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_BATCH_DELETE_BUTTON, "field 'mSelectedBatchDeleteButton'", Button.class);
+	}
+}

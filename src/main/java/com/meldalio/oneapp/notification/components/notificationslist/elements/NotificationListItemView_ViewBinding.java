@@ -1,0 +1,31 @@
+package com.meldalio.oneapp.notification.components.notificationslist.elements;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.AppProgressBar;
+import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox;
+
+import app.AppResources;
+import app.ui.ViewFinder;
+
+public class NotificationListItemView_ViewBinding implements Unbinder {
+	private NotificationListItemView target;
+
+	public NotificationListItemView_ViewBinding(NotificationListItemView target, View source) {
+		this.target = target;
+
+		target.mContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContainer'", ViewGroup.class);
+		target.mCheckbox = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CHECKBOX, "field 'mCheckbox'", AppCheckbox.class);
+		target.mIconImage = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_ICON_IMAGE, "field 'mIconImage'", ImageView.class);
+		target.mTitleText = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_TITLE_TEXT, "field 'mTitleText'", TextView.class);
+		target.mSubtitleText = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_SUBTITLE_TEXT, "field 'mSubtitleText'", TextView.class);
+		target.mProgressBar = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_PROGRESS_BAR, "field 'mProgressBar'", AppProgressBar.class);
+		target.mParentContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_PARENT_CONTAINER, "field 'mParentContainer'", FrameLayout.class);
+	}
+}

@@ -1,0 +1,150 @@
+package com.meldalio.oneapp.notification.components.notificationslist.elements;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.meldalio.oneapp.notification.data.entity.Notification;
+import com.meldalio.oneapp.notification.data.entity.ShipmentOrder;
+
+import app.AppResources;
+import app.ui.CardItem;
+import app.ComponentProvider;
+import app.DateFormatUtil;
+import app.Injected;
+import app.ListItemView;
+import app.ui.Refreshable;
+import app.ui.Translator;
+
+public class ShipmentOrderListItemView extends FrameLayout implements ListItemView {
+
+	@BindView
+	LinearLayout mContainer;
+
+	@BindView
+	TextView mTextTitle;
+
+	@BindView
+	TextView mTextSubtitle;
+
+	@BindView
+	ImageView mIconView;
+
+	@BindView
+	FrameLayout mShipmentOrderContainer;
+
+	@BindView
+	ViewGroup mExtraInfoContainer;
+
+	@BindView
+	ViewGroup mTicketStatusContainer;
+
+	@BindView
+	TextView mStatus;
+
+	@BindView
+	ViewGroup mDeliveryDateContainer;
+
+	@BindView
+	TextView mDeliveryDate;
+
+	@Injected
+	public Translator mLanguageService;
+
+	@Injected
+	public DateFormatUtil mDateFormatUtil;
+
+	public static final class ShipmentOrderItem {
+
+		public final Notification notification;
+
+		public ShipmentOrderItem(Notification notification) {
+			if (notification.getType() != Notification.Type.ORDER) {
+				throw new IllegalArgumentException("Notification type must be ORDER type!");
+			}
+
+			this.notification = notification;
+		}
+	}
+
+	@Override
+	public final void setData(Object model) {
+		ShipmentOrderItem content = (ShipmentOrderItem) model;
+
+		final Notification notification = content.notification;
+		final ShipmentOrder shipmentOrder = notification.getShipmentOrder();
+
+		mTextTitle.setText(notification.getSubject());
+
+		final CharSequence orderNumberLabel = mLanguageService.getTranslationString(AppResources.StringIds.STRING_ORDER_NUMBER);
+		mTextSubtitle.setText(orderNumberLabel + " " + shipmentOrder.getOrderNumber());
+
+		boolean hasExtraContent = false;
+
+		/* Check if status is available */
+		String status = shipmentOrder.getStatus();
+		if (status == null || status.isEmpty()) {
+			mTicketStatusContainer.setVisibility(View.GONE);
+		} else {
+			hasExtraContent = true;
+			mTicketStatusContainer.setVisibility(View.VISIBLE);
+			mStatus.setText(shipmentOrder.getStatus());
+		}
+
+		/* Check if date is available */
+		if (shipmentOrder.getEstimatedDateOfDelivery() == null) {
+			mDeliveryDateContainer.setVisibility(View.GONE);
+		} else {
+			hasExtraContent = true;
+			mDeliveryDateContainer.setVisibility(View.VISIBLE);
+			mDeliveryDate.setText(mDateFormatUtil.formatDate(
+				mDateFormatUtil.languageService.getTranslationString(AppResources.StringIds.STRING_ESTIMATED_DELIVERY),
+				shipmentOrder.getEstimatedDateOfDelivery()));
+		}
+
+		/* Check if anything available in the container, which holds status and delivery parts together */
+		mExtraInfoContainer.setVisibility(hasExtraContent ? View.VISIBLE : View.GONE);
+
+		if (Notification.Status.COMPLETE.equals(notification.getStatus())) {
+			mTextTitle.setTypeface(null, Typeface.BOLD);
+		} else if (Notification.Status.READ.equals(notification.getStatus())) {
+			mTextTitle.setTypeface(null, Typeface.NORMAL);
+		}
+	}
+
+	public ShipmentOrderListItemView(Context context) {
+		super(context);
+
+		LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.LAYOUT_SHIPMENT_ORDER_LIST_ITEM, this, true);
+		ButterKnife.bind(this);
+
+		mIconView.setImageResource(AppResources.DrawableIds.DRAWABLE_SHIPMENT_ORDER);
+
+		Refreshable refreshableComponent = (Refreshable) ComponentProvider.getComponent();
+		refreshableComponent.inject(this);
+	}
+
+	@Override
+	public void setContentPadding(int left, int top, int right, int bottom) {
+		mContainer.setPadding(left, top, right, bottom);
+	}
+
+	@Override
+	public final void setPosition(CardItem.CardPosition position) {
+
+	}
+
+	@Override
+	public final int getViewType() {
+		return 0;
+	}
+}

@@ -1,0 +1,36 @@
+package com.meldalio.oneapp.screenlock.components.screenlock;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
+
+import app.ui.ResourceIds9;
+import app.ui.ViewFinder;
+
+public class ScreenLockFragment_ViewBinding implements Unbinder {
+    
+    private ScreenLockFragment target;
+    
+    public ScreenLockFragment_ViewBinding(ScreenLockFragment screenLockFragment, View view) {
+        target = screenLockFragment;
+        screenLockFragment.mScrollView = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCROLL_VIEW, "field 'mScrollView'", ScrollView.class);
+        screenLockFragment.mToolbar = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        screenLockFragment.mContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.CONTAINER, "field 'mContainer'", FrameLayout.class);
+        // Both containers are bound because onViewCreated hides whichever one the current action
+        // does not use.
+        screenLockFragment.mScreenLockWidgetContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCREEN_LOCK_WIDGET_CONTAINER, "field 'mScreenLockWidgetContainer'", ViewGroup.class);
+        screenLockFragment.mScreenLockWidgetContainerAuthentication = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCREEN_LOCK_WIDGET_CONTAINER_AUTHENTICATION, "field 'mScreenLockWidgetContainerAuthentication'", ViewGroup.class);
+    }
+    
+    /**
+     * Does nothing, so all five fields keep their view references after unbinding.
+     */
+    @Override
+    public void unbind() {
+    }
+}

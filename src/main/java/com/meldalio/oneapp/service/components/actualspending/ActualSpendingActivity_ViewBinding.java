@@ -1,0 +1,32 @@
+package com.meldalio.oneapp.service.components.actualspending;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.AppProgressBar;
+
+import app.ui.ResourceIds10;
+import app.ui.ViewFinder;
+
+public class ActualSpendingActivity_ViewBinding implements Unbinder {
+    private ActualSpendingActivity target;
+
+    @Override
+    public void unbind() {
+    }
+
+    public ActualSpendingActivity_ViewBinding(ActualSpendingActivity actualSpendingActivity, View view) {
+        this.target = actualSpendingActivity;
+        actualSpendingActivity.mItemContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.item_container, "field 'mItemContainer'", LinearLayout.class);
+        actualSpendingActivity.mTotalAmountContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.total_amount_container, "field 'mTotalAmountContainer'", ViewGroup.class);
+        actualSpendingActivity.mTotalAmount = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.total_amount, "field 'mTotalAmount'", TextView.class);
+        actualSpendingActivity.mProgressBar = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        // Looked up as a plain View because mContentContainer is declared as View and only its
+        // visibility is toggled.
+        actualSpendingActivity.mContentContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.content_container, "field 'mContentContainer'");
+    }
+}

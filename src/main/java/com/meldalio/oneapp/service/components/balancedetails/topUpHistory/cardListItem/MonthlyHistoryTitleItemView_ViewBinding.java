@@ -1,0 +1,22 @@
+package com.meldalio.oneapp.service.components.balancedetails.topUpHistory.cardListItem;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import app.ui.ResourceIds10;
+import app.ui.ViewFinder;
+
+public class MonthlyHistoryTitleItemView_ViewBinding implements Unbinder {
+
+    private MonthlyHistoryTitleItemView target;
+
+    public MonthlyHistoryTitleItemView_ViewBinding(MonthlyHistoryTitleItemView target, View view) {
+        this.target = target;
+        // This writes the package-private field directly, so mText must not be made private.
+        target.mText = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.TITLE_TEXT, "field 'mText'", TextView.class);
+    }
+
+
+}

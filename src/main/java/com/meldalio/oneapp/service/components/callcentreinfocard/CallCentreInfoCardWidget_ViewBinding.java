@@ -1,0 +1,37 @@
+package com.meldalio.oneapp.service.components.callcentreinfocard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.AppButton;
+
+import app.ui.ResourceIds10;
+import app.ui.ViewFinder;
+
+public class CallCentreInfoCardWidget_ViewBinding implements Unbinder {
+
+    private CallCentreInfoCardWidget target;
+
+    /**
+     * These fields are package-private so this class in the same package can assign them; each
+     * class argument names the type expected for that view.
+     */
+    public CallCentreInfoCardWidget_ViewBinding(CallCentreInfoCardWidget target, View view) {
+        this.target = target;
+        target.mPhoneNumberTextView = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PHONE_NUMBER_TEXT, "field 'mPhoneNumberTextView'",
+                TextView.class);
+        target.mEmailAddressTextView = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.EMAIL_ADDRESS_TEXT, "field 'mEmailAddressTextView'",
+                TextView.class);
+        target.mActionButton = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.ACTION_BUTTON, "field 'mActionButton'", AppButton.class);
+        target.mGroupPhone = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.GROUP_PHONE, "field 'mGroupPhone'",
+                Group.class);
+        target.mGroupEmail = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.GROUP_EMAIL, "field 'mGroupEmail'",
+                Group.class);
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox
+
+import app.ui.CallListFilters
+import app.ui.ComponentProvider
+import app.ui.ResourceIds10.LayoutIds
+import app.ui.ResourceIds10.ViewIds
+import app.ui.ServiceComponentVisitor
+import app.ui.Translator
+
+import app.ui.nct
+
+/**
+ * One checkbox row bound to a FilterOption. Checking it writes straight into that option.
+ */
+class CallListFilterItem : LinearLayout {
+
+    @nct
+    lateinit var mLanguageService: Translator
+
+    /**
+     * Every constructor inflates the row and injects mLanguageService, which setData needs.
+     */
+    constructor(context: Context?) : super(context) {
+        View.inflate(context, LayoutIds.callListFilterItem, this)
+        (ComponentProvider.getComponent() as ServiceComponentVisitor).bind(this)
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+        View.inflate(context, LayoutIds.callListFilterItem, this)
+        (ComponentProvider.getComponent() as ServiceComponentVisitor).bind(this)
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context,
+            attrs,
+            defStyleAttr) {
+        View.inflate(context, LayoutIds.callListFilterItem, this)
+        (ComponentProvider.getComponent() as ServiceComponentVisitor).bind(this)
+    }
+
+
+    fun setData(option: CallListFilters.FilterOption) {
+        findViewById<TextView>(ViewIds.label).text = mLanguageService.getTranslationString(option.text)
+        // The initial state is set before the listener is added, so it does not write back to the
+        // option.
+        findViewById<AppCheckbox>(ViewIds.checkbox).isChecked = option.isSelected
+        // Each call adds another listener and none are removed, so a reused row also updates
+        // options bound earlier.
+        findViewById<AppCheckbox>(ViewIds.checkbox)
+                .checkedChangeListeners
+                .add(
+                        CompoundButton.OnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
+                            option.isSelected = isChecked
+                        }
+                )
+    }
+
+    /**
+     * Goes through the checkbox listeners, so the bound option's isSelected follows.
+     */
+    fun setChecked(checked: Boolean) {
+        findViewById<AppCheckbox>(ViewIds.checkbox).isChecked = checked
+    }
+}

@@ -1,0 +1,26 @@
+package com.meldalio.oneapp.service.components.manageservice;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import app.ui.ResourceIds;
+import app.ui.ViewFinder;
+
+/**
+ * Both fields use required lookups. unbind() leaves them assigned.
+ */
+public class ProductPriceItemView_ViewBinding implements Unbinder {
+    private ProductPriceItemView target;
+
+    public ProductPriceItemView_ViewBinding(ProductPriceItemView target, View source) {
+        this.target = target;
+        target.label = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.price_label, "field 'label'", TextView.class);
+        target.priceValue = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.price_value, "field 'priceValue'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,226 @@
+package com.meldalio.oneapp.service.components.manageservice.components.consumptionpage;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.meldalio.oneapp.core.widgets.AppButton;
+import com.meldalio.oneapp.service.components.manageservice.components.consumptionitem.ManageServiceConsumptionGroupItemView;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+
+import app.BaseMvpFragment;
+import app.ui.BehaviorRelay;
+import app.BuyAddonClickListener;
+import app.ComponentProvider;
+import app.ConsumptionDividerView;
+import app.ConsumptionGroupType;
+import app.ConsumptionPageCallbacks;
+import app.Inject;
+import app.ui.LifecycleStep;
+import app.ManageServiceConsumptionContract;
+import app.Observable;
+import app.ui.PresentableView;
+import app.ui.ResourceIds10;
+import app.ui.ScreenFactory2;
+import app.ServiceBuilder;
+import app.ui.ServiceComponentVisitor;
+import app.ui.Translator;
+import app.ui.UserRole;
+
+/**
+ * Consumption page of a manage-service screen. Views are added only through the methods below,
+ * each of which binds PresentableView children to this fragment's lifecycle.
+ */
+public class ManageServiceConsumptionPageFragment
+        extends BaseMvpFragment<ManageServiceConsumptionContract.Presenter>
+        implements ManageServiceConsumptionContract.View, ConsumptionPageCallbacks {
+    @BindView
+    AppButton mBuyAddonBtn;
+    @BindView
+    LinearLayout mConsumptionContainer;
+    @BindView
+    LinearLayout mConsumptionView;
+    @BindView
+    LinearLayout mContainer;
+    @BindView
+    LinearLayout mEmptyContainer;
+    @BindView
+    LinearLayout mMainContainer;
+    @BindView
+    LinearLayout mOfferContainer;
+    @BindView
+    LinearLayout mRootContainer;
+    @Inject
+    public ScreenFactory2 mServiceBuilder;
+    protected DetailedProduct product;
+    protected ConsumptionGroupType consumptionGroupType;
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The listener is attached here rather than in onCreateView because mBuyAddonBtn is only
+        // bound once the view exists.
+        this.mBuyAddonBtn.setOnClickListener(new BuyAddonClickListener(this));
+    }
+
+    @Override
+    public final CharSequence getTitle(Translator translator) {
+        return null;
+    }
+
+    @Override
+    public final void addView(android.view.View view) {
+        // The view is attached before lifecycle binding, the reverse of addConsumptionView.
+        this.mContainer.addView(view);
+        Observable<LifecycleStep> lifecycleObservable = getLifecycleObservable();
+        if (view instanceof PresentableView) {
+            ((PresentableView) view).bindToLifecycle(lifecycleObservable);
+        }
+    }
+
+    @Override
+    public final void addOfferView(android.view.View view) {
+        // Visibility 0 is View.VISIBLE. The offer container is revealed by its first offer view.
+        if (this.mOfferContainer.getVisibility() != 0) {
+            this.mOfferContainer.setVisibility(0);
+        }
+        this.mOfferContainer.addView(view);
+        Observable<LifecycleStep> lifecycleObservable = getLifecycleObservable();
+        if (view instanceof PresentableView) {
+            ((PresentableView) view).bindToLifecycle(lifecycleObservable);
+        }
+    }
+
+    @Override
+    public final DetailedProduct getProduct() {
+        // The product field, once set, takes precedence over the "product" argument. Null is
+        // returned when neither is present.
+        DetailedProduct detailedProduct = this.product;
+        if (detailedProduct != null) {
+            return detailedProduct;
+        }
+        Bundle arguments = getArguments();
+        if (arguments == null || !arguments.containsKey("product")) {
+            return null;
+        }
+        return (DetailedProduct) arguments.getSerializable("product");
+    }
+
+    @Override
+    public final UserRole getUserRole() {
+        // Returns null when there are no arguments or no "privilege" key. Callers must handle a
+        // missing role.
+        Bundle arguments = getArguments();
+        if (arguments == null || !arguments.containsKey("privilege")) {
+            return null;
+        }
+        return (UserRole) arguments.getSerializable("privilege");
+    }
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        return layoutInflater.inflate(ResourceIds10.LayoutIds.fragment_manage_service_consumption_page, viewGroup, false);
+    }
+
+    @Override
+    public void initPresenter() {
+        ((ServiceComponentVisitor) ComponentProvider.getComponent()).show(this);
+        // The injection call above must run first so mServiceBuilder is set. A presenter that
+        // already exists is reused, not replaced.
+        if (this.mPresenter == null) {
+            ((ServiceBuilder) this.mServiceBuilder).createConsumptionPagePresenter(this);
+        }
+    }
+
+    @Override
+    public final void setDividersHidden(boolean z) {
+        // Guards calls made before view binding, when mContainer is still null.
+        if (this.mContainer == null) {
+            return;
+        }
+        int i = 0;
+        while (i < this.mContainer.getChildCount()) {
+            // Only divider children are affected. Other consumption views are left as they are.
+            if (this.mContainer.getChildAt(i) instanceof ConsumptionDividerView) {
+                ((ConsumptionDividerView) this.mContainer.getChildAt(i)).setDividerHidden(z);
+            }
+            i++;
+        }
+    }
+
+    @Override
+    public final void updateEmptyState(boolean z, boolean z2) {
+        // z marks the empty state and z2 hides the buy-addon button. The button is only touched
+        // when z is true. For example, (true, true) gives button GONE, empty VISIBLE and container
+        // GONE, while (false, any) leaves the button as it was, with empty GONE and container
+        // VISIBLE.
+        int i;
+        int i2 = 0;
+        if (z) {
+            AppButton appButton = this.mBuyAddonBtn;
+            if (z2) {
+                i = 8;
+            } else {
+                i = 0;
+            }
+            appButton.setVisibility(i);
+        }
+        LinearLayout linearLayout = this.mEmptyContainer;
+        if (z) {
+            i = 0;
+        } else {
+            i = 8;
+        }
+        linearLayout.setVisibility(i);
+        LinearLayout linearLayout2 = this.mContainer;
+        if (z) {
+            i2 = 8;
+        }
+        linearLayout2.setVisibility(i2);
+    }
+
+    @Override
+    public final ConsumptionGroupType getConsumptionGroupType() {
+        return this.consumptionGroupType;
+    }
+
+    @Override
+    public final void onConsumptionVisibilityChanged(boolean z) {
+        // Only a change to hidden is forwarded, and then always as onBoostChanged(false).
+        if (!z) {
+            this.mPresenter.onBoostChanged(z);
+        }
+    }
+
+    @Override
+    public final void addConsumptionView(android.view.View view) {
+        this.mConsumptionView.setVisibility(0);
+        ViewGroup viewGroup = this.mConsumptionContainer;
+        // This binds to mLifecycleEvent directly and does so before the view is attached.
+        BehaviorRelay<LifecycleStep> behaviorRelay = this.mLifecycleEvent;
+        if (view instanceof PresentableView) {
+            ((PresentableView) view).bindToLifecycle(behaviorRelay);
+        }
+        viewGroup.addView(view);
+        if (view instanceof ManageServiceConsumptionGroupItemView) {
+            // Group items animate within the grandparent of the consumption container
+            ((ManageServiceConsumptionGroupItemView) view).setParentForAnimation((ViewGroup) this.mConsumptionContainer.getParent().getParent());
+        }
+    }
+
+    public final void setConsumptionGroupType(ConsumptionGroupType consumptionGroupType) {
+        this.consumptionGroupType = consumptionGroupType;
+    }
+
+    @Override
+    public final void onBoostChanged(boolean z) {
+        this.mPresenter.onBoostChanged(z);
+    }
+
+    public static void refresh(ManageServiceConsumptionPageFragment manageServiceConsumptionPageFragment) {
+        // Requires the presenter to have been created by initPresenter.
+        manageServiceConsumptionPageFragment.mPresenter.refresh();
+    }
+}

@@ -1,0 +1,28 @@
+package com.meldalio.oneapp.service.components.manageservice.components.planinformation.elements.attachments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import app.ui.ResourceIds10.ViewIds;
+import app.ui.ViewFinder;
+
+/**
+ * Binds the title and container views of a DownloadAttachmentsCardListItemView from its inflated
+ * layout; both ids must exist in the source view.
+ */
+public final class DownloadAttachmentsCardListItemView_ViewBinding implements Unbinder {
+    private DownloadAttachmentsCardListItemView target;
+
+    public DownloadAttachmentsCardListItemView_ViewBinding(DownloadAttachmentsCardListItemView target, View source) {
+        this.target = target;
+
+        target.mTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.TITLE, "field 'mTitle'", TextView.class);
+        target.mContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.CONTAINER, "field 'mContainer'",
+                ConstraintLayout.class);
+    }
+
+}

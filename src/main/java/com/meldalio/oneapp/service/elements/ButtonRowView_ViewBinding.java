@@ -1,0 +1,23 @@
+package com.meldalio.oneapp.service.elements;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.AppButton;
+
+import app.ui.ResourceIds10;
+import app.ui.ViewFinder;
+
+public class ButtonRowView_ViewBinding implements Unbinder {
+    private ButtonRowView target;
+
+    public ButtonRowView_ViewBinding(ButtonRowView target, View source) {
+        this.target = target;
+
+        target.mTextView = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.LABEL_TEXT, "field 'mTextView'", TextView.class);
+        target.mButton = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.BUTTON, "field 'mButton'", AppButton.class);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.meldalio.oneapp.service.elements;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+
+import app.ui.ResourceIds10;
+import app.ui.ViewFinder;
+
+public class ProductBriefInfoCardView_ViewBinding implements Unbinder {
+    private ProductBriefInfoCardView target;
+
+    public ProductBriefInfoCardView_ViewBinding(ProductBriefInfoCardView target, View source) {
+        this.target = target;
+
+        target.mContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
+        target.mProductCategoryIconImage = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_CATEGORY_ICON, "field 'mProductCategoryIconImage'", ImageView.class);
+        target.mProductLabelText = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_LABEL_TEXT, "field 'mProductLabelText'", TextView.class);
+        target.mProductNameText = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_NAME_TEXT, "field 'mProductNameText'", TextView.class);
+        target.mContactImageDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_IMAGE_CONTAINER, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
+        target.mContactNameDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_NAME_CONTAINER, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
+    }
+
+}

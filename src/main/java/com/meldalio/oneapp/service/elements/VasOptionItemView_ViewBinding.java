@@ -1,0 +1,29 @@
+package com.meldalio.oneapp.service.elements;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.AppSwitch;
+
+import app.ui.ResourceIds10;
+import app.ui.ViewFinder;
+
+public class VasOptionItemView_ViewBinding implements Unbinder {
+    private VasOptionItemView target;
+
+    /**
+     * Uses the same item_switch_option layout as the unlimited item. That layout must also contain
+     * pending_change_container and pending_message, or these lookups fail.
+     */
+    public VasOptionItemView_ViewBinding(VasOptionItemView vasOptionItemView, View view) {
+        this.target = vasOptionItemView;
+        vasOptionItemView.mNameText = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.name_text, "field 'mNameText'", TextView.class);
+        vasOptionItemView.mActiveSwitch = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.active_switch, "field 'mActiveSwitch'", AppSwitch.class);
+        vasOptionItemView.mBottomLine = ViewFinder.findView(view, ResourceIds10.ViewIds.bottom_line, "field 'mBottomLine'");
+        vasOptionItemView.mPendingChangeContainer = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.pending_change_container, "field 'mPendingChangeContainer'", LinearLayout.class);
+        vasOptionItemView.mPendingMessage = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.pending_message, "field 'mPendingMessage'", TextView.class);
+    }
+}

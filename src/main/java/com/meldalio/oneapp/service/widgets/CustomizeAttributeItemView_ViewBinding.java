@@ -1,0 +1,24 @@
+package com.meldalio.oneapp.service.widgets;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldalio.oneapp.core.widgets.AppSpinner;
+
+import app.ui.ResourceIds10.ViewIds;
+import app.ui.ViewFinder;
+
+public class CustomizeAttributeItemView_ViewBinding implements Unbinder {
+    private CustomizeAttributeItemView mTarget;
+
+    public CustomizeAttributeItemView_ViewBinding(CustomizeAttributeItemView target, View source) {
+        mTarget = target;
+
+        target.containerItem = ViewFinder.findRequiredView(source, ViewIds.CONTAINER_ITEM, "field 'containerItem'", LinearLayout.class);
+        target.mItemDropdown = ViewFinder.findRequiredView(source, ViewIds.ITEM_DROPDOWN, "field 'mItemDropdown'", AppSpinner.class);
+        target.mMessageText = ViewFinder.findRequiredView(source, ViewIds.MESSAGE_TEXT, "field 'mMessageText'", TextView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.meldalio.oneapp.service.widgets;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import app.ui.ResourceIds10.ViewIds;
+import app.ui.ViewFinder;
+
+public class EngagementCard_ViewBinding implements Unbinder {
+    private EngagementCard mTarget;
+
+    public EngagementCard_ViewBinding(EngagementCard target, View source) {
+        mTarget = target;
+
+        target.mContainer = ViewFinder.findRequiredView(source, ViewIds.CONTAINER, "field 'mContainer'", FrameLayout.class);
+        target.mCard = ViewFinder.findRequiredView(source, ViewIds.CARD, "field 'mCard'", ImageView.class);
+        target.mCardInfoContainer = ViewFinder.findRequiredView(source, ViewIds.CARD_INFO_CONTAINER, "field 'mCardInfoContainer'", LinearLayout.class);
+        target.mCardNumber = ViewFinder.findRequiredView(source, ViewIds.CARD_NUMBER, "field 'mCardNumber'", TextView.class);
+        target.mCardName = ViewFinder.findRequiredView(source, ViewIds.CARD_NAME, "field 'mCardName'", TextView.class);
+    }
+}

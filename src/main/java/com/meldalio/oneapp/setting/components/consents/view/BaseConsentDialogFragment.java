@@ -1,0 +1,242 @@
+package com.meldalio.oneapp.setting.components.consents.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+
+import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
+import com.meldalio.oneapp.core.base.BaseDialogFragment;
+import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.core.widgets.SubmitButton;
+import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox;
+import com.meldalio.oneapp.setting.api.model.Consent;
+
+import java.util.List;
+
+import app.ui.ActionButton;
+import app.ui.ConsentCategory;
+import app.ui.ConsentContract;
+import app.ui.FieldWidget;
+import app.ui.Inject;
+import app.ui.R;
+import app.ui.SettingsNavigator;
+import app.ui.Translator;
+
+/**
+ * Dialog form of the consent screen. Most view callbacks are final no-ops here, so subclasses
+ * supply only the title, description, category, mode and row factory.
+ */
+public abstract class BaseConsentDialogFragment
+  extends BaseDialogFragment<ConsentContract.ConsentView>
+  implements ConsentContract.ConsentDialogView
+{
+  @BindView
+  public ViewGroup mCheckboxContainer;
+  @BindView
+  public SubmitButton mContinue;
+  @BindView
+  ViewGroup mContentContainer;
+  @BindView
+  TextView mDescription;
+  @BindView
+  ViewGroup mLoadingContainer;
+  @Inject
+  public Translator mLanguageService;
+  @Inject
+  public SettingsNavigator mSettingBuilder;
+  @Inject
+  public ISettingCmsSettingsProvider mSettingCmsSettingsProvider;
+  @BindView
+  TextView mTitle;
+  
+  public abstract ConsentCategory getCategory();
+  
+  protected abstract CharSequence getDescription();
+  
+  /**
+   * Returns the fixed label "Onboarding". The method is final, so every dialog subclass reports
+   * the same value.
+   */
+  @Override
+  public final String getDescriptionText()
+  {
+    return "Onboarding";
+  }
+  
+  /**
+   * Always null here, so callers of getFragmentCallback must accept a null condition.
+   */
+  @Override
+  public final BaseConsentFragment.Condition getFragmentCallback()
+  {
+    return null;
+  }
+  
+  protected abstract CharSequence getTitle();
+  
+  public abstract boolean isSimplifiedMode();
+  
+  @Override
+  public View inflateLayout(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+  {
+    return paramLayoutInflater.inflate(R.layout.consent_dialog, paramViewGroup, false);
+  }
+  
+  @Override
+  public final void setLoading(boolean paramBoolean) {}
+  
+  @Override
+  public final void showContent() {}
+  
+  @Override
+  public final void showEmptyState() {}
+  
+  @Override
+  public void onViewCreated(View paramView, Bundle paramBundle)
+  {
+    super.onViewCreated(paramView, paramBundle);
+    // The bound views can be null before binding or after unbind. In that case the text is simply
+    // not set.
+    if (mTitle != null) {
+      mTitle.setText(getTitle());
+    }
+    if (mDescription != null) {
+      mDescription.setText(getDescription());
+    }
+  }
+  
+  @Override
+  public final void finishActivity()
+  {
+    // Does nothing when the dialog is no longer attached to an activity.
+    if (getActivity() != null) {
+      getActivity().finish();
+    }
+  }
+  
+  @Override
+  public final LinearLayout getContainer()
+  {
+    return null;
+  }
+  
+  @Override
+  public final NestedScrollView getScrollView()
+  {
+    return null;
+  }
+  
+  @Override
+  public final void hideContent()
+  {
+    // Drops every consent row. Rows come back only through later createConsentRow calls.
+    mCheckboxContainer.removeAllViews();
+  }
+  
+  @Override
+  public final void hideKeyboard() {}
+  
+  @Override
+  public final void scrollToTop() {}
+  
+  @Override
+  public final void showDialog(BaseDialogFragment paramBaseDialogFragment)
+  {
+    paramBaseDialogFragment.show(getFragmentManager(), "");
+  }
+  
+  @Override
+  public final void showError() {}
+  
+  @Override
+  public final void showGroup(Consent.ConsentGroup paramConsentGroup) {}
+  
+  @Override
+  public final void clearItems() {}
+  
+  /**
+   * true shows the loading container and hides the content (8 is View.GONE, 0 is View.VISIBLE), so
+   * the two are never visible together.
+   */
+  @Override
+  public final void setCloseEnabled(boolean paramBoolean)
+  {
+    mLoadingContainer.setVisibility(paramBoolean ? 0 : 8);
+    mContentContainer.setVisibility(paramBoolean ? 8 : 0);
+  }
+  
+  @Override
+  public final void setProgressVisible(boolean paramBoolean) {}
+  
+  @Override
+  public final void setSaveEnabled(boolean paramBoolean) {}
+  
+  @Override
+  public final void showSaveButton()
+  {
+    // Inverse of showRetry: restores full opacity and re-enables both the row and its checkbox.
+    // Each child must hold an AppCheckbox with id checkbox, or the loop throws.
+    for (int i = 0; i < mCheckboxContainer.getChildCount(); i++)
+    {
+      View localView = mCheckboxContainer.getChildAt(i);
+      AppCheckbox localAppCheckbox = (AppCheckbox)localView.findViewById(R.id.checkbox);
+      localView.setAlpha(1.0F);
+      localAppCheckbox.setClickable(true);
+      localAppCheckbox.setEnabled(true);
+      localView.setClickable(true);
+    }
+  }
+  
+  /**
+   * Adds the row view to the container and returns only the widget. Rows appear in call order.
+   */
+  @Override
+  public final FieldWidget createConsentRow(Consent paramConsent, Boolean paramBoolean)
+  {
+    Pair<FieldWidget, View> localPair = createCheckbox(paramConsent, paramBoolean);
+    mCheckboxContainer.addView(localPair.getSecond());
+    return localPair.getFirst();
+  }
+  
+  @Override
+  public final void showRetry()
+  {
+    // Dims rows to half opacity and blocks clicks on both the row and its checkbox.
+    for (int i = 0; i < mCheckboxContainer.getChildCount(); i++)
+    {
+      View localView = mCheckboxContainer.getChildAt(i);
+      AppCheckbox localAppCheckbox = (AppCheckbox)localView.findViewById(R.id.checkbox);
+      localView.setAlpha(0.5F);
+      localAppCheckbox.setClickable(false);
+      localAppCheckbox.setEnabled(false);
+      localView.setClickable(false);
+    }
+  }
+  
+  @Override
+  public void showConsents(List<Consent> paramList) {}
+  
+  @Override
+  public final void updateFooter() {}
+  
+  protected abstract Pair<FieldWidget, View> createCheckbox(Consent paramConsent, Boolean paramBoolean);
+  
+  @Override
+  public ActionButton getToolbarView()
+  {
+    return mContinue;
+  }
+  
+  @Override
+  public ActionButton getFooterView()
+  {
+    return null;
+  }
+}
