@@ -4,6 +4,7 @@ import app.ui.EbillNotificationContract.EbillNotificationView;
 
 import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Consumer;
 
 final class AccountsConsumer implements Consumer {
     private final EbillNotificationPresenterImpl presenter;

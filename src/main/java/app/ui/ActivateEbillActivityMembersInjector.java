@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
+import dagger.MembersInjector;
 
 public final class ActivateEbillActivityMembersInjector implements MembersInjector<ActivateEbillActivity> {
     /**

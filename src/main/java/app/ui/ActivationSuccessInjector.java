@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
 import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
+import dagger.MembersInjector;
 
 /**
  * Members injector: each method assigns one field directly, so those fields must stay non-private.

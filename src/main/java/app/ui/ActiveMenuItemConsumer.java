@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import io.reactivex.functions.Consumer;
 
 final class ActiveMenuItemConsumer implements Consumer {
     private final MenuPresenterImpl presenter;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.service.ProductOffering;
+import io.reactivex.functions.Predicate;
 
 final class ActiveOfferingPredicate implements Predicate {
     public static final ActiveOfferingPredicate INSTANCE = new ActiveOfferingPredicate();

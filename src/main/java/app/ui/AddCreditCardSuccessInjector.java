@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+import dagger.MembersInjector;
 
 /**
  * Assigns mPaymentBuilder on an existing AddNewCreditCardSuccessActivity instance.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import dagger.MembersInjector;
 
 public final class AddNewCreditCardInjector implements MembersInjector<AddNewCreditCardFragment> {
     /**

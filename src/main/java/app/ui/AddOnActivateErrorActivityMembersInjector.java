@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.notification.components.addonactivateerror.AddOnActivateErrorActivity;
+import dagger.MembersInjector;
 
 public final class AddOnActivateErrorActivityMembersInjector implements MembersInjector<AddOnActivateErrorActivity> {
 

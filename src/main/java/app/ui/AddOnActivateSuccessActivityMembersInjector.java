@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.notification.components.addonactivatesuccess.AddOnActivateSuccessActivity;
+import dagger.MembersInjector;
 
 public final class AddOnActivateSuccessActivityMembersInjector implements MembersInjector<AddOnActivateSuccessActivity> {
 

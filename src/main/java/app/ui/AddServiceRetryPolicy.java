@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import io.reactivex.subjects.Subject;
 
 public final class AddServiceRetryPolicy<T>
         extends ErrorHandlingAction<T> {

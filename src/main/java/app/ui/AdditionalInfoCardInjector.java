@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.additionalinfocard.AdditionalInfoCardView;
+import dagger.MembersInjector;
 
 /**
  * Writes dependencies straight into view fields; run before the view reads mBuilder or

@@ -14,6 +14,7 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import io.reactivex.Observable;
 
 /**
  * Presenter for activating one add-on offer. It builds the form rules for the offer's

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AddonVisualizationView;
+import dagger.MembersInjector;
 
 /**
  * Static setter writes the injected translator into the widget's field.

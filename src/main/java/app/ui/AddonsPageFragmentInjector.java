@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
+import dagger.MembersInjector;
 
 public final class AddonsPageFragmentInjector implements MembersInjector<AddonsPageFragment> {
 

@@ -3,6 +3,7 @@ package app.ui
 import com.meldalio.oneapp.core.api.exception.RetrofitException
 import com.meldalio.oneapp.core.components.cmsform.CmsFormView
 import com.meldalio.oneapp.coreinterface.data.StreamData
+import io.reactivex.Single
 
 /**
  * Drives the address screen. A form supplies name and comments, and the chosen autocomplete

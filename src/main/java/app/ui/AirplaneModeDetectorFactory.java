@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.inflight.di.InFlightModule;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AirplaneModeDetector from the module on every get(). It takes no dependencies.

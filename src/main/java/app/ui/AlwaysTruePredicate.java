@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Accepts every value, so each form emission passes the filter.
  */

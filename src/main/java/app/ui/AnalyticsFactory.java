@@ -3,6 +3,8 @@ package app.ui;
 import com.google.gson.Gson;
 import com.meldalio.oneapp.commons.mqtt.usage.analytics.IAnalytics;
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an IAnalytics through CoreModule.createAnalytics, passing the environment, MQTT handler

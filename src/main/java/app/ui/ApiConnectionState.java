@@ -5,6 +5,7 @@ import android.os.DeadObjectException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import dagger.internal.Preconditions;
 
 /**
  * State used while the client is connected: calls run at once, and a disconnect waits until no

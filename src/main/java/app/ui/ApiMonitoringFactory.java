@@ -5,6 +5,8 @@ import com.meldalio.oneapp.commons.mqtt.core.IMqttConnection;
 import com.meldalio.oneapp.commons.mqtt.usage.monitoring.IApiMonitoring;
 import com.meldalio.oneapp.commons.mqtt.utils.ICloak;
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds IApiMonitoring through CoreModule.createApiMonitoring from the Gson, environment, cloak,

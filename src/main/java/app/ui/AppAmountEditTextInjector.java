@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AppAmountEditText;
+import dagger.MembersInjector;
 
 /**
  * Static setters write each injected dependency straight into the widget's field.

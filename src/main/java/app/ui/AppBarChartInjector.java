@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AppBarChart;
+import dagger.MembersInjector;
 
 /**
  * Static setters write the injected formatters into the widget's fields.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AppButton;
+import dagger.MembersInjector;
 
 public final class AppButtonInjector implements MembersInjector<AppButton> {
 

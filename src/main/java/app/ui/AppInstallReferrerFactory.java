@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.meldalio.oneapp.core.di.CoreModule;
 import com.meldalio.oneapp.core.utils.referrer.AppInstallReferrer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AppInstallReferrer through CoreModule.createAppInstallReferrer from a context, the

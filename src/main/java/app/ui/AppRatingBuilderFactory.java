@@ -4,7 +4,7 @@ import com.meldalio.oneapp.apprating.di.AppRatingModule;
 import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.meldalio.oneapp.apprating.di.AppRatingModule;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,14 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.utils.Pair;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Turns one id pair into one ticket request covering all those assets at the given page, keeping
@@ -27,17 +35,13 @@ final class AssetTicketLoader implements Function {
         TicketPairCombiner combiner = new TicketPairCombiner(pair);
         ObjectHelper.requireNonNull(combiner, "mapper is null");
         Single combined = new SingleMap<>(tickets, combiner);
-        Function singleHook = RxJavaPlugins.onSingleAssembly;
-        if (singleHook != null) {
-            combined = (Single) RxJavaPlugins.apply(singleHook, combined);
-        }
+        combined = RxJavaPlugins.onAssembly(combined);
         // A fusable Single is converted directly. Otherwise it is wrapped, so flatMap always
         // receives an Observable.
         if (combined instanceof FuseToObservable) {
             return ((FuseToObservable) combined).fuseToObservable();
         }
         Observable observable = new SingleToObservable<>(combined);
-        Function observableHook = RxJavaPlugins.onObservableAssembly;
-        return observableHook != null ? (Observable) RxJavaPlugins.apply(observableHook, observable) : observable;
+        return RxJavaPlugins.onAssembly(observable);
     }
 }

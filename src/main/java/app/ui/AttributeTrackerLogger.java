@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 final class AttributeTrackerLogger implements Function {
     private final AttributeTracker attributeTracker;
 

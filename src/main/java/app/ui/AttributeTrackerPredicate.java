@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Keeps only the attributes the tracker accepts; an item that is not an Attribute throws
  * ClassCastException.

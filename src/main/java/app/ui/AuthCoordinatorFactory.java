@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.auth.di.AuthModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces an SsoService from AuthModule, resolving all three providers again on each get().

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.auth.di.AuthModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AuthDataFactory implements Factory {
     private final AuthModule authModule;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.di.AuthModule;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the value through AuthModule.provideNumberFormatter on every get(); nothing is cached

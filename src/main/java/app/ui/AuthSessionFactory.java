@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.auth.di.AuthModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies MsisdnService from AuthModule using the AppConfig and ConsentConfig providers.

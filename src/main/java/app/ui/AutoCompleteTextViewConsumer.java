@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AppAutoCompleteTextView;
+import io.reactivex.functions.Consumer;
 
 public final class AutoCompleteTextViewConsumer implements Consumer {
 

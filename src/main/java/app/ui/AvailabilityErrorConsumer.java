@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.ui.EbillNotificationContract.EbillNotificationView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal error handler for checkEbillAvailability, covering failures of both the save and the

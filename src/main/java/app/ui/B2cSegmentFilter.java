@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
+import io.reactivex.functions.Predicate;
 
 public final class B2cSegmentFilter
 implements Predicate {

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.data.entity.BankAccount;
+import io.reactivex.functions.Function;
 
 /**
  * A stateless singleton. Each account is converted by the fragment's static mapBankAccount, so one

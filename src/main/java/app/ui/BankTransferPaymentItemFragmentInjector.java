@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each injected service straight into the fragment's fields. They must

@@ -3,6 +3,13 @@ package app.ui;
 import com.meldalio.oneapp.bannerinterface.CampaignData;
 
 import okhttp3.CacheablePost;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 @ApiDefinition
 public interface BannerApi {

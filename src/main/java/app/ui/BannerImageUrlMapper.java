@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.bannerinterface.Banner;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each banner to its theme image URL; it holds no state, so share INSTANCE.

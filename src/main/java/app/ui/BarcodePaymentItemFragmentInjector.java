@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.bankpayment.barcode.BarcodePaymentItemFragment;
+import dagger.MembersInjector;
 
 /**
  * Assigns mPaymentBuilder on an existing BarcodePaymentItemFragment instance.

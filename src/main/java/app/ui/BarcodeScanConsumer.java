@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Starts scanning on the captured activity. The emitted value is ignored.

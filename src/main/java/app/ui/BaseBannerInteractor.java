@@ -3,6 +3,8 @@ package app.ui;
 import android.annotation.SuppressLint;
 
 import com.meldalio.oneapp.bannerinterface.Banner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class BaseBannerInteractor<P extends BannerContract.Presenter> extends BasePresenter2<P> implements BannerContract.Interactor<P> {
     protected final BannerDataSource dataSource;

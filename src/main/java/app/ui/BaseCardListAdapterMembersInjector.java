@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.adapters.cardlist.BaseCardListAdapter;
+import dagger.MembersInjector;
 
 public final class BaseCardListAdapterMembersInjector implements MembersInjector<BaseCardListAdapter> {
     /**

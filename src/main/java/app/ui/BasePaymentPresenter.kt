@@ -12,7 +12,7 @@ import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.ui.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

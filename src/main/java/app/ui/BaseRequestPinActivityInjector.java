@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.components.connectservice.requestpin.BaseRequestPinActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters write injected values straight into the activity's fields, with no null checks.

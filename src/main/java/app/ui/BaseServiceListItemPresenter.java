@@ -10,6 +10,9 @@ import com.meldalio.oneapp.serviceinterface.data.ServiceMeta;
 import com.meldalio.oneapp.serviceinterface.data.ServiceState;
 
 import java.util.Objects;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 /**
  * Base presenter for one service row. It binds an item, registers its meta on the event bus and

@@ -4,6 +4,7 @@ import com.meldalio.oneapp.billing.data.entity.bill.DetailedBill;
 import com.meldalio.oneapp.core.data.entity.DownloadStatus;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Groups the view, callback, interactor and router interfaces of the bill documents screen.

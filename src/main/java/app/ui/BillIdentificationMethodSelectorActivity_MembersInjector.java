@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.payforotherselectormethod.BillIdentificationMethodSelectorActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the billing builder straight into the activity's field, so whatever is passed, including

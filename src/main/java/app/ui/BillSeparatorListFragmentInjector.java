@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.billseperatordetail.BillSeparatorListFragment;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes dependencies straight into the fragment's fields. Those fields must therefore stay

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.billseperatordetail.elements.BillSeparatorListItemView;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the translator straight into the item view's field, which must stay reachable here.

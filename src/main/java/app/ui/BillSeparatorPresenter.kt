@@ -8,6 +8,7 @@ import com.meldalio.oneapp.service.components.billseperatordetail.elements.BillS
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings
 import com.meldalio.oneapp.serviceinterface.data.entities.service.BillSeparatorSetting
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService
+import io.reactivex.schedulers.Schedulers
 
 class BillSeparatorPresenter(
         view: VasBillSeparatorView,

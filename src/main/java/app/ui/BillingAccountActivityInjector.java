@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity;
+import dagger.MembersInjector;
 
 public final class BillingAccountActivityInjector implements MembersInjector<BillingAccountActivity> {
 

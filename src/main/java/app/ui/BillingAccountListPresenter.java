@@ -6,6 +6,21 @@ import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Loads unpaid bills for the account selected in settings, then feeds load status and bill totals
@@ -44,16 +59,14 @@ public final class BillingAccountListPresenter extends BaseDetailsPresenter<Unpa
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(unpaidBills, ioScheduler);
-        Function subscribeHook = RxJavaPlugins.onObservableAssembly;
-        Observable hookedSubscribedOn = subscribeHook != null ? (Observable) RxJavaPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Observable hookedSubscribedOn = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
         // The buffer size must be positive; the default from Observable.bufferSize() is used.
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainThread, bufferSize);
-        Function observeHook = RxJavaPlugins.onObservableAssembly;
-        this.disposable = (observeHook != null ? (Observable) RxJavaPlugins.apply(observeHook, observedOn) : observedOn).subscribe(new StreamDataConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        this.disposable = (RxJavaPlugins.onAssembly(observedOn)).subscribe(new StreamDataConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Also kept in the composite, so clearing the presenter disposes a load still in flight.
         this.mCompositeDisposable.add(this.disposable);
     }
@@ -77,13 +90,11 @@ public final class BillingAccountListPresenter extends BaseDetailsPresenter<Unpa
         Scheduler computationScheduler = Schedulers.computation();
         ObjectHelper.requireNonNull(computationScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(billsTotal, computationScheduler);
-        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
-        Single hookedSubscribedOn = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Single hookedSubscribedOn = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
         Single observedOn = new SingleObserveOn<>(hookedSubscribedOn, mainThread);
-        Function observeHook = RxJavaPlugins.onSingleAssembly;
-        Single hookedObservedOn = observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observedOn) : observedOn;
+        Single hookedObservedOn = RxJavaPlugins.onAssembly(observedOn);
         // The total passes through the widget presenter's transformer, which must not be null.
         Single total = Single.wrap(((SingleTransformer<Money, Money>) ObjectHelper.requireNonNull(this.mPresenter.getTotalTransformer(), "transformer is null"))
                 .apply(hookedObservedOn));

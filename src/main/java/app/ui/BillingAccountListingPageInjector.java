@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.allbillingaccountlisting.BillingAccountListingPage;
+import dagger.MembersInjector;
 
 /**
  * Injection setters write the page's fields directly, so those fields must stay visible to this

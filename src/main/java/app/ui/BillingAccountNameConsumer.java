@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Carries the refresh flag, so each emitted account id is selected again with that flag.
  */

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each emitted BillingCyclesResponse to the presenter's static handler. Any other element

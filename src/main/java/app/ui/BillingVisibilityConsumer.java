@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Each boolean goes to the presenter's help-icon handler, not to the BILLS visibility.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Boolean counterpart of StringAttributeConsumer; the boolean setValue overload is chosen at
  * compile time.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 final class BooleanFilter implements Predicate {
     public static final BooleanFilter INSTANCE = new BooleanFilter();
 

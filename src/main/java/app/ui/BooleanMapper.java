@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 final class BooleanMapper implements Function {
     private final StaticContentCardHost owner;
 

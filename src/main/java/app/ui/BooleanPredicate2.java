@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 final class BooleanPredicate2 implements Predicate {
     public static final BooleanPredicate2 INSTANCE = new BooleanPredicate2();
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity;
+import io.reactivex.functions.Predicate;
 
 /**
  * Tests the Boolean with BarcodeBillScannerActivity.isGranted. A non-Boolean throws

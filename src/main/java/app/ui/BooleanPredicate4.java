@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Passes only true; a null value or a non-Boolean value throws.
  */

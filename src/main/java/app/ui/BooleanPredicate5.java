@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 final class BooleanPredicate5 implements Predicate {
     public static final BooleanPredicate5 INSTANCE = new BooleanPredicate5();
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 final class BooleanPredicate6 implements Predicate {
     /**
      * Stateless, so the shared INSTANCE is reused for every check.

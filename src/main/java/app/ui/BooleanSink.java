@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes each emitted flag to the owning processor's flag handler.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 final class BooleanTruePredicate implements Predicate {
     public static final BooleanTruePredicate INSTANCE = new BooleanTruePredicate();
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Shared stateless instance. It keeps only true values and throws on null input.
  */

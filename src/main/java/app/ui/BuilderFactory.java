@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.di.HelpAndSupportModule;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Binds IHelpAndSupportBuilder to whatever the module's provideBuilder returns for the current

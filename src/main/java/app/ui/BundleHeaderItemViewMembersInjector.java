@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.landing.elements.BundleHeaderItemView;
+import dagger.MembersInjector;
 
 public final class BundleHeaderItemViewMembersInjector implements MembersInjector<BundleHeaderItemView> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity;
+import dagger.MembersInjector;
 
 public final class BuyContractActivityInjector implements MembersInjector<BuyContractActivity> {
     /**

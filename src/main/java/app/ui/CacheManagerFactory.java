@@ -5,6 +5,8 @@ import android.content.Context;
 import com.meldalio.oneapp.core.di.CoreModule;
 
 import okhttp3.CacheManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the okhttp3 CacheManager built by CoreModule from a Context.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.callcentreinfocard.CallCentreInfoCardWidget;
+import dagger.MembersInjector;
 
 public final class CallCentreInfoCardWidgetInjector implements MembersInjector<CallCentreInfoCardWidget> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.CallListCardAdapter;
+import dagger.MembersInjector;
 
 public final class CallListCardAdapterInjector implements MembersInjector<CallListCardAdapter> {
     /**

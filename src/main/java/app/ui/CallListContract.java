@@ -6,6 +6,7 @@ import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Groups the router, interactor, presenter and view interfaces of the call list screen.

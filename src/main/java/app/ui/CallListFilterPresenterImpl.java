@@ -14,6 +14,13 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFilterView> implements CallListFilterPresenter {
     protected CallListUseCase callListUseCase;
@@ -39,8 +46,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             // App visibility events are subscribed on the io scheduler. The assembly hook is
             // applied the same way RxJava's own operators apply it.
             Observable subscribeOn = new SubscribeOnObservable<>(appVisibilityObservable, ioScheduler);
-            Function assemblyHook = RxJavaPlugins.onObservableAssembly;
-            Observable onAssembly = assemblyHook != null ? (Observable) RxJavaPlugins.apply(assemblyHook, subscribeOn) : subscribeOn;
+            Observable onAssembly = RxJavaPlugins.onAssembly(subscribeOn);
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper2.requireNonNull(mainScheduler, str);
@@ -48,8 +54,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             // Events are delivered on the main thread with the default buffer size. Errors go to
             // FilterErrorLogger.
             Observable observeOn = new ObserveOnObservable<>(onAssembly, mainScheduler, bufferSize);
-            Function assemblyHook2 = RxJavaPlugins.onObservableAssembly;
-            Observable onAssembly2 = assemblyHook2 != null ? (Observable) RxJavaPlugins.apply(assemblyHook2, observeOn) : observeOn;
+            Observable onAssembly2 = RxJavaPlugins.onAssembly(observeOn);
             StreamDataConsumer8 streamDataConsumer8 = new StreamDataConsumer8(this);
             FilterErrorLogger filterErrorLogger = FilterErrorLogger.INSTANCE;
             compositeDisposable.add(onAssembly2.subscribe(streamDataConsumer8, filterErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer()));

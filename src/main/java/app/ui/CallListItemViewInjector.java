@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.CallListItemView;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Member injector that sets the language and date format services on a CallListItemView.

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CallListPresenterImpl extends BasePresenter3<CallListView, CallListRouter, CallListInteractor> implements CallListPresenter, BillSeparatorActionListener {
     private CallListCardAdapter cardAdapter;

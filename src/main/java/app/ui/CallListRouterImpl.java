@@ -7,6 +7,7 @@ import app.ui.CallListEmptyContract.EmptyReason;
 import app.ui.CallListFilters.FilterGroup;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public final class CallListRouterImpl extends BaseRouter implements CallListContract.CallListRouter {
     public CallListRouterImpl(Context context) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.CallListScreen;
+import dagger.MembersInjector;
 
 public final class CallListScreenInjector implements MembersInjector<CallListScreen> {
     /**

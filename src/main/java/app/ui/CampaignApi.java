@@ -1,6 +1,10 @@
 package app.ui;
 
 import com.meldalio.oneapp.bannerinterface.CampaignData;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CampaignApi {
 

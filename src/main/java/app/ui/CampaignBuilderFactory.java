@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultBannerBuilder on every get() and caches nothing itself. Whether callers

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.bannerinterface.CampaignData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each emitted campaign data object to the repository's campaign data handler.

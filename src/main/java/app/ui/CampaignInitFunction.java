@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.bannerinterface.CampaignData;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless onErrorReturn fallback. It ignores the error and returns a fresh CampaignData on each

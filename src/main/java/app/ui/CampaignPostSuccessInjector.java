@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
+import dagger.MembersInjector;
 
 public final class CampaignPostSuccessInjector implements MembersInjector<CampaignPostSuccessActivity> {
     /**

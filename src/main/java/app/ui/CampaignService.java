@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.bannerinterface.CampaignData;
+import io.reactivex.Single;
 
 public final class CampaignService extends BaseApiService<CampaignApi> {
     public CampaignService(Environment environment, ConsentConfigProvider.ConsentConfig consentConfig) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.data.cms.ICampaignSettings;
+import io.reactivex.functions.Function;
 
 /**
  * Filters each in-flight request against the campaign source captured at construction.

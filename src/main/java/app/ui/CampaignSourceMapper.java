@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.data.cms.ICampaignSettings;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a campaign source through the repository, using the cache flag fixed at construction.

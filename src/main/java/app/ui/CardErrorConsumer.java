@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import io.reactivex.functions.Consumer;
 
 public final class CardErrorConsumer implements Consumer {
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class CardErrorHandler implements Consumer {
 
     private final CreditCardPresenterImpl presenter;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class CardsConsumer implements Consumer {
 
     private final CardSorter owner;

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+import dagger.MembersInjector;
 
 public final class CarouselViewInjector implements MembersInjector<BannerCarouselCardView> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.cmd.contractprolongation.components.cartsummary.CartSummaryCardView;
+import dagger.MembersInjector;
 
 /**
  * The fields are set from another package, so the compiler requires them to be public. Null values

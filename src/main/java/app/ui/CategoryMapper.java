@@ -4,6 +4,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAss
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 final class CategoryMapper implements Function {
    private final RenameServicePresenter presenter;

@@ -13,6 +13,11 @@ import com.meldalio.oneapp.core.data.entity.LinkMeta
 import com.meldalio.oneapp.livechatinterface.oachat.ChatPlacement
 import com.meldalio.oneapp.livechatinterface.oachat.IChatConversationView
 import com.meldalio.oneapp.livechatinterface.oachat.IRetryListener
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Chat bubble for one message: text, delivery status and an optional link preview looked up

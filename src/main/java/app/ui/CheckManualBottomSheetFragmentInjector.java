@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.onboarding.components.setupBottomSheet.CheckManualBottomSheetFragment;
+import dagger.MembersInjector;
 
 /**
  * Setters that write straight into the sheet's fields.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the photo load: any error clears the row's image.

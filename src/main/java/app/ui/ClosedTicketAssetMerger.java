@@ -4,6 +4,7 @@ import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Fills open and closed tickets alike, as TicketAssetMerger does, and returns the modified

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter;
+import dagger.MembersInjector;
 
 /**
  * Sets the adapter's builder and view pool fields directly, each on its own.

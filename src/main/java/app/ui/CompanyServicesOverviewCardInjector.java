@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
+import dagger.MembersInjector;
 
 public final class CompanyServicesOverviewCardInjector implements MembersInjector<CompanyServicesOverviewCardWidget>
 {

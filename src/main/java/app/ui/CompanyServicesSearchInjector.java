@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.service.components.companyservicessearch.CompanyServicesSearchActivity;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on the search activity directly, with no null checks.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView;
+import dagger.MembersInjector;
 
 public final class CompanyVatInvoiceViewInjector implements MembersInjector<CompanyVatInvoiceView> {
     /**

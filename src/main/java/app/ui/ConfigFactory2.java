@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.di.HelpAndSupportModule;
+import dagger.internal.Factory;
 
 /**
  * Produces HelpAndSupportConfig by calling the module's provideConfig on every get(); nothing is

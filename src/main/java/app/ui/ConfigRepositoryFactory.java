@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies ContextualHelpAnalytics, built by CoreModule from an EventTracker.

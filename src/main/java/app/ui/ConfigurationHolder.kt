@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.res.Configuration
+import io.reactivex.subjects.PublishSubject
 
 class ConfigurationHolder {
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.onboarding.components.connectrouterwifi.ConnectRouterWifiFragment;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
+import dagger.MembersInjector;
 
 /**
  * Static setter that assigns the builder directly to the fragment's mBuilder field.

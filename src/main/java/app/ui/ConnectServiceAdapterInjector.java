@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.connectservice.ConnectServiceAdapter;
+import dagger.MembersInjector;
 
 /**
  * Assigns the builder reference directly to the adapter's field.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.connectservice.listitems.ConnectServiceListItemView;
+import dagger.MembersInjector;
 
 public final class ConnectServiceListItemInjector implements MembersInjector<ConnectServiceListItemView> {
     /**

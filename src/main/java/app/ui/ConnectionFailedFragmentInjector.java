@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.onboarding.components.connectionfailed.ConnectionFailedFragment;
+import dagger.MembersInjector;
 
 /**
  * Static setter that writes the Translator straight into the fragment's mLanguageService field.

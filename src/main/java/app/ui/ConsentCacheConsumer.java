@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds a service and key so that the static cacheConsents can run as an Rx side-effect Consumer.

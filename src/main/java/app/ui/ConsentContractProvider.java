@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.di.SettingModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ConsentContract, built by the module from a ConsentRepository.

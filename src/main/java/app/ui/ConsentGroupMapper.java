@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Binds a service and key so that the static mapConsents can run as an Rx Function.

@@ -3,6 +3,8 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 final class ConsentGroupPrivacySubscriber implements ObservableOnSubscribe<StreamData<List<TopUpModel>>> {
 

@@ -2,6 +2,10 @@ package app.ui;
 
 import app.ui.ConsentListContract.ConsentListInteractor;
 import app.ui.ConsentListContract.ConsentListPresenter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ConsentListInteractorImpl extends AbstractInteractor<ConsentListPresenter> implements ConsentListInteractor {
     protected ConsentService consentRefresher;

@@ -11,6 +11,8 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.setting.api.model.ConsentGroup;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ConsentListPresenterImpl extends AbstractPresenter<ConsentListView, ConsentAdapterRouter, ConsentListInteractor> implements ConsentListPresenter {
     public ConsentListPresenterImpl(ConsentListView consentListView, ConsentListInteractor consentListInteractor, ConsentAdapterRouter consentAdapterRouter) {

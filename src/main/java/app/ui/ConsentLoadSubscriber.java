@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 public final class ConsentLoadSubscriber implements ObservableOnSubscribe {
 
     private final ConsentRepository repository;

@@ -6,6 +6,9 @@ import com.meldalio.oneapp.setting.api.model.ConsentGroup;
 import dagger.Lazy;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The implementation of the ConsentContract

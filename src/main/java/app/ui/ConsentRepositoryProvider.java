@@ -1,6 +1,9 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.di.SettingModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ConsentRepository. The repository is given a Lazy service instead of the service

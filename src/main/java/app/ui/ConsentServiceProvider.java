@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
 import com.meldalio.oneapp.setting.di.SettingModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ConsentService. Each get() builds a new instance, and this class keeps no cache.

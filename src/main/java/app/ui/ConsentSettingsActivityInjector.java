@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
 import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsActivity;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one field directly without checks, so a null argument leaves that field null.

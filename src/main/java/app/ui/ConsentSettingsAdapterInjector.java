@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
 import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsRouter;
+import dagger.MembersInjector;
 
 public final class ConsentSettingsAdapterInjector implements MembersInjector<ConsentSettingsRouter.ConsentSettingsAdapter> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsActivity;
+import io.reactivex.functions.Consumer;
 
 public final class ConsentSettingsResultConsumer implements Consumer {
     private final ConsentSettingsActivity activity;

@@ -5,6 +5,7 @@ import app.ui.ConsentListContract.ConsentListPresenter;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes each StreamData to the presenter by status. Any status other than LOADING, SUCCESS or

@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
+import io.reactivex.functions.BiFunction;
 
 final class ConsentZipFunction implements BiFunction<StreamData<List<TopUpModel>>, StreamData<List<TopUpModel>>, StreamData<ConsentContract.ConsentPair>> {
 

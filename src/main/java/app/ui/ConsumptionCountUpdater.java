@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 public final class ConsumptionCountUpdater
 implements Consumer {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+import io.reactivex.functions.Function;
 
 public final class ContactBitmapMapper implements Function {
     private final ContactService.Request state;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+import io.reactivex.functions.Consumer;
 
 public final class ContactBooleanConsumer implements Consumer {
     private final ContactDisplayView view;

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+import dagger.MembersInjector;
 
 public final class ContactDisplayViewMembersInjector implements MembersInjector<ContactDisplayView> {
     /**

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+import io.reactivex.functions.Function;
 
 public final class ContactErrorMapper implements Function {
     private final ContactService.Request state;

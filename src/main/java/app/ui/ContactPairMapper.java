@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+import io.reactivex.functions.Function;
 
 public final class ContactPairMapper implements Function {
     private final ContactDisplayView view;

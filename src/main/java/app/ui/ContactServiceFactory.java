@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.meldalio.oneapp.core.di.CoreModule;
 import com.meldalio.oneapp.core.utils.ContactService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ContactService through CoreModule.createContactService from a context, phone number

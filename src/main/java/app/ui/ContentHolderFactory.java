@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.meldalio.oneapp.helpandsupport.di.HelpAndSupportModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ContentHolder through the module from the AdConfig, Context and Gson providers. Each

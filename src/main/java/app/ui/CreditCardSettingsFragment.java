@@ -10,6 +10,26 @@ import com.meldalio.oneapp.payment.api.response.ProfilePinStatusResponse;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Wires repository and API streams to the presenter. Every subscription does its work on io and
@@ -46,18 +66,14 @@ public final class CreditCardSettingsFragment extends BaseInteractorImpl<CreditC
         ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn(observable, scheduler);
         // This is the hand-built form of subscribeOn(io()). The global assembly hook, when
         // installed, may wrap or replace the operator.
-        Function onAssembly = RxJavaPlugins.onObservableAssembly;
-        Observable observable2 = onAssembly != null ? (Observable) RxJavaPlugins.apply(onAssembly, subscribeOn) : subscribeOn;
+        Observable observable2 = RxJavaPlugins.onAssembly(subscribeOn);
         Scheduler scheduler1 = AndroidSchedulers.mainThread();
         // verifyPositive rejects a zero or negative buffer size before observeOn is built.
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(scheduler1, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observeOn = new ObservableObserveOn(observable2, scheduler1, bufferSize);
-        Function function = RxJavaPlugins.onObservableAssembly;
-        if (function != null) {
-            observeOn = (Observable) RxJavaPlugins.apply(function, observeOn);
-        }
+        observeOn = RxJavaPlugins.onAssembly(observeOn);
         // The presenter's transformer is applied last, so it sees emissions already on the main
         // thread. The subscription is held in mCompositeDisposable.
         mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<List<AdditionalInfoItem>>, StreamData<List<AdditionalInfoItem>>>) ObjectHelper.requireNonNull(((CreditCardSettingsPresenter) mPresenter).loadCardsStream(), "composer is null")).apply(observeOn)).subscribe(new CardsStreamConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
@@ -95,15 +111,11 @@ public final class CreditCardSettingsFragment extends BaseInteractorImpl<CreditC
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(deletePaymentMethod, scheduler);
-        Function onAssembly = RxJavaPlugins.onCompletableAssembly;
-        Completable completable = onAssembly != null ? (Completable) RxJavaPlugins.apply(onAssembly, subscribeOn) : subscribeOn;
+        Completable completable = RxJavaPlugins.onAssembly(subscribeOn);
         Scheduler scheduler1 = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(scheduler1, "scheduler is null");
         Completable observeOn = new CompletableObserveOn(completable, scheduler1);
-        Function onAssembly2 = RxJavaPlugins.onCompletableAssembly;
-        if (onAssembly2 != null) {
-            observeOn = (Completable) RxJavaPlugins.apply(onAssembly2, observeOn);
-        }
+        observeOn = RxJavaPlugins.onAssembly(observeOn);
         // The delete transformer comes last, after main-thread delivery.
         Completable.wrap(((CompletableTransformer) ObjectHelper.requireNonNull(mPresenter.getDeleteStream(), "transformer is null")).apply(observeOn)).subscribe(new RefreshAction(this), new DeleteErrorConsumer(this));
     }
@@ -116,25 +128,18 @@ public final class CreditCardSettingsFragment extends BaseInteractorImpl<CreditC
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         SingleSubscribeOn subscribeOn = new SingleSubscribeOn(pinStatus, scheduler);
-        Function onAssembly = RxJavaPlugins.onSingleAssembly;
-        Single single = onAssembly != null ? (Single) RxJavaPlugins.apply(onAssembly, subscribeOn) : subscribeOn;
+        Single single = RxJavaPlugins.onAssembly(subscribeOn);
         Scheduler scheduler1 = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(scheduler1, "scheduler is null");
         Single observeOn = new SingleObserveOn(single, scheduler1);
-        Function onAssembly2 = RxJavaPlugins.onSingleAssembly;
-        if (onAssembly2 != null) {
-            observeOn = (Single) RxJavaPlugins.apply(onAssembly2, observeOn);
-        }
+        observeOn = RxJavaPlugins.onAssembly(observeOn);
         CreditCardSettingsPresenter mPresenter = this.mPresenter;
         PresenterErrorConsumer errorConsumer = new PresenterErrorConsumer(mPresenter);
         // doOnError sits after observeOn, so the presenter's error callback runs on the main
         // thread. The error still continues downstream.
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
         Single doOnError = new SingleDoOnError(observeOn, errorConsumer);
-        Function onAssembly3 = RxJavaPlugins.onSingleAssembly;
-        if (onAssembly3 != null) {
-            doOnError = (Single) RxJavaPlugins.apply(onAssembly3, doOnError);
-        }
+        doOnError = RxJavaPlugins.onAssembly(doOnError);
         // The transformer wraps the error side effect too, so anything it does on error happens
         // after the presenter was told.
         mCompositeDisposable.add(Single.wrap(((SingleTransformer<ProfilePinStatusResponse, ProfilePinStatusResponse>) ObjectHelper.requireNonNull(((CreditCardSettingsPresenter) this.mPresenter).getPinStatusStream(), "transformer is null")).apply(doOnError)).subscribe(new PinStatusConsumer(this), Functions.ON_ERROR_MISSING));

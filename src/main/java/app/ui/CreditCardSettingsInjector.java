@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import dagger.MembersInjector;
 
 /**
  * Static setters assign the activity fields directly. They must run before the activity reads

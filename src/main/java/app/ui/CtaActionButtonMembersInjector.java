@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.CtaActionButton;
+import dagger.MembersInjector;
 
 public final class CtaActionButtonMembersInjector implements MembersInjector<CtaActionButton> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.widgets.CustomizeAttributeItemView;
+import dagger.MembersInjector;
 
 public final class CustomizeAttributeItemInjector
 implements MembersInjector<CustomizeAttributeItemView> {

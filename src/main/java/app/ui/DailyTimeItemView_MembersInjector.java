@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.widget.DailyTimeItemView;
+import dagger.MembersInjector;
 
 public final class DailyTimeItemView_MembersInjector implements MembersInjector<DailyTimeItemView> {
 

@@ -9,7 +9,7 @@ import com.meldalio.oneapp.serviceinterface.data.HgwServiceMeta
 import com.meldalio.oneapp.serviceinterface.data.NotificationType
 import com.meldalio.oneapp.serviceinterface.data.ServiceMeta
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
-import app.ui.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers.io
 
 /**

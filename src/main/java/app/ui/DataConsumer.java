@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps each StreamData state to the presenter: LOADING shows progress, SUCCESS passes the list on,

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.di.HelpAndSupportModule;
 import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportDataManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the interface type by passing a freshly obtained HelpAndSupportDataManager through the

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.DataTransferHostActivity;
+import dagger.MembersInjector;
 
 public final class DataTransferHostActivity_MembersInjector
   implements MembersInjector<DataTransferHostActivity>

@@ -35,6 +35,7 @@ import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * A banner builder.

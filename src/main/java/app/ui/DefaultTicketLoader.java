@@ -1,6 +1,14 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.utils.Pair;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Works like AssetTicketLoader, but always requests page "0" for every id in the pair.
@@ -24,17 +32,13 @@ final class DefaultTicketLoader implements Function {
         TicketsWithAssetsMapper mapper = new TicketsWithAssetsMapper(pair);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         Single combined = new SingleMap<>(tickets, mapper);
-        Function singleHook = RxJavaPlugins.onSingleAssembly;
-        if (singleHook != null) {
-            combined = (Single) RxJavaPlugins.apply(singleHook, combined);
-        }
+        combined = RxJavaPlugins.onAssembly(combined);
         // A fusable Single is converted directly. Otherwise it is wrapped so flatMap receives an
         // Observable.
         if (combined instanceof FuseToObservable) {
             return ((FuseToObservable) combined).fuseToObservable();
         }
         Observable observable = new SingleToObservable<>(combined);
-        Function observableHook = RxJavaPlugins.onObservableAssembly;
-        return observableHook != null ? (Observable) RxJavaPlugins.apply(observableHook, observable) : observable;
+        return RxJavaPlugins.onAssembly(observable);
     }
 }

@@ -1,6 +1,9 @@
 package app.ui
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
 
 /**
  * Merged into the progress stream; a false here marks the message FAILED.

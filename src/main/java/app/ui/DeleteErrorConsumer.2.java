@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class DeleteErrorConsumer implements Consumer {
 
     private final CreditCardSettingsFragment owner;

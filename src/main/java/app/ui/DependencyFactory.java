@@ -1,5 +1,8 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class DependencyFactory
 implements Factory {
     private final Provider<PhoneNumberHelper> phoneNumberHelperProvider;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.cmdupfront.items.DeviceBundleItemView;
+import dagger.MembersInjector;
 
 public final class DeviceBundleItemViewInjector implements MembersInjector<DeviceBundleItemView> {
     /**

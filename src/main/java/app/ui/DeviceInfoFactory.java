@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies NetworkInfo built by CoreModule from a Context.

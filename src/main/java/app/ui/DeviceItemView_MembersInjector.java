@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.widget.DeviceItemView;
+import dagger.MembersInjector;
 
 public final class DeviceItemView_MembersInjector implements MembersInjector<DeviceItemView> {
 

@@ -5,6 +5,16 @@ import android.annotation.SuppressLint;
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads home devices and rule detail for the select-devices presenter and hands results back to it

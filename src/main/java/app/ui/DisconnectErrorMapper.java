@@ -4,6 +4,8 @@ import com.meldalio.oneapp.service.api.response.DisconnectBundleResponse;
 import com.meldalio.oneapp.service.utils.DisconnectBundleException;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 final class DisconnectErrorMapper implements Function {
    private final ServiceManagePresenter presenter;

@@ -4,6 +4,7 @@ import com.meldalio.oneapp.service.api.response.DisconnectBundleResponse;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Consumer;
 
 final class DisconnectResultConsumer implements Consumer {
    private final Map params;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Action;
+
 final class DisposeCallback implements Action {
     private final BaseBannerInteractor presenter;
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import org.w3c.dom.Document;
+import io.reactivex.functions.Function;
 
 final class DocumentMapper implements Function {
     private final ConsentParser consentParserObj;

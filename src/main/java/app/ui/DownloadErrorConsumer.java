@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.CoreApplication;
 
 import javax.security.auth.login.LoginException;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed download for one position. A LoginException logs the user out, and any other

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.DownloadManager;
+import io.reactivex.functions.Function;
 
 /**
  * Adapts mapPrimary to Function. The input must be a DownloadManager.Request, or the cast throws

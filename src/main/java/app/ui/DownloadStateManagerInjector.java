@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.utils.DownloadStateManager;
+import dagger.MembersInjector;
 
 public final class DownloadStateManagerInjector implements MembersInjector<DownloadStateManager> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.data.entity.DownloadStatus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each status to the row whose download id was recorded. Statuses with unrecorded ids are

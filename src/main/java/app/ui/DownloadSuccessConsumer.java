@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Receives the download id emitted for one list position and hands it to the screen callbacks, so
  * later status updates can find that row.

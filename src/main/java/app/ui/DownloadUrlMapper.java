@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 /**
  * Ignores the permission value it receives and starts the download of the captured url through
  * downloadService.

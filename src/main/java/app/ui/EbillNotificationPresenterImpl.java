@@ -9,6 +9,13 @@ import com.meldalio.oneapp.billing.data.entity.ebill.EbillSummary;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every subscription goes into mCompositeDisposable; only loadNotificationOptions clears it first.

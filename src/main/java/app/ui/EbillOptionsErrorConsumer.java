@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.ui.EbillNotificationContract.EbillNotificationView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal error handler for saveOptions; runs after ErrorConsumer3 has shown the save error.

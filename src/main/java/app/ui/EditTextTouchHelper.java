@@ -10,6 +10,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Hides the soft keyboard when a tap lands outside the focused EditText. Works with either an
@@ -55,15 +65,13 @@ public class EditTextTouchHelper {
                 Scheduler computationScheduler = Schedulers.computation();
                 ObjectHelper.requireNonNull(computationScheduler, "scheduler is null");
                 Observable subscribeOn = new ObservableSubscribeOn<>(timer, computationScheduler);
-                Function assemblyHook = RxJavaPlugins.onObservableAssembly;
-                Observable subscribedTimer = assemblyHook != null ? (Observable) RxJavaPlugins.apply(assemblyHook, subscribeOn) : subscribeOn;
+                Observable subscribedTimer = RxJavaPlugins.onAssembly(subscribeOn);
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 int bufferSize = Observable.bufferSize();
                 ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
                 ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                 Observable observeOn = new ObservableObserveOn<>(subscribedTimer, mainScheduler, bufferSize);
-                Function observeAssemblyHook = RxJavaPlugins.onObservableAssembly;
-                this.disposable = (observeAssemblyHook != null ? (Observable) RxJavaPlugins.apply(observeAssemblyHook, observeOn) : observeOn).subscribe(ignored -> {
+                this.disposable = (RxJavaPlugins.onAssembly(observeOn)).subscribe(ignored -> {
                     View focus;
                     if (this.activity != null) {
                         focus = this.activity.getCurrentFocus();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.timerules.editname.EditTimeRuleNameFragment;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one field on the fragment directly.

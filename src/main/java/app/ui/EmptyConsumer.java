@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Discards every value. The shared INSTANCE is the error handler in loginWithServices.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class EnabledStateConsumer implements Consumer {
 
     private final ServicePlansUpgradePresenter presenter;

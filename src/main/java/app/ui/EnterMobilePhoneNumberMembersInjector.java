@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.EnterphonenumberView.EnterMobilePhoneNumberView;
+import dagger.MembersInjector;
 
 /**
  * Each static setter writes one field directly, with no null check; it must run before the view

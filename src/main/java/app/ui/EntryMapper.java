@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import io.reactivex.functions.Function;
 
 /**
  * Converts each map entry through the owning processor's entry mapping.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless predicate that delegates map-entry filtering to the items processor; reuse INSTANCE.

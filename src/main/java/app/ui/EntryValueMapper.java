@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each map entry to its value and drops the key.

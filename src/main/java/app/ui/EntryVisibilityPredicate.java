@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless visibility test on map entries; reuse the shared INSTANCE.

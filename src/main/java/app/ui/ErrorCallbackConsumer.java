@@ -6,6 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the received value and calls EncryptedLoginInteractor.access$5500 on the target. That

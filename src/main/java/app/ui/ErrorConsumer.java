@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Routes each emitted Throwable to the selection presenter's error handler.
  */

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.ui.ServicePlansUpgradeContract.Presenter;
+import io.reactivex.functions.Consumer;
 
 final class ErrorConsumer10 implements Consumer {
     private final Presenter presenter;

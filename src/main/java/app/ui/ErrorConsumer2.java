@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class ErrorConsumer2 implements Consumer {
     private final BaseBannerInteractor presenter;
 

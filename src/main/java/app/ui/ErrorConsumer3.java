@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.ui.EbillNotificationContract.EbillNotificationView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used with doOnError in saveOptions, so the error still reaches EbillOptionsErrorConsumer

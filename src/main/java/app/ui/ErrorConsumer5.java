@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared error handler for both requests: errors are only logged and never reach the presenter.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Side effect only: shows the error on the view, and the error still continues downstream.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared error handler that only logs; it casts the value to Throwable.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class ErrorLogConsumer4 implements Consumer {
    public static final ErrorLogConsumer4 INSTANCE = new ErrorLogConsumer4();
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import io.reactivex.functions.Consumer
+
 /**
  * Expects a Throwable and prints its stack trace. Any other value makes the cast throw.
  */

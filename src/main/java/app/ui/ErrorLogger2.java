@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 public final class ErrorLogger2 implements Consumer {
 
     public static final ErrorLogger2 instance = new ErrorLogger2();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs each item it receives. The item must be a Throwable or the cast fails.
  */

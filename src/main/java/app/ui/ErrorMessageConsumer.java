@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows each emitted download error message. The cast fails on non-String items.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stateless, so it is shared through INSTANCE. It reports each Throwable and never rethrows.
  */

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import io.reactivex.functions.Predicate;
 
 /**
  * Tests each map entry against the filter captured at construction.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Resolves each record against the items list captured at construction.

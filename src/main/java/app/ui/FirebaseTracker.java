@@ -4,6 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Date;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Attribute implementation backed by Firebase Analytics. Only sendFirstLoginAttributes and

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FirebaseTrackerFactory implements Factory {
   private final Provider<FirebaseAnalytics> analyticsProvider;

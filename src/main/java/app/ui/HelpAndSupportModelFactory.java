@@ -1,5 +1,8 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new HelpAndSupportDataManager on every get(), pulling each dependency from its provider
  * at that moment.

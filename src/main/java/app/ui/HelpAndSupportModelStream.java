@@ -7,6 +7,7 @@ import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportModelStre
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
 import dagger.Lazy;
+import javax.inject.Inject;
 
 /**
  * Holds the subjects that publish categories, search results, ticket counts, the selected asset

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import io.reactivex.functions.Consumer;
 
 /**
  * Does the same as PresenterVisibilityConsumer: it sets BILLS visibility and stores the flag under

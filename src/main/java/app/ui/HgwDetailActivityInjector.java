@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.hgwconsent.detail.HgwDetailActivity;
+import dagger.MembersInjector;
 
 public final class HgwDetailActivityInjector implements MembersInjector<HgwDetailActivity> {
     public static void injectBuilder(HgwDetailActivity hgwDetailActivity, SettingsNavigator settingsNavigator) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.hgwconsent.HgwItemFragment;
+import dagger.MembersInjector;
 
 public final class HgwItemFragmentInjector implements MembersInjector<HgwItemFragment> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.hgwconsent.detail.multipleurldetail.HgwMultipleUrlView;
+import dagger.MembersInjector;
 
 public final class HgwMultipleUrlViewInjector implements MembersInjector<HgwMultipleUrlView> {
     /**

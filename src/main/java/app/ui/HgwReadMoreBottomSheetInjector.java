@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.hgwconsent.detail.readmoredetail.HgwReadMoreBottomSheetFragment;
+import dagger.MembersInjector;
 
 public final class HgwReadMoreBottomSheetInjector implements MembersInjector<HgwReadMoreBottomSheetFragment> {
     public static void injectBuilder(HgwReadMoreBottomSheetFragment hgwReadMoreBottomSheetFragment, SettingsNavigator settingsNavigator) {

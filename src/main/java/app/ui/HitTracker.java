@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import javax.inject.Inject;
 
 /**
  * Sends Google Analytics hits through hitBuilder and reads stored login and payment state from

@@ -1,5 +1,8 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class HitTrackerFactory implements Factory {
   private final Provider<GaTracker> hitBuilderProvider;
   private final Provider<AnalyticsLogger2> storeProvider;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.homegateway.di.HomeGatewayModule;
 import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides the dashboard display manager. Nothing is cached here, so every get() fetches the

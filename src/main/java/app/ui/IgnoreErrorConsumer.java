@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Terminal error handler that only logs, so a failed stream never goes unhandled.
  */

@@ -1,6 +1,8 @@
 package app.ui
 
 import com.meldalio.oneapp.cms.data.api.response.InFlightCredential
+import io.reactivex.Single
+import retrofit2.http.Header
 
 @ApiService
 interface InFlightCredentialApi {

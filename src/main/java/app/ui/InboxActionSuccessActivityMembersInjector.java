@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.notification.components.Inboxactionsuccess.InboxActionSuccessActivity;
+import dagger.MembersInjector;
 
 public final class InboxActionSuccessActivityMembersInjector implements MembersInjector<InboxActionSuccessActivity> {
 

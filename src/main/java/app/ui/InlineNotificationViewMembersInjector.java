@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.unpaidbilllistitem.InlineNotificationView;
+import dagger.MembersInjector;
 
 /**
  * Writes the language service straight into the view's public field.

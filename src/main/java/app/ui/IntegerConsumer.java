@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.TelekomApplication;
+import io.reactivex.functions.Consumer;
 
 public final class IntegerConsumer implements Consumer {
 

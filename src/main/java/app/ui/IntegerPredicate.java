@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.TelekomApplication;
+import io.reactivex.functions.Predicate;
 
 public final class IntegerPredicate implements Predicate {
 

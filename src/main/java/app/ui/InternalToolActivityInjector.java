@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.internaltool.InternalToolActivity;
+import dagger.MembersInjector;
 
 public final class InternalToolActivityInjector implements MembersInjector<InternalToolActivity> {
     /**

@@ -1,5 +1,7 @@
 package app.ui
 
+import io.reactivex.functions.Predicate
+
 /**
  * Identity predicate that passes only true values.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * On each flag, gives the processor the captured source and filter so it can run its update.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps each item through the owning processor's item mapping.
  */

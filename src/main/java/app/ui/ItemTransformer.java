@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 /**
  * Transforms each item with the owning processor's transformation.
  */

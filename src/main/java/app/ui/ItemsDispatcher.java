@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds each emitted item to the captured list through the processor.

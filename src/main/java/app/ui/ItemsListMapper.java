@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the shared INSTANCE is reused. It passes the emitted List to the selection

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted item and the captured list to the processor.

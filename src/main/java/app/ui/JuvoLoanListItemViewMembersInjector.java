@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
+import dagger.MembersInjector;
 
 /**
  * Field injection for JuvoLoanListItemView. It writes the payment builder straight into the view's

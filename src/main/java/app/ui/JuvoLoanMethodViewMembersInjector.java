@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
+import dagger.MembersInjector;
 
 /**
  * Field injection for JuvoLoanMethodView. The static setters write straight into the view's

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
+import io.reactivex.functions.Consumer;
 
 /**
  * The credit check result and payment method are fixed at creation. Every response is handled

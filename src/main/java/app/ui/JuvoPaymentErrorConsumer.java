@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
+import io.reactivex.functions.Consumer;
 
 /**
  * Captures the credit check result and payment method at creation. Every error is handled together

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
+import dagger.MembersInjector;
 
 /**
  * Field setters for JuvoPaymentMethodView. They assign directly, so both fields must stay visible

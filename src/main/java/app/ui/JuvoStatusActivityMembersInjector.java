@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.juvostatusandhistory.JuvoStatusAndHistoryActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class JuvoStatusActivityMembersInjector
         implements MembersInjector<JuvoStatusAndHistoryActivity>

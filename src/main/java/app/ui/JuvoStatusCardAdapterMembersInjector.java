@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.juvostatuscard.JuvoStatusCardAdapter;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class JuvoStatusCardAdapterMembersInjector
         implements MembersInjector<JuvoStatusCardAdapter>

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.juvostatuscard.listitems.JuvoStatusCardListItemView;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class JuvoStatusCardListItemViewMembersInjector
         implements MembersInjector<JuvoStatusCardListItemView>

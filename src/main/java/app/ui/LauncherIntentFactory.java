@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.launcher.di.LauncherModule;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -18,7 +18,7 @@ import com.meldalio.oneapp.menuinterface.cms.IMenuSettingsProvider;
 import com.meldalio.oneapp.menuinterface.data.IMenuDataManager;
 
 import dagger.internal.DoubleCheck;
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -12,6 +12,7 @@ import com.meldalio.oneapp.core.data.entity.Pin;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.subjects.Subject;
 
 /**
  * Opens a legacy-message error screen for 409 responses whose error codes appear among the CMS

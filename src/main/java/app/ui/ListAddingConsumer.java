@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends every element of each received collection to the target list. Earlier contents are kept

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends every stream element to the given list, which must accept any element type.

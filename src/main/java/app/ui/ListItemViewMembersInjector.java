@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.subscriptionswidget.elements.ListItemView;
+import dagger.MembersInjector;
 
 /**
  * Writes the language service and the phone number tool straight into public fields of the list

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 final class LoaderMapper implements Function<ApiResponse, ApiResponse> {
     private final LoginService loader;
 

@@ -9,7 +9,7 @@ import com.meldalio.oneapp.auth.api.response.ImsiResponse;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Pin;
 
-import app.ui.Completable;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.Header;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import javax.security.auth.login.LoginException;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for login. A LoginException, which FAILURE produces, shows its message, with null

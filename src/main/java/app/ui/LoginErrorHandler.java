@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error path of loadServices: it clears the username and logs only the error message.
  */

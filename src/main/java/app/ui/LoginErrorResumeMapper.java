@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.error.AddServiceException;
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 final class LoginErrorResumeMapper implements Function {
     private final LoginPresenterImpl presenter;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
+import dagger.MembersInjector;
 
 public final class LoginFragmentInjector implements MembersInjector<LoginFragment> {
     /**

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function6;
 
 /**
  * Builds the login list from six flags. Every entry is created disabled and unselected, in the

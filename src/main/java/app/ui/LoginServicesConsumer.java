@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.auth.api.response.DiscoverServicesResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes discovered services to the view; each value is cast to DiscoverServicesResponse.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Success handler for login. ACCESS_RESTRICTED and ACCESS_PROFILEPIN open their screens, a
  * ConsentPair opens the profile, and any other value is ignored.

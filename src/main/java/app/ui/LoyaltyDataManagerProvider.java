@@ -3,6 +3,8 @@ package app.ui;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataStream;
 import com.meldalio.oneapp.loyalty.di.LoyaltyModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a LoyaltyDataManager through LoyaltyModule each time get() is called,

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.data.entity.LoyaltyPaymentMethod;
+import io.reactivex.functions.Consumer;
 
 /**
  * Delivers each emitted LoyaltyPaymentMethod to the selection presenter. The cast fails on any

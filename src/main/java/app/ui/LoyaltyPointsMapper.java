@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.loyaltyinterface.data.LoyaltyPointsWrapper;
+import io.reactivex.functions.Function;
 
 /**
  * Combines the ApiResponse captured at construction with each emitted LoyaltyPointsWrapper.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.loyaltyinterface.data.LoyaltyWrapper;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs the ApiResponse captured at construction with each emitted LoyaltyWrapper.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
+import dagger.MembersInjector;
 
 /**
  * Injection setter that writes the banner builder directly into the activity field.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
+import dagger.MembersInjector;
 
 /**
  * Field injection for the fingerprint widget. Each method assigns the field directly, with no null

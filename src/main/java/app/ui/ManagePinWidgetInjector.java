@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
+import dagger.MembersInjector;
 
 /**
  * Field injection for the pin widget. Each method assigns the field directly, with no null check,

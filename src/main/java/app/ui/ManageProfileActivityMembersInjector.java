@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
+import dagger.MembersInjector;
 
 public final class ManageProfileActivityMembersInjector implements MembersInjector<ManageProfileActivity> {
     public static void injectBuilder(ManageProfileActivity instance, ScreenFactory2 builder) {

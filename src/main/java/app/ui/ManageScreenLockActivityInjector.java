@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
+import dagger.MembersInjector;
 
 /**
  * Field injection for the manage activity. Each method assigns the field directly and replaces any

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.banner.components.manageservicebanner.ManageServiceBannerView;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+import dagger.MembersInjector;
 
 /**
  * Injection setters for the manage service banner view; each writes its dependency straight into

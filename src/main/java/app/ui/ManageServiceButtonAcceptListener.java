@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AppCardButton;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for card-button events.

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import io.reactivex.Completable;
 
 /**
  * Final holder that only groups the manage-service contracts: actions, detail view, presenter and

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Pair;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless, so the shared INSTANCE can be reused. It expects kotlin.Pair, not the core utils

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for ManageServiceActivity. Each one writes a single field directly, with no

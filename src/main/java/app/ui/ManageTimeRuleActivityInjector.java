@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.homegateway.components.timerules.managetimerule.ManageTimeRuleActivity;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
 import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManager;
+import dagger.MembersInjector;
 
 /**
  * Static members-injection helpers; each one assigns a single activity field.

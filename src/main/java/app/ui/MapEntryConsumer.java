@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
 
 import java.util.Map;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each Map.Entry to NotificationFormCardView.addOptionEntry for the captured card view.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper that hands each Map.Entry to NotificationFormPresenter.access$6000.

@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
 
 import java.util.Map;
+import io.reactivex.functions.Predicate;
 
 /**
  * Tests entries with NotificationFormCardView.isSelectedEntry. It holds no state, so one INSTANCE

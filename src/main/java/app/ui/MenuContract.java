@@ -9,6 +9,7 @@ import com.meldalio.oneapp.menuinterface.entity.ShortcutMenuItem;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public final class MenuContract
 {

@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Groups the interactor, presenter and view interfaces of the menu screen.

@@ -2,6 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import io.reactivex.Observable;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Shares the selected menu item and an alternative item between menu components. The current

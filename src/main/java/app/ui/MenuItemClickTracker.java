@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.menu.components.moremenu.MoreMenuFragment;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports taps on "more" menu items to analytics.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emitted item to the presenter as a menu selection.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an emitted item list into menu items through MoreMenuPresenterImpl.mapMenuItems.

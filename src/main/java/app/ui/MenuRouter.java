@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.meldalio.oneapp.menuinterface.entity.ShortcutMenuItem;
+import javax.inject.Inject;
 
 /**
  * Sends menu actions through the screen factory, while shortcut intents come from a separate

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Predicate;
 
 final class MenuStreamDataFilter implements Predicate {
     public static final MenuStreamDataFilter INSTANCE = new MenuStreamDataFilter();

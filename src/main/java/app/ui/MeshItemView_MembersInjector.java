@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.widget.MeshItemView;
+import dagger.MembersInjector;
 
 public final class MeshItemView_MembersInjector implements MembersInjector<MeshItemView> {
 

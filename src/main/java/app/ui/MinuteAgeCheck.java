@@ -1,6 +1,7 @@
 package app.ui;
 
 import org.joda.time.DateTime;
+import javax.inject.Inject;
 
 public final class MinuteAgeCheck implements ExpiryChecker {
     @Inject

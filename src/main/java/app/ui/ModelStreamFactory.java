@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.di.HelpAndSupportModule;
 import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportModelStream;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Exposes HelpAndSupportModelStream under its interface type through the module's

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.notification.components.moenotificationdetails.MoeNotificationDetailsActivity;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
+import dagger.MembersInjector;
 
 /**
  * Each static setter assigns its field directly, so the target fields must be accessible here.

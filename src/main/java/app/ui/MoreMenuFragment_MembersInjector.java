@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.menu.components.moremenu.MoreMenuFragment;
+import dagger.MembersInjector;
 
 /**
  * Setters for the fragment's injected fields. Each one writes the field directly, so it must run

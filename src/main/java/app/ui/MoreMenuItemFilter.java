@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.menu.components.moremenu.element.menuitem.MoreMenuItemView;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import io.reactivex.functions.Predicate;
 
 public final class MoreMenuItemFilter implements Predicate {
     /**

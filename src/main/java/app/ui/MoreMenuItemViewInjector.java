@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.menu.components.moremenu.element.menuitem.MoreMenuItemView;
+import dagger.MembersInjector;
 
 public final class MoreMenuItemViewInjector implements MembersInjector<MoreMenuItemView> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.menu.components.navbarmenu.NavbarMenuItemView;
+import dagger.MembersInjector;
 
 public final class NavbarMenuItemViewInjector implements MembersInjector<NavbarMenuItemView> {
     /**

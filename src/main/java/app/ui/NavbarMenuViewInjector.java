@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.menu.components.navbarmenu.NavbarMenuView;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
+import dagger.MembersInjector;
 
 public final class NavbarMenuViewInjector implements MembersInjector<NavbarMenuView> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.service.Plan;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless filter used through INSTANCE. It passes every plan that is not the current one.

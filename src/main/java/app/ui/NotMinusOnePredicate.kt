@@ -1,5 +1,7 @@
 package app.ui
 
+import io.reactivex.functions.Predicate
+
 /**
  * Rejects only -1. All other integers pass, including other negatives.
  */

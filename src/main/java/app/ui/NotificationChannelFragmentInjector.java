@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.components.SupportTicketDetail.notificationChannel.NotificationChannelFragment;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one fragment field directly, so those fields must stay non-private and

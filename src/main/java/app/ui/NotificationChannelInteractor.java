@@ -2,6 +2,15 @@ package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.data.entity.ActionTabUpdateRequest;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketDetail;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class NotificationChannelInteractor extends BaseDetailsPresenter<NotificationChannelContract.Presenter> implements NotificationChannelContract.Interactor {
     private final SupportComponent component;
@@ -23,17 +32,15 @@ public final class NotificationChannelInteractor extends BaseDetailsPresenter<No
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Completable subscribedOn = new CompletableSubscribeOn(update, ioScheduler);
-        Function subscribeHook = RxJavaPlugins.onCompletableAssembly;
         // Every assembly step goes through the global RxJava hook when one is installed, so
         // plugins can wrap each stage.
-        Completable subscribedOnAssembled = subscribeHook != null ? (Completable) RxJavaPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Completable subscribedOnAssembled = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Completable observedOn = new CompletableObserveOn(subscribedOnAssembled, mainScheduler);
-        Function observeHook = RxJavaPlugins.onCompletableAssembly;
         // Held in the composite disposable so the request is disposed together with the other
         // subscriptions kept there.
-        compositeDisposable.add((observeHook != null ? (Completable) RxJavaPlugins.apply(observeHook, observedOn) : observedOn)
+        compositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
                 .subscribe(new NotificationChannelUpdateAction(this), new NotificationChannelErrorConsumer(this)));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs on the main thread once the channel update completes.
  */

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.consents.view.notification.NotificationConsentFragment;
+import dagger.MembersInjector;
 
 public final class NotificationConsentFragmentInjector implements MembersInjector<NotificationConsentFragment> {
     /**

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import com.meldalio.oneapp.setting.di.SettingModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for NotificationConsentStore, built by the module from a Context and an AdConfig.

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.api.model.ConsentGroup;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 final class NotificationConsentsMapper implements Function {
     public static final NotificationConsentsMapper INSTANCE = new NotificationConsentsMapper();

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.notification.components.notificationdetails.NotificationDetailsActivity;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
+import dagger.MembersInjector;
 
 public final class NotificationDetailsActivityMembersInjector implements MembersInjector<NotificationDetailsActivity> {
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 
-import app.ui.Completable;
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
+import dagger.MembersInjector;
 
 /**
  * Injection setters write the view's fields directly, so those fields must stay visible to this

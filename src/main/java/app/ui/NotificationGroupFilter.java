@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.api.model.ConsentGroup;
+import io.reactivex.functions.Predicate;
 
 final class NotificationGroupFilter implements Predicate {
     public static final NotificationGroupFilter INSTANCE = new NotificationGroupFilter();

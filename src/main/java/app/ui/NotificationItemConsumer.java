@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.elements.ServiceDetailNotificationItemView;
+import io.reactivex.functions.Consumer;
 
 final class NotificationItemConsumer implements Consumer {
 

@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
+import io.reactivex.functions.Predicate;
 
 final class NotificationKeyPredicate implements Predicate<StreamData<List<TopUpModel>>> {
 

@@ -3,6 +3,7 @@ package app.ui;
 import app.ui.EbillNotificationContract.EbillNotificationView;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action for saveOptions; it reuses the submitted list and always reports e-bill as

@@ -7,6 +7,7 @@ import com.meldalio.oneapp.billing.data.entity.ebill.EbillSummary;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the single non-LOADING summary emitted after the options were saved.

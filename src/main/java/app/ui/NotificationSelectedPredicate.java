@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.notification.data.entity.Notification;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless, so the shared INSTANCE can be reused. Any item that is not a Notification throws

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.inflight.workmanager.NotificationWorker;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

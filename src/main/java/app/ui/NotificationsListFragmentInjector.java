@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.notification.components.notificationslist.NotificationsListFragment;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
+import dagger.MembersInjector;
 
 /**
  * Field-injection helpers that write directly into the fragment. They must run before the fragment

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.OADatePicker;
+import dagger.MembersInjector;
 
 public final class OADatePickerMembersInjector implements MembersInjector<OADatePicker> {
     /**

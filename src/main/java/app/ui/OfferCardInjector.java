@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.banner.components.offercard.OfferCardView;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+import dagger.MembersInjector;
 
 /**
  * Injection setters for the offer card view; each assigns one dependency directly to its field, so

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
+import io.reactivex.functions.Consumer;
 
 final class OfferPlanConsumer implements Consumer {
     private final TariffChangePresenter presenter;

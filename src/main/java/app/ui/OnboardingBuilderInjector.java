@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.onboarding.components.onboardingbase.OnboardingBaseFragment;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
+import dagger.MembersInjector;
 
 /**
  * Static setter that puts the builder into mBuilder, which the fragments' initPresenter casts to

@@ -9,7 +9,7 @@ import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManage
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings
 import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.elements.NotificationOptionItem;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless consumer that passes each row to NotificationFormCardView.deselectItem. Input of any

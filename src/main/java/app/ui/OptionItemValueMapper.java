@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.elements.NotificationOptionItem;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a row to its current input value. It holds no state, so the shared INSTANCE is enough.

@@ -4,6 +4,7 @@ import app.ui.EbillNotificationContract.EbillNotificationView;
 
 import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used by loadBillingAccounts; it handles BillingAccounts exactly as AccountsConsumer does,

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.paidbillswidget.PaidBillsWidget;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field straight into the widget with no checks, so a null argument is

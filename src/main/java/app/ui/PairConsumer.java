@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.TelekomApplication;
 import com.meldalio.oneapp.core.utils.Pair;
+import io.reactivex.functions.Consumer;
 
 public final class PairConsumer implements Consumer {
 

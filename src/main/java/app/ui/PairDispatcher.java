@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.Pair;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each pair, together with both captured lists, to the processor's pair handler.

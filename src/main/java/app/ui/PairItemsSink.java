@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.Pair;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each emitted pair and the captured list to the processor.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.utils.Pair;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper that returns the second element of a Pair. Reuse INSTANCE rather than creating

@@ -4,6 +4,7 @@ import com.meldalio.oneapp.core.utils.Pair;
 
 import org.joda.time.DateTime;
 import org.joda.time.Seconds;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a pair of date strings to a flag, and a null or empty string never counts as newer.

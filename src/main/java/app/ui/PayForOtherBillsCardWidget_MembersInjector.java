@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.payforotherbillsWidget.PayForOtherBillsCardWidget;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the billing builder straight into the card widget's field without checking it.

@@ -22,6 +22,17 @@ import com.meldalio.oneapp.payment.data.entity.PaymentWithBankTransfer;
 import com.meldalio.oneapp.payment.data.entity.VoucherPaymentMethod;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the payment endpoints. Each call returns an RxJava Single or Completable,

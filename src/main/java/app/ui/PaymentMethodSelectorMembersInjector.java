@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
+import dagger.MembersInjector;
 
 /**
  * Dependency injection setters. Each one writes a single field directly with no null check, so

@@ -7,6 +7,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamData.Status;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Renders combined results. Outer items that are not SUCCESS are ignored, since StreamCombiner has

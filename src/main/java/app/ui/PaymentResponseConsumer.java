@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.api.response.PaymentResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * A null response still reports success, with a null transaction id, message and loyalty points,

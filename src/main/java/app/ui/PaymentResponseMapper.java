@@ -1,6 +1,9 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.api.response.PaymentResponse;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Adds loyalty points only when the CMS loyalty settings are enabled. Otherwise the response

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emission to BuyAddonPresenter.handleStreamData. Any item that is not StreamData

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.pendingrequestsitem.PendingRequestsItemView;
+import dagger.MembersInjector;
 
 /**
  * Member injector. Each method assigns one dependency straight onto a field of the item view, with

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the emitted value. Each emission only invokes the interactor's static hook.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * doOnEach error callback in PermissionRequester. It only logs; the error still reaches the
  * subscribe error handler.

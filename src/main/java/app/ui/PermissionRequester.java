@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Collects permissions and requests them all at once. Results are emitted on permissionSubject.

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.core.content.FileProvider
 import com.meldalio.oneapp.commons.oachat.utils.StorageUtils
+import io.reactivex.functions.Consumer
 
 class PhotoFileCreator(private val presenter: ChatPresenter) : Consumer<Any> {
     override fun accept(t: Any?) {

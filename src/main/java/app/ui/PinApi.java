@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
+import javax.inject.Inject;
 
 /**
  * {@link ScreenLockApiClient} dagger wrapper.

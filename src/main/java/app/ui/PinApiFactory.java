@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PinApi on every get, wrapping the client from the provider.

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.screenlock.data.entity.UpdatePinRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs after the server accepts a profile PIN. For PROFILE_REMOVE it then asks the server to

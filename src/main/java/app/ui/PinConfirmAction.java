@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class PinConfirmAction implements Consumer {
     private final PinPresenterImpl presenter;
 

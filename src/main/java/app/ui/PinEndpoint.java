@@ -10,7 +10,7 @@ import com.meldalio.oneapp.authinterface.api.request.SSOTokenRequest;
 import com.meldalio.oneapp.authinterface.api.response.SSOTokenResponse;
 import com.meldalio.oneapp.core.data.entity.Pin;
 
-import app.ui.Completable;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;

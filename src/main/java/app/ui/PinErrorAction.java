@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Errors from the profile PIN delete call go to the screen lock view's error handler.
  */

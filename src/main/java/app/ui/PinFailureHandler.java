@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error callback for profile PIN validation; any failure is reported as a rejection for this mode.
  */

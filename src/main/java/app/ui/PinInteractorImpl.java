@@ -4,6 +4,8 @@ import android.os.SystemClock;
 
 import com.meldalio.oneapp.screenlock.data.entity.PinUtil;
 import com.meldalio.oneapp.screenlock.data.entity.UpdatePinRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles each ScreenLockAction. Local PINs are kept as salt and hash in storage; profile PINs go

@@ -8,6 +8,7 @@ import com.meldalio.oneapp.screenlock.components.screenlockwidget.BaseScreenLock
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * {@link PinContract.PinPresenter} implementation.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class PinSaveErrorAction implements Consumer {
     private final PinInteractorImpl interactor;
 

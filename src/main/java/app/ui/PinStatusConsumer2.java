@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.api.response.ProfilePinStatusResponse;
+import io.reactivex.functions.Consumer;
 
 final class PinStatusConsumer2 implements Consumer {
     private final CreditCardPresenterImpl presenter;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 final class PinValidPredicate implements Predicate {
     public static final PinValidPredicate INSTANCE = new PinValidPredicate();
 

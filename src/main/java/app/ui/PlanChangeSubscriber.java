@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.PlanChangeDetail;
+import io.reactivex.functions.Consumer;
 
 final class PlanChangeSubscriber
   implements Consumer

@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.data.entities.service.Plan;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Appends one PlanItem to the given list for each plan it receives.

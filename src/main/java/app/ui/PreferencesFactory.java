@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies RequestStreams from CoreModule.createRequestStreams, which takes no inputs. Each get()

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Stateless, so the shared INSTANCE can be reused; it keeps only preferred items.
  */

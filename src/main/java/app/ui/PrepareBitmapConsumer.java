@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds no state, so one shared INSTANCE serves every load.

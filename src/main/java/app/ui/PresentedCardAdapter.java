@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import io.reactivex.Observable;
 
 public abstract class PresentedCardAdapter<P extends PasscodeScreenView> extends CardRecyclerAdapter implements AdapterItem, EmailEntryView, PresentableView<P> {
     protected CardHost host;

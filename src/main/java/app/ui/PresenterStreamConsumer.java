@@ -6,6 +6,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamData.Status;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Renders the methods-only stream. LOADING shows the loader and SUCCESS shows the list. ERROR is

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies the flag to BILLS and stores it, so the next onCreate can show it before the stream

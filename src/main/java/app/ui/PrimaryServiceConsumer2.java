@@ -5,6 +5,7 @@ import app.ui.ServiceContract.ServicePresenter;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.serviceinterface.data.ServiceState;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards stream statuses to the ServicePresenter, skipping any that would repeat the current

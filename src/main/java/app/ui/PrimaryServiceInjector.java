@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.primaryservice.PrimaryServiceAdapter;
+import dagger.MembersInjector;
 
 public final class PrimaryServiceInjector implements MembersInjector<PrimaryServiceAdapter> {
     /**

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.api.model.ConsentGroup;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 final class PrivacyConsentsMapper implements Function {
     public static final PrivacyConsentsMapper INSTANCE = new PrivacyConsentsMapper();

@@ -3,6 +3,7 @@ package app.ui;
 import app.ui.ServicePlansUpgradeContract.Presenter;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 final class ProductOfferingsConsumer implements Consumer {
     private final Presenter presenter;

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
+import io.reactivex.Observable;
 
 /**
  * Card item for the profile. Its data holds the profile stream and the card's last load state.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Inject;
 
 /**
  * Builds profile screens and fragments from ScreenFactory2, using the profile id as the key or

@@ -14,6 +14,9 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.TariffEligibil
 import com.meldalio.oneapp.serviceinterface.data.streamdata.DashboardConsumptionPriority;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Customer profile access. The fetch methods return a Single, while their get counterparts, such

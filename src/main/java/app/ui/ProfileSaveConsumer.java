@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps the profile sent in the request, so the save result can be reported together with it.

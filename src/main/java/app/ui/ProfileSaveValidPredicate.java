@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 final class ProfileSaveValidPredicate implements Predicate {
     public static final ProfileSaveValidPredicate INSTANCE;
 

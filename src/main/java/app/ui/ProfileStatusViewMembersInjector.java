@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.settingsandprofile.elements.profilestatus.ProfileStatusView;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one field directly on an already created view. No other work is done.

@@ -3,6 +3,7 @@ package app.ui;
 import app.ui.ProfileInteractor.ProfileData.LoadState;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles each profile stream emission on the main thread. Whatever the status, it then clears the

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
+import io.reactivex.functions.Consumer;
 
 final class ProfileStreamConsumer3 implements Consumer {
    private final ServiceManagePresenter presenter;

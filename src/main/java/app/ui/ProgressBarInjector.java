@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
+import dagger.MembersInjector;
 
 /**
  * Static setter writes the injected environment into the progress bar.

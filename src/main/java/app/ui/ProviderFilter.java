@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Holds no state, so one shared INSTANCE serves every use. It keeps only results accepted by
  * isMatchingProvider.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subscriber for the cart-based provider stream ("orderUpfrontPayment"). It forwards to

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes each emitted item, uncast, to ProviderSelectionPresenter.handleSelection for the held
  * presenter.

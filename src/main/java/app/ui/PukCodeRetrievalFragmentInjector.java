@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment;
+import dagger.MembersInjector;
 
 /**
  * Field injector for the fragment. Each method assigns one field, so those fields must be

@@ -6,6 +6,8 @@ import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings
 import com.meldalio.oneapp.core.data.entity.Device
 
 import dagger.Lazy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PushTokenUpdater(
     private val apiServiceLazy: Lazy<ApiService>,

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.moe.pushlibrary.MoEHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PushTrackerFactory implements Factory {
   private final Provider<MoEHelper> helperProvider;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.recurringcard.RecurringCardView;
+import dagger.MembersInjector;
 
 /**
  * Injection setters for RecurringCardView. Each one assigns one field directly, with no null

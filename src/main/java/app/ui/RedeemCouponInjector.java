@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
+import dagger.MembersInjector;
 
 public final class RedeemCouponInjector implements MembersInjector<RedeemCouponActivity>
 {

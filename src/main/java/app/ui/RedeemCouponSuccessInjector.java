@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.redeemcouponsuccess.RedeemCouponSuccessActivity;
+import dagger.MembersInjector;
 
 public final class RedeemCouponSuccessInjector implements MembersInjector<RedeemCouponSuccessActivity>
 {

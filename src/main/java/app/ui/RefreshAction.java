@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Action;
+
 final class RefreshAction implements Action {
 
     private final CreditCardSettingsFragment owner;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the emitted value; every emission that reaches it refreshes the presenter's view.
  */

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.removesharedservicesuccess.RemovedSharedServiceSuccessActivity;
+import dagger.MembersInjector;
 
 public final class RemovedSharedServiceSuccessActivityInjector
         implements MembersInjector<RemovedSharedServiceSuccessActivity> {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class RenameSubmitConsumer implements Consumer {
    private final RenameServicePresenter presenter;
 

@@ -5,6 +5,8 @@ import com.meldalio.oneapp.commons.mqtt.data.api.CResponse
 import com.meldalio.oneapp.commons.mqtt.data.entity.Publish
 
 import okhttp3.Request
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 
 class RequestStreams {
 

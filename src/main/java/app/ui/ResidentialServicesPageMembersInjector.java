@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.landing.pages.ResidentialServicesPage;
+import dagger.MembersInjector;
 
 public final class ResidentialServicesPageMembersInjector implements MembersInjector<ResidentialServicesPage> {
     public static void injectBuilder(ResidentialServicesPage instance, ScreenFactory2 builder) {

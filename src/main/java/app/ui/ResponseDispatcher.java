@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Dispatches each emitted ApiResponse to the selection presenter it was built with.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps each ApiResponse through the selection presenter it was built with.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 /**
  * Transforms each ApiResponse using the presenter. The returned value replaces the response
  * downstream.

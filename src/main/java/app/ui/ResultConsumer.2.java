@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The emitted value is ignored. Only the fixed flag, which is always true, and the two strings are
  * passed on.

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.elements.NotificationOptionItem;
+import io.reactivex.functions.Predicate;
 
 /**
  * Tests each row with NotificationFormCardView.isDifferentItem against the captured row. The input

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.ui.EbillNotificationContract.EbillNotificationView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used with doOnError, so the save error is shown and then still reaches the subscriber's error

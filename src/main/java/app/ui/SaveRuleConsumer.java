@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Submits the rule for each value that passes the filter, and ignores that value.
  */

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import com.meldalio.oneapp.screenlock.di.ScreenLockModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get asks the module for new settings, using the context from the provider.

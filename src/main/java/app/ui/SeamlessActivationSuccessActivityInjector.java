@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
 import com.meldalio.oneapp.service.components.seamlessactivationsuccess.SeamlessActivationSuccessActivity;
+import dagger.MembersInjector;
 
 /**
  * Field injector for the activity. Each static method assigns one field, so those fields must be

@@ -1,6 +1,18 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Runs a text search over an iterable source and reports the matches to a callback. Only one
@@ -37,29 +49,25 @@ public final class SearchFilter<T> {
             SearchPredicate searchPredicate = new SearchPredicate(this, str);
             ObjectHelper.requireNonNull(searchPredicate, "predicate is null");
             Observable filtered = new FilterObservable(sourceObservable, searchPredicate);
-            Function filterHook = RxJavaPlugins.onObservableAssembly;
-            Observable observable = filterHook != null ? (Observable) RxJavaPlugins.apply(filterHook, filtered) : filtered;
+            Observable observable = RxJavaPlugins.onAssembly(filtered);
             Scheduler backgroundScheduler = Schedulers.background();
             ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
             // Matching, and the iteration of source, run on the background scheduler, so the
             // source must allow reads from another thread.
             Observable subscribedOn = new ObservableSubscribeOn(observable, backgroundScheduler);
-            Function subscribeOnHook = RxJavaPlugins.onObservableAssembly;
-            Observable observable2 = subscribeOnHook != null ? (Observable) RxJavaPlugins.apply(subscribeOnHook, subscribedOn) : subscribedOn;
+            Observable observable2 = RxJavaPlugins.onAssembly(subscribedOn);
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             Observable observedOn = new ObservableObserveOn(observable2, mainScheduler, bufferSize);
-            Function observeOnHook = RxJavaPlugins.onObservableAssembly;
-            Observable observable3 = observeOnHook != null ? (Observable) RxJavaPlugins.apply(observeOnHook, observedOn) : observedOn;
+            Observable observable3 = RxJavaPlugins.onAssembly(observedOn);
             // 16 is the initial capacity of the result list, the same as the default toList hint.
             ObjectHelper.verifyPositive(16, "capacityHint");
             Single toListSingle = new ObservableToListSingle(observable3);
-            Function singleHook = RxJavaPlugins.onSingleAssembly;
             // Errors go to the default handler, so the callback only ever receives a completed
             // list.
-            this.subscription = (singleHook != null ? (Single) RxJavaPlugins.apply(singleHook, toListSingle) : toListSingle)
+            this.subscription = (RxJavaPlugins.onAssembly(toListSingle))
                     .subscribe(new ResultsConsumer(this), Functions.DEFAULT_ERROR_HANDLER);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Adapts the filter's matcher to an Rx predicate, fixing the query string for one filter call.
  */

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.homegateway.components.timerules.selectdevices.SelectDevicesFragment;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Members injector that only sets the fragment's mBuilder field. Other fields stay as they are.

@@ -10,6 +10,7 @@ import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for choosing which devices a time rule applies to. selectedIds holds the chosen device

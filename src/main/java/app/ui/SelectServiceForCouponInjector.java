@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.selectservice.SelectServiceForCouponRedemptionActivity;
+import dagger.MembersInjector;
 
 public final class SelectServiceForCouponInjector implements MembersInjector<SelectServiceForCouponRedemptionActivity>
 {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SelectTypeActivityInjector implements MembersInjector<SelectTypeActivity> {
   /**

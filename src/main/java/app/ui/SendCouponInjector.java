@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponlanding.SendCouponActivity;
+import dagger.MembersInjector;
 
 public final class SendCouponInjector implements MembersInjector<SendCouponActivity>
 {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
+import dagger.MembersInjector;
 
 public final class SendCouponSuccessInjector implements MembersInjector<SendCouponSuccessActivity>
 {

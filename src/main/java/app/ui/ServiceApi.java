@@ -82,7 +82,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.TariffEligibil
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServices;
 
-import app.ui.Completable;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import java.util.List;

@@ -4,6 +4,8 @@ import com.meldalio.oneapp.commons.mqtt.usage.monitoring.IApiMonitoring;
 import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ServiceClient through CoreModule.createServiceClient.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.utils.Pair;
+import io.reactivex.functions.Consumer;
 
 /**
  * Expects the core utils Pair, not kotlin.Pair, and any other type throws ClassCastException.

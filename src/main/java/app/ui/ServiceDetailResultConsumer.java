@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The emitted value is discarded, so each emission only triggers onResult.
  */

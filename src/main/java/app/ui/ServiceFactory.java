@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.di.HelpAndSupportModule;
+import dagger.internal.Factory;
 
 /**
  * Obtains HelpAndSupportService from the module's provideService; each get() calls the module

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ServiceLandingFragmentMembersInjector
         implements MembersInjector<ServiceLandingFragment>

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.serviceoutage.ServiceOutageActivity;
+import dagger.MembersInjector;
 
 public final class ServiceOutageActivityInjector
         implements MembersInjector<ServiceOutageActivity> {

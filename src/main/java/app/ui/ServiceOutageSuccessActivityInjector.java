@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.serviceoutage.success.ServiceOutageSuccessActivity;
+import dagger.MembersInjector;
 
 public final class ServiceOutageSuccessActivityInjector
         implements MembersInjector<ServiceOutageSuccessActivity> {

@@ -2,6 +2,8 @@ package app.ui;
 
 import app.ui.ServicePlansUpgradeContract.Interactor;
 import app.ui.ServicePlansUpgradeContract.Presenter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 public final class ServicePlansUpgradeInteractor
         extends BasePresenter2<Presenter>

@@ -15,6 +15,8 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 public final class ServicePlansUpgradePresenter
         extends BasePresenter3<View2, NavigationRouter, Interactor>

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Predicate whose result comes only from alwaysTrue; the tested value is ignored.
  */

@@ -2,6 +2,10 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ServicesCountInteractor extends BasePresenter2<UsageChartContract.UsageChartPresentation> implements UsageChartContract.UsageChartInteractorHolder {
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error path of bindService. It clears loading so refresh can show placeholders again, then logs
  * the error.

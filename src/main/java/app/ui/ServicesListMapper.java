@@ -4,6 +4,7 @@ import com.meldalio.oneapp.serviceinterface.data.ServiceState;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Marks each ServiceItem2 DONE in place and returns the same list. It also tells the feature

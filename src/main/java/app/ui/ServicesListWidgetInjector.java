@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.servicesselectionwidget.ServicesListWidget;
+import dagger.MembersInjector;
 
 /**
  * Injection setters that assign straight to the widget's fields, so those fields must stay

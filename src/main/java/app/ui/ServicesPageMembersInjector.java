@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
 import com.meldalio.oneapp.service.components.landing.ServicesPage;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign each dependency straight onto the page's fields. They must run before

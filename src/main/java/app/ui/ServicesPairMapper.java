@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.Pair;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs the new list with its diff against the view's current items, ready for setAdapterData.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns stream statuses into profile load states and forwards the stream items to the interactor's

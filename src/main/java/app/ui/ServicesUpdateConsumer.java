@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.Pair;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path of bindService. It clears loading and applies the precomputed diff and list to the

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ConfigurationHolder from CoreModule.createConfigurationHolder, which takes no inputs.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler; the loaded value must be a Bitmap or the cast fails.

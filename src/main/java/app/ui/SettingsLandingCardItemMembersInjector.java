@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.settingsandprofile.elements.SettingsLandingCardItemView;
+import dagger.MembersInjector;
 
 public final class SettingsLandingCardItemMembersInjector implements MembersInjector<SettingsLandingCardItemView> {
     /**

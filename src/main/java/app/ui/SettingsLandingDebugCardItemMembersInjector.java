@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.settingsandprofile.elements.SettingsLandingDebugCardItemView;
+import dagger.MembersInjector;
 
 public final class SettingsLandingDebugCardItemMembersInjector implements MembersInjector<SettingsLandingDebugCardItemView> {
     /**

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces an AnalyticsLogger2 through CoreModule.createAnalyticsLogger.

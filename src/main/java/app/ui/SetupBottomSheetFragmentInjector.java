@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.onboarding.components.setupBottomSheet.SetupBottomSheetFragment;
+import dagger.MembersInjector;
 
 /**
  * Sets only the language service. Unlike the check-manual sheet, no builder is injected here.

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.onboarding.components.setupinterrupted.SetupInterruptedFragment;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
+import dagger.MembersInjector;
 
 /**
  * Writes the builder straight into the fragment's field.

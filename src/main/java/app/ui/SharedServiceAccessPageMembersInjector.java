@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.sharedservice.SharedServiceAccessPage;
+import dagger.MembersInjector;
 
 public final class SharedServiceAccessPageMembersInjector implements MembersInjector<SharedServiceAccessPage> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.removesharedserviceerrorfeedback.SharedServiceErrorFeedbackActivity;
+import dagger.MembersInjector;
 
 public final class SharedServiceErrorFeedbackActivityInjector
         implements MembersInjector<SharedServiceErrorFeedbackActivity> {

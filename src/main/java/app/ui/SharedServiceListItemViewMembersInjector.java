@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.sharedservice.elements.SharedServiceListItemView;
+import dagger.MembersInjector;
 
 public final class SharedServiceListItemViewMembersInjector implements MembersInjector<SharedServiceListItemView> {
     /**

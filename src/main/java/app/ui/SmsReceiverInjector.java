@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.utils.sms.SmsReceiver;
+import dagger.MembersInjector;
 
 public final class SmsReceiverInjector implements MembersInjector<SmsReceiver> {
     public static void injectSmsReceiverSubject(SmsReceiver smsReceiver, MessageStream mSmsReceiverSubject) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
 
 /**
  * Supplies AppConfig2 from CoreModule.createAppConfig2, which takes no inputs. A null result

@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamData.Status;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs methods and settings. An ERROR from the first stream is logged and replaces the pair. The

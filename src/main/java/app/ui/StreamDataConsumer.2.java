@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted item to the handler. Emitted objects must be StreamData or the cast throws.

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.payment.data.entity.PaymentProvider;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only ERROR shows the throwable, and LOADING and SUCCESS pass with no action. A null status

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
+import io.reactivex.functions.Consumer;
 
 final class StreamDataConsumer9 implements Consumer {
     private final OwnedAssetsPresenter presenter;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless, so INSTANCE is shared. The presenter's test decides which items pass.

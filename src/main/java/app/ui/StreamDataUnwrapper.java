@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Function;
 
 final class StreamDataUnwrapper implements Function<StreamData<ConsentContract.ConsentPair>, ConsentContract.ConsentPair> {
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps an item when it is not SUCCESS, or when its asset is PRIMARY or PRIMARY_IN_PACKAGE.

@@ -4,6 +4,7 @@ import app.ui.BuyAddonContract.PaymentPresenterView;
 
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Waits for both the offer-catalog stream and the add-on-items stream to settle. The outer data

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.core.components.unauthorisederror.UnAuthorisedErrorAc
 import com.meldalio.oneapp.core.data.entity.AdminContactInformation
 import com.meldalio.oneapp.coreinterface.data.StreamData
 import io.reactivex.BackpressureStrategy
-import app.ui.Completable
+import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Flowable
 import io.reactivex.Observable

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps only emissions whose ProfileMeta reports extra data. If the meta is not a ProfileMeta, the

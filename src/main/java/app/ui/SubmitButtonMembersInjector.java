@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.SubmitButton;
+import dagger.MembersInjector;
 
 public final class SubmitButtonMembersInjector implements MembersInjector<SubmitButton> {
     /**

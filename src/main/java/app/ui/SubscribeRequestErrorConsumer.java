@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs a failed subscription. The argument must be a Throwable, or the cast throws.
  */

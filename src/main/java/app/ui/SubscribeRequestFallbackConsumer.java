@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error handler for subscribe in PermissionRequester. It logs the error and consumes it, so the
  * stream does not throw.

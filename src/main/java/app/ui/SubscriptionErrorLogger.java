@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A stateless shared instance. Any element that is not a Throwable fails the cast.
  */

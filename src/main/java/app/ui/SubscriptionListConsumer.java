@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each emitted item to handleItems; an item that is not a List throws ClassCastException.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one dependency straight into the view. That only compiles while these

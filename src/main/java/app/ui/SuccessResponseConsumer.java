@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * flag is always true. The two strings are fixed at construction and sent with every response.
  */

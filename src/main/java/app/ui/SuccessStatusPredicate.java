@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.payment.data.entity.PaymentProvider;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps only SUCCESS emissions and drops LOADING and ERROR. ERROR must therefore be handled

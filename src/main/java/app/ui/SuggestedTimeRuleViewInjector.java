@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.timerules.element.SuggestedTimeRuleView;
+import dagger.MembersInjector;
 
 /**
  * Writes the translator straight into the view's field.

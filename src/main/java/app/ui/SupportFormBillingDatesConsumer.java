@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the loaded billing dates list unchanged to onBillingDatesLoaded on the presenter.

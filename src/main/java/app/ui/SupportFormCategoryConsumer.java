@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportFormCategoryResponse;
+import io.reactivex.functions.Consumer;
 
 final class SupportFormCategoryConsumer implements Consumer {
     private final SupportFormPresenterImpl presenter;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class SupportFormErrorConsumer implements Consumer {
     private final SupportFormContract.SupportFormPresenter presenter;
 

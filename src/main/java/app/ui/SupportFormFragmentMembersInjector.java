@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.components.supportform.SupportFormFragment;
+import dagger.MembersInjector;
 
 /**
  * Writes each dependency straight into its fragment field. These must run before the fragment

@@ -12,6 +12,23 @@ import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Interactor for the support form. Repository calls run on the background scheduler, results
@@ -45,16 +62,14 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         SupportFormTicketPredicate predicate = SupportFormTicketPredicate.INSTANCE;
         ObjectHelper.requireNonNull(predicate, "predicate is null");
         Observable filteredObservable = new ObservableFilter<>(profileStream, predicate);
-        Function observableAssembly = RxJavaPlugins.onObservableAssembly;
         // Every operator step goes through the RxJavaPlugins assembly hook when one is installed,
         // as RxJava's own operators do.
-        Observable observableApplyAssembly = observableAssembly != null ? (Observable) RxJavaPlugins.apply(observableAssembly, filteredObservable) : filteredObservable;
+        Observable observableApplyAssembly = RxJavaPlugins.onAssembly(filteredObservable);
         Scheduler background = BackgroundSchedulers.background();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         // subscribeOn makes the profile stream subscribe on the background scheduler.
         Observable subscribeOnObservable = new ObservableSubscribeOn<>(observableApplyAssembly, background);
-        observableAssembly = RxJavaPlugins.onObservableAssembly;
-        observableApplyAssembly = observableAssembly != null ? (Observable) RxJavaPlugins.apply(observableAssembly, subscribeOnObservable) : subscribeOnObservable;
+        observableApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnObservable);
         Scheduler main = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(main, "scheduler is null");
@@ -62,8 +77,7 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         // observeOn moves delivery to the main thread, queueing up to bufferSize items while it
         // waits.
         Observable observeOnObservable = new ObservableObserveOn<>(observableApplyAssembly, main, bufferSize);
-        observableAssembly = RxJavaPlugins.onObservableAssembly;
-        observableApplyAssembly = observableAssembly != null ? (Observable) RxJavaPlugins.apply(observableAssembly, observeOnObservable) : observeOnObservable;
+        observableApplyAssembly = RxJavaPlugins.onAssembly(observeOnObservable);
         // The presenter's transformer wraps the finished chain. Errors that reach the subscriber
         // go to RxJava's missing-error handler.
         Observable.wrap(((ObservableTransformer<StreamData<IProfile>, StreamData<IProfile>>) ObjectHelper.requireNonNull(this.mPresenter.getProfileStream(), "composer is null")).apply(observableApplyAssembly))
@@ -79,20 +93,17 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         Scheduler background2 = BackgroundSchedulers.background();
         ObjectHelper.requireNonNull(background2, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(categoriesSingle, background2);
-        Function singleAssembly = RxJavaPlugins.onSingleAssembly;
-        Single singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, subscribeOnSingle) : subscribeOnSingle;
+        Single singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
         Scheduler main2 = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(main2, "scheduler is null");
         Single observeOnSingle = new SingleObserveOn<>(singleApplyAssembly, main2);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, observeOnSingle) : observeOnSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(observeOnSingle);
         SupportFormErrorConsumer onError = new SupportFormErrorConsumer(this.mPresenter);
         ObjectHelper.requireNonNull(onError, "onError is null");
         // doOnError sits after observeOn, so onLoadError runs on the main thread before the error
         // reaches the subscriber.
         Single doOnErrorSingle = new SingleDoOnError<>(singleApplyAssembly, onError);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, doOnErrorSingle) : doOnErrorSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(doOnErrorSingle);
         // Added to mCompositeDisposable, so clearing it cancels a pending category request.
         compositeDisposable.add(Single.wrap(((SingleTransformer<SupportFormCategoryResponse, SupportFormCategoryResponse>) ObjectHelper.requireNonNull(this.mPresenter.getCategoryStream(), "transformer is null")).apply(singleApplyAssembly)).subscribe(new SupportFormCategoryConsumer(this), Functions.ON_ERROR_MISSING));
     }
@@ -107,24 +118,20 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         // The mapper turns the raw response into the Boolean that getSubmitResultStream's
         // transformer expects.
         Single mapSingle = new SingleMap<>(submitSingle, mapper);
-        Function singleAssembly = RxJavaPlugins.onSingleAssembly;
-        Single singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, mapSingle) : mapSingle;
+        Single singleApplyAssembly = RxJavaPlugins.onAssembly(mapSingle);
         Scheduler background = BackgroundSchedulers.background();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(singleApplyAssembly, background);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, subscribeOnSingle) : subscribeOnSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
         Scheduler main = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(main, "scheduler is null");
         Single observeOnSingle = new SingleObserveOn<>(singleApplyAssembly, main);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, observeOnSingle) : observeOnSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(observeOnSingle);
         SupportFormTicketErrorConsumer supportFormTicketErrorConsumer = new SupportFormTicketErrorConsumer(this);
         ObjectHelper.requireNonNull(supportFormTicketErrorConsumer, "onError is null");
         // Placed after observeOn, so onSubmitError runs on the main thread.
         Single doOnErrorSingle = new SingleDoOnError<>(singleApplyAssembly, supportFormTicketErrorConsumer);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, doOnErrorSingle) : doOnErrorSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(doOnErrorSingle);
         // The result consumer ignores the Boolean value and always calls onSubmitSuccess, so false
         // is reported as a success too.
         Single.wrap(((SingleTransformer<Boolean, Boolean>) ObjectHelper.requireNonNull(this.mPresenter.getSubmitResultStream(), "transformer is null")).apply(singleApplyAssembly)).subscribe(new SupportFormRefreshConsumer(this), Functions.ON_ERROR_MISSING);
@@ -139,18 +146,15 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         Scheduler background = BackgroundSchedulers.background();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(accountsSingle, background);
-        Function singleAssembly = RxJavaPlugins.onSingleAssembly;
-        Single singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, subscribeOnSingle) : subscribeOnSingle;
+        Single singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
         Scheduler main = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(main, "scheduler is null");
         Single observeOnSingle = new SingleObserveOn<>(singleApplyAssembly, main);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, observeOnSingle) : observeOnSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(observeOnSingle);
         SupportFormErrorConsumer supportFormErrorConsumer = new SupportFormErrorConsumer(this.mPresenter);
         ObjectHelper.requireNonNull(supportFormErrorConsumer, "onError is null");
         Single doOnErrorSingle = new SingleDoOnError<>(singleApplyAssembly, supportFormErrorConsumer);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, doOnErrorSingle) : doOnErrorSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(doOnErrorSingle);
         compositeDisposable.add(Single.wrap(((SingleTransformer<BillingAccounts, BillingAccounts>) ObjectHelper.requireNonNull(this.mPresenter.getBillingAccountsStream(), "transformer is null")).apply(singleApplyAssembly)).subscribe(new SupportFormBillingAccountsConsumer(this), Functions.ON_ERROR_MISSING));
     }
 
@@ -163,18 +167,15 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         Scheduler background = BackgroundSchedulers.background();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(datesSingle, background);
-        Function singleAssembly = RxJavaPlugins.onSingleAssembly;
-        Single singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, subscribeOnSingle) : subscribeOnSingle;
+        Single singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
         Scheduler main = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(main, "scheduler is null");
         Single observeOnSingle = new SingleObserveOn<>(singleApplyAssembly, main);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, observeOnSingle) : observeOnSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(observeOnSingle);
         SupportFormErrorConsumer supportFormErrorConsumer = new SupportFormErrorConsumer(this.mPresenter);
         ObjectHelper.requireNonNull(supportFormErrorConsumer, "onError is null");
         Single doOnErrorSingle = new SingleDoOnError<>(singleApplyAssembly, supportFormErrorConsumer);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, doOnErrorSingle) : doOnErrorSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(doOnErrorSingle);
         compositeDisposable.add(Single.wrap(((SingleTransformer<List<BillingDateResponse>, List<BillingDateResponse>>) ObjectHelper.requireNonNull(this.mPresenter.getBillingDateStream(), "transformer is null")).apply(singleApplyAssembly)).subscribe(new SupportFormBillingDatesConsumer(this), Functions.ON_ERROR_MISSING));
     }
 
@@ -187,18 +188,15 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         Scheduler background = BackgroundSchedulers.background();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(itemsSingle, background);
-        Function singleAssembly = RxJavaPlugins.onSingleAssembly;
-        Single singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, subscribeOnSingle) : subscribeOnSingle;
+        Single singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
         Scheduler main = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(main, "scheduler is null");
         Single observeOnSingle = new SingleObserveOn<>(singleApplyAssembly, main);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, observeOnSingle) : observeOnSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(observeOnSingle);
         SupportFormErrorConsumer supportFormErrorConsumer = new SupportFormErrorConsumer(this.mPresenter);
         ObjectHelper.requireNonNull(supportFormErrorConsumer, "onError is null");
         Single doOnErrorSingle = new SingleDoOnError<>(singleApplyAssembly, supportFormErrorConsumer);
-        singleAssembly = RxJavaPlugins.onSingleAssembly;
-        singleApplyAssembly = singleAssembly != null ? (Single) RxJavaPlugins.apply(singleAssembly, doOnErrorSingle) : doOnErrorSingle;
+        singleApplyAssembly = RxJavaPlugins.onAssembly(doOnErrorSingle);
         compositeDisposable.add(Single.wrap(((SingleTransformer<BillingItemResponse, BillingItemResponse>) ObjectHelper.requireNonNull(this.mPresenter.getBillingItemStream(), "transformer is null")).apply(singleApplyAssembly)).subscribe(new SupportFormBillingItemConsumer(this), Functions.ON_ERROR_MISSING));
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile;
+import io.reactivex.functions.Consumer;
 
 final class SupportFormProfileConsumer implements Consumer {
     private final SupportFormPresenterImpl presenter;

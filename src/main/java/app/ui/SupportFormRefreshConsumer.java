@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class SupportFormRefreshConsumer implements Consumer {
     private final SupportFormPresenterImpl presenter;
 

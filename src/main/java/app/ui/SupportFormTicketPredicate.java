@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.functions.Predicate;
 
 final class SupportFormTicketPredicate implements Predicate {
     public static final SupportFormTicketPredicate INSTANCE = new SupportFormTicketPredicate();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AppSwipeRefreshLayout;
+import io.reactivex.functions.Consumer;
 
 public final class SwipeRefreshConsumer implements Consumer {
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.AppSwipeRefreshLayout;
+import dagger.MembersInjector;
 
 /**
  * Static setter writes the injected refresh manager into the layout.

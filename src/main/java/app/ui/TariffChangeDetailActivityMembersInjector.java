@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity;
+import dagger.MembersInjector;
 
 public final class TariffChangeDetailActivityMembersInjector implements MembersInjector<TariffChangeDetailActivity> {
     /**

@@ -4,6 +4,7 @@ import com.meldalio.oneapp.core.data.entity.ContextualHelpItemType;
 import com.meldalio.oneapp.core.data.entity.ContextualHelpResponse;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeHostView;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Presenter for the tariff change screen. It builds the upgrade fragment, opens the summary once a

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryActivity;
+import dagger.MembersInjector;
 
 public final class TariffChangeSummaryActivityMembersInjector implements MembersInjector<TariffChangeSummaryActivity> {
     /**

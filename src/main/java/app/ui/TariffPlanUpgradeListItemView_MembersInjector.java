@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns exactly one field of the item view and does nothing else, so the calls are

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffPlanWebviewCard.TariffPlanWebViewListItemView;
+import dagger.MembersInjector;
 
 /**
  * Sets only the view's language service field and nothing else.

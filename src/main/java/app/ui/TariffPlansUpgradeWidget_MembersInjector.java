@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.tariffplanupgradewidget.TariffPlansUpgradeWidget;
+import dagger.MembersInjector;
 
 /**
  * Each method only stores its argument in one field of the widget, so calls are independent and

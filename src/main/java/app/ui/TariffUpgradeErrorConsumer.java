@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes each stream error to the view's onError. The element must be a Throwable.
  */

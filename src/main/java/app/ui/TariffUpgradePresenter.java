@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.CustomizeTariffDetail;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the customize request and reports through mPresenter, which is the TariffUpgradeView.

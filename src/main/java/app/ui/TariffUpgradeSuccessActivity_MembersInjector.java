@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.tariffupgradesuccess.TariffUpgradeSuccessActivity;
+import dagger.MembersInjector;
 
 public final class TariffUpgradeSuccessActivity_MembersInjector implements MembersInjector<TariffUpgradeSuccessActivity> {
 

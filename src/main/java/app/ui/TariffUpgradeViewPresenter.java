@@ -4,6 +4,7 @@ import com.meldalio.oneapp.service.data.entities.tariffupgrade.CustomizeTariffDe
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.PlanChangeDetail;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
+import io.reactivex.schedulers.Schedulers;
 
 public final class TariffUpgradeViewPresenter extends BasePresenter3<TariffUpgradeContract3.TariffUpgradePresenterContract, NavigationRouter, TariffUpgradeContract3.TariffUpgradeInteractor> implements TariffUpgradeContract3.TariffUpgradeView {
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
+import dagger.MembersInjector;
 
 public final class ThemeActivityMembersInjector implements MembersInjector<ThemeActivity> {
     /**

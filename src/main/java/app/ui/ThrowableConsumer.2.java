@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Sends each emitted Throwable to the selection presenter it was built with.
  */

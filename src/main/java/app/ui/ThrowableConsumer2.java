@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * One shared stateless instance. Input is cast to Throwable, so any other type throws
  * ClassCastException.

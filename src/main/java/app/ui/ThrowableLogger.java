@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Routes stream errors to the error logger; input that is not a Throwable fails the cast.
  */

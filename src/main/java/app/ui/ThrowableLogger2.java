@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stateless, so the shared INSTANCE serves every caller. The input must be a Throwable.
  */

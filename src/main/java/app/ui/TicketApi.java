@@ -11,7 +11,7 @@ import com.meldalio.oneapp.helpandsupport.data.entity.TicketCloseResponse;
 
 import java.util.List;
 
-import app.ui.Completable;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.Body;

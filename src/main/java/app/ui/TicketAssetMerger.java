@@ -4,6 +4,7 @@ import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Fills service details on open and closed tickets in place and returns the same response object,

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.components.SupportTicketDetail.SupportTicketDetailActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**

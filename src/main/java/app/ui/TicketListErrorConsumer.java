@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Serves only as a doOnError hook, so the error still continues downstream.
  */

@@ -10,6 +10,22 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAss
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Loads support tickets either for one asset and page or for every manageable asset of the last
@@ -33,20 +49,17 @@ public final class TicketListPresenter extends BaseDetailsPresenter<SupportTicke
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(tickets, ioScheduler);
-        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
-        Single subscribedOnAssembled = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Single subscribedOnAssembled = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observedOn = new SingleObserveOn<>(subscribedOnAssembled, mainScheduler);
-        Function observeHook = RxJavaPlugins.onSingleAssembly;
-        Single observedOnAssembled = observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observedOn) : observedOn;
+        Single observedOnAssembled = RxJavaPlugins.onAssembly(observedOn);
         SupportTicketContract.TicketListView presenter = this.mPresenter;
         TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(presenter);
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
         // doOnError only observes the failure, so the error still travels on downstream.
         Single withErrorHandler = new SingleDoOnError<>(observedOnAssembled, errorConsumer);
-        Function errorHook = RxJavaPlugins.onSingleAssembly;
-        Single withErrorHandlerAssembled = errorHook != null ? (Single) RxJavaPlugins.apply(errorHook, withErrorHandler) : withErrorHandler;
+        Single withErrorHandlerAssembled = RxJavaPlugins.onAssembly(withErrorHandler);
         // The tickets stream transformer is applied last, after threading and error handling, so
         // it works on main-thread results. Errors that get past it end in RxJavaPlugins.onError,
         // because no onError callback is given.
@@ -64,31 +77,27 @@ public final class TicketListPresenter extends BaseDetailsPresenter<SupportTicke
         ManageableAssetMapper assetMapper = ManageableAssetMapper.INSTANCE;
         ObjectHelper.requireNonNull(assetMapper, "mapper is null");
         Observable assetIds = new ObservableMap<>(assets, assetMapper);
-        Function assetIdsHook = RxJavaPlugins.onObservableAssembly;
         // flatMap with unbounded concurrency: if assets emit again before a request finishes, both
         // requests run and their results may arrive in either order.
-        Observable tickets = (assetIdsHook != null ? (Observable) RxJavaPlugins.apply(assetIdsHook, assetIds) : assetIds)
+        Observable tickets = (RxJavaPlugins.onAssembly(assetIds))
                 .flatMap(new AssetTicketLoader(this, page), Integer.MAX_VALUE, Observable.bufferSize());
         // Service details are copied onto the tickets before the switch to the main thread.
         TicketAssetMerger merger = new TicketAssetMerger(this);
         ObjectHelper.requireNonNull(merger, "mapper is null");
         Observable merged = new ObservableMap<>(tickets, merger);
-        Function mergeHook = RxJavaPlugins.onObservableAssembly;
-        Observable mergedAssembled = mergeHook != null ? (Observable) RxJavaPlugins.apply(mergeHook, merged) : merged;
+        Observable mergedAssembled = RxJavaPlugins.onAssembly(merged);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(mergedAssembled, ioScheduler);
-        Function subscribeHook = RxJavaPlugins.onObservableAssembly;
-        Observable subscribedOnAssembled = subscribeHook != null ? (Observable) RxJavaPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Observable subscribedOnAssembled = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, bufferSize);
-        Function observeHook = RxJavaPlugins.onObservableAssembly;
         // Each merged response is shown through onTicketsLoaded. Completion and subscription
         // callbacks do nothing.
-        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.apply(observeHook, observedOn) : observedOn)
+        compositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
                 .subscribe(new TicketsShownConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
@@ -103,19 +112,16 @@ public final class TicketListPresenter extends BaseDetailsPresenter<SupportTicke
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(tickets, ioScheduler);
-        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
-        Single subscribedOnAssembled = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Single subscribedOnAssembled = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observedOn = new SingleObserveOn<>(subscribedOnAssembled, mainScheduler);
-        Function observeHook = RxJavaPlugins.onSingleAssembly;
-        Single observedOnAssembled = observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observedOn) : observedOn;
+        Single observedOnAssembled = RxJavaPlugins.onAssembly(observedOn);
         SupportTicketContract.TicketListView presenter = this.mPresenter;
         TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(presenter);
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
         Single withErrorHandler = new SingleDoOnError<>(observedOnAssembled, errorConsumer);
-        Function errorHook = RxJavaPlugins.onSingleAssembly;
-        Single withErrorHandlerAssembled = errorHook != null ? (Single) RxJavaPlugins.apply(errorHook, withErrorHandler) : withErrorHandler;
+        Single withErrorHandlerAssembled = RxJavaPlugins.onAssembly(withErrorHandler);
         compositeDisposable.add(Single.wrap(((SingleTransformer<SupportTicketResponse, SupportTicketResponse>) ObjectHelper.requireNonNull(this.mPresenter
                 .getTicketsStream(), "transformer is null")).apply(withErrorHandlerAssembled)).subscribe(new TicketsRefreshedConsumer(this), Functions.ON_ERROR_MISSING));
     }
@@ -127,26 +133,22 @@ public final class TicketListPresenter extends BaseDetailsPresenter<SupportTicke
         ManageableAssetMapper assetMapper = ManageableAssetMapper.INSTANCE;
         ObjectHelper.requireNonNull(assetMapper, "mapper is null");
         Observable assetIds = new ObservableMap<>(assets, assetMapper);
-        Function assetIdsHook = RxJavaPlugins.onObservableAssembly;
-        Observable tickets = (assetIdsHook != null ? (Observable) RxJavaPlugins.apply(assetIdsHook, assetIds) : assetIds)
+        Observable tickets = (RxJavaPlugins.onAssembly(assetIds))
                 .flatMap(new DefaultTicketLoader(this), Integer.MAX_VALUE, Observable.bufferSize());
         ClosedTicketAssetMerger merger = new ClosedTicketAssetMerger(this);
         ObjectHelper.requireNonNull(merger, "mapper is null");
         Observable merged = new ObservableMap<>(tickets, merger);
-        Function mergeHook = RxJavaPlugins.onObservableAssembly;
-        Observable mergedAssembled = mergeHook != null ? (Observable) RxJavaPlugins.apply(mergeHook, merged) : merged;
+        Observable mergedAssembled = RxJavaPlugins.onAssembly(merged);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(mergedAssembled, ioScheduler);
-        Function subscribeHook = RxJavaPlugins.onObservableAssembly;
-        Observable subscribedOnAssembled = subscribeHook != null ? (Observable) RxJavaPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Observable subscribedOnAssembled = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, bufferSize);
-        Function observeHook = RxJavaPlugins.onObservableAssembly;
-        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.apply(observeHook, observedOn) : observedOn)
+        compositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
                 .subscribe(new TicketsAppendConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Delivers a single-asset page result to the view through onTicketsLoaded.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used by loadDefaultTickets. It passes the page-zero result to onTicketsAppended.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used by loadAllTickets. It shows each merged multi-asset response through onTicketsLoaded.

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps the asset list beside the response so service details can be merged.

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
 import com.meldalio.oneapp.bannerinterface.Banner;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless banner validity test for the tile carousel; reuse the shared INSTANCE.

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+import dagger.MembersInjector;
 
 /**
  * Injection setters for the tile carousel card; each writes one dependency straight into its

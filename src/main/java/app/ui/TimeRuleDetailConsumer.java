@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the fetched rule detail to the presenter, on the main thread because of observeOn in

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.timerules.timeruledetail.TimeRuleDetailsActivity;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the activity's injected fields directly, with no null checks.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.timerules.element.TimeRuleItemView;
+import dagger.MembersInjector;
 
 /**
  * Writes the translator directly into the item view.

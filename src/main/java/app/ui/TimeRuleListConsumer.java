@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleListResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * The cached flag is captured when the load starts and forwarded with the result.

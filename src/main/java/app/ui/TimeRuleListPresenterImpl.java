@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class TimeRuleListPresenterImpl extends BasePresenter2<TimeRuleListContract.TimeRuleListView> implements TimeRuleListContract.TimeRuleListLoader
 {

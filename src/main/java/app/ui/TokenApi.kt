@@ -1,6 +1,9 @@
 package app.ui
 
 import com.meldalio.oneapp.cms.data.api.response.TokenResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Header
 
 interface TokenApi {
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Completable;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import java.util.List;
 import retrofit2.http.Body;

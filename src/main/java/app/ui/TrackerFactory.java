@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.di.CoreModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies DateFormatUtil. The field trackerProvider actually provides a Translator.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.api.response.TrnDirectParamsInfo;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each emitted TrnDirectParamsInfo to the selection presenter. The cast fails on any other

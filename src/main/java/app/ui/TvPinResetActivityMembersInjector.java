@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.setting.components.tvpinreset.TvPinResetActivity;
+import dagger.MembersInjector;
 
 public final class TvPinResetActivityMembersInjector implements MembersInjector<TvPinResetActivity> {
     /**

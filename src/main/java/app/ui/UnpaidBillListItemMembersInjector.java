@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
+import dagger.MembersInjector;
 
 /**
  * Writes the billing builder straight into the item's public field.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * doOnError hook. The error value itself is ignored.
  */

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.unpaidbillsitem.UnpaidBillsItemView;
+import dagger.MembersInjector;
 
 /**
  * Member injector. Each method assigns one dependency reference directly to a field of the item

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler. It reads the interactor's mPresenter on each emission and passes it the loaded

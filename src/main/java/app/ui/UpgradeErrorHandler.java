@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class UpgradeErrorHandler implements Consumer {
     private final TariffChangeSummaryContracts.TariffChangeSummaryView presenter;
 

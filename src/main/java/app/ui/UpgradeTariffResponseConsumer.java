@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
+import io.reactivex.functions.Consumer;
 
 final class UpgradeTariffResponseConsumer implements Consumer {
     private final TariffChangeSummaryPresenter presenter;

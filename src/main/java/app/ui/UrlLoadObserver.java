@@ -1,5 +1,9 @@
 package app.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 final class UrlLoadObserver implements Consumer {
     private final UrlSwitchPresenterImpl presenter;
 

@@ -8,6 +8,8 @@ import app.ui.UrlSwitchContract.UrlSwitchRouter;
 import app.ui.UrlSwitchContract.UrlSwitchView;
 
 import com.meldalio.oneapp.core.CoreApplication;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 
 public final class UrlSwitchPresenterImpl extends AbstractPresenter<UrlSwitchView, UrlSwitchRouter, UrlSwitchInteractor> implements UrlSwitchPresenter {
     protected FormElement<String> urlField;

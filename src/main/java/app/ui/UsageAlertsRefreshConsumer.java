@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error handler for subscribe. It ignores the error and reports the empty state.
  */

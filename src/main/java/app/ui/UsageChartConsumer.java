@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 final class UsageChartConsumer implements Consumer<Integer> {
    private final UsageChartPresenter presenter;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.internal.functions.Functions;
+
 public final class UsageChartPresenter extends BasePresenter3<UsageChartContract.UsageChartView, UsageChartContract.UsageChartRouting, UsageChartContract.UsageChartInteractorHolder>
          implements UsageChartContract.UsageChartPresentation {
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.apprating.components.userfeedbacksuccess.UserFeedbackSuccessActivity;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The setters write straight into the activity's fields, so those fields must stay visible to this

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+
 final class UserProfileMapper implements Function {
     private final BaseBannerInteractor interactor;
     private final CampaignAction request;

@@ -1,5 +1,7 @@
 package app.ui
 
+import io.reactivex.functions.Consumer
+
 /**
  * Ignores the emitted value and opens the file picker on each emission.
  */

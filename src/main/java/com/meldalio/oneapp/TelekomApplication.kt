@@ -77,7 +77,7 @@ import app.ui.HmsPush
 import app.ui.HmsTokenListener
 import app.ui.InFlightConfig
 import app.ui.InFlightController
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.InstallEvent
 import app.ui.InstallTrackingConfig
 import app.ui.InstallType

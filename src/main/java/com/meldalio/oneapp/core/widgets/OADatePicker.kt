@@ -5,13 +5,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.ComponentProvider
+import app.ui.ComponentProvider
 import app.ui.CoreComponent
-import app.DateFormatUtil
+import app.ui.DateFormatUtil
 import app.ui.FormElement
-import app.Inject
+import javax.inject.Inject
 import app.ui.Resources2
-import app.ValidatableHandler
+import app.ui.ValidatableHandler
 import kotlinx.android.synthetic.main.view_date_picker.view.*
 import org.joda.time.DateTime
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.ui.ComponentProvider;
 import app.ui.InFlightComponent;
 import app.ui.InFlightController;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Logger;
 
 public class NotificationReceiver extends BroadcastReceiver {

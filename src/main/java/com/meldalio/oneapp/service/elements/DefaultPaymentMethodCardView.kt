@@ -9,7 +9,7 @@ import app.ui.CardItem
 import app.ui.ComponentProvider
 import app.ui.DateFormatUtil
 import app.ui.ErrorListItemContent
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListItemView
 import app.ui.PaymentNavigator
 import app.ui.ServiceComponentVisitor

@@ -24,7 +24,7 @@ import app.ui.CategoryIconResolver;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
 import app.ui.ProductBriefInfoContactListener;
-import app.ui.Inject;
+import javax.inject.Inject;
 
 /**
  * Compact card showing a service's category icon, label, formatted name and contact. It switches

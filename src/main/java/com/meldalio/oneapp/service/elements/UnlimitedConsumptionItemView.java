@@ -14,8 +14,8 @@ import com.meldalio.oneapp.core.widgets.AppSwitch;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 
 import app.ui.CallListUseCase;
-import common.ComponentProvider;
-import common.Injected;
+import app.ui.ComponentProvider;
+import app.ui.Injected;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;

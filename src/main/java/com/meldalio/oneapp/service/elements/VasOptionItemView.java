@@ -15,12 +15,12 @@ import com.meldalio.oneapp.core.widgets.AppSwitch;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
 
 import app.ui.AnalyticsEvent;
-import common.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.ui.EventTracker;
-import common.Injected;
+import app.ui.Injected;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
-import common.TextChecks;
+import app.ui.TextChecks;
 import app.ui.Translator;
 
 @SuppressLint("ViewConstructor")

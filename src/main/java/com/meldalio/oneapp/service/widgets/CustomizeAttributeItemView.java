@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ComponentProvider;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ResourceIds10.Color2;
 import app.ui.ResourceIds10.Drawable2;
 import app.ui.ResourceIds10.LayoutIds;

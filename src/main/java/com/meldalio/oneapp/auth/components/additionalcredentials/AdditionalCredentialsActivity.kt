@@ -9,7 +9,7 @@ import app.ui.AuthContracts
 import app.ui.AuthPresenterImpl
 import app.ui.AuthRouter
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.Injector
 import app.ui.Resources2
 import app.ui.ResourceIds4

@@ -14,7 +14,7 @@ import app.ui.AnalyticsEvent
 import app.ui.ComponentProvider
 import app.ui.ConsentContracts
 import app.ui.ConsentSummaryView
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.Logger2
 import app.ui.ColorUtils
 import app.ui.Resources2

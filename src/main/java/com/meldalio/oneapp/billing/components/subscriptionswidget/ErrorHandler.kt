@@ -1,6 +1,6 @@
 package com.meldalio.oneapp.billing.components.subscriptionswidget
 
-import app.ui.Consumer
+import io.reactivex.functions.Consumer
 import app.ui.Logger2
 
 /**

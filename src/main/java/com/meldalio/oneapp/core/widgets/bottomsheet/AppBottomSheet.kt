@@ -36,18 +36,18 @@ import java.util.Stack
 
 import app.ui.AlertContainerPresenter
 import app.ui.AlertHandler
-import app.BackpressureStrategy
-import app.BaseBottomSheetFragment
-import app.BaseFragment2
+import io.reactivex.BackpressureStrategy
+import app.ui.BaseBottomSheetFragment
+import app.ui.BaseFragment2
 import app.ui.ColorUtils
 import app.ui.ContentHost
-import app.ui.Disposable
-import app.Flowable
-import app.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
+import io.reactivex.Flowable
+import io.reactivex.FlowableOnSubscribe
 import app.ui.Logger2
 import app.ui.MessageQueue
 import app.R
-import app.RoundedOutlineProvider
+import app.ui.RoundedOutlineProvider
 import app.SheetDialog
 import app.ui.ViewCachingFragment
 

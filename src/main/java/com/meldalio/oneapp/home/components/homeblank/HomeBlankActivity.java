@@ -10,7 +10,7 @@ import app.ui.HomeBlankPresenter;
 import app.ui.HomeBlankResources;
 import app.ui.HomeBuilderImpl;
 import app.ui.HomeComponent;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.IntentFactory;
 
 public class HomeBlankActivity extends  BaseActivity<HomeBlankPresenter> implements HomeBlankContract.View {

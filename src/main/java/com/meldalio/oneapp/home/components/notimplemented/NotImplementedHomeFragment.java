@@ -14,7 +14,7 @@ import app.ui.ComponentProvider;
 import app.ui.DialogContent;
 import app.ui.ErrorScreenContract;
 import app.ui.HomeComponent;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Logger2;
 import app.ui.Resources2;
 import app.ui.ScreenFactory;

@@ -1,6 +1,6 @@
 package com.meldalio.oneapp.homegateway.api.usecases
 
-import app.ui.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.AnalyticsEvent
 import app.ui.ApiResponse
 import app.ui.AppLog
@@ -9,9 +9,9 @@ import app.ui.EventTracker
 import app.ui.HgwApiClient
 import app.ui.HgwDataManager
 import app.ui.HomeGatewayV2Stream
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.Named
-import app.ui.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.Sha256Hasher
 import app.ui.encryptSafe
 import com.meldalio.oneapp.core.api.exception.RetrofitException

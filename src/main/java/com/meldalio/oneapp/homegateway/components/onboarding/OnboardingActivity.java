@@ -22,11 +22,11 @@ import java.util.HashMap;
 
 import app.ui.BuilderComponent;
 import app.ui.ColorUtils;
-import app.ComponentProvider;
-import app.CoreR;
+import app.ui.ComponentProvider;
+import app.ui.CoreR;
 import app.ui.HomeGatewaySubcomponent;
-import app.Inject;
-import app.OnboardingContract;
+import javax.inject.Inject;
+import app.ui.OnboardingContract;
 import app.ui.Pair1AltFragment;
 import app.ui.Pair3LateFragment;
 import app.ui.Place1Fragment;

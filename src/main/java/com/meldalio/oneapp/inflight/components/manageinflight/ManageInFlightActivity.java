@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.widgets.AppSwitch;
 
 import app.ui.ComponentProvider;
 import app.ui.DefaultInFlightBuilder;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.InFlightBuilder;
 import app.ui.InFlightComponent;
 import app.ui.InFlightInteractor;

@@ -12,7 +12,7 @@ import app.ui.CardRecyclerAdapter
 import app.ui.ClickableItemView
 import app.ui.ComponentProvider
 import app.ui.FooterItem
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.LoyaltyHistoryContract
 import app.ui.LoyaltyHistoryInteractorImpl
 import app.ui.LoyaltyHistoryPresenterImpl

@@ -15,11 +15,11 @@ import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton;
 import app.ui.ComponentProvider;
 import app.ui.Configurable;
 import app.ui.EmailEntryView;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.JuvoLoanInfoContract;
 import app.ui.JuvoLoanListItemClickListener;
 import app.ui.LifecycleStep;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.PaymentAttacher;
 import app.ui.R;
 

@@ -18,7 +18,7 @@ import app.ui.ComponentView;
 import app.ui.Configurable;
 import app.ui.DateFormatUtil;
 import app.ui.EventTracker;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.PasscodeScreenView;
 import app.ui.PaymentNavigator;
 import app.ui.PaymentResources.LayoutIds;

@@ -22,7 +22,7 @@ import app.ui.ResourceIds9;
 import app.ui.ScreenLockApi;
 import app.ui.ScreenLockBuilder;
 import app.ui.ScreenLockModule2;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Translator;
 
 /**

@@ -23,7 +23,7 @@ import com.meldalio.oneapp.screenlock.components.screenlockwidget.BaseScreenLock
 
 import app.ui.ComponentProvider;
 import app.ui.EmailEntryView;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Logger2;
 import app.ui.Measurable;
 import app.ui.ResourceIds9;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.meldalio.oneapp.core.base.BaseActivity
-import common.ComponentProvider
+import app.ui.ComponentProvider
 import app.ui.EventTracker
 import app.ui.ScreenLockActions
 import app.ui.ScreenLockApi.ScreenLockAction
@@ -16,7 +16,7 @@ import app.ui.ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN
 import app.ui.ScreenLockApi.ScreenLockAction.AUTHENTICATION_SUCCESS
 import app.ui.ScreenLockApi.ScreenLockAction.REPLACE
 import common.ScreenLockComponent
-import common.ScreenLockContract
+import app.ui.ScreenLockContract
 import common.ScreenLockModule
 import common.ScreenLockR as R
 import javax.inject.Inject

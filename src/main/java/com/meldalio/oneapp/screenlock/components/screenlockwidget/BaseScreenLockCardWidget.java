@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import app.ui.EmailEntryView;
 import app.ui.EventTracker;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.LifecycleStep;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.ScreenLockApi;
 import app.ui.ScreenLockBuilder;
 import app.ui.ScreenLockView;

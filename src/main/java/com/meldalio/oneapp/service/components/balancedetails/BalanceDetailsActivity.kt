@@ -10,12 +10,12 @@ import app.ui.BalanceContract
 import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
-import app.ComponentProvider
-import app.Inject
+import app.ui.ComponentProvider
+import javax.inject.Inject
 import app.ui.ListDividerDecoration
-import app.ResourceIds
-import app.ServiceBuilder
-import app.ServiceCategory
+import app.ui.ResourceIds
+import app.ui.ServiceBuilder
+import app.ui.ServiceCategory
 import app.ui.ServiceComponentVisitor
 import app.TextItemView
 import app.ui.Translator

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import butterknife.ButterKnife
-import app.BitmapUtil
+import app.ui.BitmapUtil
 import app.ClipOutlineProvider
 import app.ui.ContactSelectionListener
 import app.ImageSharedElementCallback

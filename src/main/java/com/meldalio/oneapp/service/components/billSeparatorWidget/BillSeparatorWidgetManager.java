@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.BillSeparatorContract;
 import app.ui.ComponentProvider;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.PasscodeScreenView;
 import app.ui.ProfileInfo;
 import app.ui.ScreenFactory2;

@@ -15,7 +15,7 @@ import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.MessageQueue
 import app.ui.Resources2
 import app.ui.ScreenFactory2
@@ -25,7 +25,7 @@ import app.ui.VasBillSeparatorView
 import com.meldalio.oneapp.core.utils.alert.AlertContainerView
 import com.meldalio.oneapp.core.widgets.AppProgressBar
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar
-import com.meldalio.oneapp.service.ServiceBuilder
+import app.ui.ServiceBuilder
 import com.meldalio.oneapp.service.components.billseperatordetail.elements.BillSeparatorListItemView
 
 /**

@@ -18,18 +18,18 @@ import com.meldalio.oneapp.core.widgets.RuleSetResultView;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
-import app.AppResources;
-import app.BaseFragment2;
+import app.ui.AppResources;
+import app.ui.BaseFragment2;
 import app.ChangePasswordContract;
-import app.ComponentProvider;
-import app.FormItem;
-import app.Inject;
+import app.ui.ComponentProvider;
+import app.ui.FormItem;
+import javax.inject.Inject;
 import app.ui.Logger2;
 import app.ui.MessageDisplay;
-import app.ServiceBuilder;
-import app.ServiceComponent;
-import app.ServiceNavigator;
-import app.SubmitButtonView;
+import app.ui.ServiceBuilder;
+import app.ui.ServiceComponent;
+import app.ui.ServiceNavigator;
+import app.ui.SubmitButtonView;
 
 /**
  * Form for setting a new password with a repeat field. It switches between the form and a progress

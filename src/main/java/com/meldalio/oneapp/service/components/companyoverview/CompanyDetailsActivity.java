@@ -16,7 +16,7 @@ import app.ui.ComponentProvider;
 import app.ui.CompanyDetailsClickListener;
 import app.ui.CompanyDetailsContract;
 import app.ui.EmailEntryView;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ResourceIds10;
 import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;

@@ -11,7 +11,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
-import app.ResourceIds;
+import app.ui.ResourceIds;
 import app.ui.ViewFinder;
 
 /**

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.meldalio.oneapp.core.components.baseerror.BaseErrorActivity;
 
-import app.ComponentProvider;
-import app.Injected;
-import app.ResourceIds;
+import app.ui.ComponentProvider;
+import app.ui.Injected;
+import app.ui.ResourceIds;
 import app.ui.ScreenFactory2;
-import app.ServiceBuilder;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.SharedServiceErrorFeedbackClickListener;
 import app.ui.SharedServiceErrorFeedbackContract;

@@ -11,7 +11,7 @@ import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.OfferDetailView
 import app.ui.OfferRadioItemView
 import app.ui.PlaceholderView

@@ -17,7 +17,7 @@ import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.BaseItemAdapter
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListDividerDecoration
 import app.ui.ResourceIds10
 import app.ui.ServiceBuilder

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPla
 import app.ui.ComponentProvider;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponent;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.TariffPlanUpgradeContract;
 import app.ui.TariffPlanUpgradeEvent;
 

@@ -31,7 +31,7 @@ import app.ui.ComponentProvider;
 import app.ui.ErrorDetails;
 import app.ui.FormItem;
 import app.ui.FormTextField;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.PinValidationRunnable;
 import app.ui.RepeatPinFocusListener;
 import app.ui.ServiceBuilder;

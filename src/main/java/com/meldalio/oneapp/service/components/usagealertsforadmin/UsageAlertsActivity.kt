@@ -13,18 +13,18 @@ import com.meldalio.oneapp.service.components.usagealertsforadmin.element.UsageA
 import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
-import app.ComponentProvider
+import app.ui.ComponentProvider
 import app.ui.EndlessScrollListener
-import app.Inject
+import javax.inject.Inject
 import app.ui.LoadingItem
-import app.ResourceIds.DrawableIds
-import app.ResourceIds.LayoutIds
-import app.ResourceIds.ViewIds
-import app.ScreenFactory
-import app.ServiceBuilder
+import app.ui.ResourceIds.DrawableIds
+import app.ui.ResourceIds.LayoutIds
+import app.ui.ResourceIds.ViewIds
+import app.ui.ScreenFactory
+import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.UsageAlertItem
-import app.UsageAlertsContract
+import app.ui.UsageAlertsContract
 
 class UsageAlertsActivity : BaseActivity<UsageAlertsContract.UsageAlertsPresenter>(), UsageAlertsContract.UsageAlertsView {
 

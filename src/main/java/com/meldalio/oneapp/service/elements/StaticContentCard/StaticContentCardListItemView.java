@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.ui.CardItem;
-import common.ComponentProvider;
-import common.Injected;
+import app.ui.ComponentProvider;
+import app.ui.Injected;
 import app.ui.ListItemView2;
 import common.ThemeColors;
 import app.ui.ResourceIds10;

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.ui.AuthBuilder
 import app.ui.ComponentProvider
 import app.ui.ConsentSummaryView
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.Injector
 import app.ui.NavigationContracts
 import app.ui.ResourceIds4

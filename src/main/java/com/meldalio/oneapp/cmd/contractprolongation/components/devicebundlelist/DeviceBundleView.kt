@@ -18,18 +18,18 @@ import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ClickDebouncer
 import common.CmdComponent
-import common.ComponentProvider
+import app.ui.ComponentProvider
 import app.ui.ContractProlongationNavigator
-import common.DataManager
+import app.ui.DataManager
 import common.DeviceBundleContract
 import common.DeviceBundleInteractor
 import common.DeviceBundlePresenter
 import common.DeviceDetail
-import common.EventStream
-import common.Injected
+import app.ui.EventStream
+import app.ui.Injected
 import app.ui.LifecycleStep
 import common.ModelStream
-import common.PlanItem
+import app.ui.PlanItem
 import common.R
 import app.ui.ScreenFactory2
 

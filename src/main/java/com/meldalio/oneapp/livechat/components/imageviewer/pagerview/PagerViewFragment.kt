@@ -12,7 +12,7 @@ import app.ui.ComponentProvider
 import app.ui.ImageCallback
 import app.ui.ImageLoader
 import app.ui.ImageRequest
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.Logger2
 import app.ui.MessageQueue
 import app.ui.PagerContracts

@@ -9,7 +9,7 @@ import app.ui.ChatHostContract.ChatHostPresenter
 import app.ui.ChatHostContract.ChatHostView
 import app.ui.ChatNavigator
 import app.ui.EventTracker
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.LiveChatService
 import app.ui.ResourceKeys
 import app.ui.Resources2

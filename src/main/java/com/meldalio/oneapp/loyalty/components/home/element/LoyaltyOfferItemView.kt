@@ -10,7 +10,7 @@ import app.ui.CardItem
 import app.ui.ClickDebouncer
 import app.ui.ColorUtils
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.LinkUtils
 import app.ui.ListItemView2
 import app.ui.LoyaltyResources

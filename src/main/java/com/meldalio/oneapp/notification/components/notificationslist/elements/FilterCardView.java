@@ -17,12 +17,12 @@ import com.meldalio.oneapp.notificationinterface.data.NotificationFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.CardItem;
-import app.ComponentProvider;
-import app.Injected;
-import app.ListItemView;
-import app.Logger;
+import app.ui.ComponentProvider;
+import app.ui.Injected;
+import app.ui.ListItemView;
+import app.ui.Logger;
 import app.ui.Refreshable;
 import app.ui.Translator;
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.AppSpinner;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.ViewFinder;
 
 public class FilterCardView_ViewBinding implements Unbinder {

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.CardItem;
-import app.ListItemView;
+import app.ui.ListItemView;
 
 /**
  * Header view of the notification list, in normal and selection mode

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.ViewFinder;
 
 public class NotificationListHeaderView_ViewBinding implements Unbinder {

@@ -19,14 +19,14 @@ import com.meldalio.oneapp.notification.data.entity.Notification;
 
 import java.util.Locale;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.CardItem;
-import app.ColorResolver;
-import app.ComponentProvider;
-import app.DateFormatUtil;
-import app.Injected;
+import app.ui.ColorResolver;
+import app.ui.ComponentProvider;
+import app.ui.DateFormatUtil;
+import app.ui.Injected;
 import app.ListItemModel;
-import app.ListItemView;
+import app.ui.ListItemView;
 import app.ui.Refreshable;
 import app.ui.Translator;
 

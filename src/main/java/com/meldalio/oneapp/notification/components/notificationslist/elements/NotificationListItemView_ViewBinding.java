@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.ViewFinder;
 
 public class NotificationListItemView_ViewBinding implements Unbinder {

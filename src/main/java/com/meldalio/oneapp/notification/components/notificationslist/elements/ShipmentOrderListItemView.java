@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import com.meldalio.oneapp.notification.data.entity.Notification;
 import com.meldalio.oneapp.notification.data.entity.ShipmentOrder;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.CardItem;
-import app.ComponentProvider;
-import app.DateFormatUtil;
-import app.Injected;
-import app.ListItemView;
+import app.ui.ComponentProvider;
+import app.ui.DateFormatUtil;
+import app.ui.Injected;
+import app.ui.ListItemView;
 import app.ui.Refreshable;
 import app.ui.Translator;
 

@@ -25,21 +25,21 @@ import app.ui.AnalyticsEvent
 import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
-import common.ComponentProvider
-import common.CoreR
+import app.ui.ComponentProvider
+import app.ui.CoreR
 import app.ui.FieldListItemView
-import common.FormItem
+import app.ui.FormItem
 import app.ui.ListDividerDecoration
 import app.ui.OfferClickListener
 import app.ui.OfferListItem
 import app.ui.OfferSelectionListener
 import app.ui.ProfileMapper
-import common.ServiceBuilder
-import common.ServiceComponent
+import app.ui.ServiceBuilder
+import app.ui.ServiceComponent
 import common.ServiceR as R
 import app.ui.TextViewUtils
 import app.ui.UrlClickListener
-import common.ValueRelay
+import app.ui.ValueRelay
 
 open class ActivateAddonFragment : BaseActivateAddonFragment<ActivateAddonContract.Presenter>(), ActivateAddonContract.View {
     override fun initPresenter() {

@@ -7,13 +7,13 @@ import com.meldalio.oneapp.service.data.entities.service.Addon;
 import com.meldalio.oneapp.service.data.entities.service.Plan;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 
-import app.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.DeactivationSuccessContract;
 import app.DeactivationSuccessPresenter;
-import app.Inject;
+import javax.inject.Inject;
 import app.R;
-import app.ScreenFactory;
-import app.ServiceBuilder;
+import app.ui.ScreenFactory;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.ui.CardItem
 import app.ui.ColorUtils
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListItemView2
 import app.ui.ResourceIds10.Color2
 import app.ui.ResourceIds10.Drawable2

@@ -19,17 +19,17 @@ import com.meldalio.oneapp.core.widgets.servicechipview.AppServiceChipTextView;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
-import app.AppResources;
-import app.BaseFragment2;
-import app.ComponentProvider;
-import app.FormItem;
-import app.Inject;
-import app.LanguageService;
+import app.ui.AppResources;
+import app.ui.BaseFragment2;
+import app.ui.ComponentProvider;
+import app.ui.FormItem;
+import javax.inject.Inject;
+import app.ui.LanguageService;
 import app.ui.OtpTextWatcher;
-import app.ServiceBuilder;
-import app.ServiceComponent;
-import app.ServiceNavigator;
-import app.SubmitButtonView;
+import app.ui.ServiceBuilder;
+import app.ui.ServiceComponent;
+import app.ui.ServiceNavigator;
+import app.ui.SubmitButtonView;
 import app.ui.VerifyOtpClickListener;
 import app.ui.VerifyOtpContract;
 

@@ -11,7 +11,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.core.widgets.servicechipview.AppServiceChipTextView;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.ViewFinder;
 
 /**

@@ -13,7 +13,7 @@ import app.ui.B2bServiceType;
 import app.ui.CardItem;
 import app.ui.CompanyServicesModel;
 import app.ui.ComponentProvider;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ListItemView2;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;

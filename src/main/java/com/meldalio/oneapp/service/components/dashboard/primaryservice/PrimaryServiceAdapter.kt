@@ -14,27 +14,27 @@ import com.meldalio.oneapp.service.components.dashboard.secondaryservice.listite
 import com.meldalio.oneapp.serviceinterface.data.ServiceMeta
 import app.ui.AdapterKind
 import app.ui.BaseItemAdapter
-import app.BasePresenter
+import app.ui.BasePresenter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
-import app.ComponentProvider
+import app.ui.ComponentProvider
 import app.DiffUtils
 import app.ui.EmailEntryView
-import app.Inject
+import javax.inject.Inject
 import app.ItemAdapterWrapper
-import app.ItemUpdate
+import app.ui.ItemUpdate
 import app.ui.LifecycleStep
-import app.Logger
-import app.Observable
+import app.ui.Logger
+import io.reactivex.Observable
 import app.ui.PackageHeaderItemView
 import app.PayloadParser
 import app.R
 import app.ServiceAdapterContract
-import app.ServiceBuilder
+import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ServiceContract
 import app.ServiceStatus
-import app.Tracer
+import app.ui.Tracer
 
 open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), ServiceAdapterContract,
         ServiceContract.ServiceListView, EmailEntryView {

@@ -15,10 +15,10 @@ import app.ui.DashboardRefresh
 import app.ui.DiffHelper
 import app.ui.EmailEntryView
 import app.ui.HomeAdapter
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.LifecycleStep
 import app.ui.Logger
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.PackageContract
 import app.ui.PackageHeaderItemView
 import app.ui.Payload

@@ -12,10 +12,10 @@ import app.ui.ColorUtils
 import app.ui.ComponentProvider
 import app.ui.EmailEntryView
 import app.ui.ImageLoader
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.LifecycleStep
 import app.ui.NotificationContract
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.PerformanceTracer
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor

@@ -11,10 +11,10 @@ import app.ui.CardItem
 import app.ui.ClickDebouncer
 import app.ui.ComponentProvider
 import app.ui.EmailEntryView
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.LifecycleStep
 import app.ui.ListItemView2
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.OverlayState
 import app.ui.ResourceIds10.LayoutIds
 import app.ui.ResourceIds10.StringIds

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ui.AnimationFactory
 import app.ui.CardItem
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListItemView2
 import app.ui.ResourceIds10.Drawable2
 import app.ui.ResourceIds10.LayoutIds

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ResourceIds.LayoutIds
 import app.ui.ResourceIds.StringIds
 import app.ui.ResourceIds.StyleIds

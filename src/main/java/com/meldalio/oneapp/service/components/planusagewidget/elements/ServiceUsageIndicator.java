@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import app.ui.ColorUtils;
 import app.ui.IndicatorAnimationListener;
 import app.ui.IndicatorAnimationRunnable;
-import app.ResourceIds;
+import app.ui.ResourceIds;
 
 /**
  * Compound widget showing one usage figure: a title, a current/max value pair, an optional

@@ -2,12 +2,12 @@ package com.meldalio.oneapp.service.components.profilevalidate.validationsuccess
 
 import com.meldalio.oneapp.core.components.basesuccess.BaseSuccessActivity;
 
-import app.ComponentProvider;
-import app.Injected;
+import app.ui.ComponentProvider;
+import app.ui.Injected;
 import app.ui.PukCodeRetrievalContracts;
 import app.ui.PukCodeRouterContract;
 import app.ui.ScreenFactory2;
-import app.ServiceBuilder;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 
 /**

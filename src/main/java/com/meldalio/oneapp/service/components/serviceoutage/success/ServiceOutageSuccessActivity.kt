@@ -1,7 +1,7 @@
 package com.meldalio.oneapp.service.components.serviceoutage.success
 
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ServiceOutageSuccessContract.ServiceSuccessPagePresenter

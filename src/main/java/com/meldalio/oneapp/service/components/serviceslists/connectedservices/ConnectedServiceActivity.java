@@ -15,7 +15,7 @@ import app.ui.ComponentProvider;
 import app.ui.ConnectedServiceContract;
 import app.ui.DialogContent;
 import app.ui.FragmentTransaction;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.LayoutIds;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;

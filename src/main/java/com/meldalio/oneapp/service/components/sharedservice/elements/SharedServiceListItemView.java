@@ -17,7 +17,7 @@ import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import app.ui.AnimationFactory;
 import app.ui.CardItem;
 import app.ui.ComponentProvider;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ListItemView2;
 import app.ui.PhoneNumberTool;
 import app.ui.ResourceIds10;

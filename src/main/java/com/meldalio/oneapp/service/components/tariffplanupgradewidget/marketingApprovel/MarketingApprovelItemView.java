@@ -12,8 +12,8 @@ import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.CardItem;
 import app.ui.ListItemView2;
-import app.ResourceIds.DrawableIds;
-import app.ResourceIds.LayoutIds;
+import app.ui.ResourceIds.DrawableIds;
+import app.ui.ResourceIds.LayoutIds;
 import app.ui.TariffPlansUpgradeWidgetConfig.ConfigOptions;
 
 /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.AppButton;
 
-import app.ResourceIds.ViewIds;
+import app.ui.ResourceIds.ViewIds;
 import app.ui.ViewFinder;
 
 public class MarketingApprovelItemView_ViewBinding implements Unbinder {

@@ -11,10 +11,10 @@ import com.meldalio.oneapp.core.widgets.AppButton;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.OfferingAction;
 
 import app.ui.CardItem;
-import app.ComponentProvider;
-import app.Inject;
+import app.ui.ComponentProvider;
+import javax.inject.Inject;
 import app.ui.ListItemView2;
-import app.ResourceIds.LayoutIds;
+import app.ui.ResourceIds.LayoutIds;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
 

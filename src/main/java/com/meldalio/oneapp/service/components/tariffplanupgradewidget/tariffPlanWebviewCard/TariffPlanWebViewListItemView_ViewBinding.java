@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.AppButton;
 
-import app.ResourceIds.ViewIds;
+import app.ui.ResourceIds.ViewIds;
 import app.ui.ViewFinder;
 
 /**

@@ -14,7 +14,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.ContactView;
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton;
 
-import app.ResourceIds.ViewIds;
+import app.ui.ResourceIds.ViewIds;
 import app.ui.ViewFinder;
 
 public class TariffPlanUpgradeListItemView_ViewBinding implements Unbinder {

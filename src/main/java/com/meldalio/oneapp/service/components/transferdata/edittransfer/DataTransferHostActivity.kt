@@ -32,7 +32,7 @@ import app.ui.DataTransferHostContract
 import app.ui.DataUnitFormatter
 import app.ui.EmailEntryView
 import app.ui.IServiceBuilder
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.Logger
 import app.ui.PhoneNumberTool
 import app.ui.R

@@ -12,7 +12,7 @@ import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListDividerDecoration
 import app.ui.R
 import app.ui.RecipientSelectContract

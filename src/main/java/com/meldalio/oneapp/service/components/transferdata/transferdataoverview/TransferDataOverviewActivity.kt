@@ -14,7 +14,7 @@ import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
 import app.ui.HeaderItemView
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.InfoItemView
 import app.ui.ListDividerDecoration
 import app.ui.R

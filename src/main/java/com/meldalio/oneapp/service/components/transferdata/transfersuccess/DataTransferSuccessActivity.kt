@@ -3,10 +3,10 @@ package com.meldalio.oneapp.service.components.transferdata.transfersuccess
 import com.meldalio.oneapp.core.components.basesuccess.BaseSuccessActivity
 import com.meldalio.oneapp.service.data.entities.service.Product
 import com.meldalio.oneapp.serviceinterface.data.DataUnit
-import app.ComponentProvider
+import app.ui.ComponentProvider
 import app.ui.DataTransferSuccessContract
-import app.Inject
-import app.ServiceBuilder
+import javax.inject.Inject
+import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import java.io.Serializable
 

@@ -10,14 +10,14 @@ import com.meldalio.oneapp.core.widgets.ContactDisplayView
 import com.meldalio.oneapp.service.data.entities.usagealerts.UsageAlert
 import com.meldalio.oneapp.service.data.entities.usagealerts.UsageAlertType
 import app.ui.CardItem
-import app.ComponentProvider
-import app.Inject
-import app.LanguageService
-import app.ListItemView
-import app.ResourceIds.LayoutIds
-import app.ResourceIds.ViewIds
+import app.ui.ComponentProvider
+import javax.inject.Inject
+import app.ui.LanguageService
+import app.ui.ListItemView
+import app.ui.ResourceIds.LayoutIds
+import app.ui.ResourceIds.ViewIds
 import app.ui.ServiceComponentVisitor
-import app.TextChecks
+import app.ui.TextChecks
 
 class UsageAlertListItemView(private val mContext: Context) : LinearLayout(mContext), ListItemView {
 

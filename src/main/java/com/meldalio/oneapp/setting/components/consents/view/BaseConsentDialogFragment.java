@@ -24,7 +24,7 @@ import app.ui.ActionButton;
 import app.ui.ConsentCategory;
 import app.ui.ConsentContract;
 import app.ui.FieldWidget;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.R;
 import app.ui.SettingsNavigator;
 import app.ui.Translator;

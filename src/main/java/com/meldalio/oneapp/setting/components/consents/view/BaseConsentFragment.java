@@ -31,7 +31,7 @@ import app.ui.ConsentContract;
 import app.ui.EventTracker;
 import app.ui.AnalyticsEvent;
 import app.ui.FieldWidget;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.R;
 import app.ui.ServiceDialog;
 import app.ui.SettingsNavigator;

@@ -11,23 +11,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.AdapterItem;
-import common.BasePresenter3;
+import app.ui.BasePresenter3;
 import app.ui.BaseItemAdapter;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
-import common.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.ui.EmailEntryView;
 import app.ui.EmptyListItem;
 import app.ui.CharSequenceItem;
-import common.FooterItem;
-import common.Injected;
+import app.ui.FooterItem;
+import app.ui.Injected;
 import common.LifecycleObservable;
 import app.ui.LifecycleStep;
 import app.ui.LoadingItem;
 import app.ui.ProfileInfoView;
 import app.ui.ResourceIds10;
 import app.ui.ScreenFactory2;
-import common.ServiceBuilder;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import common.JuvoHistoryCardAdapterContract;
 

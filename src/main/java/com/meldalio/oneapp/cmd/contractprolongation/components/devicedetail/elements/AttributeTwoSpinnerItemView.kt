@@ -10,9 +10,9 @@ import com.meldalio.oneapp.core.utils.Pair
 import com.meldalio.oneapp.core.widgets.AppSpinner
 
 import common.CmdComponent
-import common.ComponentProvider
+import app.ui.ComponentProvider
 import common.DeviceDetailContract
-import common.Injected
+import app.ui.Injected
 import common.OptionValue
 import common.R
 import common.TranslationKeys

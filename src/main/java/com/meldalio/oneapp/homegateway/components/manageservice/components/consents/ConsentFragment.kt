@@ -17,7 +17,7 @@ import app.ui.ComponentProvider
 import app.ui.ConsentContract
 import app.ui.ConsentPresenter
 import app.ui.HomeGatewaySubcomponent
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.R
 import app.ui.ViewCachingFragment
 import com.meldalio.oneapp.core.utils.alert.AlertContainerView

@@ -4,9 +4,9 @@ import com.meldalio.oneapp.homegateway.components.onboarding.components.onboardi
 import com.meldalio.oneapp.homegatewayinterface.HgwSetupStep;
 
 import app.ui.BuilderComponent;
-import app.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.ui.HomeGatewaySubcomponent;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.Translator;
 
 /**

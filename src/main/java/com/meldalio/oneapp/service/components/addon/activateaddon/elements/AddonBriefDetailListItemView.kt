@@ -10,12 +10,12 @@ import com.meldalio.oneapp.core.widgets.AppButton
 import com.meldalio.oneapp.service.components.addon.serviceaddon.elements.AddonsBadgeView
 import com.meldalio.oneapp.service.data.entities.service.Addon
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider
-import app.AmountFormatter
+import app.ui.AmountFormatter
 import app.ui.CardItem
-import app.ComponentProvider
-import app.DateFormatUtil
-import app.Injected
-import app.ListItemView
+import app.ui.ComponentProvider
+import app.ui.DateFormatUtil
+import app.ui.Injected
+import app.ui.ListItemView
 import app.R
 import app.ui.ServiceComponentVisitor
 import app.ui.Translator

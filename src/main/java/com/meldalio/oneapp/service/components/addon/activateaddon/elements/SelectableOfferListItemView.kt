@@ -15,11 +15,11 @@ import app.ui.CharacteristicValue
 import app.ui.CharacteristicsListView
 import app.ui.ColorUtils
 import app.ui.ComponentProvider
-import app.ui.Consumer
+import io.reactivex.functions.Consumer
 import app.ui.DateFormatUtil
-import app.ui.Disposable
-import app.ui.Functions
-import app.ui.Inject
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import javax.inject.Inject
 import app.ui.ListItemView
 import app.ui.R
 import app.ui.ServiceComponentVisitor

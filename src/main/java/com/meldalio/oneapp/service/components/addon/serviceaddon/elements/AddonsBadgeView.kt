@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ResourceIds
+import app.ui.ResourceIds
 
 /**
  * applyStyle runs in every constructor of the chain, so it may run up to four times per view. It

@@ -13,7 +13,7 @@ import app.ui.AmountFormatter2;
 import app.ui.CardItem;
 import app.ui.ComponentProvider;
 import app.ui.DateFormatUtil;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ListItemView2;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;

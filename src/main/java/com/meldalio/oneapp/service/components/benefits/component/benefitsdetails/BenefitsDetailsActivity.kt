@@ -13,24 +13,24 @@ import android.webkit.WebViewClient
 
 import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.widgets.toolbar.AppToolbar
-import com.meldalio.oneapp.service.ServiceBuilder
+import app.ui.ServiceBuilder
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
 
 import kotlinx.android.synthetic.main.activity_benefits_details.*
 
 import app.ui.AnimationFactory
 import app.ui.BenefitContract
-import app.ComponentProvider
+import app.ui.ComponentProvider
 import app.ui.FeatureFlags
-import app.IServiceBuilder
-import app.ImageLoader
-import app.Injected
+import app.ui.IServiceBuilder
+import app.ui.ImageLoader
+import app.ui.Injected
 import app.R
-import app.ServiceComponent
+import app.ui.ServiceComponent
 import app.ui.TextChangeListenerHolder
-import app.TextChecks
+import app.ui.TextChecks
 import app.ui.TextViewUtils
-import app.WebSettingsHelper
+import app.ui.WebSettingsHelper
 
 class BenefitsDetailsActivity : BaseActivity<BenefitContract.BenefitPresenter>(), BenefitContract.BenefitView {
 

@@ -18,14 +18,14 @@ import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ScreenFactory2
 import app.ui.ServiceComponentVisitor
 import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.widgets.AppProgressBar
 import com.meldalio.oneapp.core.widgets.AppRecycler
 import com.meldalio.oneapp.core.widgets.toolbar.AppToolbar
-import com.meldalio.oneapp.service.ServiceBuilder
+import app.ui.ServiceBuilder
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
 
 /**

@@ -2,7 +2,7 @@ package com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponc
 
 import app.ui.ComponentProvider
 import app.ui.CouponContract
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.InputField
 import app.ui.R
 import app.ui.ServiceBuilder

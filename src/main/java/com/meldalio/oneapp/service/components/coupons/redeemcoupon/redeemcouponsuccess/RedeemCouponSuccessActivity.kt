@@ -2,7 +2,7 @@ package com.meldalio.oneapp.service.components.coupons.redeemcoupon.redeemcoupon
 
 import app.ui.ComponentProvider
 import app.ui.CouponSuccessContract
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ServiceSelectionView

@@ -14,7 +14,7 @@ import app.ui.ComponentProvider
 import app.ui.CouponProgressItem
 import app.ui.CouponInfoItemView
 import app.ui.CouponPlaceholderItemView
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListDividerDecoration
 import app.ui.R
 import app.ui.SelectServiceCardItemView

@@ -9,13 +9,13 @@ import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.widgets.AppEditText
 import com.meldalio.oneapp.core.widgets.SubmitButton
 import app.ui.ActionButton
-import app.CharacteristicValue
-import app.ComponentProvider
+import app.ui.CharacteristicValue
+import app.ui.ComponentProvider
 import app.ui.GiftContract
-import app.Inject
+import javax.inject.Inject
 import app.ui.PermissionChecker
 import app.R
-import app.ServiceBuilder
+import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.TextChangeListener
 

@@ -1,11 +1,11 @@
 package com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess
 
 import com.meldalio.oneapp.core.components.basesuccess.BaseSuccessActivity
-import app.ComponentProvider
+import app.ui.ComponentProvider
 import app.ui.CouponSelectionView
 import app.ui.GiftContracts
-import app.Inject
-import app.ServiceBuilder
+import javax.inject.Inject
+import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 
 class SendCouponSuccessActivity : BaseSuccessActivity<CouponSelectionView>(), GiftContracts.Labeled {

@@ -36,7 +36,7 @@ import app.ui.CardRecyclerAdapter;
 import app.ui.CategoryClickHandler;
 import app.ui.ComponentEvent;
 import app.ui.ComponentProvider;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ListDividerDecoration;
 import app.ui.OfferAssetClickHandler;
 import app.ui.OfferClickHandler;

@@ -13,7 +13,7 @@ import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ResourceIds10.LayoutIds
 import app.ui.ResourceIds10.ViewIds
 import app.ui.ServiceBuilder

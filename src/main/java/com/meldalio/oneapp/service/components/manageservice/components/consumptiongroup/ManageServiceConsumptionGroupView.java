@@ -20,7 +20,7 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import javax.inject.Inject;
 
 import app.ui.AnimationFactory;
-import app.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.ConsumptionGroupContentView;
 import app.ui.ConsumptionGroupContract;
 import app.ui.ConsumptionGroupViewActionListener;
@@ -28,11 +28,11 @@ import app.ui.ConsumptionGroupViewClickListener;
 import app.ui.ConsumptionGroupViewToggleListener;
 import app.ui.ConsumptionToggleContract;
 import app.ui.EmailEntryView;
-import app.EventStream;
-import app.LanguageService;
+import app.ui.EventStream;
+import app.ui.LanguageService;
 import app.ui.LifecycleStep;
-import app.ResourceIds;
-import app.ServiceBuilder;
+import app.ui.ResourceIds;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ServiceViewInjector;
 import app.ui.UserRole;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.AppButton;
 
-import app.ResourceIds;
+import app.ui.ResourceIds;
 import app.ui.ViewFinder;
 
 /**

@@ -15,7 +15,7 @@ import app.ui.BaseFragment2
 import app.ui.CardCallback
 import app.ui.ComponentProvider
 import app.ui.ESimContract
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.MessageQueue
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor

@@ -13,7 +13,7 @@ import app.ui.BaseFragment2
 import app.ui.CharacteristicValue2
 import app.ui.ComponentProvider
 import app.ui.EsimSwitchContract
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.Logger2
 import app.ui.MessageQueue
 import app.ui.R

@@ -7,12 +7,12 @@ import com.meldalio.oneapp.core.components.baseerror.BaseErrorActivity;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.BackButtonClickListener;
-import app.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.FixedInternetErrorFeedbackContract;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.ResourceIds10;
 import app.ui.ScreenFactory2;
-import app.ServiceBuilder;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
 

@@ -13,11 +13,11 @@ import com.meldalio.oneapp.core.widgets.AppSwitch;
 import com.meldalio.oneapp.hgwcore.data.WifiConfigAPI;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
-import app.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.FixedInternetSelfCareContract;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.ResourceIds10;
-import app.ServiceBuilder;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
 import app.WifiStatusCheckedListener;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.BaseFragment2
 import app.ui.ComponentProvider
 import app.ui.DateFormatUtil
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ProductOrderContract
 import app.ui.R
 import app.ui.ServiceBuilder

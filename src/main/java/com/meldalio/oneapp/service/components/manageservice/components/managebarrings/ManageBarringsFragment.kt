@@ -26,7 +26,7 @@ import app.ui.CallBarringItemClickListener
 import app.ui.CallBarringItemLayoutListener
 import app.ui.CallBarringItemView
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.MessageQueue
 import app.ui.R
 import app.ui.ServiceBuilder

@@ -23,7 +23,7 @@ import app.ui.BaseFragment2
 import app.ui.ComponentProvider
 import app.ui.CoreR
 import app.ui.FormFactory
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ManageTimeRulesContract
 import app.ui.MessageQueue
 import app.ui.R

@@ -14,7 +14,7 @@ import app.ui.AlertHandler
 import app.ui.BaseFragment2
 import app.ui.ComponentProvider
 import app.ui.ContactPickerContract
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ManageCallForwardingContract
 import app.ui.MessageQueue
 import app.ui.R

@@ -17,10 +17,10 @@ import com.meldalio.oneapp.service.data.entities.manageshareddata.SharedWithServ
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import com.meldalio.oneapp.serviceinterface.data.entities.service.VasService
 import app.ui.ActionButton
-import app.ComponentProvider
-import app.Inject
+import app.ui.ComponentProvider
+import javax.inject.Inject
 import app.R
-import app.ServiceBuilder
+import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ServiceDialog
 import app.ui.SharedDataContract

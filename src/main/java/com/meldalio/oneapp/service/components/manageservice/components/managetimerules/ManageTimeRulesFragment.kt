@@ -16,7 +16,7 @@ import app.ui.BusinessCallsContract.BusinessCallsPresenter
 import app.ui.BusinessCallsContract.BusinessCallsView
 import app.ui.CharacteristicValue2
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ManageTimeRulesContract
 import app.ui.ResourceIds10.LayoutIds
 import app.ui.ResourceIds10.ViewIds

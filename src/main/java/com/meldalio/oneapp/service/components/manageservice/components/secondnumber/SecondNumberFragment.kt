@@ -20,7 +20,7 @@ import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
 import app.ui.ContactItem
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.MessageQueue
 import app.ui.NumberOptionView
 import app.ui.Resources

@@ -38,7 +38,7 @@ import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
 import app.ui.CoreR;
 import app.ui.FragmentTransaction;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.LaunchExternalAppClickListener;
 import app.ui.LoadingView;
 import app.ui.PaymentMethodClickListener;

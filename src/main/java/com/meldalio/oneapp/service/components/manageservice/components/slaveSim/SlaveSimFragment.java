@@ -22,7 +22,7 @@ import app.ui.AlertContainerPresenter;
 import app.ui.AlertHandler;
 import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.MessageQueue;
 import app.ui.R;
 import app.ui.ServiceBuilder;

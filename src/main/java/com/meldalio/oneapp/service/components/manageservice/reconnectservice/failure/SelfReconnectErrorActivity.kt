@@ -2,7 +2,7 @@ package com.meldalio.oneapp.service.components.manageservice.reconnectservice.fa
 
 import android.os.Bundle
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ResourceIds.StringIds
 import app.ui.SelfReconnectActions
 import app.ui.SelfReconnectContract

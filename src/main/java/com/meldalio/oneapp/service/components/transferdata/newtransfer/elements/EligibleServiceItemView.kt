@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.CardItem
 import app.ui.ComponentProvider
 import app.ui.ContactSelectionListener
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListItemView2
 import app.ui.PhoneNumberHelper
 import app.ui.R

@@ -8,7 +8,7 @@ import app.ui.CardItem
 import app.ui.ComponentProvider
 import app.ui.ContactSelectionListener
 import app.ui.DataFormatter
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListItemView
 import app.ui.PhoneNumberHelper
 import app.ui.R

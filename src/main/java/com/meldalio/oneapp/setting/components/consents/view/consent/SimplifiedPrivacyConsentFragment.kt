@@ -13,7 +13,7 @@ import app.ui.ActionButton
 import app.ui.AnalyticsEvent
 import app.ui.ComponentProvider
 import app.ui.FieldWidget
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.SettingComponentInjector
 import app.ui.StringKeys
 import app.ui.TextViewUtils

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.ui.CardItem;
-import common.ComponentProvider;
-import common.DateFormatUtil;
-import common.Injected;
+import app.ui.ComponentProvider;
+import app.ui.DateFormatUtil;
+import app.ui.Injected;
 import app.ui.JuvoHistoryListItem;
 import app.ui.ListItemView2;
 import app.ui.ResourceIds10;

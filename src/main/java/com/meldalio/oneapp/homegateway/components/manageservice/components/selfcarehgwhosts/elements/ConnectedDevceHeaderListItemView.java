@@ -9,10 +9,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.ui.CardItem;
-import app.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.ui.HomeGatewaySubcomponent;
-import app.Inject;
-import app.ListItemView;
+import javax.inject.Inject;
+import app.ui.ListItemView;
 import app.R;
 import app.ui.Translator;
 

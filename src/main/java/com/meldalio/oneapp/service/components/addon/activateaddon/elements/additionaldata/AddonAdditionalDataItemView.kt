@@ -9,13 +9,13 @@ import app.ui.AddonContract
 import app.ui.CardItem
 import app.ui.CharacteristicValue2
 import app.ui.ComponentProvider
-import app.ui.Consumer
-import app.ui.Disposable
-import app.ui.Functions
-import app.ui.Inject
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import javax.inject.Inject
 import app.ui.ListItemView2
 import app.ui.ObjectHelper2
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.PhoneNumberHelper
 import app.ui.ResourceIds10.ColorIds
 import app.ui.ResourceIds10.Drawable2
@@ -23,7 +23,7 @@ import app.ui.ResourceIds10.LayoutIds
 import app.ui.ResourceIds10.ViewIds
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
-import app.ui.Subject
+import io.reactivex.subjects.Subject
 import app.ui.TextChangeListener
 import app.ui.Translator
 import com.meldalio.oneapp.core.base.BaseActivity

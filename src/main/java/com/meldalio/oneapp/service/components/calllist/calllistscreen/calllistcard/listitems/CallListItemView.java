@@ -18,7 +18,7 @@ import app.ui.CardItem;
 import app.ui.ComponentProvider;
 import app.ui.ContactSelectionListener;
 import app.ui.DateFormatUtil;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ListItemView;
 import app.ui.R;
 import app.ui.ServiceComponentVisitor;

@@ -21,7 +21,7 @@ import app.ui.CallListFilters;
 import app.ui.CardCallback;
 import app.ui.CardItem;
 import app.ui.ComponentProvider;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ListItemView;
 import app.ui.MonthFilterItemClickListener;
 import app.ui.MonthFilterSelectListener;

@@ -15,16 +15,16 @@ import butterknife.ButterKnife;
 
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
-import app.ComponentProvider;
-import app.EventStream;
-import app.Injected;
+import app.ui.ComponentProvider;
+import app.ui.EventStream;
+import app.ui.Injected;
 import app.ui.LifecycleStep;
-import app.ResourceIds;
-import app.ServiceBuilder;
+import app.ui.ResourceIds;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
 import app.UnpaidBillsClickListener;
-import app.UnpaidBillsContract;
+import app.ui.UnpaidBillsContract;
 import app.UnpaidBillsRetryListener;
 
 /**

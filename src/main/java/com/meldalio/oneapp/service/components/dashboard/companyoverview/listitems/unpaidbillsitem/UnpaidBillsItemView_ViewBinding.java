@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
 import app.BindingUtils;
-import app.ResourceIds;
+import app.ui.ResourceIds;
 
 public class UnpaidBillsItemView_ViewBinding implements Unbinder {
     private UnpaidBillsItemView target;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ColorUtils
 import app.ui.ComponentProvider
 import app.ui.ESimActionListener
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ResourceIds
 import app.ui.ServiceComponentVisitor
 import app.ui.Translator

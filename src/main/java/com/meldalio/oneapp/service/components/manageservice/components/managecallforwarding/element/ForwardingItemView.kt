@@ -14,9 +14,9 @@ import app.ui.CharacteristicValue2
 import app.ui.ComponentProvider
 import app.ui.ContactPickerContract
 import app.ui.EmailEntryView
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.LifecycleStep
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.PermissionChecker
 import app.ui.PhoneNumberHelper
 import app.ui.ResourceIds10

@@ -1,7 +1,7 @@
 package com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.pendingchange
 
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.PendingChangeContract
 import app.ui.PendingChangeViewContract
 import app.ui.ServiceBuilder

@@ -18,7 +18,7 @@ import app.ui.AlertManager
 import app.ui.AlertPresenter
 import app.ui.BaseFragment
 import app.ui.ComponentProvider
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.Input
 import app.ui.PhoneNumberTool
 import app.ui.R

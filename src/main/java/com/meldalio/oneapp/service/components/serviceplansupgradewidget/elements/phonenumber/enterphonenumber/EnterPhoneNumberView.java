@@ -17,7 +17,7 @@ import app.ui.EmailEntryView;
 import app.ui.LayoutIds;
 import app.ui.LifecycleStep;
 import app.ui.ListItemView2;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.PhoneNumberContract;
 import app.ui.PhoneNumberHelper;
 import app.ui.PhoneNumberModel;
@@ -25,7 +25,7 @@ import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.ViewIds;
 import app.ui.ViewUtils;
-import app.ui.Inject;
+import javax.inject.Inject;
 
 /**
  * Entry view for a phone number. A non-empty prefill is shown in a disabled field, so the user

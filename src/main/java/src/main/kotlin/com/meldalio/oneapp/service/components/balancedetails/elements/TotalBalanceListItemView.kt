@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.AmountFormatter
+import app.ui.AmountFormatter
 import app.ui.CardItem
-import app.ComponentProvider
-import app.Inject
-import app.ResourceIds.LayoutIds.TOTAL_BALANCE_ITEM
-import app.ResourceIds.StringIds.TOTAL_BALANCE_LABEL
-import app.ResourceIds.ViewIds.CONTENT_CONTAINER
-import app.ResourceIds.ViewIds.TOTAL_AMOUNT
-import app.ResourceIds.ViewIds.TV_TOTAL_LABEL
-import app.ServiceComponent
-import app.StringUtils
+import app.ui.ComponentProvider
+import javax.inject.Inject
+import app.ui.ResourceIds.LayoutIds.TOTAL_BALANCE_ITEM
+import app.ui.ResourceIds.StringIds.TOTAL_BALANCE_LABEL
+import app.ui.ResourceIds.ViewIds.CONTENT_CONTAINER
+import app.ui.ResourceIds.ViewIds.TOTAL_AMOUNT
+import app.ui.ResourceIds.ViewIds.TV_TOTAL_LABEL
+import app.ui.ServiceComponent
+import app.ui.StringUtils
 import app.ui.Translator
 import com.meldalio.oneapp.core.data.entity.Price
 

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ui.AnimationFactory
 import app.ui.CardItem
-import app.ListItemView
-import app.ResourceIds.LayoutIds.LOADER_ITEM
-import app.ResourceIds.ViewIds.PROGRESS_BAR
+import app.ui.ListItemView
+import app.ui.ResourceIds.LayoutIds.LOADER_ITEM
+import app.ui.ResourceIds.ViewIds.PROGRESS_BAR
 import com.meldalio.oneapp.core.widgets.AppProgressBar
 
 class LoaderItemView : LinearLayout, ListItemView
