@@ -1,45 +1,76 @@
 package app.ui;
 
-import com.meldalio.oneapp.authinterface.api.request.SSOTokenRequest;
-import com.meldalio.oneapp.authinterface.api.response.SSOTokenResponse;
-import com.meldalio.oneapp.coreinterface.exception.TokenRefreshException;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.setting.api.model.ConsentGroup;
 
-import org.json.JSONArray;
+import dagger.Lazy;
 
-public interface ConsentRepository {
-    boolean isLoggedIn();
+import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-    void logout();
+/**
+ * The implementation of the ConsentContract
+ */
 
-    String getUserId();
-
-    boolean isSessionValid();
-
-    /**
-     * Both token getters may throw TokenRefreshException, which callers must handle.
-     */
-    String getRefreshToken() throws TokenRefreshException;
-
-    String getAccessToken() throws TokenRefreshException;
+public class ConsentRepository implements ConsentContract {
 
     /**
-     * Boxed Long: unboxing a null value would throw.
+     * Shared source for both consent kinds. Each pipeline below keeps only the items whose key
+     * matches its own kind.
      */
-    Long getExpiry();
+    final AppVisibilityObservable<StreamData<List<TopUpModel>>> groupsSubject = AppVisibilityObservable.createSubject();
+    public final AppVisibilityObservable<StreamData<List<ConsentGroup>>> consentGroupsSubject = AppVisibilityObservable.createSubject();
+    /**
+     * Holds -1 until a tab index is pushed.
+     */
+    public final ValueSubject<Integer> selectedTabRelay = ValueSubject.createDefault(-1);
+    final Lazy<ConsentService> serviceLazy;
 
-    CompletableResponse getSessionFor(boolean withOpenId);
+    public ConsentRepository(Lazy<ConsentService> serviceLazy) {
+        this.serviceLazy = serviceLazy;
+    }
 
-    Single<SSOTokenResponse> requestSsoToken(SSOTokenRequest ssoTokenRequest);
+    /**
+     * Zip pairs items by position, so the slower side holds back each pair. When hasFilter is
+     * false the right side emits exactly one item, so at most one pair comes out.
+     */
+    @Override
+    public final Observable<ConsentPair> getConsentData(TypeTransformer<StreamData<ConsentPair>> composer, boolean hasFilter) {
 
-    void refreshSession();
+        // Simplified Consents
+        Observable<StreamData<List<TopUpModel>>> simplifiedConsentSource = Observable.concat(
+                groupsSubject,
+                Observable.<StreamData<List<TopUpModel>>>create(new SimplifiedConsentSubscriber(this))
+        ).filter(PrivacyKeyPredicate.instance);
+        // Concat subscribes to the fetch source only after groupsSubject completes. The fetch
+        // source emits no items of its own.
+        Observable<StreamData<List<TopUpModel>>> simplifiedConsentObservable = simplifiedConsentSource.subscribeOn(Schedulers.io());
 
-    void clearSession();
+        Observable<StreamData<List<TopUpModel>>> notificationObservable;
+        if (hasFilter) {
 
-    CompletableResponse getSession();
+            Observable<StreamData<List<TopUpModel>>> observable = Observable.concat(
+                    groupsSubject,
+                    Observable.<StreamData<List<TopUpModel>>>create(new ConsentGroupPrivacySubscriber(this))
+            ).filter(NotificationKeyPredicate.instance);
+            notificationObservable = observable.subscribeOn(Schedulers.io());
+        } else {
+            notificationObservable = Observable.fromCallable(EmptyConsentCallable.instance);
+        }
 
-    String parseToken(JSONArray jsonArray, String key, String value);
+        Observable<StreamData<ConsentPair>> zipped = Observable.zip(
+                simplifiedConsentObservable, notificationObservable, ConsentZipFunction.instance
+        );
 
-    Maybe<String> getTokenStream();
+        Observable<StreamData<ConsentPair>> composed = zipped.compose(composer);
 
-    Throwable getLastError();
+        // Only SUCCESS pairs with both lists non-null pass. Errors built by the zip function are
+        // dropped here and never reach subscribers as onError.
+        Observable<StreamData<ConsentPair>> filtered = composed.filter(ConsentLoadedPredicate.instance);
+        Observable<ConsentPair> mapped = filtered.map(StreamDataUnwrapper.instance);
+        return mapped.observeOn(AndroidSchedulers.mainThread());
+    }
+
 }

@@ -3,16 +3,28 @@ package app.ui
 import io.reactivex.functions.Consumer
 
 /**
- * Shared onError handler: stream failures are logged, not rethrown.
+ * Shared onError handler: stream failures are logged, not rethrown, so they do not reach RxJava's
+ * global error handler. Stateless, so it is shared through INSTANCE.
+ *
+ * Typed as Consumer<Any> to fit any error slot; a non-Throwable argument fails the cast.
  */
-class ErrorLogger : Consumer<Throwable> {
-    override fun accept(throwable: Throwable?) {
-        Logger.log(throwable)
+class ErrorLogger : Consumer<Any> {
+    override fun accept(t: Any) {
+        // Expects a Throwable. Any other value throws ClassCastException here.
+        Logger2.logError(t as Throwable)
     }
 
-    companion object {
-        private val INSTANCE = ErrorLogger()
+    /**
+     * Kotlin callers pass ErrorLogger itself as the error callback; it logs the same way.
+     */
+    companion object : Consumer<Any> {
+        @JvmField
+        val INSTANCE = ErrorLogger()
         val instance: ErrorLogger
             get() = INSTANCE
+
+        override fun accept(t: Any) {
+            INSTANCE.accept(t)
+        }
     }
 }

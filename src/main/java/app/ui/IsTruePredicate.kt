@@ -5,8 +5,9 @@ import io.reactivex.functions.Predicate
 /**
  * Identity predicate that passes only true values.
  */
-class IsTruePredicate: Predicate<Boolean> {
-    override fun test(t: Boolean): Boolean {
-        return t
+object IsTruePredicate : Predicate<Any> {
+    override fun test(t: Any): Boolean {
+        // Passes only true; any non-Boolean emission throws a cast exception.
+        return t as Boolean
     }
 }

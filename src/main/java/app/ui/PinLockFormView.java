@@ -3,9 +3,9 @@ package app.ui;
 import android.content.Context;
 
 /**
- * {@link PinContract.PinBaseView} for Pin Base Layout.
+ * {@link ScreenLockPinContract.PinBaseView} for Pin Base Layout.
  */
-public final class PinLockFormView extends BasePinLayout implements PinContract.PinBaseView {
+public final class PinLockFormView extends BasePinLayout implements ScreenLockPinContract.PinBaseView {
 
     /**
      * Constructor for View

@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * {@link PinContract.PinPresenter} implementation.
+ * {@link ScreenLockPinContract.PinPresenter} implementation.
  */
 
-public final class PinPresenterImpl extends BasePresenter<PinContract.PinView, PinContract.PinBaseView, PinContract.PinInteractor> implements PinContract.PinPresenter {
+public final class PinPresenterImpl extends BasePresenter<ScreenLockPinContract.PinView, ScreenLockPinContract.PinBaseView, ScreenLockPinContract.PinInteractor> implements ScreenLockPinContract.PinPresenter {
 
     private int lastDisplayedSeconds;
 
@@ -23,7 +23,7 @@ public final class PinPresenterImpl extends BasePresenter<PinContract.PinView, P
     private final AppUpdateHolder holder;
 
 
-    public PinPresenterImpl(PinContract.PinView view, PinContract.PinInteractor interactor, PinContract.PinBaseView routerIn, Translator translator, AppUpdateHolder holder, CorePreferences preferences) {
+    public PinPresenterImpl(ScreenLockPinContract.PinView view, ScreenLockPinContract.PinInteractor interactor, ScreenLockPinContract.PinBaseView routerIn, Translator translator, AppUpdateHolder holder, CorePreferences preferences) {
         super(view, interactor, routerIn, translator);
         this.holder = holder;
         this.preferences = preferences;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.ui.ManageScreenLockContract.JuvoCallback;
-import app.ui.PinContract.PinView;
+import app.ui.ScreenLockPinContract.PinView;
 import app.ui.PinScreenContract.PinScreenView;
 import app.ui.ProfilePinContract2.ProfilePinPresenterContract;
 import app.ui.ScreenLockContract.ScreenLockView;

@@ -3,7 +3,8 @@ package app.ui
 import io.reactivex.functions.Consumer
 
 /**
- * Error handler for the referrer Single; it logs toString only, without a stack trace.
+ * Routes stream errors to the error log. It is the error handler for the referrer Single; it logs
+ * toString only, without a stack trace.
  */
 internal object ThrowableLogger : Consumer<Throwable> {
 

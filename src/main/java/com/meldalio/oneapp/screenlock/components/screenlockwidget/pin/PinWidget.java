@@ -21,7 +21,7 @@ import app.ui.AnalyticsEvent;
 import app.ui.CharacteristicValue2;
 import app.ui.ComponentProvider;
 import app.ui.Measurable;
-import app.ui.PinContract;
+import app.ui.ScreenLockPinContract;
 import app.ui.PinWidgetClickListener;
 import app.ui.PinWidgetTapListener;
 import app.ui.ResourceIds9;
@@ -32,8 +32,8 @@ import app.ui.ViewUtils;
 /**
  * Widget that handles PIN addition and verification. shows appropriate views based on the screen lock action
  */
-public class PinWidget extends BaseScreenLockCardWidget<PinContract.PinPresenter>
-        implements PinContract.PinView {
+public class PinWidget extends BaseScreenLockCardWidget<ScreenLockPinContract.PinPresenter>
+        implements ScreenLockPinContract.PinView {
 
     /**
      * Shows number of characters remaining for PIN length
@@ -82,7 +82,7 @@ public class PinWidget extends BaseScreenLockCardWidget<PinContract.PinPresenter
         @Override
         public final void run() {
             if (PinWidget.this.inputPaused) {
-                ((PinContract.PinPresenter) PinWidget.this.presenter).updateCountdown();
+                ((ScreenLockPinContract.PinPresenter) PinWidget.this.presenter).updateCountdown();
                 // Posts the same field instance so that removeCallbacks(pollRunnable) can cancel
                 // the pending run.
                 PinWidget.this.handler.postDelayed(PinWidget.this.pollRunnable, 100);
@@ -412,7 +412,7 @@ public class PinWidget extends BaseScreenLockCardWidget<PinContract.PinPresenter
                             mode.equals(ScreenLockApi.ScreenLockAction.PROFILE_CHANGE) ||
                             mode.equals(ScreenLockApi.ScreenLockAction.PROFILE_REMOVE))) {
                 // four digits entered while verifying an existing PIN
-                ((PinContract.PinPresenter) presenter).showPinInput();
+                ((ScreenLockPinContract.PinPresenter) presenter).showPinInput();
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PinContract {
+public final class ScreenLockPinContract {
     /**
      * Logic side: checks, stores and sends PINs. It also keeps the lockout start time and
      * remaining time in milliseconds.
