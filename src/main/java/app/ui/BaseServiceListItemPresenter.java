@@ -13,6 +13,16 @@ import java.util.Objects;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 
 /**
  * Base presenter for one service row. It binds an item, registers its meta on the event bus and
@@ -126,29 +136,27 @@ public abstract class BaseServiceListItemPresenter<V extends ServiceListItemCont
             return;
         }
         DisposableContainer compositeDisposable = super.mCompositeDisposable;
-        Stream source = contactPhoto.loadPhoto();
+        Observable source = contactPhoto.loadPhoto();
         // subscribe on a background scheduler, observe on the main thread
-        TaskScheduler backgroundScheduler = BackgroundSchedulers.background();
-        ArgumentChecks.requireNonNull(backgroundScheduler, "scheduler is null");
+        Scheduler backgroundScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
         // The photo loads on the background scheduler and arrives on the main thread. The assembly
         // hook, if set, wraps each stage.
-        Stream subscribed = new SubscribeOnStream<>(source, backgroundScheduler);
-        StreamFunction subscribeHook = StreamPlugins.onStreamAssembly;
-        Stream subscribedOn = subscribeHook != null ? (Stream) StreamPlugins.apply(subscribeHook, subscribed) : subscribed;
-        TaskScheduler mainScheduler = MainSchedulers.mainThread();
+        Observable subscribed = new ObservableSubscribeOn<>(source, backgroundScheduler);
+        Observable subscribedOn = RxJavaPlugins.onAssembly(subscribed);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // The buffer size must be positive or the check throws.
-        int bufferSize = Stream.bufferSize();
-        ArgumentChecks.requireNonNull(mainScheduler, "scheduler is null");
-        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        Stream observed = new ObserveOnStream<>(subscribedOn, mainScheduler, bufferSize);
-        StreamFunction observeHook = StreamPlugins.onStreamAssembly;
-        Stream observedOn = observeHook != null ? (Stream) StreamPlugins.apply(observeHook, observed) : observed;
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observed = new ObservableObserveOn<>(subscribedOn, mainScheduler, false, bufferSize);
+        Observable observedOn = RxJavaPlugins.onAssembly(observed);
         PrepareBitmapConsumer prepareBitmap = PrepareBitmapConsumer.INSTANCE;
-        Consumer emptyConsumer = StreamFunctions.emptyConsumer();
-        StreamAction emptyAction = StreamFunctions.EMPTY_ACTION;
+        Consumer emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Each bitmap is prepared for drawing before it is shown, and any error clears the image.
         // The subscription is held in the presenter's composite disposable.
-        compositeDisposable.add(observedOn.doOnEach(prepareBitmap, emptyConsumer, emptyAction, emptyAction).subscribe(new SetImageConsumer(this), new ClearImageConsumer(this), StreamFunctions.EMPTY_ACTION, StreamFunctions.emptyConsumer()));
+        compositeDisposable.add(observedOn.doOnNext(prepareBitmap).subscribe(new SetImageConsumer(this), new ClearImageConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class BillingAccountListPresenter extends BaseDetailsPresenter<Unpa
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
         // The buffer size must be positive; the default from Observable.bufferSize() is used.
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainThread, bufferSize);
+        Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainThread, false, bufferSize);
         this.disposable = (RxJavaPlugins.onAssembly(observedOn)).subscribe(new StreamDataConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Also kept in the composite, so clearing the presenter disposes a load still in flight.
         this.mCompositeDisposable.add(this.disposable);

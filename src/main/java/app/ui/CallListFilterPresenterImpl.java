@@ -21,6 +21,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFilterView> implements CallListFilterPresenter {
     protected CallListUseCase callListUseCase;
@@ -42,18 +45,18 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             AppVisibilityObservable appVisibilityObservable = analyticsTracker.appVisibility;
             Scheduler ioScheduler = Schedulers.io();
             String str = "scheduler is null";
-            ObjectHelper2.requireNonNull(ioScheduler, str);
+            ObjectHelper.requireNonNull(ioScheduler, str);
             // App visibility events are subscribed on the io scheduler. The assembly hook is
             // applied the same way RxJava's own operators apply it.
-            Observable subscribeOn = new SubscribeOnObservable<>(appVisibilityObservable, ioScheduler);
+            Observable subscribeOn = new ObservableSubscribeOn<>(appVisibilityObservable, ioScheduler);
             Observable onAssembly = RxJavaPlugins.onAssembly(subscribeOn);
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
-            ObjectHelper2.requireNonNull(mainScheduler, str);
-            ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
+            ObjectHelper.requireNonNull(mainScheduler, str);
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             // Events are delivered on the main thread with the default buffer size. Errors go to
             // FilterErrorLogger.
-            Observable observeOn = new ObserveOnObservable<>(onAssembly, mainScheduler, bufferSize);
+            Observable observeOn = new ObservableObserveOn<>(onAssembly, mainScheduler, false, bufferSize);
             Observable onAssembly2 = RxJavaPlugins.onAssembly(observeOn);
             StreamDataConsumer8 streamDataConsumer8 = new StreamDataConsumer8(this);
             FilterErrorLogger filterErrorLogger = FilterErrorLogger.INSTANCE;

@@ -194,7 +194,7 @@ class ChatMessageView(context: Context) : FrameLayout(context), ListItemView2, I
         return mProgressSubject
                 .take(1)
                 .mergeWith(DelayedFalse)
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Runs on the main thread. Because the state becomes FAILED, updateStatusView

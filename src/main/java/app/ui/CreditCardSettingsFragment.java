@@ -72,7 +72,7 @@ public final class CreditCardSettingsFragment extends BaseInteractorImpl<CreditC
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(scheduler1, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Observable observeOn = new ObservableObserveOn(observable2, scheduler1, bufferSize);
+        Observable observeOn = new ObservableObserveOn(observable2, scheduler1, false, bufferSize);
         observeOn = RxJavaPlugins.onAssembly(observeOn);
         // The presenter's transformer is applied last, so it sees emissions already on the main
         // thread. The subscription is held in mCompositeDisposable.

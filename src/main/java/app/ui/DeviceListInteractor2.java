@@ -15,6 +15,8 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Loads home devices and rule detail for the select-devices presenter and hands results back to it
@@ -34,21 +36,19 @@ public final class DeviceListInteractor2 extends TimeRuleDataPresenter<TimeRuleC
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         Observable<HgwHomeDeviceResponse> homeDevices = this.hgwDataManager.getHomeDevices(homeId, 60);
         // compose with the presenter's error handling, subscribe on io, observe on the main thread
-        Observable composed = Observable.wrap(((ObservableTransformer<HgwHomeDeviceResponse, HgwHomeDeviceResponse>) ObjectHelper2.requireNonNull(this.mPresenter.loadHomeDevices(), "composer is null")).apply(homeDevices));
+        Observable composed = Observable.wrap(((ObservableTransformer<HgwHomeDeviceResponse, HgwHomeDeviceResponse>) ObjectHelper.requireNonNull(this.mPresenter.loadHomeDevices(), "composer is null")).apply(homeDevices));
         Scheduler ioScheduler = Schedulers.io();
-        ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(composed, ioScheduler);
-        Function subscribeHook = RxPlugins.onObservableAssembly;
-        Observable hookedSubscribedOn = subscribeHook != null ? (Observable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Observable hookedSubscribedOn = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         // observeOn needs a scheduler and a positive buffer size; the default Observable buffer
         // size is used.
-        ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
-        ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
-        Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainScheduler, bufferSize);
-        Function observeHook = RxPlugins.onObservableAssembly;
-        compositeDisposable.add((observeHook != null ? (Observable) RxPlugins.apply(observeHook, observedOn) : observedOn)
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainScheduler, false, bufferSize);
+        compositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
                 .subscribe(new HomeDevicesConsumer(this), ErrorConsumer5.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
@@ -57,19 +57,17 @@ public final class DeviceListInteractor2 extends TimeRuleDataPresenter<TimeRuleC
     public final void trackEvent(String homeId, String timeRuleId) {
         Observable<TimeRuleDetailResponse> timeRuleDetail = this.hgwDataManager.getTimeRuleDetail(homeId, timeRuleId);
         // compose with the presenter's error handling, subscribe on io, observe on the main thread
-        Observable composed = Observable.wrap(((ObservableTransformer<TimeRuleDetailResponse, TimeRuleDetailResponse>) ObjectHelper2.requireNonNull(this.mPresenter.loadTimeRuleDetail(), "composer is null")).apply(timeRuleDetail));
+        Observable composed = Observable.wrap(((ObservableTransformer<TimeRuleDetailResponse, TimeRuleDetailResponse>) ObjectHelper.requireNonNull(this.mPresenter.loadTimeRuleDetail(), "composer is null")).apply(timeRuleDetail));
         Scheduler ioScheduler = Schedulers.io();
-        ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(composed, ioScheduler);
-        Function subscribeHook = RxPlugins.onObservableAssembly;
-        Observable hookedSubscribedOn = subscribeHook != null ? (Observable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+        Observable hookedSubscribedOn = RxJavaPlugins.onAssembly(subscribedOn);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
-        ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
-        ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
-        Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainScheduler, bufferSize);
-        Function observeHook = RxPlugins.onObservableAssembly;
-        (observeHook != null ? (Observable) RxPlugins.apply(observeHook, observedOn) : observedOn)
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainScheduler, false, bufferSize);
+        (RxJavaPlugins.onAssembly(observedOn))
                 .subscribe(new TimeRuleDetailConsumer(this), ErrorConsumer5.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

@@ -70,7 +70,7 @@ public class EditTextTouchHelper {
                 int bufferSize = Observable.bufferSize();
                 ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
                 ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-                Observable observeOn = new ObservableObserveOn<>(subscribedTimer, mainScheduler, bufferSize);
+                Observable observeOn = new ObservableObserveOn<>(subscribedTimer, mainScheduler, false, bufferSize);
                 this.disposable = (RxJavaPlugins.onAssembly(observeOn)).subscribe(ignored -> {
                     View focus;
                     if (this.activity != null) {

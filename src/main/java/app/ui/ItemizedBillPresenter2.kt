@@ -14,6 +14,7 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException
 import com.meldalio.oneapp.core.data.entity.Pin
 import com.meldalio.oneapp.core.widgets.AppEditText
 import org.joda.time.DateTime
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ItemizedBillPresenter2(view: ItemizedBillScreen, router: ItemizedBillRouter, interactor: ItemizedBillActions, private val billingSettings : IBillingSettings,private val dateFormatUtil : DateFormatUtil,private  val languageService : Translator,private val endpointProvider : Environment) :
         BasePresenter3<ItemizedBillScreen, ItemizedBillRouter, ItemizedBillActions>(view, router, interactor), ItemizedBillView {
@@ -64,11 +65,11 @@ class ItemizedBillPresenter2(view: ItemizedBillScreen, router: ItemizedBillRoute
     }
 
     override fun getBillObservable(): TypeTransformer<ItemizedBillResponse> {
-        return NetworkErrorComposerFactory.compose(mView.viewContext, null, UiSchedulers.main(), ActionBehaviour("Action.CloseHost"))
+        return NetworkErrorComposerFactory.compose(mView.viewContext, null, AndroidSchedulers.mainThread(), ActionBehaviour("Action.CloseHost"))
     }
 
     override fun getPinObservable(): TypeTransformer<Pin> {
-        return NetworkErrorComposerFactory.compose(mView.viewContext, null, UiSchedulers.main(), ActionBehaviour("Action.CloseHost"))
+        return NetworkErrorComposerFactory.compose(mView.viewContext, null, AndroidSchedulers.mainThread(), ActionBehaviour("Action.CloseHost"))
     }
 
     override fun showBill(response: ItemizedBillResponse?) {

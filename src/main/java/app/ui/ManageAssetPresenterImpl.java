@@ -6,6 +6,7 @@ import com.meldalio.oneapp.service.data.entities.profile.Profile;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the asset screen that also serves as its navigator: selections and the empty state
@@ -50,7 +51,7 @@ public final class ManageAssetPresenterImpl extends BasePresenter<ManageAssetCon
         ActionRunner.prepare();
         // interactor.refresh() is wrapped in RefreshRunnable3 and run on the background scheduler
         // under the Action.CloseHost identifier.
-        return ActionRunner.createAction(mView.getViewContext(), new RefreshRunnable3(mInteractor), BackgroundSchedulers.background(), new ActionIdentifier("Action.CloseHost"));
+        return ActionRunner.createAction(mView.getViewContext(), new RefreshRunnable3(mInteractor), Schedulers.io(), new ActionIdentifier("Action.CloseHost"));
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.ui.ResourceIds10.StringIds;
 
 import com.meldalio.oneapp.service.api.response.PukCodeResponse;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the PUK retrieval screen. It fills the view from the product and starts the
@@ -85,7 +86,7 @@ public final class PukCodeRetrievalPresenter2
         // PukCodeRefreshRunnable.
         return NetworkErrorComposerFactory.composeWithFlag(mView.getViewContext(),
                 new PukCodeRefreshRunnable(this),
-                SchedulerProvider.getBackgroundScheduler(),
+                Schedulers.io(),
                 new CloseHost("Action.CloseHost"),
                 true);
     }

@@ -15,6 +15,10 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Presenter for the rename-service screen. The service id comes from the view and is decrypted
@@ -73,14 +77,13 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
       CompositeDisposable compositeDisposable = disposables;
       Observable formChanges = mForm.observe();
       AlwaysTruePredicate predicate = AlwaysTruePredicate.INSTANCE;
-      ObjectHelper2.requireNonNull(predicate, "predicate is null");
+      ObjectHelper.requireNonNull(predicate, "predicate is null");
       // The predicate passes every value, so each form emission reaches RenameSubmitConsumer and
       // issues a rename.
-      Observable filtered = new FilterObservable<>(formChanges, predicate);
-      Function function = RxPlugins.onObservableAssembly;
+      Observable filtered = new ObservableFilter<>(formChanges, predicate);
       // The assembly hook is applied only when one is set; the same pattern repeats below. The
       // subscription lives in disposables until onDestroy.
-      compositeDisposable.add((function != null ? (Observable) RxPlugins.apply(function, filtered) : filtered).subscribe(new RenameSubmitConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+      compositeDisposable.add((RxJavaPlugins.onAssembly(filtered)).subscribe(new RenameSubmitConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
    }
 
    @Override
@@ -135,22 +138,19 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
             // Dispatch then runs on the main thread. Errors are dropped by EmptyConsumer3.
             Observable assets = ((RenameServiceContracts.Interactor)this.mInteractor).loadAssets();
             CategoryMapper categoryMapper = new CategoryMapper(this);
-            ObjectHelper2.requireNonNull(categoryMapper, "mapper is null");
+            ObjectHelper.requireNonNull(categoryMapper, "mapper is null");
             Observable mapped = new ObservableMap<>(assets, categoryMapper);
-            Function mapHook = RxPlugins.onObservableAssembly;
-            Observable mappedHooked = mapHook != null ? (Observable) RxPlugins.apply(mapHook, mapped) : mapped;
+            Observable mappedHooked = RxJavaPlugins.onAssembly(mapped);
             Scheduler ioScheduler = Schedulers.io();
-            ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+            ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
             Observable subscribedOn = new ObservableSubscribeOn<>(mappedHooked, ioScheduler);
-            Function subscribeHook = RxPlugins.onObservableAssembly;
-            Observable subscribed = subscribeHook != null ? (Observable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+            Observable subscribed = RxJavaPlugins.onAssembly(subscribedOn);
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
-            ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
-            ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
-            Observable observedOn = new ObserveOnObservable<>(subscribed, mainScheduler, bufferSize);
-            Function observeHook = RxPlugins.onObservableAssembly;
-            Observable observed = observeHook != null ? (Observable) RxPlugins.apply(observeHook, observedOn) : observedOn;
+            ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            Observable observedOn = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
+            Observable observed = RxJavaPlugins.onAssembly(observedOn);
             observed.subscribe(new CategoryConsumer(this), EmptyConsumer3.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
          }
          RenameServiceContracts.Interactor interactor = mInteractor;

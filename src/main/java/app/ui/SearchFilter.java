@@ -13,6 +13,7 @@ import io.reactivex.internal.operators.observable.ObservableToListSingle;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 /**
  * Runs a text search over an iterable source and reports the matches to a callback. Only one
@@ -48,9 +49,9 @@ public final class SearchFilter<T> {
             Observable sourceObservable = Observable.fromIterable(this.source);
             SearchPredicate searchPredicate = new SearchPredicate(this, str);
             ObjectHelper.requireNonNull(searchPredicate, "predicate is null");
-            Observable filtered = new FilterObservable(sourceObservable, searchPredicate);
+            Observable filtered = new ObservableFilter(sourceObservable, searchPredicate);
             Observable observable = RxJavaPlugins.onAssembly(filtered);
-            Scheduler backgroundScheduler = Schedulers.background();
+            Scheduler backgroundScheduler = Schedulers.io();
             ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
             // Matching, and the iteration of source, run on the background scheduler, so the
             // source must allow reads from another thread.
@@ -60,15 +61,15 @@ public final class SearchFilter<T> {
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-            Observable observedOn = new ObservableObserveOn(observable2, mainScheduler, bufferSize);
+            Observable observedOn = new ObservableObserveOn(observable2, mainScheduler, false, bufferSize);
             Observable observable3 = RxJavaPlugins.onAssembly(observedOn);
             // 16 is the initial capacity of the result list, the same as the default toList hint.
             ObjectHelper.verifyPositive(16, "capacityHint");
-            Single toListSingle = new ObservableToListSingle(observable3);
+            Single toListSingle = new ObservableToListSingle(observable3, 16);
             // Errors go to the default handler, so the callback only ever receives a completed
             // list.
             this.subscription = (RxJavaPlugins.onAssembly(toListSingle))
-                    .subscribe(new ResultsConsumer(this), Functions.DEFAULT_ERROR_HANDLER);
+                    .subscribe(new ResultsConsumer(this), Functions.ON_ERROR_MISSING);
         }
     }
 

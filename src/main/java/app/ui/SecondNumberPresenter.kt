@@ -7,6 +7,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData
 import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDetailResponse
 import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberExceptionRequest
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SecondNumberPresenter(
     detailsView: SecondNumberContract.SecondNumberContainerView,
@@ -190,7 +191,7 @@ class SecondNumberPresenter(
         val filtered = NetworkErrorComposerFactory.composeErrors<StreamData<SecondNumberDetailResponse?>>(
             mView.getViewContext(),
             null,
-            UiSchedulers.mainThread(),
+            AndroidSchedulers.mainThread(),
             ActionIdentifier("Action.CloseHost")
         )
         return filtered

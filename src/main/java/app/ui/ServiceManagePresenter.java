@@ -29,6 +29,9 @@ import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Presenter for connecting, disconnecting and detailing services. mPresenter is cast to
@@ -55,18 +58,16 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       // subscription is kept in mCompositeDisposable.
       BehaviorRelay profileRelay = this.bundleUseCase.relay;
       Scheduler ioScheduler = Schedulers.io();
-      ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+      ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
       Observable subscribedOn = new ObservableSubscribeOn<>(profileRelay, ioScheduler);
-      Function subscribeHook = RxPlugins.onObservableAssembly;
-      Observable subscribed = subscribeHook != null ? (Observable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+      Observable subscribed = RxJavaPlugins.onAssembly(subscribedOn);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
       int bufferSize = Observable.bufferSize();
-      ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
-      ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
-      Observable observedOn = new ObserveOnObservable<>(subscribed, mainScheduler, bufferSize);
-      Function observeHook = RxPlugins.onObservableAssembly;
-      Observable observed = observeHook != null ? (Observable) RxPlugins.apply(observeHook, observedOn) : observedOn;
-      compositeDisposable.add(Observable.wrap(((StreamTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadProfile(), "composer is null")).apply(observed)).subscribe(new ProfileStreamConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+      ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+      ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+      Observable observedOn = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
+      Observable observed = RxJavaPlugins.onAssembly(observedOn);
+      compositeDisposable.add(Observable.wrap(((StreamTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadProfile(), "composer is null")).apply(observed)).subscribe(new ProfileStreamConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
    }
 
    @Override
@@ -90,16 +91,14 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       // logged. The returned subscription is not kept.
       Completable completable2 = callListUseCase.loadDetails(assetId, category);
       Scheduler ioScheduler = Schedulers.io();
-      ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+      ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
       Completable subscribedOn = new CompletableSubscribeOn(completable2, ioScheduler);
-      Function subscribeHook = RxPlugins.onCompletableAssembly;
-      Completable subscribed = subscribeHook != null ? (Completable) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+      Completable subscribed = RxJavaPlugins.onAssembly(subscribedOn);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
-      ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+      ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
       Completable observedOn = new CompletableObserveOn(subscribed, mainScheduler);
-      Function observeHook = RxPlugins.onCompletableAssembly;
-      Completable observed = observeHook != null ? (Completable) RxPlugins.apply(observeHook, observedOn) : observedOn;
-      Completable.wrap(((CompletableTransformer) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadServiceStatus(), "transformer is null")).apply(observed)).subscribe(new FetchDetailsAction(this, param), ErrorLogConsumer4.INSTANCE);
+      Completable observed = RxJavaPlugins.onAssembly(observedOn);
+      Completable.wrap(((CompletableTransformer) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadServiceStatus(), "transformer is null")).apply(observed)).subscribe(new FetchDetailsAction(this, param), ErrorLogConsumer4.INSTANCE);
    }
 
    @Override
@@ -111,22 +110,19 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       // mapping, disconnectServicesRequest, then the result consumer.
       Single single2 = callListUseCase.disconnect(assetId, category);
       Scheduler ioScheduler = Schedulers.io();
-      ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+      ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
       Single subscribedOn = new SingleSubscribeOn<>(single2, ioScheduler);
-      Function subscribeHook = RxPlugins.onSingleAssembly;
-      Single subscribed = subscribeHook != null ? (Single) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+      Single subscribed = RxJavaPlugins.onAssembly(subscribedOn);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
-      ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+      ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
       Single observedOn = new SingleObserveOn<>(subscribed, mainScheduler);
-      Function observeHook = RxPlugins.onSingleAssembly;
-      Single observed = observeHook != null ? (Single) RxPlugins.apply(observeHook, observedOn) : observedOn;
-      Single composed = Single.wrap(((ObservableTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectBundleRequest(), "transformer is null")).apply(observed));
+      Single observed = RxJavaPlugins.onAssembly(observedOn);
+      Single composed = Single.wrap(((ObservableTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectBundleRequest(), "transformer is null")).apply(observed));
       DisconnectErrorMapper disconnectErrorMapper = new DisconnectErrorMapper(this);
-      ObjectHelper2.requireNonNull(disconnectErrorMapper, "mapper is null");
+      ObjectHelper.requireNonNull(disconnectErrorMapper, "mapper is null");
       Single single = new SingleMap<>(composed, disconnectErrorMapper);
-      Function function = RxPlugins.onSingleAssembly;
-      Single single4 = function != null ? (Single) RxPlugins.apply(function, single) : single;
-      Single.wrap(((ObservableTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(single4)).subscribe(new DisconnectResultConsumer(this, str, param), ErrorLogConsumer4.INSTANCE);
+      Single single4 = RxJavaPlugins.onAssembly(single);
+      Single.wrap(((ObservableTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(single4)).subscribe(new DisconnectResultConsumer(this, str, param), ErrorLogConsumer4.INSTANCE);
    }
 
    /**
@@ -148,23 +144,20 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       // The use case takes category first, then assetId.
       Single single2 = callListUseCase.connect(category, assetId);
       Scheduler ioScheduler = Schedulers.io();
-      ObjectHelper2.requireNonNull(ioScheduler, "scheduler is null");
+      ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
       Single subscribedOn = new SingleSubscribeOn<>(single2, ioScheduler);
-      Function subscribeHook = RxPlugins.onSingleAssembly;
-      Single subscribed = subscribeHook != null ? (Single) RxPlugins.apply(subscribeHook, subscribedOn) : subscribedOn;
+      Single subscribed = RxJavaPlugins.onAssembly(subscribedOn);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
-      ObjectHelper2.requireNonNull(mainScheduler, "scheduler is null");
+      ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
       Single observedOn = new SingleObserveOn<>(subscribed, mainScheduler);
-      Function observeHook = RxPlugins.onSingleAssembly;
-      Single observed = observeHook != null ? (Single) RxPlugins.apply(observeHook, observedOn) : observedOn;
+      Single observed = RxJavaPlugins.onAssembly(observedOn);
       ErrorLogConsumer4 errLog = ErrorLogConsumer4.INSTANCE;
-      ObjectHelper2.requireNonNull(errLog, "onError is null");
+      ObjectHelper.requireNonNull(errLog, "onError is null");
       // Errors are logged here and then still reach ON_ERROR_MISSING at subscribe.
       Single withErrorLog = new SingleDoOnError<>(observed, errLog);
-      Function errorHook = RxPlugins.onSingleAssembly;
-      Single logged = errorHook != null ? (Single) RxPlugins.apply(errorHook, withErrorLog) : withErrorLog;
+      Single logged = RxJavaPlugins.onAssembly(withErrorLog);
       // On success only params, bundleId, firstBundleId and the flag go to the consumer.
-      Single.wrap(((ObservableTransformer<ConnectedServices, ConnectedServices>) ObjectHelper2.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, str, bundleId, firstBundleId, second), Functions.ON_ERROR_MISSING);
+      Single.wrap(((ObservableTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, str, bundleId, firstBundleId, second), Functions.ON_ERROR_MISSING);
    }
 
    /**

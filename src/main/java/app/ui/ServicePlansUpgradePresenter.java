@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ServicePlansUpgradePresenter
         extends BasePresenter3<View2, NavigationRouter, Interactor>
@@ -123,7 +124,7 @@ public final class ServicePlansUpgradePresenter
     public final TypeTransformer<List<ProductOffering>> createProductsRequest() {
         NetworkErrorComposerFactory.reset();
         // No retry action is passed for this request.
-        return NetworkErrorComposerFactory.compose(mView.getViewContext(), null, SchedulerProvider.getBackgroundScheduler(), new CloseHost("Action.CloseHost"));
+        return NetworkErrorComposerFactory.compose(mView.getViewContext(), null, Schedulers.io(), new CloseHost("Action.CloseHost"));
     }
 
     @Override

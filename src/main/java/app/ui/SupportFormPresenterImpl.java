@@ -29,6 +29,7 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Interactor for the support form. Repository calls run on the background scheduler, results
@@ -65,7 +66,7 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         // Every operator step goes through the RxJavaPlugins assembly hook when one is installed,
         // as RxJava's own operators do.
         Observable observableApplyAssembly = RxJavaPlugins.onAssembly(filteredObservable);
-        Scheduler background = BackgroundSchedulers.background();
+        Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         // subscribeOn makes the profile stream subscribe on the background scheduler.
         Observable subscribeOnObservable = new ObservableSubscribeOn<>(observableApplyAssembly, background);
@@ -76,7 +77,7 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // observeOn moves delivery to the main thread, queueing up to bufferSize items while it
         // waits.
-        Observable observeOnObservable = new ObservableObserveOn<>(observableApplyAssembly, main, bufferSize);
+        Observable observeOnObservable = new ObservableObserveOn<>(observableApplyAssembly, main, false, bufferSize);
         observableApplyAssembly = RxJavaPlugins.onAssembly(observeOnObservable);
         // The presenter's transformer wraps the finished chain. Errors that reach the subscriber
         // go to RxJava's missing-error handler.
@@ -90,7 +91,7 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         boolean enableBillingComplaint = this.mPresenter.getSettings().isEnableBillingComplaint();
         // The category key is read from the key source at the moment init runs.
         Single categoriesSingle = this.repository.categoryApi.getCategories(this.repository.categoryKeySource.getCategoryKey(), enableBillingComplaint);
-        Scheduler background2 = BackgroundSchedulers.background();
+        Scheduler background2 = Schedulers.io();
         ObjectHelper.requireNonNull(background2, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(categoriesSingle, background2);
         Single singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
@@ -119,7 +120,7 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         // transformer expects.
         Single mapSingle = new SingleMap<>(submitSingle, mapper);
         Single singleApplyAssembly = RxJavaPlugins.onAssembly(mapSingle);
-        Scheduler background = BackgroundSchedulers.background();
+        Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(singleApplyAssembly, background);
         singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
@@ -143,7 +144,7 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         // Both request flags are fixed to true. Results go to onBillingAccountsLoaded through
         // SupportFormBillingAccountsConsumer.
         Single accountsSingle = ((TicketApi) this.repository.api.apiInterface).getBillingAccountSummaries(true, true);
-        Scheduler background = BackgroundSchedulers.background();
+        Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(accountsSingle, background);
         Single singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
@@ -164,7 +165,7 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         // accountId and monthOffset are passed through unchanged. Failures reach onLoadError on
         // the main thread.
         Single datesSingle = ((TicketApi) this.repository.api.apiInterface).getBillingDates(accountId, monthOffset);
-        Scheduler background = BackgroundSchedulers.background();
+        Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(datesSingle, background);
         Single singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);
@@ -185,7 +186,7 @@ public final class SupportFormPresenterImpl extends BaseDetailsPresenter<Support
         // Same background-to-main chain as the other loads. The response goes to
         // onBillingItemLoaded through SupportFormBillingItemConsumer.
         Single itemsSingle = ((TicketApi) this.repository.api.apiInterface).getBillingItems(accountId);
-        Scheduler background = BackgroundSchedulers.background();
+        Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(itemsSingle, background);
         Single singleApplyAssembly = RxJavaPlugins.onAssembly(subscribeOnSingle);

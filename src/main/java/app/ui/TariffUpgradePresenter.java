@@ -24,7 +24,7 @@ public final class TariffUpgradePresenter
         // into mCompositeDisposable so it can be disposed together with the others.
         mCompositeDisposable.add(
                 serviceDataManager.customize(detail, offerId)
-                        .subscribeOn(Schedulers.backgroundScheduler())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(
                                 new TariffUpgradeErrorConsumer(mPresenter)

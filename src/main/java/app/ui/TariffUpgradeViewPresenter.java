@@ -42,7 +42,7 @@ public final class TariffUpgradeViewPresenter extends BasePresenter3<TariffUpgra
         return NetworkErrorComposerFactory.compose(
                 this.mView.getViewContext(),
                 null,
-                Schedulers.backgroundScheduler(),
+                Schedulers.io(),
                 new ActionBehaviour("Action.CloseHost")
         );
     }

@@ -94,7 +94,7 @@ public final class TicketListPresenter extends BaseDetailsPresenter<SupportTicke
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, bufferSize);
+        Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, false, bufferSize);
         // Each merged response is shown through onTicketsLoaded. Completion and subscription
         // callbacks do nothing.
         compositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
@@ -147,7 +147,7 @@ public final class TicketListPresenter extends BaseDetailsPresenter<SupportTicke
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, bufferSize);
+        Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, false, bufferSize);
         compositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
                 .subscribe(new TicketsAppendConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }

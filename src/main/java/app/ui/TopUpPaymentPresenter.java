@@ -11,6 +11,7 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the top-up payment method list. It builds the voucher entry, per-row price and
@@ -274,7 +275,7 @@ public final class TopUpPaymentPresenter extends BasePresenter<PaymentMethodsCon
         // refresh.
         NetworkErrorComposerFactory.reset();
         return NetworkErrorComposerFactory.compose(
-                mView.getViewContext(), new RefreshRunnable(mInteractor), AppSchedulers.defaultScheduler(),
+                mView.getViewContext(), new RefreshRunnable(mInteractor), Schedulers.io(),
                 new ActionBehaviour("Action.ResetHost"));
     }
 
@@ -282,7 +283,7 @@ public final class TopUpPaymentPresenter extends BasePresenter<PaymentMethodsCon
     public TypeTransformer<StreamData<Pair<StreamData<List<TopUpPaymentMethod>>, StreamData<CreditCheckResult>>>> getCombinedStream() {
         NetworkErrorComposerFactory.reset();
         return NetworkErrorComposerFactory.compose(
-                mView.getViewContext(), new RefreshRunnable(mInteractor), AppSchedulers.defaultScheduler(),
+                mView.getViewContext(), new RefreshRunnable(mInteractor), Schedulers.io(),
                 new ActionBehaviour("Action.ResetHost"));
     }
 

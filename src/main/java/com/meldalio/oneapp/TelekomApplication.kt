@@ -96,7 +96,7 @@ import app.ui.PushEventListener
 import app.ui.PushSdk
 import app.ui.PushTokenStore
 import app.ui.RequestStreams
-import app.ui.RxPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import app.ui.Sha256Hasher
 import app.ui.StringResolver
 import app.ui.SubmitButtonLabelSetter
@@ -191,7 +191,7 @@ open class TelekomApplication : CoreApplication() {
         super.onCreate()
 
         // Errors that RxJava could not deliver are swallowed
-        RxPlugins.setErrorHandler { e ->
+        RxJavaPlugins.setErrorHandler { e ->
             if (e is UndeliverableException) {
                 e.cause
             }

@@ -31,6 +31,8 @@ import com.meldalio.oneapp.core.utils.Pair
 import com.meldalio.oneapp.core.widgets.AppEditText
 import com.meldalio.oneapp.service.data.entities.service.CharacteristicType
 import com.meldalio.oneapp.service.data.entities.service.Characteristics
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.subjects.PublishSubject
 
 /**
  * List item showing one input field for a characteristic, picked by its valueType, and storing the
@@ -102,8 +104,8 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
      */
     fun setValidationErrorObservable(validationErrorObservable: Subject<Pair<CharacteristicType, String>>?) {
         if (validationErrorObservable == null) return
-        val subject = Subject.create<Pair<CharacteristicType, String>>()
-        ObjectHelper2.requireNonNull(validationErrorObservable, "other is null")
+        val subject = PublishSubject.create<Pair<CharacteristicType, String>>()
+        ObjectHelper.requireNonNull(validationErrorObservable, "other is null")
         // Each emitted error is shown on the input field of its characteristic type
         validationDisposable = Observable.merge(subject, validationErrorObservable).subscribe(
                 Consumer<Pair<CharacteristicType, String>> { showFieldError(it.first, it.second) },
