@@ -4,6 +4,8 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException
 import com.meldalio.oneapp.core.components.cmsform.CmsFormView
 import com.meldalio.oneapp.coreinterface.data.StreamData
 import io.reactivex.Single
+import app.ui.CmsFormFieldFactory.CmsFormStateListener
+import app.ui.CmsFormFieldFactory.LoadState
 
 /**
  * Drives the address screen. A form supplies name and comments, and the chosen autocomplete

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.CmsFormContract.CmsFormFieldItem
-import app.ui.CmsFormContract.KeyboardType
+import app.ui.CmsFormFieldFactory.CmsFormFieldItem
+import app.ui.CmsFormFieldFactory.KeyboardType
 
 /**
  * Each constant is a CMS form field with its key and keyboard type; renaming a key changes which
