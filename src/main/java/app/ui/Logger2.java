@@ -1,0 +1,291 @@
+package app.ui;
+
+import android.util.Log;
+
+import java.util.Locale;
+
+/**
+ * The app's log. Messages may carry {@link String#format} arguments; a throwable is logged with its
+ * stack trace. Everything goes to logcat under the tag "OneApp" (or the tag given to {@link #tag}).
+ */
+public final class Logger2 {
+
+    static final String TAG = "OneApp";
+
+    private Logger2() {
+    }
+
+    /** A log that writes under its own tag. */
+    public static Tree tag(String tag) {
+        return new Tree(tag);
+    }
+
+    public static void logTagged(String tag, String message, Object... args) {
+        write(Log.DEBUG, tag, null, message, args);
+    }
+
+    public static void logTaggedException(String tag, String message, Throwable t) {
+        write(Log.ERROR, tag, t, message);
+    }
+
+    public static void log(String message, Object... args) {
+        write(Log.DEBUG, TAG, null, message, args);
+    }
+
+    public static void log(Throwable t) {
+        write(Log.DEBUG, TAG, t, null);
+    }
+
+    public static void log(Throwable t, String message, Object... args) {
+        write(Log.DEBUG, TAG, t, message, args);
+    }
+
+    public static void logf(String message, Object... args) {
+        write(Log.DEBUG, TAG, null, message, args);
+    }
+
+    public static void logf(Throwable t) {
+        write(Log.DEBUG, TAG, t, null);
+    }
+
+    public static void logf(Throwable t, String message, Object... args) {
+        write(Log.DEBUG, TAG, t, message, args);
+    }
+
+    public static void debug(String message, Object... args) {
+        write(Log.DEBUG, TAG, null, message, args);
+    }
+
+    public static void debug(Throwable t) {
+        write(Log.DEBUG, TAG, t, null);
+    }
+
+    public static void debug(Throwable t, String message, Object... args) {
+        write(Log.DEBUG, TAG, t, message, args);
+    }
+
+    public static void d(String message, Object... args) {
+        write(Log.DEBUG, TAG, null, message, args);
+    }
+
+    public static void d(Throwable t) {
+        write(Log.DEBUG, TAG, t, null);
+    }
+
+    public static void d(Throwable t, String message, Object... args) {
+        write(Log.DEBUG, TAG, t, message, args);
+    }
+
+    public static void trace(String message, Object... args) {
+        write(Log.VERBOSE, TAG, null, message, args);
+    }
+
+    public static void trace(Throwable t) {
+        write(Log.VERBOSE, TAG, t, null);
+    }
+
+    public static void trace(Throwable t, String message, Object... args) {
+        write(Log.VERBOSE, TAG, t, message, args);
+    }
+
+    public static void logFormat(String message, Object... args) {
+        write(Log.DEBUG, TAG, null, message, args);
+    }
+
+    public static void logFormat(Throwable t) {
+        write(Log.DEBUG, TAG, t, null);
+    }
+
+    public static void logFormat(Throwable t, String message, Object... args) {
+        write(Log.DEBUG, TAG, t, message, args);
+    }
+
+    public static void logFormatted(String message, Object... args) {
+        write(Log.DEBUG, TAG, null, message, args);
+    }
+
+    public static void logFormatted(Throwable t) {
+        write(Log.DEBUG, TAG, t, null);
+    }
+
+    public static void logFormatted(Throwable t, String message, Object... args) {
+        write(Log.DEBUG, TAG, t, message, args);
+    }
+
+    public static void logMessage(String message, Object... args) {
+        write(Log.DEBUG, TAG, null, message, args);
+    }
+
+    public static void logMessage(Throwable t) {
+        write(Log.DEBUG, TAG, t, null);
+    }
+
+    public static void logMessage(Throwable t, String message, Object... args) {
+        write(Log.DEBUG, TAG, t, message, args);
+    }
+
+    public static void info(String message, Object... args) {
+        write(Log.INFO, TAG, null, message, args);
+    }
+
+    public static void info(Throwable t) {
+        write(Log.INFO, TAG, t, null);
+    }
+
+    public static void info(Throwable t, String message, Object... args) {
+        write(Log.INFO, TAG, t, message, args);
+    }
+
+    public static void i(String message, Object... args) {
+        write(Log.INFO, TAG, null, message, args);
+    }
+
+    public static void i(Throwable t) {
+        write(Log.INFO, TAG, t, null);
+    }
+
+    public static void i(Throwable t, String message, Object... args) {
+        write(Log.INFO, TAG, t, message, args);
+    }
+
+    public static void logInfo(String message, Object... args) {
+        write(Log.INFO, TAG, null, message, args);
+    }
+
+    public static void logInfo(Throwable t) {
+        write(Log.INFO, TAG, t, null);
+    }
+
+    public static void logInfo(Throwable t, String message, Object... args) {
+        write(Log.INFO, TAG, t, message, args);
+    }
+
+    public static void warn(String message, Object... args) {
+        write(Log.WARN, TAG, null, message, args);
+    }
+
+    public static void warn(Throwable t) {
+        write(Log.WARN, TAG, t, null);
+    }
+
+    public static void warn(Throwable t, String message, Object... args) {
+        write(Log.WARN, TAG, t, message, args);
+    }
+
+    public static void logWarning(String message, Object... args) {
+        write(Log.WARN, TAG, null, message, args);
+    }
+
+    public static void logWarning(Throwable t) {
+        write(Log.WARN, TAG, t, null);
+    }
+
+    public static void logWarning(Throwable t, String message, Object... args) {
+        write(Log.WARN, TAG, t, message, args);
+    }
+
+    public static void error(String message, Object... args) {
+        write(Log.ERROR, TAG, null, message, args);
+    }
+
+    public static void error(Throwable t) {
+        write(Log.ERROR, TAG, t, null);
+    }
+
+    public static void error(Throwable t, String message, Object... args) {
+        write(Log.ERROR, TAG, t, message, args);
+    }
+
+    public static void e(String message, Object... args) {
+        write(Log.ERROR, TAG, null, message, args);
+    }
+
+    public static void e(Throwable t) {
+        write(Log.ERROR, TAG, t, null);
+    }
+
+    public static void e(Throwable t, String message, Object... args) {
+        write(Log.ERROR, TAG, t, message, args);
+    }
+
+    public static void logError(String message, Object... args) {
+        write(Log.ERROR, TAG, null, message, args);
+    }
+
+    public static void logError(Throwable t) {
+        write(Log.ERROR, TAG, t, null);
+    }
+
+    public static void logError(Throwable t, String message, Object... args) {
+        write(Log.ERROR, TAG, t, message, args);
+    }
+
+    public static void logException(String message, Object... args) {
+        write(Log.ERROR, TAG, null, message, args);
+    }
+
+    public static void logException(Throwable t) {
+        write(Log.ERROR, TAG, t, null);
+    }
+
+    public static void logException(Throwable t, String message, Object... args) {
+        write(Log.ERROR, TAG, t, message, args);
+    }
+
+    public static void reportException(String message, Object... args) {
+        write(Log.ERROR, TAG, null, message, args);
+    }
+
+    public static void reportException(Throwable t) {
+        write(Log.ERROR, TAG, t, null);
+    }
+
+    public static void reportException(Throwable t, String message, Object... args) {
+        write(Log.ERROR, TAG, t, message, args);
+    }
+
+    static String format(String message, Object... args) {
+        if (message == null || args == null || args.length == 0) {
+            return message;
+        }
+        try {
+            return String.format(Locale.US, message, args);
+        } catch (RuntimeException e) {
+            // A message that is not a valid pattern for its arguments is logged as it stands.
+            return message;
+        }
+    }
+
+    static void write(int priority, String tag, Throwable t, String message, Object... args) {
+        String text = format(message, args);
+        if (t != null) {
+            text = (text == null ? "" : text + "\n") + Log.getStackTraceString(t);
+        }
+        Log.println(priority, tag, text == null ? "null" : text);
+    }
+
+    /** A log with its own tag. */
+    public static final class Tree {
+        private final String tag;
+
+        Tree(String tag) {
+            this.tag = tag;
+        }
+
+        public void debug(String message, Object... args) {
+            write(Log.DEBUG, tag, null, message, args);
+        }
+
+        public void info(String message, Object... args) {
+            write(Log.INFO, tag, null, message, args);
+        }
+
+        public void warn(String message, Object... args) {
+            write(Log.WARN, tag, null, message, args);
+        }
+
+        public void error(Throwable t, String message, Object... args) {
+            write(Log.ERROR, tag, t, message, args);
+        }
+    }
+}
