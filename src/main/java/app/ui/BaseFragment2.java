@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.meldalio.oneapp.core.base.BaseFragment;
+
+/**
+ * A fragment screen that fills the bottom sheet (the sheet grows to the full screen for it). The
+ * sheet hands it the listener that steps back out of it (dismissListener); the screen puts it on
+ * the navigation button of its toolbar through {@link #setNavigationListener}.
+ */
+public abstract class BaseFragment2<P> extends BaseFragment<P> {
+
+    /** Set by the activity when it shows this fragment in its sheet. */
+    public View.OnClickListener dismissListener;
+
+    protected View.OnClickListener navigationListener;
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (dismissListener != null) {
+            setNavigationListener(dismissListener);
+        }
+    }
+
+    /** The listener of the toolbar's navigation button; screens with a toolbar put it there. */
+    public void setNavigationListener(View.OnClickListener listener) {
+        this.navigationListener = listener;
+    }
+
+    public View.OnClickListener getNavigationListener() {
+        return navigationListener;
+    }
+}
