@@ -1,0 +1,43 @@
+package com.meldalio.oneapp.core.data.entity;
+
+import app.ui.AnalyticsPaymentMethod;
+
+/**
+ * The ways a payment can be made.
+ */
+public enum PaymentMethodType {
+    BANK_CARD,
+    TOKENIZED_CARD,
+    GOOGLE_PAY,
+    EPS,
+    PAY_BY_LINK,
+    BANK_ACCOUNT_TRANSFER,
+    SCAN_CODE,
+    VOUCHER,
+    LOYALTY;
+
+    /** The name the payment method is reported under in analytics. */
+    public AnalyticsPaymentMethod mapToAnalyticsPaymentMethod() {
+        switch (this) {
+            case BANK_CARD:
+            case TOKENIZED_CARD:
+                return AnalyticsPaymentMethod.braintree;
+            case GOOGLE_PAY:
+                return AnalyticsPaymentMethod.googlepay;
+            case EPS:
+                return AnalyticsPaymentMethod.eps;
+            case PAY_BY_LINK:
+                return AnalyticsPaymentMethod.paybylink;
+            case BANK_ACCOUNT_TRANSFER:
+                return AnalyticsPaymentMethod.banktransfer;
+            case SCAN_CODE:
+                return AnalyticsPaymentMethod.scancode;
+            case VOUCHER:
+                return AnalyticsPaymentMethod.voucher;
+            case LOYALTY:
+                return AnalyticsPaymentMethod.loyalty;
+            default:
+                return AnalyticsPaymentMethod.unknown;
+        }
+    }
+}
