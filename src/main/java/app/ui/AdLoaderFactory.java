@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.meldalio.oneapp.dashboard.di.DashboardModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AdLoaderFactory implements mrp<AdLoader> {
-    private final ncs<AdConfig> adConfigProvider;
-    private final ncs<Context> contextProvider;
+public final class AdLoaderFactory implements Factory<AdLoader> {
+    private final Provider<AdConfig> adConfigProvider;
+    private final Provider<Context> contextProvider;
     private final DashboardModule dashboardModule;
 
     /**
      * The parameter order (module, context, config) differs from the field order. The module call
      * below takes context before config.
      */
-    private AdLoaderFactory(DashboardModule dashboardModule, ncs<Context> contextProvider, ncs<AdConfig> adConfigProvider) {
+    private AdLoaderFactory(DashboardModule dashboardModule, Provider<Context> contextProvider, Provider<AdConfig> adConfigProvider) {
         this.dashboardModule = dashboardModule;
         this.contextProvider = contextProvider;
         this.adConfigProvider = adConfigProvider;
@@ -33,7 +33,7 @@ public final class AdLoaderFactory implements mrp<AdLoader> {
         return adLoader;
     }
 
-    public static mrp<AdLoader> create(DashboardModule dashboardModule, ncs<Context> contextProvider, ncs<AdConfig> adConfigProvider) {
+    public static Factory<AdLoader> create(DashboardModule dashboardModule, Provider<Context> contextProvider, Provider<AdConfig> adConfigProvider) {
         return new AdLoaderFactory(dashboardModule, contextProvider, adConfigProvider);
     }
 }

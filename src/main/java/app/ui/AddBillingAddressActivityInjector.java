@@ -1,9 +1,10 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.addbillingaddress.AddBillingAddressActivity;
+import dagger.MembersInjector;
 
 public final class AddBillingAddressActivityInjector
-  implements mrq<AddBillingAddressActivity>
+  implements MembersInjector<AddBillingAddressActivity>
 {
   /**
    * The given navigator is stored in mPaymentBuilder, replacing any earlier value.

@@ -5,29 +5,29 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.meldalio.oneapp.di.AppModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory yields an EventTracker, which AppModule.provideEventTracker
  * builds from nine dependencies. Each get() resolves all nine again and calls the module anew.
  */
-public final class AppServiceFactory implements mrp<EventTracker> {
+public final class AppServiceFactory implements Factory<EventTracker> {
     private final AppModule appModule;
-    private final ncs<ServiceA> serviceAProvider;
-    private final ncs<ServiceB> serviceBProvider;
-    private final ncs<ServiceC> serviceCProvider;
-    private final ncs<AnalyticsLogger> analyticsLoggerProvider;
-    private final ncs<Context> contextProvider;
-    private final ncs<Sha256Hasher> sha256HasherProvider;
-    private final ncs<Gson> gsonProvider;
-    private final ncs<AnalyticsLogger2> analyticsLogger2Provider;
-    private final ncs<CorePreferences> corePreferencesProvider;
+    private final Provider<ServiceA> serviceAProvider;
+    private final Provider<ServiceB> serviceBProvider;
+    private final Provider<ServiceC> serviceCProvider;
+    private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Sha256Hasher> sha256HasherProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<AnalyticsLogger2> analyticsLogger2Provider;
+    private final Provider<CorePreferences> corePreferencesProvider;
 
-    private AppServiceFactory(AppModule appModule, ncs<ServiceA> serviceAProvider, ncs<ServiceB> serviceBProvider,
-                              ncs<ServiceC> serviceCProvider, ncs<AnalyticsLogger> analyticsLoggerProvider, ncs<Context> contextProvider,
-                              ncs<Sha256Hasher> sha256HasherProvider, ncs<Gson> gsonProvider, ncs<AnalyticsLogger2> analyticsLogger2Provider,
-                              ncs<CorePreferences> corePreferencesProvider) {
+    private AppServiceFactory(AppModule appModule, Provider<ServiceA> serviceAProvider, Provider<ServiceB> serviceBProvider,
+                              Provider<ServiceC> serviceCProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Context> contextProvider,
+                              Provider<Sha256Hasher> sha256HasherProvider, Provider<Gson> gsonProvider, Provider<AnalyticsLogger2> analyticsLogger2Provider,
+                              Provider<CorePreferences> corePreferencesProvider) {
         this.appModule = appModule;
         this.serviceAProvider = serviceAProvider;
         this.serviceBProvider = serviceBProvider;
@@ -52,7 +52,7 @@ public final class AppServiceFactory implements mrp<EventTracker> {
         return eventTracker;
     }
 
-    public static mrp<EventTracker> create(AppModule appModule, ncs<ServiceA> serviceAProvider, ncs<ServiceB> serviceBProvider, ncs<ServiceC> serviceCProvider, ncs<AnalyticsLogger> analyticsLoggerProvider, ncs<Context> contextProvider, ncs<Sha256Hasher> sha256HasherProvider, ncs<Gson> gsonProvider, ncs<AnalyticsLogger2> analyticsLogger2Provider, ncs<CorePreferences> corePreferencesProvider) {
+    public static Factory<EventTracker> create(AppModule appModule, Provider<ServiceA> serviceAProvider, Provider<ServiceB> serviceBProvider, Provider<ServiceC> serviceCProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Context> contextProvider, Provider<Sha256Hasher> sha256HasherProvider, Provider<Gson> gsonProvider, Provider<AnalyticsLogger2> analyticsLogger2Provider, Provider<CorePreferences> corePreferencesProvider) {
         return new AppServiceFactory(appModule, serviceAProvider, serviceBProvider, serviceCProvider, analyticsLoggerProvider, contextProvider, sha256HasherProvider, gsonProvider, analyticsLogger2Provider, corePreferencesProvider);
     }
 }

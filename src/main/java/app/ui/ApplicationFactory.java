@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.meldalio.oneapp.di.AppModule;
 
-import app.ui.mrp;
+import dagger.internal.Factory;
 
-public final class ApplicationFactory implements mrp<Application> {
+public final class ApplicationFactory implements Factory<Application> {
     private final AppModule appModule;
 
     private ApplicationFactory(AppModule appModule) {
@@ -24,7 +24,7 @@ public final class ApplicationFactory implements mrp<Application> {
         return application;
     }
 
-    public static mrp<Application> create(AppModule appModule) {
+    public static Factory<Application> create(AppModule appModule) {
         return new ApplicationFactory(appModule);
     }
 }

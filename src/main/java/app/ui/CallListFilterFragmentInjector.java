@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview.CallListFilterFragment;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class CallListFilterFragmentInjector implements mrq<CallListFilterFragment> {
+public final class CallListFilterFragmentInjector implements MembersInjector<CallListFilterFragment> {
     /**
      * Writes the fragment's mServiceBuilder field directly; a later call replaces the earlier
      * value.

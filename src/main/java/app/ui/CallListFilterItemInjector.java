@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview.CallListFilterItem;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class CallListFilterItemInjector implements mrq<CallListFilterItem> {
+public final class CallListFilterItemInjector implements MembersInjector<CallListFilterItem> {
     /**
      * Sets the item's mLanguageService field directly; each call overwrites the previous value.
      */

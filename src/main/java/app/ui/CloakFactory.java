@@ -5,19 +5,19 @@ import android.app.Application;
 import com.meldalio.oneapp.commons.mqtt.utils.ICloak;
 import com.meldalio.oneapp.di.AppModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an ICloak from the Application and the Sha256Hasher. Each get() asks both providers and
  * the module again.
  */
-public final class CloakFactory implements mrp<ICloak> {
+public final class CloakFactory implements Factory<ICloak> {
     private final AppModule appModule;
-    private final ncs<Application> applicationProvider;
-    private final ncs<Sha256Hasher> sha256HasherProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<Sha256Hasher> sha256HasherProvider;
 
-    private CloakFactory(AppModule appModule, ncs<Application> applicationProvider, ncs<Sha256Hasher> sha256HasherProvider) {
+    private CloakFactory(AppModule appModule, Provider<Application> applicationProvider, Provider<Sha256Hasher> sha256HasherProvider) {
         this.appModule = appModule;
         this.applicationProvider = applicationProvider;
         this.sha256HasherProvider = sha256HasherProvider;
@@ -33,7 +33,7 @@ public final class CloakFactory implements mrp<ICloak> {
         return cloak;
     }
 
-    public static mrp<ICloak> create(AppModule appModule, ncs<Application> applicationProvider, ncs<Sha256Hasher> sha256HasherProvider) {
+    public static Factory<ICloak> create(AppModule appModule, Provider<Application> applicationProvider, Provider<Sha256Hasher> sha256HasherProvider) {
         return new CloakFactory(appModule, applicationProvider, sha256HasherProvider);
     }
 }

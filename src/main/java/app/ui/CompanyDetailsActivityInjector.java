@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Field injection for CompanyDetailsActivity. Each setter overwrites its field, so the last call
  * wins.
  */
-public final class CompanyDetailsActivityInjector implements mrq<CompanyDetailsActivity> {
+public final class CompanyDetailsActivityInjector implements MembersInjector<CompanyDetailsActivity> {
     public static void injectMBuilder(CompanyDetailsActivity companyDetailsActivity, ScreenFactory2 screenFactory2) {
         companyDetailsActivity.mBuilder = screenFactory2;
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.companyinfoitem.CompanyInfoItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 @SuppressWarnings({"DefaultFileTemplate", "WeakerAccess"})
-public final class CompanyInfoItemViewInjector implements mrq<CompanyInfoItemView> {
+public final class CompanyInfoItemViewInjector implements MembersInjector<CompanyInfoItemView> {
     // Sets the view's fields directly. Each static method fills exactly one field.
     public static void injectBuilder(CompanyInfoItemView companyInfoItemView, ServiceBuilder serviceBuilder) {
         companyInfoItemView.mBuilder = serviceBuilder;

@@ -2,10 +2,10 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.CompanyOverviewItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 @SuppressWarnings({"DefaultFileTemplate", "WeakerAccess"})
-public final class CompanyOverviewItemViewInjector implements mrq<CompanyOverviewItemView> {
+public final class CompanyOverviewItemViewInjector implements MembersInjector<CompanyOverviewItemView> {
     public static void injectServiceBuilder(CompanyOverviewItemView companyOverviewItemView, ScreenFactory2 screenFactory2) {
         companyOverviewItemView.mServiceBuilder = screenFactory2;
     }

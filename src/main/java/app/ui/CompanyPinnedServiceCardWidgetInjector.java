@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.companypinnedservicecard.CompanyPinnedServiceCardWidget;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Field injection for the pinned service card widget. Each setter replaces the current field
  * value.
  */
-public final class CompanyPinnedServiceCardWidgetInjector implements mrq<CompanyPinnedServiceCardWidget> {
+public final class CompanyPinnedServiceCardWidgetInjector implements MembersInjector<CompanyPinnedServiceCardWidget> {
     public static void injectMServiceBuilder(CompanyPinnedServiceCardWidget companyPinnedServiceCardWidget, ScreenFactory2 screenFactory2) {
         companyPinnedServiceCardWidget.mServiceBuilder = screenFactory2;
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Класс, предназначенный для инжекции полей активности.
  */
-public final class CompanyPitInjector implements mrq<CompanyPitActivity> {
+public final class CompanyPitInjector implements MembersInjector<CompanyPitActivity> {
   /**
    * Writes the field directly, so it must run before the activity reads it.
    */

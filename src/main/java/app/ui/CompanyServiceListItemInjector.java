@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.companyoverview.elements.CompanyServiceOverviewListItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Field injection for the list item view. It sets mLanguageService and replaces any earlier value.
  */
-public final class CompanyServiceListItemInjector implements mrq<CompanyServiceOverviewListItemView> {
+public final class CompanyServiceListItemInjector implements MembersInjector<CompanyServiceOverviewListItemView> {
     public static void injectMLanguageService(CompanyServiceOverviewListItemView companyServiceOverviewListItemView, Translator translator) {
         companyServiceOverviewListItemView.mLanguageService = translator;
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyUserPassActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Класс, предназначенный для инжекции полей активности.
  */
-public final class CompanyUserPassInjector implements mrq<CompanyUserPassActivity> {
+public final class CompanyUserPassInjector implements MembersInjector<CompanyUserPassActivity> {
   /**
    * Writes the field directly, so it must run before the activity reads its builder.
    */

@@ -2,18 +2,18 @@ package app.ui;
 
 import com.meldalio.oneapp.di.AppModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite the name, this yields a Sha256Hasher built from AppConfig2. A null from the module
  * throws NullPointerException.
  */
-public final class ConfigFactory implements mrp<Sha256Hasher> {
+public final class ConfigFactory implements Factory<Sha256Hasher> {
     private final AppModule appModule;
-    private final ncs<AppConfig2> appConfig2Provider;
+    private final Provider<AppConfig2> appConfig2Provider;
 
-    private ConfigFactory(AppModule appModule, ncs<AppConfig2> appConfig2Provider) {
+    private ConfigFactory(AppModule appModule, Provider<AppConfig2> appConfig2Provider) {
         this.appModule = appModule;
         this.appConfig2Provider = appConfig2Provider;
     }
@@ -27,7 +27,7 @@ public final class ConfigFactory implements mrp<Sha256Hasher> {
         return sha256Hasher;
     }
 
-    public static mrp<Sha256Hasher> create(AppModule appModule, ncs<AppConfig2> appConfig2Provider) {
+    public static Factory<Sha256Hasher> create(AppModule appModule, Provider<AppConfig2> appConfig2Provider) {
         return new ConfigFactory(appModule, appConfig2Provider);
     }
 }

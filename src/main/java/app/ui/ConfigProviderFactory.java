@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.meldalio.oneapp.di.AppModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields an Environment, not a config provider, built from a Context and a ConfigLoader. Each
  * get() calls the module again.
  */
-public final class ConfigProviderFactory implements mrp<Environment> {
+public final class ConfigProviderFactory implements Factory<Environment> {
     private final AppModule appModule;
-    private final ncs<Context> contextProvider;
-    private final ncs<ConfigLoader> configLoaderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ConfigLoader> configLoaderProvider;
 
-    private ConfigProviderFactory(AppModule appModule, ncs<Context> contextProvider, ncs<ConfigLoader> configLoaderProvider) {
+    private ConfigProviderFactory(AppModule appModule, Provider<Context> contextProvider, Provider<ConfigLoader> configLoaderProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
         this.configLoaderProvider = configLoaderProvider;
@@ -32,7 +32,7 @@ public final class ConfigProviderFactory implements mrp<Environment> {
         return environment;
     }
 
-    public static mrp<Environment> create(AppModule appModule, ncs<Context> contextProvider, ncs<ConfigLoader> configLoaderProvider) {
+    public static Factory<Environment> create(AppModule appModule, Provider<Context> contextProvider, Provider<ConfigLoader> configLoaderProvider) {
         return new ConfigProviderFactory(appModule, contextProvider, configLoaderProvider);
     }
 }

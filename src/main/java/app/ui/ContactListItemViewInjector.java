@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.listitems.contact.ContactListItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class ContactListItemViewInjector implements mrq<ContactListItemView> {
+public final class ContactListItemViewInjector implements MembersInjector<ContactListItemView> {
 
     /**
      * Overwrites the view's language service field; null is not rejected.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.meldalio.oneapp.di.AppModule;
 
-import app.ui.mrp;
+import dagger.internal.Factory;
 
-public final class ContextFactory implements mrp<Context> {
+public final class ContextFactory implements Factory<Context> {
     private final AppModule appModule;
 
     private ContextFactory(AppModule appModule) {
@@ -24,7 +24,7 @@ public final class ContextFactory implements mrp<Context> {
         return context;
     }
 
-    public static mrp<Context> create(AppModule appModule) {
+    public static Factory<Context> create(AppModule appModule) {
         return new ContextFactory(appModule);
     }
 }

@@ -2,18 +2,18 @@ package app.ui;
 
 import com.meldalio.oneapp.dashboard.di.DashboardModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a DialogProvider built from the DashboardViewModel provider. Each get() requests a view
  * model and calls the module again.
  */
-public final class DashboardDialogFactory implements mrp<DialogProvider> {
+public final class DashboardDialogFactory implements Factory<DialogProvider> {
     private final DashboardModule dashboardModule;
-    private final ncs<DashboardViewModel> dashboardViewModelProvider;
+    private final Provider<DashboardViewModel> dashboardViewModelProvider;
 
-    private DashboardDialogFactory(DashboardModule dashboardModule, ncs<DashboardViewModel> dashboardViewModelProvider) {
+    private DashboardDialogFactory(DashboardModule dashboardModule, Provider<DashboardViewModel> dashboardViewModelProvider) {
         this.dashboardModule = dashboardModule;
         this.dashboardViewModelProvider = dashboardViewModelProvider;
     }
@@ -28,7 +28,7 @@ public final class DashboardDialogFactory implements mrp<DialogProvider> {
         return dialogProvider;
     }
 
-    public static mrp<DialogProvider> create(DashboardModule dashboardModule, ncs<DashboardViewModel> dashboardViewModelProvider) {
+    public static Factory<DialogProvider> create(DashboardModule dashboardModule, Provider<DashboardViewModel> dashboardViewModelProvider) {
         return new DashboardDialogFactory(dashboardModule, dashboardViewModelProvider);
     }
 }

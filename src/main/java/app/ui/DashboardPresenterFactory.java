@@ -3,20 +3,20 @@ package app.ui;
 import com.meldalio.oneapp.dashboard.di.DashboardModule;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayV2Stream;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DashboardUIManager through DashboardModule. Nothing is cached here, so every get() asks
  * all three providers again and calls the module anew.
  */
-public final class DashboardPresenterFactory implements mrp<DashboardUIManager> {
+public final class DashboardPresenterFactory implements Factory<DashboardUIManager> {
     private final DashboardModule dashboardModule;
-    private final ncs<UnpaidBillsInteractor> unpaidBillsInteractorProvider;
-    private final ncs<ServiceMetaSaver> serviceMetaSaverProvider;
-    private final ncs<IHomeGatewayV2Stream> streamProvider;
+    private final Provider<UnpaidBillsInteractor> unpaidBillsInteractorProvider;
+    private final Provider<ServiceMetaSaver> serviceMetaSaverProvider;
+    private final Provider<IHomeGatewayV2Stream> streamProvider;
 
-    private DashboardPresenterFactory(DashboardModule dashboardModule, ncs<UnpaidBillsInteractor> unpaidBillsInteractorProvider, ncs<ServiceMetaSaver> serviceMetaSaverProvider, ncs<IHomeGatewayV2Stream> streamProvider) {
+    private DashboardPresenterFactory(DashboardModule dashboardModule, Provider<UnpaidBillsInteractor> unpaidBillsInteractorProvider, Provider<ServiceMetaSaver> serviceMetaSaverProvider, Provider<IHomeGatewayV2Stream> streamProvider) {
         this.dashboardModule = dashboardModule;
         this.unpaidBillsInteractorProvider = unpaidBillsInteractorProvider;
         this.serviceMetaSaverProvider = serviceMetaSaverProvider;
@@ -34,7 +34,7 @@ public final class DashboardPresenterFactory implements mrp<DashboardUIManager> 
         return dashboardUIManager;
     }
 
-    public static mrp<DashboardUIManager> create(DashboardModule dashboardModule, ncs<UnpaidBillsInteractor> unpaidBillsInteractorProvider, ncs<ServiceMetaSaver> serviceMetaSaverProvider, ncs<IHomeGatewayV2Stream> streamProvider) {
+    public static Factory<DashboardUIManager> create(DashboardModule dashboardModule, Provider<UnpaidBillsInteractor> unpaidBillsInteractorProvider, Provider<ServiceMetaSaver> serviceMetaSaverProvider, Provider<IHomeGatewayV2Stream> streamProvider) {
         return new DashboardPresenterFactory(dashboardModule, unpaidBillsInteractorProvider, serviceMetaSaverProvider, streamProvider);
     }
 }

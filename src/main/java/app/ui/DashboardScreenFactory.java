@@ -2,18 +2,18 @@ package app.ui;
 
 import com.meldalio.oneapp.dashboard.di.DashboardModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a ServiceActionListener built from whatever DashboardUIManager the provider hands out on
  * each get() call.
  */
-public final class DashboardScreenFactory implements mrp<ServiceActionListener> {
+public final class DashboardScreenFactory implements Factory<ServiceActionListener> {
     private final DashboardModule dashboardModule;
-    private final ncs<DashboardUIManager> dashboardUIManagerProvider;
+    private final Provider<DashboardUIManager> dashboardUIManagerProvider;
 
-    private DashboardScreenFactory(DashboardModule dashboardModule, ncs<DashboardUIManager> dashboardUIManagerProvider) {
+    private DashboardScreenFactory(DashboardModule dashboardModule, Provider<DashboardUIManager> dashboardUIManagerProvider) {
         this.dashboardModule = dashboardModule;
         this.dashboardUIManagerProvider = dashboardUIManagerProvider;
     }
@@ -29,7 +29,7 @@ public final class DashboardScreenFactory implements mrp<ServiceActionListener> 
         return serviceActionListener;
     }
 
-    public static mrp<ServiceActionListener> create(DashboardModule dashboardModule, ncs<DashboardUIManager> dashboardUIManagerProvider) {
+    public static Factory<ServiceActionListener> create(DashboardModule dashboardModule, Provider<DashboardUIManager> dashboardUIManagerProvider) {
         return new DashboardScreenFactory(dashboardModule, dashboardUIManagerProvider);
     }
 }

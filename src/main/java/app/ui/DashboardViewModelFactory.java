@@ -17,8 +17,8 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DashboardViewModel by passing 31 dependencies to
@@ -27,44 +27,44 @@ import app.ui.ncs;
  * touching the field, the constructor, create and the get() call together. A final field left
  * unassigned, or a missing argument, stops the build at compile time.
  */
-public final class DashboardViewModelFactory implements mrp<DashboardViewModel> {
+public final class DashboardViewModelFactory implements Factory<DashboardViewModel> {
     /**
      * Fields are declared in a different order from the constructor parameters. That is harmless,
      * because they are assigned by name. Only the parameter order has to line up with create and
      * with the module call.
      */
-    private final ncs<IAppRatingDisplayManager> appRatingProvider;
-    private final ncs<IBannerDataManager> bannerDataProvider;
-    private final ncs<IBillingSettingsProvider> billingSettingsProvider;
-    private final ncs<IHelpAndSupportDataManager> helpAndSupportDataProvider;
-    private final ncs<IServicePreferences> servicePreferencesProvider;
-    private final ncs<IHelpAndSupportSettingsProvider> helpSettingsProvider;
-    private final ncs<ContactService> contactServiceProvider;
-    private final ncs<ICmsDataManager> cmsDataProvider;
+    private final Provider<IAppRatingDisplayManager> appRatingProvider;
+    private final Provider<IBannerDataManager> bannerDataProvider;
+    private final Provider<IBillingSettingsProvider> billingSettingsProvider;
+    private final Provider<IHelpAndSupportDataManager> helpAndSupportDataProvider;
+    private final Provider<IServicePreferences> servicePreferencesProvider;
+    private final Provider<IHelpAndSupportSettingsProvider> helpSettingsProvider;
+    private final Provider<ContactService> contactServiceProvider;
+    private final Provider<ICmsDataManager> cmsDataProvider;
     private final DashboardModule dashboardModule;
-    private final ncs<ContextResolver> contextResolverProvider;
-    private final ncs<ContextBinder> contextBinderProvider;
-    private final ncs<MultiContextProvider> multiProvider;
-    private final ncs<ProfileRepository> profileRepositoryProvider;
-    private final ncs<AuthScreenNavigator> authScreenNavigatorProvider;
-    private final ncs<IServiceModelStream> serviceStreamProvider;
-    private final ncs<AdLoader> adLoaderProvider;
-    private final ncs<BillingStateStore> billingStateStoreProvider;
-    private final ncs<WidgetProvider> widgetProvider;
-    private final ncs<IMarketingCmsSettingsProvider> marketingSettingsProvider;
-    private final ncs<IHgwDashboardDisplayManager> hgwDisplayProvider;
-    private final ncs<BillsStatusNotifier> billsStatusNotifierProvider;
-    private final ncs<INotificationDataManager> notificationDataProvider;
-    private final ncs<INotificationSettingsProvider> notificationSettingsProvider;
-    private final ncs<IGlobalSettingsProvider> globalSettingsProvider;
-    private final ncs<CorePreferences> corePreferencesProvider;
-    private final ncs<PermissionRequester> permissionRequesterProvider;
-    private final ncs<IServiceCmsSettingsProvider> serviceCmsSettingsProvider;
-    private final ncs<AppConfigProvider> appConfigProvider;
-    private final ncs<SettingsD> settingsDProvider;
-    private final ncs<Attribute> attributeProvider;
-    private final ncs<AppUpdateHolder> appUpdateHolderProvider;
-    private final ncs<Environment> environmentProvider;
+    private final Provider<ContextResolver> contextResolverProvider;
+    private final Provider<ContextBinder> contextBinderProvider;
+    private final Provider<MultiContextProvider> multiProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
+    private final Provider<AuthScreenNavigator> authScreenNavigatorProvider;
+    private final Provider<IServiceModelStream> serviceStreamProvider;
+    private final Provider<AdLoader> adLoaderProvider;
+    private final Provider<BillingStateStore> billingStateStoreProvider;
+    private final Provider<WidgetProvider> widgetProvider;
+    private final Provider<IMarketingCmsSettingsProvider> marketingSettingsProvider;
+    private final Provider<IHgwDashboardDisplayManager> hgwDisplayProvider;
+    private final Provider<BillsStatusNotifier> billsStatusNotifierProvider;
+    private final Provider<INotificationDataManager> notificationDataProvider;
+    private final Provider<INotificationSettingsProvider> notificationSettingsProvider;
+    private final Provider<IGlobalSettingsProvider> globalSettingsProvider;
+    private final Provider<CorePreferences> corePreferencesProvider;
+    private final Provider<PermissionRequester> permissionRequesterProvider;
+    private final Provider<IServiceCmsSettingsProvider> serviceCmsSettingsProvider;
+    private final Provider<AppConfigProvider> appConfigProvider;
+    private final Provider<SettingsD> settingsDProvider;
+    private final Provider<Attribute> attributeProvider;
+    private final Provider<AppUpdateHolder> appUpdateHolderProvider;
+    private final Provider<Environment> environmentProvider;
 
     /**
      * The parameter order matches create and the argument order of provideDashboardViewModel.
@@ -72,34 +72,34 @@ public final class DashboardViewModelFactory implements mrp<DashboardViewModel> 
      * chain fails to compile instead of quietly wiring the wrong dependency.
      */
     private DashboardViewModelFactory(DashboardModule dashboardModule,
-                                      ncs<ContextResolver> contextResolverProvider,
-                                      ncs<ContextBinder> contextBinderProvider,
-                                      ncs<MultiContextProvider> multiProvider,
-                                      ncs<ProfileRepository> profileRepositoryProvider,
-                                      ncs<AuthScreenNavigator> authScreenNavigatorProvider,
-                                      ncs<IServiceModelStream> serviceStreamProvider,
-                                      ncs<AdLoader> adLoaderProvider,
-                                      ncs<BillingStateStore> billingStateStoreProvider,
-                                      ncs<WidgetProvider> widgetProvider,
-                                      ncs<IAppRatingDisplayManager> appRatingProvider,
-                                      ncs<IMarketingCmsSettingsProvider> marketingSettingsProvider,
-                                      ncs<IHgwDashboardDisplayManager> hgwDisplayProvider,
-                                      ncs<BillsStatusNotifier> billsStatusNotifierProvider,
-                                      ncs<INotificationDataManager> notificationDataProvider,
-                                      ncs<INotificationSettingsProvider> notificationSettingsProvider,
-                                      ncs<IGlobalSettingsProvider> globalSettingsProvider,
-                                      ncs<CorePreferences> corePreferencesProvider,
-                                      ncs<PermissionRequester> permissionRequesterProvider,
-                                      ncs<IServiceCmsSettingsProvider> serviceCmsSettingsProvider,
-                                      ncs<AppConfigProvider> appConfigProvider,
-                                      ncs<IBillingSettingsProvider> billingSettingsProvider,
-                                      ncs<SettingsD> settingsDProvider,
-                                      ncs<Attribute> attributeProvider,
-                                      ncs<IBannerDataManager> bannerDataProvider,
-                                      ncs<ICmsDataManager> cmsDataProvider,
-                                      ncs<IHelpAndSupportDataManager> helpAndSupportDataProvider,
-                                      ncs<IServicePreferences> servicePreferencesProvider,
-                                      ncs<AppUpdateHolder> appUpdateHolderProvider, ncs<Environment> environmentProvider, ncs<IHelpAndSupportSettingsProvider> helpSettingsProvider, ncs<ContactService> contactServiceProvider) {
+                                      Provider<ContextResolver> contextResolverProvider,
+                                      Provider<ContextBinder> contextBinderProvider,
+                                      Provider<MultiContextProvider> multiProvider,
+                                      Provider<ProfileRepository> profileRepositoryProvider,
+                                      Provider<AuthScreenNavigator> authScreenNavigatorProvider,
+                                      Provider<IServiceModelStream> serviceStreamProvider,
+                                      Provider<AdLoader> adLoaderProvider,
+                                      Provider<BillingStateStore> billingStateStoreProvider,
+                                      Provider<WidgetProvider> widgetProvider,
+                                      Provider<IAppRatingDisplayManager> appRatingProvider,
+                                      Provider<IMarketingCmsSettingsProvider> marketingSettingsProvider,
+                                      Provider<IHgwDashboardDisplayManager> hgwDisplayProvider,
+                                      Provider<BillsStatusNotifier> billsStatusNotifierProvider,
+                                      Provider<INotificationDataManager> notificationDataProvider,
+                                      Provider<INotificationSettingsProvider> notificationSettingsProvider,
+                                      Provider<IGlobalSettingsProvider> globalSettingsProvider,
+                                      Provider<CorePreferences> corePreferencesProvider,
+                                      Provider<PermissionRequester> permissionRequesterProvider,
+                                      Provider<IServiceCmsSettingsProvider> serviceCmsSettingsProvider,
+                                      Provider<AppConfigProvider> appConfigProvider,
+                                      Provider<IBillingSettingsProvider> billingSettingsProvider,
+                                      Provider<SettingsD> settingsDProvider,
+                                      Provider<Attribute> attributeProvider,
+                                      Provider<IBannerDataManager> bannerDataProvider,
+                                      Provider<ICmsDataManager> cmsDataProvider,
+                                      Provider<IHelpAndSupportDataManager> helpAndSupportDataProvider,
+                                      Provider<IServicePreferences> servicePreferencesProvider,
+                                      Provider<AppUpdateHolder> appUpdateHolderProvider, Provider<Environment> environmentProvider, Provider<IHelpAndSupportSettingsProvider> helpSettingsProvider, Provider<ContactService> contactServiceProvider) {
         this.dashboardModule = dashboardModule;
         this.contextResolverProvider = contextResolverProvider;
         this.contextBinderProvider = contextBinderProvider;
@@ -157,35 +157,35 @@ public final class DashboardViewModelFactory implements mrp<DashboardViewModel> 
      * to the constructor's and is forwarded unchanged. Any change to the parameter list must be
      * made in both places in the same order.
      */
-    public static mrp<DashboardViewModel> create(DashboardModule dashboardModule,
-                                                 ncs<ContextResolver> contextResolverProvider,
-                                                 ncs<ContextBinder> contextBinderProvider,
-                                                 ncs<MultiContextProvider> multiProvider,
-                                                 ncs<ProfileRepository> profileRepositoryProvider,
-                                                 ncs<AuthScreenNavigator> authScreenNavigatorProvider,
-                                                 ncs<IServiceModelStream> serviceStreamProvider,
-                                                 ncs<AdLoader> adLoaderProvider,
-                                                 ncs<BillingStateStore> billingStateStoreProvider,
-                                                 ncs<WidgetProvider> widgetProvider,
-                                                 ncs<IAppRatingDisplayManager> appRatingProvider,
-                                                 ncs<IMarketingCmsSettingsProvider> marketingSettingsProvider,
-                                                 ncs<IHgwDashboardDisplayManager> hgwDisplayProvider,
-                                                 ncs<BillsStatusNotifier> billsStatusNotifierProvider,
-                                                 ncs<INotificationDataManager> notificationDataProvider,
-                                                 ncs<INotificationSettingsProvider> notificationSettingsProvider,
-                                                 ncs<IGlobalSettingsProvider> globalSettingsProvider,
-                                                 ncs<CorePreferences> corePreferencesProvider,
-                                                 ncs<PermissionRequester> permissionRequesterProvider,
-                                                 ncs<IServiceCmsSettingsProvider> serviceCmsSettingsProvider,
-                                                 ncs<AppConfigProvider> appConfigProvider,
-                                                 ncs<IBillingSettingsProvider> billingSettingsProvider,
-                                                 ncs<SettingsD> settingsDProvider,
-                                                 ncs<Attribute> attributeProvider,
-                                                 ncs<IBannerDataManager> bannerDataProvider,
-                                                 ncs<ICmsDataManager> cmsDataProvider,
-                                                 ncs<IHelpAndSupportDataManager> helpAndSupportDataProvider,
-                                                 ncs<IServicePreferences> servicePreferencesProvider,
-                                                 ncs<AppUpdateHolder> appUpdateHolderProvider, ncs<Environment> environmentProvider, ncs<IHelpAndSupportSettingsProvider> helpSettingsProvider, ncs<ContactService> contactServiceProvider) {
+    public static Factory<DashboardViewModel> create(DashboardModule dashboardModule,
+                                                 Provider<ContextResolver> contextResolverProvider,
+                                                 Provider<ContextBinder> contextBinderProvider,
+                                                 Provider<MultiContextProvider> multiProvider,
+                                                 Provider<ProfileRepository> profileRepositoryProvider,
+                                                 Provider<AuthScreenNavigator> authScreenNavigatorProvider,
+                                                 Provider<IServiceModelStream> serviceStreamProvider,
+                                                 Provider<AdLoader> adLoaderProvider,
+                                                 Provider<BillingStateStore> billingStateStoreProvider,
+                                                 Provider<WidgetProvider> widgetProvider,
+                                                 Provider<IAppRatingDisplayManager> appRatingProvider,
+                                                 Provider<IMarketingCmsSettingsProvider> marketingSettingsProvider,
+                                                 Provider<IHgwDashboardDisplayManager> hgwDisplayProvider,
+                                                 Provider<BillsStatusNotifier> billsStatusNotifierProvider,
+                                                 Provider<INotificationDataManager> notificationDataProvider,
+                                                 Provider<INotificationSettingsProvider> notificationSettingsProvider,
+                                                 Provider<IGlobalSettingsProvider> globalSettingsProvider,
+                                                 Provider<CorePreferences> corePreferencesProvider,
+                                                 Provider<PermissionRequester> permissionRequesterProvider,
+                                                 Provider<IServiceCmsSettingsProvider> serviceCmsSettingsProvider,
+                                                 Provider<AppConfigProvider> appConfigProvider,
+                                                 Provider<IBillingSettingsProvider> billingSettingsProvider,
+                                                 Provider<SettingsD> settingsDProvider,
+                                                 Provider<Attribute> attributeProvider,
+                                                 Provider<IBannerDataManager> bannerDataProvider,
+                                                 Provider<ICmsDataManager> cmsDataProvider,
+                                                 Provider<IHelpAndSupportDataManager> helpAndSupportDataProvider,
+                                                 Provider<IServicePreferences> servicePreferencesProvider,
+                                                 Provider<AppUpdateHolder> appUpdateHolderProvider, Provider<Environment> environmentProvider, Provider<IHelpAndSupportSettingsProvider> helpSettingsProvider, Provider<ContactService> contactServiceProvider) {
         return new DashboardViewModelFactory(dashboardModule, contextResolverProvider, contextBinderProvider, multiProvider, profileRepositoryProvider, authScreenNavigatorProvider, serviceStreamProvider, adLoaderProvider, billingStateStoreProvider, widgetProvider, appRatingProvider, marketingSettingsProvider, hgwDisplayProvider, billsStatusNotifierProvider, notificationDataProvider, notificationSettingsProvider, globalSettingsProvider, corePreferencesProvider, permissionRequesterProvider, serviceCmsSettingsProvider, appConfigProvider, billingSettingsProvider, settingsDProvider, attributeProvider, bannerDataProvider, cmsDataProvider, helpAndSupportDataProvider, servicePreferencesProvider, appUpdateHolderProvider, environmentProvider, helpSettingsProvider, contactServiceProvider);
     }
 }

@@ -4,29 +4,29 @@ import com.meldalio.oneapp.di.AppModule;
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 
-import app.ui.mro;
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a DeepLinkActivityProvider that AppModule builds from seven dependencies. Each get()
  * calls the module again.
  */
-public final class DataProviderFactory implements mrp<DeepLinkActivityProvider> {
+public final class DataProviderFactory implements Factory<DeepLinkActivityProvider> {
     private final AppModule appModule;
-    private final ncs<ProfileRepository> profileRepositoryProvider;
-    private final ncs<IServiceModelStream> serviceStreamProvider;
-    private final ncs<CryptoHelper> cryptoHelperProvider;
-    private final ncs<AppUpdateHolder> appUpdateHolderProvider;
-    private final ncs<IHgwDataManager> hgwDataProvider;
-    private final ncs<DeepLinkChecker> deepLinkCheckerProvider;
-    private final ncs<ServiceNavigator> serviceNavigatorProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
+    private final Provider<IServiceModelStream> serviceStreamProvider;
+    private final Provider<CryptoHelper> cryptoHelperProvider;
+    private final Provider<AppUpdateHolder> appUpdateHolderProvider;
+    private final Provider<IHgwDataManager> hgwDataProvider;
+    private final Provider<DeepLinkChecker> deepLinkCheckerProvider;
+    private final Provider<ServiceNavigator> serviceNavigatorProvider;
 
-    private DataProviderFactory(AppModule appModule, ncs<ProfileRepository> profileRepositoryProvider,
-                                ncs<IServiceModelStream> serviceStreamProvider,
-                                ncs<CryptoHelper> cryptoHelperProvider, ncs<AppUpdateHolder> appUpdateHolderProvider,
-                                ncs<IHgwDataManager> hgwDataProvider, ncs<DeepLinkChecker> deepLinkCheckerProvider,
-                                ncs<ServiceNavigator> serviceNavigatorProvider) {
+    private DataProviderFactory(AppModule appModule, Provider<ProfileRepository> profileRepositoryProvider,
+                                Provider<IServiceModelStream> serviceStreamProvider,
+                                Provider<CryptoHelper> cryptoHelperProvider, Provider<AppUpdateHolder> appUpdateHolderProvider,
+                                Provider<IHgwDataManager> hgwDataProvider, Provider<DeepLinkChecker> deepLinkCheckerProvider,
+                                Provider<ServiceNavigator> serviceNavigatorProvider) {
         this.appModule = appModule;
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.serviceStreamProvider = serviceStreamProvider;
@@ -40,9 +40,9 @@ public final class DataProviderFactory implements mrp<DeepLinkActivityProvider> 
     @Override
     public final DeepLinkActivityProvider get() {
         // Six providers are resolved with get() before the call. serviceNavigatorProvider is not:
-        // it goes to mro.ॱ and that result is passed to the module, so this factory itself never
+        // it goes to DoubleCheck.lazy and that result is passed to the module, so this factory itself never
         // calls its get().
-        DeepLinkActivityProvider deepLinkActivityProvider = appModule.provideDeepLinkActivityProvider(profileRepositoryProvider.get(), serviceStreamProvider.get(), cryptoHelperProvider.get(), appUpdateHolderProvider.get(), hgwDataProvider.get(), deepLinkCheckerProvider.get(), mro.ॱ(serviceNavigatorProvider));
+        DeepLinkActivityProvider deepLinkActivityProvider = appModule.provideDeepLinkActivityProvider(profileRepositoryProvider.get(), serviceStreamProvider.get(), cryptoHelperProvider.get(), appUpdateHolderProvider.get(), hgwDataProvider.get(), deepLinkCheckerProvider.get(), DoubleCheck.lazy(serviceNavigatorProvider));
         // A null from provideDeepLinkActivityProvider is rejected with NullPointerException.
         if (deepLinkActivityProvider == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -50,7 +50,7 @@ public final class DataProviderFactory implements mrp<DeepLinkActivityProvider> 
         return deepLinkActivityProvider;
     }
 
-    public static mrp<DeepLinkActivityProvider> create(AppModule appModule, ncs<ProfileRepository> profileRepositoryProvider, ncs<IServiceModelStream> serviceStreamProvider, ncs<CryptoHelper> cryptoHelperProvider, ncs<AppUpdateHolder> appUpdateHolderProvider, ncs<IHgwDataManager> hgwDataProvider, ncs<DeepLinkChecker> deepLinkCheckerProvider, ncs<ServiceNavigator> serviceNavigatorProvider) {
+    public static Factory<DeepLinkActivityProvider> create(AppModule appModule, Provider<ProfileRepository> profileRepositoryProvider, Provider<IServiceModelStream> serviceStreamProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<AppUpdateHolder> appUpdateHolderProvider, Provider<IHgwDataManager> hgwDataProvider, Provider<DeepLinkChecker> deepLinkCheckerProvider, Provider<ServiceNavigator> serviceNavigatorProvider) {
         return new DataProviderFactory(appModule, profileRepositoryProvider, serviceStreamProvider, cryptoHelperProvider, appUpdateHolderProvider, hgwDataProvider, deepLinkCheckerProvider, serviceNavigatorProvider);
     }
 }

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.elements.DefaultPaymentMethodCardView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into the card view's field and replace
  * whatever it held.
  */
-public final class DefaultPaymentMethodCardViewMembersInjector implements mrq<DefaultPaymentMethodCardView> {
+public final class DefaultPaymentMethodCardViewMembersInjector implements MembersInjector<DefaultPaymentMethodCardView> {
     public static void injectPaymentBuilder(DefaultPaymentMethodCardView instance, PaymentNavigator paymentNavigator) {
         instance.mPaymentBuilder = paymentNavigator;
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.components.connectservice.discoveredservices.DiscoveredServicesActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Класс, предназначенный для инжекции полей активности.
  */
-public final class DiscoveredServicesInjector implements mrq<DiscoveredServicesActivity> {
+public final class DiscoveredServicesInjector implements MembersInjector<DiscoveredServicesActivity> {
   /**
    * Writes the field directly, so it must run before the activity reads it.
    */

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.elements.EmptyCallListItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class EmptyCallListItemInjector implements mrq<EmptyCallListItemView> {
+public final class EmptyCallListItemInjector implements MembersInjector<EmptyCallListItemView> {
     /**
      * Sets the view's mLanguageService field directly; each call overwrites the previous value.
      */

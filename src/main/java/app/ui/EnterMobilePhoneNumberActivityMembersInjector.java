@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * These static setters write each dependency straight into the activity's fields. They do no null
  * check, so whatever is passed is stored.
  */
-public final class EnterMobilePhoneNumberActivityMembersInjector implements mrq<EnterMobilePhoneNumberActivity> {
+public final class EnterMobilePhoneNumberActivityMembersInjector implements MembersInjector<EnterMobilePhoneNumberActivity> {
     public static void injectLanguageService(EnterMobilePhoneNumberActivity enterMobilePhoneNumberActivity, Translator translator) {
         enterMobilePhoneNumberActivity.mLanguageService = translator;
     }

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.topup.components.topuplanding.cards.enterphonenumbercard.listitems.enterphonenumber.EnterPhoneNumberView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the view's fields; each call overwrites the previous
  * value and none rejects null.
  */
-public final class EnterPhoneNumberViewInjector implements mrq<EnterPhoneNumberView> {
+public final class EnterPhoneNumberViewInjector implements MembersInjector<EnterPhoneNumberView> {
 
     public static void injectTopUpBuilder(EnterPhoneNumberView view, TopUpBuilder topUpBuilder) {
         view.mTopUpBuilder = topUpBuilder;

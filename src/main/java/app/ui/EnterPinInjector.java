@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.components.connectservice.enterpin.BaseEnterPinActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Класс, предназначенный для инжекции полей активности.
  */
-public final class EnterPinInjector implements mrq<BaseEnterPinActivity> {
+public final class EnterPinInjector implements MembersInjector<BaseEnterPinActivity> {
   /**
    * Writes the field directly, so it must run before the activity reads it.
    */

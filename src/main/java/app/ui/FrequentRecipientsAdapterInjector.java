@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.FrequentRecipientsAdapter;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class FrequentRecipientsAdapterInjector implements mrq<FrequentRecipientsAdapter> {
+public final class FrequentRecipientsAdapterInjector implements MembersInjector<FrequentRecipientsAdapter> {
 
     /**
      * Overwrites the adapter's builder field directly; null is not rejected.

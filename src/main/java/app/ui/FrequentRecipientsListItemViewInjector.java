@@ -3,13 +3,13 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.listitems.FrequentRecipientsListItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Static setters writing straight into the list item view's fields; each call overwrites the
  * previous value and none rejects null.
  */
-public final class FrequentRecipientsListItemViewInjector implements mrq<FrequentRecipientsListItemView> {
+public final class FrequentRecipientsListItemViewInjector implements MembersInjector<FrequentRecipientsListItemView> {
 
     public static void injectTopUpBuilder(FrequentRecipientsListItemView view, TopUpBuilder topUpBuilder) {
         view.mTopUpBuilder = topUpBuilder;

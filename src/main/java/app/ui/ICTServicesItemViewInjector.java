@@ -2,10 +2,10 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.ictservicesitem.ICTServicesItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 @SuppressWarnings({"DefaultFileTemplate", "WeakerAccess"})
-public final class ICTServicesItemViewInjector implements mrq<ICTServicesItemView> {
+public final class ICTServicesItemViewInjector implements MembersInjector<ICTServicesItemView> {
     // Sets the view's fields directly. Each static method fills exactly one field.
     public static void injectBuilder(ICTServicesItemView iCTServicesItemView, ServiceBuilder serviceBuilder) {
         iCTServicesItemView.mBuilder = serviceBuilder;

@@ -6,11 +6,11 @@ import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
 import com.meldalio.oneapp.inflight.di.InFlightModule;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.ui.mro;
+import dagger.internal.DoubleCheck;
 
 /**
  * Despite its name, this factory produces the InFlightController, from nine dependencies plus the
@@ -63,9 +63,9 @@ public final class InFlightManagerFactory implements Factory<InFlightController>
   @Override
   public InFlightController get() {
     // Eight dependencies are resolved with get() on every call. The event tracker alone is passed
-    // through mro.ॱ on its provider. The argument order must match provideInFlightController's
+    // through DoubleCheck.lazy on its provider. The argument order must match provideInFlightController's
     // parameters, and swapping two of the same type would compile unnoticed.
-    InFlightController inFlightController = module.provideInFlightController(contextProvider.get(), networkInfoProvider.get(), inFlightConfigProvider.get(), airplaneModeDetectorProvider.get(), preferencesHolderProvider.get(), mro.ॱ(eventTrackerProvider), configWrapperProvider.get(), globalSettingsProvider.get(), cmsDataManagerProvider.get());
+    InFlightController inFlightController = module.provideInFlightController(contextProvider.get(), networkInfoProvider.get(), inFlightConfigProvider.get(), airplaneModeDetectorProvider.get(), preferencesHolderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), configWrapperProvider.get(), globalSettingsProvider.get(), cmsDataManagerProvider.get());
     // A null controller would break the non-nullable contract, so it is rejected here.
     if (inFlightController == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -3,11 +3,11 @@ package app.ui;
 import com.meldalio.oneapp.inflight.di.InFlightModule;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.ui.mro;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds an IntentFactory2 through the module on every get(). It holds providers rather than
@@ -92,8 +92,8 @@ public final class InFlightPresenterFactory implements Factory<IntentFactory2> {
   public IntentFactory2 get() {
     // Every dependency is resolved again on each call. The argument order must match
     // provideIntentFactory2's parameters. The intent factory is the one exception: it is handed
-    // over through mro.ॱ on its provider, not through get().
-    IntentFactory2 intentFactory2 = module.provideIntentFactory2(profileRepositoryProvider.get(), serviceModelStreamProvider.get(), translatorProvider.get(), inFlightSettingsProvider.get(), screenFactory2Provider.get(), settingsManagerProvider.get(), preferencesHolderProvider.get(), inFlightControllerProvider.get(), cmsDataManagerImplProvider.get(), configWrapperProvider.get(), networkInfoProvider.get(), mro.ॱ(intentFactoryProvider), eventTrackerProvider.get(), appConfigProviderProvider.get(), screenFactoryProvider.get(), contextualHelpAnalyticsProvider.get());
+    // over through DoubleCheck.lazy on its provider, not through get().
+    IntentFactory2 intentFactory2 = module.provideIntentFactory2(profileRepositoryProvider.get(), serviceModelStreamProvider.get(), translatorProvider.get(), inFlightSettingsProvider.get(), screenFactory2Provider.get(), settingsManagerProvider.get(), preferencesHolderProvider.get(), inFlightControllerProvider.get(), cmsDataManagerImplProvider.get(), configWrapperProvider.get(), networkInfoProvider.get(), DoubleCheck.lazy(intentFactoryProvider), eventTrackerProvider.get(), appConfigProviderProvider.get(), screenFactoryProvider.get(), contextualHelpAnalyticsProvider.get());
     // The module method is not marked nullable, so a null result breaks its contract. It fails
     // here, at the injection point, instead of at some later use site.
     if (intentFactory2 == null) {

@@ -2,14 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.inflight.di.InFlightModule;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.ui.olz;
 
 /**
- * Builds an InFlightRepository from an Environment and an olz.u1c3, both resolved anew on every
+ * Builds an InFlightRepository from an Environment and an ConsentConfigProvider.ConsentConfig, both resolved anew on every
  * get().
  */
 public final class InFlightRepositoryFactory implements Factory<InFlightRepository> {
@@ -17,12 +16,12 @@ public final class InFlightRepositoryFactory implements Factory<InFlightReposito
 
   private final Provider<Environment> environmentProvider;
 
-  private final Provider<olz.u1c3> configProvider;
+  private final Provider<ConsentConfigProvider.ConsentConfig> configProvider;
 
   private InFlightRepositoryFactory(
       InFlightModule module,
       Provider<Environment> environmentProvider,
-      Provider<olz.u1c3> configProvider) {
+      Provider<ConsentConfigProvider.ConsentConfig> configProvider) {
     this.module = module;
     this.environmentProvider = environmentProvider;
     this.configProvider = configProvider;
@@ -43,7 +42,7 @@ public final class InFlightRepositoryFactory implements Factory<InFlightReposito
   public static Factory<InFlightRepository> create(
       InFlightModule module,
       Provider<Environment> environmentProvider,
-      Provider<olz.u1c3> configProvider) {
+      Provider<ConsentConfigProvider.ConsentConfig> configProvider) {
     return new InFlightRepositoryFactory(module, environmentProvider, configProvider);
   }
 }

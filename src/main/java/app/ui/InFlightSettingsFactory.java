@@ -3,11 +3,11 @@ package app.ui;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.inflight.di.InFlightModule;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.ui.mro;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the InFlightSettingsManager from the repository, the CMS data manager and the steering
@@ -35,9 +35,9 @@ public final class InFlightSettingsFactory implements Factory<InFlightSettingsMa
 
   @Override
   public InFlightSettingsManager get() {
-    // Only the repository goes through mro.ॱ on its provider. The CMS data manager and the session
+    // Only the repository goes through DoubleCheck.lazy on its provider. The CMS data manager and the session
     // store are resolved with get() on each call.
-    InFlightSettingsManager inFlightSettings = module.provideInFlightSettingsManager(mro.ॱ(inFlightRepositoryProvider), cmsDataManagerProvider.get(), steeringSessionStoreProvider.get());
+    InFlightSettingsManager inFlightSettings = module.provideInFlightSettingsManager(DoubleCheck.lazy(inFlightRepositoryProvider), cmsDataManagerProvider.get(), steeringSessionStoreProvider.get());
     // Null from the module breaks its contract and is rejected before it reaches callers.
     if (inFlightSettings == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -32,20 +32,20 @@ final class LifecycleCallbackTask implements Runnable {
             } else {
                 bundle = null;
             }
-            lifecycleCallback.ˎ(bundle);
+            lifecycleCallback.onCreate(bundle);
         }
         // Each check uses >=, so a host at state 5 replays all five calls in ascending order.
         if (this.host.state >= 2) {
-            this.callback.ˋ();
+            this.callback.onStart();
         }
         if (this.host.state >= 3) {
-            this.callback.ॱ();
+            this.callback.onResume();
         }
         if (this.host.state >= 4) {
-            this.callback.ˏ();
+            this.callback.onStop();
         }
         if (this.host.state >= 5) {
-            this.callback.ˎ();
+            this.callback.onDestroy();
         }
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.components.consumptionitem.ManageServiceConsumptionDetailItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Sets the field directly. It must run before the view reads mLanguageService.
  */
-public final class ManageServiceConsumptionDetailItemViewInjector implements mrq<ManageServiceConsumptionDetailItemView> {
+public final class ManageServiceConsumptionDetailItemViewInjector implements MembersInjector<ManageServiceConsumptionDetailItemView> {
   public static void injectLanguageService(ManageServiceConsumptionDetailItemView paramManageServiceConsumptionDetailItemView, Translator paramTranslator) {
     paramManageServiceConsumptionDetailItemView.mLanguageService = paramTranslator;
   }

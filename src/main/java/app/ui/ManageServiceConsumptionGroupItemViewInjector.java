@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.components.consumptionitem.ManageServiceConsumptionGroupItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Field setters for the group item view. Each one assigns directly and must run before the
  * matching field is read.
  */
-public final class ManageServiceConsumptionGroupItemViewInjector implements mrq<ManageServiceConsumptionGroupItemView> {
+public final class ManageServiceConsumptionGroupItemViewInjector implements MembersInjector<ManageServiceConsumptionGroupItemView> {
   public static void injectServiceBuilder(ManageServiceConsumptionGroupItemView paramManageServiceConsumptionGroupItemView, ScreenFactory2 paramScreenFactory2) {
     paramManageServiceConsumptionGroupItemView.mServiceBuilder = paramScreenFactory2;
   }

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Field setters for the group view. Each one assigns directly and must run before the matching
  * field is read.
  */
-public final class ManageServiceConsumptionGroupViewInjector implements mrq<ManageServiceConsumptionGroupView> {
+public final class ManageServiceConsumptionGroupViewInjector implements MembersInjector<ManageServiceConsumptionGroupView> {
   public static void injectServiceBuilder(ManageServiceConsumptionGroupView paramManageServiceConsumptionGroupView, ScreenFactory2 paramScreenFactory2) {
     paramManageServiceConsumptionGroupView.mServiceBuilder = paramScreenFactory2;
   }

@@ -13,7 +13,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 
-import app.ui.nct;
+import javax.inject.Inject;
 
 /**
  * Chooses the primary asset and orders the remaining assets for display, keeping assets that share
@@ -24,7 +24,7 @@ public final class ManageableAssetSelector {
     private final AuthSessionManager preferences;
     private final Sha256Hasher sessionStore;
 
-    @nct
+    @Inject
     public ManageableAssetSelector(PhoneNumberHelper phoneNumberHelper, AuthSessionManager authSessionManager, Sha256Hasher sha256Hasher) {
         this.phoneNumberFormatter = phoneNumberHelper;
         this.preferences = authSessionManager;

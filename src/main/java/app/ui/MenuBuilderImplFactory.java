@@ -9,67 +9,67 @@ import com.meldalio.oneapp.menuinterface.cms.IMenuSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MenuBuilder through MenuModule.createMenuBuilder on every get(). All nineteen providers
  * are resolved at call time, so each result reflects whatever those providers return at that
  * moment.
  */
-public final class MenuBuilderImplFactory implements mrp<MenuBuilder> {
+public final class MenuBuilderImplFactory implements Factory<MenuBuilder> {
 
     private final MenuModule menuModule;
-    private final ncs<MenuEventEmitter> menuEventEmitterProvider;
-    private final ncs<IMenuSettingsProvider> menuSettingsProvider;
-    private final ncs<ScreenFactory2> menuConfigProvider;
+    private final Provider<MenuEventEmitter> menuEventEmitterProvider;
+    private final Provider<IMenuSettingsProvider> menuSettingsProvider;
+    private final Provider<ScreenFactory2> menuConfigProvider;
     /**
      * Typed to the concrete MenuDataManager rather than IMenuDataManager. The builder therefore
      * receives the class directly, not the value returned by provideMenuDataManager.
      */
-    private final ncs<MenuDataManager> menuDataManagerProvider;
-    private final ncs<ProfileRepository> menuStateProvider;
-    private final ncs<IHelpAndSupportSettingsProvider> helpAndSupportSettingsProvider;
-    private final ncs<IHomeGatewayCmsSettingsProvider> homeGatewaySettingsProvider;
-    private final ncs<IntentFactory> billingStateProvider;
+    private final Provider<MenuDataManager> menuDataManagerProvider;
+    private final Provider<ProfileRepository> menuStateProvider;
+    private final Provider<IHelpAndSupportSettingsProvider> helpAndSupportSettingsProvider;
+    private final Provider<IHomeGatewayCmsSettingsProvider> homeGatewaySettingsProvider;
+    private final Provider<IntentFactory> billingStateProvider;
     /**
      * Match providers by type and position. Several field names differ from the type they hold;
      * for example, this one supplies a Translator and menuConfigProvider supplies a
      * ScreenFactory2.
      */
-    private final ncs<Translator> featureTogglesProvider;
-    private final ncs<ShortcutHelper> navigationProvider;
-    private final ncs<IServiceCmsSettingsProvider> serviceSettingsProvider;
-    private final ncs<ILoyaltyCmsSettingsProvider> loyaltySettingsProvider;
-    private final ncs<InFlightConfig> menuItemsProvider;
-    private final ncs<IGlobalSettingsProvider> globalSettingsProvider;
-    private final ncs<AnalyticsTracker> analyticsProvider;
-    private final ncs<EventTracker> resourceProvider;
-    private final ncs<CorePreferences> appConfigProvider;
-    private final ncs<PhoneNumberHelper> userProfileProvider;
-    private final ncs<IServicePreferences> servicePreferencesProvider;
+    private final Provider<Translator> featureTogglesProvider;
+    private final Provider<ShortcutHelper> navigationProvider;
+    private final Provider<IServiceCmsSettingsProvider> serviceSettingsProvider;
+    private final Provider<ILoyaltyCmsSettingsProvider> loyaltySettingsProvider;
+    private final Provider<InFlightConfig> menuItemsProvider;
+    private final Provider<IGlobalSettingsProvider> globalSettingsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<EventTracker> resourceProvider;
+    private final Provider<CorePreferences> appConfigProvider;
+    private final Provider<PhoneNumberHelper> userProfileProvider;
+    private final Provider<IServicePreferences> servicePreferencesProvider;
 
     /**
      * Private; create is the only entry point. Parameters appear in the same order as the fields
      * and as the createMenuBuilder arguments.
      */
-    private MenuBuilderImplFactory(MenuModule _menuModule, ncs<MenuEventEmitter> _menuEventEmitterProvider,
-                                   ncs<IMenuSettingsProvider> _menuSettingsProvider,
-                                   ncs<ScreenFactory2> _menuConfigProvider,
-                                   ncs<MenuDataManager> _menuDataManagerProvider,
-                                   ncs<ProfileRepository> _menuStateProvider,
-                                   ncs<IHelpAndSupportSettingsProvider> _helpAndSupportSettingsProvider,
-                                   ncs<IHomeGatewayCmsSettingsProvider> _homeGatewaySettingsProvider,
-                                   ncs<IntentFactory> _billingStateProvider,
-                                   ncs<Translator> _featureTogglesProvider, ncs<ShortcutHelper> _navigationProvider,
-                                   ncs<IServiceCmsSettingsProvider> _serviceSettingsProvider,
-                                   ncs<ILoyaltyCmsSettingsProvider> _loyaltySettingsProvider,
-                                   ncs<InFlightConfig> _menuItemsProvider,
-                                   ncs<IGlobalSettingsProvider> _globalSettingsProvider,
-                                   ncs<AnalyticsTracker> _analyticsProvider,
-                                   ncs<EventTracker> _resourceProvider, ncs<CorePreferences> _appConfigProvider,
-                                   ncs<PhoneNumberHelper> _userProfileProvider,
-                                   ncs<IServicePreferences> _servicePreferencesProvider) {
+    private MenuBuilderImplFactory(MenuModule _menuModule, Provider<MenuEventEmitter> _menuEventEmitterProvider,
+                                   Provider<IMenuSettingsProvider> _menuSettingsProvider,
+                                   Provider<ScreenFactory2> _menuConfigProvider,
+                                   Provider<MenuDataManager> _menuDataManagerProvider,
+                                   Provider<ProfileRepository> _menuStateProvider,
+                                   Provider<IHelpAndSupportSettingsProvider> _helpAndSupportSettingsProvider,
+                                   Provider<IHomeGatewayCmsSettingsProvider> _homeGatewaySettingsProvider,
+                                   Provider<IntentFactory> _billingStateProvider,
+                                   Provider<Translator> _featureTogglesProvider, Provider<ShortcutHelper> _navigationProvider,
+                                   Provider<IServiceCmsSettingsProvider> _serviceSettingsProvider,
+                                   Provider<ILoyaltyCmsSettingsProvider> _loyaltySettingsProvider,
+                                   Provider<InFlightConfig> _menuItemsProvider,
+                                   Provider<IGlobalSettingsProvider> _globalSettingsProvider,
+                                   Provider<AnalyticsTracker> _analyticsProvider,
+                                   Provider<EventTracker> _resourceProvider, Provider<CorePreferences> _appConfigProvider,
+                                   Provider<PhoneNumberHelper> _userProfileProvider,
+                                   Provider<IServicePreferences> _servicePreferencesProvider) {
         menuModule = _menuModule;
         menuEventEmitterProvider = _menuEventEmitterProvider;
         menuSettingsProvider = _menuSettingsProvider;
@@ -92,25 +92,25 @@ public final class MenuBuilderImplFactory implements mrp<MenuBuilder> {
         servicePreferencesProvider = _servicePreferencesProvider;
     }
 
-    public static mrp<MenuBuilder> create(MenuModule _menuModule, ncs<MenuEventEmitter> _menuEventEmitterProvider,
-                                          ncs<IMenuSettingsProvider> _menuSettingsProvider,
-                                          ncs<ScreenFactory2> _menuConfigProvider,
-                                          ncs<MenuDataManager> _menuDataManagerProvider,
-                                          ncs<ProfileRepository> _menuStateProvider,
-                                          ncs<IHelpAndSupportSettingsProvider> _helpAndSupportSettingsProvider,
-                                          ncs<IHomeGatewayCmsSettingsProvider> _homeGatewaySettingsProvider,
-                                          ncs<IntentFactory> _billingStateProvider,
-                                          ncs<Translator> _featureTogglesProvider,
-                                          ncs<ShortcutHelper> _navigationProvider,
-                                          ncs<IServiceCmsSettingsProvider> _serviceSettingsProvider,
-                                          ncs<ILoyaltyCmsSettingsProvider> _loyaltySettingsProvider,
-                                          ncs<InFlightConfig> _menuItemsProvider,
-                                          ncs<IGlobalSettingsProvider> _globalSettingsProvider,
-                                          ncs<AnalyticsTracker> _analyticsProvider,
-                                          ncs<EventTracker> _resourceProvider,
-                                          ncs<CorePreferences> _appConfigProvider,
-                                          ncs<PhoneNumberHelper> _userProfileProvider,
-                                          ncs<IServicePreferences> _servicePreferencesProvider) {
+    public static Factory<MenuBuilder> create(MenuModule _menuModule, Provider<MenuEventEmitter> _menuEventEmitterProvider,
+                                          Provider<IMenuSettingsProvider> _menuSettingsProvider,
+                                          Provider<ScreenFactory2> _menuConfigProvider,
+                                          Provider<MenuDataManager> _menuDataManagerProvider,
+                                          Provider<ProfileRepository> _menuStateProvider,
+                                          Provider<IHelpAndSupportSettingsProvider> _helpAndSupportSettingsProvider,
+                                          Provider<IHomeGatewayCmsSettingsProvider> _homeGatewaySettingsProvider,
+                                          Provider<IntentFactory> _billingStateProvider,
+                                          Provider<Translator> _featureTogglesProvider,
+                                          Provider<ShortcutHelper> _navigationProvider,
+                                          Provider<IServiceCmsSettingsProvider> _serviceSettingsProvider,
+                                          Provider<ILoyaltyCmsSettingsProvider> _loyaltySettingsProvider,
+                                          Provider<InFlightConfig> _menuItemsProvider,
+                                          Provider<IGlobalSettingsProvider> _globalSettingsProvider,
+                                          Provider<AnalyticsTracker> _analyticsProvider,
+                                          Provider<EventTracker> _resourceProvider,
+                                          Provider<CorePreferences> _appConfigProvider,
+                                          Provider<PhoneNumberHelper> _userProfileProvider,
+                                          Provider<IServicePreferences> _servicePreferencesProvider) {
         // Arguments are forwarded by position. Every provider has a distinct type parameter, so
         // the compiler rejects any swap.
         return new MenuBuilderImplFactory(_menuModule, _menuEventEmitterProvider, _menuSettingsProvider, _menuConfigProvider,

@@ -3,24 +3,24 @@ package app.ui;
 import com.meldalio.oneapp.menu.di.MenuModule;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete MenuBuilder as IMenuBuilder through MenuModule.provideMenuBuilder, pulling
  * a builder from its provider on each get().
  */
-public final class MenuBuilderProviderFactory implements mrp<IMenuBuilder> {
+public final class MenuBuilderProviderFactory implements Factory<IMenuBuilder> {
 
     private final MenuModule menuModule;
-    private final ncs<MenuBuilder> menuBuilderProvider;
+    private final Provider<MenuBuilder> menuBuilderProvider;
 
-    private MenuBuilderProviderFactory(MenuModule _menuModule, ncs<MenuBuilder> _menuBuilderProvider) {
+    private MenuBuilderProviderFactory(MenuModule _menuModule, Provider<MenuBuilder> _menuBuilderProvider) {
         menuModule = _menuModule;
         menuBuilderProvider = _menuBuilderProvider;
     }
 
-    public static mrp<IMenuBuilder> create(MenuModule _menuModule, ncs<MenuBuilder> _menuBuilderProvider) {
+    public static Factory<IMenuBuilder> create(MenuModule _menuModule, Provider<MenuBuilder> _menuBuilderProvider) {
         return new MenuBuilderProviderFactory(_menuModule, _menuBuilderProvider);
     }
 

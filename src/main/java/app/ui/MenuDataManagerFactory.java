@@ -4,31 +4,31 @@ import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportDataManag
 import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportModelStream;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new MenuDataManager on every get(), resolving each dependency from its provider at
  * that moment. Each instance holds its own visibility state.
  */
-public final class MenuDataManagerFactory implements mrp<MenuDataManager> {
+public final class MenuDataManagerFactory implements Factory<MenuDataManager> {
 
-    private final ncs<IServiceModelStream> serviceModelStreamProvider;
-    private final ncs<BalanceDataManager> balanceDataManagerProvider;
-    private final ncs<BillingStateStore> menuTrackerProvider;
-    private final ncs<BillingFlagStore> billingFlagStoreProvider;
-    private final ncs<IHelpAndSupportDataManager> helpAndSupportDataManagerProvider;
-    private final ncs<IHelpAndSupportModelStream> helpAndSupportModelStreamProvider;
+    private final Provider<IServiceModelStream> serviceModelStreamProvider;
+    private final Provider<BalanceDataManager> balanceDataManagerProvider;
+    private final Provider<BillingStateStore> menuTrackerProvider;
+    private final Provider<BillingFlagStore> billingFlagStoreProvider;
+    private final Provider<IHelpAndSupportDataManager> helpAndSupportDataManagerProvider;
+    private final Provider<IHelpAndSupportModelStream> helpAndSupportModelStreamProvider;
 
     /**
      * Private; instances are created only through create.
      */
-    private MenuDataManagerFactory(ncs<IServiceModelStream> _serviceModelStreamProvider,
-                                   ncs<BalanceDataManager> _balanceDataManagerProvider,
-                                   ncs<BillingStateStore> _menuTrackerProvider,
-                                   ncs<BillingFlagStore> _billingFlagStoreProvider,
-                                   ncs<IHelpAndSupportDataManager> _helpAndSupportDataManagerProvider,
-                                   ncs<IHelpAndSupportModelStream> constructorParam) {
+    private MenuDataManagerFactory(Provider<IServiceModelStream> _serviceModelStreamProvider,
+                                   Provider<BalanceDataManager> _balanceDataManagerProvider,
+                                   Provider<BillingStateStore> _menuTrackerProvider,
+                                   Provider<BillingFlagStore> _billingFlagStoreProvider,
+                                   Provider<IHelpAndSupportDataManager> _helpAndSupportDataManagerProvider,
+                                   Provider<IHelpAndSupportModelStream> constructorParam) {
         serviceModelStreamProvider = _serviceModelStreamProvider;
         balanceDataManagerProvider = _balanceDataManagerProvider;
         menuTrackerProvider = _menuTrackerProvider;
@@ -39,12 +39,12 @@ public final class MenuDataManagerFactory implements mrp<MenuDataManager> {
         helpAndSupportModelStreamProvider = constructorParam;
     }
 
-    public static mrp<MenuDataManager> create(ncs<IServiceModelStream> _serviceModelStreamProvider,
-                                              ncs<BalanceDataManager> _balanceDataManagerProvider,
-                                              ncs<BillingStateStore> _menuTrackerProvider,
-                                              ncs<BillingFlagStore> _billingFlagStoreProvider,
-                                              ncs<IHelpAndSupportDataManager> _helpAndSupportDataManagerProvider,
-                                              ncs<IHelpAndSupportModelStream> constructorParam) {
+    public static Factory<MenuDataManager> create(Provider<IServiceModelStream> _serviceModelStreamProvider,
+                                              Provider<BalanceDataManager> _balanceDataManagerProvider,
+                                              Provider<BillingStateStore> _menuTrackerProvider,
+                                              Provider<BillingFlagStore> _billingFlagStoreProvider,
+                                              Provider<IHelpAndSupportDataManager> _helpAndSupportDataManagerProvider,
+                                              Provider<IHelpAndSupportModelStream> constructorParam) {
         return new MenuDataManagerFactory(_serviceModelStreamProvider, _balanceDataManagerProvider,
                 _menuTrackerProvider, _billingFlagStoreProvider, _helpAndSupportDataManagerProvider, constructorParam);
     }

@@ -3,24 +3,24 @@ package app.ui;
 import com.meldalio.oneapp.menu.di.MenuModule;
 import com.meldalio.oneapp.menuinterface.data.IMenuDataManager;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete MenuDataManager as IMenuDataManager through
  * MenuModule.provideMenuDataManager.
  */
-public final class MenuDataManagerProviderFactory implements mrp<IMenuDataManager> {
+public final class MenuDataManagerProviderFactory implements Factory<IMenuDataManager> {
 
     private final MenuModule menuModule;
-    private final ncs<MenuDataManager> menuDataManagerProvider;
+    private final Provider<MenuDataManager> menuDataManagerProvider;
 
-    private MenuDataManagerProviderFactory(MenuModule _menuModule, ncs<MenuDataManager> _menuDataManagerProvider) {
+    private MenuDataManagerProviderFactory(MenuModule _menuModule, Provider<MenuDataManager> _menuDataManagerProvider) {
         menuModule = _menuModule;
         menuDataManagerProvider = _menuDataManagerProvider;
     }
 
-    public static mrp<IMenuDataManager> create(MenuModule _menuModule, ncs<MenuDataManager> _menuDataManagerProvider) {
+    public static Factory<IMenuDataManager> create(MenuModule _menuModule, Provider<MenuDataManager> _menuDataManagerProvider) {
         return new MenuDataManagerProviderFactory(_menuModule, _menuDataManagerProvider);
     }
 

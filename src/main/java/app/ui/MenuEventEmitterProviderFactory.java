@@ -3,25 +3,25 @@ package app.ui;
 import com.meldalio.oneapp.menu.di.MenuModule;
 import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the concrete MenuEventEmitter as IMenuEventEmitter through
  * MenuModule.provideMenuEventEmitter. Whether the emitter is shared depends on the provider it
  * comes from.
  */
-public final class MenuEventEmitterProviderFactory implements mrp<IMenuEventEmitter> {
+public final class MenuEventEmitterProviderFactory implements Factory<IMenuEventEmitter> {
 
     private final MenuModule menuModule;
-    private final ncs<MenuEventEmitter> menuEventEmitterProvider;
+    private final Provider<MenuEventEmitter> menuEventEmitterProvider;
 
-    private MenuEventEmitterProviderFactory(MenuModule _menuModule, ncs<MenuEventEmitter> _menuEventEmitterProvider) {
+    private MenuEventEmitterProviderFactory(MenuModule _menuModule, Provider<MenuEventEmitter> _menuEventEmitterProvider) {
         menuModule = _menuModule;
         menuEventEmitterProvider = _menuEventEmitterProvider;
     }
 
-    public static mrp<IMenuEventEmitter> create(MenuModule _menuModule, ncs<MenuEventEmitter> _menuEventEmitterProvider) {
+    public static Factory<IMenuEventEmitter> create(MenuModule _menuModule, Provider<MenuEventEmitter> _menuEventEmitterProvider) {
         return new MenuEventEmitterProviderFactory(_menuModule, _menuEventEmitterProvider);
     }
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.menu.di.MenuModule;
 
-import app.ui.mrp;
+import dagger.internal.Factory;
 
 /**
  * Takes no providers; the emitter comes straight from MenuModule.provideMenuEventSource. A null
  * result fails here.
  */
-public final class MenuEventSourceFactory implements mrp<MenuEventEmitter> {
+public final class MenuEventSourceFactory implements Factory<MenuEventEmitter> {
 
     private final MenuModule menuModule;
 
@@ -16,7 +16,7 @@ public final class MenuEventSourceFactory implements mrp<MenuEventEmitter> {
         menuModule = _menuModule;
     }
 
-    public static mrp<MenuEventEmitter> create(MenuModule _menuModule) {
+    public static Factory<MenuEventEmitter> create(MenuModule _menuModule) {
         return new MenuEventSourceFactory(_menuModule);
     }
 

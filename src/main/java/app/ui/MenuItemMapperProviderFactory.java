@@ -3,24 +3,24 @@ package app.ui;
 import com.meldalio.oneapp.menu.di.MenuModule;
 import com.meldalio.oneapp.menuinterface.cms.IMenuItemMapper;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the concrete MenuItemMapper as IMenuItemMapper through MenuModule.provideMenuItemMapper.
  * Each get() asks the provider again.
  */
-public final class MenuItemMapperProviderFactory implements mrp<IMenuItemMapper> {
+public final class MenuItemMapperProviderFactory implements Factory<IMenuItemMapper> {
 
     private final MenuModule menuModule;
-    private final ncs<MenuItemMapper> menuItemSourceProvider;
+    private final Provider<MenuItemMapper> menuItemSourceProvider;
 
-    private MenuItemMapperProviderFactory(MenuModule _menuModule, ncs<MenuItemMapper> _menuItemSourceProvider) {
+    private MenuItemMapperProviderFactory(MenuModule _menuModule, Provider<MenuItemMapper> _menuItemSourceProvider) {
         menuModule = _menuModule;
         menuItemSourceProvider = _menuItemSourceProvider;
     }
 
-    public static mrp<IMenuItemMapper> create(MenuModule _menuModule, ncs<MenuItemMapper> _menuItemSourceProvider) {
+    public static Factory<IMenuItemMapper> create(MenuModule _menuModule, Provider<MenuItemMapper> _menuItemSourceProvider) {
         return new MenuItemMapperProviderFactory(_menuModule, _menuItemSourceProvider);
     }
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.menu.di.MenuModule;
 
-import app.ui.mrp;
+import dagger.internal.Factory;
 
 /**
  * Takes no providers; the mapper comes straight from MenuModule.provideMenuItemSource. A null
  * result fails here.
  */
-public final class MenuItemSourceFactory implements mrp<MenuItemMapper> {
+public final class MenuItemSourceFactory implements Factory<MenuItemMapper> {
 
     private final MenuModule menuModule;
 
@@ -16,7 +16,7 @@ public final class MenuItemSourceFactory implements mrp<MenuItemMapper> {
         menuModule = _menuModule;
     }
 
-    public static mrp<MenuItemMapper> create(MenuModule _menuModule) {
+    public static Factory<MenuItemMapper> create(MenuModule _menuModule) {
         return new MenuItemSourceFactory(_menuModule);
     }
 

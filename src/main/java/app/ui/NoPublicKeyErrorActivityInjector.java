@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.nopublickeyerror.NoPublicKeyErrorActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class NoPublicKeyErrorActivityInjector implements mrq<NoPublicKeyErrorActivity> {
+public final class NoPublicKeyErrorActivityInjector implements MembersInjector<NoPublicKeyErrorActivity> {
     /**
      * Sets mBuilder directly, and each call replaces the previous builder.
      */

@@ -2,23 +2,23 @@ package app.ui;
 
 import com.meldalio.oneapp.payment.di.PaymentModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentNavigator through the payment module on every get(), first pulling a fresh
  * PaymentAttacher from stateSource.
  */
-public final class PaymentBillingFactory implements mrp {
+public final class PaymentBillingFactory implements Factory {
   private final PaymentModule module;
-  private final ncs<PaymentAttacher> stateSource;
+  private final Provider<PaymentAttacher> stateSource;
   
-  private PaymentBillingFactory(PaymentModule paramPaymentModule, ncs<PaymentAttacher> paramProvider) {
+  private PaymentBillingFactory(PaymentModule paramPaymentModule, Provider<PaymentAttacher> paramProvider) {
     this.module = paramPaymentModule;
     this.stateSource = paramProvider;
   }
   
-  public static mrp<PaymentNavigator> create(PaymentModule paramPaymentModule, ncs<PaymentAttacher> paramProvider) {
+  public static Factory<PaymentNavigator> create(PaymentModule paramPaymentModule, Provider<PaymentAttacher> paramProvider) {
     return new PaymentBillingFactory(paramPaymentModule, paramProvider);
   }
   

@@ -5,25 +5,25 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.meldalio.oneapp.payment.di.PaymentModule;
 
-import app.ui.mrp;
-import app.ui.ncs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentConfig through the payment module on every get(), reading four providers each
  * time and rejecting a null result.
  */
-public final class PaymentConfigFactory implements mrp {
-  private final ncs<Context> context;
+public final class PaymentConfigFactory implements Factory {
+  private final Provider<Context> context;
   
   private final PaymentModule module;
   
-  private final ncs<Gson> gson;
+  private final Provider<Gson> gson;
   
-  private final ncs<AdConfig> sessionStore;
+  private final Provider<AdConfig> sessionStore;
   
-  private final ncs<Sha256Hasher> settingsStore;
+  private final Provider<Sha256Hasher> settingsStore;
   
-  private PaymentConfigFactory(PaymentModule paramPaymentModule, ncs<Context> paramProvider, ncs<AdConfig> paramProvider1, ncs<Gson> paramProvider2, ncs<Sha256Hasher> paramProvider3) {
+  private PaymentConfigFactory(PaymentModule paramPaymentModule, Provider<Context> paramProvider, Provider<AdConfig> paramProvider1, Provider<Gson> paramProvider2, Provider<Sha256Hasher> paramProvider3) {
     this.module = paramPaymentModule;
     this.context = paramProvider;
     // sessionStore supplies the AdConfig and settingsStore supplies the Sha256Hasher, whatever
@@ -33,7 +33,7 @@ public final class PaymentConfigFactory implements mrp {
     this.settingsStore = paramProvider3;
   }
   
-  public static mrp<PaymentConfig> create(PaymentModule paramPaymentModule, ncs<Context> paramProvider, ncs<AdConfig> paramProvider1, ncs<Gson> paramProvider2, ncs<Sha256Hasher> paramProvider3) {
+  public static Factory<PaymentConfig> create(PaymentModule paramPaymentModule, Provider<Context> paramProvider, Provider<AdConfig> paramProvider1, Provider<Gson> paramProvider2, Provider<Sha256Hasher> paramProvider3) {
     return new PaymentConfigFactory(paramPaymentModule, paramProvider, paramProvider1, paramProvider2, paramProvider3);
   }
   

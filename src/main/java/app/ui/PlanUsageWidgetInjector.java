@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.planusagewidget.PlanUsageWidget;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class PlanUsageWidgetInjector implements mrq<PlanUsageWidget> {
+public final class PlanUsageWidgetInjector implements MembersInjector<PlanUsageWidget> {
     /**
      * Sets mBuilder directly, and each call replaces the previous builder.
      */

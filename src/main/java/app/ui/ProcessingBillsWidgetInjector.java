@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.processingbillswidget.ProcessingBillsWidgetView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Assigns the builder and translator straight to the widget's fields. Run both before the widget
  * reads either one.
  */
-public final class ProcessingBillsWidgetInjector implements mrq<ProcessingBillsWidgetView> {
+public final class ProcessingBillsWidgetInjector implements MembersInjector<ProcessingBillsWidgetView> {
     public static void injectBillingBuilder(ProcessingBillsWidgetView processingBillsWidgetView, BillingBuilder billingBuilder) {
         processingBillsWidgetView.mBillingBuilder = billingBuilder;
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.service.elements.ProductBriefInfoCardView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Writes the phone number helper directly into the card view's field.
  */
-public final class ProductBriefInfoCardViewMembersInjector implements mrq<ProductBriefInfoCardView> {
+public final class ProductBriefInfoCardViewMembersInjector implements MembersInjector<ProductBriefInfoCardView> {
     public static void injectPhoneNumberTool(ProductBriefInfoCardView instance, PhoneNumberHelper phoneNumberHelper) {
         instance.mPhoneNumberTool = phoneNumberHelper;
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.profilevalidate.ProfileValidateFragment;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class ProfileValidateFragmentInjector implements mrq<ProfileValidateFragment> {
+public final class ProfileValidateFragmentInjector implements MembersInjector<ProfileValidateFragment> {
     /**
      * Sets serviceBuilder directly, and each call replaces the previous one.
      */

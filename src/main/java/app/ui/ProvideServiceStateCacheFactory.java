@@ -2,20 +2,20 @@ package app.ui;
 
 import com.meldalio.oneapp.service.di.ServiceModule;
 
-import app.ui.mrp;
+import dagger.internal.Factory;
 
 /**
  * Factory that asks the module for the ServiceStateCache on each get call and keeps no instance of
  * its own.
  */
-public final class ProvideServiceStateCacheFactory implements mrp {
+public final class ProvideServiceStateCacheFactory implements Factory {
     private final ServiceModule module;
 
     private ProvideServiceStateCacheFactory(ServiceModule module) {
         this.module = module;
     }
 
-    public static mrp<ServiceStateCache> create(ServiceModule module) {
+    public static Factory<ServiceStateCache> create(ServiceModule module) {
         return new ProvideServiceStateCacheFactory(module);
     }
 

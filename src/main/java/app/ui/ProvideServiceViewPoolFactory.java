@@ -2,20 +2,20 @@ package app.ui;
 
 import com.meldalio.oneapp.service.di.ServiceModule;
 
-import app.ui.mrp;
+import dagger.internal.Factory;
 
 /**
  * Factory that asks the module for the ServiceViewPool on each get call and keeps no instance of
  * its own.
  */
-public final class ProvideServiceViewPoolFactory implements mrp {
+public final class ProvideServiceViewPoolFactory implements Factory {
     private final ServiceModule module;
 
     private ProvideServiceViewPoolFactory(ServiceModule module) {
         this.module = module;
     }
 
-    public static mrp<ServiceViewPool> create(ServiceModule module) {
+    public static Factory<ServiceViewPool> create(ServiceModule module) {
         return new ProvideServiceViewPoolFactory(module);
     }
 

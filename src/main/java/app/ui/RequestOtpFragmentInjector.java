@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.calllist.requestotp.RequestOtpFragment;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write the fragment's fields directly, without checks; each call overwrites
  * the earlier value.
  */
-public final class RequestOtpFragmentInjector implements mrq<RequestOtpFragment> {
+public final class RequestOtpFragmentInjector implements MembersInjector<RequestOtpFragment> {
     /**
      * Takes a ScreenFactory2 but stores it in the field named mServiceBuilder.
      */

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the page's fields, so run both before the page reads its builder or
  * translator.
  */
-public final class ResidentialBillingPageInjector implements mrq<ResidentialBillingPage> {
+public final class ResidentialBillingPageInjector implements MembersInjector<ResidentialBillingPage> {
     public static void injectBuilder(ResidentialBillingPage residentialBillingPage, BillingBuilder billingBuilder) {
         residentialBillingPage.mBuilder = billingBuilder;
     }

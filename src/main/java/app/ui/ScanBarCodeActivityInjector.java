@@ -1,9 +1,10 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.ScanBarCode.ScanBarCodeActivity;
+import dagger.MembersInjector;
 
 public final class ScanBarCodeActivityInjector
-  implements mrq<ScanBarCodeActivity>
+  implements MembersInjector<ScanBarCodeActivity>
 {
   /**
    * The given navigator is stored in the activity's mBuilder field.

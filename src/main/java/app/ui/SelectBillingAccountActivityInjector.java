@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Writes the builder and translator straight into the activity's fields. Run both before the
  * activity uses them.
  */
-public final class SelectBillingAccountActivityInjector implements mrq<SelectBillingAccountActivity> {
+public final class SelectBillingAccountActivityInjector implements MembersInjector<SelectBillingAccountActivity> {
     public static void injectBillingBuilder(SelectBillingAccountActivity selectBillingAccountActivity, BillingBuilder billingBuilder) {
         selectBillingAccountActivity.mBillingBuilder = billingBuilder;
     }

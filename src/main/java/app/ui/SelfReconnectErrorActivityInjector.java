@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.reconnectservice.failure.SelfReconnectErrorActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class SelfReconnectErrorActivityInjector implements mrq<SelfReconnectErrorActivity> {
+public final class SelfReconnectErrorActivityInjector implements MembersInjector<SelfReconnectErrorActivity> {
     /**
      * Sets mBuilder directly, and each call replaces any earlier builder.
      */

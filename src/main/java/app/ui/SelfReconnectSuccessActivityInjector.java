@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class SelfReconnectSuccessActivityInjector implements mrq<SelfReconnectSuccessActivity> {
+public final class SelfReconnectSuccessActivityInjector implements MembersInjector<SelfReconnectSuccessActivity> {
     /**
      * Sets mBuilder directly, and each call replaces any earlier builder.
      */

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.service.elements.StaticContentCard.StaticContentCardListItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Writes the translator directly into the list item view's field.
  */
-public final class StaticContentCardListItemViewMembersInjector implements mrq<StaticContentCardListItemView> {
+public final class StaticContentCardListItemViewMembersInjector implements MembersInjector<StaticContentCardListItemView> {
     public static void injectLanguageService(StaticContentCardListItemView instance, Translator translator) {
         instance.mLanguageService = translator;
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.subscriptionstatuschangesuccess.SubscriptionStatusChangeSuccessActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class SubscriptionStatusChangeSuccessActivityInjector implements mrq<SubscriptionStatusChangeSuccessActivity> {
+public final class SubscriptionStatusChangeSuccessActivityInjector implements MembersInjector<SubscriptionStatusChangeSuccessActivity> {
     /**
      * Field injection that assigns mBuilder directly. A later call replaces the builder set by an
      * earlier one.

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class TariffCancelOrderSuccessActivityInjector implements mrq<TariffCancelOrderSuccessActivity> {
+public final class TariffCancelOrderSuccessActivityInjector implements MembersInjector<TariffCancelOrderSuccessActivity> {
     /**
      * Assigns mBuilder directly, and a later call overwrites an earlier builder.
      */

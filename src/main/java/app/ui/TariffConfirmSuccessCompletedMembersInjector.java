@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.elements.TariffConfirmSuccessCompletedListItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write the translator and date formatter straight into the list item view's
  * fields.
  */
-public final class TariffConfirmSuccessCompletedMembersInjector implements mrq<TariffConfirmSuccessCompletedListItemView> {
+public final class TariffConfirmSuccessCompletedMembersInjector implements MembersInjector<TariffConfirmSuccessCompletedListItemView> {
     public static void injectLanguageService(TariffConfirmSuccessCompletedListItemView instance, Translator translator) {
         instance.mLanguageService = translator;
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.service.elements.TariffConfirmSuccessHeaderListItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Writes the translator directly into the header item view's field.
  */
-public final class TariffConfirmSuccessHeaderMembersInjector implements mrq<TariffConfirmSuccessHeaderListItemView> {
+public final class TariffConfirmSuccessHeaderMembersInjector implements MembersInjector<TariffConfirmSuccessHeaderListItemView> {
     public static void injectLanguageService(TariffConfirmSuccessHeaderListItemView instance, Translator translator) {
         instance.mLanguageService = translator;
     }

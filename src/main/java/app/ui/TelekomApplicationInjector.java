@@ -5,13 +5,13 @@ import com.meldalio.oneapp.appratinginterface.utils.IAppRatingDisplayManager;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 
 import dagger.Lazy;
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Static setters, one per TelekomApplication field. None checks for null, and a second call
  * overwrites the first value.
  */
-public final class TelekomApplicationInjector implements mrq<TelekomApplication>
+public final class TelekomApplicationInjector implements MembersInjector<TelekomApplication>
 {
     public static void setLanguageService(final TelekomApplication telekomApplication, final Translator mLanguageService) {
         telekomApplication.mLanguageService = mLanguageService;

@@ -3,12 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import app.ui.nct;
+import javax.inject.Inject;
 
 public final class TelephonyProvider {
     public TelephonyManager telephonyManager;
 
-    @nct
+    @Inject
     public TelephonyProvider(Context context) {
         // The field is public and non-final, so it can be replaced after construction.
         this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

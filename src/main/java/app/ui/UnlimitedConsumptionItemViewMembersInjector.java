@@ -3,13 +3,13 @@ package app.ui;
 import com.meldalio.oneapp.service.elements.UnlimitedConsumptionItemView;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Writes each dependency straight into the view's fields. The CallListUseCase is stored in the
  * field named mServiceDataManager.
  */
-public final class UnlimitedConsumptionItemViewMembersInjector implements mrq<UnlimitedConsumptionItemView> {
+public final class UnlimitedConsumptionItemViewMembersInjector implements MembersInjector<UnlimitedConsumptionItemView> {
     public static void injectServiceDataManager(UnlimitedConsumptionItemView instance, CallListUseCase callListUseCase) {
         instance.mServiceDataManager = callListUseCase;
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.profilevalidate.validationsuccess.ValidationSuccessActivity;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class ValidationSuccessActivityInjector implements mrq<ValidationSuccessActivity> {
+public final class ValidationSuccessActivityInjector implements MembersInjector<ValidationSuccessActivity> {
     /**
      * Sets mBuilder directly, and each call replaces any earlier builder.
      */

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.service.elements.VasOptionItemView;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
 /**
  * Writes the event tracker and the translator directly into the option view's fields.
  */
-public final class VasOptionItemViewMembersInjector implements mrq<VasOptionItemView> {
+public final class VasOptionItemViewMembersInjector implements MembersInjector<VasOptionItemView> {
     public static void injectAnalyticsUtil(VasOptionItemView instance, EventTracker eventTracker) {
         instance.mAnalyticsUtil = eventTracker;
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
 
-import app.ui.mrq;
+import dagger.MembersInjector;
 
-public final class VerifyOtpFragmentInjector implements mrq<VerifyOtpFragment> {
+public final class VerifyOtpFragmentInjector implements MembersInjector<VerifyOtpFragment> {
     /**
      * Static setters that write the fragment's fields directly; a later call overwrites the
      * earlier value.

@@ -16,7 +16,7 @@ import app.ui.ResourceIds10.ViewIds
 import app.ui.ServiceComponentVisitor
 import app.ui.Translator
 import com.meldalio.oneapp.service.api.response.TariffConfirmResponse
-import app.ui.nct
+import javax.inject.Inject
 
 /**
  * List item for one order: plan name, an optional product name, and a completion status styled as
@@ -27,10 +27,10 @@ class TariffConfirmSuccessCompletedListItemView(mContext: Context) : LinearLayou
     private var context: Context = mContext
     private var viewCache: HashMap<Int, View>? = null
 
-    @nct
+    @Inject
     lateinit var mLanguageService: Translator
 
-    @nct
+    @Inject
     lateinit var mDateFormatUtil: DateFormatUtil
 
 

@@ -13,14 +13,14 @@ import app.ui.ResourceIds10.ViewIds
 import app.ui.ServiceComponentVisitor
 import app.ui.Translator
 import com.meldalio.oneapp.service.api.response.TariffConfirmResponse
-import app.ui.nct
+import javax.inject.Inject
 
 /**
  * Header that sums up the outcome of all orders in a tariff confirmation.
  */
 class TariffConfirmSuccessHeaderListItemView(mContext: Context) : LinearLayout(mContext), ListItemView2 {
 
-    @nct
+    @Inject
     lateinit var mLanguageService: Translator
     private var viewCache: HashMap<Int, View>? = null
 

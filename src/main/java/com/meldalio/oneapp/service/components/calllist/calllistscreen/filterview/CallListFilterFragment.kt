@@ -27,7 +27,7 @@ import app.ui.SearchFilterCallback
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 
-import app.ui.nct
+import javax.inject.Inject
 
 /**
  * Shows the type, location and direction filter groups as checkbox lists, plus an optional search
@@ -36,7 +36,7 @@ import app.ui.nct
 class CallListFilterFragment : BaseFragment2<CallListFilterPresenter>(),
     CallListFilterContract.CallListFilterView {
 
-    @nct
+    @Inject
     lateinit var mServiceBuilder: ServiceBuilder
 
     private val allowedCharacters = "+0123456789"

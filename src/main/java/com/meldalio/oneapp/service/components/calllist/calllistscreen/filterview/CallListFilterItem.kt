@@ -16,14 +16,14 @@ import app.ui.ResourceIds10.ViewIds
 import app.ui.ServiceComponentVisitor
 import app.ui.Translator
 
-import app.ui.nct
+import javax.inject.Inject
 
 /**
  * One checkbox row bound to a FilterOption. Checking it writes straight into that option.
  */
 class CallListFilterItem : LinearLayout {
 
-    @nct
+    @Inject
     lateinit var mLanguageService: Translator
 
     /**

@@ -34,14 +34,14 @@ import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox
 import com.meldalio.oneapp.core.widgets.servicechipview.AppServiceChipTextView
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar
 import com.meldalio.oneapp.service.data.entities.service.details.MnpPin
-import app.ui.nct
+import javax.inject.Inject
 
 class MnpFragment : BaseFragment2<PinVerificationPresenter>(), PinVerificationView {
 
-    @nct
+    @Inject
     lateinit var mAlertManager: AlertHandler
 
-    @nct
+    @Inject
     lateinit var mBuilder: ServiceBuilder
 
     private var alertContainer: AlertDisplay? = null
