@@ -5,6 +5,18 @@ import com.meldalio.oneapp.billing.data.entity.BillingAccountInfo;
 import com.meldalio.oneapp.core.data.entity.Money;
 
 import java.util.List;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Loads the balance and the dues total for the billing account screen and passes the results to
@@ -29,21 +41,21 @@ public final class AccountDetailPresenter extends BasePresenter2<BillingAccountC
         // presenter.
         CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         Single source = billingInteractor.getBalance(mPresenter.getAccountName(), mPresenter.getAccountIndex());
-        Scheduler scheduler = Schedulers.ˋ();
+        Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Single subscribeOn = new SingleSubscribeOn<>(source, scheduler);
-        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
-        Single subscribeHooked = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribeOn) : subscribeOn;
+        Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
+        Single subscribeHooked = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observeOn = new SingleObserveOn<>(subscribeHooked, mainScheduler);
-        Function observeHook = RxJavaPlugins.onSingleAssembly;
-        Single observeHooked = observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observeOn) : observeOn;
+        Function observeHook = RxJavaPlugins.getOnSingleAssembly();
+        Single observeHooked = observeHook != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn;
         // The transformer is applied after the switch to the main thread, so its operators run
         // there. A null transformer throws NullPointerException here.
         SingleTransformer<BalanceAccountResponse, BalanceAccountResponse> transformer = (SingleTransformer<BalanceAccountResponse, BalanceAccountResponse>) ObjectHelper.requireNonNull(((BillingAccountContract.AccountDetailViewState) mPresenter).observeBalance(), "transformer is null");
-        mCompositeDisposable.add(Single.ˏ(transformer.apply(observeHooked))
-            .subscribe(response -> mPresenter.showBalance((BalanceAccountResponse) response), Functions.ʼ));
+        mCompositeDisposable.add(Single.wrap(transformer.apply(observeHooked))
+            .subscribe(response -> mPresenter.showBalance((BalanceAccountResponse) response), Functions.ON_ERROR_MISSING));
     }
 
     /**
@@ -54,19 +66,19 @@ public final class AccountDetailPresenter extends BasePresenter2<BillingAccountC
     public final void loadAccounts(List<BillingAccountInfo.BillingAccountData> accounts) {
         CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         Single source = paymentDataSource.calculateDuesTotal(accounts);
-        Scheduler scheduler = Schedulers.ˏ();
+        Scheduler scheduler = Schedulers.computation();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Single subscribeOn = new SingleSubscribeOn<>(source, scheduler);
-        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
-        Single subscribeHooked = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribeOn) : subscribeOn;
+        Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
+        Single subscribeHooked = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observeOn = new SingleObserveOn<>(subscribeHooked, mainScheduler);
-        Function observeHook = RxJavaPlugins.onSingleAssembly;
-        Single observeHooked = observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observeOn) : observeOn;
+        Function observeHook = RxJavaPlugins.getOnSingleAssembly();
+        Single observeHooked = observeHook != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn;
         // Same transformer rule as in init, taken from observeMoney and applied after observeOn.
         SingleTransformer<Money, Money> transformer = (SingleTransformer<Money, Money>) ObjectHelper.requireNonNull(((BillingAccountContract.AccountDetailViewState) mPresenter).observeMoney(), "transformer is null");
-        mCompositeDisposable.add(Single.ˏ(transformer.apply(observeHooked))
-                .subscribe(money -> ((BillingAccountContract.AccountDetailViewState) mPresenter).showAccountDetails((List) accounts, (Money) money), Functions.ʼ));
+        mCompositeDisposable.add(Single.wrap(transformer.apply(observeHooked))
+                .subscribe(money -> ((BillingAccountContract.AccountDetailViewState) mPresenter).showAccountDetails((List) accounts, (Money) money), Functions.ON_ERROR_MISSING));
     }
 }

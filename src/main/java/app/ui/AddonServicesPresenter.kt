@@ -14,6 +14,7 @@ import com.meldalio.oneapp.service.data.entities.profile.Profile
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta
 
 import java.util.ArrayList
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter that shows the profile's manageable assets whose ids match the returned addon
@@ -29,7 +30,7 @@ class AddonServicesPresenter(view: View?, router: Router?, interactor: Interacto
      * closing the host.
      */
     override fun getErrorComposer(): TypeTransformer<StreamData<Pair<StreamData<AddonServicesResponse>, StreamDataWithMeta<Profile, ProfileMeta>>>> {
-        return NetworkErrorComposerFactory.reset().createErrorComposer(mView.getViewContext(), null, o.ncq.ˋ(), ActionBehaviour("Action.CloseHost"))
+        return NetworkErrorComposerFactory.reset().createErrorComposer(mView.getViewContext(), null, Schedulers.io(), ActionBehaviour("Action.CloseHost"))
     }
 
     override fun showLoading() {

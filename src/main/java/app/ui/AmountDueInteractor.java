@@ -6,18 +6,18 @@ import app.ui.AmountDueContract.AmountDuePresenterContract;
 import com.meldalio.oneapp.billing.data.entity.bill.DetailedBill;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
-import app.ui.msp;
-import app.ui.mst;
-import app.ui.msu;
-import app.ui.mtc;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 public final class AmountDueInteractor extends BasePresenter2<AmountDuePresenterContract> implements AmountDueInteractorContract {
     protected BillRepository repository;
@@ -31,26 +31,26 @@ public final class AmountDueInteractor extends BasePresenter2<AmountDuePresenter
     @Override
     public final void fetchBillDetails(String billId) {
         destroy();
-        mtc compositeDisposable = this.mCompositeDisposable;
-        msp source = this.repository.getDetailedBill(billId, true);
-        // The source is wrapped with ncq.ˋ() first and then with mtg.ˋ(). Each wrap passes through
-        // ncg.ˊॱ when that hook is set, so the order of these two steps matters.
-        msu ioScheduler = ncq.ˋ();
-        mub.ˋ(ioScheduler, "scheduler is null");
-        msp subscribedOn = new mzp<>(source, ioScheduler);
-        mtp subscribeHook = ncg.ˊॱ;
-        msp subscribed = subscribeHook != null ? (msp) ncg.ˎ(subscribeHook, subscribedOn) : subscribedOn;
-        msu mainScheduler = mtg.ˋ();
-        int bufferSize = msp.ˏ();
-        mub.ˋ(mainScheduler, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        msp observedOn = new myt<>(subscribed, mainScheduler, bufferSize);
-        mtp observeHook = ncg.ˊॱ;
-        msp observed = observeHook != null ? (msp) ncg.ˎ(observeHook, observedOn) : observedOn;
+        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
+        Observable source = this.repository.getDetailedBill(billId, true);
+        // The source is wrapped with Schedulers.io() first and then with AndroidSchedulers.mainThread(). Each wrap passes through
+        // RxJavaPlugins.getOnObservableAssembly() when that hook is set, so the order of these two steps matters.
+        Scheduler ioScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
+        Observable subscribedOn = new ObservableSubscribeOn<>(source, ioScheduler);
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable observed = observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn;
         // The presenter's getBillDetailsStream composer is applied after both wraps. A null
-        // composer fails at mub.ˋ before any subscription is made. The resulting subscription is
+        // composer fails at ObjectHelper.requireNonNull before any subscription is made. The resulting subscription is
         // added to mCompositeDisposable.
-        compositeDisposable.ˊ(msp.ˏ(((mst<StreamData<DetailedBill>, StreamData<DetailedBill>>) mub.ˋ(((AmountDuePresenterContract) this.mPresenter)
-                .getBillDetailsStream(), "composer is null")).apply(observed)).ˎ(new BillDetailsConsumer(this), mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+        compositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<DetailedBill>, StreamData<DetailedBill>>) ObjectHelper.requireNonNull(((AmountDuePresenterContract) this.mPresenter)
+                .getBillDetailsStream(), "composer is null")).apply(observed)).subscribe(new BillDetailsConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

@@ -4,14 +4,14 @@ import com.meldalio.oneapp.TelekomApplication;
 import com.meldalio.oneapp.deeplink.DeepLinkActivity;
 import com.meldalio.oneapp.deeplink.homegateway.HgwDeepLinkActivity;
 
-import app.ui.ncy;
+import javax.inject.Singleton;
 
 /**
  * Aggregates many component interfaces. Go by return types, not names: getSessionManager2 yields
  * ActivityStackTracker, getPreferences2 EventTracker, getSettings MqttConnectionSetup and
  * getDataComponent DelegatingWorkerFactory.
  */
-@ncy
+@Singleton
 public interface AppComponent extends Navigable, Injectable, HelpAndSupportComponent, Cacheable, SettingComponentInjector, LauncherInjector, Refreshable, DashboardComponent, Storable, MenuInjector, CoreComponent, ServiceComponentVisitor, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, HomeGatewaySubcomponent, Billable, EShopHost, Shareable, InFlightComponent, Exportable {
     ActivityStackTracker getSessionManager2();
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.TelekomApplication;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each value, with the held application, to TelekomApplication.onBackStackEmpty. A
  * non-Integer value throws ClassCastException.
  */
-public final class ApplicationIntegerConsumer implements mtq {
+public final class ApplicationIntegerConsumer implements Consumer {
     private final TelekomApplication application;
 
     public ApplicationIntegerConsumer(final TelekomApplication telekomApplication) {

@@ -11,13 +11,13 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a pair of streams, product details and profile, into one asset screen: loading while
  * either loads, full display only once both succeed.
  */
-final class AssetPrivilegeConsumer implements mtq {
+final class AssetPrivilegeConsumer implements Consumer {
     private final AssetPresenter presenter;
 
     public AssetPrivilegeConsumer(AssetPresenter assetPresenter) {

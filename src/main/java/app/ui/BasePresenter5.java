@@ -6,24 +6,24 @@ import com.meldalio.oneapp.setting.api.model.Consent;
 
 import java.util.List;
 
-import app.ui.msp;
-import app.ui.mss;
-import app.ui.mst;
-import app.ui.msu;
-import app.ui.msx;
-import app.ui.mtc;
-import app.ui.mtd;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.nah;
-import app.ui.nak;
-import app.ui.nao;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base presenter for consent screens. Subclasses supply the load stream, and this class subscribes
@@ -44,73 +44,73 @@ public abstract class BasePresenter5 extends BasePresenter2<ConsentContract.Cons
 
     /**
      * The view in mPresenter must be set before this runs, because its stream transformer is read
-     * here. The load stream subscribes on ncq.ˋ(), is delivered through mtg.ˋ() with a buffer size
-     * of msp.ˏ(), and ends in StreamConsumer2.
+     * here. The load stream subscribes on Schedulers.io(), is delivered through AndroidSchedulers.mainThread() with a buffer size
+     * of Observable.bufferSize(), and ends in StreamConsumer2.
      */
     @Override
     public void init() {
         super.init();
-        mtc compositeDisposable = this.mCompositeDisposable;
+        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
 
-        msp<StreamData<List<TopUpModel>>> consentListObservable = createConsentStream();
-        msu io = ncq.ˋ();
+        Observable<StreamData<List<TopUpModel>>> consentListObservable = createConsentStream();
+        Scheduler io = Schedulers.io();
 
-        mub.ˋ(io, "scheduler is null");
+        ObjectHelper.requireNonNull(io, "scheduler is null");
 
-        msp subscribedObservable = new mzp<>(consentListObservable, io);
-        // As in every stage below, ncg.ˎ is applied only when the ncg field is non-null.
-        mtp composer = ncg.ˊॱ;
-        msp subscribed = composer != null ? (msp) ncg.ˎ(composer, subscribedObservable) : subscribedObservable;
+        Observable subscribedObservable = new ObservableSubscribeOn<>(consentListObservable, io);
+        // As in every stage below, RxJavaPlugins.onAssembly is applied only when the RxJavaPlugins hook is non-null.
+        Function composer = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribed = composer != null ? (Observable) RxJavaPlugins.onAssembly(subscribedObservable) : subscribedObservable;
 
-        msu main = mtg.ˋ();
-        int bufferSize = msp.ˏ();
+        Scheduler main = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
 
-        mub.ˋ(main, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        msp observedObservable = new myt<>(subscribed, main, bufferSize);
-        mtp composer2 = ncg.ˊॱ;
-        msp dataObservable = composer2 != null ? (msp) ncg.ˎ(composer2, observedObservable) : observedObservable;
+        ObjectHelper.requireNonNull(main, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedObservable = new ObservableObserveOn<>(subscribed, main, false, bufferSize);
+        Function composer2 = RxJavaPlugins.getOnObservableAssembly();
+        Observable dataObservable = composer2 != null ? (Observable) RxJavaPlugins.onAssembly(observedObservable) : observedObservable;
 
-        mst<StreamData<List<TopUpModel>>, StreamData<List<TopUpModel>>> consentListObservableTransformer =
-                (mst<StreamData<List<TopUpModel>>, StreamData<List<TopUpModel>>>) mub.ˋ(mPresenter.getStreamSource(), "composer is null");
+        ObservableTransformer<StreamData<List<TopUpModel>>, StreamData<List<TopUpModel>>> consentListObservableTransformer =
+                (ObservableTransformer<StreamData<List<TopUpModel>>, StreamData<List<TopUpModel>>>) ObjectHelper.requireNonNull(mPresenter.getStreamSource(), "composer is null");
 
-        compositeDisposable.ˊ(msp.ˏ(consentListObservableTransformer.apply(dataObservable))
-                .ˎ(new StreamConsumer2(this), mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+        compositeDisposable.add(Observable.wrap(consentListObservableTransformer.apply(dataObservable))
+                .subscribe(new StreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**
-     * version is unused here. HideLoadingMapper wraps the save first, inside the nao and nak
+     * version is unused here. HideLoadingMapper wraps the save first, inside the SingleSubscribeOn and SingleObserveOn
      * stages. A success reaches saveConsents, and a failure reaches showSaveError.
      */
     @Override
     public void loadConsents(List<Consent> consents, String scope, String version) {
-        mss consentListSave = this.consentInteractor.saveConsents(consents, scope);
+        Single consentListSave = this.consentInteractor.saveConsents(consents, scope);
 
         HideLoadingMapper mapper = new HideLoadingMapper(this);
-        mub.ˋ(mapper, "mapper is null");
-        mss testSingle1 = new nah<>(consentListSave, mapper);
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
+        Single testSingle1 = new SingleMap<>(consentListSave, mapper);
 
-        mtp composer = ncg.ॱˊ;
-        testSingle1 = composer != null ? (mss) ncg.ˎ(composer, testSingle1) : testSingle1;
+        Function composer = RxJavaPlugins.getOnSingleAssembly();
+        testSingle1 = composer != null ? (Single) RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
 
-        msu io = ncq.ˋ();
-        mub.ˋ(io, "scheduler is null");
-        testSingle1 = new nao<>(testSingle1, io);
+        Scheduler io = Schedulers.io();
+        ObjectHelper.requireNonNull(io, "scheduler is null");
+        testSingle1 = new SingleSubscribeOn<>(testSingle1, io);
 
-        mtp subscribe = ncg.ॱˊ;
-        testSingle1 = subscribe != null ? (mss) ncg.ˎ(subscribe, testSingle1) : testSingle1;
+        Function subscribe = RxJavaPlugins.getOnSingleAssembly();
+        testSingle1 = subscribe != null ? (Single) RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
 
-        msu main = mtg.ˋ();
-        mub.ˋ(main, "scheduler is null");
-        testSingle1 = new nak<>(testSingle1, main);
+        Scheduler main = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(main, "scheduler is null");
+        testSingle1 = new SingleObserveOn<>(testSingle1, main);
 
-        mtp observe = ncg.ॱˊ;
-        mss observed = observe != null ? (mss) ncg.ˎ(observe, testSingle1) : testSingle1;
+        Function observe = RxJavaPlugins.getOnSingleAssembly();
+        Single observed = observe != null ? (Single) RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
 
-        mtd disposable =
-                mss.ˏ(((msx<List<BaseConsent>, List<BaseConsent>>) mub.ˋ(this.mPresenter.getConsentSource(), "transformer is null")).ˋ(observed))
-                        .ˏ(new ListConsumer2(this), new ErrorConsumer11(this));
-        this.mCompositeDisposable.ˊ(disposable);
+        Disposable disposable =
+                Single.wrap(((SingleTransformer<List<BaseConsent>, List<BaseConsent>>) ObjectHelper.requireNonNull(this.mPresenter.getConsentSource(), "transformer is null")).apply(observed))
+                        .subscribe(new ListConsumer2(this), new ErrorConsumer11(this));
+        this.mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -124,6 +124,6 @@ public abstract class BasePresenter5 extends BasePresenter2<ConsentContract.Cons
     /**
      * Supplies the stream that init subscribes to, once per init call.
      */
-    protected abstract msp<StreamData<List<TopUpModel>>> createConsentStream();
+    protected abstract Observable<StreamData<List<TopUpModel>>> createConsentStream();
 
 }

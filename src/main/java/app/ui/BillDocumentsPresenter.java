@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.joda.time.DateTime;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter of the bill documents list. It maps download ids back to list positions so status
@@ -39,9 +41,9 @@ public final class BillDocumentsPresenter extends BasePresenter3<BillDocumentsCo
         // The empty state shows until showItems replaces it at the end of this method.
         mView.showEmptyState();
         // Observe downloadErrors
-        disposables.add(((BillDocumentsContract.DownloadInteractor) mInteractor).observeDownloadErrors().subscribe(new ErrorMessageConsumer(this), Functions.ʼ, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        disposables.add(((BillDocumentsContract.DownloadInteractor) mInteractor).observeDownloadErrors().subscribe(new ErrorMessageConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // Observe downloadStatus
-        disposables.add(((BillDocumentsContract.DownloadInteractor) mInteractor).observeDownloadStatus().subscribe(new DownloadStatusConsumer(this), Functions.ʼ, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        disposables.add(((BillDocumentsContract.DownloadInteractor) mInteractor).observeDownloadStatus().subscribe(new DownloadStatusConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // Create items
         DetailedBill bill = mView.getBill();
         List<BillDocument> documents = bill.getBillDocument();
@@ -107,7 +109,7 @@ public final class BillDocumentsPresenter extends BasePresenter3<BillDocumentsCo
         // The null check makes a second onDestroy, or one without a prior onCreate, do nothing.
         CompositeDisposable disposablesContainer = disposables;
         if (disposablesContainer != null) {
-            disposablesContainer.ˊ();
+            disposablesContainer.dispose();
             disposables = null;
         }
     }

@@ -2,6 +2,17 @@ package app.ui;
 
 import app.ui.BillingAccountListingContract.Interactor;
 import app.ui.BillingAccountListingContract.Presenter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Interactor that subscribes to the repository's accounts stream and feeds its updates to the
@@ -21,7 +32,7 @@ public final class BillingAccountListingController
     }
 
     /**
-     * Subscribes on Schedulers.ˋ() and observes on the main thread, so the presenter calls in
+     * Subscribes on Schedulers.io() and observes on the main thread, so the presenter calls in
      * StreamDataConsumer run on the UI thread.
      */
     @Override
@@ -30,23 +41,23 @@ public final class BillingAccountListingController
         super.init();
         CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         BillRepository repository = this.repository;
-        Observable source = Observable.ˋ( repository.accountsStream, Observable.ˊ( new BillingAccountsSource( repository ) ) );
-        Scheduler subscribeScheduler = Schedulers.ˋ();
+        Observable source = Observable.concat( repository.accountsStream, Observable.defer( new BillingAccountsSource( repository ) ) );
+        Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull( subscribeScheduler, "scheduler is null" );
         Observable subscribed = new ObservableSubscribeOn<>( source, subscribeScheduler );
-        Function subscribeHook = RxJavaPlugins.onObservableAssembly;
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
         // As in RxJava itself, each operator passes through the onObservableAssembly hook only
         // when a hook is installed.
-        Observable subscribedAssembled = subscribeHook != null ? (Observable) RxJavaPlugins.apply( subscribeHook, subscribed ) : subscribed;
+        Observable subscribedAssembled = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly( subscribed ) : subscribed;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull( mainScheduler, "scheduler is null" );
         ObjectHelper.verifyPositive( bufferSize, "bufferSize" );
-        Observable observed = new ObservableObserveOn<>( subscribedAssembled, mainScheduler, bufferSize );
-        Function observeHook = RxJavaPlugins.onObservableAssembly;
+        Observable observed = new ObservableObserveOn<>( subscribedAssembled, mainScheduler, false, bufferSize );
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         // The subscription is added to mCompositeDisposable so it is disposed together with the
         // presenter's other subscriptions.
-        mCompositeDisposable.add( ( observeHook != null ? (Observable) RxJavaPlugins.apply( observeHook, observed ) : observed )
+        mCompositeDisposable.add( ( observeHook != null ? (Observable) RxJavaPlugins.onAssembly( observed ) : observed )
                 .subscribe( new StreamDataConsumer( this ), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer() ) );
     }
 

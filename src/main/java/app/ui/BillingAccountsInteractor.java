@@ -3,18 +3,18 @@ package app.ui;
 import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
-import app.ui.msp;
-import app.ui.mst;
-import app.ui.msu;
-import app.ui.mtc;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends billing account stream updates to the presenter after the presenter's composer has wrapped
@@ -33,31 +33,31 @@ public final class BillingAccountsInteractor extends BasePresenter2<BillingAccou
     public final void init() {
         super.init();
 
-        mtc disposables = this.mCompositeDisposable;
+        CompositeDisposable disposables = this.mCompositeDisposable;
         BillRepository repository = dataSource;
         // The accounts stream and a loader over the same repository are passed in together as the
         // source.
-        msp source = msp.ˋ(repository.billingAccountsStream, msp.ˊ(new BillingAccountsLoader(repository)));
+        Observable source = Observable.concat(repository.billingAccountsStream, Observable.defer(new BillingAccountsLoader(repository)));
         // subscribe and observe on the given schedulers, passing through the assembly hook
-        msu subscribeScheduler = ncq.ˋ();
+        Scheduler subscribeScheduler = Schedulers.io();
         // Schedulers and the buffer size are checked first. Each hook wraps the stream only when
         // one is set.
-        mub.ˋ(subscribeScheduler, "scheduler is null");
-        msp subscribed = new mzp<>(source, subscribeScheduler);
-        mtp subscribeHook = ncg.ˊॱ;
-        msp hookedSubscribed = subscribeHook != null ? (msp) ncg.ˎ(subscribeHook, subscribed) : subscribed;
-        msu observeScheduler = mtg.ˋ();
-        int bufferSize = msp.ˏ();
-        mub.ˋ(observeScheduler, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        msp observed = new myt<>(hookedSubscribed, observeScheduler, bufferSize);
-        mtp observeHook = ncg.ˊॱ;
-        msp observedSource = observeHook != null ? (msp) ncg.ˎ(observeHook, observed) : observed;
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        Observable subscribed = new ObservableSubscribeOn<>(source, subscribeScheduler);
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable hookedSubscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observed = new ObservableObserveOn<>(hookedSubscribed, observeScheduler, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable observedSource = observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observed) : observed;
         // Needs an attached presenter whose composer is not null. The composer wraps the stream
         // after the observe step.
-        disposables.ˊ(msp.ˏ(((mst<StreamData<BillingAccounts>, StreamData<BillingAccounts>>) mub.ˋ(mPresenter.getAccountsSource(),
-                "composer is null")).apply(observedSource)).ˎ(new BillingAccountsStreamConsumer(this),
-                mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+        disposables.add(Observable.wrap(((ObservableTransformer<StreamData<BillingAccounts>, StreamData<BillingAccounts>>) ObjectHelper.requireNonNull(mPresenter.getAccountsSource(),
+                "composer is null")).apply(observedSource)).subscribe(new BillingAccountsStreamConsumer(this),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
-import app.ui.ncq;
+import io.reactivex.schedulers.Schedulers;
 
 public final class BillingAccountsPresenter extends BasePresenter3<BillingAccountsContract.View2, BillingAccountsContract.Router, BillingAccountsContract.Interactor> implements BillingAccountsContract.Presenter {
     public BillingAccountsPresenter(BillingAccountsContract.View2 view, BillingAccountsContract.Interactor interactor, BillingAccountsContract.Router router) {
@@ -48,7 +48,7 @@ public final class BillingAccountsPresenter extends BasePresenter3<BillingAccoun
     public final TypeTransformer<StreamData<BillingAccounts>> getAccountsSource() {
         // Builds a new composer on each call. It uses the same scheduler call as the interactor's
         // subscription, and the last argument is null.
-        return NetworkErrorComposerFactory.getInstance().create(mView.getViewContext(), new RefreshRunnable2(this), ncq.ˋ(), null);
+        return NetworkErrorComposerFactory.getInstance().create(mView.getViewContext(), new RefreshRunnable2(this), Schedulers.io(), null);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.ui;
 import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps each stream status to one presenter call. Values must be StreamData, SUCCESS data is cast
  * to BillingAccounts, and any other status is ignored.
  */
-final class BillingAccountsStreamConsumer implements mtq {
+final class BillingAccountsStreamConsumer implements Consumer {
     private final BillingAccountsInteractor interactor;
 
     public BillingAccountsStreamConsumer(final BillingAccountsInteractor interactor) {

@@ -17,15 +17,15 @@ import com.meldalio.oneapp.billing.data.entity.ebill.EbillSummary;
 
 import java.util.List;
 
-import app.ui.mry;
-import app.ui.mss;
-import app.ui.omj;
-import app.ui.omy;
-import app.ui.one;
-import app.ui.onh;
-import app.ui.onl;
-import app.ui.onp;
-import app.ui.onq;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import retrofit2.SkipCallbackExecutor;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each "...Fresh" method has the same path, parameters and tags as its plain twin and differs only
@@ -39,157 +39,157 @@ public interface BillingApi {
      * updateEbillNotifications lists for invalidation.
      */
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingAccounts/")
-    mss<List<BillingAccountsAndAmount>> getBillingAccounts(@onq(ˊ = "showAllBills") boolean showAllBills);
+    @GET(value = "billingAccounts/")
+    Single<List<BillingAccountsAndAmount>> getBillingAccounts(@Query(value = "showAllBills") boolean showAllBills);
 
     /**
      * This path and header are the same as getBillingAccountSummary's; only the response type
      * differs.
      */
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingAccounts/balanceCentric/{profileID}")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<BillingAccountInfo> getBillingAccountInfo(@onl(ˊ = "profileID") String profileId);
+    @GET(value = "billingAccounts/balanceCentric/{profileID}")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<BillingAccountInfo> getBillingAccountInfo(@Path(value = "profileID") String profileId);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "v2/billingAccounts/summaries")
-    mss<BillingAccounts> getBillingAccountSummaries(@onq(ˊ = "fetchAllWithNotificationOptions") boolean fetchAllWithNotificationOptions);
+    @GET(value = "v2/billingAccounts/summaries")
+    Single<BillingAccounts> getBillingAccountSummaries(@Query(value = "fetchAllWithNotificationOptions") boolean fetchAllWithNotificationOptions);
 
     /**
      * This path and header are the same as getBillingAccountInfo's, but the response is read as an
      * UnpaidBillsSummary.
      */
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingAccounts/balanceCentric/{profileID}")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<UnpaidBillsSummary> getBillingAccountSummary(@onl(ˊ = "profileID") String profileId);
+    @GET(value = "billingAccounts/balanceCentric/{profileID}")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<UnpaidBillsSummary> getBillingAccountSummary(@Path(value = "profileID") String profileId);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingAccounts/")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<List<BillingAccountsAndAmount>> getBillingAccountsFresh(@onq(ˊ = "showAllBills") boolean showAllBills);
+    @GET(value = "billingAccounts/")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<List<BillingAccountsAndAmount>> getBillingAccountsFresh(@Query(value = "showAllBills") boolean showAllBills);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingMonths/")
-    mss<List<BillingMonth>> getBillingMonths(@onq(ˊ = "monthCount") int monthCount);
+    @GET(value = "billingMonths/")
+    Single<List<BillingMonth>> getBillingMonths(@Query(value = "monthCount") int monthCount);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingMonths/{customerId}/")
-    mss<List<BillingMonth>> getBillingMonthsByCustomer(@onl(ˊ = "customerId") String customerId, @onq(ˊ = "monthCount") int monthCount);
+    @GET(value = "billingMonths/{customerId}/")
+    Single<List<BillingMonth>> getBillingMonthsByCustomer(@Path(value = "customerId") String customerId, @Query(value = "monthCount") int monthCount);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingMonths/{customerId}/")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<List<BillingMonth>> getBillingMonthsByCustomerFresh(@onl(ˊ = "customerId") String customerId, @onq(ˊ = "monthCount") int monthCount);
+    @GET(value = "billingMonths/{customerId}/")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<List<BillingMonth>> getBillingMonthsByCustomerFresh(@Path(value = "customerId") String customerId, @Query(value = "monthCount") int monthCount);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingMonths/")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<List<BillingMonth>> getBillingMonthsFresh(@onq(ˊ = "monthCount") int monthCount);
+    @GET(value = "billingMonths/")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<List<BillingMonth>> getBillingMonthsFresh(@Query(value = "monthCount") int monthCount);
 
     /**
      * This is the only read without a CacheTags annotation, so updateEbillNotifications does not
      * list it.
      */
-    @one(ˊ = "customerBills/balanceCentric/{billingAccountID}")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<BalanceAccountResponse> getBalanceAccount(@onl(ˊ = "billingAccountID") String billingAccountId, @onq(ˊ = "pastMonths") int pastMonths);
+    @GET(value = "customerBills/balanceCentric/{billingAccountID}")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<BalanceAccountResponse> getBalanceAccount(@Path(value = "billingAccountID") String billingAccountId, @Query(value = "pastMonths") int pastMonths);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "ebill/summary")
-    mss<EbillSummary> getEbillSummary();
+    @GET(value = "ebill/summary")
+    Single<EbillSummary> getEbillSummary();
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "ebill/summary")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<EbillSummary> getEbillSummaryFresh();
+    @GET(value = "ebill/summary")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<EbillSummary> getEbillSummaryFresh();
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingAccounts/{billingAccountId}/ebill/notificationOptions")
-    mss<EbillNotificationOptions> getEbillNotificationOptions(@onl(ˊ = "billingAccountId") String billingAccountId, @onq(ˊ = "billingAccountName") String billingAccountName);
+    @GET(value = "billingAccounts/{billingAccountId}/ebill/notificationOptions")
+    Single<EbillNotificationOptions> getEbillNotificationOptions(@Path(value = "billingAccountId") String billingAccountId, @Query(value = "billingAccountName") String billingAccountName);
 
     /**
      * This call carries a "bill_details" tag as well as "bills". BillingRepository.getBillDetails
      * rewrites the document URLs in its result.
      */
     @CacheTags(tags = {"bills", "bill_details"})
-    @one(ˊ = "customerBills/{billId}/")
-    mss<DetailedBill> getDetailedBill(@onl(ˊ = "billId") String billId, @onq(ˊ = "payForSomeoneElse") boolean payForSomeoneElse);
+    @GET(value = "customerBills/{billId}/")
+    Single<DetailedBill> getDetailedBill(@Path(value = "billId") String billId, @Query(value = "payForSomeoneElse") boolean payForSomeoneElse);
 
     /**
      * This is the only paged call. page and size are passed as query values with no range check.
      */
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/itemizedBill/{billId}")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<ItemizedBillResponse> getItemizedBill(@onl(ˊ = "billId") String billId, @onq(ˊ = "page") int page, @onq(ˊ = "size") int size);
+    @GET(value = "customerBills/itemizedBill/{billId}")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<ItemizedBillResponse> getItemizedBill(@Path(value = "billId") String billId, @Query(value = "page") int page, @Query(value = "size") int size);
 
     @CacheTags(tags = "bills")
-    @omj
-    @one(ˊ = "customerBills/unpaid/summary/")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<UnpaidBillsSummary> getUnpaidBillsSummaryFresh();
+    @SkipCallbackExecutor
+    @GET(value = "customerBills/unpaid/summary/")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<UnpaidBillsSummary> getUnpaidBillsSummaryFresh();
 
     /**
      * year and month go into the path as plain ints, so a month of 3 gives "3", not "03".
      */
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/{customerId}/paid/{year}/{month}/")
-    mss<List<PaidBill>> getPaidBillsByCustomer(@onl(ˊ = "customerId") String customerId, @onl(ˊ = "year") int year, @onl(ˊ = "month") int month);
+    @GET(value = "customerBills/{customerId}/paid/{year}/{month}/")
+    Single<List<PaidBill>> getPaidBillsByCustomer(@Path(value = "customerId") String customerId, @Path(value = "year") int year, @Path(value = "month") int month);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/processing")
-    mss<List<Bill>> getProcessingBills();
+    @GET(value = "customerBills/processing")
+    Single<List<Bill>> getProcessingBills();
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/processing")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<List<Bill>> getProcessingBillsFresh();
+    @GET(value = "customerBills/processing")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<List<Bill>> getProcessingBillsFresh();
 
     @CacheTags(tags = "bills")
-    @omj
-    @one(ˊ = "customerBills/unpaid/summary/")
-    mss<UnpaidBillsSummary> getUnpaidBillsSummary();
+    @SkipCallbackExecutor
+    @GET(value = "customerBills/unpaid/summary/")
+    Single<UnpaidBillsSummary> getUnpaidBillsSummary();
 
     /**
      * This path has no trailing slash, while the per-customer paths below end in one.
      */
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/unpaid")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<List<UnpaidBill>> getUnpaidBillsFresh();
+    @GET(value = "customerBills/unpaid")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<List<UnpaidBill>> getUnpaidBillsFresh();
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/{customerId}/unpaid/")
-    mss<List<UnpaidBill>> getUnpaidBillsByCustomer(@onl(ˊ = "customerId") String customerId);
+    @GET(value = "customerBills/{customerId}/unpaid/")
+    Single<List<UnpaidBill>> getUnpaidBillsByCustomer(@Path(value = "customerId") String customerId);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/{customerId}/unpaid/")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<List<UnpaidBill>> getUnpaidBillsByCustomerFresh(@onl(ˊ = "customerId") String customerId);
+    @GET(value = "customerBills/{customerId}/unpaid/")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<List<UnpaidBill>> getUnpaidBillsByCustomerFresh(@Path(value = "customerId") String customerId);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/paid/{year}/{month}/")
-    mss<List<PaidBill>> getPaidBills(@onl(ˊ = "year") int year, @onl(ˊ = "month") int month);
+    @GET(value = "customerBills/paid/{year}/{month}/")
+    Single<List<PaidBill>> getPaidBills(@Path(value = "year") int year, @Path(value = "month") int month);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/paid")
-    @onh(ˋ = "Cache-Control: no-cache")
-    mss<List<PaidBill>> getPaidBillsByProduct(@onq(ˊ = "productId") String productId);
+    @GET(value = "customerBills/paid")
+    @Headers(value = "Cache-Control: no-cache")
+    Single<List<PaidBill>> getPaidBillsByProduct(@Query(value = "productId") String productId);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "billingAccounts/{id}/")
-    mss<List<PaidBill>> getPaidBillsByAccount(@onl(ˊ = "id") String id);
+    @GET(value = "billingAccounts/{id}/")
+    Single<List<PaidBill>> getPaidBillsByAccount(@Path(value = "id") String id);
 
     @CacheTags(tags = "bills")
-    @one(ˊ = "customerBills/unpaid")
-    mss<List<UnpaidBill>> getUnpaidBills();
+    @GET(value = "customerBills/unpaid")
+    Single<List<UnpaidBill>> getUnpaidBills();
 
     /**
      * This is the only write call here. Its "bills" invalidation covers every method above tagged
      * "bills", including getDetailedBill.
      */
     @InvalidateCacheTags(tags = "bills")
-    @onp(ˊ = "billingAccounts/{billingAccountId}/ebill/notifications")
-    mry updateEbillNotifications(@onl(ˊ = "billingAccountId") String billingAccountId, @omy List<EbillNotificationOption> options);
+    @POST(value = "billingAccounts/{billingAccountId}/ebill/notifications")
+    Completable updateEbillNotifications(@Path(value = "billingAccountId") String billingAccountId, @Body List<EbillNotificationOption> options);
 }

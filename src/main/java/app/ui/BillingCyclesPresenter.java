@@ -30,9 +30,9 @@ public final class BillingCyclesPresenter extends BasePresenter2<CallListContrac
         // The presenter's transformer wraps the request, results are observed on the Android main
         // thread, and errors go to SubscriptionErrorLogger. The subscription is added to the
         // composite disposable so it is released with it.
-        mCompositeDisposable.ˊ(Single.wrap(mPresenter.requestBillingCycles()
+        mCompositeDisposable.add(Single.wrap(mPresenter.requestBillingCycles()
                 .apply(
-                        billingCycleService.getBillingCycles(profileId, recordsPerPage).subscribeOn(Schedulers.ˋ())
+                        billingCycleService.getBillingCycles(profileId, recordsPerPage).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                 ))
                 .subscribe(response -> mPresenter.onBillingCyclesLoaded(response), SubscriptionErrorLogger.INSTANCE)

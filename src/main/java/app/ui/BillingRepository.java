@@ -9,18 +9,17 @@ import com.meldalio.oneapp.billing.data.entity.bill.DetailedBill;
 
 import java.util.List;
 
-import app.ui.mss;
-import app.ui.mtp;
-import app.ui.mub;
-import app.ui.nah;
-import app.ui.ncg;
-import app.ui.olz;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The base URL is read here once for the API. resolveDocumentUrls reads it again on every call.
  */
 public final class BillingRepository extends BaseApiService<BillingApi> {
-    public BillingRepository(Environment environment, olz.u1c3 client) {
+    public BillingRepository(Environment environment, ConsentConfigProvider.ConsentConfig client) {
         super(environment, client, environment.getBaseUrl(), BillingApi.class);
     }
 
@@ -28,7 +27,7 @@ public final class BillingRepository extends BaseApiService<BillingApi> {
      * A null customerId selects the paths without a customer segment. noCache selects the "Fresh"
      * variants that carry the no-cache header.
      */
-    public final mss<List<UnpaidBill>> getUnpaidBillsForAccount(String customerId, boolean noCache) {
+    public final Single<List<UnpaidBill>> getUnpaidBillsForAccount(String customerId, boolean noCache) {
         if (customerId == null) {
             if (noCache) {
                 return ((BillingApi) this.apiInterface).getUnpaidBillsFresh();
@@ -44,7 +43,7 @@ public final class BillingRepository extends BaseApiService<BillingApi> {
     /**
      * Routing is the same as in getUnpaidBillsForAccount. monthCount is passed through unchecked.
      */
-    public final mss<List<BillingMonth>> getBillingMonthsForAccount(String customerId, int monthCount, boolean noCache) {
+    public final Single<List<BillingMonth>> getBillingMonthsForAccount(String customerId, int monthCount, boolean noCache) {
         if (customerId == null) {
             if (noCache) {
                 return ((BillingApi) this.apiInterface).getBillingMonthsFresh(monthCount);
@@ -58,17 +57,17 @@ public final class BillingRepository extends BaseApiService<BillingApi> {
     }
 
     /**
-     * The response is mapped by DetailedBillMapper, which calls resolveDocumentUrls. When ncg.ॱˊ
+     * The response is mapped by DetailedBillMapper, which calls resolveDocumentUrls. When RxJavaPlugins.getOnSingleAssembly()
      * is set, the mapped stream is handed to it.
      */
-    public final mss<DetailedBill> getBillDetails(String billId, boolean payForSomeoneElse) {
-        mss detailedBill = ((BillingApi) this.apiInterface).getDetailedBill(billId, payForSomeoneElse);
+    public final Single<DetailedBill> getBillDetails(String billId, boolean payForSomeoneElse) {
+        Single detailedBill = ((BillingApi) this.apiInterface).getDetailedBill(billId, payForSomeoneElse);
         DetailedBillMapper mapper = new DetailedBillMapper(this);
-        mub.ˋ(mapper, "mapper is null");
-        nah mapped = new nah<>(detailedBill, mapper);
-        mtp hook = ncg.ॱˊ;
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
+        SingleMap mapped = new SingleMap<>(detailedBill, mapper);
+        Function hook = RxJavaPlugins.getOnSingleAssembly();
         if (hook != null) {
-            return (mss) ncg.ˎ(hook, mapped);
+            return (Single) RxJavaPlugins.onAssembly(mapped);
         }
         return mapped;
     }

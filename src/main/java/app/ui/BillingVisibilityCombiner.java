@@ -4,13 +4,13 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.menuinterface.data.IMenuDataManager.BillingVisibility;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile;
 
-import app.ui.mtk;
+import io.reactivex.functions.BiFunction;
 
 /**
  * The result depends only on the two StreamData arguments. All rules live in
  * MenuDataManager.computeBillingVisibility.
  */
-final class BillingVisibilityCombiner implements mtk<StreamData<IProfile>, StreamData<BalanceData>, BillingVisibility> {
+final class BillingVisibilityCombiner implements BiFunction<StreamData<IProfile>, StreamData<BalanceData>, BillingVisibility> {
 
     private final MenuDataManager manager;
 
@@ -19,7 +19,7 @@ final class BillingVisibilityCombiner implements mtk<StreamData<IProfile>, Strea
     }
 
     @Override
-    public final BillingVisibility ˎ(StreamData<IProfile> profileStreamData, StreamData<BalanceData> balanceStreamData) {
+    public final BillingVisibility apply(StreamData<IProfile> profileStreamData, StreamData<BalanceData> balanceStreamData) {
         return MenuDataManager.computeBillingVisibility(profileStreamData, balanceStreamData);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtv;
+import io.reactivex.functions.Predicate;
 
-final class BooleanTruePredicate3 implements mtv {
+final class BooleanTruePredicate3 implements Predicate {
     public static final BooleanTruePredicate3 INSTANCE;
 
     static {

@@ -11,6 +11,10 @@ import com.meldalio.oneapp.payment.api.request.ProductOrderPaymentRequest;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 import com.meldalio.oneapp.payment.data.entity.PaymentProvider;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public final class BuyAddonPresenter extends BasePaymentPresenter implements PaymentContracts2.PaymentMethodView {
 
@@ -42,7 +46,7 @@ public final class BuyAddonPresenter extends BasePaymentPresenter implements Pay
         orderRequest.setKpiItem(kpiItem);
         ((PaymentApi) paymentComponent.api.apiInterface).orderProduct(orderRequest)
                 .flatMap(new PaymentResponseMapper(this))
-                .subscribeOn(Schedulers.ˋ())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new ErrorConsumer6(this))
                 .compose(((PaymentContract.PaymentView) mPresenter).observePaymentResponse())
@@ -72,7 +76,7 @@ public final class BuyAddonPresenter extends BasePaymentPresenter implements Pay
         }
         Observable<StreamData<PaymentProvider>> observable = getProviderDataService()
                 .getPaymentProviders(getPaymentType(), getServiceDataManager().getSelectedService())
-                .subscribeOn(Schedulers.ˋ())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new StreamDataConsumer5(this))
                 .compose(((PaymentContract.PaymentView) mPresenter).observeProviders(paymentId));
@@ -81,7 +85,7 @@ public final class BuyAddonPresenter extends BasePaymentPresenter implements Pay
         // because this filter drops them.
         subscribeProviders(observable
                 .filter(SuccessStatusPredicate.INSTANCE)
-                .ˊ(1L)
+                .take(1L)
                 .subscribe(new PaymentStreamConsumer(this)));
         mCompositeDisposable.add(getStreamDisposable());
     }
@@ -92,7 +96,7 @@ public final class BuyAddonPresenter extends BasePaymentPresenter implements Pay
         // Both sources depend on hasCategoryAddons. When it is false, each side emits one
         // StreamData immediately (null for addons, "empty" plus null for products) and no service
         // stream is queried. The last addon argument is true only for MOBILE_PREPAID.
-        Disposable disposable = Observable.ˏ(
+        Disposable disposable = Observable.combineLatest(
                 ((PaymentContracts2.PaymentPresenterView) mPresenter).hasCategoryAddons()
                         ? stream.getICategoryAddonStream(((PaymentContracts2.PaymentPresenterView) mPresenter).getServiceId(), null,
                         ((PaymentContracts2.PaymentPresenterView) mPresenter).isPrepaidOnly(),
@@ -103,7 +107,7 @@ public final class BuyAddonPresenter extends BasePaymentPresenter implements Pay
                         ((PaymentContracts2.PaymentPresenterView) mPresenter).getAssetCategory())
                         : Observable.just(StreamData.just("empty", null)),
                 StreamPairCombiner.INSTANCE)
-                .subscribeOn(Schedulers.ˋ())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StreamPairConsumer(this));
 

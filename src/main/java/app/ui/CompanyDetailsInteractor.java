@@ -3,19 +3,19 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.api.response.CompanyDetailResponse;
 
-import app.ui.msp;
-import app.ui.mst;
-import app.ui.msu;
-import app.ui.mtc;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myf;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads details for the presenter's company and pin limit, and passes each stream state to
@@ -36,8 +36,8 @@ public final class CompanyDetailsInteractor
     @Override
     public final void init() {
         super.init();
-        mCompositeDisposable.ˎ();
-        mtc compositeDisposable = mCompositeDisposable;
+        mCompositeDisposable.clear();
+        CompositeDisposable compositeDisposable = mCompositeDisposable;
         AnalyticsTracker analyticsTracker = this.analyticsTracker;
         String companyId = mPresenter.getCompanyId();
         String pinLimit2 = mPresenter.getPinLimit2();
@@ -45,28 +45,28 @@ public final class CompanyDetailsInteractor
         // with no pin limit the key is "42_".
         String requestKey = new StringBuilder().append(companyId).append("_").append(pinLimit2).toString();
         // Loads the company details on the io scheduler and delivers them on the main thread.
-        msp source = msp.ˋ(analyticsTracker.companyDetailUpdates, msp.ˊ(new CompanyDetailLoader(analyticsTracker, companyId, pinLimit2)));
+        Observable source = Observable.concat(analyticsTracker.companyDetailUpdates, Observable.defer(new CompanyDetailLoader(analyticsTracker, companyId, pinLimit2)));
         CompanyDetailKeyFilter keyFilter = new CompanyDetailKeyFilter(requestKey);
-        mub.ˋ(keyFilter, "predicate is null");
-        msp filtered = new myf<>(source, keyFilter);
-        mtp filterHook = ncg.ˊॱ;
-        msp hookedFiltered = filterHook != null ? (msp) ncg.ˎ(filterHook, filtered) : filtered;
-        msu ioScheduler = ncq.ˋ();
-        mub.ˋ(ioScheduler, "scheduler is null");
-        msp subscribed = new mzp<>(hookedFiltered, ioScheduler);
-        mtp subscribeHook = ncg.ˊॱ;
-        msp hookedSubscribed = subscribeHook != null ? (msp) ncg.ˎ(subscribeHook, subscribed) : subscribed;
-        msu mainScheduler = mtg.ˋ();
-        int bufferSize = msp.ˏ();
-        mub.ˋ(mainScheduler, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        msp observed = new myt<>(hookedSubscribed, mainScheduler, bufferSize);
-        mtp observeHook = ncg.ˊॱ;
-        msp hookedObserved = observeHook != null ? (msp) ncg.ˎ(observeHook, observed) : observed;
+        ObjectHelper.requireNonNull(keyFilter, "predicate is null");
+        Observable filtered = new ObservableFilter<>(source, keyFilter);
+        Function filterHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable hookedFiltered = filterHook != null ? (Observable) RxJavaPlugins.onAssembly(filtered) : filtered;
+        Scheduler ioScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
+        Observable subscribed = new ObservableSubscribeOn<>(hookedFiltered, ioScheduler);
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable hookedSubscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observed = new ObservableObserveOn<>(hookedSubscribed, mainScheduler, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable hookedObserved = observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observed) : observed;
         // The presenter's transformer wraps the stream before subscribing. That transformer also
         // carries the runnable that calls refresh().
-        compositeDisposable.ˊ(msp.ˏ(((mst<StreamData<CompanyDetailResponse>, StreamData<CompanyDetailResponse>>) mub.ˋ(mPresenter
-                .getCompanyDetailStream(), "composer is null")).apply(hookedObserved)).ˎ(new CompanyDetailsSubscriber(this), mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+        compositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<CompanyDetailResponse>, StreamData<CompanyDetailResponse>>) ObjectHelper.requireNonNull(mPresenter
+                .getCompanyDetailStream(), "composer is null")).apply(hookedObserved)).subscribe(new CompanyDetailsSubscriber(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.service.data.entities.service.CompanyDetail;
 import com.meldalio.oneapp.serviceinterface.cms.ICompanyService;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 
-import app.ui.ncq;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills the company details screen from a loaded response: name and address, self-portal link,
@@ -54,7 +54,7 @@ public final class CompanyDetailsPresenter
     @Override
     public final TypeTransformer<StreamData<CompanyDetailResponse>> getCompanyDetailStream() {
         TransformerFactory.initialize();
-        return TransformerFactory.createTransformer(mView.getViewContext(), new RefreshRunnable8(mInteractor), ncq.ˋ(),
+        return TransformerFactory.createTransformer(mView.getViewContext(), new RefreshRunnable8(mInteractor), Schedulers.io(),
                 new ActionBehaviour("Action.CloseHost"));
     }
 

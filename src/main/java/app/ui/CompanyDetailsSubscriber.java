@@ -3,12 +3,12 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.api.response.CompanyDetailResponse;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps each stream state to presenter calls; unknown states are ignored.
  */
-final class CompanyDetailsSubscriber implements mtq {
+final class CompanyDetailsSubscriber implements Consumer {
     private final CompanyDetailsInteractor interactor;
 
     public CompanyDetailsSubscriber(CompanyDetailsInteractor interactor) {

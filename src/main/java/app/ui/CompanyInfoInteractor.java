@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 
 import app.ui.CompanyOverviewContract.CompanyOverviewInteractor;
 import app.ui.CompanyOverviewContract.CompanyOverviewPresenter;
-import app.ui.mss;
-import app.ui.mtp;
-import app.ui.mub;
-import app.ui.mzz;
-import app.ui.ncg;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CompanyInfoInteractor extends BasePresenter2<CompanyOverviewPresenter> implements CompanyOverviewInteractor {
     protected AnalyticsTracker profileService;
@@ -19,15 +19,15 @@ public final class CompanyInfoInteractor extends BasePresenter2<CompanyOverviewP
     public final void init() {
         super.init();
         // The request is keyed by the company id the presenter reads from its view.
-        mss companyOverview = this.companyService.getCompanyOverview(this.mPresenter.getCompanyId());
+        Single companyOverview = this.companyService.getCompanyOverview(this.mPresenter.getCompanyId());
         CompanyOverviewErrorLogger errorLogger = new CompanyOverviewErrorLogger(this);
-        mub.ˋ(errorLogger, "onError is null");
+        ObjectHelper.requireNonNull(errorLogger, "onError is null");
         // Both this error handler and the error consumer passed to subscribe report onLoadFailed
         // to the presenter.
-        mss withErrorHandler = new mzz<>(companyOverview, errorLogger);
+        Single withErrorHandler = new SingleDoOnError<>(companyOverview, errorLogger);
         // Passes through the global assembly hook when one is set
-        mtp assemblyHook = ncg.ॱˊ;
-        (assemblyHook != null ? (mss) ncg.ˎ(assemblyHook, withErrorHandler) : withErrorHandler).ˏ(new CompanyOverviewLoadConsumer(this), new CompanyOverviewFailureConsumer(this));
+        Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
+        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyOverviewLoadConsumer(this), new CompanyOverviewFailureConsumer(this));
     }
 
     public CompanyInfoInteractor(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {

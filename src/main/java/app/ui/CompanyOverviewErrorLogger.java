@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class CompanyOverviewErrorLogger implements mtq {
+final class CompanyOverviewErrorLogger implements Consumer {
     private final CompanyInfoInteractor interactor;
 
     public CompanyOverviewErrorLogger(CompanyInfoInteractor companyInfoInteractor) {

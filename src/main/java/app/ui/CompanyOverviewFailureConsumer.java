@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class CompanyOverviewFailureConsumer implements mtq {
+final class CompanyOverviewFailureConsumer implements Consumer {
     private final CompanyInfoInteractor interactor;
 
     public CompanyOverviewFailureConsumer(CompanyInfoInteractor companyInfoInteractor) {

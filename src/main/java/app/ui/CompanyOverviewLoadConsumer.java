@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class CompanyOverviewLoadConsumer implements mtq {
+final class CompanyOverviewLoadConsumer implements Consumer {
     private final CompanyInfoInteractor interactor;
 
     public CompanyOverviewLoadConsumer(CompanyInfoInteractor companyInfoInteractor) {

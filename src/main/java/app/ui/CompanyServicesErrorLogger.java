@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class CompanyServicesErrorLogger implements mtq {
+final class CompanyServicesErrorLogger implements Consumer {
     private final CompanyServicesInteractorImpl interactor;
 
     public CompanyServicesErrorLogger(CompanyServicesInteractorImpl companyServicesInteractorImpl) {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class CompanyServicesFailureConsumer implements mtq {
+final class CompanyServicesFailureConsumer implements Consumer {
     private final CompanyServicesInteractorImpl interactor;
 
     public CompanyServicesFailureConsumer(CompanyServicesInteractorImpl companyServicesInteractorImpl) {

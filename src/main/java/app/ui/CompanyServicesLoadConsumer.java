@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class CompanyServicesLoadConsumer implements mtq {
+final class CompanyServicesLoadConsumer implements Consumer {
     private final CompanyServicesInteractorImpl interactor;
 
     public CompanyServicesLoadConsumer(CompanyServicesInteractorImpl companyServicesInteractorImpl) {

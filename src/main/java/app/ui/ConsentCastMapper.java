@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.setting.api.model.Consent;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-final class ConsentCastMapper implements mtp {
+final class ConsentCastMapper implements Function {
     public static final ConsentCastMapper INSTANCE = new ConsentCastMapper();
 
     public ConsentCastMapper() {}

@@ -5,13 +5,13 @@ import com.meldalio.oneapp.service.data.entities.profile.Bundle;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the asset, product and bundle given at construction and hands them to handleConsent. A
  * response that is not a ConsentListResponse fails the cast.
  */
-final class ConsentConsumer implements mtq {
+final class ConsentConsumer implements Consumer {
     private final AssetPresenter presenter;
     private final ManageableAsset asset;
     private final DetailedProduct product;

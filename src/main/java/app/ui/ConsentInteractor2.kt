@@ -5,8 +5,8 @@ import com.meldalio.oneapp.homegatewayinterface.data.request.UpdateConsentReques
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentGroup
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentListResponse
 import io.reactivex.functions.Consumer
-import app.ui.mtg
-import app.ui.ncq
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ConsentInteractor2(private val hgwDataManager: IHgwDataManager) :
     BasePresenter2<ConsentContract2.ConsentListPresenterContract>(), ConsentContract2.ConsentInteractorContract {
@@ -14,12 +14,12 @@ class ConsentInteractor2(private val hgwDataManager: IHgwDataManager) :
     override fun loadConsent(mappingId: String) {
         // Reads every consent group; the presenter's transformer is composed before scheduling.
         // Failures only reach ErrorLogger, so the presenter gets no error callback.
-        mCompositeDisposable.ˊ(hgwDataManager.getConsent(mappingId, ConsentGroup.getAllGroups(), false).compose(mPresenter.getConsentsObservable()).subscribeOn(ncq.ˋ()).observeOn(mtg.ˋ()).subscribe(Consumer<ConsentListResponse> { mPresenter.showConsents(it) }, ErrorLogger))
+        mCompositeDisposable.add(hgwDataManager.getConsent(mappingId, ConsentGroup.getAllGroups(), false).compose(mPresenter.getConsentsObservable()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<ConsentListResponse> { mPresenter.showConsents(it) }, ErrorLogger))
     }
 
     override fun updateConsent(request: UpdateConsentRequest) {
         // On success the presenter receives the consents from the request, not from the response;
         // failures call showUpdateError without logging.
-        mCompositeDisposable.ˊ(hgwDataManager.updateConsent(request).subscribeOn(ncq.ˋ()).observeOn(mtg.ˋ()).subscribe(Consumer { mPresenter.showConsentList(request.consents) }, Consumer { mPresenter.showUpdateError() }))
+        mCompositeDisposable.add(hgwDataManager.updateConsent(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { mPresenter.showConsentList(request.consents) }, Consumer { mPresenter.showUpdateError() }))
     }
 }

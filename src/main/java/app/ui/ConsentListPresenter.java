@@ -6,16 +6,16 @@ import com.meldalio.oneapp.setting.api.model.Consent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.msp;
-import app.ui.mss;
-import app.ui.mtp;
-import app.ui.mub;
-import app.ui.muf;
-import app.ui.mys;
-import app.ui.mzr;
-import app.ui.nah;
-import app.ui.nar;
-import app.ui.ncg;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Presenter whose load stream serves the list given at construction.
@@ -31,45 +31,45 @@ public class ConsentListPresenter extends BasePresenter5 {
 
     // Emits the given consents once, collected into a single StreamData.
     @Override
-    protected final msp<StreamData<List<TopUpModel>>> createConsentStream() {
+    protected final Observable<StreamData<List<TopUpModel>>> createConsentStream() {
         // Copies the list when the stream is built, so later changes to the caller's list are not
         // seen. A null list throws a NullPointerException here.
-        msp streamData = msp.ॱ(new ArrayList(this.consents));
+        Observable streamData = Observable.fromIterable(new ArrayList(this.consents));
 
-        mub.ˋ(ConsentWrapMapper.INSTANCE, "mapper is null");
-        streamData = new mys<>(streamData, ConsentWrapMapper.INSTANCE);
-        mtp composer = ncg.ˊॱ;
+        ObjectHelper.requireNonNull(ConsentWrapMapper.INSTANCE, "mapper is null");
+        streamData = new ObservableMap<>(streamData, ConsentWrapMapper.INSTANCE);
+        Function composer = RxJavaPlugins.getOnObservableAssembly();
         if (composer != null) {
-            streamData = (msp) ncg.ˎ(composer, streamData);
+            streamData = (Observable) RxJavaPlugins.onAssembly(streamData);
         }
 
-        mub.ॱ(16, "capacityHint");
-        mss singleSource = new mzr<>(streamData);
+        ObjectHelper.verifyPositive(16, "capacityHint");
+        Single singleSource = new ObservableToListSingle<>(streamData, 16);
 
-        mtp function = ncg.ॱˊ;
+        Function function = RxJavaPlugins.getOnSingleAssembly();
 
         if (function != null) {
-            singleSource = (mss) ncg.ˎ(function, singleSource);
+            singleSource = (Single) RxJavaPlugins.onAssembly(singleSource);
         }
 
-        mub.ˋ(StreamDataJustMapper.INSTANCE, "mapper is null");
+        ObjectHelper.requireNonNull(StreamDataJustMapper.INSTANCE, "mapper is null");
 
         // StreamDataJustMapper wraps the collected result in a single StreamData.
-        mss singleMap = new nah<>(singleSource, StreamDataJustMapper.INSTANCE);
-        function = ncg.ॱˊ;
+        Single singleMap = new SingleMap<>(singleSource, StreamDataJustMapper.INSTANCE);
+        function = RxJavaPlugins.getOnSingleAssembly();
         if (function != null) {
-            singleMap = (mss) ncg.ˎ(function, singleMap);
+            singleMap = (Single) RxJavaPlugins.onAssembly(singleMap);
         }
 
-        // An muf result is returned through its ˋ(). Anything else is wrapped in nar and then
-        // passed through the ncg hook.
-        if (singleMap instanceof muf) {
-            return ((muf) singleMap).ˋ();
+        // An FuseToObservable result is returned through its fuseToObservable(). Anything else is wrapped in SingleToObservable and then
+        // passed through the RxJavaPlugins hook.
+        if (singleMap instanceof FuseToObservable) {
+            return ((FuseToObservable) singleMap).fuseToObservable();
         } else {
-            msp observable = new nar<>(singleMap);
-            mtp composer2 = ncg.ˊॱ;
+            Observable observable = new SingleToObservable<>(singleMap);
+            Function composer2 = RxJavaPlugins.getOnObservableAssembly();
             if (composer2 != null) {
-                observable = (msp) ncg.ˎ(composer2, observable);
+                observable = (Observable) RxJavaPlugins.onAssembly(observable);
             }
             return observable;
         }

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.setting.api.model.Consent;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-final class ConsentWrapMapper implements mtp {
+final class ConsentWrapMapper implements Function {
     public static final ConsentWrapMapper INSTANCE = new ConsentWrapMapper();
 
     public ConsentWrapMapper() {}

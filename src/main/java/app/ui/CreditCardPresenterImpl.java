@@ -8,8 +8,9 @@ import app.ui.CreditCardContracts.CreditCardView;
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.payment.api.request.PaymentMethodRequest;
 
-import app.ui.mtx;
-import app.ui.ncq;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Concrete Implementation of Contract Presenter.
@@ -33,7 +34,7 @@ public final class CreditCardPresenterImpl extends BasePresenter2<CreditCardView
         mPresenter.showLoading();
 
         ((PaymentApi) serviceHolder.paymentConfig.apiInterface).createPaymentMethod(paymentMethodRequest)
-                .subscribeOn(ncq.ˋ())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new CardErrorHandler(this))
                 .compose(mPresenter.paymentMethodRequests())
@@ -57,10 +58,10 @@ public final class CreditCardPresenterImpl extends BasePresenter2<CreditCardView
     public final void checkProfilePin(String pin) {
         // Added to mCompositeDisposable, so disposing it cancels a pending PIN check.
         mCompositeDisposable.add(((PaymentApi) serviceHolder.paymentConfig.apiInterface).getProfilePinStatus(pin)
-                .subscribeOn(ncq.ˋ())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new ViewBindConsumer(mPresenter))
                 .compose(mPresenter.pinStatusRequests())
-                .subscribe(new PinStatusConsumer2(this), mtx.ʼ));
+                .subscribe(new PinStatusConsumer2(this), Functions.ON_ERROR_MISSING));
     }
 }

@@ -29,7 +29,7 @@ import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu
 import com.meldalio.oneapp.menuinterface.entity.ShortcutMenuItem
 import dagger.Lazy
 import io.reactivex.disposables.CompositeDisposable
-import app.ui.ncq
+import io.reactivex.schedulers.Schedulers
 import okhttp3.CacheManager
 import java.util.ArrayList
 import java.util.Collections
@@ -531,7 +531,7 @@ class DashboardPresenter2(
     }
 
     override fun getCloseHostStream(): StateStream<StreamData<ConsentContract3.ConsentPair>> {
-        return StreamFactory.getInstance().create(mView.viewContext, featureFlags.get().getCloseHostAction(), ncq.ˋ(), ActionEvent("Action.CloseHost"), true)
+        return StreamFactory.getInstance().create(mView.viewContext, featureFlags.get().getCloseHostAction(), Schedulers.io(), ActionEvent("Action.CloseHost"), true)
     }
 
     // Reruns the dashboard checks with no pending consents or intros.
@@ -541,7 +541,7 @@ class DashboardPresenter2(
 
     override fun getDashboardStream(): StateStream<Pair<ConsentContract3.ConsentPair, AppConfig3>> {
         val stream: BaseStream<Pair<ConsentContract3.ConsentPair, AppConfig3>> = DashboardDataStream(mView.viewContext, ActionEvent("Action.CloseHost"))
-        stream.subscribeOn(ncq.ˋ())
+        stream.subscribeOn(Schedulers.io())
         return stream
     }
 

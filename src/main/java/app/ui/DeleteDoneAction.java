@@ -1,10 +1,12 @@
 package app.ui;
 
+import io.reactivex.functions.Action;
+
 /**
  * This runs when the delete completes and tells the view the delete is done.
  */
 final class DeleteDoneAction
-  implements mtl
+  implements Action
 {
   private final PaymentMethodPresenterImpl presenter;
   

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.data.entity.bill.DetailedBill;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
 /**
  * This mapper edits the bill's document URLs in place and returns the same DetailedBill.
  */
-final class DetailedBillMapper implements mtp {
+final class DetailedBillMapper implements Function {
     private final BillingRepository repository;
 
     @Override

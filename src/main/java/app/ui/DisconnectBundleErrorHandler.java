@@ -9,7 +9,7 @@ import com.meldalio.oneapp.service.utils.DisconnectBundleException;
 
 import java.util.ArrayList;
 
-import app.ui.ncv;
+import io.reactivex.subjects.Subject;
 
 /**
  * Sends DisconnectBundleException errors to the disconnect bundle error screen.
@@ -19,7 +19,7 @@ public final class DisconnectBundleErrorHandler<T> extends BaseController<T> {
         super(null, DisconnectBundlePredicate.INSTANCE);
         this.router = new ActivityRouter(context, new ActivityRouter.ErrorLaunchCallback() {
             @Override
-            public final void onLaunch(Context context, String subjectIdentifier, Throwable th, ncv<Object> subject) {
+            public final void onLaunch(Context context, String subjectIdentifier, Throwable th, Subject<Object> subject) {
                 Intent putExtra = new Intent(context, DisconnectBundleErrorActivity.class).putExtra("BaseErrorActivity.Command", 1).putExtra("BaseErrorActivity.SubjectIdentifier", subjectIdentifier).putExtra("BaseErrorActivity.Throwable", th);
                 if (th instanceof DisconnectBundleException) {
                     DisconnectBundleException exception = (DisconnectBundleException) th;

@@ -5,7 +5,18 @@ import android.annotation.SuppressLint;
 import com.meldalio.oneapp.core.data.entity.DownloadStatus;
 import com.meldalio.oneapp.core.utils.DownloadStateManager;
 
-import app.ui.ncr;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Starts document downloads and exposes the status and error streams to the bill documents screen.
@@ -36,24 +47,24 @@ public final class DownloadPresenter extends BasePresenter2<BillDocumentsContrac
         Observable filtered = new ObservableFilter<>(permissionStatus, predicate);
         // Each assembly step goes through the RxJavaPlugins hook when one is installed, as the
         // library's own operators do.
-        Function filterHook = RxJavaPlugins.onObservableAssembly;
-        Observable filteredHooked = filterHook != null ? (Observable) RxJavaPlugins.apply(filterHook, filtered) : filtered;
-        Scheduler scheduler = Schedulers.ˋ();
+        Function filterHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable filteredHooked = filterHook != null ? (Observable) RxJavaPlugins.onAssembly(filtered) : filtered;
+        Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Observable subscribed = new ObservableSubscribeOn<>(filteredHooked, scheduler);
-        Function subscribeHook = RxJavaPlugins.onObservableAssembly;
-        Observable subscribedHooked = subscribeHook != null ? (Observable) RxJavaPlugins.apply(subscribeHook, subscribed) : subscribed;
-        Scheduler observeScheduler = Schedulers.ˋ();
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribedHooked = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Scheduler observeScheduler = Schedulers.io();
         // verifyPositive throws if the buffer size is zero or negative.
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Observable buffered = new ObservableObserveOn<>(subscribedHooked, observeScheduler, bufferSize);
+        Observable buffered = new ObservableObserveOn<>(subscribedHooked, observeScheduler, false, bufferSize);
         // For each granted result, DownloadUrlMapper downloads url. A success reports the download
         // id and a failure reports this position.
-        Function bufferHook = RxJavaPlugins.onObservableAssembly;
-        (bufferHook != null ? (Observable) RxJavaPlugins.apply(bufferHook, buffered) : buffered)
-            .ॱ(new DownloadUrlMapper(this, url), Integer.MAX_VALUE, Observable.bufferSize())
+        Function bufferHook = RxJavaPlugins.getOnObservableAssembly();
+        (bufferHook != null ? (Observable) RxJavaPlugins.onAssembly(buffered) : buffered)
+            .flatMap(new DownloadUrlMapper(this, url), Integer.MAX_VALUE, Observable.bufferSize())
             .subscribe(new DownloadSuccessConsumer(this, position), new DownloadErrorConsumer(this, position), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
@@ -65,23 +76,23 @@ public final class DownloadPresenter extends BasePresenter2<BillDocumentsContrac
     public final Observable<String> observeDownloadErrors() {
         DownloadStateManager manager = downloadStateManager;
         manager.messageSubject = null;
-        manager.messageSubject = ncr.ʼ();
-        ncr source = downloadStateManager.messageSubject;
-        Scheduler scheduler = Schedulers.ˋ();
+        manager.messageSubject = BehaviorSubject.create();
+        BehaviorSubject source = downloadStateManager.messageSubject;
+        Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Observable subscribed = new ObservableSubscribeOn<>(source, scheduler);
-        Function subscribeHook = RxJavaPlugins.onObservableAssembly;
-        Observable subscribedHooked = subscribeHook != null ? (Observable) RxJavaPlugins.apply(subscribeHook, subscribed) : subscribed;
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribedHooked = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
         // Error messages are delivered on the Android main thread, so the view can show them
         // directly.
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        ObservableObserveOn observed = new ObservableObserveOn<>(subscribedHooked, observeScheduler, bufferSize);
-        Function observeHook = RxJavaPlugins.onObservableAssembly;
+        ObservableObserveOn observed = new ObservableObserveOn<>(subscribedHooked, observeScheduler, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         if (observeHook != null) {
-            return (Observable) RxJavaPlugins.apply(observeHook, observed);
+            return (Observable) RxJavaPlugins.onAssembly(observed);
         }
         return observed;
     }

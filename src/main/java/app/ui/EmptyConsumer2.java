@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless instance whose accept discards whatever it receives.
  */
-final class EmptyConsumer2 implements mtq {
+final class EmptyConsumer2 implements Consumer {
     public static final EmptyConsumer2 INSTANCE;
 
     static {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class ErrorConsumer11 implements mtq {
+final class ErrorConsumer11 implements Consumer {
 
     private final BasePresenter5 owner;
 

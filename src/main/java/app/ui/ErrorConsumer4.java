@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.deeplink.DeepLinkInteractor;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer4 implements mtq {
+public final class ErrorConsumer4 implements Consumer {
     private final DeepLinkInteractor interactor;
 
     public ErrorConsumer4(DeepLinkInteractor deepLinkInteractor) {

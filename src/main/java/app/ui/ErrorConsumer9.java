@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the emitted value and always reapplies the freeze state captured at construction.
  */
-final class ErrorConsumer9 implements mtq {
+final class ErrorConsumer9 implements Consumer {
     private final AssetPresenter presenter;
     private final FreezeState freezeState;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLogConsumer implements mtq {
+public final class ErrorLogConsumer implements Consumer {
 
     /**
      * Shared stateless instance. Accepted values must be Throwables.

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class ErrorLogConsumer3 implements mtq {
+final class ErrorLogConsumer3 implements Consumer {
     public static final ErrorLogConsumer3 INSTANCE;
 
     static {

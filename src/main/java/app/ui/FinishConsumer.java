@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted value is ignored, and each emission calls onFinish.
  */
-final class FinishConsumer implements mtq {
+final class FinishConsumer implements Consumer {
     private final AssetPresenter presenter;
 
     public FinishConsumer(AssetPresenter assetPresenter) {

@@ -7,7 +7,7 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException;
 import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.service.components.manageservice.components.fixedinterneterrorfeedback.FixedInternetErrorFeedbackActivity;
 
-import app.ui.ncv;
+import io.reactivex.subjects.Subject;
 import retrofit2.HttpException;
 
 /**
@@ -21,7 +21,7 @@ public final class FixedInternetErrorHandler<T> extends BaseController<T> {
         this.label = str;
         this.router = new ActivityRouter(context, new ActivityRouter.ErrorLaunchCallback() {
             @Override
-            public final void onLaunch(Context context, String str, Throwable th, ncv<Object> subject) {
+            public final void onLaunch(Context context, String str, Throwable th, Subject<Object> subject) {
                 Intent intent = new Intent(context, FixedInternetErrorFeedbackActivity.class);
                 // Command 1 carries the subject id and the throwable. Command 2 below opens the
                 // screen without them.

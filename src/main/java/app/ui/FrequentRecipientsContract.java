@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.mss;
+import io.reactivex.Single;
 
 /**
  * Namespace for the recipient list's view, presenter, interactor and router interfaces.
@@ -23,7 +23,7 @@ public final class FrequentRecipientsContract {
         /**
          * The presenter passes the recipient's phone number here in E.164 format.
          */
-        mss<List<RecipientSearchItem>> searchRecipients(String productId);
+        Single<List<RecipientSearchItem>> searchRecipients(String productId);
     }
 
     public interface FrequentRecipientsView extends PresentableView<FrequentRecipientsPresenter> {

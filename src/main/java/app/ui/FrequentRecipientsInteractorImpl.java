@@ -7,20 +7,20 @@ import java.util.List;
 import app.ui.FrequentRecipientsCardViewModel.CardModel;
 import app.ui.FrequentRecipientsContract.FrequentRecipientsInteractor;
 import app.ui.FrequentRecipientsContract.FrequentRecipientsPresenter;
-import app.ui.msp;
-import app.ui.mss;
-import app.ui.msu;
-import app.ui.mtc;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtq;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.ncg;
-import app.ui.ncn;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.Subject;
 
 public final class FrequentRecipientsInteractorImpl extends BasePresenter2<FrequentRecipientsPresenter> implements FrequentRecipientsInteractor {
 
@@ -45,22 +45,22 @@ public final class FrequentRecipientsInteractorImpl extends BasePresenter2<Frequ
         this.pendingLoad = false;
         this.model = model;
 
-        mCompositeDisposable = new mtc();
+        mCompositeDisposable = new CompositeDisposable();
         // Subscribes to the stream on one scheduler and delivers the updates on another.
-        ncn stream = recipientSource.stream;
-        msu subscribeScheduler = ncq.ˋ();
-        mub.ˋ(subscribeScheduler, "scheduler is null");
-        msp subscribed = new mzp<>(stream, subscribeScheduler);
-        mtp subscribeHook = ncg.ˊॱ;
+        Subject stream = recipientSource.stream;
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        Observable subscribed = new ObservableSubscribeOn<>(stream, subscribeScheduler);
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
         // A registered hook may wrap the observable; without one it is used unchanged.
-        msp subscribedObservable = subscribeHook != null ? (msp) ncg.ˎ(subscribeHook, subscribed) : subscribed;
-        msu observeScheduler = mtg.ˋ();
-        int bufferSize = msp.ˏ();
-        mub.ˋ(observeScheduler, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        msp observed = new myt<>(subscribedObservable, observeScheduler, bufferSize);
-        mtp observeHook = ncg.ˊॱ;
-        mCompositeDisposable.ˊ((observeHook != null ? (msp) ncg.ˎ(observeHook, observed) : observed).ˎ(new mtq() {
+        Observable subscribedObservable = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observed = new ObservableObserveOn<>(subscribedObservable, observeScheduler, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
+        mCompositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observed) : observed).subscribe(new Consumer() {
 
             public void accept(Object result) {
                 StreamData data = (StreamData) result;
@@ -84,7 +84,7 @@ public final class FrequentRecipientsInteractorImpl extends BasePresenter2<Frequ
                         if (!pendingLoad) {
                             mPresenter.onRecipientsLoaded(true, FrequentRecipientsInteractorImpl.this.model);
                         } else {
-                            mCompositeDisposable.ˊ();
+                            mCompositeDisposable.dispose();
                         }
                         break;
 
@@ -93,7 +93,7 @@ public final class FrequentRecipientsInteractorImpl extends BasePresenter2<Frequ
                         if (!pendingLoad) {
                             mPresenter.refreshRecipients();
                         } else {
-                            mCompositeDisposable.ˊ();
+                            mCompositeDisposable.dispose();
                         }
                         break;
 
@@ -101,7 +101,7 @@ public final class FrequentRecipientsInteractorImpl extends BasePresenter2<Frequ
                         break;
                 }
             }
-        }, mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class FrequentRecipientsInteractorImpl extends BasePresenter2<Frequ
         if (model.getStatus().equals(FrequentRecipientsCardViewModel.CardModel.CardStatus.LOADING)) {
             this.pendingLoad = true;
         } else {
-            mCompositeDisposable.ˊ();
+            mCompositeDisposable.dispose();
         }
     }
 
@@ -130,7 +130,7 @@ public final class FrequentRecipientsInteractorImpl extends BasePresenter2<Frequ
     }
 
     @Override
-    public final mss<List<RecipientSearchItem>> searchRecipients(String query) {
+    public final Single<List<RecipientSearchItem>> searchRecipients(String query) {
         return this.repository.search(query);
     }
 }

@@ -13,13 +13,13 @@ import app.ui.FrequentRecipientsContract.FrequentRecipientsInteractor;
 import app.ui.FrequentRecipientsContract.FrequentRecipientsPresenter;
 import app.ui.FrequentRecipientsContract.FrequentRecipientsRouter;
 import app.ui.FrequentRecipientsContract.FrequentRecipientsView;
-import app.ui.mtc;
-import app.ui.mtq;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 public final class FrequentRecipientsPresenterImpl extends BasePresenter3<FrequentRecipientsView, FrequentRecipientsRouter, FrequentRecipientsInteractor> implements
         FrequentRecipientsPresenter {
 
-    protected mtc disposables = new mtc();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     protected EventTracker analyticsUtil;
     protected TopupPreferences topupPreferences;
     protected IServiceCmsSettings cmsSettings;
@@ -116,7 +116,7 @@ public final class FrequentRecipientsPresenterImpl extends BasePresenter3<Freque
     public final void onRecipientClicked(final FrequentRecipient recipient, final int position) {
         // Searches by the E.164 form of the number; detail opens only when the search returns at
         // least one item.
-        this.mInteractor.searchRecipients(phoneNumberTool.formatE164(recipient.getPhoneNumber())).ˏ(new mtq() {
+        this.mInteractor.searchRecipients(phoneNumberTool.formatE164(recipient.getPhoneNumber())).subscribe(new Consumer() {
             public void accept(Object result) {
                 List items = (List) result;
                 AnalyticsEvent event = AnalyticsEvent.create();
@@ -128,7 +128,7 @@ public final class FrequentRecipientsPresenterImpl extends BasePresenter3<Freque
                     mRouter.openContactDetail(recipient.getProductId(), recipient.getPhoneNumber());
                 }
             }
-        }, new mtq() {
+        }, new Consumer() {
             public void accept(Object throwable) {
                 // A failed search shows a translated message and sends no analytics event.
                 mView.showMessage(languageService.getTranslationString(TopUpResources.Strings.RECIPIENT_LOOKUP_ERROR).toString());

@@ -5,6 +5,17 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.HgwProductMapp
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset
 import app.ui.HgwAssetContracts.AssetListInteractor
 import app.ui.HgwAssetContracts.AssetListPresenter
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 
 public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
     internal val mServiceDataManager: ProfileRepository) :
@@ -16,40 +27,40 @@ public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
      */
     override fun loadCapabilities(ids: MutableList<String>?, currentAssets: MutableList<HgwProductMapping>?) {
         val mCompositeDisposable = this.mCompositeDisposable
-        val idsStream = msp.ˋ<List<String>>(ids)
-        val joinIds = mtp<List<String>, String> { productIds -> productIds.joinToString(",") { it } }
-        mub.ˋ(joinIds, "mapper is null")
-        val joinedIds = mys(idsStream, joinIds)
-        val joinHook = ncg.ˊॱ
-        val capabilitiesStream = (if (joinHook != null) ncg.ˎ(joinHook, joinedIds) as msp<String> else joinedIds)
-            .ॱ(
-                mtp<String, msp<List<HgwProductMapping>>> { productIds ->
+        val idsStream = Observable.just<List<String>>(ids)
+        val joinIds = Function<List<String>, String> { productIds -> productIds.joinToString(",") { it } }
+        ObjectHelper.requireNonNull(joinIds, "mapper is null")
+        val joinedIds = ObservableMap(idsStream, joinIds)
+        val joinHook = RxJavaPlugins.getOnObservableAssembly()
+        val capabilitiesStream = (if (joinHook != null) RxJavaPlugins.onAssembly(joinedIds) as Observable<String> else joinedIds)
+            .flatMap(
+                Function<String, Observable<List<HgwProductMapping>>> { productIds ->
                     mServiceDataManager.getHgwMappingsStream(productIds)
                 },
                 Int.MAX_VALUE,
-                msp.ˏ()
+                Observable.bufferSize()
             )
-            .ॱ(
-                mtp<List<HgwProductMapping>, msp<List<HgwProductMapping>>> { mappings -> fetchCapabilities(mappings) },
+            .flatMap(
+                Function<List<HgwProductMapping>, Observable<List<HgwProductMapping>>> { mappings -> fetchCapabilities(mappings) },
                 Int.MAX_VALUE,
-                msp.ˏ()
+                Observable.bufferSize()
             )
-        val io = ncq.ˋ()
-        mub.ˋ(io, "scheduler is null")
-        val onIoStream = mzp(capabilitiesStream, io)
-        val subscribeHook = ncg.ˊॱ
+        val io = Schedulers.io()
+        ObjectHelper.requireNonNull(io, "scheduler is null")
+        val onIoStream = ObservableSubscribeOn(capabilitiesStream, io)
+        val subscribeHook = RxJavaPlugins.getOnObservableAssembly()
         val subscribedStream =
-            if (subscribeHook != null) ncg.ˎ(subscribeHook, onIoStream) as msp<List<HgwProductMapping>> else onIoStream
-        val mainThread = mtg.ˋ()
-        val bufferSize = msp.ˏ()
-        mub.ˋ(mainThread, "scheduler is null")
-        mub.ॱ(bufferSize, "bufferSize")
-        val observedStream = myt(subscribedStream, mainThread, bufferSize)
-        val observeHook = ncg.ˊॱ
-        mCompositeDisposable.ˊ(
-            (if (observeHook != null) ncg.ˎ(observeHook, observedStream) as msp<List<HgwProductMapping>> else observedStream)
-                .ˎ(
-                    mtq<List<HgwProductMapping>?> { capabilities ->
+            if (subscribeHook != null) RxJavaPlugins.onAssembly(onIoStream) as Observable<List<HgwProductMapping>> else onIoStream
+        val mainThread = AndroidSchedulers.mainThread()
+        val bufferSize = Observable.bufferSize()
+        ObjectHelper.requireNonNull(mainThread, "scheduler is null")
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val observedStream = ObservableObserveOn(subscribedStream, mainThread, false, bufferSize)
+        val observeHook = RxJavaPlugins.getOnObservableAssembly()
+        mCompositeDisposable.add(
+            (if (observeHook != null) RxJavaPlugins.onAssembly(observedStream) as Observable<List<HgwProductMapping>> else observedStream)
+                .subscribe(
+                    Consumer<List<HgwProductMapping>?> { capabilities ->
                         // merge capabilities
                         if (capabilities != null && !capabilities.isEmpty()) {
                             // Results are appended to the caller's list in place, so currentAssets
@@ -60,9 +71,9 @@ public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
                         // unchanged.
                         mPresenter.showAssets(currentAssets)
                     },
-                    mtq<Throwable> { throwable -> mPresenter.showAssetError(throwable) },
-                    mtx.ˊ,
-                    mtx.ˊ()
+                    Consumer<Throwable> { throwable -> mPresenter.showAssetError(throwable) },
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
         )
     }
@@ -88,7 +99,7 @@ public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
         mServiceDataManager.manageableAssetFromPref
             .first { it.id == productId }
 
-    private fun fetchCapabilities(mappings: List<HgwProductMapping>): msp<List<HgwProductMapping>> {
+    private fun fetchCapabilities(mappings: List<HgwProductMapping>): Observable<List<HgwProductMapping>> {
         return hgwDataManager.getCapabilities(mappings)
     }
 }

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse
 import com.meldalio.oneapp.setting.components.hgwconsent.detail.components.HgwConsentItemView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.ncq
+import io.reactivex.schedulers.Schedulers
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
@@ -145,7 +145,7 @@ class HgwConsentPresenter(view: ConsentContract.ConsentListView,
     override fun getConsentsObservable(): ErrorComposer<ConsentListResponse> {
         NetworkErrorComposerFactory.reset()
         return NetworkErrorComposerFactory.create<ConsentListResponse>(mView.getViewContext(),
-                null, ncq.`ˋ`(), ActionBehaviour("Action.CloseHost"))
+                null, Schedulers.io(), ActionBehaviour("Action.CloseHost"))
     }
 
     override fun showConsentList(consentList: MutableList<Consent>) {

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-final class HideLoadingMapper implements mtp {
+final class HideLoadingMapper implements Function {
 
     private final BasePresenter5 presenter;
 

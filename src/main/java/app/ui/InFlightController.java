@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.ui.ncr;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Lifecycle and state surface: start, pause, resume, two setters, and events as
- * ncr<InFlightState>.
+ * BehaviorSubject<InFlightState>.
  */
 public interface InFlightController {
     void start();
 
-    ncr<InFlightState> getEvents();
+    BehaviorSubject<InFlightState> getEvents();
 
     void setState(InFlightState inFlightState);
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtv;
+import io.reactivex.functions.Predicate;
 
-final class ItemPresentPredicate implements mtv {
+final class ItemPresentPredicate implements Predicate {
     public static final ItemPresentPredicate INSTANCE = new ItemPresentPredicate();
 
     public ItemPresentPredicate() {

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.ui.CompanyOverviewItem.ItemParams;
-import app.ui.msp;
+import io.reactivex.Observable;
 
 public final class ItemsContract {
     /**
@@ -22,6 +22,6 @@ public final class ItemsContract {
         /**
          * Each card view subscribes to this stream to reload itself.
          */
-        msp<LifecycleStep> observeRefresh();
+        Observable<LifecycleStep> observeRefresh();
     }
 }

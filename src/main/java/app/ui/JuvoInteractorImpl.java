@@ -1,5 +1,11 @@
 package app.ui;
 
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public final class JuvoInteractorImpl extends BasePresenter2<JuvoContract.JuvoPresenter> implements JuvoContract.JuvoInteractor {
     protected PaymentSource paymentService;
     protected PaymentSummary juvoDataSource;
@@ -14,10 +20,10 @@ public final class JuvoInteractorImpl extends BasePresenter2<JuvoContract.JuvoPr
         super.init();
         // Loading runs off the main thread, and results come back on the Android main thread
         // because DataConsumer updates views.
-        Observable methods = this.juvoDataSource.loadSummary(((JuvoContract.JuvoPresenter) this.mPresenter).getHeader()).subscribeOn(Schedulers.ˋ()).observeOn(AndroidSchedulers.mainThread(), false, Observable.bufferSize());
+        Observable methods = this.juvoDataSource.loadSummary(((JuvoContract.JuvoPresenter) this.mPresenter).getHeader()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), false, Observable.bufferSize());
         // The presenter's composer wraps the stream before subscription; a null composer fails
         // here with "composer is null". The subscription is added to the composite disposable.
-        this.mCompositeDisposable.add(Observable.wrap(((ObservableTransformer) ObjectHelper2.requireNonNull(((JuvoContract.JuvoPresenter) this.mPresenter).getMethodsStream(), "composer is null")).apply(methods)).subscribe(new DataConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ()));
+        this.mCompositeDisposable.add(Observable.wrap(((ObservableTransformer) ObjectHelper2.requireNonNull(((JuvoContract.JuvoPresenter) this.mPresenter).getMethodsStream(), "composer is null")).apply(methods)).subscribe(new DataConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

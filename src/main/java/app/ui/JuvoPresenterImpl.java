@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the loaded methods and the current selection. Wherever the payment button is updated, it
@@ -214,6 +215,6 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
         JuvoContract.JuvoInteractor juvoInteractor = this.mInteractor;
         // On network errors the composer can run RefreshRunnable4, which calls the interactor's
         // refresh.
-        return NetworkErrorComposerFactory.compose(viewContext, new RefreshRunnable4(juvoInteractor), Schedulers.ˋ(), new ActionBehaviour("Action.ResetHost"));
+        return NetworkErrorComposerFactory.compose(viewContext, new RefreshRunnable4(juvoInteractor), Schedulers.io(), new ActionBehaviour("Action.ResetHost"));
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class ListConsumer2 implements mtq {
+final class ListConsumer2 implements Consumer {
 
     private final BasePresenter5 owner;
 

@@ -4,9 +4,9 @@ import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipient
 
 import java.util.List;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-public final class ListItemBindCallback implements mtq {
+public final class ListItemBindCallback implements Consumer {
     private final FrequentRecipientsListItemView view;
     private final boolean expanded;
     private final List items;

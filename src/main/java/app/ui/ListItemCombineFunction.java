@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.listitems.FrequentRecipientsListItemView;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-public final class ListItemCombineFunction implements mtp {
+public final class ListItemCombineFunction implements Function {
 
     /**
      * Stateless, so one shared instance serves every caller.

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the emitted value and loads the freeze state fixed at construction.
  */
-final class LoadConsumer implements mtq {
+final class LoadConsumer implements Consumer {
     private final AssetPresenter presenter;
     private final FreezeState freezeState;
 

@@ -7,6 +7,16 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 /**
  * Presenter for the method picker. The view's mode decides which method list is built, and the
@@ -77,43 +87,43 @@ public final class LoginMethodSelectorPresenter extends BasePresenter3<LoginMeth
     @SuppressLint({"CheckResult"})
     final void subscribeToRegistrationMethods() {
         // RegistrationMethodsCombiner gets three flags in this order: msisdn, email, username.
-        Observable combined = Observable.ॱ(this.mInteractor.observeMsisdnEnabled(), this.mInteractor.observeEmailEnabled(), this.mInteractor.observeUsernameEnabled(), new RegistrationMethodsCombiner(this));
+        Observable combined = Observable.combineLatest(this.mInteractor.observeMsisdnEnabled(), this.mInteractor.observeEmailEnabled(), this.mInteractor.observeUsernameEnabled(), new RegistrationMethodsCombiner(this));
         // Subscribes on a worker scheduler and delivers the methods on the Android scheduler
-        Scheduler workerScheduler = Schedulers.ˋ();
-        ObjectHelper.ˋ(workerScheduler, "scheduler is null");
+        Scheduler workerScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(workerScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(combined, workerScheduler);
-        Function subscribeOnHook = RxJavaPlugins.ˊॱ;
-        Observable subscribedOnAssembled = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
-        Scheduler mainScheduler = AndroidSchedulers.ˋ();
-        int bufferSize = Observable.ˏ();
-        ObjectHelper.ˋ(mainScheduler, "scheduler is null");
-        ObjectHelper.ॱ(bufferSize, "bufferSize");
-        Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, bufferSize);
-        Function observeOnHook = RxJavaPlugins.ˊॱ;
-        Observable observedOnAssembled = observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn;
+        Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribedOnAssembled = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, false, bufferSize);
+        Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable observedOnAssembled = observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn;
         // The returned handle is dropped, which is why the CheckResult lint check is suppressed.
-        observedOnAssembled.ˎ(new LoginMethodsConsumer(this.mView), Functions.ʼ, Functions.ˊ, Functions.ˊ());
+        observedOnAssembled.subscribe(new LoginMethodsConsumer(this.mView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @SuppressLint({"CheckResult"})
     final void subscribeToLoginMethods() {
         // The combiner takes its six flags by position. Reordering these sources would hand each
         // flag to the wrong method.
-        Observable combined = Observable.ॱ(this.mInteractor.observeMsisdnEnabled(), this.mInteractor.observeEmailEnabled(), this.mInteractor.observeUsernameEnabled(), this.mInteractor.observeSocialEnabled(), this.mInteractor.observeAutoLoginEmailEnabled(), this.mInteractor.observeAutoLoginSmsEnabled(), new LoginMethodsCombiner(this));
+        Observable combined = Observable.combineLatest(this.mInteractor.observeMsisdnEnabled(), this.mInteractor.observeEmailEnabled(), this.mInteractor.observeUsernameEnabled(), this.mInteractor.observeSocialEnabled(), this.mInteractor.observeAutoLoginEmailEnabled(), this.mInteractor.observeAutoLoginSmsEnabled(), new LoginMethodsCombiner(this));
         // Subscribes on a worker scheduler and delivers the methods on the Android scheduler
-        Scheduler workerScheduler = Schedulers.ˋ();
-        ObjectHelper.ˋ(workerScheduler, "scheduler is null");
+        Scheduler workerScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(workerScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(combined, workerScheduler);
-        Function subscribeOnHook = RxJavaPlugins.ˊॱ;
-        Observable subscribedOnAssembled = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
-        Scheduler mainScheduler = AndroidSchedulers.ˋ();
-        int bufferSize = Observable.ˏ();
-        ObjectHelper.ˋ(mainScheduler, "scheduler is null");
-        ObjectHelper.ॱ(bufferSize, "bufferSize");
-        Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, bufferSize);
-        Function observeOnHook = RxJavaPlugins.ˊॱ;
-        Observable observedOnAssembled = observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn;
-        observedOnAssembled.ˎ(new LoginMethodsConsumer(this.mView), Functions.ʼ, Functions.ˊ, Functions.ˊ());
+        Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribedOnAssembled = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, false, bufferSize);
+        Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable observedOnAssembled = observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn;
+        observedOnAssembled.subscribe(new LoginMethodsConsumer(this.mView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -124,7 +134,7 @@ public final class LoginMethodSelectorPresenter extends BasePresenter3<LoginMeth
     @Override
     @SuppressLint({"CheckResult"})
     public final void observeLoginResult() {
-        ((LoginMethodSelectorContract.Router) this.mRouter).showSocialLoginErrorDialog().observeResult().ˎ(new LoginResultConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ());
+        ((LoginMethodSelectorContract.Router) this.mRouter).showSocialLoginErrorDialog().observeResult().subscribe(new LoginResultConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -8,9 +8,11 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Each request runs on the Schedulers.ˋ scheduler and delivers on the Android main thread. Every
+ * Each request runs on the Schedulers.io scheduler and delivers on the Android main thread. Every
  * subscription is added to mCompositeDisposable.
  */
 public class LoginPresenterImpl
@@ -50,8 +52,8 @@ public class LoginPresenterImpl
         String encodePassword = encryptor.encrypt(password, false);
         // observeOn comes before the compose and subscribe steps, so the view callbacks run on the
         // main thread.
-        this.mCompositeDisposable.ˊ(loginService.login(username, encodePassword)
-                .subscribeOn(Schedulers.ˋ())
+        this.mCompositeDisposable.add(loginService.login(username, encodePassword)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((LoginContract.LoginPresenterView) mPresenter).loginResultStream())
                 .compose(((LoginContract.LoginPresenterView) mPresenter).accessResultStream())
@@ -79,8 +81,8 @@ public class LoginPresenterImpl
         String encodePassword = encryptor.encrypt(password, false);
         // onErrorResumeNext runs before the view transformers, so a 403 shows its message and
         // becomes AddServiceException. The final error consumer does nothing.
-        this.mCompositeDisposable.ˊ(loginService.discoverServices(msisdn, encodePassword)
-                .subscribeOn(Schedulers.ˋ())
+        this.mCompositeDisposable.add(loginService.discoverServices(msisdn, encodePassword)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new LoginErrorResumeMapper(this))
                 .compose(((LoginContract.LoginPresenterView) mPresenter).servicesResultStream())
@@ -93,8 +95,8 @@ public class LoginPresenterImpl
     public final void loadServices() {
         // Loads the stored username into the view. On error the username is set to an empty string
         // and the message is logged.
-        this.mCompositeDisposable.ˊ(cmsRepository.loadUsername()
-                .subscribeOn(Schedulers.ˋ())
+        this.mCompositeDisposable.add(cmsRepository.loadUsername()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((LoginContract.LoginPresenterView) mPresenter).usernameStream())
                 .subscribe(new LoginMessageConsumer(this),

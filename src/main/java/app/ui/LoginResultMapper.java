@@ -1,6 +1,8 @@
 package app.ui;
 
 import javax.security.auth.login.LoginException;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * FAILURE becomes a LoginException error. ACCESS_RESTRICTED and ACCESS_PROFILEPIN pass through
@@ -35,6 +37,6 @@ final class LoginResultMapper implements Function {
         this.presenter.mPresenter.onLoginSuccess();
         this.presenter.preferences.store.putString("LAST_LOGIN_METHOD", "username");
         return (this.presenter.serviceRepository.loadProfile(((LoginContract.LoginPresenterView) (this.presenter.mPresenter)).profileStream(), true))
-                .ᐝ();
+                .firstOrError();
     }
 }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import io.reactivex.functions.Action;
+
 /**
  * This notifies the view once make-default completes, and has no result value.
  */
 final class MakeDefaultDoneAction
-  implements mtl
+  implements Action
 {
   private final PaymentMethodPresenterImpl presenter;
   

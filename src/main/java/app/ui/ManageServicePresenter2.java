@@ -66,7 +66,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.ui.mry;
+import io.reactivex.Completable;
 
 import okhttp3.CacheManager;
 
@@ -1630,7 +1630,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public TypeTransformer<mry> observeNavigation() {
+    public TypeTransformer<Completable> observeNavigation() {
         NetworkErrorComposerFactory.reset();
         return NetworkErrorComposerFactory
                 .composeWithFlag(mView.getViewContext(), null, Schedulers.io(),

@@ -11,29 +11,29 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile;
 
 import java.util.List;
 
-import app.ui.msp;
-import app.ui.msu;
-import app.ui.mtc;
-import app.ui.mtd;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myf;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.ncf;
-import app.ui.ncg;
-import app.ui.ncn;
-import app.ui.ncq;
-import app.ui.ncr;
-import app.ui.nct;
-import app.ui.ncy;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Holds the billing menu and widget visibility flags. fetchMenuVisibility derives them from the
  * profile and balance streams, and reset sets both back to false.
  */
-@ncy
+@Singleton
 public final class MenuDataManager implements IMenuDataManager {
 
     protected IServiceModelStream serviceModelStream;
@@ -46,17 +46,17 @@ public final class MenuDataManager implements IMenuDataManager {
     /**
      * Both flags start as false, so billing entries stay hidden until a combined result arrives.
      */
-    protected ncr<Boolean> billingMenuVisibility = ncr.ॱ(Boolean.FALSE);
-    protected ncr<Boolean> billingWidgetVisibility = ncr.ॱ(Boolean.FALSE);
+    protected BehaviorSubject<Boolean> billingMenuVisibility = BehaviorSubject.createDefault(Boolean.FALSE);
+    protected BehaviorSubject<Boolean> billingWidgetVisibility = BehaviorSubject.createDefault(Boolean.FALSE);
 
     /**
      * Stays false until emitSuccessfulUpdateFromManageProfile pushes a value.
      */
-    protected ncr<Boolean> successfulUpdateFromManageProfile = ncr.ॱ(Boolean.FALSE);
+    protected BehaviorSubject<Boolean> successfulUpdateFromManageProfile = BehaviorSubject.createDefault(Boolean.FALSE);
 
-    protected mtc disposables = new mtc();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
-    @nct
+    @Inject
     public MenuDataManager(IServiceModelStream _serviceModelStream, BalanceDataManager _balanceDataManager, BillingStateStore _menuTracker,
                            BillingFlagStore _billingFlagStore, IHelpAndSupportDataManager _helpAndSupportDataManager,
                            IHelpAndSupportModelStream _helpAndSupportModelStream) {
@@ -70,13 +70,13 @@ public final class MenuDataManager implements IMenuDataManager {
     }
 
     @Override
-    public final msp<Boolean> getBillingMenuVisibility() {
+    public final Observable<Boolean> getBillingMenuVisibility() {
         Logger.log("getBillingMenuVisibility called");
         return billingMenuVisibility;
     }
 
     @Override
-    public final msp<Boolean> getBillingWidgetVisibility() {
+    public final Observable<Boolean> getBillingWidgetVisibility() {
         Logger.log("getBillingWidgetVisibility called");
         return billingWidgetVisibility;
     }
@@ -84,35 +84,35 @@ public final class MenuDataManager implements IMenuDataManager {
     @Override
     public final boolean getBillingWidgetVisibilitySync() {
         // Current value of the subject, or null once it has completed or failed
-        Object value = billingWidgetVisibility.ˊ.get();
-        return (Boolean) (!ncf.ॱ(value) && !ncf.ˊ(value) ? ncf.ˏ(value) : null);
+        Object value = billingWidgetVisibility.getValue();
+        return (Boolean) (!NotificationLite.isComplete(value) && !NotificationLite.isError(value) ? NotificationLite.getValue(value) : null);
     }
 
     @Override
     public final boolean getBillingMenuVisibilitySync() {
         // Reads the menu flag the same way getBillingWidgetVisibilitySync reads the widget flag.
-        Object value = billingMenuVisibility.ˊ.get();
-        return (Boolean) (!ncf.ॱ(value) && !ncf.ˊ(value) ? ncf.ˏ(value) : null);
+        Object value = billingMenuVisibility.getValue();
+        return (Boolean) (!NotificationLite.isComplete(value) && !NotificationLite.isError(value) ? NotificationLite.getValue(value) : null);
     }
 
     @Override
     public final void refreshBillingWidgetVisibility(boolean isBillingWidgetVisible) {
-        billingWidgetVisibility.ˎ(isBillingWidgetVisible);
+        billingWidgetVisibility.onNext(isBillingWidgetVisible);
     }
 
     @Override
     public final void emitSuccessfulUpdateFromManageProfile(boolean isUpdated) {
-        successfulUpdateFromManageProfile.ˎ(isUpdated);
+        successfulUpdateFromManageProfile.onNext(isUpdated);
     }
 
     @Override
-    public final ncr<Boolean> getSuccessfulUpdateFromManageProfileObservable() {
+    public final BehaviorSubject<Boolean> getSuccessfulUpdateFromManageProfileObservable() {
         return successfulUpdateFromManageProfile;
     }
 
     @Override
     public final void refreshBillingMenuVisibility(boolean isBillingMenuVisible) {
-        billingMenuVisibility.ˎ(isBillingMenuVisible);
+        billingMenuVisibility.onNext(isBillingMenuVisible);
     }
 
     @Override
@@ -120,47 +120,47 @@ public final class MenuDataManager implements IMenuDataManager {
         Logger.log("Reset called!");
         // The holder is replaced rather than reused, so each fetch after a reset is kept in a new
         // instance.
-        disposables.ˊ();
-        disposables = new mtc();
+        disposables.dispose();
+        disposables = new CompositeDisposable();
         // Both flags return to false, their value at construction.
-        billingMenuVisibility.ˎ(false);
-        billingWidgetVisibility.ˎ(false);
+        billingMenuVisibility.onNext(false);
+        billingWidgetVisibility.onNext(false);
     }
 
     @Override
     public final void fetchMenuVisibility() {
         Logger.log("Create a new billing visibility observer");
         // Combine the profile and balance streams once neither of them is loading
-        msp profileStream = serviceModelStream.getIProfileStream();
+        Observable profileStream = serviceModelStream.getIProfileStream();
         ServiceStreamDataFilter profileFilter = ServiceStreamDataFilter.INSTANCE;
-        mub.ˋ(profileFilter, "predicate is null");
-        msp filteredProfile = new myf<>(profileStream, profileFilter);
-        mtp profileHook = ncg.ˊॱ;
-        msp profileObs = profileHook != null ? (msp) ncg.ˎ(profileHook, filteredProfile) : filteredProfile;
-        msp balanceStream = balanceDataManager.getBalanceStream();
+        ObjectHelper.requireNonNull(profileFilter, "predicate is null");
+        Observable filteredProfile = new ObservableFilter<>(profileStream, profileFilter);
+        Function profileHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable profileObs = profileHook != null ? (Observable) RxJavaPlugins.onAssembly(filteredProfile) : filteredProfile;
+        Observable balanceStream = balanceDataManager.getBalanceStream();
         MenuStreamDataFilter balanceFilter = MenuStreamDataFilter.INSTANCE;
-        mub.ˋ(balanceFilter, "predicate is null");
-        msp filteredBalance = new myf<>(balanceStream, balanceFilter);
-        mtp balanceHook = ncg.ˊॱ;
+        ObjectHelper.requireNonNull(balanceFilter, "predicate is null");
+        Observable filteredBalance = new ObservableFilter<>(balanceStream, balanceFilter);
+        Function balanceHook = RxJavaPlugins.getOnObservableAssembly();
         // Each profile/balance pair goes through BillingVisibilityCombiner, which delegates to
         // computeBillingVisibility.
-        msp combined = msp.ˏ(profileObs, balanceHook != null ? (msp) ncg.ˎ(balanceHook, filteredBalance) : filteredBalance,
+        Observable combined = Observable.combineLatest(profileObs, balanceHook != null ? (Observable) RxJavaPlugins.onAssembly(filteredBalance) : filteredBalance,
                 new BillingVisibilityCombiner(this));
-        msu subscribeScheduler = ncq.ˋ();
-        mub.ˋ(subscribeScheduler, "scheduler is null");
-        msp subscribedOn = new mzp<>(combined, subscribeScheduler);
-        mtp subscribeHook = ncg.ˊॱ;
-        msp subscribedObs = subscribeHook != null ? (msp) ncg.ˎ(subscribeHook, subscribedOn) : subscribedOn;
-        msu observeScheduler = ncq.ˋ();
-        int bufferSize = msp.ˏ();
-        mub.ˋ(observeScheduler, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        msp observedOn = new myt<>(subscribedObs, observeScheduler, bufferSize);
-        mtp observeHook = ncg.ˊॱ;
-        mtd _disposable = (observeHook != null ? (msp) ncg.ˎ(observeHook, observedOn) : observedOn)
-                .ˎ(new VisibilityConsumer(this), mtx.ʼ, mtx.ˊ, mtx.ˊ());
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        Observable subscribedOn = new ObservableSubscribeOn<>(combined, subscribeScheduler);
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribedObs = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Scheduler observeScheduler = Schedulers.io();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(subscribedObs, observeScheduler, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
+        Disposable _disposable = (observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn)
+                .subscribe(new VisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Kept in disposables so that reset can reach this subscription.
-        disposables.ˊ(_disposable);
+        disposables.add(_disposable);
         // Tracking runs only after the subscription has been registered.
         menuTracker.track();
     }
@@ -207,7 +207,7 @@ public final class MenuDataManager implements IMenuDataManager {
         this.helpAndSupportDataManager.fetchLatestTicketUpdatedTimestamp(userLastVisitHns);
     }
 
-    public final ncn<Pair<String, String>> getLatestTicketDateSubject() {
+    public final Subject<Pair<String, String>> getLatestTicketDateSubject() {
         return this.helpAndSupportModelStream.getLatestTicketDateSubject();
     }
 

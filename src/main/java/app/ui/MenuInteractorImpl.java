@@ -8,6 +8,19 @@ import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Supplies menu items and billing-related flags from MenuDataManager to the presenter.
@@ -30,29 +43,29 @@ public final class MenuInteractorImpl extends BasePresenter2<MenuContract2.MenuP
         // disposed.
         CompositeDisposable compositeDisposable = mCompositeDisposable;
         // map -> subscribeOn -> observeOn, each step passed through the assembly hook when one is set
-        ncn latestTicketDates = menuRepository.getLatestTicketDateSubject();
+        Subject latestTicketDates = menuRepository.getLatestTicketDateSubject();
         PairToBooleanMapper mapper = new PairToBooleanMapper(this);
-        ObjectHelper.ˋ(mapper, "mapper is null");
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Each ticket-date pair becomes a flag that says whether either date is later than the
         // user's last visit.
         Observable mapped = new ObservableMap<>(latestTicketDates, mapper);
-        Function mapHook = RxJavaPlugins.ˊॱ;
-        Observable assembledMap = mapHook != null ? (Observable) RxJavaPlugins.ˎ(mapHook, mapped) : mapped;
-        Scheduler scheduler = Schedulers.ˋ();
-        ObjectHelper.ˋ(scheduler, "scheduler is null");
+        Function mapHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable assembledMap = mapHook != null ? (Observable) RxJavaPlugins.onAssembly(mapped) : mapped;
+        Scheduler scheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(assembledMap, scheduler);
-        Function subscribeOnHook = RxJavaPlugins.ˊॱ;
-        Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
-        Scheduler mainScheduler = AndroidSchedulers.ˋ();
-        int bufferSize = Observable.ˏ();
-        ObjectHelper.ˋ(mainScheduler, "scheduler is null");
-        ObjectHelper.ॱ(bufferSize, "bufferSize");
+        Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Results from the mapping step are delivered on mainScheduler, then handed to
         // BillingVisibilityConsumer.
-        Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, bufferSize);
-        Function observeOnHook = RxJavaPlugins.ˊॱ;
-        compositeDisposable.ˊ((observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn)
-                .ˎ(new BillingVisibilityConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ()));
+        Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
+        Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
+        compositeDisposable.add((observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn)
+                .subscribe(new BillingVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

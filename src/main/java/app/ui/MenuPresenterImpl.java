@@ -7,6 +7,17 @@ import com.meldalio.oneapp.menuinterface.entity.MenuItemType;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 /**
  * Drives the menu view: it shows the items, keeps BILLS visibility in sync, tracks the active item
@@ -45,33 +56,33 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
             // Both branches then follow the live stream and persist each new value.
             CompositeDisposable compositeDisposable = this.disposables;
             Observable<Boolean> billingVisibility = ((MenuContract2.MenuInteractor) this.mInteractor).getBillingMenuVisibility();
-            Scheduler scheduler = Schedulers.ˋ();
-            ObjectHelper.ˋ(scheduler, "scheduler is null");
+            Scheduler scheduler = Schedulers.io();
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             Observable subscribedOn = new ObservableSubscribeOn<>(billingVisibility, scheduler);
-            Function subscribeOnHook = RxJavaPlugins.ˊॱ;
-            Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
-            Scheduler mainScheduler = AndroidSchedulers.ˋ();
-            int bufferSize = Observable.ˏ();
-            ObjectHelper.ˋ(mainScheduler, "scheduler is null");
-            ObjectHelper.ॱ(bufferSize, "bufferSize");
-            Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, bufferSize);
-            Function observeOnHook = RxJavaPlugins.ˊॱ;
-            compositeDisposable.ˊ((observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn).ˎ(new PresenterVisibilityConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ()));
+            Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
+            Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            int bufferSize = Observable.bufferSize();
+            ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
+            Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
+            compositeDisposable.add((observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new PresenterVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } else {
             CompositeDisposable compositeDisposable = this.disposables;
             Observable<Boolean> billingVisibility = ((MenuContract2.MenuInteractor) this.mInteractor).getBillingMenuVisibility();
-            Scheduler scheduler = Schedulers.ˋ();
-            ObjectHelper.ˋ(scheduler, "scheduler is null");
+            Scheduler scheduler = Schedulers.io();
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             Observable subscribedOn = new ObservableSubscribeOn<>(billingVisibility, scheduler);
-            Function subscribeOnHook = RxJavaPlugins.ˊॱ;
-            Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
-            Scheduler mainScheduler = AndroidSchedulers.ˋ();
-            int bufferSize = Observable.ˏ();
-            ObjectHelper.ˋ(mainScheduler, "scheduler is null");
-            ObjectHelper.ॱ(bufferSize, "bufferSize");
-            Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, bufferSize);
-            Function observeOnHook = RxJavaPlugins.ˊॱ;
-            compositeDisposable.ˊ((observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn).ˎ(new HelpIconVisibilityConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ()));
+            Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
+            Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            int bufferSize = Observable.bufferSize();
+            ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
+            Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
+            compositeDisposable.add((observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new HelpIconVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
         // The tariff refresh is requested only when the fault-reporting summary is enabled.
         if (this.helpAndSupportSettings.isEnableFaultReportingSummary()) {
@@ -80,20 +91,20 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
         CompositeDisposable compositeDisposable = this.disposables;
         // Each current-item change is delivered on mainScheduler and updates the highlighted item.
         Observable currentMenuItem = this.menuNavigator.currentMenuItem();
-        Scheduler scheduler = Schedulers.ˋ();
-        ObjectHelper.ˋ(scheduler, "scheduler is null");
+        Scheduler scheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(currentMenuItem, scheduler);
-        Function subscribeOnHook = RxJavaPlugins.ˊॱ;
-        Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.ˎ(subscribeOnHook, subscribedOn) : subscribedOn;
-        Scheduler mainScheduler = AndroidSchedulers.ˋ();
-        int bufferSize = Observable.ˏ();
-        ObjectHelper.ˋ(mainScheduler, "scheduler is null");
-        ObjectHelper.ॱ(bufferSize, "bufferSize");
-        Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, bufferSize);
-        Function observeOnHook = RxJavaPlugins.ˊॱ;
+        Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
+        Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
         // The interactor starts its own observation only after all presenter subscriptions are
         // registered.
-        compositeDisposable.ˊ((observeOnHook != null ? (Observable) RxJavaPlugins.ˎ(observeOnHook, observedOn) : observedOn).ˎ(new ActiveMenuItemConsumer(this), Functions.ʼ, Functions.ˊ, Functions.ˊ()));
+        compositeDisposable.add((observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new ActiveMenuItemConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         ((MenuContract2.MenuInteractor) this.mInteractor).observeBillingMenuVisibility();
     }
 
@@ -122,6 +133,6 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
     public final void onDestroy() {
         // Base cleanup runs first, then this presenter's own subscriptions are disposed.
         super.onDestroy();
-        this.disposables.ˊ();
+        this.disposables.dispose();
     }
 }

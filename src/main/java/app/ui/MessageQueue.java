@@ -5,31 +5,31 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.ui.msp;
-import app.ui.mtd;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myf;
-import app.ui.ncg;
-import app.ui.ncr;
-import app.ui.nct;
-import app.ui.ncy;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.BehaviorSubject;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Each handler is fed from messages. delivered records which Message2 instances each handler has
  * been shown.
  */
-@ncy
+@Singleton
 public class MessageQueue {
 
-    protected ncr<Message2> messages;
-    protected Map<AlertHandler, mtd> subscriptions;
+    protected BehaviorSubject<Message2> messages;
+    protected Map<AlertHandler, Disposable> subscriptions;
     protected Map<AlertHandler, Set<Message2>> delivered;
 
-    @nct
+    @Inject
     public MessageQueue() {
-        this.messages = ncr.ʼ();
+        this.messages = BehaviorSubject.create();
         this.subscriptions = new HashMap<>();
         this.delivered = new HashMap<>();
     }
@@ -38,22 +38,22 @@ public class MessageQueue {
         // Created first because isUndelivered and deliver call get() on this map and would throw
         // on a missing entry. Subscribing again resets the set.
         this.delivered.put(alertHandler, new HashSet<>());
-        ncr<Message2> relay = this.messages;
+        BehaviorSubject<Message2> relay = this.messages;
         ItemPresentPredicate presentPredicate = ItemPresentPredicate.INSTANCE;
-        mub.ˋ(presentPredicate, "predicate is null");
+        ObjectHelper.requireNonNull(presentPredicate, "predicate is null");
         // The first filter drops the SENTINEL that clear() and deliver() push.
-        msp presentFiltered = new myf<>(relay, presentPredicate);
-        mtp presentHook = ncg.ˊॱ;
-        // When the ncg.ˊॱ hook is set, each stage passes through ncg.ˎ; otherwise it is used as
+        Observable presentFiltered = new ObservableFilter<>(relay, presentPredicate);
+        Function presentHook = RxJavaPlugins.getOnObservableAssembly();
+        // When the RxJavaPlugins.getOnObservableAssembly() hook is set, each stage passes through RxJavaPlugins.onAssembly; otherwise it is used as
         // is.
-        msp presentObservable = presentHook != null ? (msp) ncg.ˎ(presentHook, presentFiltered) : presentFiltered;
+        Observable presentObservable = presentHook != null ? (Observable) RxJavaPlugins.onAssembly(presentFiltered) : presentFiltered;
         SubscriptionFilter subscriptionFilter = new SubscriptionFilter(this, alertHandler);
-        mub.ˋ(subscriptionFilter, "predicate is null");
-        msp undeliveredFiltered = new myf<>(presentObservable, subscriptionFilter);
-        mtp undeliveredHook = ncg.ˊॱ;
-        mtd disposable = (undeliveredHook != null ? (msp) ncg.ˎ(undeliveredHook, undeliveredFiltered) : undeliveredFiltered)
-                .ˎ(new DeliveryAction(this, alertHandler), mtx.ʼ, mtx.ˊ, mtx.ˊ());
-        // Kept so unsubscribe can call ˊ() on it.
+        ObjectHelper.requireNonNull(subscriptionFilter, "predicate is null");
+        Observable undeliveredFiltered = new ObservableFilter<>(presentObservable, subscriptionFilter);
+        Function undeliveredHook = RxJavaPlugins.getOnObservableAssembly();
+        Disposable disposable = (undeliveredHook != null ? (Observable) RxJavaPlugins.onAssembly(undeliveredFiltered) : undeliveredFiltered)
+                .subscribe(new DeliveryAction(this, alertHandler), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        // Kept so unsubscribe can call dispose() on it.
         this.subscriptions.put(alertHandler, disposable);
     }
 
@@ -62,9 +62,9 @@ public class MessageQueue {
             // A null handler is ignored. The handler is dismissed before its subscription is torn
             // down.
             alertHandler.dismiss();
-            mtd disposable = this.subscriptions.get(alertHandler);
+            Disposable disposable = this.subscriptions.get(alertHandler);
             if (disposable != null) {
-                disposable.ˊ();
+                disposable.dispose();
             }
             this.subscriptions.remove(alertHandler);
             // After this removal, deliver and isUndelivered must not be reached for this handler.
@@ -112,7 +112,7 @@ public class MessageQueue {
      * for z3, and hasAction follows from charSequence2 being non-null.
      */
     public final void enqueue(CharSequence charSequence, long j, CharSequence charSequence2, Runnable runnable, boolean z, boolean z2, boolean z3) {
-        ncr<Message2> behaviorRelay = this.messages;
+        BehaviorSubject<Message2> behaviorRelay = this.messages;
         Message2 message2 = new Message2();
         message2.text = charSequence;
         message2.duration2 = j;
@@ -122,13 +122,13 @@ public class MessageQueue {
         message2.isDismissible = z2;
         message2.isHtml = z;
         message2.clearsPrevious = z3;
-        behaviorRelay.ˎ(message2);
+        behaviorRelay.onNext(message2);
     }
 
     public final void clear() {
         // The first filter in subscribe drops the SENTINEL, so no handler is shown anything for
         // it.
-        this.messages.ˎ(Message2.SENTINEL);
+        this.messages.onNext(Message2.SENTINEL);
     }
 
     // True while the message has not yet been shown to this handler.
@@ -147,6 +147,6 @@ public class MessageQueue {
         }
         alertHandler.show(message2.text, message2.duration2, message2.hasAction, message2.actionText,
                 message2.callback, message2.isHtml, message2.isDismissible);
-        queue.messages.ˎ(Message2.SENTINEL);
+        queue.messages.onNext(Message2.SENTINEL);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class NoOpConsumer2 implements mtq {
+final class NoOpConsumer2 implements Consumer {
 
     /**
      * Stateless, so one shared instance serves every caller; accept discards its argument.

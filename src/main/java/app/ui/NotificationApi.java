@@ -12,15 +12,15 @@ import com.meldalio.oneapp.notification.data.entity.UnreadNotification;
 
 import java.util.List;
 
-import app.ui.mry;
-import app.ui.mss;
-import app.ui.omy;
-import app.ui.omz;
-import app.ui.one;
-import app.ui.ong;
-import app.ui.onl;
-import app.ui.onp;
-import app.ui.onq;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Reads are cached under the "messages" group. Every write below that clears the group makes the
@@ -29,52 +29,52 @@ import app.ui.onq;
 @ApiService
 public interface NotificationApi {
     @CachedRequest(group = "messages")
-    @one(ˊ = "v2/messages/{id}/details/")
-    mss<Notification> getMessageDetails(@onl(ˊ = "id") String str);
+    @GET(value = "v2/messages/{id}/details/")
+    Single<Notification> getMessageDetails(@Path(value = "id") String str);
 
     @CachedRequest(group = "messages")
-    @one(ˊ = "v2/messages/")
-    mss<List<Notification>> getMessages();
+    @GET(value = "v2/messages/")
+    Single<List<Notification>> getMessages();
 
     @CachedRequest(group = "messages")
-    @one(ˊ = "v2/messages/unread")
-    mss<UnreadNotification> getUnreadMessages();
+    @GET(value = "v2/messages/unread")
+    Single<UnreadNotification> getUnreadMessages();
 
     @CachedRequest(group = "messages")
-    @one(ˊ = "shipmentOrders/{orderId}")
-    mss<ShipmentOrderDetails> getShipmentOrderDetails(@onl(ˊ = "orderId") String str, @onq(ˊ = "trackingId") String str2);
+    @GET(value = "shipmentOrders/{orderId}")
+    Single<ShipmentOrderDetails> getShipmentOrderDetails(@Path(value = "orderId") String str, @Query(value = "trackingId") String str2);
 
     @CachedRequest(group = "messages")
-    @one(ˊ = "tickets/{ticketId}")
-    mss<Ticket> getTicket(@onl(ˊ = "ticketId") String str);
+    @GET(value = "tickets/{ticketId}")
+    Single<Ticket> getTicket(@Path(value = "ticketId") String str);
 
     /**
      * This add-on request clears the message cache as well.
      */
     @InvalidatesCache(group = "messages")
-    @ong(ˊ = "manageServices/adminOrder/{id}")
-    mss<AddOnRequestedResponse> requestAddOn(@onl(ˊ = "id") String str, @omy AddOnRequested addOnRequested);
+    @PUT(value = "manageServices/adminOrder/{id}")
+    Single<AddOnRequestedResponse> requestAddOn(@Path(value = "id") String str, @Body AddOnRequested addOnRequested);
 
     @InvalidatesCache(group = "messages")
-    @ong(ˊ = "v2/messages/{id}/")
-    mry updateMessage(@onl(ˊ = "id") String str, @omy Notification notification);
+    @PUT(value = "v2/messages/{id}/")
+    Completable updateMessage(@Path(value = "id") String str, @Body Notification notification);
 
     @InvalidatesCache(group = "messages")
-    @onp(ˊ = "v2/messages/batch/update/")
-    mry updateMessagesBatch(@omy BatchRequest batchRequest);
+    @POST(value = "v2/messages/batch/update/")
+    Completable updateMessagesBatch(@Body BatchRequest batchRequest);
 
     @InvalidatesCache(group = "messages")
-    @omz(ˋ = "v2/messages/{id}/")
-    mry deleteMessage(@onl(ˊ = "id") String str);
+    @DELETE(value = "v2/messages/{id}/")
+    Completable deleteMessage(@Path(value = "id") String str);
 
     @InvalidatesCache(group = "messages")
-    @onp(ˊ = "v2/messages/batch/delete/")
-    mry deleteMessagesBatch(@omy BatchRequest batchRequest);
+    @POST(value = "v2/messages/batch/delete/")
+    Completable deleteMessagesBatch(@Body BatchRequest batchRequest);
 
     /**
      * This call carries no cache annotation, so submitting an inbox action leaves cached messages
      * in place until another write clears them.
      */
-    @onp(ˊ = "inboxAction")
-    mss<InboxActionResponse> submitInboxAction(@omy ActionRequest actionRequest);
+    @POST(value = "inboxAction")
+    Single<InboxActionResponse> submitInboxAction(@Body ActionRequest actionRequest);
 }

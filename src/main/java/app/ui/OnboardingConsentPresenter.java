@@ -4,18 +4,18 @@ import com.meldalio.oneapp.setting.api.model.Consent;
 
 import java.util.List;
 
-import app.ui.mss;
-import app.ui.msu;
-import app.ui.msx;
-import app.ui.mtd;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mub;
-import app.ui.nah;
-import app.ui.nak;
-import app.ui.nao;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Onboarding variant. After a save, OnboardingLoadConsumer decides whether to refetch.
@@ -28,29 +28,29 @@ public final class OnboardingConsentPresenter extends ConsentListPresenter {
     }
 
     /**
-     * Unlike the base version, this subscribes on ncq.ˋ() before the hide-loading mapper and adds
+     * Unlike the base version, this subscribes on Schedulers.io() before the hide-loading mapper and adds
      * NetworkErrorComposerFactory's transformer. version is forwarded as the screen name.
      */
     @Override
     public final void loadConsents(List<Consent> consents, String scope, String version) {
         // The view must be a ConsentScreenPresenter, or this cast throws.
         ConsentScreenPresenter mPresenter = (ConsentScreenPresenter) this.mPresenter;
-        mss consentListSave = this.consentInteractor.saveConsents(consents, scope);
-        msu io = ncq.ˋ();
-        mub.ˋ(io, "scheduler is null");
-        mss observableSubscribeOn = new nao<>(consentListSave, io);
-        mtp start = ncg.ॱˊ;
-        mss testObservableSubscribeOn = start != null ? (mss) ncg.ˎ(start, observableSubscribeOn) : observableSubscribeOn;
+        Single consentListSave = this.consentInteractor.saveConsents(consents, scope);
+        Scheduler io = Schedulers.io();
+        ObjectHelper.requireNonNull(io, "scheduler is null");
+        Single observableSubscribeOn = new SingleSubscribeOn<>(consentListSave, io);
+        Function start = RxJavaPlugins.getOnSingleAssembly();
+        Single testObservableSubscribeOn = start != null ? (Single) RxJavaPlugins.onAssembly(observableSubscribeOn) : observableSubscribeOn;
         OnboardingHideLoadingMapper onboardingHideLoadingMapper = new OnboardingHideLoadingMapper(this);
-        mub.ˋ(onboardingHideLoadingMapper, "mapper is null");
-        mss rxSingleMap = new nah<>(testObservableSubscribeOn, onboardingHideLoadingMapper);
-        mtp map = ncg.ॱˊ;
-        rxSingleMap = map != null ? (mss) ncg.ˎ(map, rxSingleMap) : rxSingleMap;
-        msu ui = mtg.ˋ();
-        mub.ˋ(ui, "scheduler is null");
-        mss observeOn = new nak<>(rxSingleMap, ui);
-        mtp observe = ncg.ॱˊ;
-        observeOn = observe != null ? (mss) ncg.ˎ(observe, observeOn) : observeOn;
+        ObjectHelper.requireNonNull(onboardingHideLoadingMapper, "mapper is null");
+        Single rxSingleMap = new SingleMap<>(testObservableSubscribeOn, onboardingHideLoadingMapper);
+        Function map = RxJavaPlugins.getOnSingleAssembly();
+        rxSingleMap = map != null ? (Single) RxJavaPlugins.onAssembly(rxSingleMap) : rxSingleMap;
+        Scheduler ui = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(ui, "scheduler is null");
+        Single observeOn = new SingleObserveOn<>(rxSingleMap, ui);
+        Function observe = RxJavaPlugins.getOnSingleAssembly();
+        observeOn = observe != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn;
 
         // The result of getInstance is discarded; createTransformer is called statically below.
         NetworkErrorComposerFactory.getInstance();
@@ -59,9 +59,9 @@ public final class OnboardingConsentPresenter extends ConsentListPresenter {
         OnboardingErrorConsumer errorHandler = new OnboardingErrorConsumer(this);
         // The transformer gets a null action here, whereas the refetch in OnboardingLoadConsumer
         // passes a close-host action.
-        mtd callWrapper = mss.ˏ(((msx) mub.ˋ(
-                NetworkErrorComposerFactory.createTransformer(mPresenter.mView.getViewContext(), null, ncq.ˋ(), null,
-                        true), "transformer is null")).ˋ(observeOn)).ˏ(loadConsumer, errorHandler);
-        mCompositeDisposable.ˊ(callWrapper);
+        Disposable callWrapper = Single.wrap(((SingleTransformer) ObjectHelper.requireNonNull(
+                NetworkErrorComposerFactory.createTransformer(mPresenter.mView.getViewContext(), null, Schedulers.io(), null,
+                        true), "transformer is null")).apply(observeOn)).subscribe(loadConsumer, errorHandler);
+        mCompositeDisposable.add(callWrapper);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class OnboardingErrorConsumer implements mtq {
+final class OnboardingErrorConsumer implements Consumer {
 
     private final OnboardingConsentPresenter owner;
 

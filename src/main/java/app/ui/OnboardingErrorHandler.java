@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class OnboardingErrorHandler implements mtq {
+final class OnboardingErrorHandler implements Consumer {
 
     private final OnboardingConsentPresenter owner;
 

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-final class OnboardingHideLoadingMapper implements mtp {
+final class OnboardingHideLoadingMapper implements Function {
 
     private final OnboardingConsentPresenter presenter;
 

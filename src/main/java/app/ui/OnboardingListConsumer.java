@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class OnboardingListConsumer implements mtq {
+final class OnboardingListConsumer implements Consumer {
 
     private final ConsentScreenPresenter presenter;
 

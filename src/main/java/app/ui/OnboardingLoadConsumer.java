@@ -4,25 +4,25 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.ui.mss;
-import app.ui.msu;
-import app.ui.msx;
-import app.ui.mtc;
-import app.ui.mtd;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtq;
-import app.ui.mub;
-import app.ui.nak;
-import app.ui.nao;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs after a successful onboarding save. It ignores the saved result and either sends an empty
  * list or refetches.
  */
-final class OnboardingLoadConsumer implements mtq {
+final class OnboardingLoadConsumer implements Consumer {
 
     private final OnboardingConsentPresenter owner;
     private final String screenName;
@@ -46,34 +46,34 @@ final class OnboardingLoadConsumer implements mtq {
         }
         // This cast throws if the owner's view is not a ConsentScreenPresenter.
         ConsentScreenPresenter mPresenter = (ConsentScreenPresenter) owner.mPresenter;
-        mtc compositeDisposable = owner.mCompositeDisposable;
+        CompositeDisposable compositeDisposable = owner.mCompositeDisposable;
 
-        // The refetch subscribes on ncq.ˋ() and is delivered through mtg.ˋ(). Its disposable joins
+        // The refetch subscribes on Schedulers.io() and is delivered through AndroidSchedulers.mainThread(). Its disposable joins
         // the owner's composite, so it is disposed with the owner's other subscriptions.
-        mss consentListSave = owner.consentInteractor.fetchConsents();
+        Single consentListSave = owner.consentInteractor.fetchConsents();
 
-        msu io = ncq.ˋ();
-        mub.ˋ(io, "scheduler is null");
-        mss observableSubscribeOn = new nao<>(consentListSave, io);
-        mtp map = ncg.ॱˊ;
-        mss observeOn = map != null ? (mss) ncg.ˎ(map, observableSubscribeOn) : observableSubscribeOn;
-        msu main = mtg.ˋ();
-        mub.ˋ(main, "scheduler is null");
-        mss startMain = new nak<>(observeOn, main);
-        mtp start = ncg.ॱˊ;
-        mss map1 = start != null ? (mss) ncg.ˎ(start, startMain) : startMain;
+        Scheduler io = Schedulers.io();
+        ObjectHelper.requireNonNull(io, "scheduler is null");
+        Single observableSubscribeOn = new SingleSubscribeOn<>(consentListSave, io);
+        Function map = RxJavaPlugins.getOnSingleAssembly();
+        Single observeOn = map != null ? (Single) RxJavaPlugins.onAssembly(observableSubscribeOn) : observableSubscribeOn;
+        Scheduler main = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(main, "scheduler is null");
+        Single startMain = new SingleObserveOn<>(observeOn, main);
+        Function start = RxJavaPlugins.getOnSingleAssembly();
+        Single map1 = start != null ? (Single) RxJavaPlugins.onAssembly(startMain) : startMain;
 
         NetworkErrorComposerFactory.getInstance();
         Context viewContext = mPresenter.mView.getViewContext();
         // Passed to the error transformer here, whereas the save call passes null.
         ActionBehaviour closeHost = new ActionBehaviour("Action.CloseHost");
-        mtd disposable =
-                mss.ˏ(((msx) mub.ˋ(
+        Disposable disposable =
+                Single.wrap(((SingleTransformer) ObjectHelper.requireNonNull(
                                 NetworkErrorComposerFactory.createTransformer(viewContext, null,
-                                        ncq.ˋ(), closeHost, true)
-                                , "transformer is null")).ˋ(map1))
-                        .ˏ(new OnboardingListConsumer(mPresenter), new OnboardingErrorHandler(owner));
+                                        Schedulers.io(), closeHost, true)
+                                , "transformer is null")).apply(map1))
+                        .subscribe(new OnboardingListConsumer(mPresenter), new OnboardingErrorHandler(owner));
 
-        compositeDisposable.ˊ(disposable);
+        compositeDisposable.add(disposable);
     }
 }

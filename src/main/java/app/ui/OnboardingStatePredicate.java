@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtv;
+import io.reactivex.functions.Predicate;
 
-final class OnboardingStatePredicate implements mtv {
+final class OnboardingStatePredicate implements Predicate {
     public static final OnboardingStatePredicate INSTANCE = new OnboardingStatePredicate();
 
     public OnboardingStatePredicate() {}

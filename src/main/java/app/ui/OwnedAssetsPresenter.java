@@ -11,18 +11,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.msp;
-import app.ui.msu;
-import app.ui.mtc;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myf;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns profile updates into a map of owned B2B admin assets for the asset list presenter.
@@ -39,34 +39,34 @@ public final class OwnedAssetsPresenter extends BasePresenter2<AssetListContract
     @Override
     public final void init() {
         super.init();
-        mtc compositeDisposable = this.mCompositeDisposable;
+        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         AnalyticsTracker analyticsTracker = this.profileService;
         // The source is built from profileUpdates together with a ProfileCallable over the same
         // tracker.
-        msp profileObservable = msp.ˋ(analyticsTracker.profileUpdates, msp.ˊ(new ProfileCallable(analyticsTracker)));
+        Observable profileObservable = Observable.concat(analyticsTracker.profileUpdates, Observable.defer(new ProfileCallable(analyticsTracker)));
         ItemPredicate itemPredicate = ItemPredicate.INSTANCE;
-        mub.ˋ(itemPredicate, "predicate is null");
+        ObjectHelper.requireNonNull(itemPredicate, "predicate is null");
         // Only items accepted by ItemPredicate.INSTANCE reach the schedulers below.
-        msp filtered = new myf<>(profileObservable, itemPredicate);
+        Observable filtered = new ObservableFilter<>(profileObservable, itemPredicate);
         // Each stage passes through the global assembly hook when one is set
-        mtp filterHook = ncg.ˊॱ;
-        msp filteredHooked = filterHook != null ? (msp) ncg.ˎ(filterHook, filtered) : filtered;
-        msu subscribeScheduler = ncq.ˋ();
-        mub.ˋ(subscribeScheduler, "scheduler is null");
+        Function filterHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable filteredHooked = filterHook != null ? (Observable) RxJavaPlugins.onAssembly(filtered) : filtered;
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         // Stage order is filter, then the subscribe scheduler, then the observe scheduler. Each
         // stage goes through the hook check.
-        msp subscribedOn = new mzp<>(filteredHooked, subscribeScheduler);
-        mtp subscribeHook = ncg.ˊॱ;
-        msp subscribedOnHooked = subscribeHook != null ? (msp) ncg.ˎ(subscribeHook, subscribedOn) : subscribedOn;
-        msu observeScheduler = mtg.ˋ();
-        // The buffer size comes from msp and is checked before the observe stage is built.
-        int bufferSize = msp.ˏ();
-        mub.ˋ(observeScheduler, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        msp observedOn = new myt<>(subscribedOnHooked, observeScheduler, bufferSize);
-        mtp observeHook = ncg.ˊॱ;
-        compositeDisposable.ˊ((observeHook != null ? (msp) ncg.ˎ(observeHook, observedOn) : observedOn)
-                .ˎ(new StreamDataConsumer9(this), mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+        Observable subscribedOn = new ObservableSubscribeOn<>(filteredHooked, subscribeScheduler);
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribedOnHooked = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        // The buffer size comes from Observable and is checked before the observe stage is built.
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedOn = new ObservableObserveOn<>(subscribedOnHooked, observeScheduler, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
+        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn)
+                .subscribe(new StreamDataConsumer9(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public OwnedAssetsPresenter(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase, ManageableAssetSelector manageableAssetSelector) {

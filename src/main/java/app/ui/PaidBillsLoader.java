@@ -26,9 +26,9 @@ public final class PaidBillsLoader extends BaseDetailsPresenter<PaidBillsPresent
     public void loadMonths() {
         // The month count comes from settings through the presenter, so the load and refresh ask
         // for the same range.
-        mCompositeDisposable.ˊ(
+        mCompositeDisposable.add(
                 repository.getBillingMonths(null, mPresenter.getHistoricalMonthCount())
-                        .subscribeOn(Schedulers.ˋ())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MonthsStreamConsumer(this))
         );
@@ -36,11 +36,11 @@ public final class PaidBillsLoader extends BaseDetailsPresenter<PaidBillsPresent
 
     @Override
     public void loadAccounts() {
-        mCompositeDisposable.ˊ(
-                Observable.ˋ(
+        mCompositeDisposable.add(
+                Observable.concat(
                         repository.accountsCache,
-                        Observable.ˊ(new BillingAccountsRequest(repository, mPresenter.isAllBillsGroupByAccount())))
-                        .subscribeOn(Schedulers.ˋ())
+                        Observable.defer(new BillingAccountsRequest(repository, mPresenter.isAllBillsGroupByAccount())))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AccountsStreamConsumer(this))
         );

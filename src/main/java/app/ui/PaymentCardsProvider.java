@@ -4,11 +4,11 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
 
-import app.ui.msp;
+import io.reactivex.Observable;
 
 /**
  * Source of card lists, each emission wrapped in StreamData.
  */
 public interface PaymentCardsProvider {
-  msp<StreamData<List<AdditionalInfoItem>>> streamCards(boolean paramBoolean);
+  Observable<StreamData<List<AdditionalInfoItem>>> streamCards(boolean paramBoolean);
 }

@@ -5,17 +5,17 @@ import com.meldalio.oneapp.core.data.entity.PaymentMethodTypeWithId;
 
 import java.util.List;
 
-import app.ui.mss;
+import io.reactivex.Single;
 
 /**
- * Each method returns an mss; the boolean on getCards is passed through as given.
+ * Each method returns an Single; the boolean on getCards is passed through as given.
  */
 public interface PaymentDataSource {
-  mss<Money> calculateBillsTotal(List<? extends Bill2> paramList);
+  Single<Money> calculateBillsTotal(List<? extends Bill2> paramList);
   
-  mss<Money> calculateDuesTotal(List<? extends AmountDueItem> paramList);
+  Single<Money> calculateDuesTotal(List<? extends AmountDueItem> paramList);
   
-  mss<List<AdditionalInfoItem>> getCards(boolean paramBoolean);
+  Single<List<AdditionalInfoItem>> getCards(boolean paramBoolean);
   
-  mss<List<PaymentMethodTypeWithId>> getPaymentMethods(String paramString1, String paramString2, String paramString3);
+  Single<List<PaymentMethodTypeWithId>> getPaymentMethods(String paramString1, String paramString2, String paramString3);
 }

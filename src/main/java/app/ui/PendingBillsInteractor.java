@@ -4,17 +4,17 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
 
-import app.ui.msp;
-import app.ui.msu;
-import app.ui.mtc;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the repository's bills stream updates to the presenter. Refresh requests go to the billing
@@ -33,29 +33,29 @@ public final class PendingBillsInteractor extends BasePresenter2<BillsContract.B
     public final void init() {
         super.init();
 
-        mtc disposables = this.mCompositeDisposable;
+        CompositeDisposable disposables = this.mCompositeDisposable;
         BillRepository repository = dataSource;
         // The bills stream and a loader over the same repository are passed in together as the
         // source.
-        msp source = msp.ˋ(repository.billsStream, msp.ˊ(new BillsLoader(repository)));
+        Observable source = Observable.concat(repository.billsStream, Observable.defer(new BillsLoader(repository)));
         // subscribe and observe on the given schedulers, passing through the assembly hook
-        msu subscribeScheduler = ncq.ˋ();
+        Scheduler subscribeScheduler = Schedulers.io();
         // Both schedulers and the buffer size are checked before the wrappers are built. Each hook
         // is applied only when one is set; otherwise the plain wrapper is used.
-        mub.ˋ(subscribeScheduler, "scheduler is null");
-        msp subscribed = new mzp<>(source, subscribeScheduler);
-        mtp subscribeHook = ncg.ˊॱ;
-        msp hookedSubscribed = subscribeHook != null ? (msp) ncg.ˎ(subscribeHook, subscribed) : subscribed;
-        msu observeScheduler = mtg.ˋ();
-        int bufferSize = msp.ˏ();
-        mub.ˋ(observeScheduler, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        msp observed = new myt<>(hookedSubscribed, observeScheduler, bufferSize);
-        mtp observeHook = ncg.ˊॱ;
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        Observable subscribed = new ObservableSubscribeOn<>(source, subscribeScheduler);
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable hookedSubscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observed = new ObservableObserveOn<>(hookedSubscribed, observeScheduler, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         // The subscription goes into the base class's composite, so it ends with the interactor
         // and not with the stream.
-        disposables.ˊ((observeHook != null ? (msp) ncg.ˎ(observeHook, observed) : observed)
-                .ˎ(new StreamDataConsumer2(this), mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+        disposables.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observed) : observed)
+                .subscribe(new StreamDataConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class PendingRequestsLoadConsumer implements mtq {
+final class PendingRequestsLoadConsumer implements Consumer {
     private final PendingRequestsInteractorImpl interactor;
 
     public PendingRequestsLoadConsumer(PendingRequestsInteractorImpl pendingRequestsInteractorImpl) {

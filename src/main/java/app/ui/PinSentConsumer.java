@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.core.data.entity.Pin;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class PinSentConsumer implements mtq {
+final class PinSentConsumer implements Consumer {
 
     private final RequestOtpInteractor interactor;
     private final Pin pin;

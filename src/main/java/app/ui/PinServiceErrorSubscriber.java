@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed pin request. The error itself is ignored; the card is marked done and redrawn.
  */
-final class PinServiceErrorSubscriber implements mtq {
+final class PinServiceErrorSubscriber implements Consumer {
     private final PinServiceInteractor interactor;
     private final String assetId;
     private final CardItem item;

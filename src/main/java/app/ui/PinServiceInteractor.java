@@ -8,18 +8,18 @@ import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 
 import java.util.List;
 
-import app.ui.mss;
-import app.ui.msu;
-import app.ui.msx;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.mzz;
-import app.ui.nak;
-import app.ui.nao;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends pin changes for company assets and reports the outcome to the presenter.
@@ -39,26 +39,26 @@ public final class PinServiceInteractor
     @SuppressLint({"CheckResult"})
     public final void pinService(String companyId, String assetId, List<Characteristic> characteristics, CardItem item) {
         // Sends the request on the io scheduler and handles the result on the main thread.
-        mss request = api.pinCompanyService(companyId, assetId, new CompanyPinServiceRequest(characteristics));
-        msu ioScheduler = ncq.ˋ();
-        mub.ˋ(ioScheduler, "scheduler is null");
-        mss subscribed = new nao<>(request, ioScheduler);
-        mtp subscribeHook = ncg.ॱˊ;
-        mss hookedSubscribed = subscribeHook != null ? (mss) ncg.ˎ(subscribeHook, subscribed) : subscribed;
-        msu mainScheduler = mtg.ˋ();
-        mub.ˋ(mainScheduler, "scheduler is null");
-        mss observed = new nak<>(hookedSubscribed, mainScheduler);
-        mtp observeHook = ncg.ॱˊ;
-        mss hookedObserved = observeHook != null ? (mss) ncg.ˎ(observeHook, observed) : observed;
+        Single request = api.pinCompanyService(companyId, assetId, new CompanyPinServiceRequest(characteristics));
+        Scheduler ioScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
+        Single subscribed = new SingleSubscribeOn<>(request, ioScheduler);
+        Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
+        Single hookedSubscribed = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        Single observed = new SingleObserveOn<>(hookedSubscribed, mainScheduler);
+        Function observeHook = RxJavaPlugins.getOnSingleAssembly();
+        Single hookedObserved = observeHook != null ? (Single) RxJavaPlugins.onAssembly(observed) : observed;
         // The error handler marks this asset's card done so its pin button can refresh again.
         PinServiceErrorSubscriber errorSubscriber = new PinServiceErrorSubscriber(this, assetId, item);
-        mub.ˋ(errorSubscriber, "onError is null");
-        mss withErrorHandler = new mzz<>(hookedObserved, errorSubscriber);
-        mtp errorHook = ncg.ॱˊ;
-        mss hookedWithErrorHandler = errorHook != null ? (mss) ncg.ˎ(errorHook, withErrorHandler) : withErrorHandler;
+        ObjectHelper.requireNonNull(errorSubscriber, "onError is null");
+        Single withErrorHandler = new SingleDoOnError<>(hookedObserved, errorSubscriber);
+        Function errorHook = RxJavaPlugins.getOnSingleAssembly();
+        Single hookedWithErrorHandler = errorHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
         // The presenter's asset transformer wraps the request before subscribing.
-        mss.ˏ(((msx<ManageableAsset, ManageableAsset>) mub.ˋ(mPresenter.getAssetStream(), "transformer is null"))
-                .ˋ(hookedWithErrorHandler)).ˏ(new PinnedServiceResultSubscriber(this), mtx.ʼ);
+        Single.wrap(((SingleTransformer<ManageableAsset, ManageableAsset>) ObjectHelper.requireNonNull(mPresenter.getAssetStream(), "transformer is null"))
+                .apply(hookedWithErrorHandler)).subscribe(new PinnedServiceResultSubscriber(this), Functions.ON_ERROR_MISSING);
     }
 
     public PinServiceInteractor(CallListUseCase callListUseCase) {

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a successful pin request, passes the returned asset to onAssetRemoved, which drops it from
  * the list.
  */
-final class PinnedServiceResultSubscriber implements mtq {
+final class PinnedServiceResultSubscriber implements Consumer {
     private final PinServiceInteractor interactor;
 
     public PinnedServiceResultSubscriber(PinServiceInteractor interactor) {

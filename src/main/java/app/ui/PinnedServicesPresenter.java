@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.ncq;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows pinned assets as cards and keeps each card's load state in step with pin requests.
@@ -80,7 +80,7 @@ public final class PinnedServicesPresenter
     @Override
     public TypeTransformer<ManageableAsset> getAssetStream() {
         TransformerFactory.initialize();
-        return TransformerFactory.createSingleTransformer(((PinnedServicesContract.View2) this.mView).getViewContext(), null, ncq.ˋ(), null, true);
+        return TransformerFactory.createSingleTransformer(((PinnedServicesContract.View2) this.mView).getViewContext(), null, Schedulers.io(), null, true);
     }
 
     /**

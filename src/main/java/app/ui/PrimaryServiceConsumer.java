@@ -3,9 +3,9 @@ package app.ui;
 import com.meldalio.oneapp.deeplink.DeepLinkInteractor;
 import com.meldalio.oneapp.serviceinterface.data.IPrimaryService;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-public final class PrimaryServiceConsumer implements mtq {
+public final class PrimaryServiceConsumer implements Consumer {
     private final DeepLinkInteractor interactor;
 
     public PrimaryServiceConsumer(DeepLinkInteractor deepLinkInteractor) {

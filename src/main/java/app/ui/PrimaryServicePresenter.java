@@ -2,6 +2,18 @@ package app.ui;
 
 import app.ui.ServiceContract.ServiceDataContract;
 import app.ui.ServiceContract.ServicePresenter;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Feeds the primary-service card from the service stream. PrimaryServiceConsumer2 forwards each
@@ -27,33 +39,33 @@ public final class PrimaryServicePresenter extends BasePresenter2<ServicePresent
         ObjectHelper.requireNonNull(extraDataPredicate, "predicate is null");
         // Only emissions whose meta reports extra data pass this filter.
         Observable extraDataFilter = new ObservableFilter<>(stream, extraDataPredicate);
-        Function extraDataHook = RxJavaPlugins.onObservableAssembly;
-        Observable withExtraData = extraDataHook != null ? (Observable) RxJavaPlugins.apply(extraDataHook, extraDataFilter) : extraDataFilter;
+        Function extraDataHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable withExtraData = extraDataHook != null ? (Observable) RxJavaPlugins.onAssembly(extraDataFilter) : extraDataFilter;
         StreamNotPrimaryPredicate primaryPredicate = StreamNotPrimaryPredicate.INSTANCE;
         ObjectHelper.requireNonNull(primaryPredicate, "predicate is null");
         // Successful emissions pass only when the asset type is PRIMARY or PRIMARY_IN_PACKAGE.
         // Non-success statuses always pass.
         Observable primaryFilter = new ObservableFilter<>(withExtraData, primaryPredicate);
-        Function primaryHook = RxJavaPlugins.onObservableAssembly;
+        Function primaryHook = RxJavaPlugins.getOnObservableAssembly();
         // StreamBindingDelayMapper turns each item into an Observable, delaying successes by the
         // meta's binding delay.
-        Observable delayed = (primaryHook != null ? (Observable) RxJavaPlugins.apply(primaryHook, primaryFilter) : primaryFilter)
-                .ॱ(StreamBindingDelayMapper.instance, Integer.MAX_VALUE, Observable.bufferSize());
-        Scheduler subscribeScheduler = Schedulers.ˋ();
+        Observable delayed = (primaryHook != null ? (Observable) RxJavaPlugins.onAssembly(primaryFilter) : primaryFilter)
+                .flatMap(StreamBindingDelayMapper.instance, Integer.MAX_VALUE, Observable.bufferSize());
+        Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribeOn = new ObservableSubscribeOn<>(delayed, subscribeScheduler);
-        Function subscribeHook = RxJavaPlugins.onObservableAssembly;
-        Observable subscribed = subscribeHook != null ? (Observable) RxJavaPlugins.apply(subscribeHook, subscribeOn) : subscribeOn;
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         // Results are delivered on the main thread because the consumer reaches the view through
         // the presenter.
         Scheduler mainThread = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Observable observeOn = new ObservableObserveOn<>(subscribed, mainThread, bufferSize);
-        Function observeHook = RxJavaPlugins.onObservableAssembly;
-        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.apply(observeHook, observeOn) : observeOn)
-                .subscribe(new PrimaryServiceConsumer2(this), Functions.ʼ, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        Observable observeOn = new ObservableObserveOn<>(subscribed, mainThread, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
+        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observeOn) : observeOn)
+                .subscribe(new PrimaryServiceConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.meldalio.oneapp.billing.components.processingbillswidget.ProcessingBi
 
 import java.util.List;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a selected index, with the bill list captured at creation, to the widget's static
  * handler.
  */
-public final class ProcessingBillsIndexConsumer implements mtq {
+public final class ProcessingBillsIndexConsumer implements Consumer {
 
     private final ProcessingBillsWidgetView widget;
     private final List bills;

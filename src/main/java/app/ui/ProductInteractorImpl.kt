@@ -3,8 +3,8 @@ package app.ui
 import android.annotation.SuppressLint
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IService
 import io.reactivex.functions.Consumer
-import app.ui.mtg
-import app.ui.ncq
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ProductInteractorImpl(private val repository: ProfileRepository) : BasePresenter2<ProductPresenter>(), ProductInteractor {
 
@@ -24,8 +24,8 @@ class ProductInteractorImpl(private val repository: ProfileRepository) : BasePre
                     data -> data as IService
                 }
                 .compose(mPresenter.getServiceStream())
-                .subscribeOn(ncq.ˋ())
-                .observeOn(mtg.ˋ())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<IService> {
                     data -> mPresenter.onServiceLoaded(data)
                 }, Consumer<Throwable> {

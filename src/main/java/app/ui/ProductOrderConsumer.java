@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the order response on with the freeze state and info item captured at construction. Any
  * other response type fails the cast.
  */
-final class ProductOrderConsumer implements mtq {
+final class ProductOrderConsumer implements Consumer {
     private final AssetPresenter presenter;
     private final FreezeState freezeState;
     private final AdditionalInfoItem additionalInfoItem;

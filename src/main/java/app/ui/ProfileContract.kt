@@ -2,7 +2,7 @@ package app.ui
 
 import com.meldalio.oneapp.core.components.cmsform.CmsFormView
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile
-import app.ui.msp
+import io.reactivex.Observable
 
 /**
  * Groups the presenter, screen and view contracts of the profile screen.
@@ -21,7 +21,7 @@ class ProfileContract {
     }
 
     interface Screen : BaseScreen<View> {
-        val profileObservable: msp<LifecycleStep>
+        val profileObservable: Observable<LifecycleStep>
 
         fun onRefresh()
 

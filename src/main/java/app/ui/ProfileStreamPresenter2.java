@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Subscribes to the profile stream and passes each emission to its presenter through
@@ -22,7 +24,7 @@ public final class ProfileStreamPresenter2 extends BasePresenter2<ProfileContrac
         // Results are observed on the Android main thread because the consumer drives view
         // updates.
         mCompositeDisposable.add(serviceModelStream.getIProfileStream()
-                .subscribeOn(ncq.ˋ())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfileStreamConsumer4(this)));
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 
-import app.ui.mss;
-import app.ui.msx;
-import app.ui.mub;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class ProfileValidatePresenter extends BasePresenter2<ProfileValidateContracts.ViewContract> implements ProfileValidateContracts.PresenterContract {
     protected final CallListUseCase apiService;
@@ -17,10 +17,10 @@ public final class ProfileValidatePresenter extends BasePresenter2<ProfileValida
     @SuppressLint("CheckResult")
     public final void validateProfile(String linkId, String accessCode) {
         // linkId and accessCode go to the request unchanged.
-        mss<String> singleStreamData = apiService.requestProfileValidation(linkId, accessCode);
+        Single<String> singleStreamData = apiService.requestProfileValidation(linkId, accessCode);
         // Successful results reach ValidateResultConsumer. Errors reach EmptyConsumer2 and are
         // dropped.
-        mss.ˏ(((msx<String, String>) mub.ˋ(mPresenter.createInputField(), "transformer is null")).ˋ(singleStreamData))
-                .ˏ(new ValidateResultConsumer(this), EmptyConsumer2.INSTANCE);
+        Single.wrap(((SingleTransformer<String, String>) ObjectHelper.requireNonNull(mPresenter.createInputField(), "transformer is null")).apply(singleStreamData))
+                .subscribe(new ValidateResultConsumer(this), EmptyConsumer2.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.ui.msp;
-import app.ui.mtd;
-import app.ui.mtp;
-import app.ui.mtq;
-import app.ui.mtv;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myf;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the validation field and button, and requests a validation link each time the form emits a
@@ -19,7 +19,7 @@ public final class ProfileValidatePresenterImpl extends BasePresenter3<ProfileVa
     protected final Translator resourceProvider;
     protected final EventTracker analytics;
     protected String validationToken;
-    protected mtd validationSubscription;
+    protected Disposable validationSubscription;
 
     public ProfileValidatePresenterImpl(ProfileValidateContracts.ViewStateContract viewStateContract, ProfileValidateContracts.PresenterContract presenterContract, ProfileValidateContracts.RouterContract routerContract, Translator translator, EventTracker eventTracker) {
         super(viewStateContract, routerContract, presenterContract);
@@ -43,20 +43,20 @@ public final class ProfileValidatePresenterImpl extends BasePresenter3<ProfileVa
             validationToken = mView.getProfileId();
 
             // Only valid form states trigger a validation request
-            msp booleanObservable = mForm.observeValidity();
-            mtv booleanPredicate = BooleanTruePredicate3.INSTANCE;
-            mub.ˋ(booleanPredicate, "predicate is null");
-            msp voidObservable = new myf<>(booleanObservable, booleanPredicate);
+            Observable booleanObservable = mForm.observeValidity();
+            Predicate booleanPredicate = BooleanTruePredicate3.INSTANCE;
+            ObjectHelper.requireNonNull(booleanPredicate, "predicate is null");
+            Observable voidObservable = new ObservableFilter<>(booleanObservable, booleanPredicate);
 
-            mtp function = ncg.ˊॱ;
+            Function function = RxJavaPlugins.getOnObservableAssembly();
             if (function != null) {
-                voidObservable = (msp) ncg.ˎ(function, voidObservable);
+                voidObservable = (Observable) RxJavaPlugins.onAssembly(voidObservable);
             }
 
-            mtq voidConsumer = new ValidationRequestConsumer(this);
+            Consumer voidConsumer = new ValidationRequestConsumer(this);
 
             // Errors go to ErrorLogConsumer3, which only logs them and leaves the view untouched.
-            validationSubscription = voidObservable.ˎ(voidConsumer, ErrorLogConsumer3.INSTANCE, mtx.ˊ, mtx.ˊ());
+            validationSubscription = voidObservable.subscribe(voidConsumer, ErrorLogConsumer3.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -73,9 +73,9 @@ public final class ProfileValidatePresenterImpl extends BasePresenter3<ProfileVa
         super.onDismiss();
         // Disposal follows super.onDismiss. Nulling the field lets a later onCreate subscribe
         // again.
-        mtd disposable = validationSubscription;
+        Disposable disposable = validationSubscription;
         if (disposable != null) {
-            disposable.ˊ();
+            disposable.dispose();
             validationSubscription = null;
         }
     }
@@ -88,6 +88,6 @@ public final class ProfileValidatePresenterImpl extends BasePresenter3<ProfileVa
     @Override
     public final TypeTransformer<String> createInputField() {
         NetworkErrorComposerFactory.getInstance();
-        return NetworkErrorComposerFactory.create(mView.getViewContext(), null, ncq.ˋ(), null, true);
+        return NetworkErrorComposerFactory.create(mView.getViewContext(), null, Schedulers.io(), null, true);
     }
 }

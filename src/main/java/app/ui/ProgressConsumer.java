@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class ProgressConsumer implements mtq {
+final class ProgressConsumer implements Consumer {
 
     private final RequestOtpInteractor interactor;
 

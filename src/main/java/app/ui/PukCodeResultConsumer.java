@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.api.response.PukCodeResponse;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class PukCodeResultConsumer implements mtq {
+final class PukCodeResultConsumer implements Consumer {
     private final PukCodeRetrievalPresenter presenter;
 
     public PukCodeResultConsumer(PukCodeRetrievalPresenter presenter) {

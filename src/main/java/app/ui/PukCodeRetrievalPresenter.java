@@ -2,10 +2,10 @@ package app.ui;
 
 import com.meldalio.oneapp.service.api.response.PukCodeResponse;
 
-import app.ui.mss;
-import app.ui.msx;
-import app.ui.mtx;
-import app.ui.mub;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class PukCodeRetrievalPresenter extends BasePresenter2<PukCodeRetrievalContracts2.ViewStateContract> implements PukCodeRetrievalContracts2.PresenterContract {
     private final CallListUseCase apiService;
@@ -18,7 +18,7 @@ public final class PukCodeRetrievalPresenter extends BasePresenter2<PukCodeRetri
     public final void submitPukRequest(String pid, String selectedOption, int selectedId) {
         // Only selectedId 1 or 2 builds a request. Any other value leaves this null, so nothing is
         // sent or subscribed.
-        mss<PukCodeResponse> singleStreamData = null;
+        Single<PukCodeResponse> singleStreamData = null;
         if (selectedId != 1) {
             if (selectedId == 2) {
                 singleStreamData = apiService.requestPukCodeByPhone(pid, selectedOption);
@@ -29,8 +29,8 @@ public final class PukCodeRetrievalPresenter extends BasePresenter2<PukCodeRetri
         if (singleStreamData != null) {
             // The subscription is kept in mCompositeDisposable, and successful responses reach
             // PukCodeResultConsumer.
-            mCompositeDisposable.ˊ(mss.ˏ(((msx<PukCodeResponse, PukCodeResponse>) mub.ˋ(mPresenter.getPukResponse(), "transformer is null")).ˋ(singleStreamData))
-                    .ˏ(new PukCodeResultConsumer(this), mtx.ʼ));
+            mCompositeDisposable.add(Single.wrap(((SingleTransformer<PukCodeResponse, PukCodeResponse>) ObjectHelper.requireNonNull(mPresenter.getPukResponse(), "transformer is null")).apply(singleStreamData))
+                    .subscribe(new PukCodeResultConsumer(this), Functions.ON_ERROR_MISSING));
         }
     }
 

@@ -3,13 +3,13 @@ package app.ui;
 import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
 import com.meldalio.oneapp.billing.components.selectbillingaccount.elements.RadioButtonRowView;
 
-import app.ui.mtv;
+import io.reactivex.functions.Predicate;
 
 /**
  * Checks each row against the row fixed at creation, using the activity's static check. Values
  * must be RadioButtonRowView.
  */
-public final class RadioRowSelectionPredicate implements mtv {
+public final class RadioRowSelectionPredicate implements Predicate {
 
     private final RadioButtonRowView row;
 

@@ -3,9 +3,9 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.listitems.FrequentRecipientsListItemView;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-public final class RecipientContactFunction implements mtp {
+public final class RecipientContactFunction implements Function {
 
     private final FrequentRecipient recipient;
 

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every emission triggers onRefresh, whatever value it carries.
  */
-final class RefreshConsumer2 implements mtq {
+final class RefreshConsumer2 implements Consumer {
     private final AssetPresenter presenter;
 
     public RefreshConsumer2(AssetPresenter presenter) {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the delivered value and only calls back into the owning card.
  */
-final class ReloadCallback implements mtq {
+final class ReloadCallback implements Consumer {
 
     private final FrequentRecipientsCard owner;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-public final class RequestMapper implements mtp {
+public final class RequestMapper implements Function {
 
     private final ConsentInteractor interactor;
 

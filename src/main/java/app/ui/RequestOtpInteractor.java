@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.core.data.entity.Pin;
 
-import app.ui.mss;
-import app.ui.msx;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.mzz;
-import app.ui.ncg;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class RequestOtpInteractor extends BasePresenter2<OtpContract.OtpPresenter> implements OtpContract.OtpInteractor {
 
@@ -27,16 +27,16 @@ public final class RequestOtpInteractor extends BasePresenter2<OtpContract.OtpPr
     public void requestOtp(final Pin pin) {
         // ProgressConsumer is wrapped around the raw request first; the presenter's transformer
         // then wraps that result.
-        mss request = otpService.requestPin(pin);
+        Single request = otpService.requestPin(pin);
         ProgressConsumer onError = new ProgressConsumer(this);
-        mub.ˋ(onError, "onError is null");
-        mss withErrorHandler = new mzz<>(request, onError);
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        Single withErrorHandler = new SingleDoOnError<>(request, onError);
         // Passes the new stream through the assembly hook when one is installed.
-        mtp assemblyHook = ncg.ॱˊ;
-        mss single = assemblyHook != null ? (mss) ncg.ˎ(assemblyHook, withErrorHandler) : withErrorHandler;
+        Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
+        Single single = assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
         // The subscription is kept in mCompositeDisposable. On success, PinSentConsumer receives
         // the original pin so it can copy the nonce onto it.
-        mCompositeDisposable.ˊ(mss.ˏ(((msx<Pin, Pin>) mub.ˋ(mPresenter.observePhoneNumber(), "transformer is null"))
-                .ˋ(single)).ˏ(new PinSentConsumer(this, pin), mtx.ʼ));
+        mCompositeDisposable.add(Single.wrap(((SingleTransformer<Pin, Pin>) ObjectHelper.requireNonNull(mPresenter.observePhoneNumber(), "transformer is null"))
+                .apply(single)).subscribe(new PinSentConsumer(this, pin), Functions.ON_ERROR_MISSING));
     }
 }

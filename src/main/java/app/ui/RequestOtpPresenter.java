@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.core.data.entity.Pin;
 
-import app.ui.ncq;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RequestOtpPresenter extends BasePresenter3<OtpContract.OtpView, OtpContract.OtpRouter, OtpContract.OtpInteractor>
         implements OtpContract.OtpPresenter {
@@ -33,7 +33,7 @@ public final class RequestOtpPresenter extends BasePresenter3<OtpContract.OtpVie
         // prepare runs on every call, before each new transformer is built.
         NetworkErrorComposerFactory.prepare();
         return NetworkErrorComposerFactory.createTransformer(mView.getViewContext(), null,
-                ncq.ˋ(), null, true);
+                Schedulers.io(), null, true);
     }
 
     @Override

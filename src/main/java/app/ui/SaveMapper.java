@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-public final class SaveMapper implements mtp {
+public final class SaveMapper implements Function {
 
     private final ConsentInteractor interactor;
 

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.apprating.api.request.SendFeedbackRequest;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-public final class SendFeedbackFunction implements mtp {
+public final class SendFeedbackFunction implements Function {
     private final UserFeedbackRepository feedbackDataSource;
     private final SendFeedbackRequest request;
 

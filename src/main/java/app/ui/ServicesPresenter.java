@@ -12,6 +12,17 @@ import com.meldalio.oneapp.serviceinterface.data.ServiceState;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Drives the services list and tracks the current ServiceState. It shows loading placeholders, an
@@ -150,26 +161,26 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
         // The first map marks service items DONE and tells the feature toggle whether a
         // PackageItem is present.
         Single mappedItems = new SingleMap<>(assetItems, listMapper);
-        Function listHook = RxJavaPlugins.onSingleAssembly;
-        Single listSingle = listHook != null ? (Single) RxJavaPlugins.apply(listHook, mappedItems) : mappedItems;
+        Function listHook = RxJavaPlugins.getOnSingleAssembly();
+        Single listSingle = listHook != null ? (Single) RxJavaPlugins.onAssembly(mappedItems) : mappedItems;
         ServicesPairMapper pairMapper = new ServicesPairMapper(this);
         ObjectHelper.requireNonNull(pairMapper, "mapper is null");
         // The second map diffs against the view's current items on the subscribeOn scheduler,
         // before results move to the main thread.
         Single mappedPair = new SingleMap<>(listSingle, pairMapper);
-        Function pairHook = RxJavaPlugins.onSingleAssembly;
-        Single pairSingle = pairHook != null ? (Single) RxJavaPlugins.apply(pairHook, mappedPair) : mappedPair;
-        Scheduler subscribeScheduler = Schedulers.ˋ();
+        Function pairHook = RxJavaPlugins.getOnSingleAssembly();
+        Single pairSingle = pairHook != null ? (Single) RxJavaPlugins.onAssembly(mappedPair) : mappedPair;
+        Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         Single subscribeOn = new SingleSubscribeOn<>(pairSingle, subscribeScheduler);
-        Function subscribeHook = RxJavaPlugins.onSingleAssembly;
-        Single subscribed = subscribeHook != null ? (Single) RxJavaPlugins.apply(subscribeHook, subscribeOn) : subscribeOn;
+        Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
+        Single subscribed = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         Scheduler mainThread = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
         Single observeOn = new SingleObserveOn<>(subscribed, mainThread);
-        Function observeHook = RxJavaPlugins.onSingleAssembly;
+        Function observeHook = RxJavaPlugins.getOnSingleAssembly();
         // On success the diff is applied; on error it is only logged. Both paths clear loading.
-        compositeDisposable.add((observeHook != null ? (Single) RxJavaPlugins.apply(observeHook, observeOn) : observeOn).subscribe(new ServicesUpdateConsumer(this), new ServicesErrorConsumer(this)));
+        compositeDisposable.add((observeHook != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn).subscribe(new ServicesUpdateConsumer(this), new ServicesErrorConsumer(this)));
         // DONE is set when subscribing, not when items arrive, so later successes are ignored from
         // here on.
         this.state = ServiceState.DONE;

@@ -3,9 +3,9 @@ package app.ui;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-final class SmsOtpMapper implements mtp {
+final class SmsOtpMapper implements Function {
 
     private final VerifyOtpPresenterImpl presenter;
 

@@ -21,7 +21,7 @@ import dagger.Lazy
 
 import java.time.Duration
 
-import app.ui.ncr
+import io.reactivex.subjects.BehaviorSubject
 
 class SteeringControllerImpl(private val context: Context,
                              private val networkInfo: NetworkInfo,
@@ -36,7 +36,7 @@ class SteeringControllerImpl(private val context: Context,
 
     // Starts at INITIALIZED. setState pushes updates into it, and getEvents returns this same
     // object.
-    private val steeringState = ncr.ॱ<SteeringState>(SteeringState.INITIALIZED)
+    private val steeringState = BehaviorSubject.createDefault<SteeringState>(SteeringState.INITIALIZED)
 
     // Each airplane mode change drives the service directly: on starts it, off stops it and resets
     // the session.
@@ -181,10 +181,10 @@ class SteeringControllerImpl(private val context: Context,
 
     override fun setState(status: SteeringState) {
         logSteeringEvent("updateSteeringState to " + status.name)
-        steeringState.ˎ(status)
+        steeringState.onNext(status)
     }
 
-    override fun getEvents(): ncr<SteeringState> {
+    override fun getEvents(): BehaviorSubject<SteeringState> {
         return steeringState
     }
 

@@ -5,6 +5,13 @@ import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Maps each stream item to a one-item Observable. Successes are delayed by the meta's binding
@@ -24,12 +31,12 @@ final class StreamBindingDelayMapper implements Function {
             // For example, a binding delay of 500 delivers the success 500 ms later.
             long bindingDelay = ((ProfileMeta) streamDataWithMeta.getMeta()).getBindingDelay();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            Scheduler delayScheduler = Schedulers.ˏ();
+            Scheduler delayScheduler = Schedulers.computation();
             ObjectHelper.requireNonNull(timeUnit, "unit is null");
             ObjectHelper.requireNonNull(delayScheduler, "scheduler is null");
-            Observable delayed = new ObservableDelay<>(just, bindingDelay, timeUnit, delayScheduler);
-            Function assemblyHook = RxJavaPlugins.onObservableAssembly;
-            return assemblyHook != null ? (Observable) RxJavaPlugins.apply(assemblyHook, delayed) : delayed;
+            Observable delayed = new ObservableDelay<>(just, bindingDelay, timeUnit, delayScheduler, false);
+            Function assemblyHook = RxJavaPlugins.getOnObservableAssembly();
+            return assemblyHook != null ? (Observable) RxJavaPlugins.onAssembly(delayed) : delayed;
         }
         // Non-success items are not delayed, so loading and error reach the view at once.
         return Observable.just(streamDataWithMeta);

@@ -4,16 +4,16 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
 
-import app.ui.msp;
-import app.ui.mss;
-import app.ui.mtp;
-import app.ui.mtq;
-import app.ui.mub;
-import app.ui.mys;
-import app.ui.mzr;
-import app.ui.ncg;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
+import io.reactivex.plugins.RxJavaPlugins;
 
-final class StreamConsumer2 implements mtq {
+final class StreamConsumer2 implements Consumer {
 
     private final BasePresenter5 owner;
 
@@ -32,26 +32,26 @@ final class StreamConsumer2 implements mtq {
             owner.mPresenter.showProgress();
         } else if (streamData.getStatus() == StreamData.Status.SUCCESS) {
             // Casts every loaded item to Consent and collects them into a list.
-            msp objectObservable = msp.ॱ((Iterable) streamData.getData());
+            Observable objectObservable = Observable.fromIterable((Iterable) streamData.getData());
 
-            mub.ˋ(ConsentCastMapper.INSTANCE, "mapper is null");
+            ObjectHelper.requireNonNull(ConsentCastMapper.INSTANCE, "mapper is null");
 
-            msp consentTopUpModelObservableMap = new mys<>(objectObservable, ConsentCastMapper.INSTANCE);
+            Observable consentTopUpModelObservableMap = new ObservableMap<>(objectObservable, ConsentCastMapper.INSTANCE);
 
-            mtp composer = ncg.ˊॱ;
+            Function composer = RxJavaPlugins.getOnObservableAssembly();
 
-            // Each stage goes through ncg.ˎ only when the ncg field is non-null; otherwise it is
+            // Each stage goes through RxJavaPlugins.onAssembly only when the RxJavaPlugins hook is non-null; otherwise it is
             // used as built.
-            msp observable = composer != null ? (msp) ncg.ˎ(composer, consentTopUpModelObservableMap) : consentTopUpModelObservableMap;
-            mub.ॱ(16, "capacityHint");
-            mss source1 = new mzr<>(observable);
-            mtp function = ncg.ॱˊ;
+            Observable observable = composer != null ? (Observable) RxJavaPlugins.onAssembly(consentTopUpModelObservableMap) : consentTopUpModelObservableMap;
+            ObjectHelper.verifyPositive(16, "capacityHint");
+            Single source1 = new ObservableToListSingle<>(observable, 16);
+            Function function = RxJavaPlugins.getOnSingleAssembly();
 
-            mss single = function != null ? (mss) ncg.ˎ(function, source1) : source1;
+            Single single = function != null ? (Single) RxJavaPlugins.onAssembly(source1) : source1;
 
             // Every item must be a Consent, or ConsentCastMapper throws a ClassCastException while
             // this list is built.
-            List consentsList = (List) single.ˏ();
+            List consentsList = (List) single.blockingGet();
             owner.mPresenter.showConsents(consentsList);
         } else if (streamData.getStatus() == StreamData.Status.ERROR) {
             owner.mPresenter.showLoadError(streamData.getThrowable());

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
-import app.ui.mtp;
+import io.reactivex.functions.Function;
 
-final class StreamDataJustMapper implements mtp {
+final class StreamDataJustMapper implements Function {
     public static final StreamDataJustMapper INSTANCE = new StreamDataJustMapper();
 
     public StreamDataJustMapper() {}

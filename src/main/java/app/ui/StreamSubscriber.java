@@ -1,9 +1,12 @@
 package app.ui;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Each subscription passes its emitter to the presenter, which holds the emission logic.
  */
-final class StreamSubscriber implements msn {
+final class StreamSubscriber implements ObservableOnSubscribe {
     private final TopUpDetailPresenter presenter;
 
     public StreamSubscriber(TopUpDetailPresenter presenter) {
@@ -11,7 +14,7 @@ final class StreamSubscriber implements msn {
     }
 
     @Override
-    public final void subscribe(msq emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         TopUpDetailPresenter.access$8000(this.presenter, emitter);
     }
 }

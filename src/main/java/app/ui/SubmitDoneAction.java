@@ -1,10 +1,12 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * On a successful add the emitted value is ignored and only the view is notified.
  */
 final class SubmitDoneAction
-  implements mtq
+  implements Consumer
 {
   private final PaymentMethodPresenterImpl presenter;
   

@@ -1,10 +1,12 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * This is the final error consumer for adding, and it passes the Throwable to the view.
  */
 final class SubmitErrorConsumer
-  implements mtq
+  implements Consumer
 {
   private final PaymentMethodPresenterImpl presenter;
   

@@ -1,10 +1,12 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Errors raised before the view's add transformer go to onPaymentMethodAddFailed.
  */
 final class SubmitPrecheckErrorConsumer
-  implements mtq
+  implements Consumer
 {
   private final PaymentMethodPresenterImpl presenter;
   

@@ -9,7 +9,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPla
 
 import java.util.List;
 
-import app.ui.ncr;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Contract between View and Presenter
@@ -107,11 +107,11 @@ public final class TariffUpgradeContract2 {
 
         void showPlansLoading();
 
-        ncr<OfferPlan> getOfferPlans();
+        BehaviorSubject<OfferPlan> getOfferPlans();
 
         String getTariffName();
 
-        ncr<Boolean> getPersonalizedOfferSource();
+        BehaviorSubject<Boolean> getPersonalizedOfferSource();
 
         String getCustomerId();
 

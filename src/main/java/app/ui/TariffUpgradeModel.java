@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeHostView;
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
 
-import app.ui.ncr;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * State behind the tariff upgrade screen. withHostView returns a model, so calls can be chained.
@@ -13,7 +13,7 @@ public interface TariffUpgradeModel {
     void clear();
     void reset();
     TariffUpgradeModel withHostView(IPlansUpgradeHostView hostView);
-    ncr<OfferPlan> getOfferPlans();
+    BehaviorSubject<OfferPlan> getOfferPlans();
     DetailedProduct getProduct();
     Triple2<OfferPlan, OfferPlan, String> getPlanPairs();
     String getTariffName();

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * The result string is passed unchanged to the view's showError.
  */
-final class ValidateResultConsumer implements mtq {
+final class ValidateResultConsumer implements Consumer {
     private final ProfileValidatePresenter presenter;
 
     public ValidateResultConsumer(ProfileValidatePresenter presenter) {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class ValidationRequestConsumer implements mtq {
+final class ValidationRequestConsumer implements Consumer {
     private final ProfileValidatePresenterImpl presenter;
 
     public ValidationRequestConsumer(ProfileValidatePresenterImpl presenter) {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class VerifyOtpCompleteConsumer implements mtq {
+final class VerifyOtpCompleteConsumer implements Consumer {
 
     private final VerifyOtpPresenterImpl presenter;
 

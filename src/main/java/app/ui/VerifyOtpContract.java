@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
-import app.ui.msp;
+import io.reactivex.Observable;
 
 /**
  * Contract types for the OTP verification step: router, screen, view callbacks and presenter.
@@ -69,6 +69,6 @@ public final class VerifyOtpContract {
          * Emits codes extracted from incoming messages; messages without a matching code are not
          * emitted.
          */
-        msp<String> observeOtpSms();
+        Observable<String> observeOtpSms();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class VerifyOtpErrorConsumer implements mtq {
+final class VerifyOtpErrorConsumer implements Consumer {
 
     private final VerifyOtpPresenterImpl presenter;
 

@@ -5,20 +5,20 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 
 import java.util.regex.Pattern;
 
-import app.ui.msp;
-import app.ui.mss;
-import app.ui.msu;
-import app.ui.msx;
-import app.ui.mtg;
-import app.ui.mtp;
-import app.ui.mub;
-import app.ui.myf;
-import app.ui.mys;
-import app.ui.myt;
-import app.ui.mzp;
-import app.ui.mzz;
-import app.ui.ncg;
-import app.ui.ncq;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @see VerifyOtpContract.VerifyOtpPresenter
@@ -50,15 +50,15 @@ public final class VerifyOtpPresenterImpl extends BasePresenter2<VerifyOtpContra
     public void verifyOtp(Pin pin) {
         // Errors reach VerifyOtpErrorConsumer, which is wrapped around the request. The second
         // consumer given at subscribe time is NoOpConsumer2, which discards what it receives.
-        mss verification = otpService.verifyPin(pin);
+        Single verification = otpService.verifyPin(pin);
         VerifyOtpErrorConsumer onError = new VerifyOtpErrorConsumer(this);
-        mub.ˋ(onError, "onError is null");
-        mss withErrorHandler = new mzz<>(verification, onError);
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        Single withErrorHandler = new SingleDoOnError<>(verification, onError);
         // Passes the new stream through the assembly hook when one is installed.
-        mtp assemblyHook = ncg.ॱˊ;
-        mss single = assemblyHook != null ? (mss) ncg.ˎ(assemblyHook, withErrorHandler) : withErrorHandler;
-        mCompositeDisposable.ˊ(mss.ˏ(((msx<Pin, Pin>) mub.ˋ(mPresenter.observePin(), "transformer is null"))
-                .ˋ(single)).ˏ(new VerifyOtpCompleteConsumer(this), NoOpConsumer2.INSTANCE));
+        Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
+        Single single = assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
+        mCompositeDisposable.add(Single.wrap(((SingleTransformer<Pin, Pin>) ObjectHelper.requireNonNull(mPresenter.observePin(), "transformer is null"))
+                .apply(single)).subscribe(new VerifyOtpCompleteConsumer(this), NoOpConsumer2.INSTANCE));
     }
 
     @Override
@@ -66,40 +66,40 @@ public final class VerifyOtpPresenterImpl extends BasePresenter2<VerifyOtpContra
         // Clears the entered code on the caller's pin before requesting a new one, so the resend
         // carries no old code.
         pin.setPIN(null);
-        mss<Pin> request = otpService.requestPin(pin);
-        mCompositeDisposable.ˊ(mss.ˏ(((msx<Pin, Pin>) mub.ˋ(mPresenter.observePin(), "transformer is null"))
-                .ˋ(request)).ˏ(new VerifyOtpSuccessConsumer(this, pin), new ResendErrorConsumer(this)));
+        Single<Pin> request = otpService.requestPin(pin);
+        mCompositeDisposable.add(Single.wrap(((SingleTransformer<Pin, Pin>) ObjectHelper.requireNonNull(mPresenter.observePin(), "transformer is null"))
+                .apply(request)).subscribe(new VerifyOtpSuccessConsumer(this, pin), new ResendErrorConsumer(this)));
     }
 
     @Override
-    public msp<String> observeOtpSms() {
-        msp messages = sessionStore.observe();
+    public Observable<String> observeOtpSms() {
+        Observable messages = sessionStore.observe();
         // The stages wrap each other in order: message to code, then filter, then the two
         // scheduler stages. Each stage goes through its own hook check.
         SmsOtpMapper mapper = new SmsOtpMapper(this);
-        mub.ˋ(mapper, "mapper is null");
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Messages without a code become "" here, not null; the NonEmptyPredicate stage follows.
-        msp mapped = new mys<>(messages, mapper);
-        mtp mapHook = ncg.ˊॱ;
-        msp otps = mapHook != null ? (msp) ncg.ˎ(mapHook, mapped) : mapped;
+        Observable mapped = new ObservableMap<>(messages, mapper);
+        Function mapHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable otps = mapHook != null ? (Observable) RxJavaPlugins.onAssembly(mapped) : mapped;
         NonEmptyPredicate predicate = NonEmptyPredicate.INSTANCE;
-        mub.ˋ(predicate, "predicate is null");
-        msp filtered = new myf<>(otps, predicate);
-        mtp filterHook = ncg.ˊॱ;
-        msp nonEmptyOtps = filterHook != null ? (msp) ncg.ˎ(filterHook, filtered) : filtered;
-        msu background = ncq.ˋ();
-        mub.ˋ(background, "scheduler is null");
-        msp subscribed = new mzp<>(nonEmptyOtps, background);
-        mtp subscribeHook = ncg.ˊॱ;
-        msp subscribedOtps = subscribeHook != null ? (msp) ncg.ˎ(subscribeHook, subscribed) : subscribed;
-        msu mainThread = mtg.ˋ();
-        int bufferSize = msp.ˏ();
-        mub.ˋ(mainThread, "scheduler is null");
-        mub.ॱ(bufferSize, "bufferSize");
-        myt observed = new myt<>(subscribedOtps, mainThread, bufferSize);
-        mtp observeHook = ncg.ˊॱ;
+        ObjectHelper.requireNonNull(predicate, "predicate is null");
+        Observable filtered = new ObservableFilter<>(otps, predicate);
+        Function filterHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable nonEmptyOtps = filterHook != null ? (Observable) RxJavaPlugins.onAssembly(filtered) : filtered;
+        Scheduler background = Schedulers.io();
+        ObjectHelper.requireNonNull(background, "scheduler is null");
+        Observable subscribed = new ObservableSubscribeOn<>(nonEmptyOtps, background);
+        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
+        Observable subscribedOtps = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainThread, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        ObservableObserveOn observed = new ObservableObserveOn<>(subscribedOtps, mainThread, false, bufferSize);
+        Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         if (observeHook != null) {
-            return (msp) ncg.ˎ(observeHook, observed);
+            return (Observable) RxJavaPlugins.onAssembly(observed);
         }
         return observed;
     }

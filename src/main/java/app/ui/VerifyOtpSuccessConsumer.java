@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.core.data.entity.Pin;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
-final class VerifyOtpSuccessConsumer implements mtq {
+final class VerifyOtpSuccessConsumer implements Consumer {
 
     private final VerifyOtpPresenterImpl presenter;
     private final Pin pin;

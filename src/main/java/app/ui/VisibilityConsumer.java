@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.menuinterface.data.IMenuDataManager.BillingVisibility;
 
-import app.ui.mtq;
+import io.reactivex.functions.Consumer;
 
 /**
  * The widget shows for every result except NONE, including ERROR.
  */
-final class VisibilityConsumer implements mtq<BillingVisibility> {
+final class VisibilityConsumer implements Consumer<BillingVisibility> {
 
     private final MenuDataManager manager;
 
@@ -23,8 +23,8 @@ final class VisibilityConsumer implements mtq<BillingVisibility> {
         if (visibility == BillingVisibility.ERROR) {
             isError = manager.billingFlagStore.isEnabled();
         }
-        manager.billingWidgetVisibility.ˎ(!visibility.equals(BillingVisibility.NONE));
-        manager.billingMenuVisibility.ˎ(isError);
+        manager.billingWidgetVisibility.onNext(!visibility.equals(BillingVisibility.NONE));
+        manager.billingMenuVisibility.onNext(isError);
         manager.billingFlagStore.setEnabled(isError);
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import com.meldalio.oneapp.service.data.entities.usagealerts.UsageAlertsResponse
 
-import app.ui.ncq
+import io.reactivex.schedulers.Schedulers
 
 class UsageAlertsPresenterImpl(view: UsageAlertsContract2.UsageAlertsView,
                                interactor: UsageAlertsContract2.UsageAlertsInteractor,
@@ -31,7 +31,7 @@ class UsageAlertsPresenterImpl(view: UsageAlertsContract2.UsageAlertsView,
   override fun createErrorComposer(): TypeTransformer<UsageAlertsResponse> {
     val composerFactory = NetworkErrorComposerFactory
     val mContext = mView.viewContext
-    return composerFactory.create(mContext, null, ncq.ˋ(), ActionBehaviour("Action.CloseHost"))
+    return composerFactory.create(mContext, null, Schedulers.io(), ActionBehaviour("Action.CloseHost"))
   }
 
   override val title: String

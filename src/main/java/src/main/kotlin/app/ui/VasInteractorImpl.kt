@@ -2,8 +2,8 @@ package app.ui
 
 import com.meldalio.oneapp.coreinterface.data.StreamData
 
-import app.ui.mtg
-import app.ui.ncq
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * VAS interactor.
@@ -25,11 +25,11 @@ class VasInteractorImpl(private val vasRepository: CallListUseCase,
             }
           }
         }
-        .subscribeOn(ncq.ˋ())
-        .observeOn(mtg.ˋ())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { t -> if (t.status.equals(StreamData.Status.ERROR)) mPresenter.showError(optionId) }
 
-    mCompositeDisposable.ˊ(
+    mCompositeDisposable.add(
       repositoryResponse
           .compose(mPresenter.requestVasStateChange(serviceId, optionId, enabled))
           .subscribe { when (it.status) {
@@ -54,11 +54,11 @@ class VasInteractorImpl(private val vasRepository: CallListUseCase,
             }
           }
         }
-        .subscribeOn(ncq.ˋ())
-        .observeOn(mtg.ˋ())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { t -> if (t.status.equals(StreamData.Status.ERROR)) mPresenter.showError(serviceId) }
 
-    mCompositeDisposable.ˊ(repositoryResponse
+    mCompositeDisposable.add(repositoryResponse
         .compose(mPresenter.requestVasService(serviceId, enabled))
         .subscribe { when (it.status) {
           StreamData.Status.SUCCESS -> mPresenter.showVasDetails(it.data)

@@ -17,7 +17,7 @@ import app.ui.LifecycleStep;
 import app.ui.TaggedValue;
 import app.ui.ValidatableHandler;
 
-import app.ui.msp;
+import io.reactivex.Observable;
 
 /**
  * Vertical list of billing-account rows, each paired with a TaggedValue whose flag holds its
@@ -25,7 +25,7 @@ import app.ui.msp;
  */
 public class BillingAccountListView extends LinearLayout implements FormElement<List<BillingAccountInfo.BillingAccountData>> {
     List<TaggedValue<BillingAccountInfo.BillingAccountData>> selectableItems;
-    protected msp<LifecycleStep> lifecycle;
+    protected Observable<LifecycleStep> lifecycle;
     protected ValidatableHandler validatableHandler;
     protected SelectionListener changeListener;
 
@@ -44,7 +44,7 @@ public class BillingAccountListView extends LinearLayout implements FormElement<
      * added together with selectableItems entry i, so child positions always match list positions.
      */
     public final void bindBillingAccounts(
-        List<BillingAccountInfo.BillingAccountData> billingAccounts, msp<LifecycleStep> lifecycle,
+        List<BillingAccountInfo.BillingAccountData> billingAccounts, Observable<LifecycleStep> lifecycle,
         SelectionListener changeListener, boolean checkboxmode, boolean accountsActive) {
         removeAllViews();
         this.changeListener = changeListener;

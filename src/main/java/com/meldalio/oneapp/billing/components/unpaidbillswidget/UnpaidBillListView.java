@@ -17,7 +17,7 @@ import app.ui.TaggedValue;
 import app.ui.UnpaidBillListCheckListener;
 import app.ui.ValidatableHandler;
 
-import app.ui.msp;
+import io.reactivex.Observable;
 
 /**
  * Vertical list of unpaid-bill rows; each row's checked state lives in the flag of the matching
@@ -25,7 +25,7 @@ import app.ui.msp;
  */
 public class UnpaidBillListView extends LinearLayout implements FormElement<List<UnpaidBill>> {
     List<TaggedValue<UnpaidBill>> items;
-    protected msp<LifecycleStep> lifecycle;
+    protected Observable<LifecycleStep> lifecycle;
     protected ValidatableHandler validatableHandler;
     protected SelectionListener selectionListener;
 
@@ -44,7 +44,7 @@ public class UnpaidBillListView extends LinearLayout implements FormElement<List
      * added together, so child positions match list positions.
      */
     public final void bindUnpaidBills(
-        List<UnpaidBill> unpaidBills, msp<LifecycleStep> lifecycle, SelectionListener selectionListener,
+        List<UnpaidBill> unpaidBills, Observable<LifecycleStep> lifecycle, SelectionListener selectionListener,
         boolean checkboxmode, boolean billingAccountActive) {
         removeAllViews();
         this.selectionListener = selectionListener;

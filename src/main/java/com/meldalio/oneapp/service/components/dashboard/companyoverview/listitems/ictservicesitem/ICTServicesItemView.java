@@ -30,8 +30,8 @@ import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
 import app.ui.ViewUtils;
 
-import app.ui.msp;
-import app.ui.nct;
+import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * The ICT row of the company card: services and licenses counts in one group, with its own spinner
@@ -39,9 +39,9 @@ import app.ui.nct;
  */
 public class ICTServicesItemView extends ConstraintLayout implements CompanyServicesContract2.CompanyServicesView {
 
-    @nct
+    @Inject
     public ServiceBuilder mBuilder;
-    @nct
+    @Inject
     public Translator mLanguageService;
     @BindView(ResourceIds10.ViewIds.ict_group)
     Group mGroup;
@@ -61,7 +61,7 @@ public class ICTServicesItemView extends ConstraintLayout implements CompanyServ
      */
     private final String groupId;
 
-    public ICTServicesItemView(Context context, String itemId, String groupId, msp<LifecycleStep> lifecycleProvider) {
+    public ICTServicesItemView(Context context, String itemId, String groupId, Observable<LifecycleStep> lifecycleProvider) {
         super(context);
         ButterKnife.bind(inflate(context, ResourceIds10.LayoutIds.ict_services_item, this));
         this.itemId = itemId;
@@ -89,7 +89,7 @@ public class ICTServicesItemView extends ConstraintLayout implements CompanyServ
     }
 
     @Override
-    public void bindToLifecycle(msp<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         presenter.bindToLifecycle(lifecycle);
     }
 

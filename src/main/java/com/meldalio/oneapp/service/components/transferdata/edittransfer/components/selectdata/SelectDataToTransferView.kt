@@ -32,8 +32,8 @@ import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ServiceUtil
 import app.ui.Translator
-import app.ui.msp
-import app.ui.nct
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * Shows the transfer-amount slider for one bucket and keeps the presenter told of the chosen step.
@@ -48,9 +48,9 @@ class SelectDataToTransferView : FrameLayout, EmailEntryView, IDataTransferCard,
     private var selectedDataUnit: DataUnit? = null
     private var dataTransferBucketId: String? = null
 
-    @nct
+    @Inject
     lateinit var mLanguageService: Translator
-    @nct
+    @Inject
     lateinit var mServiceBuilder: ServiceBuilder
 
     private lateinit var mHostView: IDataTransferHost
@@ -239,7 +239,7 @@ class SelectDataToTransferView : FrameLayout, EmailEntryView, IDataTransferCard,
         findViewById<TextView>(ViewIds.TXT_SELECTED_DATA).text = ServiceUtil.formatDataUnit(dataUnit)
     }
 
-    override fun bindToLifecycle(lifecycleStep: msp<LifecycleStep>) {
+    override fun bindToLifecycle(lifecycleStep: Observable<LifecycleStep>) {
         mPresenter.bindToLifecycle(lifecycleStep)
     }
 
