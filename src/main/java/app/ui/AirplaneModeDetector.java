@@ -4,10 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import app.ui.asm;
-import app.ui.u242u1c3;
-import app.ui.u248u131;
-import app.ui.u265;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.WorkManager;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
 
 public final class AirplaneModeDetector {
 
@@ -18,7 +18,7 @@ public final class AirplaneModeDetector {
     public static boolean isAirplaneModeDetectionActive() {
 
         boolean active = false;
-        u242u1c3 workManager = u265.ˎ();
+        WorkManager workManager = WorkManagerImpl.getInstance();
         // With no instance the method throws instead of quietly reporting inactive.
         if (workManager == null) {
             throw new IllegalStateException("WorkManager is not initialized properly.  "
@@ -26,19 +26,19 @@ public final class AirplaneModeDetector {
                     + "but forgot to call WorkManager#initialize in your Application#onCreate or a "
                     + "ContentProvider.");
         } else {
-            asm<List<u248u131>> statuses =
-                    workManager.ˊ("AIRPLANE_MODE_DETECTION");
+            ListenableFuture<List<WorkInfo>> statuses =
+                    workManager.getWorkInfosForUniqueWork("AIRPLANE_MODE_DETECTION");
 
             try {
                 // get() blocks the calling thread until the status list is ready. If the lookup
                 // fails or is interrupted, false is returned.
-                Iterator<u248u131> iterator = statuses.get().iterator();
+                Iterator<WorkInfo> iterator = statuses.get().iterator();
                 while (iterator.hasNext()) {
-                    u248u131.if_ state = iterator.next().ॱ;
+                    WorkInfo.State state = iterator.next().getState();
 
                     // only the last status decides the result
-                    active = (state == u248u131.if_.RUNNING)
-                            | (state == u248u131.if_.ENQUEUED);
+                    active = (state == WorkInfo.State.RUNNING)
+                            | (state == WorkInfo.State.ENQUEUED);
                 }
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * B2B service types.
  */
@@ -8,7 +10,7 @@ public enum class B2bServiceType {
      * The annotation value must stay equal to getSerializedNameValue(). Change both together when
      * renaming.
      */
-    @atf(ˎ = "fixedServices")
+    @SerializedName(value = "fixedServices")
     B2B_FIXED {
         override fun getStringResId(): Int {
             return NotificationResources.TextRes.b2bFixed
@@ -25,7 +27,7 @@ public enum class B2bServiceType {
         }
     },
 
-    @atf(ˎ = "mobileServices")
+    @SerializedName(value = "mobileServices")
     B2B_MOBILE {
         override fun getStringResId(): Int {
             return NotificationResources.TextRes.b2bMobile
@@ -40,7 +42,7 @@ public enum class B2bServiceType {
         }
     },
 
-    @atf(ˎ = "ictCloudServices")
+    @SerializedName(value = "ictCloudServices")
     B2B_ICT {
         override fun getStringResId(): Int {
             return NotificationResources.TextRes.b2bIct

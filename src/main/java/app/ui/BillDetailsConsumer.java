@@ -3,14 +3,14 @@ package app.ui;
 import com.meldalio.oneapp.billing.data.entity.bill.DetailedBill;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
-import app.ui.mtq;
-import app.ui.onx;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
- * An error is only passed to onx.ˋ; the presenter is not called in that case. Any status other
+ * An error is only passed to Timber.e; the presenter is not called in that case. Any status other
  * than the three checked here is ignored.
  */
-final class BillDetailsConsumer implements mtq {
+final class BillDetailsConsumer implements Consumer {
     private final AmountDueInteractor presenter;
 
     public BillDetailsConsumer(AmountDueInteractor amountDueInteractor) {
@@ -25,7 +25,7 @@ final class BillDetailsConsumer implements mtq {
         } else if (StreamData.Status.LOADING == streamData.getStatus()) {
             this.presenter.mPresenter.onBillLoading();
         } else if (StreamData.Status.ERROR == streamData.getStatus()) {
-            onx.ˋ(streamData.getThrowable());
+            Timber.e(streamData.getThrowable());
         }
     }
 }

@@ -196,7 +196,7 @@ public final class ChallengeMessages {
                   done = true;
                   break;
                 case 10: {
-                  String s = input.ˊ();
+                  String s = input.readString();
                   bitField0_ |= 0x00000001;
                   name_ = s;
                   break;

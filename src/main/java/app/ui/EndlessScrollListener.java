@@ -28,24 +28,14 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         int lastVisibleItemPosition = 0;
         int totalItemCount = 0;
         RecyclerView.LayoutManager manager = this.layoutManager;
-        RecyclerView.Adapter adapter = manager.ॱˋ != null ? manager.ॱˋ.getAdapter() : null;
         // If no adapter is found, totalItemCount stays 0.
-        if (adapter != null) {
-            totalItemCount = adapter.getItemCount();
-        }
+        totalItemCount = manager.getItemCount();
         manager = this.layoutManager;
         if (manager instanceof StaggeredGridLayoutManager) {
             int i;
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
-            int[] into = new int[staggeredGridLayoutManager.ˊ];
-            for (i = 0; i < staggeredGridLayoutManager.ˊ; i++) {
-                StaggeredGridLayoutManager.Span span = staggeredGridLayoutManager.ˋ[i];
-                if (span.this$0.ॱ) {
-                    into[i] = span.ˊ(0, span.ॱ.size(), true, false);
-                } else {
-                    into[i] = span.ˊ(span.ॱ.size() - 1, -1, true, false);
-                }
-            }
+            int[] into = new int[staggeredGridLayoutManager.getSpanCount()];
+            staggeredGridLayoutManager.findLastVisibleItemPositions(into);
             // Keeps the largest value across all spans, so the furthest column decides.
             for (i = 0; i < into.length; i++) {
                 if (i == 0) {
@@ -55,9 +45,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 }
             }
         } else if (manager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) manager).ॱˊ();
+            lastVisibleItemPosition = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
         } else if (manager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) manager).ॱˊ();
+            lastVisibleItemPosition = ((GridLayoutManager) manager).findLastVisibleItemPosition();
         }
         // A shrinking count means the data was replaced, so paging restarts at startingPageIndex.
         // An empty list stays in the loading state until the first items arrive.

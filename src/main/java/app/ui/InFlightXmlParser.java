@@ -10,13 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xml.sax.SAXException;
 
-import app.ui.oho;
-import app.ui.onx;
+import org.json.XML;
+import timber.log.Timber;
 
 public final class InFlightXmlParser {
 
     /**
-     * Strips the comment markers and the XML declaration from the text, converts it with oho.ˊ,
+     * Strips the comment markers and the XML declaration from the text, converts it with XML.toJSONObject,
      * and maps the JSON to CommentSettings with Gson.
      */
     public static CommentSettings parseSettings(String input)
@@ -32,18 +32,18 @@ public final class InFlightXmlParser {
         try {
             // A JSONException is logged and swallowed, which leaves xmlJsonObj null and the result
             // null.
-            xmlJsonObj = oho.ˊ(input);
+            xmlJsonObj = XML.toJSONObject(input);
         } catch (JSONException e) {
-            onx.ˋ(e);
-            onx.ˊ("#### JSON exception %s", e.getMessage());
+            Timber.e(e);
+            Timber.w("#### JSON exception %s", e.getMessage());
             e.printStackTrace();
         }
         // An empty object gives Gson nothing to map, so the result stays null.
         if ((xmlJsonObj != null) && xmlJsonObj.length() != 0) {
-            onx.ॱ("#### input XML is," + input, new Object[0]);
-            onx.ॱ("#### JSON" + xmlJsonObj.toString(), new Object[0]);
+            Timber.d("#### input XML is," + input, new Object[0]);
+            Timber.d("#### JSON" + xmlJsonObj.toString(), new Object[0]);
             result = new Gson().fromJson(xmlJsonObj.toString(), CommentSettings.class);
-            onx.ॱ("#### res" + result.toString(), new Object[0]);
+            Timber.d("#### res" + result.toString(), new Object[0]);
         }
         return result;
     }

@@ -1,7 +1,10 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 final class MakeDefaultErrorConsumer
-  implements mtq
+  implements Consumer
 {
   private final PaymentMethodPresenterImpl presenter;
   
@@ -14,8 +17,8 @@ final class MakeDefaultErrorConsumer
   public final void accept(Object paramObject)
   {
     Throwable localThrowable = (Throwable)paramObject;
-    // onx.ˋ receives the error, while the view callback gets no error details.
-    onx.ˋ(localThrowable);
+    // Timber.e receives the error, while the view callback gets no error details.
+    Timber.e(localThrowable);
     ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onMakeDefaultFailed();
   }
 }

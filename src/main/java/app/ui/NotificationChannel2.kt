@@ -1,15 +1,17 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each str equals its annotation value, spaces included.
  */
 public enum class NotificationChannel2(public val str: String) {
-    @atf(ˎ = "SMS")
+    @SerializedName(value = "SMS")
     SMS("SMS"),
 
-    @atf(ˎ = "Email")
+    @SerializedName(value = "Email")
     EMAIL("Email"),
 
-    @atf(ˎ = "Mobile app push notification")
+    @SerializedName(value = "Mobile app push notification")
     MOBILE_APP_PUSH_NOTIFICATION("Mobile app push notification")
 }

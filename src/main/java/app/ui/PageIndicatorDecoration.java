@@ -43,10 +43,10 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         // Dots sit at the very bottom, inside the space reserved by getItemOffsets.
         float dotCenterY = recyclerView.getHeight() - dotSize / 2.0F;
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstVisibleItem = linearLayoutManager.ˏॱ();
-        int lastVisibleItem = linearLayoutManager.ॱˊ();
+        int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
         if ((lastVisibleItem != -1) && (firstVisibleItem != -1)) {
-            View child = linearLayoutManager.ˊ(firstVisibleItem);
+            View child = linearLayoutManager.findViewByPosition(firstVisibleItem);
             // Fraction of the first child still on screen, e.g. right 300 / width 400 = 0.75.
             float progress = 1.0F * child.getRight() / child.getWidth();
             progress = this.interpolator.getInterpolation(progress);

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 /**
  * <p>Validate phone number.</p>
@@ -24,7 +26,7 @@ public final class PhoneNumberValidator extends StringValidator
 		PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 		try
 		{
-			Phonenumber.PhoneNumber phone = phoneUtil.ˋ(value, countryCode);
+			Phonenumber.PhoneNumber phone = phoneUtil.parse(value, countryCode);
 			return numberRules.isPossibleNumber(phone);
 		}
 		catch (NumberParseException e)

@@ -25,12 +25,12 @@ open class TransitionConstraintLayout: ConstraintLayout {
      */
     protected fun setupTransitions() {
         val fade = Fade()
-        fade.ˊ(400)
+        fade.setDuration(400)
         val enterTargets = getEnterTargets()
         // A null list leaves the transition without added targets.
         enterTargets?.let { enterTargets ->
             for (child in enterTargets) {
-                fade.ʼ = Transition.ॱ(fade.ʼ, child)
+                fade.excludeTarget(child, true)
             }
         }
 
@@ -38,11 +38,11 @@ open class TransitionConstraintLayout: ConstraintLayout {
 
 
         val changeBounds = ChangeBounds()
-        changeBounds.ˊ(500)
+        changeBounds.setDuration(500)
         val exitTargets = getExitTargets()
         exitTargets?.let { exitTargets ->
             for (target in exitTargets) {
-                changeBounds.ˏ(target, true);
+                changeBounds.excludeTarget(target, true);
             }
         }
         this.enterTransition = changeBounds
@@ -56,27 +56,27 @@ open class TransitionConstraintLayout: ConstraintLayout {
      */
     protected fun runTransition(sceneRoot: ViewGroup) {
         val transitionSet = TransitionSet()
-        transitionSet.ˊ(enterTransition!!)
-        transitionSet.ˋ(0)
-        transitionSet.ˊ(object : Transition.if_{
+        transitionSet.addTransition(enterTransition!!)
+        transitionSet.setOrdering(0)
+        transitionSet.addListener(object : Transition.TransitionListener{
 
-            override fun ˎ() {
+            override fun onTransitionStart(transition: Transition) {
                 Logger2.log("animate::Transition start or : ${sceneRoot.id}")
             }
 
-            override fun ˊ() {
+            override fun onTransitionCancel(transition: Transition) {
 
             }
 
-            override fun ˎ(transition: Transition) {
+            override fun onTransitionEnd(transition: Transition) {
                 Logger2.log("animate::Transition end or : ${sceneRoot.id}")
             }
 
-            override fun ˏ() {
+            override fun onTransitionPause(transition: Transition) {
 
             }
 
-            override fun ˋ() {
+            override fun onTransitionResume(transition: Transition) {
 
             }
         })

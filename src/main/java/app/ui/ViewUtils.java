@@ -12,8 +12,8 @@ import androidx.transition.ChangeBounds;
 import androidx.transition.Fade;
 import androidx.transition.TransitionSet;
 
-import app.ui.ntn;
-import app.ui.u3b6;
+import org.apache.commons.lang3.StringUtils;
+import androidx.transition.TransitionManager;
 
 public final class ViewUtils {
 
@@ -40,7 +40,7 @@ public final class ViewUtils {
     public static void setTextOrHide(TextView view, CharSequence text) {
         // GONE takes no layout space. Text is set only when shown, so a hidden view keeps its
         // previous text.
-        if (ntn.ˊ(text)) {
+        if (StringUtils.isEmpty(text)) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
@@ -50,11 +50,11 @@ public final class ViewUtils {
 
     public static void toggleVisibilityAnimated(View view, ViewGroup root) {
         TransitionSet transitions = new TransitionSet()
-                .ˊ(new ChangeBounds())
-                .ˊ(new Fade())
-                .ˋ(300L);
+                .addTransition(new ChangeBounds())
+                .addTransition(new Fade())
+                .setDuration(300L);
         // This call comes before the visibility change below.
-        u3b6.ˊ(root, transitions);
+        TransitionManager.beginDelayedTransition(root, transitions);
         // INVISIBLE is never produced: an INVISIBLE view becomes VISIBLE.
         int newVisibility = view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         view.setVisibility(newVisibility);
@@ -62,10 +62,10 @@ public final class ViewUtils {
 
     public static void setVisibilityAnimated(View view, ViewGroup root, boolean visible) {
         TransitionSet transitions = new TransitionSet()
-                .ˊ(new ChangeBounds())
-                .ˊ(new Fade())
-                .ˋ(300L);
-        u3b6.ˊ(root, transitions);
+                .addTransition(new ChangeBounds())
+                .addTransition(new Fade())
+                .setDuration(300L);
+        TransitionManager.beginDelayedTransition(root, transitions);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

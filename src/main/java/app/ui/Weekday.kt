@@ -1,28 +1,30 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * str holds the full day name, e.g. MON gives "MONDAY".
  */
 public enum class Weekday(public val str: String) {
-    @atf(ˎ = "MONDAY")
+    @SerializedName(value = "MONDAY")
     MON("MONDAY"),
 
-    @atf(ˎ = "TUESDAY")
+    @SerializedName(value = "TUESDAY")
     TUE("TUESDAY"),
 
-    @atf(ˎ = "WEDNESDAY")
+    @SerializedName(value = "WEDNESDAY")
     WED("WEDNESDAY"),
 
-    @atf(ˎ = "THURSDAY")
+    @SerializedName(value = "THURSDAY")
     THU("THURSDAY"),
 
-    @atf(ˎ = "FRIDAY")
+    @SerializedName(value = "FRIDAY")
     FRI("FRIDAY"),
 
-    @atf(ˎ = "SATURDAY")
+    @SerializedName(value = "SATURDAY")
     SAT("SATURDAY"),
 
-    @atf(ˎ = "SUNDAY")
+    @SerializedName(value = "SUNDAY")
     SUN("SUNDAY")
 
 }

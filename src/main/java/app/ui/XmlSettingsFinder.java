@@ -6,7 +6,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
 
-import app.ui.oig;
+import org.jsoup.nodes.Node;
 
 public final class XmlSettingsFinder {
 
@@ -14,14 +14,14 @@ public final class XmlSettingsFinder {
      * Depth-first search of the node tree. Returns the first comment node whose text parses to
      * non-null settings. Returns null when the node has no children or no comment parses.
      */
-    public static CommentSettings findCommentSettings(oig response)
+    public static CommentSettings findCommentSettings(Node response)
             throws IOException, SAXException, ParserConfigurationException {
         CommentSettings parsedXml = null;
 
-        for (int index = 0; index < response.ˊ(); index++) {
-            oig node = response.ˏ(index);
+        for (int index = 0; index < response.childNodeSize(); index++) {
+            Node node = response.childNode(index);
 
-            if (node.ˋ().equals("#comment")) {
+            if (node.nodeName().equals("#comment")) {
                 parsedXml = InFlightXmlParser.parseSettings(node.toString());
                 if (parsedXml != null) {
                     break;

@@ -65,7 +65,7 @@ public abstract class TabbedHomeFragment<P extends PasscodeScreenView > extends 
       this.pages.addAll(pages);
     }
     mViewPager.setAdapter(new TabbedHomeFragment.TabPagerAdapter());
-    mTabLayout.ˎ();
+    mTabLayout.removeAllTabs();
     mTabLayout.setupWithViewPager(mViewPager);
     // The tab strip is shown only for two or more pages. A single page hides it.
     mTabLayout.setVisibility(1 < this.pages.size() ? View.VISIBLE : View.GONE);

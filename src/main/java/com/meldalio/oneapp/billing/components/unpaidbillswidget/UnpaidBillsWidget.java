@@ -44,9 +44,9 @@ import app.ui.UnpaidBillsContract;
 import app.ui.UnpaidBillsWidgetClickListener;
 import app.ui.UnpaidBillsWidgetRefreshListener;
 
-import app.ui.msp;
-import app.ui.nct;
-import app.ui.ntn;
+import io.reactivex.Observable;
+import javax.inject.Inject;
+import org.apache.commons.lang3.StringUtils;
 
 import org.joda.time.DateTime;
 
@@ -56,18 +56,18 @@ import org.joda.time.DateTime;
  * one called decides what is shown.
  */
 public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContract.UnpaidBillsScreenView, EmailEntryView {
-    @nct
+    @Inject
     public EventTracker mAnalyticsUtil;
-    @nct
+    @Inject
     public BillingBuilder mBuilder;
-    @nct
+    @Inject
     public Environment mEnvironment;
-    @nct
+    @Inject
     public Translator mLanguageService;
-    @nct
+    @Inject
     public DateFormatUtil mDateFormatUtil;
     protected UnpaidBillsContract.UnpaidBillsPresenter presenter;
-    protected msp<LifecycleStep> lifecycle;
+    protected Observable<LifecycleStep> lifecycle;
     protected boolean showCheckboxes;
     protected Object data;
     protected BillViewBinder listener;
@@ -207,7 +207,7 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
      * every row. The presenter must already be set.
      */
     @Override
-    public void bindToLifecycle(msp<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         this.lifecycle = lifecycle;
         presenter.bindToLifecycle(lifecycle);
     }
@@ -370,8 +370,8 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
     public void setTotalAmount(String amount) {
         if (this.mPayAllContainer.getVisibility() == View.VISIBLE) {
             TextView totalAmountDisplay = this.mTotalAmount;
-            // In the pay-all state the total view is hidden when ntn.ˊ accepts the amount.
-            if (ntn.ˊ(amount)) {
+            // In the pay-all state the total view is hidden when StringUtils.isEmpty accepts the amount.
+            if (StringUtils.isEmpty(amount)) {
                 totalAmountDisplay.setVisibility(View.GONE);
                 return;
             }

@@ -38,29 +38,28 @@ import app.ui.WisprHtmlParser
 import app.ui.WisprResponse
 import app.ui.WisprXmlParser
 import com.meldalio.oneapp.inflight.components.landing.InFlightLandingActivity
-import app.ui.msp
-import app.ui.msr
-import app.ui.mtc
-import app.ui.mtd
-import app.ui.mtg
-import app.ui.mtx
-import app.ui.mxv
-import app.ui.myf
-import app.ui.mys
-import app.ui.myt
-import app.ui.mzd
-import app.ui.mzf
-import app.ui.mzl
-import app.ui.mzp
-import app.ui.ncg
-import app.ui.ncq
-import app.ui.nct
-import app.ui.oik
-import app.ui.oim
-import app.ui.oma
-import app.ui.onx
-import app.ui.u29fu1c3
-import app.ui.u43b
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableDelay
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.internal.operators.observable.ObservableRepeatWhen
+import io.reactivex.internal.operators.observable.ObservableRetryWhen
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import retrofit2.Response
+import timber.log.Timber
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import org.jsoup.parser.Parser
 import org.xml.sax.SAXException
 import java.io.IOException
 import java.io.StringReader
@@ -73,24 +72,24 @@ import kotlin.math.pow
 
 @SuppressLint("BinaryOperationInTimber") class InFlightConnectivityService : Service() {
 
-    @nct lateinit var environment: Environment
-    @nct lateinit var mConnectivityUtil: NetworkInfo
-    @nct lateinit var mLanguageService: Translator
-    @nct lateinit var mAnalyticsUtil: EventTracker
-    @nct lateinit var inFlightSteering: InFlightSteering
-    @nct lateinit var mPermissionsUtil: PermissionRequester
-    @nct lateinit var inflightDataManager: InFlightDataManager
+    @Inject lateinit var environment: Environment
+    @Inject lateinit var mConnectivityUtil: NetworkInfo
+    @Inject lateinit var mLanguageService: Translator
+    @Inject lateinit var mAnalyticsUtil: EventTracker
+    @Inject lateinit var inFlightSteering: InFlightSteering
+    @Inject lateinit var mPermissionsUtil: PermissionRequester
+    @Inject lateinit var inflightDataManager: InFlightDataManager
     var inflightSsids: List<String> = ArrayList()
     var whiteListUrl: String? = null
     var blackListUrl: String? = null
     private var handler: Handler? = null
     private var notificationHandler: Handler? = null
-    @nct lateinit var mInFlightPreferences: InFlightPreferences
-    @nct lateinit var cmsNormalPreferences: ConfigWrapper
+    @Inject lateinit var mInFlightPreferences: InFlightPreferences
+    @Inject lateinit var cmsNormalPreferences: ConfigWrapper
     private var wifiScanDuration: Int = 0
     private var whiteListUrlDuration: Int = 0
-    @nct lateinit var mInFlightCmsSettingsProvider: InFlightCmsSettingsProvider
-    @nct lateinit var mNotificationUtil: NotificationUtil
+    @Inject lateinit var mInFlightCmsSettingsProvider: InFlightCmsSettingsProvider
+    @Inject lateinit var mNotificationUtil: NotificationUtil
     lateinit var wifiManager: WifiManager
     var connectedToInflight: Boolean = false
     private var scanResultsReceiver: BroadcastReceiver? = null
@@ -99,7 +98,7 @@ import kotlin.math.pow
     private var isPolling: Boolean = false
     private var userName: String? = null
     private var password: String? = null
-    private val compositeDisposable = mtc()
+    private val compositeDisposable = CompositeDisposable()
     private var retryCount = 0
     private var cycleCount = 0
     private var currentState: InFlightState? = null
@@ -128,19 +127,19 @@ import kotlin.math.pow
         handler = Handler()
         notificationHandler = Handler()
         wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        inFlightSteering.observeState().ˎ({ state -> onPermissionsGranted(this, state) }, mtx.ʼ, mtx.ˊ, mtx.ˊ())
+        inFlightSteering.observeState().subscribe({ state -> onPermissionsGranted(this, state) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (ACTION_STOP_FOREGROUND_SERVICE == intent?.action) {
-            onx.ˎ("#### Received Stop Foreground Intent")
+            Timber.i("#### Received Stop Foreground Intent")
             trackSessionState("Session failed ${false.toString()}")
             mInFlightPreferences.prefs.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", false)
             stopService()
             return START_NOT_STICKY
         } else {
             startForeground(301, buildNotification(R.string.inflight_notification_initial_title, R.string.inflight_notification_initial_description))
-            onx.ˎ("#### Starting notification")
+            Timber.i("#### Starting notification")
             var isShow = false
             if (cmsNormalPreferences.mPrefs.contains("Preference.IN_FLIGHT_ELIGIBILITY")) {
                 isShow = cmsNormalPreferences.mPrefs.getBoolean("Preference.IN_FLIGHT_ELIGIBILITY", false)
@@ -158,11 +157,11 @@ import kotlin.math.pow
     private fun checkPermissionsAndRegister() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val context: Context = applicationContext
-            val hasWifiPermission = (u43b.ˊ(
+            val hasWifiPermission = (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_WIFI_STATE
             ) == PackageManager.PERMISSION_GRANTED
-                    && u43b.ˊ(context, Manifest.permission.CHANGE_WIFI_STATE) == PackageManager.PERMISSION_GRANTED)
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.CHANGE_WIFI_STATE) == PackageManager.PERMISSION_GRANTED)
 
             if (hasWifiPermission) {
                 registerWifiReceivers()
@@ -178,7 +177,7 @@ import kotlin.math.pow
 
     private fun updateNotificationState(state: InFlightState) {
         inFlightSteering.setState(state)
-        onx.ˎ("#### update notification with ${state.toString()}")
+        Timber.i("#### update notification with ${state.toString()}")
         if (currentState != state) {
             notificationHandler?.removeCallbacksAndMessages(null)
             notificationHandler?.postDelayed({ showStateNotification(this, state) }, 2000L)
@@ -193,8 +192,8 @@ import kotlin.math.pow
             val manager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             gpsEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         }
-        onx.ˎ("#### Checking wifi state ${wifiEnabled.toString()}")
-        onx.ˎ("#### Checking gps state ${gpsEnabled.toString()}")
+        Timber.i("#### Checking wifi state ${wifiEnabled.toString()}")
+        Timber.i("#### Checking gps state ${gpsEnabled.toString()}")
         trackSessionState("wifi status is $wifiEnabled and gps status is $gpsEnabled and isConnectedToInflight is $connectedToInflight")
         if (!wifiEnabled) {
             connectedToInflight = false
@@ -219,28 +218,28 @@ import kotlin.math.pow
         var isconnectedInternal = false
         val scanResultsInternal: List<ScanResult> = wifiManager.scanResults
         if (scanResultsInternal.isEmpty()) {
-            onx.ॱ("#### Empty Wifi scan came ")
+            Timber.d("#### Empty Wifi scan came ")
             checkScanTimeout()
             return
         }
         if (!connectedToInflight) {
             for (scanResult in scanResultsInternal) {
-                onx.ॱ("#### scan result with SSID ${scanResult.SSID} - ${scanResult.capabilities}")
+                Timber.d("#### scan result with SSID ${scanResult.SSID} - ${scanResult.capabilities}")
                 if (inflightSsids.contains(scanResult.SSID)) {
-                    onx.ˎ("#### start connecting to inflight wifi ${scanResult.SSID}")
+                    Timber.i("#### start connecting to inflight wifi ${scanResult.SSID}")
                     mConnectivityUtil.connectToNetwork(scanResult)
                     isconnectedInternal = true
                 }
                 if (isconnectedInternal) {
                     connectedToInflight = true
                     updateNotificationState(InFlightState.TRYING_TO_CONNECT_TO_INTERNET)
-                    onx.ˎ("#### got connected to inflight wifi")
+                    Timber.i("#### got connected to inflight wifi")
                     startWhitelistPolling()
                     break
                 }
             }
             if (!isconnectedInternal) {
-                onx.ˎ("#### wifi scan has no eligible ssid")
+                Timber.i("#### wifi scan has no eligible ssid")
                 checkScanTimeout()
             }
         }
@@ -252,7 +251,7 @@ import kotlin.math.pow
         val minutesLapsed = TimeUnit.MILLISECONDS.toMinutes(timeSinceScanStart)
         trackSessionState("$minutesLapsed minutes have lapsed and wifiScanDuration is $wifiScanDuration and scan result count is  ${wifiManager.scanResults.size}")
         if (minutesLapsed > wifiScanDuration) {
-            onx.ॱ("#### Empty or useless Wifi scan came for more than $wifiScanDuration minutes")
+            Timber.d("#### Empty or useless Wifi scan came for more than $wifiScanDuration minutes")
             trackSessionState("Session failed ${true.toString()}")
             mInFlightPreferences.prefs.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", true)
             stopService()
@@ -263,119 +262,119 @@ import kotlin.math.pow
         if (!isPolling) {
             isPolling = true
             trackSessionState("Whitelist url polling began")
-            var observable: msp<oma<String>> = inflightDataManager.callUrl(whiteListUrl)
+            var observable: Observable<Response<String>> = inflightDataManager.callUrl(whiteListUrl)
             // every operator step passes through the global assembly hook, if one is set
-            var step: msp<oma<String>> = mzd(observable) { attempts -> applyRetryWhen(this, attempts) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = mzf(observable) { completions -> applyRepeatWhen(this, completions) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = mzl(observable) { response -> checkLoginResponse(response) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = mzp(observable, ncq.ˋ())
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = myt(observable, mtg.ˋ(), msp.ˏ())
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            val disposable = observable.ˎ(
+            var step: Observable<Response<String>> = ObservableRetryWhen(observable) { attempts -> applyRetryWhen(this, attempts) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableRepeatWhen(observable) { completions -> applyRepeatWhen(this, completions) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableTakeUntilPredicate(observable) { response -> checkLoginResponse(response) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableSubscribeOn(observable, Schedulers.io())
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            val disposable = observable.subscribe(
                 { logPollStart(this) },
                 { e -> logPollError(e) },
                 { onWhitelistPollComplete(this) },
-                mtx.ˊ())
-            compositeDisposable.ˊ(disposable)
+                Functions.emptyConsumer())
+            compositeDisposable.add(disposable)
         } else {
-            onx.ॱ("### polling already going on")
+            Timber.d("### polling already going on")
             return
         }
     }
 
-    private fun retryDelayCall(): msr<*> {
-        onx.ॱ("#### flatMap retryWhen, call response $retryCount")
+    private fun retryDelayCall(): ObservableSource<*> {
+        Timber.d("#### flatMap retryWhen, call response $retryCount")
         checkSessionCycle()
         val delay = nextBackoffDelay()
-        return msp.ˏ(delay, TimeUnit.SECONDS)
+        return Observable.timer(delay, TimeUnit.SECONDS)
     }
 
-    private fun repeatDelayCall(): msr<*> {
-        onx.ॱ("#### flatMap repeatWhen, call response $retryCount")
+    private fun repeatDelayCall(): ObservableSource<*> {
+        Timber.d("#### flatMap repeatWhen, call response $retryCount")
         checkSessionCycle()
         val delay = nextBackoffDelay()
-        return msp.ˏ(delay, TimeUnit.SECONDS)
+        return Observable.timer(delay, TimeUnit.SECONDS)
     }
 
     private fun nextBackoffDelay(): Long {
         // 30 s, 60 s, 120 s, 240 s
         val currentDelay = 2.0.pow(retryCount++.toDouble()).toInt() * 30
-        onx.ॱ("#### current delay is of ${currentDelay}seconds")
+        Timber.d("#### current delay is of ${currentDelay}seconds")
         return currentDelay.toLong()
     }
 
     private fun startBlacklistPolling(maxSessionTime: Int) {
         trackSessionState("Blacklist url is hit $maxSessionTime")
-        var observable: msp<oma<String>> = inflightDataManager.callUrl(blackListUrl)
-        var step: msp<oma<String>> = mzd(observable) { errors -> applyBlacklistRetryLimit(errors) }
-        observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-        step = mzl(observable) { response -> hasBlacklistResponse(response) }
-        observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-        step = mzp(observable, ncq.ˋ())
-        observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-        step = myt(observable, ncq.ˋ(), msp.ˏ())
-        observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-        compositeDisposable.ˊ(observable.ˎ(
+        var observable: Observable<Response<String>> = inflightDataManager.callUrl(blackListUrl)
+        var step: Observable<Response<String>> = ObservableRetryWhen(observable) { errors -> applyBlacklistRetryLimit(errors) }
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+        step = ObservableTakeUntilPredicate(observable) { response -> hasBlacklistResponse(response) }
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+        step = ObservableSubscribeOn(observable, Schedulers.io())
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+        step = ObservableObserveOn(observable, Schedulers.io(), false, Observable.bufferSize())
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+        compositeDisposable.add(observable.subscribe(
             { response -> onBlacklistResponse(this, maxSessionTime, response) },
             { e -> logBlacklistError(e) },
-            mtx.ˊ,
-            mtx.ˊ()))
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()))
     }
 
     private fun handleWisprResponse(accessGatewayResponse: WisprResponse?) {
         if (accessGatewayResponse == null) {
-            onx.ॱ("##### No wispr tags found")
+            Timber.d("##### No wispr tags found")
             trackSessionState("No wispr tags found")
         } else {
             val accessGateWayParam = accessGatewayResponse.wispAccessGatewayParam
             if (accessGateWayParam.redirect != null) {
                 trackSessionState("wispr tags found and redirect came")
                 val loginUrl = accessGateWayParam.redirect.loginURL
-                var observable: msp<oma<String>> = inflightDataManager.login(loginUrl, userName, password)
-                var step: msp<oma<String>> = mzd(observable) { attempts -> applyAuthRetryWhen(this, attempts) }
-                observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-                step = mzf(observable) { completions -> applyAuthRepeatWhen(this, completions) }
-                observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-                step = mzl(observable) { response -> hasAuthResponse(response) }
-                observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-                step = mzp(observable, ncq.ˋ())
-                observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-                step = myt(observable, ncq.ˋ(), msp.ˏ())
-                observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-                compositeDisposable.ˊ(observable.ˎ(
+                var observable: Observable<Response<String>> = inflightDataManager.login(loginUrl, userName, password)
+                var step: Observable<Response<String>> = ObservableRetryWhen(observable) { attempts -> applyAuthRetryWhen(this, attempts) }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                step = ObservableRepeatWhen(observable) { completions -> applyAuthRepeatWhen(this, completions) }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                step = ObservableTakeUntilPredicate(observable) { response -> hasAuthResponse(response) }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                step = ObservableSubscribeOn(observable, Schedulers.io())
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                step = ObservableObserveOn(observable, Schedulers.io(), false, Observable.bufferSize())
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                compositeDisposable.add(observable.subscribe(
                     { response -> onAuthResponse(this, loginUrl, response) },
                     { e -> logAuthError(e) },
-                    mtx.ˊ,
-                    mtx.ˊ()))
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()))
 
             } else if (accessGateWayParam.pollNotification != null) {
                 val loginResultsURL = accessGatewayResponse.wispAccessGatewayParam.pollNotification.loginResultsURL
                 val delay = accessGatewayResponse.wispAccessGatewayParam.pollNotification.delay
-                onx.ॱ("##### Got the poll login response  $loginResultsURL with delay of $delay  seconds")
+                Timber.d("##### Got the poll login response  $loginResultsURL with delay of $delay  seconds")
                 trackSessionState("Got the poll login response  $loginResultsURL with delay of $delay  seconds")
                 pollLoginResult(loginResultsURL, delay)
             } else {
                 var authReply: AuthenticationReply? = accessGateWayParam.authenticationReply
-                onx.ॱ("#### authreply is ${authReply.toString()}")
+                Timber.d("#### authreply is ${authReply.toString()}")
                 if (authReply == null) {
                     authReply = accessGateWayParam.authenticationPollReply
-                    onx.ॱ("#### authpollreply is ${authReply.toString()}")
+                    Timber.d("#### authpollreply is ${authReply.toString()}")
                 }
                 if (authReply != null) {
                     val responseCode = authReply.responseCode
                     trackSessionState("wispr tags found and authReply came ${responseCode.toString()}")
-                    onx.ॱ("##### pollLoginResultWithDelay Got the login response  $responseCode")
+                    Timber.d("##### pollLoginResultWithDelay Got the login response  $responseCode")
                     when (responseCode) {
                         50 -> {
-                            onx.ॱ("##### pollLoginResultWithDelay Got the login response success")
+                            Timber.d("##### pollLoginResultWithDelay Got the login response success")
                             startBlacklistPolling(authReply.maxSessionTime)
                         }
                         100, 105 -> {
-                            onx.ॱ("##### pollLoginResultWithDelay Got the login response fail ")
+                            Timber.d("##### pollLoginResultWithDelay Got the login response fail ")
                             val replyMessage = authReply.replyMessage
                             val event = AnalyticsEvent.create()
                             event.params.put("value", "0")
@@ -385,28 +384,28 @@ import kotlin.math.pow
                         }
                         else -> {
                             if (authReply.loginResultsUrl != null || responseCode == 201) {
-                                onx.ॱ("##### pollLoginResultWithDelay Got the login response polling ")
+                                Timber.d("##### pollLoginResultWithDelay Got the login response polling ")
                                 pollLoginResult(authReply.loginResultsUrl, authReply.delay)
                             }
                         }
                     }
                 } else {
                     trackSessionState("Got the empty wispr response")
-                    onx.ॱ("##### Got the empty wispr response")
+                    Timber.d("##### Got the empty wispr response")
                 }
             }
         }
     }
 
     private fun stopService() {
-        onx.ॱ("##### Stop service${connectedToInflight.toString()}")
+        Timber.d("##### Stop service${connectedToInflight.toString()}")
         connectedToInflight = false
         isPolling = false
         retryCount = 0
         cycleCount = 0
         handler?.removeCallbacksAndMessages(null)
-        compositeDisposable.ˊ()
-        compositeDisposable.ˎ()
+        compositeDisposable.dispose()
+        compositeDisposable.clear()
         unregisterReceivers()
         currentState = InFlightState.INITIALIZED
         inFlightSteering.setState(InFlightState.INITIALIZED)
@@ -451,14 +450,14 @@ import kotlin.math.pow
         notificationIntent.putExtra(InFlightLandingActivity.getFromNotificationExtra(), true)
         val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         val text = mLanguageService.getText(description).toString()
-        return u29fu1c3.u399(this, DEFAULT_CHANNEL_ID)
-            .ॱ(mLanguageService.getText(title).toString())
-            .ˏ(text as CharSequence)
-            .ˎ(R.drawable.ic_notification)
-            .ˊ(pendingIntent)
-            .ॱ(mNotificationUtil.getNotificationColor())
-            .ˎ(u29fu1c3.u269().ˏ(text))
-            .ˏ()
+        return NotificationCompat.Builder(this, DEFAULT_CHANNEL_ID)
+            .setContentTitle(mLanguageService.getText(title).toString())
+            .setContentText(text as CharSequence)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentIntent(pendingIntent)
+            .setColor(mNotificationUtil.getNotificationColor())
+            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+            .build()
     }
 
     private fun trackPushNotification(title: Int, description: Int) {
@@ -473,23 +472,23 @@ import kotlin.math.pow
                 mAnalyticsUtil.trackCustomEvent(dataList, "custom_pushreceived")
             }
         } catch (e: Exception) {
-            onx.ˏ(e,"Error in trackPushNotification")
+            Timber.e(e,"Error in trackPushNotification")
         }
     }
 
-    private fun retryDelayAgain(): msr<*> {
-        onx.ॱ("#### flatMap retryWhen, call response $retryCount")
+    private fun retryDelayAgain(): ObservableSource<*> {
+        Timber.d("#### flatMap retryWhen, call response $retryCount")
         checkSessionCycle()
-        return msp.ˏ(
+        return Observable.timer(
             nextBackoffDelay(),
             TimeUnit.SECONDS
         )
     }
 
-    private fun repeatDelayAgain(): msr<*> {
-        onx.ॱ("#### flatMap repeatWhen, call response $retryCount")
+    private fun repeatDelayAgain(): ObservableSource<*> {
+        Timber.d("#### flatMap repeatWhen, call response $retryCount")
         checkSessionCycle()
-        return msp.ˏ(
+        return Observable.timer(
             nextBackoffDelay(),
             TimeUnit.SECONDS
         )
@@ -508,23 +507,23 @@ import kotlin.math.pow
             lastLoginUrl
         }
 
-        val timer: msp<Long> = msp.ˏ(pollDelay.toLong(), TimeUnit.SECONDS)
-        var step: msp<mtd> = mys(timer) { _ -> pollLoginResultWithDelay(this, pollUrl) }
-        var observable: msp<mtd> = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<mtd> else step }
-        step = myt(observable, mtg.ˋ(), msp.ˏ())
-        observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<mtd> else step }
-        compositeDisposable.ˊ(observable.ˎ(mtx.ˊ(), mtx.ʼ,
-                mtx.ˊ,
-                mtx.ˊ()))
+        val timer: Observable<Long> = Observable.timer(pollDelay.toLong(), TimeUnit.SECONDS)
+        var step: Observable<Disposable> = ObservableMap(timer) { _ -> pollLoginResultWithDelay(this, pollUrl) }
+        var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
+        step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
+        compositeDisposable.add(observable.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()))
     }
 
     private fun checkSessionCycle() {
         if (retryCount == 4) {
             cycleCount++
-            onx.ॱ("#### cycle number is $cycleCount")
+            Timber.d("#### cycle number is $cycleCount")
             retryCount = 0
             if (cycleCount >= whiteListUrlDuration) {
-                onx.ॱ("#### cycle number is more than defined $whiteListUrlDuration")
+                Timber.d("#### cycle number is more than defined $whiteListUrlDuration")
                 trackSessionState("cycle number is more than defined $whiteListUrlDuration")
                 trackSessionState("Session failed ${true.toString()}")
                 mInFlightPreferences.prefs.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", true)
@@ -535,7 +534,7 @@ import kotlin.math.pow
 
     override fun onDestroy() {
         super.onDestroy()
-        onx.ˎ("#### service destroyed")
+        Timber.i("#### service destroyed")
     }
 
     private fun trackSessionState(label: String) {
@@ -551,39 +550,39 @@ import kotlin.math.pow
 
         scanResultsReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                onx.ˎ("#### Wifi scan broadcast came ${connectedToInflight.toString()}")
+                Timber.i("#### Wifi scan broadcast came ${connectedToInflight.toString()}")
                 if (wifiManager.isWifiEnabled) {
                     if (!connectedToInflight) {
 
                         val ssid = mConnectivityUtil.getConnectedSsid()
-                        onx.ˎ("#### wifi connectivity status is ${mConnectivityUtil.getWifiConnectionStatus()}")
-                        onx.ˎ("#### wifi connected to ssid  $ssid")
+                        Timber.i("#### wifi connectivity status is ${mConnectivityUtil.getWifiConnectionStatus()}")
+                        Timber.i("#### wifi connected to ssid  $ssid")
                         if (mConnectivityUtil.getWifiConnectionStatus()
                                 .toInt() == 3
                         ) {
-                            onx.ˎ("#### user not connected, so we try to connect programatically")
+                            Timber.i("#### user not connected, so we try to connect programatically")
                             onWifiScanResults()
                         } else if (inflightSsids.contains(ssid)) {
                             this@InFlightConnectivityService.ssid = ssid
-                            onx.ˎ("#### wifi connected  automatically to ssid $ssid")
+                            Timber.i("#### wifi connected  automatically to ssid $ssid")
                             updateNotificationState(InFlightState.TRYING_TO_CONNECT_TO_INTERNET)
                             connectedToInflight = true
                             startWhitelistPolling()
                         } else if (ssid == "<unknown ssid>") {
-                            onx.ˎ("#### wifi connected  automatically to unknown ssid ${mConnectivityUtil.getConnectedSsid()}")
+                            Timber.i("#### wifi connected  automatically to unknown ssid ${mConnectivityUtil.getConnectedSsid()}")
                             updateNotificationState(InFlightState.ENABLE_LOCATION)
                         } else if (ssid.length > 1) {
-                            onx.ˎ("#### wifi connected  automatically to some other ssid ${mConnectivityUtil.getConnectedSsid()}")
+                            Timber.i("#### wifi connected  automatically to some other ssid ${mConnectivityUtil.getConnectedSsid()}")
                             checkScanTimeout()
                             updateNotificationState(InFlightState.CONNECTED_TO_UNKNOWN)
                         }
 
 
                     } else {
-                        onx.ˎ("#### Already connected to inflight wifi, ignoring wifi scan ")
+                        Timber.i("#### Already connected to inflight wifi, ignoring wifi scan ")
                     }
                 } else {
-                    onx.ˎ("#### Wifi scan broadcast came but wifi is off, hence ignoring")
+                    Timber.i("#### Wifi scan broadcast came but wifi is off, hence ignoring")
                 }
             }
         }
@@ -593,7 +592,7 @@ import kotlin.math.pow
 
         wifiStateReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                onx.ˎ("#### Wifi change broadcast came ${mConnectivityUtil.isWifiEnabled().toString()}")
+                Timber.i("#### Wifi change broadcast came ${mConnectivityUtil.isWifiEnabled().toString()}")
                 checkConnectivityState()
             }
         }
@@ -604,7 +603,7 @@ import kotlin.math.pow
         gpsReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 val manager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                onx.ॱ("#### user modified gps ${manager.isProviderEnabled(LocationManager.GPS_PROVIDER)}")
+                Timber.d("#### user modified gps ${manager.isProviderEnabled(LocationManager.GPS_PROVIDER)}")
                 if (!connectedToInflight) {
                     checkConnectivityState()
                 }
@@ -625,7 +624,7 @@ import kotlin.math.pow
         fun onPermissionsGranted(application: InFlightConnectivityService, event: InFlightState) {
             when (event) {
                 InFlightState.ELIGIBLE_ALL_PERMISSION_GIVEN -> {
-                    onx.ˎ("#### Permissions given")
+                    Timber.i("#### Permissions given")
                     application.currentState = event
                     application.checkPermissionsAndRegister()
                 }
@@ -656,54 +655,55 @@ import kotlin.math.pow
             val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.notify(301, service.buildNotification(title, description))
         }
-        @JvmStatic fun applyRetryWhen(service: InFlightConnectivityService, attempts: msp<Throwable>): msr<*> {
-            onx.ॱ("#### retryWhen, call")
-            return attempts.ॱ({ _ -> retryDelayCall(service) }, Integer.MAX_VALUE, msp.ˏ())
+        @JvmStatic fun applyRetryWhen(service: InFlightConnectivityService, attempts: Observable<Throwable>): ObservableSource<*> {
+            Timber.d("#### retryWhen, call")
+            return attempts.flatMap({ _ -> retryDelayCall(service) }, Integer.MAX_VALUE, Observable.bufferSize())
         }
-        @JvmStatic fun applyRepeatWhen(service: InFlightConnectivityService, handler: msp<Any>): msr<*> {
-            onx.ॱ("#### repeatWhen, call")
-            return handler.ॱ({ _ -> repeatDelayCall(service) }, Integer.MAX_VALUE, msp.ˏ())
+        @JvmStatic fun applyRepeatWhen(service: InFlightConnectivityService, handler: Observable<Any>): ObservableSource<*> {
+            Timber.d("#### repeatWhen, call")
+            return handler.flatMap({ _ -> repeatDelayCall(service) }, Integer.MAX_VALUE, Observable.bufferSize())
         }
         @JvmStatic fun logPollStart(service: InFlightConnectivityService) {
-            onx.ॱ("#### onNext response ${service.whiteListUrl}")
+            Timber.d("#### onNext response ${service.whiteListUrl}")
         }
         @JvmStatic fun logPollError(e: Throwable) {
-            onx.ॱ("#### onError1 response ${e.message}")
+            Timber.d("#### onError1 response ${e.message}")
             e.printStackTrace()
         }
         @JvmStatic fun onWhitelistPollComplete(service: InFlightConnectivityService) {
-            onx.ॱ("#### onCompleted response ${service.whiteListUrl}")
+            Timber.d("#### onCompleted response ${service.whiteListUrl}")
             service.retryCount = 0
             service.cycleCount = 0
             service.startBlacklistPolling(-1)
         }
-        @JvmStatic fun applyBlacklistRetryLimit(handler: msp<Throwable>): msr<*> {
-            onx.ॱ("#### invokeBlackListedUrl retryWhen, call")
-            val delayed = mxv(
+        @JvmStatic fun applyBlacklistRetryLimit(handler: Observable<Throwable>): ObservableSource<*> {
+            Timber.d("#### invokeBlackListedUrl retryWhen, call")
+            val delayed = ObservableDelay(
                 handler,
                 MAX_DELAY.toLong(),
                 TimeUnit.SECONDS,
-                ncq.ˏ()
+                Schedulers.computation(),
+                false
             )
-            val hook = ncg.ˊॱ
+            val hook = RxJavaPlugins.getOnObservableAssembly()
             if (hook != null) {
-                return ncg.ˎ(hook, delayed) as msp<*>
+                return RxJavaPlugins.onAssembly(delayed) as Observable<*>
             }
             return delayed
         }
-        @JvmStatic fun hasBlacklistResponse(next: oma<String>?): Boolean {
-            onx.ॱ("#### invokeBlackListedUrl takeUntil, call response ")
+        @JvmStatic fun hasBlacklistResponse(next: Response<String>?): Boolean {
+            Timber.d("#### invokeBlackListedUrl takeUntil, call response ")
             return next != null
         }
-        @JvmStatic fun onBlacklistResponse(service: InFlightConnectivityService, maxSessionTime: Int, next: oma<String>) {
-            onx.ॱ("#### invokeBlackListedUrl onNext response ${service.blackListUrl}")
-            if (next.ˋ.code() == 204) {
+        @JvmStatic fun onBlacklistResponse(service: InFlightConnectivityService, maxSessionTime: Int, next: Response<String>) {
+            Timber.d("#### invokeBlackListedUrl onNext response ${service.blackListUrl}")
+            if (next.raw().code() == 204) {
                 service.mInFlightPreferences.prefs.putBoolean("Preferences.inflight.HAS_BENEFITED_FROM_INFLIGHT", true)
                 val event = AnalyticsEvent.create()
                 event.params.put("value", "1")
                 service.mAnalyticsUtil.trackEvent("Inflight WiFi", "landing_inflight_wifi_internet_status", event)
                 service.updateNotificationState(InFlightState.INFLIGHT_CONNECTED)
-                onx.ॱ("##### startPollingBlackListURL $maxSessionTime")
+                Timber.d("##### startPollingBlackListURL $maxSessionTime")
                 service.trackSessionState("Blacklist url polling began $maxSessionTime")
                 // with a known session time, polling starts 5 minutes before it ends
                 var nextSessionTime = 300
@@ -712,18 +712,18 @@ import kotlin.math.pow
                     nextSessionTime = maxSessionTime - 300
                     frequency = 60
                 }
-                onx.ॱ("##### startPollingBlackListURL delay is $nextSessionTime")
-                onx.ॱ("##### startPollingBlackListURL frequency is $frequency")
-                val timer: msp<Long> = msp.ˏ(
+                Timber.d("##### startPollingBlackListURL delay is $nextSessionTime")
+                Timber.d("##### startPollingBlackListURL frequency is $frequency")
+                val timer: Observable<Long> = Observable.timer(
                     nextSessionTime.toLong(),
                     TimeUnit.SECONDS
                 )
-                var step: msp<mtd> = mys(timer) { _ -> pollBlackListWithDelay(service, frequency) }
-                var observable: msp<mtd> = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<mtd> else step }
-                step = myt(observable, mtg.ˋ(), msp.ˏ())
-                observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<mtd> else step }
-                service.compositeDisposable.ˊ(observable.ˎ(mtx.ˊ(), mtx.ʼ,
-                        mtx.ˊ, mtx.ˊ()))
+                var step: Observable<Disposable> = ObservableMap(timer) { _ -> pollBlackListWithDelay(service, frequency) }
+                var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
+                step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
+                service.compositeDisposable.add(observable.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
             } else {
                 val response = parseWisprResponse(next)
@@ -731,180 +731,183 @@ import kotlin.math.pow
             }
         }
         @JvmStatic fun logBlacklistError(e: Throwable) {
-            onx.ॱ("#### invokeBlackListedUrl onError response ${e.message}")
+            Timber.d("#### invokeBlackListedUrl onError response ${e.message}")
             e.printStackTrace()
         }
-        @JvmStatic fun pollBlackListWithDelay(service: InFlightConnectivityService, frequency: Int): mtd {
-            var observable: msp<oma<String>> = service.inflightDataManager.callUrl(service.blackListUrl)
-            var step: msp<oma<String>> = mzd(observable) { attempts -> applyBlacklistPollRepeat(service, frequency, attempts) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = mzf(observable) { completions -> applyBlacklistPollRepeatWhen(service, frequency, completions) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = mzl(observable) { response -> hasPollResponse(response) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = myf(observable) { response -> isNotNoContentOnly(response) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = mzp(observable, ncq.ˋ())
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = myt(observable, ncq.ˋ(), msp.ˏ())
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            return observable.ˎ(
+        @JvmStatic fun pollBlackListWithDelay(service: InFlightConnectivityService, frequency: Int): Disposable {
+            var observable: Observable<Response<String>> = service.inflightDataManager.callUrl(service.blackListUrl)
+            var step: Observable<Response<String>> = ObservableRetryWhen(observable) { attempts -> applyBlacklistPollRepeat(service, frequency, attempts) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableRepeatWhen(observable) { completions -> applyBlacklistPollRepeatWhen(service, frequency, completions) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableTakeUntilPredicate(observable) { response -> hasPollResponse(response) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableFilter(observable) { response -> isNotNoContentOnly(response) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableSubscribeOn(observable, Schedulers.io())
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableObserveOn(observable, Schedulers.io(), false, Observable.bufferSize())
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            return observable.subscribe(
                 { response -> onBlacklistPollResponse(service, response) },
                 { e -> logBlacklistPollError(e) },
                 { logBlacklistPollDone() },
-                mtx.ˊ())
+                Functions.emptyConsumer())
         }
-        @JvmStatic fun applyAuthRetryWhen(service: InFlightConnectivityService, attempts: msp<Throwable>): msr<*> {
-            onx.ॱ("#### authenticate retryWhen, call")
-            return attempts.ॱ({ _ -> retryDelayAgain(service) }, Integer.MAX_VALUE, msp.ˏ())
+        @JvmStatic fun applyAuthRetryWhen(service: InFlightConnectivityService, attempts: Observable<Throwable>): ObservableSource<*> {
+            Timber.d("#### authenticate retryWhen, call")
+            return attempts.flatMap({ _ -> retryDelayAgain(service) }, Integer.MAX_VALUE, Observable.bufferSize())
         }
-        @JvmStatic fun applyAuthRepeatWhen(service: InFlightConnectivityService, handler: msp<Any>): msr<*> {
-            onx.ॱ("#### authenticate repeatWhen, call")
-            return handler.ॱ({ _ -> repeatDelayAgain(service) }, Integer.MAX_VALUE, msp.ˏ())
+        @JvmStatic fun applyAuthRepeatWhen(service: InFlightConnectivityService, handler: Observable<Any>): ObservableSource<*> {
+            Timber.d("#### authenticate repeatWhen, call")
+            return handler.flatMap({ _ -> repeatDelayAgain(service) }, Integer.MAX_VALUE, Observable.bufferSize())
         }
-        @JvmStatic fun hasAuthResponse(next: oma<String>?): Boolean {
-            onx.ॱ("#### authenticate takeUntil, call response ")
+        @JvmStatic fun hasAuthResponse(next: Response<String>?): Boolean {
+            Timber.d("#### authenticate takeUntil, call response ")
             return next != null
         }
-        @JvmStatic fun onAuthResponse(service: InFlightConnectivityService, url: String?, next: oma<String>) {
-            onx.ॱ("#### authenticate onNext response $url")
+        @JvmStatic fun onAuthResponse(service: InFlightConnectivityService, url: String?, next: Response<String>) {
+            Timber.d("#### authenticate onNext response $url")
             service.retryCount = 0
             service.cycleCount = 0
             val response = parseWisprResponse(next)
             service.handleWisprResponse(response)
         }
         @JvmStatic fun logAuthError(e: Throwable) {
-            onx.ॱ("#### authenticate onError response ${e.message}")
+            Timber.d("#### authenticate onError response ${e.message}")
             e.printStackTrace()
         }
-        @JvmStatic fun pollLoginResultWithDelay(service: InFlightConnectivityService, url: String?): mtd {
-            var observable: msp<oma<String>> = service.inflightDataManager.callUrl(url)
-            var step: msp<oma<String>> = mzd(observable) { errors -> applyPollRetryWhen(errors) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = mzl(observable) { response -> isPollResponseDone(response) }
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = mzp(observable, ncq.ˋ())
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            step = myt(observable, ncq.ˋ(), msp.ˏ())
-            observable = ncg.ˊॱ.let { hook -> if (hook != null) ncg.ˎ(hook, step) as msp<oma<String>> else step }
-            return observable.ˎ(
+        @JvmStatic fun pollLoginResultWithDelay(service: InFlightConnectivityService, url: String?): Disposable {
+            var observable: Observable<Response<String>> = service.inflightDataManager.callUrl(url)
+            var step: Observable<Response<String>> = ObservableRetryWhen(observable) { errors -> applyPollRetryWhen(errors) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableTakeUntilPredicate(observable) { response -> isPollResponseDone(response) }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableSubscribeOn(observable, Schedulers.io())
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            step = ObservableObserveOn(observable, Schedulers.io(), false, Observable.bufferSize())
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            return observable.subscribe(
                 { response -> onPollResponse(service, url, response) },
                 { e -> logPollResponseError(e) },
-                mtx.ˊ,
-                mtx.ˊ())
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer())
         }
-        @JvmStatic fun applyPollRetryWhen(handler: msp<Throwable>): msr<*> {
-            onx.ॱ("#### pollLoginResultWithDelay retryWhen, call")
-            val delayed = mxv(
+        @JvmStatic fun applyPollRetryWhen(handler: Observable<Throwable>): ObservableSource<*> {
+            Timber.d("#### pollLoginResultWithDelay retryWhen, call")
+            val delayed = ObservableDelay(
                 handler,
                 MAX_DELAY.toLong(),
                 TimeUnit.SECONDS,
-                ncq.ˏ()
+                Schedulers.computation(),
+                false
             )
-            val hook = ncg.ˊॱ
+            val hook = RxJavaPlugins.getOnObservableAssembly()
             if (hook != null) {
-                return ncg.ˎ(hook, delayed) as msp<*>
+                return RxJavaPlugins.onAssembly(delayed) as Observable<*>
             }
             return delayed
         }
-        @JvmStatic fun isPollResponseDone(next: oma<String>?): Boolean {
-            onx.ॱ("#### pollLoginResultWithDelay takeUntil, call response ")
+        @JvmStatic fun isPollResponseDone(next: Response<String>?): Boolean {
+            Timber.d("#### pollLoginResultWithDelay takeUntil, call response ")
             return next != null
         }
-        @JvmStatic fun onPollResponse(service: InFlightConnectivityService, response: String?, next: oma<String>) {
-            onx.ॱ("#### pollLoginResultWithDelay onNext response $response")
+        @JvmStatic fun onPollResponse(service: InFlightConnectivityService, response: String?, next: Response<String>) {
+            Timber.d("#### pollLoginResultWithDelay onNext response $response")
             val accessGatewayResponse = parseWisprResponse(next)
             service.handleWisprResponse(accessGatewayResponse)
         }
         @JvmStatic fun logPollResponseError(e: Throwable) {
-            onx.ॱ("#### pollLoginResultWithDelay onError response ${e.message}")
+            Timber.d("#### pollLoginResultWithDelay onError response ${e.message}")
             e.printStackTrace()
         }
-        @JvmStatic fun applyBlacklistPollRepeat(service: InFlightConnectivityService, frequency: Int, curAttempt: msp<Throwable>): msr<*> {
-            onx.ॱ("#### pollBlackListWithDelay retryWhen, call")
-            if (!service.compositeDisposable.ॱ()) {
-                val delayed = mxv(
+        @JvmStatic fun applyBlacklistPollRepeat(service: InFlightConnectivityService, frequency: Int, curAttempt: Observable<Throwable>): ObservableSource<*> {
+            Timber.d("#### pollBlackListWithDelay retryWhen, call")
+            if (!service.compositeDisposable.isDisposed()) {
+                val delayed = ObservableDelay(
                     curAttempt,
                     frequency.toLong(),
                     TimeUnit.SECONDS,
-                    ncq.ˏ()
+                    Schedulers.computation(),
+                    false
                 )
-                val hook = ncg.ˊॱ
-                return if (hook != null) ncg.ˎ(hook, delayed) as msp<*> else delayed
+                val hook = RxJavaPlugins.getOnObservableAssembly()
+                return if (hook != null) RxJavaPlugins.onAssembly(delayed) as Observable<*> else delayed
             } else {
-                return msp.ˎ<Any>(Exception())
+                return Observable.error<Any>(Exception())
             }
         }
-        @JvmStatic fun applyBlacklistPollRepeatWhen(service: InFlightConnectivityService, frequency: Int, curAttempt: msp<Any>): msr<*> {
-            onx.ॱ("#### repeatWhen, call")
-            if (!service.compositeDisposable.ॱ()) {
-                val delayed = mxv(
+        @JvmStatic fun applyBlacklistPollRepeatWhen(service: InFlightConnectivityService, frequency: Int, curAttempt: Observable<Any>): ObservableSource<*> {
+            Timber.d("#### repeatWhen, call")
+            if (!service.compositeDisposable.isDisposed()) {
+                val delayed = ObservableDelay(
                     curAttempt,
                     frequency.toLong(),
                     TimeUnit.SECONDS,
-                    ncq.ˏ()
+                    Schedulers.computation(),
+                    false
                 )
-                val hook = ncg.ˊॱ
-                return if (hook != null) ncg.ˎ(hook, delayed) as msp<*> else delayed
+                val hook = RxJavaPlugins.getOnObservableAssembly()
+                return if (hook != null) RxJavaPlugins.onAssembly(delayed) as Observable<*> else delayed
             } else {
-                return msp.ˎ<Any>(Exception())
+                return Observable.error<Any>(Exception())
             }
         }
-        @JvmStatic fun hasPollResponse(next: oma<String>): Boolean {
-            onx.ॱ("#### takeUntil, call response ${next.ˋ.code()}")
-            return next.ˋ.code() != 204
+        @JvmStatic fun hasPollResponse(next: Response<String>): Boolean {
+            Timber.d("#### takeUntil, call response ${next.raw().code()}")
+            return next.raw().code() != 204
         }
-        @JvmStatic fun isNotNoContentOnly(next: oma<String>): Boolean {
-            return next.ˋ.code() != 204
+        @JvmStatic fun isNotNoContentOnly(next: Response<String>): Boolean {
+            return next.raw().code() != 204
         }
-        @JvmStatic fun onBlacklistPollResponse(service: InFlightConnectivityService, next: oma<String>) {
-            onx.ॱ("#### pollBlackListWithDelay onNext response ${next.ˋ.code()}")
+        @JvmStatic fun onBlacklistPollResponse(service: InFlightConnectivityService, next: Response<String>) {
+            Timber.d("#### pollBlackListWithDelay onNext response ${next.raw().code()}")
             val response = parseWisprResponse(next)
             service.handleWisprResponse(response)
         }
         @JvmStatic fun logBlacklistPollError(e: Throwable) {
-            onx.ॱ("#### pollBlackListWithDelay onError response ${e.message}")
+            Timber.d("#### pollBlackListWithDelay onError response ${e.message}")
             e.printStackTrace()
         }
         @JvmStatic fun logBlacklistPollDone() {
-            onx.ॱ("#### pollBlackListWithDelay onComplete response")
+            Timber.d("#### pollBlackListWithDelay onComplete response")
         }
-        @JvmStatic fun retryDelayAgain(service: InFlightConnectivityService): msr<*> {
+        @JvmStatic fun retryDelayAgain(service: InFlightConnectivityService): ObservableSource<*> {
             return service.retryDelayAgain()
         }
-        @JvmStatic fun checkLoginResponse(next: oma<String>): Boolean {
+        @JvmStatic fun checkLoginResponse(next: Response<String>): Boolean {
             return isLoginSuccessful(next)
         }
-        @JvmStatic fun repeatDelayCall(service: InFlightConnectivityService): msr<*> {
+        @JvmStatic fun repeatDelayCall(service: InFlightConnectivityService): ObservableSource<*> {
             return service.repeatDelayCall()
         }
-        @JvmStatic fun retryDelayCall(service: InFlightConnectivityService): msr<*> {
+        @JvmStatic fun retryDelayCall(service: InFlightConnectivityService): ObservableSource<*> {
             return service.retryDelayCall()
         }
-        @JvmStatic fun repeatDelayAgain(service: InFlightConnectivityService): msr<*> {
+        @JvmStatic fun repeatDelayAgain(service: InFlightConnectivityService): ObservableSource<*> {
             return service.repeatDelayAgain()
         }
         @JvmStatic fun registerIfPermitted(service: InFlightConnectivityService) {
             service.checkPermissionsAndRegister()
         }
-        private fun isLoginSuccessful(next: oma<String>): Boolean {
-            onx.ॱ("#### takeUntil, call response ${next.ˋ.code()}")
+        private fun isLoginSuccessful(next: Response<String>): Boolean {
+            Timber.d("#### takeUntil, call response ${next.raw().code()}")
             var accessGatewayResponse: WisprResponse? = null
             try {
                 accessGatewayResponse = parseWisprResponse(next)
             } catch (e: Exception) {
-                onx.ˋ(e)
+                Timber.e(e)
             }
-            val statusCode = next.ˋ.code()
+            val statusCode = next.raw().code()
             return statusCode == 204 || statusCode == 200 && accessGatewayResponse != null
         }
-        private fun parseWisprResponse(next: oma<String>): WisprResponse? {
-            val contentType = next.ˋ.headers().get("Content-Type")
-            onx.ॱ("#### contentType is ${contentType.toString()}")
+        private fun parseWisprResponse(next: Response<String>): WisprResponse? {
+            val contentType = next.raw().headers().get("Content-Type")
+            Timber.d("#### contentType is ${contentType.toString()}")
             if (contentType != null && (contentType.contains("application/xml") || contentType.contains("text/xml") || contentType.contains("plain/xml"))) {
-                onx.ॱ("#### Received XML Content")
+                Timber.d("#### Received XML Content")
                 try {
-                    return WisprXmlParser.parse(next.ˏ)
+                    return WisprXmlParser.parse(next.body())
                 } catch (e: ParserConfigurationException) {
                     e.printStackTrace()
                 } catch (e: SAXException) {
@@ -914,8 +917,8 @@ import kotlin.math.pow
                 }
             } else {
                 // anything that is not declared as XML is read as HTML
-                val parser = oik()
-                val localItemDocument = parser.ॱ(StringReader(next.ˏ), "", oim(0, 0), parser.ˏ())
+                val parser = Parser.htmlParser()
+                val localItemDocument = parser.parseInput(StringReader(next.body()), "")
                 try {
                     return WisprHtmlParser.parse(localItemDocument)
                 } catch (e: IOException) {

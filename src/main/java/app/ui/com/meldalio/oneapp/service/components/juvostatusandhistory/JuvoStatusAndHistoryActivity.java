@@ -60,10 +60,10 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
         this.mList.setLayoutManager(new LinearLayoutManager(getViewContext()));
         RecyclerView recyclerView = this.mList;
         recyclerView.setItemAnimator(new CardItemAnimator());
-        this.mList.getItemAnimator().ᐝ = (long) this.animationDuration;
-        this.mList.getItemAnimator().ʼ = (long) this.animationDuration;
-        this.mList.getItemAnimator().ˋॱ = (long) this.animationDuration;
-        this.mList.getItemAnimator().ˏॱ = (long) this.animationDuration;
+        this.mList.getItemAnimator().setAddDuration((long) this.animationDuration);
+        this.mList.getItemAnimator().setRemoveDuration((long) this.animationDuration);
+        this.mList.getItemAnimator().setMoveDuration((long) this.animationDuration);
+        this.mList.getItemAnimator().setChangeDuration((long) this.animationDuration);
         adapter.attachAnimator((CardItemAnimator) this.mList.getItemAnimator());
     }
 

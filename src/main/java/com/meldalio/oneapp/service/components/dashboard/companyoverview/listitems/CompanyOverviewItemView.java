@@ -24,9 +24,9 @@ import app.ui.ServiceComponentVisitor;
 import app.ui.TransitionConstraintLayout;
 import app.ui.ViewPool;
 
-import app.ui.msp;
-import app.ui.nct;
-import app.ui.onx;
+import io.reactivex.Observable;
+import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * <p>
@@ -35,10 +35,10 @@ import app.ui.onx;
  */
 public class CompanyOverviewItemView extends TransitionConstraintLayout implements ItemsContract.ItemsView, ListItemView2, EmailEntryView {
 
-    @nct
+    @Inject
     public ScreenFactory2 mServiceBuilder;
 
-    @nct
+    @Inject
     public ViewPool mCompanyOverviewViewPool;
 
     @BindView(ResourceIds10.ViewIds.background_container)
@@ -47,7 +47,7 @@ public class CompanyOverviewItemView extends TransitionConstraintLayout implemen
     @BindView(ResourceIds10.ViewIds.main_container)
     public LinearLayout mainContainer;
 
-    protected msp<LifecycleStep> lifecycleProvider;
+    protected Observable<LifecycleStep> lifecycleProvider;
 
     protected ItemsContract.ItemsPresenter presenter;
 
@@ -88,7 +88,7 @@ public class CompanyOverviewItemView extends TransitionConstraintLayout implemen
         ServiceBuilder.register(this);
         presenter.bindToLifecycle(lifecycleProvider);
         if (screen == null) {
-            onx.ॱ("binding company: " + itemParams.getParty().getId(), new Object[]{});
+            Timber.d("binding company: " + itemParams.getParty().getId(), new Object[]{});
             presenter.bindItems(itemParams);
         } else {
             // Reuse a pooled view: detach it from its previous parent first
@@ -112,13 +112,13 @@ public class CompanyOverviewItemView extends TransitionConstraintLayout implemen
     }
 
     @Override
-    public final msp<LifecycleStep> observeRefresh() {
+    public final Observable<LifecycleStep> observeRefresh() {
         // Null until bindToLifecycle has been called.
         return lifecycleProvider;
     }
 
     @Override
-    public void bindToLifecycle(msp<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         lifecycleProvider = lifecycle;
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
 
-import app.ui.u447u1c3;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two bound containers to the package-private fields of the target view.
@@ -17,8 +17,8 @@ public class CompanyOverviewItemView_ViewBinding implements Unbinder {
 
     public CompanyOverviewItemView_ViewBinding(CompanyOverviewItemView target, View source) {
         this.target = target;
-        target.backgroundContainer = u447u1c3.ˊ(source, ResourceIds10.ViewIds.background_container, "field 'backgroundContainer'", LinearLayout.class);
-        target.mainContainer = u447u1c3.ˊ(source, ResourceIds10.ViewIds.main_container, "field 'mainContainer'", LinearLayout.class);
+        target.backgroundContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.background_container, "field 'backgroundContainer'", LinearLayout.class);
+        target.mainContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.main_container, "field 'mainContainer'", LinearLayout.class);
     }
 
     @Override

@@ -27,9 +27,9 @@ import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
 import app.ui.ViewUtils;
 
-import app.ui.msp;
-import app.ui.nct;
-import app.ui.ntn;
+import io.reactivex.Observable;
+import javax.inject.Inject;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * One row of the company card: name, services count and address, with its own spinner and error
@@ -38,10 +38,10 @@ import app.ui.ntn;
  */
 public class CompanyInfoItemView extends ConstraintLayout implements CompanyOverviewContract.CompanyOverviewView {
 
-    @nct
+    @Inject
     public ServiceBuilder mBuilder;
 
-    @nct
+    @Inject
     public Translator mLanguageService;
 
     @BindView(ResourceIds10.ViewIds.company_name)
@@ -64,7 +64,7 @@ public class CompanyInfoItemView extends ConstraintLayout implements CompanyOver
     private final String companyName;
     private CompanyOverviewContract.CompanyOverviewPresenter presenter;
 
-    public CompanyInfoItemView(Context context, String companyId, String companyName, msp<LifecycleStep> lifecycleProvider) {
+    public CompanyInfoItemView(Context context, String companyId, String companyName, Observable<LifecycleStep> lifecycleProvider) {
         super(context);
         // Fields must be bound before anything below touches them, including the error view
         // configured at the end.
@@ -94,7 +94,7 @@ public class CompanyInfoItemView extends ConstraintLayout implements CompanyOver
     }
 
     @Override
-    public void bindToLifecycle(msp<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         presenter.bindToLifecycle(lifecycle);
     }
 
@@ -115,7 +115,7 @@ public class CompanyInfoItemView extends ConstraintLayout implements CompanyOver
     @Override
     public void setCompanyName(String name) {
         TextView tv = mCompanyName;
-        if (ntn.ˊ(name)) {
+        if (StringUtils.isEmpty(name)) {
             tv.setVisibility(GONE);
         } else {
             tv.setVisibility(VISIBLE);
@@ -173,7 +173,7 @@ public class CompanyInfoItemView extends ConstraintLayout implements CompanyOver
     @Override
     public void setAddress(String address) {
         TextView tv = mCompanyAddress;
-        if (ntn.ˊ(address)) {
+        if (StringUtils.isEmpty(address)) {
             tv.setVisibility(GONE);
         } else {
             tv.setVisibility(VISIBLE);

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
 import app.ui.ResourceIds10;
 
-import app.ui.u447u1c3;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each of the five views by id in source and assigns it to the matching package-private
@@ -21,11 +21,11 @@ public class CompanyInfoItemView_ViewBinding implements Unbinder {
 
     public CompanyInfoItemView_ViewBinding(CompanyInfoItemView target, View source) {
         this.target = target;
-        target.mCompanyName = u447u1c3.ˊ(source, ResourceIds10.ViewIds.company_name, "field 'mCompanyName'", TextView.class);
-        target.mCompanyServices = u447u1c3.ˊ(source, ResourceIds10.ViewIds.company_services, "field 'mCompanyServices'", TextView.class);
-        target.mCompanyAddress = u447u1c3.ˊ(source, ResourceIds10.ViewIds.company_address, "field 'mCompanyAddress'", TextView.class);
-        target.mCompanyInfoLoading = u447u1c3.ˊ(source, ResourceIds10.ViewIds.company_info_loading, "field 'mCompanyInfoLoading'", ImageView.class);
-        target.mCompanyErrorView = u447u1c3.ˊ(source, ResourceIds10.ViewIds.company_error_view, "field 'mCompanyErrorView'", ExtendedCommonErrorView.class);
+        target.mCompanyName = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.company_name, "field 'mCompanyName'", TextView.class);
+        target.mCompanyServices = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.company_services, "field 'mCompanyServices'", TextView.class);
+        target.mCompanyAddress = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.company_address, "field 'mCompanyAddress'", TextView.class);
+        target.mCompanyInfoLoading = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.company_info_loading, "field 'mCompanyInfoLoading'", ImageView.class);
+        target.mCompanyErrorView = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.company_error_view, "field 'mCompanyErrorView'", ExtendedCommonErrorView.class);
     }
 
     /**

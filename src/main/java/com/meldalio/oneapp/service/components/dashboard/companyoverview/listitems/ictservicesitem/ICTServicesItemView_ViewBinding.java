@@ -12,7 +12,7 @@ import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
 import app.ui.ResourceIds10;
 
-import app.ui.u447u1c3;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of the ICT row by id. Each lookup also receives the field name and the
@@ -23,11 +23,11 @@ public class ICTServicesItemView_ViewBinding implements Unbinder {
 
     public ICTServicesItemView_ViewBinding(ICTServicesItemView target, View source) {
         this.target = target;
-        target.mServices = u447u1c3.ˊ(source, ResourceIds10.ViewIds.ict_services, "field 'mServices'", TextView.class);
-        target.mLicenses = u447u1c3.ˊ(source, ResourceIds10.ViewIds.ict_licenses, "field 'mLicenses'", TextView.class);
-        target.mGroup = u447u1c3.ˊ(source, ResourceIds10.ViewIds.ict_group, "field 'mGroup'", Group.class);
-        target.mLoading = u447u1c3.ˊ(source, ResourceIds10.ViewIds.ict_loading, "field 'mLoading'", ImageView.class);
-        target.mErrorView = u447u1c3.ˊ(source, ResourceIds10.ViewIds.ict_error_view, "field 'mErrorView'", ExtendedCommonErrorView.class);
+        target.mServices = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.ict_services, "field 'mServices'", TextView.class);
+        target.mLicenses = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.ict_licenses, "field 'mLicenses'", TextView.class);
+        target.mGroup = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.ict_group, "field 'mGroup'", Group.class);
+        target.mLoading = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.ict_loading, "field 'mLoading'", ImageView.class);
+        target.mErrorView = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.ict_error_view, "field 'mErrorView'", ExtendedCommonErrorView.class);
     }
 
     @Override
