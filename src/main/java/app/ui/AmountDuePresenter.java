@@ -17,15 +17,15 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException;
 import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
-import app.ui.cpy;
-import app.ui.msp;
-import app.ui.mtp;
-import app.ui.mtx;
-import app.ui.mub;
-import app.ui.myf;
-import app.ui.ncg;
-import app.ui.ncq;
-import app.ui.onx;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * The entered value is validated first. For a billing account number with amount fetch enabled,
@@ -88,7 +88,7 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
                 ((AmountDueView) AmountDuePresenter.this.mView).getFormListener().onValueChanged(enabled);
             }
         });
-        this.mCompositeDisposable.ˊ(((AmountDueView) this.mView).getActivityResultObservable().ˎ(new PresenterResponseConsumer(this), mtx.ʼ, mtx.ˊ, mtx.ˊ()));
+        this.mCompositeDisposable.add(((AmountDueView) this.mView).getActivityResultObservable().subscribe(new PresenterResponseConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
     @Override
     public final StateStream<StreamData<DetailedBill>> getBillDetailsStream() {
         NetworkErrorComposerFactory.getInstance();
-        return NetworkErrorComposerFactory.create(((AmountDueView) this.mView).getViewContext(), new RefreshRunnable((AmountDueInteractorContract) this.mInteractor), ncq.ˋ(), new ActionBehaviour("Action.ResetHost"), true);
+        return NetworkErrorComposerFactory.create(((AmountDueView) this.mView).getViewContext(), new RefreshRunnable((AmountDueInteractorContract) this.mInteractor), Schedulers.io(), new ActionBehaviour("Action.ResetHost"), true);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
         ((AmountDueView) this.mView).setLoading(false);
         ((AmountDueRouter) this.mRouter).navigateToAmountDue(((AmountDueView) this.mView).getIdentificationType(), ((AmountDueView) this.mView).getInputField().getValue(), detailedBill.getAmountDue());
         // getAmountDue() must be non-null, since its value is read for this log line.
-        onx.ˊ("Amount due - " + detailedBill.getAmountDue().getValue());
+        Timber.w("Amount due - " + detailedBill.getAmountDue().getValue());
     }
 
     @Override
@@ -134,12 +134,12 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
     public final void onPickContactClicked() {
         // The READ_CONTACTS result is filtered by BooleanPredicate2 before PresenterAcceptConsumer
         // sees it.
-        msp permissionRequest = new cpy(BaseActivity.fromContext(((AmountDueView) this.mView).getViewContext())).ˊ("android.permission.READ_CONTACTS");
+        Observable permissionRequest = new RxPermissions(BaseActivity.fromContext(((AmountDueView) this.mView).getViewContext())).request("android.permission.READ_CONTACTS");
         BooleanPredicate2 grantedPredicate = BooleanPredicate2.INSTANCE;
-        mub.ˋ(grantedPredicate, "predicate is null");
-        msp granted = new myf<>(permissionRequest, grantedPredicate);
-        mtp hook = ncg.ˊॱ;
-        (hook != null ? (msp) ncg.ˎ(hook, granted) : granted).ˎ(new PresenterAcceptConsumer(this), mtx.ʼ, mtx.ˊ, mtx.ˊ());
+        ObjectHelper.requireNonNull(grantedPredicate, "predicate is null");
+        Observable granted = new ObservableFilter<>(permissionRequest, grantedPredicate);
+        Function hook = RxJavaPlugins.getOnObservableAssembly();
+        (hook != null ? (Observable) RxJavaPlugins.onAssembly(granted) : granted).subscribe(new PresenterAcceptConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     // Passes only granted permission results on.
@@ -169,7 +169,7 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
                 presenter.mView.setPhoneNumber(cursor.getString(columnIndex));
                 return;
             } catch (Exception e) {
-                onx.ˋ(e);
+                Timber.e(e);
                 return;
             }
         }

@@ -206,8 +206,8 @@ public final class CardPaymentPresenter extends BasePresenter3<CreditCardContrac
             threeDSecurePending = false;
 
 
-            // The value of ˋ() on the returned nonce is sent as the one-time-use reference.
-            sendPaymentMethodRequest(paymentMethodNonce.ˋ());
+            // The value of getNonce() on the returned nonce is sent as the one-time-use reference.
+            sendPaymentMethodRequest(paymentMethodNonce.getNonce());
 
             return;
         }
@@ -222,8 +222,8 @@ public final class CardPaymentPresenter extends BasePresenter3<CreditCardContrac
                 boolean isAllowed = false;
                 for(String brand:mView.getSchemes())
                 {
-                    // Brands are compared case-insensitively against nonce.ˋ.ˊ.
-                    if(brand.equalsIgnoreCase(nonce.ˋ.ˊ))
+                    // Brands are compared case-insensitively against nonce.getCardType().
+                    if(brand.equalsIgnoreCase(nonce.getCardType()))
                     {
                         isAllowed = true;
                         break;
@@ -303,27 +303,27 @@ public final class CardPaymentPresenter extends BasePresenter3<CreditCardContrac
                 // form input.
                 BillingAddress mockBillingAddress = new BillingAddress();
                 ThreeDSecurePostalAddress billingAddress = new ThreeDSecurePostalAddress();
-                billingAddress.ॱ = mockBillingAddress.getNormalizedFirstName();
-                billingAddress.ˋ = mockBillingAddress.getNormalizedLastName();
-                billingAddress.ʻ = mockBillingAddress.getPhoneNumber();
-                billingAddress.ˎ = mockBillingAddress.getStreetAddress();
-                billingAddress.ˊ = mockBillingAddress.getExtendedAddress();
-                billingAddress.ʽ = mockBillingAddress.getCity();
-                billingAddress.ᐝ = mockBillingAddress.getPostalCode();
-                billingAddress.ʼ = mockBillingAddress.getCountry();
+                billingAddress.givenName(mockBillingAddress.getNormalizedFirstName());
+                billingAddress.surname(mockBillingAddress.getNormalizedLastName());
+                billingAddress.phoneNumber(mockBillingAddress.getPhoneNumber());
+                billingAddress.streetAddress(mockBillingAddress.getStreetAddress());
+                billingAddress.extendedAddress(mockBillingAddress.getExtendedAddress());
+                billingAddress.locality(mockBillingAddress.getCity());
+                billingAddress.postalCode(mockBillingAddress.getPostalCode());
+                billingAddress.countryCodeAlpha2(mockBillingAddress.getCountry());
 
                 // Additional Info
                 ThreeDSecureAdditionalInformation additionalInf = new ThreeDSecureAdditionalInformation();
-                additionalInf.ˏ = billingAddress;
+                additionalInf.shippingAddress(billingAddress);
 
                 ThreeDSecureRequest threeDSecureRequest = new ThreeDSecureRequest();
-                threeDSecureRequest.ˊ = "1";
-                threeDSecureRequest.ˋ = mockBillingAddress.getEmail();
-                threeDSecureRequest.ॱ = billingAddress;
-                threeDSecureRequest.ॱॱ = paymentSettings.getSettingPaymentMethods().getBraintree().isExemptionsEnabled();
-                threeDSecureRequest.ˎ = cardDetails.getOneTimeUseReference();
-                threeDSecureRequest.ˏ = "2";
-                threeDSecureRequest.ʻ = additionalInf;
+                threeDSecureRequest.amount("1");
+                threeDSecureRequest.email(mockBillingAddress.getEmail());
+                threeDSecureRequest.billingAddress(billingAddress);
+                threeDSecureRequest.exemptionRequested(paymentSettings.getSettingPaymentMethods().getBraintree().isExemptionsEnabled());
+                threeDSecureRequest.nonce(cardDetails.getOneTimeUseReference());
+                threeDSecureRequest.versionRequested("2");
+                threeDSecureRequest.additionalInformation(additionalInf);
 
                 ThreeDSecureHelper.performLookup(mPaymentMethodType2, threeDSecureRequest, new ThreeDSecureLookupCallback2(mPaymentMethodType2));
             }

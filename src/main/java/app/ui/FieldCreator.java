@@ -15,7 +15,7 @@ public final class FieldCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         // position bounds the loop: field headers are read until dataPosition reaches it.
-        int position = SafeParcelReader.ˋ(in);
+        int position = SafeParcelReader.validateObjectHeader(in);
 
         zaa converter = null;
         String stringAt6 = null;
@@ -28,45 +28,45 @@ public final class FieldCreator implements Parcelable.Creator {
         boolean flagAt3 = false;
 
         while (in.dataPosition() < position) {
-            int position1 = SafeParcelReader.ˊ(in);
+            int position1 = SafeParcelReader.readHeader(in);
 
             // Ids 1 to 9 fill the constructor arguments in id order. A repeated id overwrites the
             // earlier value, and an absent id keeps its default of 0, false or null.
-            switch (SafeParcelReader.ॱ(position1)) {
+            switch (SafeParcelReader.getFieldId(position1)) {
                 case 1:
-                    intAt1 = SafeParcelReader.ʻ(in, position1);
+                    intAt1 = SafeParcelReader.readInt(in, position1);
                     break;
                 case 2:
-                    intAt2 = SafeParcelReader.ʻ(in, position1);
+                    intAt2 = SafeParcelReader.readInt(in, position1);
                     break;
                 case 3:
-                    flagAt3 = SafeParcelReader.ˏ(in, position1);
+                    flagAt3 = SafeParcelReader.readBoolean(in, position1);
                     break;
                 case 4:
-                    intAt4 = SafeParcelReader.ʻ(in, position1);
+                    intAt4 = SafeParcelReader.readInt(in, position1);
                     break;
                 case 5:
-                    flagAt5 = SafeParcelReader.ˏ(in, position1);
+                    flagAt5 = SafeParcelReader.readBoolean(in, position1);
                     break;
                 case 6:
-                    stringAt6 = SafeParcelReader.ॱˋ(in, position1);
+                    stringAt6 = SafeParcelReader.createString(in, position1);
                     break;
                 case 7:
-                    intAt7 = SafeParcelReader.ʻ(in, position1);
+                    intAt7 = SafeParcelReader.readInt(in, position1);
                     break;
                 case 8:
-                    stringAt8 = SafeParcelReader.ॱˋ(in, position1);
+                    stringAt8 = SafeParcelReader.createString(in, position1);
                     break;
                 case 9:
-                    converter = SafeParcelReader.ˏ(in, position1, zaa.CREATOR);
+                    converter = SafeParcelReader.createParcelable(in, position1, zaa.CREATOR);
                     break;
                 // Other ids are not stored in any argument.
                 default:
-                    SafeParcelReader.ॱ(in, position1);
+                    SafeParcelReader.skipUnknownField(in, position1);
                     break;
             }
         }
-        SafeParcelReader.ˊᐝ(in, position);
+        SafeParcelReader.ensureAtEnd(in, position);
 
         return new FastJsonResponse.Field<>(intAt1, intAt2, flagAt3, intAt4, flagAt5, stringAt6, intAt7, stringAt8, converter);
     }

@@ -4,17 +4,15 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import app.ui.hm;
-
 /**
- * Runs the callback methods that match how far owner.ˏ has advanced, always in ascending order.
+ * Runs the callback methods that match how far owner.state has advanced, always in ascending order.
  */
 final class LifecycleCallbackRunner implements Runnable {
     private final LifecycleCallback callback;
     private final String key;
-    private final hm owner;
+    private final LifecycleCallbackHost owner;
 
-    LifecycleCallbackRunner(hm lifecycleFragment, LifecycleCallback lifecycleCallback, String str) {
+    LifecycleCallbackRunner(LifecycleCallbackHost lifecycleFragment, LifecycleCallback lifecycleCallback, String str) {
         this.owner = lifecycleFragment;
         this.callback = lifecycleCallback;
         this.key = str;
@@ -23,27 +21,27 @@ final class LifecycleCallbackRunner implements Runnable {
     @Override
     public final void run() {
         Bundle bundle = null;
-        // Each threshold adds one call. For example, owner.ˏ = 3 runs ˎ(bundle), then ˋ(), then
-        // ॱ(). A value of 0 or less runs nothing.
-        if (this.owner.ˏ > 0) {
+        // Each threshold adds one call. For example, owner.state = 3 runs onCreate(bundle), then onStart(), then
+        // onResume(). A value of 0 or less runs nothing.
+        if (this.owner.state > 0) {
             LifecycleCallback lifecycleCallback = this.callback;
-            // Without a saved bundle on the owner, ˎ receives null.
-            if (this.owner.ˎ != null) {
-                bundle = this.owner.ˎ.getBundle(this.key);
+            // Without a saved bundle on the owner, onCreate receives null.
+            if (this.owner.savedBundle != null) {
+                bundle = this.owner.savedBundle.getBundle(this.key);
             }
-            lifecycleCallback.ˎ(bundle);
+            lifecycleCallback.onCreate(bundle);
         }
-        if (this.owner.ˏ >= 2) {
-            this.callback.ˋ();
+        if (this.owner.state >= 2) {
+            this.callback.onStart();
         }
-        if (this.owner.ˏ >= 3) {
-            this.callback.ॱ();
+        if (this.owner.state >= 3) {
+            this.callback.onResume();
         }
-        if (this.owner.ˏ >= 4) {
-            this.callback.ˏ();
+        if (this.owner.state >= 4) {
+            this.callback.onStop();
         }
-        if (this.owner.ˏ >= 5) {
-            this.callback.ˎ();
+        if (this.owner.state >= 5) {
+            this.callback.onDestroy();
         }
     }
 }

@@ -20,9 +20,9 @@ public  final class PayPalRequestBuilder {
                     .put("firstName", firstName).put("lastName", lastName).put("payerEmail", payerEmail).put("phone", phone)
                     .put("merchantAccountId", this.merchantAccountId);
             // The address fields are added only when a shipping address is set.
-            if (shippingAddress != null) { object.put("line1", shippingAddress.ˏ)
-                    .put("line2", shippingAddress.ˎ).put("city", shippingAddress.ˊ).put("state", shippingAddress.ʻ)
-                    .put("postalCode", shippingAddress.ᐝ).put("countryCode", shippingAddress.ʼ); }
+            if (shippingAddress != null) { object.put("line1", shippingAddress.getStreetAddress())
+                    .put("line2", shippingAddress.getExtendedAddress()).put("city", shippingAddress.getLocality()).put("state", shippingAddress.getRegion())
+                    .put("postalCode", shippingAddress.getPostalCode()).put("countryCode", shippingAddress.getCountryCodeAlpha2()); }
             // noShipping is the inverse of shippingRequired, so it defaults to true.
             JSONObject ep = new JSONObject(); ep.put("noShipping", !shippingRequired); object.put("experienceProfile", ep);
             return object.toString();

@@ -18,7 +18,7 @@ public final class ResponseFieldCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.ˋ(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         FastJsonResponse.Field field = null;
@@ -26,23 +26,23 @@ public final class ResponseFieldCreator implements Parcelable.Creator {
         // default branch, so unknown fields do not stop the loop. A field that never appears keeps
         // 0 or null.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.ˊ(parcel);
-            switch (SafeParcelReader.ॱ(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.ʻ(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.ॱˋ(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field = SafeParcelReader.ˏ(parcel, header, FastJsonResponse.Field.CREATOR);
+                    field = SafeParcelReader.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.ॱ(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ˊᐝ(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zan(i, str, field);
     }
 }

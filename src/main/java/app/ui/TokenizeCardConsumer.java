@@ -21,7 +21,7 @@ final class TokenizeCardConsumer implements Consumer<Object> {
 
         CardBuilder cardBuilder = new CardBuilder();
         cardBuilder = cardBuilder.cvv(presenter.mView.getCvvField().getText());
-        cardBuilder = cardBuilder.ˊ();
+        cardBuilder = cardBuilder.validate(false);
 
         PaymentMethodType2 mPaymentMethodType2 = presenter.mView.getPaymentMethodType();
         CardTokenizer.tokenize(mPaymentMethodType2, cardBuilder, new CardTokenizeCallback(mPaymentMethodType2));

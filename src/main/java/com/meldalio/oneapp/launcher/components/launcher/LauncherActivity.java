@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.zzxw;
+import com.google.android.gms.ads.MobileAds;
 import com.huawei.agconnect.applinking.AGConnectAppLinking;
 import com.meldalio.oneapp.cmsinterface.ISupportedLanguagesSettings;
 import com.meldalio.oneapp.core.base.BaseActivity;
@@ -338,7 +338,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         /**
          * Initialize the mobile ads SDK
          */
-        zzxw.zzqq().zza(this, null, AdsInitListener.INSTANCE);
+        MobileAds.initialize(this, AdsInitListener.INSTANCE);
     }
 
     public static void applyLanguageSettings(LauncherActivity in, ISupportedLanguagesSettings isupportedlanguagessettings)
