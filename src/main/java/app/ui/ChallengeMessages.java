@@ -5,7 +5,14 @@ import app.ui.ChallengeDetailsCMessages.ChallengeDetailsC;
 import app.ui.ChallengeDetailsDMessages.ChallengeDetailsD;
 import app.ui.ChallengeItemMessages.ChallengeItem;
 import app.ui.ProtoMessages.Message2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Parser;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;

@@ -64,7 +64,7 @@ public final class DownloadPresenter extends BasePresenter2<BillDocumentsContrac
         // id and a failure reports this position.
         Function bufferHook = RxJavaPlugins.getOnObservableAssembly();
         (bufferHook != null ? (Observable) RxJavaPlugins.onAssembly(buffered) : buffered)
-            .flatMap(new DownloadUrlMapper(this, url), Integer.MAX_VALUE, Observable.bufferSize())
+            .flatMap(new DownloadUrlMapper(this, url), false, Integer.MAX_VALUE, Observable.bufferSize())
             .subscribe(new DownloadSuccessConsumer(this, position), new DownloadErrorConsumer(this, position), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 

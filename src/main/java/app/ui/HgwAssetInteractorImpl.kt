@@ -37,11 +37,13 @@ public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
                 Function<String, Observable<List<HgwProductMapping>>> { productIds ->
                     mServiceDataManager.getHgwMappingsStream(productIds)
                 },
+                false,
                 Int.MAX_VALUE,
                 Observable.bufferSize()
             )
             .flatMap(
                 Function<List<HgwProductMapping>, Observable<List<HgwProductMapping>>> { mappings -> fetchCapabilities(mappings) },
+                false,
                 Int.MAX_VALUE,
                 Observable.bufferSize()
             )

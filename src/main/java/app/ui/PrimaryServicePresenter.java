@@ -50,7 +50,7 @@ public final class PrimaryServicePresenter extends BasePresenter2<ServicePresent
         // StreamBindingDelayMapper turns each item into an Observable, delaying successes by the
         // meta's binding delay.
         Observable delayed = (primaryHook != null ? (Observable) RxJavaPlugins.onAssembly(primaryFilter) : primaryFilter)
-                .flatMap(StreamBindingDelayMapper.instance, Integer.MAX_VALUE, Observable.bufferSize());
+                .flatMap(StreamBindingDelayMapper.instance, false, Integer.MAX_VALUE, Observable.bufferSize());
         Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribeOn = new ObservableSubscribeOn<>(delayed, subscribeScheduler);

@@ -657,11 +657,11 @@ import kotlin.math.pow
         }
         @JvmStatic fun applyRetryWhen(service: InFlightConnectivityService, attempts: Observable<Throwable>): ObservableSource<*> {
             Timber.d("#### retryWhen, call")
-            return attempts.flatMap({ _ -> retryDelayCall(service) }, Integer.MAX_VALUE, Observable.bufferSize())
+            return attempts.flatMap({ _ -> retryDelayCall(service) }, false, Integer.MAX_VALUE, Observable.bufferSize())
         }
         @JvmStatic fun applyRepeatWhen(service: InFlightConnectivityService, handler: Observable<Any>): ObservableSource<*> {
             Timber.d("#### repeatWhen, call")
-            return handler.flatMap({ _ -> repeatDelayCall(service) }, Integer.MAX_VALUE, Observable.bufferSize())
+            return handler.flatMap({ _ -> repeatDelayCall(service) }, false, Integer.MAX_VALUE, Observable.bufferSize())
         }
         @JvmStatic fun logPollStart(service: InFlightConnectivityService) {
             Timber.d("#### onNext response ${service.whiteListUrl}")
@@ -756,11 +756,11 @@ import kotlin.math.pow
         }
         @JvmStatic fun applyAuthRetryWhen(service: InFlightConnectivityService, attempts: Observable<Throwable>): ObservableSource<*> {
             Timber.d("#### authenticate retryWhen, call")
-            return attempts.flatMap({ _ -> retryDelayAgain(service) }, Integer.MAX_VALUE, Observable.bufferSize())
+            return attempts.flatMap({ _ -> retryDelayAgain(service) }, false, Integer.MAX_VALUE, Observable.bufferSize())
         }
         @JvmStatic fun applyAuthRepeatWhen(service: InFlightConnectivityService, handler: Observable<Any>): ObservableSource<*> {
             Timber.d("#### authenticate repeatWhen, call")
-            return handler.flatMap({ _ -> repeatDelayAgain(service) }, Integer.MAX_VALUE, Observable.bufferSize())
+            return handler.flatMap({ _ -> repeatDelayAgain(service) }, false, Integer.MAX_VALUE, Observable.bufferSize())
         }
         @JvmStatic fun hasAuthResponse(next: Response<String>?): Boolean {
             Timber.d("#### authenticate takeUntil, call response ")
