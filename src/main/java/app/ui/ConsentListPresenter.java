@@ -61,7 +61,7 @@ public class ConsentListPresenter extends BasePresenter5 {
             singleMap = (Single) RxJavaPlugins.onAssembly(singleMap);
         }
 
-        // An FuseToObservable result is returned through its fuseToObservable(). Anything else is wrapped in SingleToObservable and then
+        // A FuseToObservable result is returned through its fuseToObservable(). Anything else is wrapped in SingleToObservable and then
         // passed through the RxJavaPlugins hook.
         if (singleMap instanceof FuseToObservable) {
             return ((FuseToObservable) singleMap).fuseToObservable();

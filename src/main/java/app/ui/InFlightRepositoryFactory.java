@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 
 /**
- * Builds an InFlightRepository from an Environment and an ConsentConfigProvider.ConsentConfig, both resolved anew on every
+ * Builds an InFlightRepository from an Environment and a ConsentConfigProvider.ConsentConfig, both resolved anew on every
  * get().
  */
 public final class InFlightRepositoryFactory implements Factory<InFlightRepository> {

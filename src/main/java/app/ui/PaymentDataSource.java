@@ -8,7 +8,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 /**
- * Each method returns an Single; the boolean on getCards is passed through as given.
+ * Each method returns a Single; the boolean on getCards is passed through as given.
  */
 public interface PaymentDataSource {
   Single<Money> calculateBillsTotal(List<? extends Bill2> paramList);
