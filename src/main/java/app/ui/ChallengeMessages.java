@@ -5,7 +5,14 @@ import app.ui.ChallengeDetailsCMessages.ChallengeDetailsC;
 import app.ui.ChallengeDetailsDMessages.ChallengeDetailsD;
 import app.ui.ChallengeItemMessages.ChallengeItem;
 import app.ui.ProtoMessages.Message2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Parser;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -196,7 +203,7 @@ public final class ChallengeMessages {
                   done = true;
                   break;
                 case 10: {
-                  String s = input.ˊ();
+                  String s = input.readString();
                   bitField0_ |= 0x00000001;
                   name_ = s;
                   break;
