@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.concurrent.Executor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 
 /**
  * A process-wide singleton. Every call forwards to delegate, which starts as a DefaultTaskExecutor

@@ -14,7 +14,7 @@ import app.ui.AssetCategory;
 import app.ui.ComponentProvider;
 import app.ui.ConnectedServiceContract;
 import app.ui.DialogContent;
-import app.ui.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import javax.inject.Inject;
 import app.ui.LayoutIds;
 import app.ui.ServiceBuilder;

@@ -37,7 +37,7 @@ import app.ui.AnimationFactory;
 import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
 import app.ui.CoreR;
-import app.ui.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import javax.inject.Inject;
 import app.ui.LaunchExternalAppClickListener;
 import app.ui.LoadingView;
