@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
 import dagger.MembersInjector;
 
-public final class ActivateEbillActivityMembersInjector implements MembersInjector<ActivateEbillActivity> {
+public final class ActivateEbillActivityMembersInjector {
     /**
      * Writes the field directly, so it must run before the activity reads mBillingBuilder.
      */

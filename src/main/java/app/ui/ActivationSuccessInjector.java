@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Members injector: each method assigns one field directly, so those fields must stay non-private.
  */
-public final class ActivationSuccessInjector implements MembersInjector<ActivationSuccessActivity> {
+public final class ActivationSuccessInjector {
     public static void injectBuilder(ActivationSuccessActivity activationSuccessActivity, ScreenFactory2 screenFactory2) {
         activationSuccessActivity.mBuilder = screenFactory2;
     }

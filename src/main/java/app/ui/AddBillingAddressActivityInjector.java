@@ -4,7 +4,6 @@ import com.meldalio.oneapp.payment.components.addbillingaddress.AddBillingAddres
 import dagger.MembersInjector;
 
 public final class AddBillingAddressActivityInjector
-  implements MembersInjector<AddBillingAddressActivity>
 {
   /**
    * The given navigator is stored in mPaymentBuilder, replacing any earlier value.

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Assigns mPaymentBuilder on an existing AddNewCreditCardSuccessActivity instance.
  */
-public final class AddCreditCardSuccessInjector implements MembersInjector<AddNewCreditCardSuccessActivity>
+public final class AddCreditCardSuccessInjector
 {
     public static void injectPaymentBuilder(AddNewCreditCardSuccessActivity instance, PaymentNavigator mPaymentBuilder)
     {

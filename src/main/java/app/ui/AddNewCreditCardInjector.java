@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
 import dagger.MembersInjector;
 
-public final class AddNewCreditCardInjector implements MembersInjector<AddNewCreditCardFragment> {
+public final class AddNewCreditCardInjector {
     /**
      * Assigns the field directly, so it must run before the fragment reads mPaymentBuilder.
      */

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.notification.components.addonactivateerror.AddOnActivateErrorActivity;
 import dagger.MembersInjector;
 
-public final class AddOnActivateErrorActivityMembersInjector implements MembersInjector<AddOnActivateErrorActivity> {
+public final class AddOnActivateErrorActivityMembersInjector {
 
   /**
    * Assigns the field directly, so mBuilder must be accessible from here.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Writes dependencies straight into view fields; run before the view reads mBuilder or
  * mLanguageService.
  */
-public final class AdditionalInfoCardInjector implements MembersInjector<AdditionalInfoCardView> {
+public final class AdditionalInfoCardInjector {
     public static void injectBuilder(AdditionalInfoCardView additionalInfoCardView, PaymentNavigator paymentNavigator) {
         additionalInfoCardView.mBuilder = paymentNavigator;
     }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Static setter writes the injected translator into the widget's field.
  */
-public final class AddonVisualizationViewInjector implements MembersInjector<AddonVisualizationView> {
+public final class AddonVisualizationViewInjector {
 
     public static void setLanguageService(AddonVisualizationView instance, Translator languageService) {
         instance.mLanguageService = languageService;

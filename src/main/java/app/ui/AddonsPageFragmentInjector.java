@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
 import dagger.MembersInjector;
 
-public final class AddonsPageFragmentInjector implements MembersInjector<AddonsPageFragment> {
+public final class AddonsPageFragmentInjector {
 
     /**
      * Writes the field directly, so it must run before the fragment uses mServiceBuilder.

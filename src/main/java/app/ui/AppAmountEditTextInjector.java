@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Static setters write each injected dependency straight into the widget's field.
  */
-public final class AppAmountEditTextInjector implements MembersInjector<AppAmountEditText> {
+public final class AppAmountEditTextInjector {
 
     public static void setLanguageService(AppAmountEditText instance, Translator languageService) {
         instance.mLanguageService = languageService;

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Static setters write the injected formatters into the widget's fields.
  */
-public final class AppBarChartInjector implements MembersInjector<AppBarChart> {
+public final class AppBarChartInjector {
 
     public static void setDateFormatUtil(AppBarChart instance, DateFormatUtil dateFormatUtil) {
         instance.mDateFormatUtil = dateFormatUtil;

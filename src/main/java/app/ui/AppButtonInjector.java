@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.widgets.AppButton;
 import dagger.MembersInjector;
 
-public final class AppButtonInjector implements MembersInjector<AppButton> {
+public final class AppButtonInjector {
 
     /**
      * Static setter writes the injected translator into the button's field.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Static setters that write each injected service straight into the fragment's fields. They must
  * run before the fragment uses any of those services.
  */
-public final class BankTransferPaymentItemFragmentInjector implements MembersInjector<BankTransferPaymentItemFragment> {
+public final class BankTransferPaymentItemFragmentInjector {
 
 
     public static void injectPaymentBuilder(BankTransferPaymentItemFragment instance, PaymentComponentBuilder paymentBuilder) {

@@ -7,7 +7,6 @@ import dagger.MembersInjector;
  * Sets the activity's builder field directly, so that field must stay visible to this package.
  */
 public final class BarcodeBillScannerActivityInjector
-        implements MembersInjector<BarcodeBillScannerActivity>
 {
     public static
     void setBillingBuilder( BarcodeBillScannerActivity barcodeBillScannerActivity,

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Assigns mPaymentBuilder on an existing BarcodePaymentItemFragment instance.
  */
-public final class BarcodePaymentItemFragmentInjector implements MembersInjector<BarcodePaymentItemFragment>
+public final class BarcodePaymentItemFragmentInjector
 {
     public static void injectPaymentBuilder(BarcodePaymentItemFragment instance, PaymentNavigator mPaymentBuilder)
     {

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.widgets.adapters.cardlist.BaseCardListAdapter;
 import dagger.MembersInjector;
 
-public final class BaseCardListAdapterMembersInjector implements MembersInjector<BaseCardListAdapter> {
+public final class BaseCardListAdapterMembersInjector {
     /**
      * Writes the field directly, so a null target throws NullPointerException.
      */

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
 import dagger.MembersInjector;
 
-public final class BasePaymentActivityInjector implements MembersInjector<BasePaymentActivity> {
+public final class BasePaymentActivityInjector {
 
 
     /**

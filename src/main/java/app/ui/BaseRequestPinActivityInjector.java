@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Static setters write injected values straight into the activity's fields, with no null checks.
  */
-public final class BaseRequestPinActivityInjector implements MembersInjector<BaseRequestPinActivity> {
+public final class BaseRequestPinActivityInjector {
   public static void injectAuthBuilder(BaseRequestPinActivity instance, AuthBuilder authBuilder) {
     instance.mAuthBuilder = authBuilder;
   }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Injection helper that writes the language service straight into the card view field.
  */
-public final class BillDocumentCardInjector implements MembersInjector<BillDocumentCardListItemView> {
+public final class BillDocumentCardInjector {
     public static void injectLanguageService(BillDocumentCardListItemView view, Translator mLanguageService) {
         view.mLanguageService = mLanguageService;
     }

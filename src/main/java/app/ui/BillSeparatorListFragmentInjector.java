@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes dependencies straight into the fragment's fields. Those fields must therefore stay
  * reachable from this package.
  */
-public final class BillSeparatorListFragmentInjector implements MembersInjector<BillSeparatorListFragment> {
+public final class BillSeparatorListFragmentInjector {
     public static void injectBuilder(final BillSeparatorListFragment instance, ScreenFactory2 builder) {
         instance.mBuilder = builder;
     }

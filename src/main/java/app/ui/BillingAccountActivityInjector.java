@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity;
 import dagger.MembersInjector;
 
-public final class BillingAccountActivityInjector implements MembersInjector<BillingAccountActivity> {
+public final class BillingAccountActivityInjector {
 
     /**
      * Injection helper that writes the intents builder straight into the activity's mBuilder

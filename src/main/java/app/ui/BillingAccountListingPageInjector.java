@@ -8,7 +8,6 @@ import dagger.MembersInjector;
  * package.
  */
 public final class BillingAccountListingPageInjector
-        implements MembersInjector<BillingAccountListingPage>
 {
     public static
     void setBuilder( BillingAccountListingPage billingAccountListingPage,

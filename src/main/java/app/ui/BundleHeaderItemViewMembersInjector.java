@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.landing.elements.BundleHeaderItemView;
 import dagger.MembersInjector;
 
-public final class BundleHeaderItemViewMembersInjector implements MembersInjector<BundleHeaderItemView> {
+public final class BundleHeaderItemViewMembersInjector {
     /**
      * Writes the given translator into the view's mLanguageService field as it is.
      */

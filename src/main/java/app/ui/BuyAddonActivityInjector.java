@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.payment.components.buyaddon.BuyAddonActivity;
 import dagger.MembersInjector;
 
-public final class BuyAddonActivityInjector implements MembersInjector<BuyAddonActivity> {
+public final class BuyAddonActivityInjector {
 
 
     /**

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity;
 import dagger.MembersInjector;
 
-public final class BuyContractActivityInjector implements MembersInjector<BuyContractActivity> {
+public final class BuyContractActivityInjector {
     /**
      * Assigns the field directly with no null check, so a null builder is stored as given.
      */

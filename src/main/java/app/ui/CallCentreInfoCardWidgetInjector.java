@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.callcentreinfocard.CallCentreInfoCardWidget;
 import dagger.MembersInjector;
 
-public final class CallCentreInfoCardWidgetInjector implements MembersInjector<CallCentreInfoCardWidget> {
+public final class CallCentreInfoCardWidgetInjector {
     /**
      * Assigns the factory straight to the widget's field, replacing any earlier value.
      */

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.CallListCardAdapter;
 import dagger.MembersInjector;
 
-public final class CallListCardAdapterInjector implements MembersInjector<CallListCardAdapter> {
+public final class CallListCardAdapterInjector {
     /**
      * Assigns the factory straight to the adapter's field, replacing any earlier value.
      */

@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview
 
 import dagger.MembersInjector;
 
-public final class CallListFilterFragmentInjector implements MembersInjector<CallListFilterFragment> {
+public final class CallListFilterFragmentInjector {
     /**
      * Writes the fragment's mServiceBuilder field directly; a later call replaces the earlier
      * value.

@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview
 
 import dagger.MembersInjector;
 
-public final class CallListFilterItemInjector implements MembersInjector<CallListFilterItem> {
+public final class CallListFilterItemInjector {
     /**
      * Sets the item's mLanguageService field directly; each call overwrites the previous value.
      */

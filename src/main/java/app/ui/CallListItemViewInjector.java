@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Member injector that sets the language and date format services on a CallListItemView.
  */
-public final class CallListItemViewInjector implements MembersInjector<CallListItemView> {
+public final class CallListItemViewInjector {
   public static void injectLanguageService(CallListItemView instance, Translator languageService) {
     instance.mLanguageService = languageService;
   }

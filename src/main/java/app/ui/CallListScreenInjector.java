@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.CallListScreen;
 import dagger.MembersInjector;
 
-public final class CallListScreenInjector implements MembersInjector<CallListScreen> {
+public final class CallListScreenInjector {
     /**
      * Each injector method overwrites its screen field with the given instance.
      */

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
 import dagger.MembersInjector;
 
-public final class CampaignPostSuccessInjector implements MembersInjector<CampaignPostSuccessActivity> {
+public final class CampaignPostSuccessInjector {
     /**
      * Sets the activity's builder field directly; it stays unset until this runs.
      */

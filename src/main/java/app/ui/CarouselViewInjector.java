@@ -4,7 +4,7 @@ import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCa
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
 import dagger.MembersInjector;
 
-public final class CarouselViewInjector implements MembersInjector<BannerCarouselCardView> {
+public final class CarouselViewInjector {
     /**
      * Field injection: these fields stay unset after construction until the static setters run.
      */

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * The fields are set from another package, so the compiler requires them to be public. Null values
  * are stored unchecked.
  */
-public final class CartSummaryCardViewInjector implements MembersInjector<CartSummaryCardView> {
+public final class CartSummaryCardViewInjector {
     public static void injectLanguageService(CartSummaryCardView instance, LanguageService languageService) {
         instance.mLanguageService = languageService;
     }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Setters that write straight into the sheet's fields.
  */
-public final class CheckManualBottomSheetFragmentInjector implements MembersInjector<CheckManualBottomSheetFragment> {
+public final class CheckManualBottomSheetFragmentInjector {
   /**
    * Each call overwrites the previous value, so it must run before the sheet reads it.
    */

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Field injection for CompanyDetailsActivity. Each setter overwrites its field, so the last call
  * wins.
  */
-public final class CompanyDetailsActivityInjector implements MembersInjector<CompanyDetailsActivity> {
+public final class CompanyDetailsActivityInjector {
     public static void injectMBuilder(CompanyDetailsActivity companyDetailsActivity, ScreenFactory2 screenFactory2) {
         companyDetailsActivity.mBuilder = screenFactory2;
     }

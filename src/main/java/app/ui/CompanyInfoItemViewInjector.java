@@ -5,7 +5,7 @@ import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitem
 import dagger.MembersInjector;
 
 @SuppressWarnings({"DefaultFileTemplate", "WeakerAccess"})
-public final class CompanyInfoItemViewInjector implements MembersInjector<CompanyInfoItemView> {
+public final class CompanyInfoItemViewInjector {
     // Sets the view's fields directly. Each static method fills exactly one field.
     public static void injectBuilder(CompanyInfoItemView companyInfoItemView, ServiceBuilder serviceBuilder) {
         companyInfoItemView.mBuilder = serviceBuilder;

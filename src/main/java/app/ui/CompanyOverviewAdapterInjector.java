@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Sets the adapter's builder and view pool fields directly, each on its own.
  */
-public final class CompanyOverviewAdapterInjector implements MembersInjector<CompanyOverviewAdapter>
+public final class CompanyOverviewAdapterInjector
 {
     public static void injectServiceBuilder(CompanyOverviewAdapter adapter, ServiceBuilder serviceBuilder) {
         adapter.mServiceBuilder = serviceBuilder;

@@ -5,7 +5,7 @@ import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitem
 import dagger.MembersInjector;
 
 @SuppressWarnings({"DefaultFileTemplate", "WeakerAccess"})
-public final class CompanyOverviewItemViewInjector implements MembersInjector<CompanyOverviewItemView> {
+public final class CompanyOverviewItemViewInjector {
     public static void injectServiceBuilder(CompanyOverviewItemView companyOverviewItemView, ScreenFactory2 screenFactory2) {
         companyOverviewItemView.mServiceBuilder = screenFactory2;
     }

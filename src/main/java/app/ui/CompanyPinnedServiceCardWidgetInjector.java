@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Field injection for the pinned service card widget. Each setter replaces the current field
  * value.
  */
-public final class CompanyPinnedServiceCardWidgetInjector implements MembersInjector<CompanyPinnedServiceCardWidget> {
+public final class CompanyPinnedServiceCardWidgetInjector {
     public static void injectMServiceBuilder(CompanyPinnedServiceCardWidget companyPinnedServiceCardWidget, ScreenFactory2 screenFactory2) {
         companyPinnedServiceCardWidget.mServiceBuilder = screenFactory2;
     }

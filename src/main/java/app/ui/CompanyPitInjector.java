@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Класс, предназначенный для инжекции полей активности.
  */
-public final class CompanyPitInjector implements MembersInjector<CompanyPitActivity> {
+public final class CompanyPitInjector {
   /**
    * Writes the field directly, so it must run before the activity reads it.
    */

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Field injection for the list item view. It sets mLanguageService and replaces any earlier value.
  */
-public final class CompanyServiceListItemInjector implements MembersInjector<CompanyServiceOverviewListItemView> {
+public final class CompanyServiceListItemInjector {
     public static void injectMLanguageService(CompanyServiceOverviewListItemView companyServiceOverviewListItemView, Translator translator) {
         companyServiceOverviewListItemView.mLanguageService = translator;
     }

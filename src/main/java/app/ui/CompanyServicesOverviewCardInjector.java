@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
 import dagger.MembersInjector;
 
-public final class CompanyServicesOverviewCardInjector implements MembersInjector<CompanyServicesOverviewCardWidget>
+public final class CompanyServicesOverviewCardInjector
 {
     /**
      * Sets the widget field directly; this takes a ScreenFactory2, not a ServiceBuilder.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets fields on the search activity directly, with no null checks.
  */
-public final class CompanyServicesSearchInjector implements MembersInjector<CompanyServicesSearchActivity>
+public final class CompanyServicesSearchInjector
 {
     public static void injectBuilder(CompanyServicesSearchActivity activity, ServiceBuilder builder) {
         activity.builder = builder;

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Класс, предназначенный для инжекции полей активности.
  */
-public final class CompanyUserPassInjector implements MembersInjector<CompanyUserPassActivity> {
+public final class CompanyUserPassInjector {
   /**
    * Writes the field directly, so it must run before the activity reads its builder.
    */

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView;
 import dagger.MembersInjector;
 
-public final class CompanyVatInvoiceViewInjector implements MembersInjector<CompanyVatInvoiceView> {
+public final class CompanyVatInvoiceViewInjector {
     /**
      * Field injection: assigns the component builder straight onto the view's field.
      */

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Static setter that assigns the builder directly to the fragment's mBuilder field.
  */
-public final class ConnectRouterWifiBuilderInjector implements MembersInjector<ConnectRouterWifiFragment> {
+public final class ConnectRouterWifiBuilderInjector {
     public static void injectBuilder(ConnectRouterWifiFragment connectRouterWifiFragment, IHomeGatewayBuilder builder) {
         connectRouterWifiFragment.mBuilder = builder;
     }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Assigns the builder reference directly to the adapter's field.
  */
-public final class ConnectServiceAdapterInjector implements MembersInjector<ConnectServiceAdapter> {
+public final class ConnectServiceAdapterInjector {
 
     public static void injectServiceBuilder(ConnectServiceAdapter adapter, ServiceBuilder serviceBuilder) {
         adapter.mServiceBuilder = serviceBuilder;

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.dashboard.connectservice.listitems.ConnectServiceListItemView;
 import dagger.MembersInjector;
 
-public final class ConnectServiceListItemInjector implements MembersInjector<ConnectServiceListItemView> {
+public final class ConnectServiceListItemInjector {
     /**
      * Injection hook that sets the list item view's mServiceBuilder to the given ScreenFactory2.
      */

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Static setter that writes the Translator straight into the fragment's mLanguageService field.
  */
-public final class ConnectionFailedFragmentInjector implements MembersInjector<ConnectionFailedFragment> {
+public final class ConnectionFailedFragmentInjector {
     public static void injectLanguageService(ConnectionFailedFragment connectionFailedFragment, Translator languageService) {
         connectionFailedFragment.mLanguageService = languageService;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Each setter writes one field directly without checks, so a null argument leaves that field null.
  */
-public final class ConsentSettingsActivityInjector implements MembersInjector<ConsentSettingsActivity> {
+public final class ConsentSettingsActivityInjector {
     public static void injectSettingBuilder(ConsentSettingsActivity consentSettingsActivity, SettingsConfig settingsConfig) {
         consentSettingsActivity.mSettingBuilder = settingsConfig;
     }

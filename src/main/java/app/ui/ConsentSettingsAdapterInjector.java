@@ -4,7 +4,7 @@ import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider
 import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsRouter;
 import dagger.MembersInjector;
 
-public final class ConsentSettingsAdapterInjector implements MembersInjector<ConsentSettingsRouter.ConsentSettingsAdapter> {
+public final class ConsentSettingsAdapterInjector {
     /**
      * Both setters assign their field directly, with no null check, so the values are set exactly
      * as passed.

@@ -4,7 +4,7 @@ import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 import dagger.MembersInjector;
 
-public final class ContactDisplayViewMembersInjector implements MembersInjector<ContactDisplayView> {
+public final class ContactDisplayViewMembersInjector {
     /**
      * Writes the field directly, so a null target throws NullPointerException.
      */

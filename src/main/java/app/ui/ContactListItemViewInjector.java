@@ -4,7 +4,7 @@ import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipient
 
 import dagger.MembersInjector;
 
-public final class ContactListItemViewInjector implements MembersInjector<ContactListItemView> {
+public final class ContactListItemViewInjector {
 
     /**
      * Overwrites the view's language service field; null is not rejected.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Static setters assign the activity fields directly. They must run before the activity reads
  * mPaymentBuilder or mLanguageService.
  */
-public final class CreditCardSettingsInjector implements MembersInjector<CreditCardSettingsActivity> {
+public final class CreditCardSettingsInjector {
 
     public static void setPaymentBuilder(CreditCardSettingsActivity activity, PaymentAttacher paymentBuilder) {
         activity.mPaymentBuilder = paymentBuilder;

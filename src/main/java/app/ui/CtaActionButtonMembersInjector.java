@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.widgets.CtaActionButton;
 import dagger.MembersInjector;
 
-public final class CtaActionButtonMembersInjector implements MembersInjector<CtaActionButton> {
+public final class CtaActionButtonMembersInjector {
     /**
      * Writes the field directly, so a null target throws NullPointerException.
      */

@@ -3,8 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.widgets.CustomizeAttributeItemView;
 import dagger.MembersInjector;
 
-public final class CustomizeAttributeItemInjector
-implements MembersInjector<CustomizeAttributeItemView> {
+public final class CustomizeAttributeItemInjector {
     /**
      * Writes the field directly, so mLanguageService must stay public for this cross-package
      * assignment.

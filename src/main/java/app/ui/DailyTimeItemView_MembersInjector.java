@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.homegateway.components.widget.DailyTimeItemView;
 import dagger.MembersInjector;
 
-public final class DailyTimeItemView_MembersInjector implements MembersInjector<DailyTimeItemView> {
+public final class DailyTimeItemView_MembersInjector {
 
     /**
      * Assigns the view's language service field directly.

@@ -4,7 +4,6 @@ import com.meldalio.oneapp.service.components.transferdata.edittransfer.DataTran
 import dagger.MembersInjector;
 
 public final class DataTransferHostActivity_MembersInjector
-  implements MembersInjector<DataTransferHostActivity>
 {
 
     /**

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters that write each dependency straight into the card view's field and replace
  * whatever it held.
  */
-public final class DefaultPaymentMethodCardViewMembersInjector implements MembersInjector<DefaultPaymentMethodCardView> {
+public final class DefaultPaymentMethodCardViewMembersInjector {
     public static void injectPaymentBuilder(DefaultPaymentMethodCardView instance, PaymentNavigator paymentNavigator) {
         instance.mPaymentBuilder = paymentNavigator;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.payment.components.cmdupfront.items.DeviceBundleItemView;
 import dagger.MembersInjector;
 
-public final class DeviceBundleItemViewInjector implements MembersInjector<DeviceBundleItemView> {
+public final class DeviceBundleItemViewInjector {
     /**
      * Field injection: assigns the language service straight onto the view's field.
      */

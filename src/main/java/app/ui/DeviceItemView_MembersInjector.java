@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.homegateway.components.widget.DeviceItemView;
 import dagger.MembersInjector;
 
-public final class DeviceItemView_MembersInjector implements MembersInjector<DeviceItemView> {
+public final class DeviceItemView_MembersInjector {
 
     /**
      * Assigns the view's language service field directly.

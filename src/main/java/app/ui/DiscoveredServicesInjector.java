@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Класс, предназначенный для инжекции полей активности.
  */
-public final class DiscoveredServicesInjector implements MembersInjector<DiscoveredServicesActivity> {
+public final class DiscoveredServicesInjector {
   /**
    * Writes the field directly, so it must run before the activity reads it.
    */

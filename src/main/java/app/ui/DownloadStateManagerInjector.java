@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.DownloadStateManager;
 import dagger.MembersInjector;
 
-public final class DownloadStateManagerInjector implements MembersInjector<DownloadStateManager> {
+public final class DownloadStateManagerInjector {
     /**
      * Field injection: assigns the translator directly to the manager's mLanguageService field.
      */

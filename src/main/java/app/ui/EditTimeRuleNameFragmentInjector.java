@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Each static method writes one field on the fragment directly.
  */
-public final class EditTimeRuleNameFragmentInjector implements MembersInjector<EditTimeRuleNameFragment>
+public final class EditTimeRuleNameFragmentInjector
 {
     public static void injectBuilder(EditTimeRuleNameFragment instance, BuilderComponent builder)
     {

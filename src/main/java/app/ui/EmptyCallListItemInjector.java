@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.calllist.calllistscreen.elements.E
 
 import dagger.MembersInjector;
 
-public final class EmptyCallListItemInjector implements MembersInjector<EmptyCallListItemView> {
+public final class EmptyCallListItemInjector {
     /**
      * Sets the view's mLanguageService field directly; each call overwrites the previous value.
      */

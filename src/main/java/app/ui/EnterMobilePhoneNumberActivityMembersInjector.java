@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * These static setters write each dependency straight into the activity's fields. They do no null
  * check, so whatever is passed is stored.
  */
-public final class EnterMobilePhoneNumberActivityMembersInjector implements MembersInjector<EnterMobilePhoneNumberActivity> {
+public final class EnterMobilePhoneNumberActivityMembersInjector {
     public static void injectLanguageService(EnterMobilePhoneNumberActivity enterMobilePhoneNumberActivity, Translator translator) {
         enterMobilePhoneNumberActivity.mLanguageService = translator;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Each static setter writes one field directly, with no null check; it must run before the view
  * reads that field.
  */
-public final class EnterMobilePhoneNumberMembersInjector implements MembersInjector<EnterMobilePhoneNumberView> {
+public final class EnterMobilePhoneNumberMembersInjector {
     public static void setPhoneNumberTool(EnterMobilePhoneNumberView enterMobilePhoneNumberView, PhoneNumberTool phoneNumberTool) {
         enterMobilePhoneNumberView.mPhoneNumberTool = phoneNumberTool;
     }

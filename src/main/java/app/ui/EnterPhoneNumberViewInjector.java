@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters that write straight into the view's fields; each call overwrites the previous
  * value and none rejects null.
  */
-public final class EnterPhoneNumberViewInjector implements MembersInjector<EnterPhoneNumberView> {
+public final class EnterPhoneNumberViewInjector {
 
     public static void injectTopUpBuilder(EnterPhoneNumberView view, TopUpBuilder topUpBuilder) {
         view.mTopUpBuilder = topUpBuilder;

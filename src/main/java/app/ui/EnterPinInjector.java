@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Класс, предназначенный для инжекции полей активности.
  */
-public final class EnterPinInjector implements MembersInjector<BaseEnterPinActivity> {
+public final class EnterPinInjector {
   /**
    * Writes the field directly, so it must run before the activity reads it.
    */

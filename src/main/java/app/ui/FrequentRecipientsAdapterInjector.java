@@ -4,7 +4,7 @@ import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipient
 
 import dagger.MembersInjector;
 
-public final class FrequentRecipientsAdapterInjector implements MembersInjector<FrequentRecipientsAdapter> {
+public final class FrequentRecipientsAdapterInjector {
 
     /**
      * Overwrites the adapter's builder field directly; null is not rejected.

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters writing straight into the list item view's fields; each call overwrites the
  * previous value and none rejects null.
  */
-public final class FrequentRecipientsListItemViewInjector implements MembersInjector<FrequentRecipientsListItemView> {
+public final class FrequentRecipientsListItemViewInjector {
 
     public static void injectTopUpBuilder(FrequentRecipientsListItemView view, TopUpBuilder topUpBuilder) {
         view.mTopUpBuilder = topUpBuilder;

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.setting.components.hgwconsent.HgwItemFragment;
 import dagger.MembersInjector;
 
-public final class HgwItemFragmentInjector implements MembersInjector<HgwItemFragment> {
+public final class HgwItemFragmentInjector {
     /**
      * Assigns the navigator field directly, with no null check.
      */

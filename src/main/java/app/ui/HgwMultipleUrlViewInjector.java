@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.setting.components.hgwconsent.detail.multipleurldetail.HgwMultipleUrlView;
 import dagger.MembersInjector;
 
-public final class HgwMultipleUrlViewInjector implements MembersInjector<HgwMultipleUrlView> {
+public final class HgwMultipleUrlViewInjector {
     /**
      * The builder and the language service are each written straight into their field, unchecked.
      */

@@ -5,7 +5,7 @@ import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitem
 import dagger.MembersInjector;
 
 @SuppressWarnings({"DefaultFileTemplate", "WeakerAccess"})
-public final class ICTServicesItemViewInjector implements MembersInjector<ICTServicesItemView> {
+public final class ICTServicesItemViewInjector {
     // Sets the view's fields directly. Each static method fills exactly one field.
     public static void injectBuilder(ICTServicesItemView iCTServicesItemView, ServiceBuilder serviceBuilder) {
         iCTServicesItemView.mBuilder = serviceBuilder;

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.notification.components.Inboxactionsuccess.InboxActionSuccessActivity;
 import dagger.MembersInjector;
 
-public final class InboxActionSuccessActivityMembersInjector implements MembersInjector<InboxActionSuccessActivity> {
+public final class InboxActionSuccessActivityMembersInjector {
 
   /**
    * Assigns the field directly, so mBuilder must be accessible from here.

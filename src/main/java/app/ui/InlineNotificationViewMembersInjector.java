@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Writes the language service straight into the view's public field.
  */
-public final class InlineNotificationViewMembersInjector implements MembersInjector<InlineNotificationView> {
+public final class InlineNotificationViewMembersInjector {
     public static void injectMLanguageService(InlineNotificationView instance, LanguageService languageService) {
         instance.mLanguageService = languageService;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.setting.components.internaltool.InternalToolActivity;
 import dagger.MembersInjector;
 
-public final class InternalToolActivityInjector implements MembersInjector<InternalToolActivity> {
+public final class InternalToolActivityInjector {
     /**
      * Sets the builder and environment fields directly, with no null checks.
      */

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field injection for JuvoLoanListItemView. It writes the payment builder straight into the view's
  * field.
  */
-public final class JuvoLoanListItemViewMembersInjector implements MembersInjector<JuvoLoanListItemView> {
+public final class JuvoLoanListItemViewMembersInjector {
     public static void injectPaymentBuilder(JuvoLoanListItemView juvoLoanList, PaymentAttacher paymentAttacher) {
         juvoLoanList.mPaymentBuilder = paymentAttacher;
     }

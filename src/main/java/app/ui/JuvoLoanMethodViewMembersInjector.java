@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field injection for JuvoLoanMethodView. The static setters write straight into the view's
  * fields, so those fields must stay accessible from this package.
  */
-public final class JuvoLoanMethodViewMembersInjector implements MembersInjector<JuvoLoanMethodView> {
+public final class JuvoLoanMethodViewMembersInjector {
     public static void injectPaymentBuilder(JuvoLoanMethodView juvoLoanMethodView, PaymentAttacher paymentAttacher) {
         juvoLoanMethodView.paymentBuilder = paymentAttacher;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field setters for JuvoPaymentMethodView. They assign directly, so both fields must stay visible
  * to this class.
  */
-public final class JuvoPaymentMethodViewMembersInjector implements MembersInjector<JuvoPaymentMethodView> {
+public final class JuvoPaymentMethodViewMembersInjector {
     public static void injectPaymentBuilder(JuvoPaymentMethodView view, PaymentBuilder paymentBuilder) {
         view.paymentBuilder = paymentBuilder;
     }

@@ -5,7 +5,6 @@ import com.meldalio.oneapp.service.components.juvostatusandhistory.JuvoStatusAnd
 import dagger.MembersInjector;
 
 public final class JuvoStatusActivityMembersInjector
-        implements MembersInjector<JuvoStatusAndHistoryActivity>
 {
     /**
      * Assigns the field directly, so it must run before the activity reads mBuilder.

@@ -5,7 +5,6 @@ import com.meldalio.oneapp.service.components.juvostatuscard.JuvoStatusCardAdapt
 import dagger.MembersInjector;
 
 public final class JuvoStatusCardAdapterMembersInjector
-        implements MembersInjector<JuvoStatusCardAdapter>
 {
     /**
      * Assigns the field directly, so it must run before the adapter reads mServiceBuilder.

@@ -5,7 +5,6 @@ import com.meldalio.oneapp.service.components.juvostatuscard.listitems.JuvoStatu
 import dagger.MembersInjector;
 
 public final class JuvoStatusCardListItemViewMembersInjector
-        implements MembersInjector<JuvoStatusCardListItemView>
 {
     /**
      * Assigns the field directly, so it must run before the view reads mLanguageService.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Writes the language service and the phone number tool straight into public fields of the list
  * item.
  */
-public final class ListItemViewMembersInjector implements MembersInjector<ListItemView> {
+public final class ListItemViewMembersInjector {
     public static void injectMLanguageService(ListItemView instance, LanguageService languageService) {
         instance.mLanguageService = languageService;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import dagger.MembersInjector;
 
-public final class LoginFragmentInjector implements MembersInjector<LoginFragment> {
+public final class LoginFragmentInjector {
     /**
      * Assigns the fragment's builder field directly, with no null check.
      */

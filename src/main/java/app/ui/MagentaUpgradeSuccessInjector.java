@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Injection setter that writes the banner builder directly into the activity field.
  */
-public final class MagentaUpgradeSuccessInjector implements MembersInjector<MagentaUpgradeSuccessActivity> {
+public final class MagentaUpgradeSuccessInjector {
 
     public static void setBuilder(MagentaUpgradeSuccessActivity instance, DefaultBannerBuilder builder) {
         instance.mBuilder = builder;

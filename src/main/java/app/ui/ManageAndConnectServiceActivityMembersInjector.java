@@ -5,7 +5,6 @@ import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectS
 import dagger.MembersInjector;
 
 public final class ManageAndConnectServiceActivityMembersInjector
-        implements MembersInjector<ManageAndConnectServiceActivity>
 {
     /**
      * Assigns the field directly, so it must run before the activity reads mBuilder.

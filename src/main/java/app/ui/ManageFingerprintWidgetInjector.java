@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field injection for the fingerprint widget. Each method assigns the field directly, with no null
  * check, and replaces any earlier value.
  */
-public final class ManageFingerprintWidgetInjector implements MembersInjector<ManageFingerprintWidget> {
+public final class ManageFingerprintWidgetInjector {
     public static void injectAnalyticsUtil(ManageFingerprintWidget instance, EventTracker analyticsUtil) {
         instance.mAnalyticsUtil = analyticsUtil;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field injection for the pin widget. Each method assigns the field directly, with no null check,
  * and replaces any earlier value.
  */
-public final class ManagePinWidgetInjector implements MembersInjector<ManagePinWidget> {
+public final class ManagePinWidgetInjector {
     public static void injectAnalyticsUtil(ManagePinWidget instance, EventTracker analyticsUtil) {
         instance.mAnalyticsUtil = analyticsUtil;
     }

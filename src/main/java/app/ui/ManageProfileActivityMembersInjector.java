@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
 import dagger.MembersInjector;
 
-public final class ManageProfileActivityMembersInjector implements MembersInjector<ManageProfileActivity> {
+public final class ManageProfileActivityMembersInjector {
     public static void injectBuilder(ManageProfileActivity instance, ScreenFactory2 builder) {
         instance.mBuilder = builder;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field injection for the manage activity. Each method assigns the field directly and replaces any
  * earlier value.
  */
-public final class ManageScreenLockActivityInjector implements MembersInjector<ManageScreenLockActivity> {
+public final class ManageScreenLockActivityInjector {
     public static void injectScreenLockBuilder(ManageScreenLockActivity instance, ScreenLockBuilder screenLockBuilder) {
         instance.mScreenLockBuilder = screenLockBuilder;
     }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Injection setters for the manage service banner view; each writes its dependency straight into
  * the field.
  */
-public final class ManageServiceBannerInjector implements MembersInjector<ManageServiceBannerView> {
+public final class ManageServiceBannerInjector {
 
     public static void setBannerBuilder(ManageServiceBannerView instance, IBannerBuilder bannerBuilder) {
         instance.mBannerBuilder = bannerBuilder;

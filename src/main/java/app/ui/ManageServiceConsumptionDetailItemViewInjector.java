@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the field directly. It must run before the view reads mLanguageService.
  */
-public final class ManageServiceConsumptionDetailItemViewInjector implements MembersInjector<ManageServiceConsumptionDetailItemView> {
+public final class ManageServiceConsumptionDetailItemViewInjector {
   public static void injectLanguageService(ManageServiceConsumptionDetailItemView paramManageServiceConsumptionDetailItemView, Translator paramTranslator) {
     paramManageServiceConsumptionDetailItemView.mLanguageService = paramTranslator;
   }

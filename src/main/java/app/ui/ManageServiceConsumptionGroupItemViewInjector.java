@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Field setters for the group item view. Each one assigns directly and must run before the
  * matching field is read.
  */
-public final class ManageServiceConsumptionGroupItemViewInjector implements MembersInjector<ManageServiceConsumptionGroupItemView> {
+public final class ManageServiceConsumptionGroupItemViewInjector {
   public static void injectServiceBuilder(ManageServiceConsumptionGroupItemView paramManageServiceConsumptionGroupItemView, ScreenFactory2 paramScreenFactory2) {
     paramManageServiceConsumptionGroupItemView.mServiceBuilder = paramScreenFactory2;
   }

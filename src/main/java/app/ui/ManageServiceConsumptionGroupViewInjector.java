@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Field setters for the group view. Each one assigns directly and must run before the matching
  * field is read.
  */
-public final class ManageServiceConsumptionGroupViewInjector implements MembersInjector<ManageServiceConsumptionGroupView> {
+public final class ManageServiceConsumptionGroupViewInjector {
   public static void injectServiceBuilder(ManageServiceConsumptionGroupView paramManageServiceConsumptionGroupView, ScreenFactory2 paramScreenFactory2) {
     paramManageServiceConsumptionGroupView.mServiceBuilder = paramScreenFactory2;
   }

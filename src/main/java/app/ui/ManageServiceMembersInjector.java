@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Static field setters for ManageServiceActivity. Each one writes a single field directly, with no
  * null check.
  */
-public final class ManageServiceMembersInjector implements MembersInjector<ManageServiceActivity> {
+public final class ManageServiceMembersInjector {
     /**
      * Each setter touches a different field, so their call order does not matter. Calling one
      * again replaces the earlier value.

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Static members-injection helpers; each one assigns a single activity field.
  */
-public final class ManageTimeRuleActivityInjector implements MembersInjector<ManageTimeRuleActivity>
+public final class ManageTimeRuleActivityInjector
 {
     public static void injectBuilder(ManageTimeRuleActivity instance, IHomeGatewayBuilder builder)
     {

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.homegateway.components.widget.MeshItemView;
 import dagger.MembersInjector;
 
-public final class MeshItemView_MembersInjector implements MembersInjector<MeshItemView> {
+public final class MeshItemView_MembersInjector {
 
     /**
      * Assigns the view's language service field directly.

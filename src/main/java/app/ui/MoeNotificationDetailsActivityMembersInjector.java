@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Each static setter assigns its field directly, so the target fields must be accessible here.
  */
-public final class MoeNotificationDetailsActivityMembersInjector implements MembersInjector<MoeNotificationDetailsActivity> {
+public final class MoeNotificationDetailsActivityMembersInjector {
 
 	public static void injectMNotificationBuilder(MoeNotificationDetailsActivity instance, INotificationBuilder mNotificationBuilder) {
 		instance.mNotificationBuilder = mNotificationBuilder;

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Member injector that sets the language service on a MonthFilterItemView.
  */
-public final class MonthFilterItemViewInjector implements MembersInjector<MonthFilterItemView> {
+public final class MonthFilterItemViewInjector {
   public static void injectLanguageService(MonthFilterItemView instance, Translator languageService) {
     instance.mLanguageService = languageService;
   }

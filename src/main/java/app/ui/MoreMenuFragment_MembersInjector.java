@@ -8,7 +8,6 @@ import dagger.MembersInjector;
  * before the fragment uses that field.
  */
 public final class MoreMenuFragment_MembersInjector
-  implements MembersInjector<MoreMenuFragment>
 {
   public static void injectMenuBuilder(MoreMenuFragment fragment, MenuBuilder menuBuilder)
   {

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.menu.components.navbarmenu.NavbarMenuItemView;
 import dagger.MembersInjector;
 
-public final class NavbarMenuItemViewInjector implements MembersInjector<NavbarMenuItemView> {
+public final class NavbarMenuItemViewInjector {
     /**
      * Writes the translator straight into the view's field, so the view must already exist.
      */

@@ -4,7 +4,7 @@ import com.meldalio.oneapp.menu.components.navbarmenu.NavbarMenuView;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
 import dagger.MembersInjector;
 
-public final class NavbarMenuViewInjector implements MembersInjector<NavbarMenuView> {
+public final class NavbarMenuViewInjector {
     /**
      * Static setters write straight into the view's fields, and each field is unset until its
      * setter runs.

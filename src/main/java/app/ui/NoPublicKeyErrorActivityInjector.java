@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.nopublickeyerror.NoPublicKeyErrorA
 
 import dagger.MembersInjector;
 
-public final class NoPublicKeyErrorActivityInjector implements MembersInjector<NoPublicKeyErrorActivity> {
+public final class NoPublicKeyErrorActivityInjector {
     /**
      * Sets mBuilder directly, and each call replaces the previous builder.
      */

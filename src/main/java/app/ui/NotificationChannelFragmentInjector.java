@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Each static method writes one fragment field directly, so those fields must stay non-private and
  * keep these names for injection to compile.
  */
-public final class NotificationChannelFragmentInjector implements MembersInjector<NotificationChannelFragment> {
+public final class NotificationChannelFragmentInjector {
     public static void injectBuilder(NotificationChannelFragment notificationChannelFragment, ComponentBuilder builder) {
         notificationChannelFragment.mBuilder = builder;
     }

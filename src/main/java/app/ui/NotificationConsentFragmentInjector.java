@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.setting.components.consents.view.notification.NotificationConsentFragment;
 import dagger.MembersInjector;
 
-public final class NotificationConsentFragmentInjector implements MembersInjector<NotificationConsentFragment> {
+public final class NotificationConsentFragmentInjector {
     /**
      * Writes the analytics field directly, so that field must be visible from this package.
      */

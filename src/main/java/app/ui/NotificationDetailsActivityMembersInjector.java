@@ -4,7 +4,7 @@ import com.meldalio.oneapp.notification.components.notificationdetails.Notificat
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
 import dagger.MembersInjector;
 
-public final class NotificationDetailsActivityMembersInjector implements MembersInjector<NotificationDetailsActivity> {
+public final class NotificationDetailsActivityMembersInjector {
 
 	public static void injectMNotificationBuilder(NotificationDetailsActivity instance, INotificationBuilder mNotificationBuilder) {
 		instance.mNotificationBuilder = mNotificationBuilder;

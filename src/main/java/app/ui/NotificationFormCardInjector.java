@@ -8,7 +8,6 @@ import dagger.MembersInjector;
  * package.
  */
 public final class NotificationFormCardInjector
-        implements MembersInjector<NotificationFormCardView>
 {
     public static
     void setBillingBuilder( NotificationFormCardView notificationFormCardView,

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Field-injection helpers that write directly into the fragment. They must run before the fragment
  * uses these services, and a repeat call overwrites the earlier value.
  */
-public final class NotificationsListFragmentInjector implements MembersInjector<NotificationsListFragment> {
+public final class NotificationsListFragmentInjector {
     public static void injectNotificationBuilder(NotificationsListFragment notificationsListFragment, INotificationBuilder iNotificationBuilder) {
         notificationsListFragment.mNotificationBuilder = iNotificationBuilder;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.widgets.OADatePicker;
 import dagger.MembersInjector;
 
-public final class OADatePickerMembersInjector implements MembersInjector<OADatePicker> {
+public final class OADatePickerMembersInjector {
     /**
      * Writes the field directly, so a null target throws NullPointerException.
      */

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Injection setters for the offer card view; each assigns one dependency directly to its field, so
  * they can run in any order.
  */
-public final class OfferCardInjector implements MembersInjector<OfferCardView> {
+public final class OfferCardInjector {
 
     public static void setBannerBuilder(OfferCardView instance, IBannerBuilder bannerBuilder) {
         instance.mBannerBuilder = bannerBuilder;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Injection setters for the offer carousel card; each writes one dependency straight into its
  * field.
  */
-public final class OfferCarouselCardInjector implements MembersInjector<OfferCarouselCardView> {
+public final class OfferCarouselCardInjector {
 
     public static void setBannerBuilder(OfferCarouselCardView instance, IBannerBuilder bannerBuilder) {
         instance.mBannerBuilder = bannerBuilder;

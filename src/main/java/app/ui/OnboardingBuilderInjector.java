@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setter that puts the builder into mBuilder, which the fragments' initPresenter casts to
  * BuilderComponent.
  */
-public final class OnboardingBuilderInjector implements MembersInjector<OnboardingBaseFragment> {
+public final class OnboardingBuilderInjector {
     public static void injectBuilder(OnboardingBaseFragment baseOnboardingFragment, IHomeGatewayBuilder builder) {
         baseOnboardingFragment.mBuilder = builder;
     }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Each method writes one field straight into the widget with no checks, so a null argument is
  * stored as null.
  */
-public class PaidBillsWidget_MembersInjector implements MembersInjector<PaidBillsWidget> {
+public class PaidBillsWidget_MembersInjector {
     public static void injectMBuilder(PaidBillsWidget paidBillsWidget, BillingBuilder billingBuilder) {
         paidBillsWidget.mBuilder = billingBuilder;
     }

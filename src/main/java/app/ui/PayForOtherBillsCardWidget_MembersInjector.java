@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the billing builder straight into the card widget's field without checking it.
  */
-public class PayForOtherBillsCardWidget_MembersInjector implements MembersInjector<PayForOtherBillsCardWidget> {
+public class PayForOtherBillsCardWidget_MembersInjector {
     public static void injectMBillingBuilder(PayForOtherBillsCardWidget payForOtherBillsCardWidget, BillingBuilder billingBuilder) {
         payForOtherBillsCardWidget.mBillingBuilder = billingBuilder;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Dependency injection setters. Each one writes a single field directly with no null check, so
  * they must run before the view uses those fields.
  */
-public final class PaymentMethodSelectorMembersInjector implements MembersInjector<PaymentMethodSelectorView> {
+public final class PaymentMethodSelectorMembersInjector {
     public static void injectPaymentBuilder(PaymentMethodSelectorView paymentMethodSelectorView, PaymentNavigator paymentNavigator) {
         paymentMethodSelectorView.mPaymentBuilder = paymentNavigator;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Member injector. Each method assigns one dependency straight onto a field of the item view, with
  * no checks.
  */
-public final class PendingRequestsItemViewInjector implements MembersInjector<PendingRequestsItemView> {
+public final class PendingRequestsItemViewInjector {
     public static void injectBuilder(PendingRequestsItemView view, ServiceBuilder builder) {
         view.mBuilder = builder;
     }

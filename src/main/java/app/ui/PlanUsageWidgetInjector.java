@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.planusagewidget.PlanUsageWidget;
 
 import dagger.MembersInjector;
 
-public final class PlanUsageWidgetInjector implements MembersInjector<PlanUsageWidget> {
+public final class PlanUsageWidgetInjector {
     /**
      * Sets mBuilder directly, and each call replaces the previous builder.
      */

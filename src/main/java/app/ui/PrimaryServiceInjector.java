@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.dashboard.primaryservice.PrimaryServiceAdapter;
 import dagger.MembersInjector;
 
-public final class PrimaryServiceInjector implements MembersInjector<PrimaryServiceAdapter> {
+public final class PrimaryServiceInjector {
     /**
      * Injection hook that sets the adapter's mServiceBuilder to the given ServiceBuilder.
      */

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Assigns the builder and translator straight to the widget's fields. Run both before the widget
  * reads either one.
  */
-public final class ProcessingBillsWidgetInjector implements MembersInjector<ProcessingBillsWidgetView> {
+public final class ProcessingBillsWidgetInjector {
     public static void injectBillingBuilder(ProcessingBillsWidgetView processingBillsWidgetView, BillingBuilder billingBuilder) {
         processingBillsWidgetView.mBillingBuilder = billingBuilder;
     }

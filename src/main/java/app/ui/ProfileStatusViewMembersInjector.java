@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Each method sets one field directly on an already created view. No other work is done.
  */
-public final class ProfileStatusViewMembersInjector implements MembersInjector<ProfileStatusView> {
+public final class ProfileStatusViewMembersInjector {
     public static void injectBuilder(ProfileStatusView profileStatusView, SettingsNavigator settingsBuilder) {
         profileStatusView.mBuilder = settingsBuilder;
     }

@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.profilevalidate.ProfileValidateFra
 
 import dagger.MembersInjector;
 
-public final class ProfileValidateFragmentInjector implements MembersInjector<ProfileValidateFragment> {
+public final class ProfileValidateFragmentInjector {
     /**
      * Sets serviceBuilder directly, and each call replaces the previous one.
      */

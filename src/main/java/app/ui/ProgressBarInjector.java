@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Static setter writes the injected environment into the progress bar.
  */
-public final class ProgressBarInjector implements MembersInjector<AppProgressBar> {
+public final class ProgressBarInjector {
 
     public static void setEnvironment(AppProgressBar instance, Environment environment) {
         instance.mEnvironment = environment;

@@ -7,8 +7,7 @@ import dagger.MembersInjector;
  * Field injector for the fragment. Each method assigns one field, so those fields must be
  * accessible from this package.
  */
-public final class PukCodeRetrievalFragmentInjector
-        implements MembersInjector<PukCodeRetrievalFragment> {
+public final class PukCodeRetrievalFragmentInjector {
 
     public static void injectBuilder(PukCodeRetrievalFragment instance, ServiceBuilder mBuilder) {
         instance.mBuilder = mBuilder;

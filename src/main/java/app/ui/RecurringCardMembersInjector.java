@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Injection setters for RecurringCardView. Each one assigns one field directly, with no null
  * check.
  */
-public final class RecurringCardMembersInjector implements MembersInjector<RecurringCardView> {
+public final class RecurringCardMembersInjector {
     public static void injectBuilder(RecurringCardView recurringCardView, PaymentNavigator paymentNavigator) {
         recurringCardView.mBuilder = paymentNavigator;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
 import dagger.MembersInjector;
 
-public final class RedeemCouponInjector implements MembersInjector<RedeemCouponActivity>
+public final class RedeemCouponInjector
 {
     /**
      * Sets the builder straight into the activity's mBuilder field.

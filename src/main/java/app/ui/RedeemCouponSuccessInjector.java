@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.redeemcouponsuccess.RedeemCouponSuccessActivity;
 import dagger.MembersInjector;
 
-public final class RedeemCouponSuccessInjector implements MembersInjector<RedeemCouponSuccessActivity>
+public final class RedeemCouponSuccessInjector
 {
     /**
      * Sets the builder straight into the activity's mBuilder field.

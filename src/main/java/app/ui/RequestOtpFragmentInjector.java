@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters that write the fragment's fields directly, without checks; each call overwrites
  * the earlier value.
  */
-public final class RequestOtpFragmentInjector implements MembersInjector<RequestOtpFragment> {
+public final class RequestOtpFragmentInjector {
     /**
      * Takes a ScreenFactory2 but stores it in the field named mServiceBuilder.
      */

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes straight into the page's fields, so run both before the page reads its builder or
  * translator.
  */
-public final class ResidentialBillingPageInjector implements MembersInjector<ResidentialBillingPage> {
+public final class ResidentialBillingPageInjector {
     public static void injectBuilder(ResidentialBillingPage residentialBillingPage, BillingBuilder billingBuilder) {
         residentialBillingPage.mBuilder = billingBuilder;
     }

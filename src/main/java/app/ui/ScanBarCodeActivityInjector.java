@@ -4,7 +4,6 @@ import com.meldalio.oneapp.payment.components.ScanBarCode.ScanBarCodeActivity;
 import dagger.MembersInjector;
 
 public final class ScanBarCodeActivityInjector
-  implements MembersInjector<ScanBarCodeActivity>
 {
   /**
    * The given navigator is stored in the activity's mBuilder field.

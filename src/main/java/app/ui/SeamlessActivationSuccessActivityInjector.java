@@ -8,8 +8,7 @@ import dagger.MembersInjector;
  * Field injector for the activity. Each static method assigns one field, so those fields must be
  * accessible from this package.
  */
-public final class SeamlessActivationSuccessActivityInjector
-        implements MembersInjector<SeamlessActivationSuccessActivity> {
+public final class SeamlessActivationSuccessActivityInjector {
 
     public static void injectBuilder(SeamlessActivationSuccessActivity instance, ScreenFactory2 mBuilder) {
         instance.mBuilder = mBuilder;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes the builder and translator straight into the activity's fields. Run both before the
  * activity uses them.
  */
-public final class SelectBillingAccountActivityInjector implements MembersInjector<SelectBillingAccountActivity> {
+public final class SelectBillingAccountActivityInjector {
     public static void injectBillingBuilder(SelectBillingAccountActivity selectBillingAccountActivity, BillingBuilder billingBuilder) {
         selectBillingAccountActivity.mBillingBuilder = billingBuilder;
     }

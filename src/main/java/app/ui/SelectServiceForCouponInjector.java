@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.selectservice.SelectServiceForCouponRedemptionActivity;
 import dagger.MembersInjector;
 
-public final class SelectServiceForCouponInjector implements MembersInjector<SelectServiceForCouponRedemptionActivity>
+public final class SelectServiceForCouponInjector
 {
     /**
      * Sets the builder directly into the activity's mBuilder field.

@@ -4,7 +4,7 @@ import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeA
 
 import dagger.MembersInjector;
 
-public final class SelectTypeActivityInjector implements MembersInjector<SelectTypeActivity> {
+public final class SelectTypeActivityInjector {
   /**
    * Assigns the navigator straight to mServiceBuilder, with no null check.
    */

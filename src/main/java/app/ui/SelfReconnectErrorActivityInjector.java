@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.manageservice.reconnectservice.fai
 
 import dagger.MembersInjector;
 
-public final class SelfReconnectErrorActivityInjector implements MembersInjector<SelfReconnectErrorActivity> {
+public final class SelfReconnectErrorActivityInjector {
     /**
      * Sets mBuilder directly, and each call replaces any earlier builder.
      */

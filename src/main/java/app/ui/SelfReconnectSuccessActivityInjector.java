@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.manageservice.reconnectservice.suc
 
 import dagger.MembersInjector;
 
-public final class SelfReconnectSuccessActivityInjector implements MembersInjector<SelfReconnectSuccessActivity> {
+public final class SelfReconnectSuccessActivityInjector {
     /**
      * Sets mBuilder directly, and each call replaces any earlier builder.
      */

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponlanding.SendCouponActivity;
 import dagger.MembersInjector;
 
-public final class SendCouponInjector implements MembersInjector<SendCouponActivity>
+public final class SendCouponInjector
 {
     /**
      * Sets the builder straight into the activity's mBuilder field.

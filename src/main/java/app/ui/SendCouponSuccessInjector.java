@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import dagger.MembersInjector;
 
-public final class SendCouponSuccessInjector implements MembersInjector<SendCouponSuccessActivity>
+public final class SendCouponSuccessInjector
 {
     /**
      * Sets the builder straight into the activity's mBuilder field.

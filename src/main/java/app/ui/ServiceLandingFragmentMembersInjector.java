@@ -5,7 +5,6 @@ import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
 import dagger.MembersInjector;
 
 public final class ServiceLandingFragmentMembersInjector
-        implements MembersInjector<ServiceLandingFragment>
 {
     /**
      * Assigns the field directly, so it must run before the fragment reads mBuilder.

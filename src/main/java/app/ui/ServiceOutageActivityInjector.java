@@ -3,8 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.serviceoutage.ServiceOutageActivity;
 import dagger.MembersInjector;
 
-public final class ServiceOutageActivityInjector
-        implements MembersInjector<ServiceOutageActivity> {
+public final class ServiceOutageActivityInjector {
 
     /**
      * Assigns the field directly, so it must be accessible from this package.

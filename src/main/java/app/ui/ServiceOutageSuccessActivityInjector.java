@@ -3,8 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.serviceoutage.success.ServiceOutageSuccessActivity;
 import dagger.MembersInjector;
 
-public final class ServiceOutageSuccessActivityInjector
-        implements MembersInjector<ServiceOutageSuccessActivity> {
+public final class ServiceOutageSuccessActivityInjector {
 
     /**
      * Assigns the service builder field directly, so it must be accessible from this package.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Injection setters that assign straight to the widget's fields, so those fields must stay
  * accessible from this package.
  */
-public final class ServicesListWidgetInjector implements MembersInjector<ServicesListWidget> {
+public final class ServicesListWidgetInjector {
 
     public static void setBannerBuilder(ServicesListWidget instance, DefaultBannerBuilder bannerBuilder) {
         instance.mBannerBuilder = bannerBuilder;

@@ -10,7 +10,6 @@ import dagger.MembersInjector;
  * the page uses those fields.
  */
 public final class ServicesPageMembersInjector<P extends JuvoServiceContract.ServicesView>
-        implements MembersInjector<ServicesPage<P>>
 {
     public static <P extends JuvoServiceContract.ServicesView> void injectLanguageService(ServicesPage<P> instance, Translator languageService)
     {

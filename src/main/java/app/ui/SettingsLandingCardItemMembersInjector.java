@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.setting.components.settingsandprofile.elements.SettingsLandingCardItemView;
 import dagger.MembersInjector;
 
-public final class SettingsLandingCardItemMembersInjector implements MembersInjector<SettingsLandingCardItemView> {
+public final class SettingsLandingCardItemMembersInjector {
     /**
      * Assigns the translator straight to the view's field on an already created view.
      */

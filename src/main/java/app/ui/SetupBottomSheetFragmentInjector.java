@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Sets only the language service. Unlike the check-manual sheet, no builder is injected here.
  */
-public final class SetupBottomSheetFragmentInjector implements MembersInjector<SetupBottomSheetFragment> {
+public final class SetupBottomSheetFragmentInjector {
   public static void injectLanguageService(SetupBottomSheetFragment paramSetupBottomSheetFragment, Translator paramTranslator) {
     paramSetupBottomSheetFragment.mLanguageService = paramTranslator;
   }

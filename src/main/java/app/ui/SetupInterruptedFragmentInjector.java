@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the builder straight into the fragment's field.
  */
-public final class SetupInterruptedFragmentInjector implements MembersInjector<SetupInterruptedFragment> {
+public final class SetupInterruptedFragmentInjector {
   public static void injectBuilder(SetupInterruptedFragment paramSetupInterruptedFragment, IHomeGatewayBuilder paramIHomeGatewayBuilder) {
     // It must run before the fragment uses mBuilder.
     paramSetupInterruptedFragment.mBuilder = paramIHomeGatewayBuilder;

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.sharedservice.SharedServiceAccessPage;
 import dagger.MembersInjector;
 
-public final class SharedServiceAccessPageMembersInjector implements MembersInjector<SharedServiceAccessPage> {
+public final class SharedServiceAccessPageMembersInjector {
     /**
      * Static setters for the page's injected fields. Each call overwrites the field, with no null
      * check.

@@ -3,8 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.removesharedserviceerrorfeedback.SharedServiceErrorFeedbackActivity;
 import dagger.MembersInjector;
 
-public final class SharedServiceErrorFeedbackActivityInjector
-        implements MembersInjector<SharedServiceErrorFeedbackActivity> {
+public final class SharedServiceErrorFeedbackActivityInjector {
 
     /**
      * Assigns the field directly, so the activity's field must be accessible from this package.

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.utils.sms.SmsReceiver;
 import dagger.MembersInjector;
 
-public final class SmsReceiverInjector implements MembersInjector<SmsReceiver> {
+public final class SmsReceiverInjector {
     public static void injectSmsReceiverSubject(SmsReceiver smsReceiver, MessageStream mSmsReceiverSubject) {
         smsReceiver.mSmsReceiverSubject = mSmsReceiverSubject;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the translator directly into the list item view's field.
  */
-public final class StaticContentCardListItemViewMembersInjector implements MembersInjector<StaticContentCardListItemView> {
+public final class StaticContentCardListItemViewMembersInjector {
     public static void injectLanguageService(StaticContentCardListItemView instance, Translator translator) {
         instance.mLanguageService = translator;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
 import dagger.MembersInjector;
 
-public final class SubmitButtonMembersInjector implements MembersInjector<SubmitButton> {
+public final class SubmitButtonMembersInjector {
     /**
      * Writes the field directly, so a null target throws NullPointerException.
      */

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the activity's builder field directly. This is the only dependency injected here.
  */
-public final class SubscriptionBillsListActivityInjector implements MembersInjector<SubscriptionBillsListActivity> {
+public final class SubscriptionBillsListActivityInjector {
     public static void injectBillingBuilder(SubscriptionBillsListActivity subscriptionBillsListActivity, BillingBuilder billingBuilder) {
         subscriptionBillsListActivity.billingBuilder = billingBuilder;
     }

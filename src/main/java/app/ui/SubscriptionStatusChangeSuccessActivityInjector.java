@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.manageservice.subscriptionstatusch
 
 import dagger.MembersInjector;
 
-public final class SubscriptionStatusChangeSuccessActivityInjector implements MembersInjector<SubscriptionStatusChangeSuccessActivity> {
+public final class SubscriptionStatusChangeSuccessActivityInjector {
     /**
      * Field injection that assigns mBuilder directly. A later call replaces the builder set by an
      * earlier one.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Each static method writes one dependency straight into the view. That only compiles while these
  * fields stay public.
  */
-public final class SubscriptionsWidgetViewMembersInjector implements MembersInjector<SubscriptionsWidgetView> {
+public final class SubscriptionsWidgetViewMembersInjector {
     public static void injectMBillingBuilder(SubscriptionsWidgetView instance, BillingBuilder billingBuilder) {
         instance.mBillingBuilder = billingBuilder;
     }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Writes the translator straight into the view's field.
  */
-public final class SuggestedTimeRuleViewInjector implements MembersInjector<SuggestedTimeRuleView>
+public final class SuggestedTimeRuleViewInjector
 {
     public static void injectLanguageService(SuggestedTimeRuleView instance, Translator languageService)
     {

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Writes each dependency straight into its fragment field. These must run before the fragment
  * reads mBuilder, mDateFormatUtil, mLanguageService or mPhoneNumberTool.
  */
-public final class SupportFormFragmentMembersInjector implements MembersInjector<SupportFormFragment> {
+public final class SupportFormFragmentMembersInjector {
 
     public static void injectBuilder(final SupportFormFragment supportFormFragment, final FormBuilder formBuilder) {
         supportFormFragment.mBuilder = formBuilder;

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Static setter writes the injected refresh manager into the layout.
  */
-public final class SwipeRefreshLayoutInjector implements MembersInjector<AppSwipeRefreshLayout> {
+public final class SwipeRefreshLayoutInjector {
 
     public static void setSwipeToRefreshManager(AppSwipeRefreshLayout instance, BillsStatusNotifier manager) {
         instance.mSwipeToRefreshManager = manager;

@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.su
 
 import dagger.MembersInjector;
 
-public final class TariffCancelOrderSuccessActivityInjector implements MembersInjector<TariffCancelOrderSuccessActivity> {
+public final class TariffCancelOrderSuccessActivityInjector {
     /**
      * Assigns mBuilder directly, and a later call overwrites an earlier builder.
      */

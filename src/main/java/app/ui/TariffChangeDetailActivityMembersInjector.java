@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity;
 import dagger.MembersInjector;
 
-public final class TariffChangeDetailActivityMembersInjector implements MembersInjector<TariffChangeDetailActivity> {
+public final class TariffChangeDetailActivityMembersInjector {
     /**
      * Injects the service builder into the activity's field, replacing any earlier value.
      */

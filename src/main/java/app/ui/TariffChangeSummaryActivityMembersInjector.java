@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryActivity;
 import dagger.MembersInjector;
 
-public final class TariffChangeSummaryActivityMembersInjector implements MembersInjector<TariffChangeSummaryActivity> {
+public final class TariffChangeSummaryActivityMembersInjector {
     /**
      * Injects the screen factory into the activity's mBuilder field, replacing any earlier value.
      */

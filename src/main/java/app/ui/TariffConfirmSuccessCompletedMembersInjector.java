@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters that write the translator and date formatter straight into the list item view's
  * fields.
  */
-public final class TariffConfirmSuccessCompletedMembersInjector implements MembersInjector<TariffConfirmSuccessCompletedListItemView> {
+public final class TariffConfirmSuccessCompletedMembersInjector {
     public static void injectLanguageService(TariffConfirmSuccessCompletedListItemView instance, Translator translator) {
         instance.mLanguageService = translator;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the translator directly into the header item view's field.
  */
-public final class TariffConfirmSuccessHeaderMembersInjector implements MembersInjector<TariffConfirmSuccessHeaderListItemView> {
+public final class TariffConfirmSuccessHeaderMembersInjector {
     public static void injectLanguageService(TariffConfirmSuccessHeaderListItemView instance, Translator translator) {
         instance.mLanguageService = translator;
     }

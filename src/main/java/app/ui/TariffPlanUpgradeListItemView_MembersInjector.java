@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Each method assigns exactly one field of the item view and does nothing else, so the calls are
  * independent and may run in any order.
  */
-public final class TariffPlanUpgradeListItemView_MembersInjector implements MembersInjector<TariffPlanUpgradeListItemView> {
+public final class TariffPlanUpgradeListItemView_MembersInjector {
 
     public static void injectLanguageService(TariffPlanUpgradeListItemView instance, Translator param) {
         instance.mLanguageService = param;

@@ -6,8 +6,7 @@ import dagger.MembersInjector;
 /**
  * Sets only the view's language service field and nothing else.
  */
-public final class TariffPlanWebViewListItemView_MembersInjector
-    implements MembersInjector<TariffPlanWebViewListItemView> {
+public final class TariffPlanWebViewListItemView_MembersInjector {
 
     public static void injectLanguageService(TariffPlanWebViewListItemView instance, Translator languageService) {
         instance.mLanguageService = languageService;

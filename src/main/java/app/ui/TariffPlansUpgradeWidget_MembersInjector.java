@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Each method only stores its argument in one field of the widget, so calls are independent and
  * may run in any order.
  */
-public final class TariffPlansUpgradeWidget_MembersInjector implements MembersInjector<TariffPlansUpgradeWidget> {
+public final class TariffPlansUpgradeWidget_MembersInjector {
   public static void injectServiceBuilder(TariffPlansUpgradeWidget instance, ServiceBuilder serviceBuilder) {
     instance.mServiceBuilder = serviceBuilder;
   }

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.components.tariffupgradesuccess.TariffUpgradeSuccessActivity;
 import dagger.MembersInjector;
 
-public final class TariffUpgradeSuccessActivity_MembersInjector implements MembersInjector<TariffUpgradeSuccessActivity> {
+public final class TariffUpgradeSuccessActivity_MembersInjector {
 
     /**
      * The first parameter is the activity. Only its mBuilder field is set.

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Static setters, one per TelekomApplication field. None checks for null, and a second call
  * overwrites the first value.
  */
-public final class TelekomApplicationInjector implements MembersInjector<TelekomApplication>
+public final class TelekomApplicationInjector
 {
     public static void setLanguageService(final TelekomApplication telekomApplication, final Translator mLanguageService) {
         telekomApplication.mLanguageService = mLanguageService;

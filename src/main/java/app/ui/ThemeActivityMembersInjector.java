@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
 import dagger.MembersInjector;
 
-public final class ThemeActivityMembersInjector implements MembersInjector<ThemeActivity> {
+public final class ThemeActivityMembersInjector {
     /**
      * Assigns the settings config straight to the activity's mSettingBuilder field.
      */

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Injection setters for the tile card; each assigns one dependency directly to its field.
  */
-public final class TileCardInjector implements MembersInjector<TileCardView> {
+public final class TileCardInjector {
 
     public static void setBannerBuilder(TileCardView instance, IBannerBuilder bannerBuilder) {
         instance.mBannerBuilder = bannerBuilder;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Injection setters for the tile carousel card; each writes one dependency straight into its
  * field.
  */
-public final class TileCarouselCardInjector implements MembersInjector<TileCarouselCardView> {
+public final class TileCarouselCardInjector {
 
     public static void setBannerBuilder(TileCarouselCardView instance, IBannerBuilder bannerBuilder) {
         instance.mBannerBuilder = bannerBuilder;

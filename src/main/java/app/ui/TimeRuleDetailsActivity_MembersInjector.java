@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Static setters that assign the activity's injected fields directly, with no null checks.
  */
-public final class TimeRuleDetailsActivity_MembersInjector implements MembersInjector<TimeRuleDetailsActivity> {
+public final class TimeRuleDetailsActivity_MembersInjector {
 
     public static void injectHgwDataManager(TimeRuleDetailsActivity instance, HomeGatewayApi2 hgwDataManager) {
         instance.mHgwDataManager = hgwDataManager;

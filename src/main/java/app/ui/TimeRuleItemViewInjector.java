@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Writes the translator directly into the item view.
  */
-public final class TimeRuleItemViewInjector implements MembersInjector<TimeRuleItemView>
+public final class TimeRuleItemViewInjector
 {
     public static void injectLanguageService(TimeRuleItemView instance, Translator languageService)
     {

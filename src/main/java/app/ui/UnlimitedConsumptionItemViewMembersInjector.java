@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Writes each dependency straight into the view's fields. The CallListUseCase is stored in the
  * field named mServiceDataManager.
  */
-public final class UnlimitedConsumptionItemViewMembersInjector implements MembersInjector<UnlimitedConsumptionItemView> {
+public final class UnlimitedConsumptionItemViewMembersInjector {
     public static void injectServiceDataManager(UnlimitedConsumptionItemView instance, CallListUseCase callListUseCase) {
         instance.mServiceDataManager = callListUseCase;
     }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Writes the billing builder straight into the item's public field.
  */
-public final class UnpaidBillListItemMembersInjector implements MembersInjector<UnpaidBillListItem> {
+public final class UnpaidBillListItemMembersInjector {
     public static void injectMBillingBuilder(UnpaidBillListItem instance, BillingBuilder billingBuilder) {
         instance.mBillingBuilder = billingBuilder;
     }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Member injector. Each method assigns one dependency reference directly to a field of the item
  * view.
  */
-public final class UnpaidBillsItemViewInjector implements MembersInjector<UnpaidBillsItemView> {
+public final class UnpaidBillsItemViewInjector {
     public static void injectBuilder(UnpaidBillsItemView view, ServiceBuilder builder) {
         view.mBuilder = builder;
     }

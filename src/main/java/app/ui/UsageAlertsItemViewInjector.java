@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Member injector. Each method assigns one dependency reference directly to a field of the
  * usage-alerts item view.
  */
-public final class UsageAlertsItemViewInjector implements MembersInjector<UsageAlertsItemView> {
+public final class UsageAlertsItemViewInjector {
    public static void injectBuilder(UsageAlertsItemView userAlertsItemView, ServiceBuilder builder) {
       userAlertsItemView.mBuilder = builder;
    }

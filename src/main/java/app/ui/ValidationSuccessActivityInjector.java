@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.profilevalidate.validationsuccess.
 
 import dagger.MembersInjector;
 
-public final class ValidationSuccessActivityInjector implements MembersInjector<ValidationSuccessActivity> {
+public final class ValidationSuccessActivityInjector {
     /**
      * Sets mBuilder directly, and each call replaces any earlier builder.
      */

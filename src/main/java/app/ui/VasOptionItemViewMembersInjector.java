@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the event tracker and the translator directly into the option view's fields.
  */
-public final class VasOptionItemViewMembersInjector implements MembersInjector<VasOptionItemView> {
+public final class VasOptionItemViewMembersInjector {
     public static void injectAnalyticsUtil(VasOptionItemView instance, EventTracker eventTracker) {
         instance.mAnalyticsUtil = eventTracker;
     }

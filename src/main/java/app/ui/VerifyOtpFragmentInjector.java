@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragme
 
 import dagger.MembersInjector;
 
-public final class VerifyOtpFragmentInjector implements MembersInjector<VerifyOtpFragment> {
+public final class VerifyOtpFragmentInjector {
     /**
      * Static setters that write the fragment's fields directly; a later call overwrites the
      * earlier value.

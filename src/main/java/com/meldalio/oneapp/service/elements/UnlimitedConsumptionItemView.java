@@ -30,11 +30,11 @@ public class UnlimitedConsumptionItemView extends RelativeLayout implements Comp
     public Translator mLanguageService;
     @Injected
     public IServiceCmsSettingsProvider mServiceCmsSettings;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.name_text)
     TextView mNameText;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.active_switch)
     AppSwitch mActiveSwitch;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.bottom_line)
     public View mBottomLine;
 
     public UnlimitedConsumptionItemView(Context context, UnlimitedSwitchListener listener) {

@@ -31,15 +31,15 @@ public class VasOptionItemView extends RelativeLayout implements CompoundButton.
     public EventTracker mAnalyticsUtil;
     @Injected
     public Translator mLanguageService;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.name_text)
     TextView mNameText;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.active_switch)
     public AppSwitch mActiveSwitch;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.bottom_line)
     public View mBottomLine;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.pending_change_container)
     LinearLayout mPendingChangeContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.pending_message)
     TextView mPendingMessage;
 
     public VasOptionItemView(Context context, ValueAddedService vas, VasToggleListener listener) {

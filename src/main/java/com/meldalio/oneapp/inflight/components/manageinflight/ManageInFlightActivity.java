@@ -23,10 +23,10 @@ import app.ui.Translator;
 
 public class ManageInFlightActivity extends BaseActivity<ManageInFlightContract.Presenter> implements ManageInFlightContract.View{
 
-    @BindView
+    @BindView(InFlightResources.Id.SWITCH_BUTTON)
     AppSwitch mSwitchButton;
 
-    @BindView
+    @BindView(InFlightResources.Id.IN_FLIGHT_STATE)
     TextView mInFlightState;
 
     @Inject

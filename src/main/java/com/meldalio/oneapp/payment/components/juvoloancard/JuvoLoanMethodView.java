@@ -48,19 +48,19 @@ public class JuvoLoanMethodView extends FrameLayout implements JuvoLoanMethodCon
     protected String title;
     protected String purpose;
 
-    @BindView
+    @BindView(R.id.juvoLoanContainer)
     LinearLayout mJuvoLoanContainer;
 
-    @BindView
+    @BindView(R.id.juvoLoanItemContainer)
     LinearLayout mJuvoLoanItemContainer;
 
-    @BindView
+    @BindView(R.id.juvoLoanWarningContainer)
     LinearLayout mJuvoWarningContainer;
 
-    @BindView
+    @BindView(R.id.loanWarningDescription)
     TextView mJuvoWarningDescription;
 
-    @BindView
+    @BindView(R.id.last_payment_progress_bar)
     AppProgressBar mProgressBar;
 
     @Inject

@@ -51,6 +51,7 @@ import app.ui.PaymentMethodContract.PaymentMethodView;
 import app.ui.PaymentMethodType2;
 import app.ui.R;
 import app.ui.Translator;
+import app.ui.ResourceIds8;
 
 /**
  * Shows the last used tokenized card as a payment method. getPaymentData builds the request from
@@ -64,16 +65,16 @@ public class LastPaymentMethodView
 
     protected String purpose;
 
-    @BindView
+    @BindView(ResourceIds8.ViewIds.last_payment_container)
     LinearLayout mLastPaymentContainer;
 
-    @BindView
+    @BindView(ResourceIds8.ViewIds.last_payment_item)
     LinearLayout mLastPaymentItem;
 
-    @BindView
+    @BindView(ResourceIds8.ViewIds.progress_bar)
     AppProgressBar mProgressBar;
 
-    @BindView
+    @BindView(ResourceIds8.ViewIds.change_action)
     TextView mChangeAction;
 
     private ArrayList<String> allowedCountries;

@@ -40,15 +40,15 @@ public class PayByLinkEmailCardView extends FrameLayout implements PayByLinkCont
     public PaymentNavigator mPaymentBuilder;
     @Injected
     public Translator mLanguageService;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.email_field_container)
     View mEmailFieldCnt;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.email_field)
     AppEditText mEmailField;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.selected_email_field)
     TextView mSelectedEmailField;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.change_action)
     TextView mChangeAction;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.description)
     TextView mDescription;
     protected PayByLinkContract.PayByLinkPresenter presenter;
     protected int fullHeight = 0;

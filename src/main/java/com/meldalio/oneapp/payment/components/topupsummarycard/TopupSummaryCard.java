@@ -27,6 +27,7 @@ import app.ui.StringUtils;
 import app.ui.Translator;
 
 import org.joda.time.DateTime;
+import app.ui.PaymentResources.ViewIds;
 
 /**
  * Summary card for a completed top-up. Optional sections (amount paid, recurring period, billing
@@ -34,25 +35,25 @@ import org.joda.time.DateTime;
  */
 public class TopupSummaryCard extends LinearLayout implements ComponentView {
 
-    @BindView
+    @BindView(ViewIds.totalAmountPaid)
     TextView mTotalAmountPaidText;
-    @BindView
+    @BindView(ViewIds.totalAmountReceived)
     TextView mTotalAmountReceivedText;
-    @BindView
+    @BindView(ViewIds.validity)
     TextView mValidityText;
-    @BindView
+    @BindView(ViewIds.amountPaidContainer)
     ViewGroup mAmountPaidContainer;
-    @BindView
+    @BindView(ViewIds.recurringContainer)
     ViewGroup mRecurringContainer;
-    @BindView
+    @BindView(ViewIds.recurringFrequency)
     TextView mRecurringFrequency;
-    @BindView
+    @BindView(ViewIds.emailContainer)
     ViewGroup mEmailContainer;
-    @BindView
+    @BindView(ViewIds.email)
     TextView mEmailText;
-    @BindView
+    @BindView(ViewIds.messageContainer)
     ViewGroup mMessageContainer;
-    @BindView
+    @BindView(ViewIds.message)
     TextView mMessageText;
     @Inject
     public Translator mLanguageService;

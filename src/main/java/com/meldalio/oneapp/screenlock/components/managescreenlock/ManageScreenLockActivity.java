@@ -34,13 +34,13 @@ public class ManageScreenLockActivity extends BaseActivity<ProfilePinContract2.P
     @Inject
     public Translator mLanguageService;
     
-    @BindView
+    @BindView(ResourceIds9.IdResIds.MANAGE_SCREEN_LOCK_WIDGET_CONTAINER)
     LinearLayout mManageScreenLockWidgetContainer;
     
     @Inject
     public ScreenLockBuilder mScreenLockBuilder;
     
-    @BindView
+    @BindView(ResourceIds9.IdResIds.ALERT_CONTAINER_VIEW)
     AlertContainerView mAlertContainerView;
     
     @Override

@@ -43,25 +43,25 @@ import app.ui.ViewCachingFragment;
  * regular one for every other action.
  */
 public class ScreenLockFragment extends ViewCachingFragment<ScreenLockContract.ScreenLockPresenterContract> implements ScreenLockContract.ScreenLockView, ScreenLockAnalytics {
-    @BindView
+    @BindView(ResourceIds9.IdResIds.CONTAINER)
     FrameLayout mContainer;
     
     @Inject
     public Translator mLanguageService;
     
-    @BindView
+    @BindView(ResourceIds9.IdResIds.SCREEN_LOCK_WIDGET_CONTAINER)
     ViewGroup mScreenLockWidgetContainer;
     
-    @BindView
+    @BindView(ResourceIds9.IdResIds.SCREEN_LOCK_WIDGET_CONTAINER_AUTHENTICATION)
     ViewGroup mScreenLockWidgetContainerAuthentication;
     
     @Inject
     public ScreenLockBuilder mScreenLockBuilder;
     
-    @BindView
+    @BindView(ResourceIds9.IdResIds.SCROLL_VIEW)
     ScrollView mScrollView;
     
-    @BindView
+    @BindView(ResourceIds9.IdResIds.TOOLBAR)
     AppFullBottomSheetToolbar mToolbar;
     
     /**

@@ -33,20 +33,20 @@ import app.ui.ServiceNavigator;
  * rows are forwarded to the presenter.
  */
 public class AccountManagerInfoCardWidget extends ConstraintLayout implements AccountManagerInfoCardContract.View, EmailEntryView {
-    @BindView
+    @BindView(ResourceIds10.ViewIds.contact_image_display_container)
     ContactDisplayView mContactImageDisplayContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.contact_name_display_container)
     ContactDisplayView mContactNameDisplayContainer;
     protected AdminContactInformation contactInformation;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.email_address)
     TextView mEmailAddressTextView;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.name)
     TextView mName;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.phone_number)
     TextView mPhoneNumberTextView;
     @Injected
     public ServiceNavigator mServiceBuilder;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.submit_button)
     SubmitButton mSubmitButton;
     protected AccountManagerInfoCardContract.Presenter presenter;
 

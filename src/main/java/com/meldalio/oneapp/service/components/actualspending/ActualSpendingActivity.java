@@ -32,21 +32,21 @@ import app.ui.ServiceNavigator;
  */
 public class ActualSpendingActivity extends BaseActivity<ActualSpendingContract.Presenter> implements ActualSpendingContract.View {
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.content_container)
     View mContentContainer;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.item_container)
     LinearLayout mItemContainer;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.progress_bar)
     AppProgressBar mProgressBar;
     @Injected
     public ServiceNavigator mServiceBuilder;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.total_amount)
     TextView mTotalAmount;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.total_amount_container)
     ViewGroup mTotalAmountContainer;
 
     @Override

@@ -31,19 +31,19 @@ import app.ui.ServiceComponentVisitor;
  */
 public class CallCentreInfoCardWidget extends FrameLayout implements CallCentreInfoContract.View2, EmailEntryView {
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.ACTION_BUTTON)
     AppButton mActionButton;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.PHONE_NUMBER_TEXT)
     TextView mPhoneNumberTextView;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.EMAIL_ADDRESS_TEXT)
     TextView mEmailAddressTextView;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.GROUP_PHONE)
     Group mGroupPhone;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.GROUP_EMAIL)
     Group mGroupEmail;
 
 

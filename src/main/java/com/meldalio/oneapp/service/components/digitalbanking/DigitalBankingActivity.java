@@ -25,19 +25,19 @@ import app.ui.Translator;
  * button clicks to the presenter.
  */
 public class DigitalBankingActivity extends BaseActivity<DigitalBankingContract.Presenter> implements DigitalBankingContract.View {
-    @BindView
+    @BindView(ResourceIds10.id.appButton)
     AppButton mAppButton;
     @Injected
     public ScreenFactory2 mBuilder;
-    @BindView
+    @BindView(ResourceIds10.id.digitalBankContainer)
     LinearLayout mDigitalBankContainer;
-    @BindView
+    @BindView(ResourceIds10.id.digitalBankingDescription)
     TextView mDigitalBankingDescription;
-    @BindView
+    @BindView(ResourceIds10.id.digitalBankingName)
     TextView mDigitalBankingName;
     @Injected
     public Translator mLanguageService;
-    @BindView
+    @BindView(ResourceIds10.id.progressBar)
     ProgressBar mProgressBar;
 
     @Override

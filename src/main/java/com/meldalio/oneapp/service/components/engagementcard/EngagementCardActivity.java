@@ -30,15 +30,15 @@ public class EngagementCardActivity extends BaseActivity<EngagementCardContract.
     public IAuthSettingsProvider mAuthSettingProvider;
     @Injected
     public ScreenFactory2 mBuilder;
-    @BindView
+    @BindView(ResourceIds10.id.emptyEngagementView)
     LinearLayout mEmptyEngagementView;
-    @BindView
+    @BindView(ResourceIds10.id.emptyMessageDescription)
     TextView mEmptyMessageDescription;
-    @BindView
+    @BindView(ResourceIds10.id.engagementCard)
     EngagementCard mEngagementCard;
     @Injected
     public Translator mLanguageService;
-    @BindView
+    @BindView(ResourceIds10.id.progressBar)
     ProgressBar mProgressBar;
 
     @Override

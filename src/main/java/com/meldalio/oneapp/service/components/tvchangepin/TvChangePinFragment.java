@@ -51,22 +51,22 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
     @Inject
     public ServiceBuilder mBuilder;
     
-    @BindView
+    @BindView(AppResources.IdResources.CHANGE_PIN)
     AppEditText mChangePin;
     
-    @BindView
+    @BindView(AppResources.IdResources.CHANGE_PIN_COUNTER)
     TextView mChangePinCounter;
     
-    @BindView
+    @BindView(AppResources.IdResources.REPEAT_PIN)
     AppEditText mRepeatPin;
     
-    @BindView
+    @BindView(AppResources.IdResources.REPEAT_PIN_COUNTER)
     TextView mRepeatPinCounter;
     
-    @BindView
+    @BindView(AppResources.IdResources.SUBMIT_BTN)
     SubmitButton mSubmitBtn;
     
-    @BindView
+    @BindView(AppResources.IdResources.TOOLBAR)
     AppFullBottomSheetToolbar mToolbar;
     
     protected TextWatcher changePinWatcher;

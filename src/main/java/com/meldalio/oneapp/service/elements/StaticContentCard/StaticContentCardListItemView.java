@@ -33,17 +33,17 @@ public class StaticContentCardListItemView extends LinearLayout implements ListI
      * false, it restores the 5-line limit and sets the flag.
      */
     protected boolean mExpanded = true;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.container)
     LinearLayout mContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.title)
     TextView mTitle;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.body)
     TextView mBody;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.info_button)
     LinearLayout mInfoButton;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.arrow)
     ImageView mArrow;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.text_info)
     TextView mTextInfo;
     /**
      * This is set to 5 in every constructor and must match setMaxLines(5) in toggleExpanded.

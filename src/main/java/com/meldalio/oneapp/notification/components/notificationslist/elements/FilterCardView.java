@@ -28,10 +28,10 @@ import app.ui.Translator;
 
 public class FilterCardView extends FrameLayout implements ListItemView {
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_CONTAINER)
 	LinearLayout mContentContainer;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_SPINNER)
 	AppSpinner mSpinner;
 
 	@Injected

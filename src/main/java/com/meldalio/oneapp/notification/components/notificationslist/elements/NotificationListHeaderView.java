@@ -20,22 +20,22 @@ import app.ui.ListItemView;
 
 public class NotificationListHeaderView extends FrameLayout implements ListItemView {
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_CONTAINER)
 	ViewGroup mContainer;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER)
 	ViewGroup mNormalStatusContainer;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_SELECTED_STATUS_CONTAINER)
 	ViewGroup mSelectedStatusContainer;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_SELECTED_IMAGE)
 	ImageView mSelectedImage;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_SELECTED_MARK_AS_READ_BUTTON)
 	Button mSelectedMarkAsReadButton;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_SELECTED_BATCH_DELETE_BUTTON)
 	Button mSelectedBatchDeleteButton;
 
 	protected ViewState state = ViewState.DEFAULT;

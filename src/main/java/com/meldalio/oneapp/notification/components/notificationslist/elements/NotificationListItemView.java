@@ -37,37 +37,37 @@ public class NotificationListItemView extends FrameLayout implements ListItemVie
 	/**
 	 * The root container of the item
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_CONTAINER)
 	ViewGroup mContainer;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_PARENT_CONTAINER)
 	FrameLayout mParentContainer;
 
 	/**
 	 * Checkbox for selection
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_CHECKBOX)
 	AppCheckbox mCheckbox;
 
 	/**
 	 * The ImageView from xml
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_ICON_IMAGE)
 	ImageView mIconImage;
 
 	/**
 	 * The main title TextView from xml
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_TITLE_TEXT)
 	TextView mTitleText;
 
 	/**
 	 * The main subtitle TextView from xml
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_SUBTITLE_TEXT)
 	TextView mSubtitleText;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_PROGRESS_BAR)
 	AppProgressBar mProgressBar;
 
 	/**

@@ -21,15 +21,15 @@ import app.ui.Translator;
 import org.joda.time.DateTime;
 
 public class BillItemView extends FrameLayout {
-    @BindView
+    @BindView(ResourceIds8.ViewIds.divider)
     protected View mDivider;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.subtitle)
     protected TextView mSubTitleTextView;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.amount)
     protected TextView mAmountTextView;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.title)
     protected TextView mTitleTextView;
-    @BindView
+    @BindView(ResourceIds8.ViewIds.billing_period)
     TextView mBillingPeriod;
     @Injected
     public Translator mLanguageService;

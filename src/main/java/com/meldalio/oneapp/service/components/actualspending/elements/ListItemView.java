@@ -17,19 +17,19 @@ import app.ui.ResourceIds10;
  */
 public class ListItemView extends FrameLayout {
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.amount)
     TextView mAmount;
 
     /**
      * Public so ActualSpendingActivity can hide it on the last row.
      */
-    @BindView
+    @BindView(ResourceIds10.ViewIds.delimiter)
     public View mDelimiter;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.subtitle)
     TextView mSubtitle;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.title)
     TextView mTitle;
 
     public ListItemView(Context context) {

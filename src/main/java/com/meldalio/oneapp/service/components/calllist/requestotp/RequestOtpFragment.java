@@ -55,16 +55,16 @@ public class RequestOtpFragment extends BaseFragment<OtpContract.OtpPresenter> i
     @Injected
     public EventTracker mAnalyticsUtil;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.OTP_REQUEST_MESSAGE)
     AppServiceChipTextView mOtpRequestMessage;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.OTP_REQUEST_BUTTON)
     AppButton mOtpRequestButton;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.TOOLBAR)
     AppFullBottomSheetToolbar mToolbar;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.TITLE)
     TextView mTitle;
 
     @Override

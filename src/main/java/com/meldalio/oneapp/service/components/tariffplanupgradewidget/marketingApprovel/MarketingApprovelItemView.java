@@ -15,6 +15,7 @@ import app.ui.ListItemView2;
 import app.ui.ResourceIds.DrawableIds;
 import app.ui.ResourceIds.LayoutIds;
 import app.ui.TariffPlansUpgradeWidgetConfig.ConfigOptions;
+import app.ui.ResourceIds.ViewIds;
 
 /**
  * List item with a one-time and a permanent approval section. Which of them shows depends on the
@@ -22,15 +23,15 @@ import app.ui.TariffPlansUpgradeWidgetConfig.ConfigOptions;
  */
 public class MarketingApprovelItemView extends LinearLayout implements ListItemView2 {
 
-    @BindView
+    @BindView(ViewIds.oneTimeApprovalContainer)
     LinearLayout mOneTimeApprovalContainer;
-    @BindView
+    @BindView(ViewIds.permanentApprovalContainer)
     LinearLayout mPermanentApprovalContainer;
-    @BindView
+    @BindView(ViewIds.permanentApprovalHeading)
     TextView mPermanentApprovalHeading;
-    @BindView
+    @BindView(ViewIds.oneTimeApprovalButton)
     AppButton mOneTimeApprovalButton;
-    @BindView
+    @BindView(ViewIds.permanentApprovalButton)
     AppButton mPermanentApprovalButton;
 
     public MarketingApprovelItemView(Context pContext) {

@@ -17,6 +17,7 @@ import app.ui.ListItemView2;
 import app.ui.ResourceIds.LayoutIds;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
+import app.ui.ResourceIds.ViewIds;
 
 /**
  * List item that shows an OfferingAction's description on a button and reports clicks on that
@@ -26,9 +27,9 @@ public class TariffPlanWebViewListItemView extends LinearLayout implements ListI
 
     @Inject
     public Translator mLanguageService;
-    @BindView
+    @BindView(ViewIds.webViewUrlText)
     AppButton mWebViewUrlText;
-    @BindView
+    @BindView(ViewIds.container)
     ViewGroup mContainer;
     protected Context mContext;
 

@@ -37,15 +37,15 @@ public abstract class BaseConsentDialogFragment
   extends BaseDialogFragment<ConsentContract.ConsentView>
   implements ConsentContract.ConsentDialogView
 {
-  @BindView
+  @BindView(R.id.checkbox_container)
   public ViewGroup mCheckboxContainer;
-  @BindView
+  @BindView(R.id.continue_button)
   public SubmitButton mContinue;
-  @BindView
+  @BindView(R.id.content_container)
   ViewGroup mContentContainer;
-  @BindView
+  @BindView(R.id.description)
   TextView mDescription;
-  @BindView
+  @BindView(R.id.loading_container)
   ViewGroup mLoadingContainer;
   @Inject
   public Translator mLanguageService;
@@ -53,7 +53,7 @@ public abstract class BaseConsentDialogFragment
   public SettingsNavigator mSettingBuilder;
   @Inject
   public ISettingCmsSettingsProvider mSettingCmsSettingsProvider;
-  @BindView
+  @BindView(R.id.title)
   TextView mTitle;
   
   public abstract ConsentCategory getCategory();

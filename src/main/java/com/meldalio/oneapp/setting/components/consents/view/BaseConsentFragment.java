@@ -52,13 +52,13 @@ public abstract class BaseConsentFragment
 {
   @Inject
   public EventTracker mAnalyticsUtil;
-  @BindView
+  @BindView(R.id.checkbox_container)
   protected ViewGroup mCheckboxContainer;
-  @BindView
+  @BindView(R.id.content_list_container)
   protected ViewGroup mContentListContainer;
-  @BindView
+  @BindView(R.id.empty_notification_consent_list_message_container)
   protected ViewGroup mEmptyNotificationConsentListMessageContainer;
-  @BindView
+  @BindView(R.id.empty_privacy_consent_list_message_container)
   protected ViewGroup mEmptyPrivacyConsentListMessageContainer;
   @Inject
   public Translator mLanguageService;
@@ -66,7 +66,7 @@ public abstract class BaseConsentFragment
   public SettingsNavigator mSettingBuilder;
   @Inject
   public ISettingCmsSettingsProvider mSettingCmsSettingsProvider;
-  @BindView
+  @BindView(R.id.description)
   TextView mTitle;
   /**
    * Stays null until setCondition is called. getFragmentCallback returns it unchanged.

@@ -13,7 +13,7 @@ import app.ui.ResourceIds10;
 
 public class MonthlyHistoryTitleItemView extends LinearLayout implements ListItemView2 {
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.TITLE_TEXT)
     TextView mText;
 
     @Override

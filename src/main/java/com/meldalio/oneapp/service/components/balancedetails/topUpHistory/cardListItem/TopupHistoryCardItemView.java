@@ -25,31 +25,31 @@ import org.joda.time.Minutes;
 
 public class TopupHistoryCardItemView extends LinearLayout implements ListItemView2 {
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.PAYMENT_TYPE)
     TextView mPaymentType;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.PAYMENT_DATE)
     TextView mPaymentDate;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.PAYMENT_AMOUNT)
     TextView mPaymentAmount;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.PAYMENT_BUCKET_TYPE)
     TextView mPaymentBucketType;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.LAYOUT_WITHOUT_EXPIRY_DATE)
     LinearLayout mLayoutWithoutExpiryDate;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.LAYOUT_WITH_EXPIRY_DATE)
     LinearLayout mLayoutWithExpiryDate;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.PAYMENT_BUCKET_TYPE_WITH_EXPIRY)
     TextView mPaymentBucketTypeWithExpiry;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.PAYMENT_AMOUNT_WITH_EXPIRY)
     TextView mPaymentAmountWithExpiry;
 
-    @BindView
+    @BindView(ResourceIds10.ViewIds.PAYMENT_EXPIRY_DATE)
     TextView mPaymentExpiryDate;
 
     @Inject

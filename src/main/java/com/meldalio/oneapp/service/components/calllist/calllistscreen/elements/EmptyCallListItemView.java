@@ -27,13 +27,13 @@ import app.ui.Translator;
  */
 public class EmptyCallListItemView extends LinearLayout implements ListItemView {
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.MAIN_TEXT)
     TextView mMainText;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.SUB_TEXT)
     TextView mSubText;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.CLEAR_BUTTON)
     AppButton mClearButton;
 
     @Injected

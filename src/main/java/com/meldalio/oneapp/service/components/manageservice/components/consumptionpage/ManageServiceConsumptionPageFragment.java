@@ -36,21 +36,21 @@ import app.ui.UserRole;
 public class ManageServiceConsumptionPageFragment
         extends BaseMvpFragment<ManageServiceConsumptionContract.Presenter>
         implements ManageServiceConsumptionContract.View, ConsumptionPageCallbacks {
-    @BindView
+    @BindView(ResourceIds10.ViewIds.buy_addon_btn)
     AppButton mBuyAddonBtn;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.consumption_container)
     LinearLayout mConsumptionContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.consumption_view)
     LinearLayout mConsumptionView;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.container)
     LinearLayout mContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.empty_container)
     LinearLayout mEmptyContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.main_container)
     LinearLayout mMainContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.offer_container)
     LinearLayout mOfferContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.root_container)
     LinearLayout mRootContainer;
     @Inject
     public ScreenFactory2 mServiceBuilder;

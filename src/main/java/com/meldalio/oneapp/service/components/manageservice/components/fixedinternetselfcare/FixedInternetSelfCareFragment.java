@@ -33,13 +33,13 @@ public class FixedInternetSelfCareFragment
     public ServiceBuilder mBuilder;
     @Inject
     public Translator mLanguageService;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.progress_bar)
     AppProgressBar mProgressBar;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.wifi_status_container)
     LinearLayout mWifiStatusContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.wifi_status_switch)
     AppSwitch mWifiStatusSwitch;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.wifi_status_text)
     TextView mWifiStatusText;
 
     @Override

@@ -38,6 +38,7 @@ import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Injected;
 import app.ui.StringUtils2;
+import app.ui.ResourceIds10.ViewIds;
 
 /**
  * Bottom-sheet screen for choosing a roaming limit amount for a phone number. The presenter drives
@@ -45,23 +46,23 @@ import app.ui.StringUtils2;
  */
 public class RoamingLimitFragment extends BaseFragment2<RoamingLimitContract.Presenter>
         implements RoamingLimitContract.View {
-    @BindView
+    @BindView(ViewIds.TOOLBAR)
     protected AppFullBottomSheetToolbar mToolbar;
-    @BindView
+    @BindView(ViewIds.CONTAINER_VIEW)
     View mContainerView;
-    @BindView
+    @BindView(ViewIds.SUBMIT_BUTTON)
     SubmitButton mSubmitBtn;
-    @BindView
+    @BindView(ViewIds.PHONE_NUMBER)
     AppEditText mPhoneNumber;
-    @BindView
+    @BindView(ViewIds.AMOUNT_CONTAINER)
     LinearLayout mAmountContainer;
-    @BindView
+    @BindView(ViewIds.HEADING)
     TextView mHeading;
-    @BindView
+    @BindView(ViewIds.DESCRIPTION)
     TextView mDescription;
-    @BindView
+    @BindView(ViewIds.PROGRESS_BAR)
     AppProgressBar mProgressBar;
-    @BindView
+    @BindView(ViewIds.ALERT_CONTAINER)
     AlertContainerView mAlertContainerView;
 
     @Injected

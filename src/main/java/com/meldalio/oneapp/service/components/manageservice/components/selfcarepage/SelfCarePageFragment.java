@@ -61,32 +61,32 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         implements SelfCarePageContract.SelfCareView {
     @Inject
     public ServiceBuilder mBuilder;
-    @BindView
+    @BindView(R.id.admin_contact_container)
     ViewGroup mAdminContactContainer;
-    @BindView
+    @BindView(R.id.app_description)
     TextView mAppDescription;
-    @BindView
+    @BindView(R.id.manage_service_overview_app_name)
     TextView mAppName;
-    @BindView
+    @BindView(R.id.default_payment_method_card_view)
     DefaultPaymentMethodCardView mDefaultPaymentMethodCardView;
-    @BindView
+    @BindView(R.id.features_container)
     ViewGroup mFeaturesContainer;
-    @BindView
+    @BindView(R.id.features_container_card)
     LinearLayout mFeatureContainerCard;
-    @BindView
+    @BindView(R.id.progress_bar)
     AppProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.settings_container)
     ViewGroup mSettingsContainer;
-    @BindView
+    @BindView(R.id.settings_view_container)
     ViewGroup mSettingsViewContainer;
-    @BindView
+    @BindView(R.id.launch_external_app)
     TextView mLaunchExternalApp;
-    @BindView
+    @BindView(R.id.vas_options_container)
     ViewGroup mVasOptionsContainer;
-    @BindView
+    @BindView(R.id.external_app_container)
     ViewGroup mExternalAppContainer;
     protected LoadingView callback;
-    @BindView
+    @BindView(R.id.bottom_sheet_toolbar)
     AppFullBottomSheetToolbar mToolbar;
     HgwHomeDetailResponse cachedResponse = null;
     protected AdditionalInfoItem selectedPaymentMethod;

@@ -17,7 +17,7 @@ import app.ui.ResourceIds;
  */
 public class ProgressBarItemView extends LinearLayout implements ListItemView {
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.SHIMMER)
     public ShimmerFrameLayout mShimmer;
 
     public ProgressBarItemView(Context context) {
