@@ -1,0 +1,21 @@
+package app;
+
+import app.ui.CardItem;
+
+/**
+ * A row view of a card list: the adapter gives it the row's data, its place in the card and the
+ * padding of the card's content.
+ */
+public interface ListItemView {
+
+    void setContentPadding(int left, int top, int right, int bottom);
+
+    void setPosition(CardItem.CardPosition position);
+
+    void setData(Object data);
+
+    /**
+     * The view type (layout id) this view is made for.
+     */
+    int getViewType();
+}
