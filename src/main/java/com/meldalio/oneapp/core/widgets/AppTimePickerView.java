@@ -1,0 +1,118 @@
+package com.meldalio.oneapp.core.widgets;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+import app.ui.FormTextField;
+import app.ui.TimePickerClickListener;
+import app.ui.TimePickerListener;
+import app.ui.ValidatableHandler;
+
+/**
+ * Labelled time field: a tap opens a time dialog and the chosen time shows as HH:mm, which is
+ * also its value.
+ */
+public class AppTimePickerView extends LinearLayout implements FormTextField<String> {
+
+    protected final TextView mLabelView;
+    protected final TextView mTimeView;
+    private int mHour;
+    private int mMinute;
+    private boolean mTimeSet;
+    private boolean mViewEnabled = true;
+    private ValidatableHandler mValidatableHandler;
+
+    public AppTimePickerView(Context context) {
+        this(context, null);
+    }
+
+    public AppTimePickerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AppTimePickerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
+        mLabelView = new TextView(context);
+        mLabelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        mLabelView.setVisibility(GONE);
+        addView(mLabelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mTimeView = new TextView(context);
+        mTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        addView(mTimeView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        setOnClickListener(new TimePickerClickListener(this));
+    }
+
+    /** Opens the time dialog at the shown time, unless the field is disabled. */
+    public static void handleClick(AppTimePickerView view) {
+        if (!view.mViewEnabled) {
+            return;
+        }
+        new TimePickerDialog(view.getContext(), new TimePickerListener(view), view.mHour, view.mMinute, true).show();
+    }
+
+    /** The time chosen in the dialog. */
+    public static void updateTime(AppTimePickerView view, int hour, int minute) {
+        view.setTime(hour, minute);
+        if (view.mValidatableHandler != null) {
+            view.mValidatableHandler.onStateChanged();
+        }
+    }
+
+    public void setLabel(CharSequence label) {
+        mLabelView.setText(label);
+        mLabelView.setVisibility(TextUtils.isEmpty(label) ? GONE : VISIBLE);
+    }
+
+    public void setTime(int hour, int minute) {
+        mHour = hour;
+        mMinute = minute;
+        mTimeSet = true;
+        mTimeView.setText(getValue());
+    }
+
+    /** Whether a tap opens the time dialog. */
+    public void setViewEnabled(boolean enabled) {
+        mViewEnabled = enabled;
+        mTimeView.setEnabled(enabled);
+    }
+
+    @Override
+    public String getValue() {
+        return mTimeSet ? String.format(Locale.ROOT, "%02d:%02d", mHour, mMinute) : "";
+    }
+
+    @Override
+    public boolean validate(boolean focusIfNotValid) {
+        if (mValidatableHandler != null) {
+            mValidatableHandler.onValidationStarted(this);
+            mValidatableHandler.onValidated(this, true);
+        }
+        return true;
+    }
+
+    @Override
+    public void setValidatableHandler(ValidatableHandler handler) {
+        mValidatableHandler = handler;
+    }
+
+    @Override
+    public void setError(CharSequence error) {
+        mTimeView.setError(error);
+    }
+
+    @Override
+    public void reset() {
+        mTimeSet = false;
+        mHour = 0;
+        mMinute = 0;
+        mTimeView.setText(null);
+    }
+}
