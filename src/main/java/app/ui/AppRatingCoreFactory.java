@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.apprating.di.AppRatingModule;
 
 import app.ui.Factory;
+import app.ui.ConsentConfigProvider.ConsentConfig;
 import javax.inject.Provider;
 
 /**

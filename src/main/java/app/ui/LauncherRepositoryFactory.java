@@ -4,6 +4,7 @@ import com.meldalio.oneapp.launcher.di.LauncherModule;
 
 import app.ui.Factory;
 
+import app.ui.ConsentConfigProvider.ConsentConfig;
 import javax.inject.Provider;
 
 /**

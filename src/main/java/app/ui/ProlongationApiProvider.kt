@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.ConsentConfigProvider.ConsentConfig
 import javax.inject.Inject
 
 /**

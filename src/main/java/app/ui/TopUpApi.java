@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.ConsentConfigProvider.ConsentConfig;
 import io.reactivex.Single;
 import java.util.List;
 

@@ -1,0 +1,195 @@
+package app.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import app.stub.backend.BackendServer.ApiError;
+import app.stub.backend.BackendServer.Call;
+import app.stub.backend.BackendServer.Session;
+
+/**
+ * The stand-in backend's endpoints that the app's start uses: its configuration and CMS
+ * content, sign-in and tokens (login/, token/, header-enrichment/, recovery/), and the
+ * customer's profile with its services.
+ */
+final class StartEndpoints {
+
+    private StartEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        // configuration
+        server.route("GET", "appConfig", call -> server.data.get("appConfig"));
+        server.route("GET", "appUpdate", call -> server.data.get("appUpdate"));
+        server.route("POST", "appConfig/convertHtml", call ->
+                new JsonPrimitive(call.body().getAsString().replaceAll("<[^>]*>", "").trim()));
+        server.route("GET", "cms", call -> server.data.get("cms"));
+        server.route("GET", "cms/{section}", call -> {
+            JsonElement section = server.data.getAsJsonObject("cms").get(call.path("section"));
+            if (section == null) {
+                throw new ApiError(404, "NOT_FOUND", "No CMS section " + call.path("section"));
+            }
+            return section;
+        });
+
+        // sign-in and tokens
+        server.route("POST", "login", call -> login(server, call));
+        server.route("POST", "token", call -> refresh(server, call));
+        server.route("DELETE", "login", call -> {
+            server.closeSession(call.session());
+            return null;
+        });
+        server.route("POST", "header-enrichment", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("msisdn", server.data.getAsJsonObject("network").get("msisdn"));
+            return answer;
+        });
+        server.route("POST", "recovery", call -> {
+            JsonObject body = call.bodyObject();
+            if (body.has("phoneNumber")) {
+                customerBy(server, "msisdn", string(body, "phoneNumber"));
+            } else if (!server.sessionsByAccessToken.containsKey(string(body, "accessToken"))) {
+                throw new ApiError(401, "UNAUTHORIZED", "Invalid or expired access token");
+            }
+            return null;
+        });
+
+        // profile and services
+        server.route("GET", "profiles", call -> {
+            JsonArray profiles = new JsonArray();
+            profiles.add(call.customer().get("profile"));
+            return profiles;
+        });
+        server.route("PUT", "profiles/{id}", call -> {
+            JsonObject profile = profile(call);
+            for (String field : new String[]{"givenName", "familyName", "userName", "birthDate", "gender", "email"}) {
+                if (call.bodyObject().has(field)) {
+                    profile.add(field, call.bodyObject().get(field));
+                }
+            }
+            return profile;
+        });
+        server.route("PUT", "profiles/{id}/manageableAssets/{serviceId}", call -> {
+            JsonObject asset = byId(profile(call).getAsJsonArray("manageableAssets"), call.path("serviceId"));
+            asset.addProperty("label", string(call.bodyObject(), "label"));
+            return null;
+        });
+        server.route("GET", "manageServices/productList", call -> call.customer().get("products"));
+        server.route("GET", "manageServices/product/{id}", call ->
+                byId(call.customer().getAsJsonArray("products"), call.path("id")));
+    }
+
+    /**
+     * login/: the credentials of the sign-in type against the customers; a match opens a
+     * session on the request's device.
+     */
+    private static Object login(BackendServer server, Call call) {
+        JsonObject request = call.bodyObject();
+        String type = string(request, "type");
+        JsonObject customer;
+        switch (type) {
+            case "TELEKOM": {
+                if (!request.has("credentials") || !request.get("credentials").isJsonObject()) {
+                    throw new ApiError(400, "BAD_REQUEST", "Missing field credentials");
+                }
+                JsonObject credentials = request.getAsJsonObject("credentials");
+                String username = string(credentials, "username");
+                String password = string(credentials, "password");
+                customer = null;
+                for (JsonElement candidate : server.data.getAsJsonArray("customers")) {
+                    JsonObject c = candidate.getAsJsonObject();
+                    if (c.get("username").getAsString().equals(username) && c.get("password").getAsString().equals(password)) {
+                        customer = c;
+                    }
+                }
+                if (customer == null) {
+                    throw new ApiError(401, "INVALID_CREDENTIALS", "Wrong username or password");
+                }
+                break;
+            }
+            case "HEADER_ENRICHMENT":
+                customer = customerBy(server, "msisdn", string(request, "msisdn"));
+                break;
+            case "IMSI":
+                customer = customerBy(server, "imsi", string(request, "imsi"));
+                break;
+            default:
+                throw new ApiError(403, "LOGIN_TYPE_NOT_ALLOWED", "This way of signing in is not available");
+        }
+        String deviceId = request.has("device") && request.get("device").isJsonObject()
+                ? firstString(request.getAsJsonObject("device"), "id", "deviceId") : null;
+        Session session = server.openSession(customer.get("id").getAsString(), deviceId);
+        call.setHeader("Set-Cookie", "KEYCLOAK_SESSION=" + session.refreshToken + "; Path=/");
+        return tokens(session);
+    }
+
+    /**
+     * token/: a known refresh token gets a new access token; the old one stops working.
+     */
+    private static Object refresh(BackendServer server, Call call) {
+        Session session = server.sessionsByRefreshToken.get(string(call.bodyObject(), "refresh_token"));
+        if (session == null) {
+            throw new ApiError(401, "INVALID_REFRESH_TOKEN", "The session has ended, please sign in again");
+        }
+        server.renewTokens(session);
+        return tokens(session);
+    }
+
+    private static JsonObject tokens(Session session) {
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", session.accessToken);
+        tokens.addProperty("refresh_token", session.refreshToken);
+        tokens.addProperty("token_type", "Bearer");
+        tokens.addProperty("expires_in", 3600);
+        return tokens;
+    }
+
+    private static JsonObject profile(Call call) {
+        JsonObject profile = call.customer().getAsJsonObject("profile");
+        if (!profile.get("id").getAsString().equals(call.path("id"))) {
+            throw new ApiError(404, "NOT_FOUND", "No such profile");
+        }
+        return profile;
+    }
+
+    private static JsonObject customerBy(BackendServer server, String field, String value) {
+        for (JsonElement candidate : server.data.getAsJsonArray("customers")) {
+            JsonElement own = candidate.getAsJsonObject().get(field);
+            if (own != null && own.getAsString().equals(value)) {
+                return candidate.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "No customer with this " + field);
+    }
+
+    static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "No item " + id);
+    }
+
+    /**
+     * A required string field; missing or empty is a 400.
+     */
+    static String string(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        if (value == null || value.isJsonNull() || !value.isJsonPrimitive() || value.getAsString().isEmpty()) {
+            throw new ApiError(400, "BAD_REQUEST", "Missing field " + field);
+        }
+        return value.getAsString();
+    }
+
+    private static String firstString(JsonObject object, String... fields) {
+        for (String field : fields) {
+            if (object.has(field) && object.get(field).isJsonPrimitive()) {
+                return object.get(field).getAsString();
+            }
+        }
+        return null;
+    }
+}
