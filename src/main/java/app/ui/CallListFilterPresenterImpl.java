@@ -14,6 +14,16 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFilterView> implements CallListFilterPresenter {
     protected CallListUseCase callListUseCase;
@@ -35,21 +45,19 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             AppVisibilityObservable appVisibilityObservable = analyticsTracker.appVisibility;
             Scheduler ioScheduler = Schedulers.io();
             String str = "scheduler is null";
-            ObjectHelper2.requireNonNull(ioScheduler, str);
+            ObjectHelper.requireNonNull(ioScheduler, str);
             // App visibility events are subscribed on the io scheduler. The assembly hook is
             // applied the same way RxJava's own operators apply it.
-            Observable subscribeOn = new SubscribeOnObservable<>(appVisibilityObservable, ioScheduler);
-            Function assemblyHook = RxJavaPlugins.onObservableAssembly;
-            Observable onAssembly = assemblyHook != null ? (Observable) RxJavaPlugins.apply(assemblyHook, subscribeOn) : subscribeOn;
+            Observable subscribeOn = new ObservableSubscribeOn<>(appVisibilityObservable, ioScheduler);
+            Observable onAssembly = RxJavaPlugins.onAssembly(subscribeOn);
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
-            ObjectHelper2.requireNonNull(mainScheduler, str);
-            ObjectHelper2.verifyPositive(bufferSize, "bufferSize");
+            ObjectHelper.requireNonNull(mainScheduler, str);
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             // Events are delivered on the main thread with the default buffer size. Errors go to
             // FilterErrorLogger.
-            Observable observeOn = new ObserveOnObservable<>(onAssembly, mainScheduler, bufferSize);
-            Function assemblyHook2 = RxJavaPlugins.onObservableAssembly;
-            Observable onAssembly2 = assemblyHook2 != null ? (Observable) RxJavaPlugins.apply(assemblyHook2, observeOn) : observeOn;
+            Observable observeOn = new ObservableObserveOn<>(onAssembly, mainScheduler, false, bufferSize);
+            Observable onAssembly2 = RxJavaPlugins.onAssembly(observeOn);
             StreamDataConsumer8 streamDataConsumer8 = new StreamDataConsumer8(this);
             FilterErrorLogger filterErrorLogger = FilterErrorLogger.INSTANCE;
             compositeDisposable.add(onAssembly2.subscribe(streamDataConsumer8, filterErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
