@@ -73,6 +73,7 @@ public final class BackendServer {
 
     private void registerRoutes() {
         StartEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     /**

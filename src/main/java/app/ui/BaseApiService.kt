@@ -109,7 +109,7 @@ abstract class BaseApiService<T> @JvmOverloads constructor(
             })
         }
         if (isHttpLoggerEnabled) {
-            builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
+            builder.addInterceptor(HttpLoggingInterceptor(OkHttpLogger()).setLevel(HttpLoggingInterceptor.Level.BASIC))
         }
         return builder.build()
     }

@@ -8,7 +8,10 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.meldalio.oneapp.auth.api.request.LoginRequest;
+import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
+import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
 
 import java.util.List;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -30,8 +34,9 @@ import retrofit2.http.Path;
 
 /**
  * The app's API client against the stand-in backend, its address taken from the environment
- * setting. The app's own LoginEndpoint and ServiceApi don't compile yet (missing entities), so
- * their login/ and profiles/ calls are declared here the same way.
+ * setting. Sign-in goes through the app's LoginEndpoint and MsisdnService; LoginService and
+ * ServiceApi don't compile yet (missing auth and service types), so the profiles/ call, and a
+ * login/ that fails the way LoginService's mapping fails it, are declared here the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendClientTest {
@@ -91,7 +96,10 @@ public class BackendClientTest {
 
     @Test
     public void signsInThenReadsTheProfileWithTheSessionsToken() {
-        TokenResponse tokens = api.login(login("jan.kowalski", "Haslo123!")).blockingGet();
+        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
+        Response<TokenResponse> answer = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
+                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), false)).blockingGet();
+        TokenResponse tokens = answer.body();
         assertFalse(tokens.getAccessToken().isEmpty());
         accessToken = tokens.getAccessToken();
 
@@ -110,6 +118,11 @@ public class BackendClientTest {
             assertEquals(401, e.response.code);
             assertEquals("Wrong username or password", e.cause.getMessage());
         }
+    }
+
+    @Test
+    public void theNetworkRecognisesTheDevicesNumber() {
+        assertEquals("48601000001", new MsisdnService(environment, config).fetchMsisdnRecognition("device-1").blockingGet().getMsisdn());
     }
 
     @Test

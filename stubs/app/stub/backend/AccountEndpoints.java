@@ -1,0 +1,172 @@
+package app.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.UUID;
+
+import app.stub.backend.BackendServer.ApiError;
+
+import static app.stub.backend.StartEndpoints.byId;
+import static app.stub.backend.StartEndpoints.string;
+
+/**
+ * The stand-in backend's endpoints that change the customer's account: notifications (read,
+ * delete), support tickets (list, create), add-ons (list, order) and balance top-ups. The
+ * request and answer shapes are those of backend-data.json.
+ * <p>
+ * A top-up paid with a voucher raises the balance by the voucher's value, once per voucher. A
+ * top-up paid with a payment method is declined (there is no payment here) unless a test has
+ * called {@link #acceptPayments(boolean)}.
+ */
+public final class AccountEndpoints {
+
+    private static volatile boolean paymentsAccepted;
+
+    private AccountEndpoints() {
+    }
+
+    /**
+     * For tests only: lets payments with a payment method go through.
+     */
+    public static void acceptPayments(boolean accepted) {
+        paymentsAccepted = accepted;
+    }
+
+    static void register(BackendServer server) {
+        // notifications
+        server.route("GET", "v2/messages", call -> call.customer().get("notifications"));
+        server.route("GET", "v2/messages/unread", call -> {
+            int unread = 0;
+            for (JsonElement message : call.customer().getAsJsonArray("notifications")) {
+                if (!message.getAsJsonObject().get("read").getAsBoolean()) {
+                    unread++;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", unread);
+            return answer;
+        });
+        server.route("GET", "v2/messages/{id}/details", call ->
+                byId(call.customer().getAsJsonArray("notifications"), call.path("id")));
+        server.route("PUT", "v2/messages/{id}", call -> {
+            JsonObject message = byId(call.customer().getAsJsonArray("notifications"), call.path("id"));
+            JsonElement read = call.bodyObject().get("read");
+            if (read == null || !read.isJsonPrimitive()) {
+                throw new ApiError(400, "BAD_REQUEST", "Missing field read");
+            }
+            message.addProperty("read", read.getAsBoolean());
+            return null;
+        });
+        server.route("DELETE", "v2/messages/{id}", call -> {
+            JsonArray messages = call.customer().getAsJsonArray("notifications");
+            messages.remove(byId(messages, call.path("id")));
+            return null;
+        });
+
+        // support tickets
+        server.route("GET", "tickets/list", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("tickets", call.customer().get("tickets"));
+            return answer;
+        });
+        server.route("GET", "v2/tickets/{ticketId}", call ->
+                byId(call.customer().getAsJsonArray("tickets"), call.path("ticketId")));
+        server.route("POST", "tickets", call -> {
+            JsonObject request = call.bodyObject();
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("id", "tic-" + UUID.randomUUID());
+            ticket.addProperty("title", string(request, "title"));
+            ticket.addProperty("description", request.has("description") ? request.get("description").getAsString() : "");
+            ticket.addProperty("status", "OPEN");
+            ticket.add("productId", request.get("productId"));
+            ticket.addProperty("created", Instant.now().toString());
+            ticket.add("contactPhone", call.customer().get("msisdn"));
+            call.customer().getAsJsonArray("tickets").add(ticket);
+            call.status = 201;
+            return ticket;
+        });
+
+        // add-ons
+        server.route("GET", "manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));
+        server.route("GET", "v2/manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));
+        server.route("POST", "manageServices/orders", call -> {
+            JsonObject request = call.bodyObject();
+            JsonObject customer = call.customer();
+            byId(customer.getAsJsonArray("products"), string(request, "productId"));
+            JsonArray available = customer.getAsJsonObject("addons").getAsJsonArray("available");
+            JsonObject addon = byId(available, string(request, "addonId"));
+            if (!addon.get("productId").getAsString().equals(request.get("productId").getAsString())) {
+                throw new ApiError(422, "ADDON_NOT_ELIGIBLE", "This add-on is not available for the service");
+            }
+            available.remove(addon);
+            customer.getAsJsonObject("addons").getAsJsonArray("active").add(addon);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderId", "ord-" + UUID.randomUUID());
+            order.addProperty("status", "COMPLETED");
+            order.add("addon", addon);
+            return order;
+        });
+
+        // top-ups
+        server.route("POST", "balanceTopups", call -> {
+            JsonObject request = call.bodyObject();
+            JsonObject customer = call.customer();
+            JsonObject product = byId(customer.getAsJsonArray("products"), string(request, "productId"));
+            double amount;
+            if (request.has("voucherCode")) {
+                JsonObject voucher = byField(server.data.getAsJsonArray("vouchers"), "code", string(request, "voucherCode"));
+                if (voucher == null || voucher.get("used").getAsBoolean()) {
+                    throw new ApiError(422, "VOUCHER_INVALID", "This voucher code is not valid");
+                }
+                voucher.addProperty("used", true);
+                amount = voucher.get("amount").getAsDouble();
+            } else {
+                byId(customer.getAsJsonArray("paymentMethods"), string(request, "paymentMethodId"));
+                amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+                if (amount <= 0) {
+                    throw new ApiError(400, "BAD_REQUEST", "Missing field amount");
+                }
+                if (!paymentsAccepted) {
+                    throw new ApiError(402, "PAYMENT_DECLINED", "The payment was declined");
+                }
+            }
+            JsonObject credit = byField(product.getAsJsonArray("balances"), "type", "CREDIT");
+            if (credit == null) {
+                throw new ApiError(422, "TOPUP_NOT_ALLOWED", "This service can't be topped up");
+            }
+            double balance = credit.get("remaining").getAsDouble() + amount;
+            credit.addProperty("remaining", balance);
+            credit.addProperty("total", Math.max(balance, credit.get("total").getAsDouble()));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("transactionId", "top-" + UUID.randomUUID());
+            answer.addProperty("status", "SUCCESS");
+            answer.addProperty("amount", amount);
+            answer.addProperty("balance", balance);
+            return answer;
+        });
+    }
+
+    private static JsonArray addons(JsonObject customer, String list, String productId) {
+        byId(customer.getAsJsonArray("products"), productId);
+        JsonArray addons = new JsonArray();
+        for (JsonElement addon : customer.getAsJsonObject("addons").getAsJsonArray(list)) {
+            if (addon.getAsJsonObject().get("productId").getAsString().equals(productId)) {
+                addons.add(addon);
+            }
+        }
+        return addons;
+    }
+
+    private static JsonObject byField(JsonArray items, String field, String value) {
+        for (JsonElement item : items) {
+            JsonElement own = item.getAsJsonObject().get(field);
+            if (own != null && own.getAsString().equals(value)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
