@@ -2,6 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.apprating.di.AppRatingModule;
 
+import app.ui.ConsentConfigProvider.ConsentConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -4,6 +4,7 @@ import com.meldalio.oneapp.launcher.di.LauncherModule;
 
 import dagger.internal.Factory;
 
+import app.ui.ConsentConfigProvider.ConsentConfig;
 import javax.inject.Provider;
 
 /**
