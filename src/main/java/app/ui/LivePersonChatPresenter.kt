@@ -217,7 +217,7 @@ class LivePersonChatPresenter(
         val brandId = (preferences as LivePersonChatPreferences).storage.getString((preferences as LivePersonChatPreferences).brandIdKey, "")
         val appId = (preferences as LivePersonChatPreferences).environment.appId
 
-        val properties = InitLivePersonProperties(brandId, appId, params, object : InitLivePersonCallBack() {
+        val properties = InitLivePersonProperties(brandId, appId, params, object : InitLivePersonCallBack {
             override fun onInitSucceed() {
                 Logger2.d("$tag : initializeLPChat onInitSucceed")
                 analytics.log(tag, "$tag : initializeLPChat onInitSucceed", HashMap())
