@@ -1,0 +1,7 @@
+// Stand-in for Braintree's 3-D Secure lookup result (payment gateway).
+package com.braintreepayments.api.models;
+
+public class ThreeDSecureLookup {
+    ThreeDSecureLookup() {
+    }
+}

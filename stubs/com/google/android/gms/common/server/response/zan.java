@@ -1,0 +1,15 @@
+// Stand-in for a Play services field map entry (Google Play services), under its obfuscated name:
+// a field name and its Field, built by the copied creator in app.ui.
+package com.google.android.gms.common.server.response;
+
+public class zan {
+    private final int versionCode;
+    private final String key;
+    private final FastJsonResponse.Field<?, ?> field;
+
+    public zan(int versionCode, String key, FastJsonResponse.Field<?, ?> field) {
+        this.versionCode = versionCode;
+        this.key = key;
+        this.field = field;
+    }
+}
