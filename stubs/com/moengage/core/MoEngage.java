@@ -24,6 +24,8 @@ public class MoEngage {
         return initialised == null ? null : initialised.appId;
     }
 
+    // Called under this obfuscated name with whether the build is a production one: a setting of
+    // the service, which has nothing to act on here.
     public static void ॱ(Context context, boolean enabled) {
     }
 
