@@ -2,11 +2,19 @@
 // descriptions (Field) are used, built by the copied creator in app.ui.
 package com.google.android.gms.common.server.response;
 
+import android.os.Parcelable;
+
 import com.google.android.gms.common.server.converter.zaa;
+
+import app.ui.FieldCreator;
 
 public abstract class FastJsonResponse {
     /** How one JSON field maps to a Java field: types in and out, names, and an optional converter. */
     public static class Field<I, O> {
+        // Its creator is the one copied in app.ui.
+        @SuppressWarnings("unchecked")
+        public static final Parcelable.Creator<Field> CREATOR = new FieldCreator();
+
         private final int versionCode;
         private final int typeIn;
         private final boolean typeInArray;
