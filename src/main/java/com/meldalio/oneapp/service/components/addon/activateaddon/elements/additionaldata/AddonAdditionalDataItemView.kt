@@ -9,13 +9,13 @@ import app.ui.AddonContract
 import app.ui.CardItem
 import app.ui.CharacteristicValue2
 import app.ui.ComponentProvider
-import app.ui.Consumer
-import app.ui.Disposable
-import app.ui.Functions
-import app.ui.Inject
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import javax.inject.Inject
 import app.ui.ListItemView2
 import app.ui.ObjectHelper2
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.PhoneNumberHelper
 import app.ui.ResourceIds10.ColorIds
 import app.ui.ResourceIds10.Drawable2
@@ -23,7 +23,7 @@ import app.ui.ResourceIds10.LayoutIds
 import app.ui.ResourceIds10.ViewIds
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
-import app.ui.Subject
+import io.reactivex.subjects.Subject
 import app.ui.TextChangeListener
 import app.ui.Translator
 import com.meldalio.oneapp.core.base.BaseActivity
@@ -31,6 +31,8 @@ import com.meldalio.oneapp.core.utils.Pair
 import com.meldalio.oneapp.core.widgets.AppEditText
 import com.meldalio.oneapp.service.data.entities.service.CharacteristicType
 import com.meldalio.oneapp.service.data.entities.service.Characteristics
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.subjects.PublishSubject
 
 /**
  * List item showing one input field for a characteristic, picked by its valueType, and storing the
@@ -102,8 +104,8 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
      */
     fun setValidationErrorObservable(validationErrorObservable: Subject<Pair<CharacteristicType, String>>?) {
         if (validationErrorObservable == null) return
-        val subject = Subject.create<Pair<CharacteristicType, String>>()
-        ObjectHelper2.requireNonNull(validationErrorObservable, "other is null")
+        val subject = PublishSubject.create<Pair<CharacteristicType, String>>()
+        ObjectHelper.requireNonNull(validationErrorObservable, "other is null")
         // Each emitted error is shown on the input field of its characteristic type
         validationDisposable = Observable.merge(subject, validationErrorObservable).subscribe(
                 Consumer<Pair<CharacteristicType, String>> { showFieldError(it.first, it.second) },
