@@ -2,22 +2,24 @@ package app.ui;
 
 import android.content.Context;
 
+import io.reactivex.subjects.Subject;
+
 public final class AddServiceRetryPolicy<T>
-        extends ErrorHandlingAction<T> {
+        extends BaseController<T> {
 
     public AddServiceRetryPolicy(Context context) {
         // Matches only AddServiceException. The launcher passed up is null and is replaced below
         // by one whose callbacks do nothing.
         super(null, AddServicePredicate.INSTANCE);
-        this.launcher = new ErrorLauncher(
+        this.router = new ActivityRouter(
                 context,
-                new ErrorLauncher.ErrorLaunchCallback() {
+                new ActivityRouter.ErrorLaunchCallback() {
                     @Override
-                    public final void showError(Context context) {
+                    public final void onLaunchWithoutSubject(Context context) {
                     }
 
                     @Override
-                    public final void showErrorWithSubject(Context context, String subjectIdentifier, Throwable throwable, Subject<Object> errorSubject) {
+                    public final void onLaunch(Context context, String subjectIdentifier, Throwable throwable, Subject<Object> errorSubject) {
                     }
                 }
         );

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.meldalio.oneapp.core.data.entity.AdminContactInformation
+import io.reactivex.subjects.Subject
 
 class AdminContactContract {
     companion object
@@ -25,7 +26,7 @@ class AdminContactContract {
      * onConfirm and onCancel both set the activity result, but only onConfirm finishes the screen.
      */
     interface AdminContactPresenter : PasscodeScreenView {
-        fun setContactSource(source: ContactSource<Any>?)
+        fun setContactSource(source: Subject<Any>?)
         fun onCallClicked()
         fun onEmailClicked()
         fun onBack()

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.Subject
 
 class AdminContactScreenPresenter(view: AdminContactContract.AdminContactView,
                                   private val contactActions: AdminContactContract.AdminContactActions,
@@ -9,7 +10,7 @@ class AdminContactScreenPresenter(view: AdminContactContract.AdminContactView,
     : BasePresenter3<AdminContactContract.AdminContactView, Router, BaseInteractor<*>>(view, contactActions, null),
         AdminContactContract.AdminContactPresenter {
 
-    private var contactQuery: ContactSource<Any>? = null
+    private var contactQuery: Subject<Any>? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -29,7 +30,7 @@ class AdminContactScreenPresenter(view: AdminContactContract.AdminContactView,
         mView.showContact(name, number, emailAdress)
     }
 
-    override fun setContactSource(source: ContactSource<Any>?) {
+    override fun setContactSource(source: Subject<Any>?) {
         contactQuery = source
         contactQuery?.let {
             // Added to the composite disposable so it ends with the presenter; emitted values are

@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.Subject;
 
 /**
  * Base error presenter: errors fed through onError reach the view on the main thread, and retry
@@ -24,8 +25,8 @@ public class BaseErrorPresenter<V extends ErrorContract.ErrorView, R extends Nav
     protected Environment eventTracker;
     protected boolean cancelable = false;
     protected CompositeDisposable disposables = new CompositeDisposable();
-    protected ContactSource<Object> cancelSubject;
-    protected ContactSource<Object> resultSubject;
+    protected Subject<Object> cancelSubject;
+    protected Subject<Object> resultSubject;
     protected EventTracker tracker;
 
     public BaseErrorPresenter(V v) {
@@ -64,19 +65,19 @@ public class BaseErrorPresenter<V extends ErrorContract.ErrorView, R extends Nav
         this.tracker.logMessage("error_message_retry");
         // Retry sets state 2; subscribe and each delivered error set state 1.
         this.mView.setState(2);
-        ContactSource<Object> contactSource = this.cancelSubject;
+        Subject<Object> contactSource = this.cancelSubject;
         if (contactSource != null) {
             contactSource.onNext(BaseController.CANCEL);
         }
     }
 
     @Override
-    public final void setCancelSubject(ContactSource<Object> contactSource) {
+    public final void setCancelSubject(Subject<Object> contactSource) {
         this.cancelSubject = contactSource;
     }
 
     @Override
-    public final void setResultSubject(ContactSource<Object> contactSource) {
+    public final void setResultSubject(Subject<Object> contactSource) {
         this.resultSubject = contactSource;
     }
 

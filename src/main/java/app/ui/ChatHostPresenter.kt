@@ -46,11 +46,11 @@ abstract class ChatHostPresenter(
      */
     override fun createErrorComposer(): TypeTransformer<StreamData<IProfile>> {
         NetworkErrorComposerFactory.prepare()
-        return NetworkErrorComposerFactory.create(
+        return NetworkErrorComposerFactory.create<StreamData<IProfile>>(
             mView.viewContext,
             Runnable(mInteractor::refresh),
             Schedulers.io(),
-            ButtonBehaviour("Action.CloseHost")
+            ActionBehaviour("Action.CloseHost")
         ) as TypeTransformer<StreamData<IProfile>>
     }
 

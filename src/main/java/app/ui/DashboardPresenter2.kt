@@ -531,7 +531,7 @@ class DashboardPresenter2(
     }
 
     override fun getCloseHostStream(): StateStream<StreamData<ConsentContract3.ConsentPair>> {
-        return StreamFactory.getInstance().create(mView.viewContext, featureFlags.get().getCloseHostAction(), Schedulers.io(), ActionEvent("Action.CloseHost"), true)
+        return NetworkErrorComposerFactory.getInstance().create(mView.viewContext, featureFlags.get().getCloseHostAction(), Schedulers.io(), ActionBehaviour("Action.CloseHost"), true)
     }
 
     // Reruns the dashboard checks with no pending consents or intros.
@@ -540,7 +540,7 @@ class DashboardPresenter2(
     }
 
     override fun getDashboardStream(): StateStream<Pair<ConsentContract3.ConsentPair, AppConfig3>> {
-        val stream: BaseStream<Pair<ConsentContract3.ConsentPair, AppConfig3>> = DashboardDataStream(mView.viewContext, ActionEvent("Action.CloseHost"))
+        val stream: BaseStream<Pair<ConsentContract3.ConsentPair, AppConfig3>> = DashboardDataStream(mView.viewContext, ActionBehaviour("Action.CloseHost"))
         stream.subscribeOn(Schedulers.io())
         return stream
     }

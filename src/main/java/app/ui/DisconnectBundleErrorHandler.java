@@ -31,10 +31,10 @@ public final class DisconnectBundleErrorHandler<T> extends BaseController<T> {
                 BaseActivity baseActivity = (BaseActivity) context;
                 if (baseActivity.getErrorClassPublishSubject() != null) {
                     // The resolver is created on first use and then shared by later launches.
-                    if (ErrorClassResolver.instance == null) {
-                        ErrorClassResolver.instance = new ErrorClassResolver();
+                    if (ErrorClassRegistry.instance == null) {
+                        ErrorClassRegistry.instance = new ErrorClassRegistry();
                     }
-                    putExtra.putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassResolver.instance.resolve(baseActivity.getErrorClassPublishSubject()));
+                    putExtra.putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassRegistry.instance.resolve(baseActivity.getErrorClassPublishSubject()));
                 }
                 context.startActivity(putExtra);
             }

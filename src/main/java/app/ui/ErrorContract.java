@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.subjects.Subject;
+
 public final class ErrorContract {
 
     public interface ErrorView<T extends ErrorPresenter> extends PresentableView<T> {
@@ -31,8 +33,8 @@ public final class ErrorContract {
 
         void retry();
 
-        void setCancelSubject(ContactSource<Object> contactSource);
+        void setCancelSubject(Subject<Object> contactSource);
 
-        void setResultSubject(ContactSource<Object> contactSource);
+        void setResultSubject(Subject<Object> contactSource);
     }
 }

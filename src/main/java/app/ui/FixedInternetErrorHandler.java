@@ -32,10 +32,10 @@ public final class FixedInternetErrorHandler<T> extends BaseController<T> {
                 BaseActivity baseActivity = (BaseActivity) context;
                 if (baseActivity.getErrorClassPublishSubject() != null) {
                     // The resolver is created on first use and then shared by later launches.
-                    if (ErrorClassResolver.instance == null) {
-                        ErrorClassResolver.instance = new ErrorClassResolver();
+                    if (ErrorClassRegistry.instance == null) {
+                        ErrorClassRegistry.instance = new ErrorClassRegistry();
                     }
-                    intent.putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassResolver.instance.resolve(baseActivity.getErrorClassPublishSubject()));
+                    intent.putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassRegistry.instance.resolve(baseActivity.getErrorClassPublishSubject()));
                 }
                 context.startActivity(intent);
             }

@@ -73,7 +73,7 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
 
     override fun createErrorComposer(): TypeTransformer<Pin> {
         NetworkErrorComposerFactory.reset()
-        return NetworkErrorComposerFactory.create(mView.getViewContext(), null, Schedulers.io(), ButtonBehaviour("Action.ResetHost"), true)
+        return NetworkErrorComposerFactory.create(mView.getViewContext(), null, Schedulers.io(), ActionBehaviour("Action.ResetHost"), true)
     }
 
     private fun onPersonalIdValid() {

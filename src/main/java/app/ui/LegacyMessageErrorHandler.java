@@ -13,12 +13,14 @@ import com.meldalio.oneapp.core.data.entity.Pin;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.subjects.Subject;
+
 /**
  * Opens a legacy-message error screen for 409 responses whose error codes appear among the CMS
  * legacy app messages.
  */
-public final class LegacyMessageErrorHandler<T> extends ErrorHandlingAction<T> {
-    static final class LegacyMessagePredicate implements ErrorMatcher {
+public final class LegacyMessageErrorHandler<T> extends BaseController<T> {
+    static final class LegacyMessagePredicate implements ErrorPredicate {
         private final Pin.Context pinContext;
         private final IGlobalSettings settings;
 
@@ -28,7 +30,7 @@ public final class LegacyMessageErrorHandler<T> extends ErrorHandlingAction<T> {
         }
 
         @Override
-        public final boolean matches(Throwable throwable) {
+        public final boolean test(Throwable throwable) {
             List<LegacyAppMessage> legacyAppMessages = this.settings.getLegacyAppMessages();
             RetrofitException retrofitException = (RetrofitException) throwable;
             ErrorResponse errorResponse = retrofitException.errorResponse;
@@ -51,7 +53,7 @@ public final class LegacyMessageErrorHandler<T> extends ErrorHandlingAction<T> {
         }
     }
 
-    static final class ErrorActivityHandler implements ErrorLauncher.ErrorLaunchCallback {
+    static final class ErrorActivityHandler implements ActivityRouter.ErrorLaunchCallback {
         private final Class<?> activityClass;
         private final String errorKey;
 
@@ -61,7 +63,7 @@ public final class LegacyMessageErrorHandler<T> extends ErrorHandlingAction<T> {
         }
 
         @Override
-        public final void showError(Context context) {
+        public final void onLaunchWithoutSubject(Context context) {
             Intent intent = new Intent(context, this.activityClass);
             // Command 2 is used when there is no subject; showErrorWithSubject sends 1 together
             // with the subject data.
@@ -70,7 +72,7 @@ public final class LegacyMessageErrorHandler<T> extends ErrorHandlingAction<T> {
         }
 
         @Override
-        public final void showErrorWithSubject(Context context, String subjectIdentifier, Throwable throwable, Subject<Object> subject) {
+        public final void onLaunch(Context context, String subjectIdentifier, Throwable throwable, Subject<Object> subject) {
             Intent intent = new Intent(context, this.activityClass);
             intent.putExtra("BaseErrorActivity.Command", 1);
             intent.putExtra("BaseErrorActivity.SubjectIdentifier", subjectIdentifier);
@@ -94,6 +96,6 @@ public final class LegacyMessageErrorHandler<T> extends ErrorHandlingAction<T> {
     }
 
     public LegacyMessageErrorHandler(Context context, Pin.Context pinContext, Class<?> activityClass, String errorKey, IGlobalSettings iGlobalSettings) {
-        super(new ErrorLauncher(context, new ErrorActivityHandler(activityClass, errorKey)), new LegacyMessagePredicate(pinContext, iGlobalSettings));
+        super(new ActivityRouter(context, new ErrorActivityHandler(activityClass, errorKey)), new LegacyMessagePredicate(pinContext, iGlobalSettings));
     }
 }

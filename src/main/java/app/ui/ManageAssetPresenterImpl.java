@@ -47,10 +47,10 @@ public final class ManageAssetPresenterImpl extends BasePresenter<ManageAssetCon
 
     @Override
     public final StateStream<StreamData<Profile>> loadProfile() {
-        ActionRunner.prepare();
+        NetworkErrorComposerFactory.prepare();
         // interactor.refresh() is wrapped in RefreshRunnable3 and run on the background scheduler
         // under the Action.CloseHost identifier.
-        return ActionRunner.createAction(mView.getViewContext(), new RefreshRunnable3(mInteractor), BackgroundSchedulers.background(), new ActionIdentifier("Action.CloseHost"));
+        return NetworkErrorComposerFactory.createAction(mView.getViewContext(), new RefreshRunnable3(mInteractor), BackgroundSchedulers.background(), new ActionBehaviour("Action.CloseHost"));
     }
 
     @Override

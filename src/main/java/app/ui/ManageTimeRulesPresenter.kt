@@ -15,8 +15,8 @@ class ManageTimeRulesPresenter(view: ManageTimeRulesContract.View, private val i
 
 
     override val stream: StateStream<ManageBusinessCallDetailResponse>
-        get() = ActionRunner.getInstance()
-                .create(mView.viewContext, null, Schedulers.io(), ActionIdentifier("Action.CloseHost"), true)
+        get() = NetworkErrorComposerFactory.getInstance()
+                .create(mView.viewContext, null, Schedulers.io(), ActionBehaviour("Action.CloseHost"), true)
 
     override val fragment: BaseFragment<ManageTimeRulesContract.Presenter>
         get() = mView.fragment

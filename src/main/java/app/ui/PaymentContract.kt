@@ -88,7 +88,7 @@ class PaymentContract {
     interface PaymentDataSource : BaseNavigator {
         fun updateAmounts(paymentItems: List<Bill2>, paymentItem: Money)
         fun showPaymentError(errorMsg: String?)
-        fun getLoyaltyStatus(): ErrorLauncher
+        fun getLoyaltyStatus(): ActivityRouter
         fun createPaymentTransaction(
             code: Int,
             amount: Number?,

@@ -160,7 +160,7 @@ class PrepaidBalanceTransferPresenter(
     @Suppress("UNCHECKED_CAST")
     override fun requestBalanceUpdate(): TypeTransformer<UpdatePrepaidBalanceResponse> {
         NetworkErrorComposerFactory.getInstance()
-        val composer = NetworkErrorComposerFactory.create(mView.viewContext, null, Schedulers.io(), ActionBehaviour("Action.ResetHost"))
+        val composer = NetworkErrorComposerFactory.create<UpdatePrepaidBalanceResponse>(mView.viewContext, null, Schedulers.io(), ActionBehaviour("Action.ResetHost"))
         // The cast is unchecked; a type mismatch shows up only when the stream emits.
         return composer as TypeTransformer<UpdatePrepaidBalanceResponse>
     }

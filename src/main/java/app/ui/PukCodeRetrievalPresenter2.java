@@ -86,7 +86,7 @@ public final class PukCodeRetrievalPresenter2
         return NetworkErrorComposerFactory.composeWithFlag(mView.getViewContext(),
                 new PukCodeRefreshRunnable(this),
                 SchedulerProvider.getBackgroundScheduler(),
-                new CloseHost("Action.CloseHost"),
+                new ActionBehaviour("Action.CloseHost"),
                 true);
     }
 

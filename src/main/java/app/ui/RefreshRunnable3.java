@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Adapts interactor.refresh() to a Runnable so it can be handed to ActionRunner.
+ * Adapts interactor.refresh() to a Runnable so it can be handed to NetworkErrorComposerFactory.
  */
 final class RefreshRunnable3 implements Runnable {
     private final ManageAssetContract.ManageAssetInteractor interactor;

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.meldalio.oneapp.core.api.exception.RetrofitException
 import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.service.components.manageservice.reconnectservice.failure.SelfReconnectErrorActivity
+import io.reactivex.subjects.Subject
 import java.io.Serializable
 
 /**
@@ -13,7 +14,7 @@ import java.io.Serializable
  * SelfReconnectErrorActivity.
  */
 class ResetHostDataSource<T>(context: Context) : BaseController<T>(
-        ActivityRouter(context, ResetHostDataSource.Companion.ResetErrorLauncher(ActionBehaviour<Any>("Action.ResetHost"))),
+        ActivityRouter(context, ResetHostDataSource.Companion.ResetErrorLauncher(ActionBehaviour("Action.ResetHost"))),
         object : ErrorPredicate {
             override fun test(throwable: Throwable?): Boolean {
                 return throwable is RetrofitException && throwable.httpResponse.code == 403
@@ -23,11 +24,11 @@ class ResetHostDataSource<T>(context: Context) : BaseController<T>(
 
     companion object {
 
-        class ResetErrorLauncher(private val actionBehaviour: ActionBehaviour<Any>?) : ActivityRouter.ErrorLaunchCallback {
+        class ResetErrorLauncher(private val actionBehaviour: ActionBehaviour?) : ActivityRouter.ErrorLaunchCallback {
             /**
              * context must be a BaseActivity, or the later cast throws ClassCastException.
              */
-            override fun showErrorActivity(context: Context, command: String, throwable: Throwable, publishSubject: ContactSource<Any>) {
+            override fun onLaunch(context: Context, command: String, throwable: Throwable, publishSubject: Subject<Any>) {
                 Intent(context, SelfReconnectErrorActivity::class.java).apply {
                     putExtra("BaseErrorActivity.Command", 1)
                     putExtra("BaseErrorActivity.SubjectIdentifier", command)
@@ -45,19 +46,19 @@ class ResetHostDataSource<T>(context: Context) : BaseController<T>(
                     }
                     val baseActivity = context as BaseActivity
                     if (baseActivity.errorClassPublishSubject != null) {
-                        // ErrorClassResolver is created on first use and then shared.
-                        if (ErrorClassResolver.instance == null) {
-                            val instance = ErrorClassResolver()
-                            ErrorClassResolver.instance = instance
+                        // ErrorClassRegistry is created on first use and then shared.
+                        if (ErrorClassRegistry.instance == null) {
+                            val instance = ErrorClassRegistry()
+                            ErrorClassRegistry.instance = instance
                         }
-                        putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassResolver.instance.resolve(baseActivity.errorClassPublishSubject))
+                        putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassRegistry.instance.resolve(baseActivity.errorClassPublishSubject))
                     }
                     // Request code 31 identifies this error screen's result.
                     baseActivity.startActivityForResult(this, 31)
                 }
             }
 
-            override fun startReconnectFlow(context: Context) {
+            override fun onLaunchWithoutSubject(context: Context) {
                 val intent = Intent(context, SelfReconnectErrorActivity::class.java)
                 // Command 2 starts the reconnect flow directly. Command 1 shows the error screen.
                 intent.putExtra("BaseErrorActivity.Command", 2)

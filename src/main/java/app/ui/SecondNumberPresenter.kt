@@ -191,7 +191,7 @@ class SecondNumberPresenter(
             mView.getViewContext(),
             null,
             UiSchedulers.mainThread(),
-            ActionIdentifier("Action.CloseHost")
+            ActionBehaviour("Action.CloseHost")
         )
         return filtered
     }

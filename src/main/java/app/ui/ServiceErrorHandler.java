@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.service.components.removesharedserviceerrorfeedback.SharedServiceErrorFeedbackActivity;
 
+import io.reactivex.subjects.Subject;
+
 /**
  * Error controller that opens the shared-service error feedback screen and passes the service
  * label to it.
@@ -18,10 +20,10 @@ extends BaseController<T> {
         // Only HttpException failures are handled, through HttpErrorPredicate.
         super(null, HttpErrorPredicate.INSTANCE);
         this.serviceLabel = serviceLabel;
-        this.activityRouter = new ActivityRouter(context, new ActivityRouter.ErrorLaunchCallback(){
+        this.router = new ActivityRouter(context, new ActivityRouter.ErrorLaunchCallback(){
 
             @Override
-            public final void launchFallback(Context context) {
+            public final void onLaunchWithoutSubject(Context context) {
                 Intent intent = new Intent(context, SharedServiceErrorFeedbackActivity.class);
                 // Command 2 opens the screen without a contact number, service label or throwable.
                 intent.putExtra("BaseErrorActivity.Command", 2);
@@ -29,7 +31,7 @@ extends BaseController<T> {
             }
 
             @Override
-            public final void launch(Context context, String contactNumber, Throwable throwable, ContactSource<Object> contactSource) {
+            public final void onLaunch(Context context, String contactNumber, Throwable throwable, Subject<Object> contactSource) {
                 Intent intent = new Intent(context, SharedServiceErrorFeedbackActivity.class);
                 intent.putExtra("BaseErrorActivity.Command", 1).putExtra("BaseErrorActivity.SubjectIdentifier", contactNumber).putExtra("BaseErrorActivity.Throwable", throwable);
                 intent.putExtra("Param.ServiceLabel", ServiceErrorHandler.this.serviceLabel);
@@ -37,15 +39,15 @@ extends BaseController<T> {
                 BaseActivity baseActivity = (BaseActivity)context;
                 if (baseActivity.getErrorClassPublishSubject() != null) {
                     // The shared resolver is created on first use and reused afterwards.
-                    if (ErrorClassResolver.instance == null) {
-                        ErrorClassResolver.instance = new ErrorClassResolver();
+                    if (ErrorClassRegistry.instance == null) {
+                        ErrorClassRegistry.instance = new ErrorClassRegistry();
                     }
-                    intent.putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassResolver.instance.resolve(baseActivity.getErrorClassPublishSubject()));
+                    intent.putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassRegistry.instance.resolve(baseActivity.getErrorClassPublishSubject()));
                 }
                 context.startActivity(intent);
             }
         });
         // The router filters errors with the same predicate that was passed to super.
-        this.activityRouter.setPredicate(this.predicate);
+        this.router.setPredicate(this.errorPredicate);
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.meldalio.oneapp.auth.components.servicefeedbackerror.ServiceFeedbackErrorActivity;
 
 public final class ServiceFeedbackErrorHandler<T>
-        extends ErrorHandlingAction<T> {
+        extends BaseController<T> {
 
     public ServiceFeedbackErrorHandler(Context context) {
         // Opens ServiceFeedbackErrorActivity for throwables that ServiceFeedbackPredicate accepts,
         // i.e. HTTP 403 responses.
         super(
-                new ErrorLauncher(context, new ActivityTarget(ServiceFeedbackErrorActivity.class, null)),
+                new ActivityRouter(context, new ActivityTarget(ServiceFeedbackErrorActivity.class, null)),
                 ServiceFeedbackPredicate.INSTANCE
         );
     }

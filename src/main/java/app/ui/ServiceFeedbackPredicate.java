@@ -3,14 +3,14 @@ package app.ui;
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
 
 final class ServiceFeedbackPredicate
-        implements ErrorMatcher {
+        implements ErrorPredicate {
     public static final ServiceFeedbackPredicate INSTANCE = new ServiceFeedbackPredicate();
 
     public ServiceFeedbackPredicate() {
     }
 
     @Override
-    public final boolean matches(Throwable throwable) {
+    public final boolean test(Throwable throwable) {
         // Only a RetrofitException with HTTP status 403 matches. Any other throwable, or null,
         // returns false.
         if (throwable instanceof RetrofitException) {

@@ -52,7 +52,7 @@ class ServicePaymentPresenter(
     override fun getServiceStream(): TypeTransformer<IService> {
         NetworkErrorComposerFactory.prepare()
         val composer: NetworkErrorComposer<IService> = NetworkErrorComposerFactory.create(
-            mView.getViewContext(), null, Schedulers.io(), ButtonBehaviour("Action.CloseHost"), true
+            mView.getViewContext(), null, Schedulers.io(), ActionBehaviour("Action.CloseHost"), true
         )
         // Unchecked cast, suppressed above; the composer must also be usable as a TypeTransformer
         // of IService.

@@ -121,7 +121,7 @@ public final class ServicePlansUpgradePresenter
     public final TypeTransformer<List<ProductOffering>> createProductsRequest() {
         NetworkErrorComposerFactory.reset();
         // No retry action is passed for this request.
-        return NetworkErrorComposerFactory.compose(mView.getViewContext(), null, SchedulerProvider.getBackgroundScheduler(), new CloseHost("Action.CloseHost"));
+        return NetworkErrorComposerFactory.compose(mView.getViewContext(), null, SchedulerProvider.getBackgroundScheduler(), new ActionBehaviour("Action.CloseHost"));
     }
 
     @Override

@@ -214,8 +214,8 @@ public abstract class ServicesBasePresenter extends BasePresenter3<JuvoServiceCo
     public final TypeTransformer<StreamData<Profile>> getProfileStream()
     {
         // The factory is reset before each new stream is created under the reset-host tag.
-        StreamFactory.reset();
-        return StreamFactory.createStream(mView.getViewContext(), new HostResetCallback(this), Schedulers.io(), new StreamTag("Action.ResetHost"));
+        NetworkErrorComposerFactory.reset();
+        return NetworkErrorComposerFactory.createStream(mView.getViewContext(), new HostResetCallback(this), Schedulers.io(), new ActionBehaviour("Action.ResetHost"));
     }
 
     /** Called once the host was reset: marks loading as done and reloads the data. */

@@ -28,12 +28,12 @@ import java.io.Serializable
  */
 class StreamRetryHandler<T>(
         context: Context,
-        actionIdentifier: ActionIdentifier?
+        actionIdentifier: ActionBehaviour?
 ) : TypeTransformer<T> {
 
     private var subject: PublishSubject<Any>
     private var scheduler: Scheduler
-    private val commandProcessor: ErrorHandler
+    private val commandProcessor: ActivityRouter
     private val errorPredicate: ErrorPredicate
 
 
@@ -41,7 +41,7 @@ class StreamRetryHandler<T>(
         subject = PublishSubject.create<Any>()
         scheduler = Schedulers.io()
         commandProcessor = ActivityRouter(context, object : ActivityRouter.ErrorLaunchCallback {
-            override fun showCommand(context: Context, subject: String?, error: Throwable?, errorSubject: Subject<Any>?) {
+            override fun onLaunch(context: Context, subject: String?, error: Throwable?, errorSubject: Subject<Any>?) {
                 // error must not be null here; !! throws otherwise.
                 Logger2.debug("showCommand for ${error!!.message}", error)
 
@@ -66,7 +66,7 @@ class StreamRetryHandler<T>(
                 }
             }
 
-            override fun dismissCommand(context: Context) {
+            override fun onLaunchWithoutSubject(context: Context) {
                 Logger2.debug("dismissCommand")
                 val intent = Intent(context, UnAuthorisedErrorActivity::class.java)
                 intent.putExtra("UnAuthorisedErrorContract.EXTRA_COMMAND", 2)
@@ -74,7 +74,7 @@ class StreamRetryHandler<T>(
             }
         })
         errorPredicate = object : ErrorPredicate {
-            override fun shouldHandle(exception: Throwable?): Boolean {
+            override fun test(exception: Throwable?): Boolean {
                 return exception is UnAuthorizedAccessException
             }
 
@@ -107,7 +107,7 @@ class StreamRetryHandler<T>(
                     when {
                         it is StreamData<*> && it.status == StreamData.Status.ERROR -> {
                             val throwable = it.throwable
-                            if (errorPredicate.shouldHandle(throwable)) {
+                            if (errorPredicate.test(throwable)) {
                                 commandProcessor.notifyError(throwable)
                             }
                         }
@@ -117,7 +117,7 @@ class StreamRetryHandler<T>(
                 }
                 .filter {
                     // Handled error items are dropped so subscribers never see them.
-                    !(it is StreamData<*> && it.status == StreamData.Status.ERROR && errorPredicate.shouldHandle(it.throwable))
+                    !(it is StreamData<*> && it.status == StreamData.Status.ERROR && errorPredicate.test(it.throwable))
                 }
                 .doOnError { commandProcessor.notifyErrorEliminated() }
                 .doOnComplete { commandProcessor.notifyErrorEliminated() }
@@ -128,7 +128,7 @@ class StreamRetryHandler<T>(
         // Completable and Single retry through this Flowable overload; keep it in step with the
         // Observable one below.
         return throwableFlowable.flatMap { throwable ->
-            if (errorPredicate.shouldHandle(throwable)) {
+            if (errorPredicate.test(throwable)) {
                 commandProcessor.notifyError(throwable)
                 // take(1) allows one resubscription per emission; observeOn(io) moves it off the
                 // emitting thread, and BUFFER keeps the single item.
@@ -141,7 +141,7 @@ class StreamRetryHandler<T>(
 
     private fun createRetry(throwableObservable: Observable<Throwable>): Observable<Any> {
         return throwableObservable.flatMap { throwable ->
-            if (errorPredicate.shouldHandle(throwable)) {
+            if (errorPredicate.test(throwable)) {
                 commandProcessor.notifyError(throwable)
                 // Same wait as the Flowable path: one subject emission, delivered on the io
                 // scheduler.

@@ -36,7 +36,7 @@ class SubscriptionBillsPresenterImpl(
     // io scheduler and the Action.CloseHost behaviour.
     override fun loadBills(): TypeTransformer<List<PaidBill>> {
         NetworkErrorComposerFactory.reset()
-        return NetworkErrorComposerFactory.create(
+        return NetworkErrorComposerFactory.create<List<PaidBill>>(
                 mView.viewContext,
                 null,
                 Schedulers.io(),
