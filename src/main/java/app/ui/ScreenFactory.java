@@ -142,7 +142,7 @@ public class ScreenFactory {
         codeBasedErrorScreen.setPresenter(new CodeBasedErrorPresenter(codeBasedErrorScreen, new CodeBasedErrorInteractor(codeBasedErrorScreen.getViewContext())));
     }
 
-    public static void attachErrorScreenPresenter(ErrorScreenView errorScreenView) {
+    public static void attachErrorScreenPresenter(ErrorScreenContract.View errorScreenView) {
         errorScreenView.setPresenter(new ErrorScreenPresenter(errorScreenView));
     }
 

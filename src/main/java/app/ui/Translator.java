@@ -179,7 +179,7 @@ public class Translator {
      * Lookup order: the CMS map, keyed by the resource entry name, then the bundled string. An
      * unknown id gives "". A known name with no string gives the entry name itself.
      */
-    private String getTranslationString(int resourceId) {
+    public final String getTranslationString(int resourceId) {
         reloadTranslations(false);
         String entryName;
         try {
