@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
+import dagger.MembersInjector;
 
-public final class BasePaymentActivityInjector implements MembersInjector<BasePaymentActivity> {
+public final class BasePaymentActivityInjector {
 
 
     /**

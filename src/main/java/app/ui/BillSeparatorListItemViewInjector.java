@@ -2,12 +2,12 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.billseperatordetail.elements.BillSeparatorListItemView;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the translator straight into the item view's field, which must stay reachable here.
  */
-public final class BillSeparatorListItemViewInjector implements MembersInjector<BillSeparatorListItemView> {
+public final class BillSeparatorListItemViewInjector {
     public static void injectLanguageService(final BillSeparatorListItemView instance, Translator languageService) {
         instance.mLanguageService = languageService;
     }

@@ -1,11 +1,12 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.timerules.editname.EditTimeRuleNameFragment;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one field on the fragment directly.
  */
-public final class EditTimeRuleNameFragmentInjector implements MembersInjector<EditTimeRuleNameFragment>
+public final class EditTimeRuleNameFragmentInjector
 {
     public static void injectBuilder(EditTimeRuleNameFragment instance, BuilderComponent builder)
     {

@@ -2,10 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.juvostatusandhistory.JuvoStatusAndHistoryActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class JuvoStatusActivityMembersInjector
-        implements MembersInjector<JuvoStatusAndHistoryActivity>
 {
     /**
      * Assigns the field directly, so it must run before the activity reads mBuilder.

@@ -2,10 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.juvostatuscard.listitems.JuvoStatusCardListItemView;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class JuvoStatusCardListItemViewMembersInjector
-        implements MembersInjector<JuvoStatusCardListItemView>
 {
     /**
      * Assigns the field directly, so it must run before the view reads mLanguageService.

@@ -2,8 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.launcher.di.LauncherModule;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
+import app.ui.ConsentConfigProvider.ConsentConfig;
 import javax.inject.Provider;
 
 /**

@@ -3,14 +3,13 @@ package app.ui;
 import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
 import com.meldalio.oneapp.service.components.landing.ServicesPage;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign each dependency straight onto the page's fields. They must run before
  * the page uses those fields.
  */
 public final class ServicesPageMembersInjector<P extends JuvoServiceContract.ServicesView>
-        implements MembersInjector<ServicesPage<P>>
 {
     public static <P extends JuvoServiceContract.ServicesView> void injectLanguageService(ServicesPage<P> instance, Translator languageService)
     {

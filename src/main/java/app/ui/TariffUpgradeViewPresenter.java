@@ -4,6 +4,7 @@ import com.meldalio.oneapp.service.data.entities.tariffupgrade.CustomizeTariffDe
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.PlanChangeDetail;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
+import io.reactivex.schedulers.Schedulers;
 
 public final class TariffUpgradeViewPresenter extends BasePresenter3<TariffUpgradeContract3.TariffUpgradePresenterContract, NavigationRouter, TariffUpgradeContract3.TariffUpgradeInteractor> implements TariffUpgradeContract3.TariffUpgradeView {
 
@@ -41,7 +42,7 @@ public final class TariffUpgradeViewPresenter extends BasePresenter3<TariffUpgra
         return NetworkErrorComposerFactory.compose(
                 this.mView.getViewContext(),
                 null,
-                Schedulers.backgroundScheduler(),
+                Schedulers.io(),
                 new ActionBehaviour("Action.CloseHost")
         );
     }

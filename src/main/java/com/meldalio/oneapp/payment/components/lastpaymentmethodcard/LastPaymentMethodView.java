@@ -38,10 +38,10 @@ import app.ui.Configurable;
 import app.ui.CvvEntryCallback;
 import app.ui.EmailEntryView;
 import app.ui.EventTracker;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.LifecycleStep;
 import app.ui.Logger2;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.PaymentAttacher;
 import app.ui.PaymentCard;
 import app.ui.PaymentCardView;
@@ -51,6 +51,7 @@ import app.ui.PaymentMethodContract.PaymentMethodView;
 import app.ui.PaymentMethodType2;
 import app.ui.R;
 import app.ui.Translator;
+import app.ui.ResourceIds8;
 
 /**
  * Shows the last used tokenized card as a payment method. getPaymentData builds the request from
@@ -64,16 +65,16 @@ public class LastPaymentMethodView
 
     protected String purpose;
 
-    @BindView
+    @BindView(ResourceIds8.ViewIds.last_payment_container)
     LinearLayout mLastPaymentContainer;
 
-    @BindView
+    @BindView(ResourceIds8.ViewIds.last_payment_item)
     LinearLayout mLastPaymentItem;
 
-    @BindView
+    @BindView(ResourceIds8.ViewIds.progress_bar)
     AppProgressBar mProgressBar;
 
-    @BindView
+    @BindView(ResourceIds8.ViewIds.change_action)
     TextView mChangeAction;
 
     private ArrayList<String> allowedCountries;

@@ -13,18 +13,18 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import app.BaseMvpFragment;
 import app.ui.BehaviorRelay;
 import app.BuyAddonClickListener;
-import app.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.ConsumptionDividerView;
 import app.ConsumptionGroupType;
 import app.ConsumptionPageCallbacks;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.LifecycleStep;
 import app.ManageServiceConsumptionContract;
-import app.Observable;
+import io.reactivex.Observable;
 import app.ui.PresentableView;
 import app.ui.ResourceIds10;
 import app.ui.ScreenFactory2;
-import app.ServiceBuilder;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
 import app.ui.UserRole;
@@ -36,21 +36,21 @@ import app.ui.UserRole;
 public class ManageServiceConsumptionPageFragment
         extends BaseMvpFragment<ManageServiceConsumptionContract.Presenter>
         implements ManageServiceConsumptionContract.View, ConsumptionPageCallbacks {
-    @BindView
+    @BindView(ResourceIds10.ViewIds.buy_addon_btn)
     AppButton mBuyAddonBtn;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.consumption_container)
     LinearLayout mConsumptionContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.consumption_view)
     LinearLayout mConsumptionView;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.container)
     LinearLayout mContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.empty_container)
     LinearLayout mEmptyContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.main_container)
     LinearLayout mMainContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.offer_container)
     LinearLayout mOfferContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.root_container)
     LinearLayout mRootContainer;
     @Inject
     public ScreenFactory2 mServiceBuilder;
