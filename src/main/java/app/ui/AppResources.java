@@ -37,6 +37,7 @@ public final class AppResources {
          * would not compile.
          */
         public static final int COLOR_7F06018B = 2131100043;
+        public static final int COLOR_ICON_TINT = R.color.color_icon_tint;
     }
 
     /**
@@ -53,6 +54,8 @@ public final class AppResources {
         public static final int DIMEN_7F070099 = 2131165337;
         public static final int DIMEN_7F070149 = 2131165513;
         public static final int DIMEN_7F070229 = 2131165737;
+        public static final int SERVICE_PADDING = R.dimen.service_padding;
+        public static final int app_action_bar_tall_size = R.dimen.app_action_bar_tall_size;
     }
 
     /**
@@ -80,6 +83,12 @@ public final class AppResources {
         public static final int DRAWABLE_7F0803FC = 2131231740;
         public static final int DRAWABLE_7F0802B6 = 2131231414;
         public static final int DRAWABLE_7F0803FD = 2131231741;
+        public static final int DRAWABLE_SELECTION_ALL = R.drawable.drawable_selection_all;
+        public static final int DRAWABLE_SELECTION_NONE = R.drawable.drawable_selection_none;
+        public static final int DRAWABLE_SELECTION_SOME = R.drawable.drawable_selection_some;
+        public static final int DRAWABLE_SHIPMENT_ORDER = R.drawable.drawable_shipment_order;
+        public static final int DRAWABLE_STATUS_COMPLETE = R.drawable.drawable_status_complete;
+        public static final int DRAWABLE_STATUS_READ = R.drawable.drawable_status_read;
     }
 
     /**
@@ -308,6 +317,47 @@ public final class AppResources {
         public static final int VIEW_7F0A093C = 2131364156;
         public static final int VIEW_7F0A042C = 2131362860;
         public static final int VIEW_7F0A08DB = 2131364059;
+        public static final int ARROW = R.id.arrow;
+        public static final int DIVIDER = R.id.divider;
+        public static final int ERROR_VIEW = R.id.error_view;
+        public static final int HEADER = R.id.header;
+        public static final int ICON = R.id.icon;
+        public static final int ID_CHECKBOX = R.id.id_checkbox;
+        public static final int ID_CONTAINER = R.id.id_container;
+        public static final int ID_ICON_IMAGE = R.id.id_icon_image;
+        public static final int ID_NORMAL_STATUS_CONTAINER = R.id.id_normal_status_container;
+        public static final int ID_PARENT_CONTAINER = R.id.id_parent_container;
+        public static final int ID_PROGRESS_BAR = R.id.id_progress_bar;
+        public static final int ID_SELECTED_BATCH_DELETE_BUTTON = R.id.id_selected_batch_delete_button;
+        public static final int ID_SELECTED_IMAGE = R.id.id_selected_image;
+        public static final int ID_SELECTED_MARK_AS_READ_BUTTON = R.id.id_selected_mark_as_read_button;
+        public static final int ID_SELECTED_STATUS_CONTAINER = R.id.id_selected_status_container;
+        public static final int ID_SPINNER = R.id.id_spinner;
+        public static final int ID_SUBTITLE_TEXT = R.id.id_subtitle_text;
+        public static final int ID_TITLE_TEXT = R.id.id_title_text;
+        public static final int PLACEHOLDER_ICON = R.id.placeholder_icon;
+        public static final int PLACEHOLDER_TEXT = R.id.placeholder_text;
+        public static final int SERVICES_CONTAINER = R.id.services_container;
+        public static final int SHIMMER_FIRST = R.id.shimmer_first;
+        public static final int SHIMMER_SECOND = R.id.shimmer_second;
+        public static final int SUBTITLE = R.id.subtitle;
+        public static final int TITLE = R.id.title;
+        public static final int app_toolbar = R.id.app_toolbar;
+        public static final int button_submit = R.id.button_submit;
+        public static final int confirm = R.id.confirm;
+        public static final int description = R.id.description;
+        public static final int edit_email = R.id.edit_email;
+        public static final int edit_password = R.id.edit_password;
+        public static final int edit_repeat_password = R.id.edit_repeat_password;
+        public static final int edit_username = R.id.edit_username;
+        public static final int edit_username_container = R.id.edit_username_container;
+        public static final int offer_service_item_selected = R.id.offer_service_item_selected;
+        public static final int oh_snap_layout = R.id.oh_snap_layout;
+        public static final int profile_username_error = R.id.profile_username_error;
+        public static final int progress_bar = R.id.progress_bar;
+        public static final int recycler_view = R.id.recycler_view;
+        public static final int result_password = R.id.result_password;
+        public static final int result_username = R.id.result_username;
     }
 
     /**
@@ -375,6 +425,35 @@ public final class AppResources {
         public static final int LAYOUT_7F0D0453 = 2131559507;
         public static final int LAYOUT_7F0D045C = 2131559516;
         public static final int LAYOUT_7F0D0443 = 2131559491;
+        public static final int CHANGE_PASSWORD_LAYOUT = R.layout.change_password_layout;
+        public static final int LAYOUT_FILTER_CARD = R.layout.layout_filter_card;
+        public static final int LAYOUT_NOTIFICATION_LIST_HEADER = R.layout.layout_notification_list_header;
+        public static final int LAYOUT_NOTIFICATION_LIST_ITEM = R.layout.layout_notification_list_item;
+        public static final int LAYOUT_SHIPMENT_ORDER_LIST_ITEM = R.layout.layout_shipment_order_list_item;
+        public static final int SUBSCRIPTIONS_WIDGET = R.layout.subscriptions_widget;
+        public static final int TV_CHANGE_PIN = R.layout.tv_change_pin;
+        public static final int VERIFY_OTP_LAYOUT = R.layout.verify_otp_layout;
+        public static final int activity_service_outage = R.layout.activity_service_outage;
+        public static final int benefitBanner = R.layout.benefit_banner;
+        public static final int benefitList = R.layout.benefit_list;
+        public static final int benefitTile = R.layout.benefit_tile;
+        public static final int benefitTileItem = R.layout.benefit_tile_item;
+        public static final int benefitTitleBanner = R.layout.benefit_title_banner;
+        public static final int benefitsLanding = R.layout.benefits_landing;
+        public static final int billSeparatorItem = R.layout.bill_separator_item;
+        public static final int billSeparatorList = R.layout.bill_separator_list;
+        public static final int billing_item = R.layout.billing_item;
+        public static final int esim_method_view = R.layout.esim_method_view;
+        public static final int esim_methods = R.layout.esim_methods;
+        public static final int esim_otp = R.layout.esim_otp;
+        public static final int fragment_set_up_profile = R.layout.fragment_set_up_profile;
+        public static final int item_admin_contact = R.layout.item_admin_contact;
+        public static final int item_service_devices = R.layout.item_service_devices;
+        public static final int item_service_outage_offer = R.layout.item_service_outage_offer;
+        public static final int item_service_outage_offer_detail = R.layout.item_service_outage_offer_detail;
+        public static final int item_service_outage_placeholder = R.layout.item_service_outage_placeholder;
+        public static final int unpaid_bills_widget = R.layout.unpaid_bills_widget;
+        public static final int view_profile_info = R.layout.view_profile_info;
     }
 
     /**
@@ -563,6 +642,43 @@ public final class AppResources {
         public static final int STRING_7F1202B5 = 2131886773;
         public static final int STRING_7F120230 = 2131886640;
         public static final int STRING_7F1202B1 = 2131886769;
+        public static final int CHARS_REMAINING = R.string.chars_remaining;
+        public static final int ERROR_ACTION = R.string.error_action;
+        public static final int ERROR_TITLE = R.string.error_title;
+        public static final int OTP_CHARACTERS_LEFT = R.string.otp_characters_left;
+        public static final int OTP_SUBTITLE = R.string.otp_subtitle;
+        public static final int OTP_TITLE = R.string.otp_title;
+        public static final int PASSWORD_MISMATCH = R.string.password_mismatch;
+        public static final int STRING_ESTIMATED_DELIVERY = R.string.string_estimated_delivery;
+        public static final int STRING_FILTER_MESSAGES = R.string.string_filter_messages;
+        public static final int STRING_FILTER_NONE = R.string.string_filter_none;
+        public static final int STRING_FILTER_ORDERS = R.string.string_filter_orders;
+        public static final int STRING_FILTER_REQUESTS = R.string.string_filter_requests;
+        public static final int STRING_FILTER_TICKETS = R.string.string_filter_tickets;
+        public static final int STRING_ORDER_NUMBER = R.string.string_order_number;
+        public static final int STRING_SENT_DATE = R.string.string_sent_date;
+        public static final int abbreviatedMonthPattern = R.string.abbreviated_month_pattern;
+        public static final int alertTitle = R.string.alert_title;
+        public static final int alert_title = R.string.alert_title;
+        public static final int barcodeScanMethod = R.string.barcode_scan_method;
+        public static final int billingAccountNumberMethod = R.string.billing_account_number_method;
+        public static final int billingAccountsTitle = R.string.billing_accounts_title;
+        public static final int billing_accounts_title = R.string.billing_accounts_title;
+        public static final int esimIccidSubtitle = R.string.esim_iccid_subtitle;
+        public static final int esimIccidTitle = R.string.esim_iccid_title;
+        public static final int esimOtpSubtitle = R.string.esim_otp_subtitle;
+        public static final int esimOtpTitle = R.string.esim_otp_title;
+        public static final int graph_no_data_message = R.string.graph_no_data_message;
+        public static final int mobilePhoneNumberMethod = R.string.mobile_phone_number_method;
+        public static final int more_than_ten_bills_date_format = R.string.more_than_ten_bills_date_format;
+        public static final int more_than_ten_bills_info = R.string.more_than_ten_bills_info;
+        public static final int pay_amount_button = R.string.pay_amount_button;
+        public static final int pay_button = R.string.pay_button;
+        public static final int select_all = R.string.select_all;
+        public static final int total_amount_label = R.string.total_amount_label;
+        public static final int unpaid_bills_error_action = R.string.unpaid_bills_error_action;
+        public static final int unpaid_bills_error_title = R.string.unpaid_bills_error_title;
+        public static final int unselect_all = R.string.unselect_all;
     }
 
     /**
@@ -578,5 +694,69 @@ public final class AppResources {
         public static final int STYLE_7F13018E = 2131952014;
         public static final int STYLE_7F130173 = 2131951987;
         public static final int STYLE_7F130189 = 2131952009;
+    }
+
+    public static final class DrawableRes {
+        public static final int dashboard_devices_image = R.drawable.dashboard_devices_image;
+        public static final int dashboard_guest_image = R.drawable.dashboard_guest_image;
+        public static final int dashboard_network_image = R.drawable.dashboard_network_image;
+        public static final int dashboard_parental_image = R.drawable.dashboard_parental_image;
+        public static final int dashboard_wifi_image = R.drawable.dashboard_wifi_image;
+        public static final int plug_step_image = R.drawable.plug_step_image;
+    }
+
+    public static final class IdResources {
+        public static final int CHANGE_PIN = R.id.change_pin;
+        public static final int CHANGE_PIN_COUNTER = R.id.change_pin_counter;
+        public static final int INPUT_FIELD = R.id.input_field;
+        public static final int MAIN_CONTAINER = R.id.main_container;
+        public static final int MESSAGE = R.id.message;
+        public static final int OTP_CHARACTER_COUNTER = R.id.otp_character_counter;
+        public static final int PASSWORD_FIELD = R.id.password_field;
+        public static final int PASSWORD_RESULT = R.id.password_result;
+        public static final int PROGRESS = R.id.progress;
+        public static final int REPEAT_PASSWORD_FIELD = R.id.repeat_password_field;
+        public static final int REPEAT_PIN = R.id.repeat_pin;
+        public static final int REPEAT_PIN_COUNTER = R.id.repeat_pin_counter;
+        public static final int RESEND_BUTTON = R.id.resend_button;
+        public static final int SUBMIT_BTN = R.id.submit_btn;
+        public static final int SUBMIT_BUTTON = R.id.submit_button;
+        public static final int TITLE = R.id.title;
+        public static final int TOOLBAR = R.id.toolbar;
+        public static final int alert_container = R.id.alert_container;
+        public static final int btn_continue = R.id.btn_continue;
+        public static final int btn_get_esim = R.id.btn_get_esim;
+        public static final int btn_resend_otp = R.id.btn_resend_otp;
+        public static final int esim_method_iccid = R.id.esim_method_iccid;
+        public static final int esim_method_otp = R.id.esim_method_otp;
+        public static final int et_otp = R.id.et_otp;
+        public static final int list_recycler_view = R.id.list_recycler_view;
+        public static final int loader = R.id.loader;
+        public static final int method_divider = R.id.method_divider;
+        public static final int profile_info_text = R.id.profile_info_text;
+        public static final int progress_bar = R.id.progress_bar;
+        public static final int radio_button = R.id.radio_button;
+        public static final int recycler_view = R.id.recycler_view;
+        public static final int toolbar = R.id.toolbar;
+        public static final int tv_method_subtext = R.id.tv_method_subtext;
+        public static final int tv_method_text = R.id.tv_method_text;
+    }
+
+    public static final class StringRes {
+        public static final int dashboard_guest_description = R.string.dashboard_guest_description;
+        public static final int dashboard_guest_subtitle = R.string.dashboard_guest_subtitle;
+        public static final int dashboard_mesh_description = R.string.dashboard_mesh_description;
+        public static final int dashboard_mesh_subtitle = R.string.dashboard_mesh_subtitle;
+        public static final int dashboard_network_description = R.string.dashboard_network_description;
+        public static final int dashboard_network_subtitle = R.string.dashboard_network_subtitle;
+        public static final int dashboard_parental_description = R.string.dashboard_parental_description;
+        public static final int dashboard_parental_subtitle = R.string.dashboard_parental_subtitle;
+        public static final int dashboard_wifi_description = R.string.dashboard_wifi_description;
+        public static final int dashboard_wifi_subtitle = R.string.dashboard_wifi_subtitle;
+        public static final int pair_step_subtitle = R.string.pair_step_subtitle;
+        public static final int pair_step_title = R.string.pair_step_title;
+        public static final int plug_step_subtitle = R.string.plug_step_subtitle;
+        public static final int plug_step_title = R.string.plug_step_title;
+        public static final int success_description = R.string.success_description;
     }
 }

@@ -278,6 +278,55 @@ public final class AppResources2 {
     	public static final int string249 = 2131890265;
     	public static final int string250 = 2131890050;
     	public static final int string251 = 2131890262;
+        public static final int CURRENT_RULES_HEADER = R.string.current_rules_header;
+        public static final int SUGGESTION_1_DESCRIPTION = R.string.suggestion_1_description;
+        public static final int SUGGESTION_1_END = R.string.suggestion_1_end;
+        public static final int SUGGESTION_1_START = R.string.suggestion_1_start;
+        public static final int SUGGESTION_1_TITLE = R.string.suggestion_1_title;
+        public static final int SUGGESTION_2_DESCRIPTION = R.string.suggestion_2_description;
+        public static final int SUGGESTION_2_END = R.string.suggestion_2_end;
+        public static final int SUGGESTION_2_START = R.string.suggestion_2_start;
+        public static final int SUGGESTION_2_TITLE = R.string.suggestion_2_title;
+        public static final int VALIDATION_MESSAGE = R.string.validation_message;
+        public static final int WEEKDAYS_DESCRIPTION = R.string.weekdays_description;
+        public static final int WEEKDAYS_END = R.string.weekdays_end;
+        public static final int WEEKDAYS_START = R.string.weekdays_start;
+        public static final int WEEKDAYS_TITLE = R.string.weekdays_title;
+        public static final int copiedMessage = R.string.copied_message;
+        public static final int durationFormat = R.string.duration_format;
+        public static final int pair1_connect_description = R.string.pair1_connect_description;
+        public static final int pair1_connect_subtitle = R.string.pair1_connect_subtitle;
+        public static final int pair1_connect_title = R.string.pair1_connect_title;
+        public static final int pair1_title = R.string.pair1_title;
+        public static final int pair2_subtitle = R.string.pair2_subtitle;
+        public static final int pair2_title = R.string.pair2_title;
+        public static final int pair2_wifi_description = R.string.pair2_wifi_description;
+        public static final int pair2_wifi_header_text = R.string.pair2_wifi_header_text;
+        public static final int pair2_wifi_header_title = R.string.pair2_wifi_header_title;
+        public static final int pair2_wifi_subtitle = R.string.pair2_wifi_subtitle;
+        public static final int pair2_wifi_title = R.string.pair2_wifi_title;
+        public static final int pair3_subtitle = R.string.pair3_subtitle;
+        public static final int pair3_title = R.string.pair3_title;
+        public static final int pair3_wifi_description = R.string.pair3_wifi_description;
+        public static final int pair3_wifi_header_text = R.string.pair3_wifi_header_text;
+        public static final int pair3_wifi_header_title = R.string.pair3_wifi_header_title;
+        public static final int pair3_wifi_subtitle = R.string.pair3_wifi_subtitle;
+        public static final int pair3_wifi_title = R.string.pair3_wifi_title;
+        public static final int pair4_subtitle = R.string.pair4_subtitle;
+        public static final int pair4_title = R.string.pair4_title;
+        public static final int pair4_wifi_description = R.string.pair4_wifi_description;
+        public static final int pair4_wifi_header_text = R.string.pair4_wifi_header_text;
+        public static final int pair4_wifi_header_title = R.string.pair4_wifi_header_title;
+        public static final int pair4_wifi_subtitle = R.string.pair4_wifi_subtitle;
+        public static final int pair4_wifi_title = R.string.pair4_wifi_title;
+        public static final int place1_subtitle = R.string.place1_subtitle;
+        public static final int place1_title = R.string.place1_title;
+        public static final int place2_subtitle = R.string.place2_subtitle;
+        public static final int place2_title = R.string.place2_title;
+        public static final int place4_subtitle = R.string.place4_subtitle;
+        public static final int place4_title = R.string.place4_title;
+        public static final int place_description = R.string.place_description;
+        public static final int wifiCopyText = R.string.wifi_copy_text;
     }
 
     /**
@@ -335,6 +384,10 @@ public final class AppResources2 {
     	public static final int layout39 = 2131558803;
     	public static final int layout40 = 2131558573;
     	public static final int layout41 = 2131558806;
+        public static final int ITEM_LAYOUT = R.layout.item_layout;
+        public static final int fragment_router_details = R.layout.fragment_router_details;
+        public static final int hgwHostLayoutLong = R.layout.hgw_host_layout_long;
+        public static final int hgwHostLayoutText = R.layout.hgw_host_layout_text;
     }
 
     /**
@@ -572,6 +625,12 @@ public final class AppResources2 {
     	public static final int id228 = 2131364410;
     	public static final int id229 = 2131362801;
     	public static final int id230 = 2131364414;
+        public static final int textSubtext = R.id.text_subtext;
+        public static final int toolbar = R.id.toolbar;
+        public static final int tv_router_firmware_version = R.id.tv_router_firmware_version;
+        public static final int tv_router_ip_address = R.id.tv_router_ip_address;
+        public static final int tv_router_model_name = R.id.tv_router_model_name;
+        public static final int tv_router_online_time = R.id.tv_router_online_time;
     }
 
     /**
@@ -658,6 +717,20 @@ public final class AppResources2 {
     	public static final int drawable77 = 2131231539;
     	public static final int drawable78 = 2131231461;
     	public static final int drawable79 = 2131231540;
+        public static final int SUGGESTION_1_ICON = R.drawable.suggestion_1_icon;
+        public static final int SUGGESTION_2_ICON = R.drawable.suggestion_2_icon;
+        public static final int WEEKDAYS_ICON = R.drawable.weekdays_icon;
+        public static final int pair2_wifi_header_image = R.drawable.pair2_wifi_header_image;
+        public static final int pair2_wifi_image = R.drawable.pair2_wifi_image;
+        public static final int pair3_wifi_header_image = R.drawable.pair3_wifi_header_image;
+        public static final int pair3_wifi_image = R.drawable.pair3_wifi_image;
+        public static final int pair4_wifi_header_image = R.drawable.pair4_wifi_header_image;
+        public static final int pair4_wifi_image = R.drawable.pair4_wifi_image;
+        public static final int place1_image = R.drawable.place1_image;
+        public static final int progress_image = R.drawable.progress_image;
+        public static final int step_one_image = R.drawable.step_one_image;
+        public static final int step_three_image = R.drawable.step_three_image;
+        public static final int step_two_image = R.drawable.step_two_image;
     }
 
     /**

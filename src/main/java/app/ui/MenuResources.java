@@ -37,6 +37,7 @@ public final class MenuResources
     public static final int layoutResource03 = 2131558758;
     public static final int layoutResource04 = 2131559411;
     public static final int layoutResource05 = 2131559412;
+        public static final int moreMenuUserItemSetLayout = R.layout.more_menu_user_item_set_layout;
   }
   
   /**
@@ -76,6 +77,7 @@ public final class MenuResources
     public static final int drawableResource01 = 2131231455;
     public static final int drawableResource02 = 2131231453;
     public static final int drawableResource03 = 2131230971;
+        public static final int helpIconWithNotification = R.drawable.help_icon_with_notification;
   }
   
   /**

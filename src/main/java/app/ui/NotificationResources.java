@@ -446,4 +446,47 @@ public final class NotificationResources {
 
     public static final int view_08f0 = 2131364080;
   }
+
+    public static final class BackgroundRes {
+        public static final int DETAILS_BACKGROUND_ALERT = R.drawable.details_background_alert;
+        public static final int DETAILS_BACKGROUND_INFO = R.drawable.details_background_info;
+        public static final int DETAILS_BACKGROUND_SUSPENDED = R.drawable.details_background_suspended;
+        public static final int DETAILS_BACKGROUND_UPSELL = R.drawable.details_background_upsell;
+    }
+
+    public static final class Bools {
+        public static final int notification_sound = R.raw.notification_sound;
+    }
+
+    public static final class ColorRes {
+        public static final int CHIP_COLOR_ALERT = R.color.chip_color_alert;
+        public static final int CHIP_COLOR_DONE = R.color.chip_color_done;
+        public static final int CHIP_COLOR_ONBOARDING = R.color.chip_color_onboarding;
+        public static final int CHIP_COLOR_PENDING = R.color.chip_color_pending;
+        public static final int CHIP_COLOR_SUSPENDED = R.color.chip_color_suspended;
+        public static final int TITLE_COLOR = R.color.title_color;
+        public static final int TITLE_COLOR_UPSELL = R.color.title_color_upsell;
+    }
+
+    public static final class Styles {
+        public static final int notification_channel_description = R.string.notification_channel_description;
+        public static final int notification_channel_name = R.string.notification_channel_name;
+        public static final int notification_sound_attr = R.string.notification_sound_attr;
+        public static final int notification_sound_description = R.string.notification_sound_description;
+    }
+
+    public static final class TextRes {
+        public static final int CHIP_TEXT_BEING_DELIVERED = R.string.chip_text_being_delivered;
+        public static final int CHIP_TEXT_CONFIRM_TARIFF = R.string.chip_text_confirm_tariff;
+        public static final int CHIP_TEXT_FROZEN = R.string.chip_text_frozen;
+        public static final int CHIP_TEXT_HGW_PAUSED = R.string.chip_text_hgw_paused;
+        public static final int CHIP_TEXT_SCHEDULED_FREEZE = R.string.chip_text_scheduled_freeze;
+        public static final int CHIP_TEXT_SUSPENDED = R.string.chip_text_suspended;
+        public static final int b2bFixed = R.string.b2b_fixed;
+        public static final int b2bIct = R.string.b2b_ict;
+        public static final int b2bMobile = R.string.b2b_mobile;
+        public static final int bothButtonText = R.string.both_button_text;
+        public static final int businessButtonText = R.string.business_button_text;
+        public static final int privateButtonText = R.string.private_button_text;
+    }
 }

@@ -7,8 +7,8 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
-import app.ui.R.Bools
-import app.ui.R.Styles
+import app.ui.NotificationResources.Bools
+import app.ui.NotificationResources.Styles
 
 class NotificationUtil(val context: Context, val stringProvider: Translator) {
 

@@ -505,6 +505,9 @@ public final class ResourceIds {
         public static final int[] styleable90 = { 16842964, 2130968668, 2130968669 };
         public static final int[] styleable91 = { 16842948 };
         public static final int[] styleable92 = { 16842960, 16842994, 16842995 };
+        public static final int attrBottomDescription = R.styleable.PlanInfoItem_bottomDescription;
+        public static final int attrLeftHeading = R.styleable.PlanInfoItem_leftHeading;
+        public static final int[] planInfoItem = R.styleable.PlanInfoItem;
     }
 
     /**
@@ -545,6 +548,8 @@ public final class ResourceIds {
         public static final int style26 = 2131952502;
         public static final int style27 = 2131952475;
         public static final int style28 = 2131952493;
+        public static final int NAME_TEXT_STYLE = R.style.name_text_style;
+        public static final int VALUE_TEXT_STYLE = R.style.value_text_style;
     }
 
     /**
@@ -587,6 +592,77 @@ public final class ResourceIds {
         public static final int string29 = 2131889119;
         public static final int string30 = 2131889105;
         public static final int string31 = 2131889122;
+        public static final int ACTIVE_TRANSFERS_COUNT = R.string.active_transfers_count;
+        public static final int BUSINESS_BILL_MESSAGE = R.string.business_bill_message;
+        public static final int BUTTON = R.string.button;
+        public static final int BUTTON_RETRY = R.string.button_retry;
+        public static final int DATA_USAGE_ALERT = R.string.data_usage_alert;
+        public static final int DIALOG_TITLE_BUSINESS_BILL = R.string.dialog_title_business_bill;
+        public static final int DIALOG_TITLE_PRIVATE_BILL = R.string.dialog_title_private_bill;
+        public static final int ERROR_CAN_NOT_BE_EMPTY = R.string.error_can_not_be_empty;
+        public static final int ERROR_TITLE = R.string.error_title;
+        public static final int EXPIRES_IN_DAYS = R.string.expires_in_days;
+        public static final int EXPIRES_TODAY = R.string.expires_today;
+        public static final int FAILURE_MESSAGE = R.string.failure_message;
+        public static final int FREE_PRICE = R.string.free_price;
+        public static final int GENERIC_ERROR = R.string.generic_error;
+        public static final int HINT = R.string.hint;
+        public static final int INVALID_OTP = R.string.invalid_otp;
+        public static final int LABEL = R.string.label;
+        public static final int NAME_WITH_VALUE = R.string.name_with_value;
+        public static final int NEGATIVE_BUTTON_LABEL = R.string.negative_button_label;
+        public static final int NOT_AVAILABLE = R.string.not_available;
+        public static final int NO_ACTIVE_TRANSFERS = R.string.no_active_transfers;
+        public static final int NO_PENDING_REQUESTS = R.string.no_pending_requests;
+        public static final int NO_UNPAID_BILLS = R.string.no_unpaid_bills;
+        public static final int ONE_TIME_CHARGE = R.string.one_time_charge;
+        public static final int OTP_REQUEST_MESSAGE_TEXT = R.string.otp_request_message_text;
+        public static final int OTP_SENT_SUCCESS_MESSAGE = R.string.otp_sent_success_message;
+        public static final int OTP_TITLE_TEXT = R.string.otp_title_text;
+        public static final int OVERVIEW_BUTTON_LABEL = R.string.overview_button_label;
+        public static final int PENDING_REQUESTS_COUNT = R.string.pending_requests_count;
+        public static final int PENDING_REQUESTS_ERROR_BUTTON = R.string.pending_requests_error_button;
+        public static final int PENDING_REQUESTS_ERROR_TITLE = R.string.pending_requests_error_title;
+        public static final int POSITIVE_BUTTON_LABEL = R.string.positive_button_label;
+        public static final int PRIVATE_BILL_MESSAGE = R.string.private_bill_message;
+        public static final int PROCESSING_DIALOG_MESSAGE = R.string.processing_dialog_message;
+        public static final int PROCESSING_DIALOG_TITLE = R.string.processing_dialog_title;
+        public static final int PROCESSING_SUBMIT_BUTTON_LABEL = R.string.processing_submit_button_label;
+        public static final int RECEIVED_ONLY = R.string.received_only;
+        public static final int RECEIVED_WITH_ONE_DATE = R.string.received_with_one_date;
+        public static final int RECEIVED_WITH_VALIDITY_AND_UNTIL = R.string.received_with_validity_and_until;
+        public static final int SPENDING_ALERT = R.string.spending_alert;
+        public static final int TITLE_INVALID = R.string.title_invalid;
+        public static final int TITLE_VALID = R.string.title_valid;
+        public static final int UNIT_DAYS = R.string.unit_days;
+        public static final int UNIT_HOURS = R.string.unit_hours;
+        public static final int UNIT_MINUTES = R.string.unit_minutes;
+        public static final int UNIT_MONTHS = R.string.unit_months;
+        public static final int UNIT_SECONDS = R.string.unit_seconds;
+        public static final int UNIT_WEEKS = R.string.unit_weeks;
+        public static final int UNIT_YEARS = R.string.unit_years;
+        public static final int UNPAID_BILLS_COUNT = R.string.unpaid_bills_count;
+        public static final int UNPAID_BILLS_ERROR_BUTTON = R.string.unpaid_bills_error_button;
+        public static final int UNPAID_BILLS_ERROR_TITLE = R.string.unpaid_bills_error_title;
+        public static final int USAGE_ALERTS_ERROR_BUTTON = R.string.usage_alerts_error_button;
+        public static final int USAGE_ALERTS_ERROR_TITLE = R.string.usage_alerts_error_title;
+        public static final int VALIDITY_LABEL = R.string.validity_label;
+        public static final int VALID_UNTIL_FORMAT = R.string.valid_until_format;
+        public static final int VALID_UNTIL_LABEL = R.string.valid_until_label;
+        public static final int VOICE_USAGE_ALERT = R.string.voice_usage_alert;
+        public static final int allTitle = R.string.all_title;
+        public static final int emptyMessage = R.string.empty_message;
+        public static final int emptyTitle = R.string.empty_title;
+        public static final int errorMessage = R.string.error_message;
+        public static final int esim_cancel = R.string.esim_cancel;
+        public static final int esim_cancel_not_active = R.string.esim_cancel_not_active;
+        public static final int esim_processing_completed_subtitle = R.string.esim_processing_completed_subtitle;
+        public static final int esim_processing_completed_title = R.string.esim_processing_completed_title;
+        public static final int esim_processing_subtitle = R.string.esim_processing_subtitle;
+        public static final int esim_processing_title = R.string.esim_processing_title;
+        public static final int shared_service_error_message = R.string.shared_service_error_message;
+        public static final int shared_service_error_subtitle = R.string.shared_service_error_subtitle;
+        public static final int shared_service_error_title = R.string.shared_service_error_title;
     }
 
     /**
@@ -635,6 +711,53 @@ public final class ResourceIds {
         public static final int layout23 = 2131559179;
         public static final int layout24 = 2131558659;
         public static final int layout25 = 2131559181;
+        public static final int BILL_SEPARATOR_START = R.layout.bill_separator_start;
+        public static final int DAILY_COST_VIEW = R.layout.daily_cost_view;
+        public static final int EMPTY_CALL_LIST_ITEM = R.layout.empty_call_list_item;
+        public static final int ESIM_ACTION = R.layout.esim_action;
+        public static final int FREE_ADDON_VIEW = R.layout.free_addon_view;
+        public static final int ITEM_LAYOUT = R.layout.item_layout;
+        public static final int MANAGE_SERVICE_CONSUMPTION_GROUP_ITEM = R.layout.manage_service_consumption_group_item;
+        public static final int MONTH_ITEM = R.layout.month_item;
+        public static final int OFFER_BRIEF_DETAIL_LIST_ITEM = R.layout.offer_brief_detail_list_item;
+        public static final int PENDING_REQUESTS_ITEM = R.layout.pending_requests_item;
+        public static final int PROGRESS_BAR_ITEM = R.layout.progress_bar_item;
+        public static final int REQUEST_OTP_FRAGMENT = R.layout.request_otp_fragment;
+        public static final int UNPAID_BILLS_ITEM = R.layout.unpaid_bills_item;
+        public static final int USAGE_ALERT = R.layout.usage_alert;
+        public static final int USAGE_ALERTS_ACTIVITY = R.layout.usage_alerts_activity;
+        public static final int USAGE_ALERTS_ITEM = R.layout.usage_alerts_item;
+        public static final int USAGE_ALERT_LIST_ITEM = R.layout.usage_alert_list_item;
+        public static final int actionButton = R.layout.action_button;
+        public static final int activity_shared_service_error_feedback = R.layout.activity_shared_service_error_feedback;
+        public static final int addonServices = R.layout.addon_services;
+        public static final int addon_list_item = R.layout.addon_list_item;
+        public static final int addons_page_fragment = R.layout.addons_page_fragment;
+        public static final int balanceDetailItem = R.layout.balance_detail_item;
+        public static final int balanceDetails = R.layout.balance_details;
+        public static final int callListItem = R.layout.call_list_item;
+        public static final int callListScreen = R.layout.call_list_screen;
+        public static final int category_item = R.layout.category_item;
+        public static final int contactItem = R.layout.contact_item;
+        public static final int dateHeaderItem = R.layout.date_header_item;
+        public static final int downloadAttachmentsItem = R.layout.download_attachments_item;
+        public static final int loaderItem = R.layout.loader_item;
+        public static final int marketingApprovelItem = R.layout.marketing_approvel_item;
+        public static final int monthFilterItem = R.layout.month_filter_item;
+        public static final int offer_group_item = R.layout.offer_group_item;
+        public static final int offer_item = R.layout.offer_item;
+        public static final int planInfoItem = R.layout.plan_info_item;
+        public static final int product_price_item = R.layout.product_price_item;
+        public static final int progressBarItem = R.layout.progress_bar_item;
+        public static final int secondNumber = R.layout.second_number;
+        public static final int secondNumberContact = R.layout.second_number_contact;
+        public static final int tariffPlanWebviewItem = R.layout.tariff_plan_webview_item;
+        public static final int textItem = R.layout.text_item;
+        public static final int totalBalanceItem = R.layout.total_balance_item;
+        public static final int view_admin_info_list_item = R.layout.view_admin_info_list_item;
+        public static final int view_esim_processing = R.layout.view_esim_processing;
+        public static final int view_esim_provisioned = R.layout.view_esim_provisioned;
+        public static final int view_service_usage_indicator = R.layout.view_service_usage_indicator;
     }
 
     /**
@@ -697,6 +820,255 @@ public final class ResourceIds {
         public static final int id36 = 2131363983;
         public static final int id37 = 2131363340;
         public static final int id38 = 2131363984;
+        public static final int ACTION_BUTTON = R.id.action_button;
+        public static final int AMOUNT = R.id.amount;
+        public static final int APP_SEEK_BAR = R.id.app_seek_bar;
+        public static final int BUTTON_CLOSE = R.id.button_close;
+        public static final int CHARGE_PERIOD = R.id.charge_period;
+        public static final int CHILDREN_CONTAINER = R.id.children_container;
+        public static final int CLEAR_BUTTON = R.id.clear_button;
+        public static final int CNT_INNER = R.id.cnt_inner;
+        public static final int CONSUMPTION_DOT = R.id.consumption_dot;
+        public static final int CONTACT_VIEW_1 = R.id.contact_view_1;
+        public static final int CONTACT_VIEW_2 = R.id.contact_view_2;
+        public static final int CONTAINER = R.id.container;
+        public static final int CONTENT_CONTAINER = R.id.content_container;
+        public static final int CURRENTLY_USED_TEXT = R.id.currently_used_text;
+        public static final int CURRENT_VALUE_TEXT = R.id.current_value_text;
+        public static final int DAILY_COST_VIEW = R.id.daily_cost_view;
+        public static final int DESCRIPTION = R.id.description;
+        public static final int DESCRIPTION_TEXT = R.id.description_text;
+        public static final int DIVIDER = R.id.divider;
+        public static final int DIVIDER_BOTTOM = R.id.divider_bottom;
+        public static final int DIVIDER_TOP = R.id.divider_top;
+        public static final int EMPTY_OPTIONS_LIST_LABEL = R.id.empty_options_list_label;
+        public static final int ESIM_ACTION_BUTTON = R.id.esim_action_button;
+        public static final int FREE_ADDON_VIEW = R.id.free_addon_view;
+        public static final int GROUP_ACTION_ADDON_CTA = R.id.group_action_addon_cta;
+        public static final int GROUP_EMPTY_STATE = R.id.group_empty_state;
+        public static final int INDETERMINATE_TEXT = R.id.indeterminate_text;
+        public static final int INFO_IMAGE_VIEW = R.id.info_image_view;
+        public static final int INFO_VIEW = R.id.info_view;
+        public static final int IV_ROAMING_DETAILS = R.id.iv_roaming_details;
+        public static final int MAGENTA_BONUS_IMAGE_VIEW = R.id.magenta_bonus_image_view;
+        public static final int MAIN_TEXT = R.id.main_text;
+        public static final int MAX_VALUE_TEXT = R.id.max_value_text;
+        public static final int MONTH_TEXT = R.id.month_text;
+        public static final int NAME = R.id.name;
+        public static final int OTP_REQUEST_BUTTON = R.id.otp_request_button;
+        public static final int OTP_REQUEST_MESSAGE = R.id.otp_request_message;
+        public static final int PRICE = R.id.price;
+        public static final int PROGRESS_BAR = R.id.progress_bar;
+        public static final int RECYCLER_VIEW = R.id.recycler_view;
+        public static final int RELATED_PARTY_EMAIL = R.id.related_party_email;
+        public static final int RELATED_PARTY_NAME = R.id.related_party_name;
+        public static final int ROAMING_CONTAINER = R.id.roaming_container;
+        public static final int ROAMING_DETAILS_CONTAINER = R.id.roaming_details_container;
+        public static final int ROAMING_IMAGE_VIEW = R.id.roaming_image_view;
+        public static final int SERVICE_ICON = R.id.service_icon;
+        public static final int SHIMMER = R.id.shimmer;
+        public static final int SIMPLE_USAGE_LABEL = R.id.simple_usage_label;
+        public static final int SIMPLE_USAGE_VIEW = R.id.simple_usage_view;
+        public static final int STATUS = R.id.status;
+        public static final int STATUS_BADGE = R.id.status_badge;
+        public static final int SUB_TEXT = R.id.sub_text;
+        public static final int TAGS = R.id.tags;
+        public static final int TERMS_CONTAINER = R.id.terms_container;
+        public static final int TIMESTAMP_EXPIRY_REFILLS_TEXT = R.id.timestamp_expiry_refills_text;
+        public static final int TITLE = R.id.title;
+        public static final int TITLE_TEXT = R.id.title_text;
+        public static final int TOOLBAR = R.id.toolbar;
+        public static final int TRANSFER_DATA = R.id.transfer_data;
+        public static final int TV_EXPIRES = R.id.tv_expires;
+        public static final int TV_STATUS_CHIP = R.id.tv_status_chip;
+        public static final int VALID_UNTIL = R.id.valid_until;
+        public static final int VALUE = R.id.value;
+        public static final int VALUE_UNIT = R.id.value_unit;
+        public static final int VISUALIZATION = R.id.visualization;
+        public static final int action_button = R.id.action_button;
+        public static final int actual_spending_container = R.id.actual_spending_container;
+        public static final int actual_spending_divider = R.id.actual_spending_divider;
+        public static final int actual_spending_view = R.id.actual_spending_view;
+        public static final int addons_list = R.id.addons_list;
+        public static final int addons_shimmer_frame_layout = R.id.addons_shimmer_frame_layout;
+        public static final int addons_text = R.id.addons_text;
+        public static final int addons_toolbar = R.id.addons_toolbar;
+        public static final int alertContainerView = R.id.alert_container_view;
+        public static final int alert_container_view = R.id.alert_container_view;
+        public static final int banner_container = R.id.banner_container;
+        public static final int basePriceText = R.id.base_price_text;
+        public static final int bottomDescription = R.id.bottom_description;
+        public static final int btnRefresh = R.id.btn_refresh;
+        public static final int btn_cancel_esim = R.id.btn_cancel_esim;
+        public static final int btn_cancel_esim_request = R.id.btn_cancel_esim_request;
+        public static final int btn_copy_esim_code = R.id.btn_copy_esim_code;
+        public static final int btn_install_esim_profile = R.id.btn_install_esim_profile;
+        public static final int btn_qr_code_instructions = R.id.btn_qr_code_instructions;
+        public static final int card = R.id.card;
+        public static final int card_button_container = R.id.card_button_container;
+        public static final int card_button_container_extra = R.id.card_button_container_extra;
+        public static final int choosePlan = R.id.choose_plan;
+        public static final int consumption_parent_container = R.id.consumption_parent_container;
+        public static final int contactView = R.id.contact_view;
+        public static final int contact_display = R.id.contact_display;
+        public static final int contact_image_display_container = R.id.contact_image_display_container;
+        public static final int container = R.id.container;
+        public static final int container_esim_code = R.id.container_esim_code;
+        public static final int contentScroll = R.id.content_scroll;
+        public static final int content_container = R.id.content_container;
+        public static final int credit_balance_container = R.id.credit_balance_container;
+        public static final int credit_balance_divider = R.id.credit_balance_divider;
+        public static final int credit_balance_view = R.id.credit_balance_view;
+        public static final int current_value_text = R.id.current_value_text;
+        public static final int customizedContainer = R.id.customized_container;
+        public static final int customizedLabel = R.id.customized_label;
+        public static final int data_usage = R.id.data_usage;
+        public static final int descriptionContainer = R.id.description_container;
+        public static final int determinate_container = R.id.determinate_container;
+        public static final int device_installment_container = R.id.device_installment_container;
+        public static final int device_installment_divider = R.id.device_installment_divider;
+        public static final int device_installment_view = R.id.device_installment_view;
+        public static final int discountDescription = R.id.discount_description;
+        public static final int discountText = R.id.discount_text;
+        public static final int dividerTop = R.id.divider_top;
+        public static final int dividerTopZeroRatedApp = R.id.divider_top_zero_rated_app;
+        public static final int dividerZeroRatedInfo = R.id.divider_zero_rated_info;
+        public static final int divider_middle = R.id.divider_middle;
+        public static final int emptyStateGroup = R.id.empty_state_group;
+        public static final int empty_addon_view = R.id.empty_addon_view;
+        public static final int g_pending_requests = R.id.g_pending_requests;
+        public static final int headContainer = R.id.head_container;
+        public static final int headProgressBar = R.id.head_progress_bar;
+        public static final int header_container = R.id.header_container;
+        public static final int headingZeroRatedAppContainer = R.id.heading_zero_rated_app_container;
+        public static final int headingZeroRatedApps = R.id.heading_zero_rated_apps;
+        public static final int hgw_device_container = R.id.hgw_device_container;
+        public static final int hgw_icon_container = R.id.hgw_icon_container;
+        public static final int hgw_icon_image = R.id.hgw_icon_image;
+        public static final int hgw_onboarding_container = R.id.hgw_onboarding_container;
+        public static final int hgw_onboarding_footer = R.id.hgw_onboarding_footer;
+        public static final int hgw_onboarding_footer_cancel_btn = R.id.hgw_onboarding_footer_cancel_btn;
+        public static final int hgw_onboarding_footer_next_btn = R.id.hgw_onboarding_footer_next_btn;
+        public static final int hgw_onboarding_seek_bar = R.id.hgw_onboarding_seek_bar;
+        public static final int hgw_review_consent_container = R.id.hgw_review_consent_container;
+        public static final int imageViewArrow = R.id.image_view_arrow;
+        public static final int indeterminate_container = R.id.indeterminate_container;
+        public static final int indeterminate_text = R.id.indeterminate_text;
+        public static final int itemContainer = R.id.item_container;
+        public static final int iv_contact = R.id.iv_contact;
+        public static final int iv_esim_code = R.id.iv_esim_code;
+        public static final int iv_processing = R.id.iv_processing;
+        public static final int juvo_balance_container = R.id.juvo_balance_container;
+        public static final int juvo_balance_due_date = R.id.juvo_balance_due_date;
+        public static final int juvo_balance_view = R.id.juvo_balance_view;
+        public static final int juvo_points = R.id.juvo_points;
+        public static final int juvo_status_container = R.id.juvo_status_container;
+        public static final int juvo_status_view = R.id.juvo_status_view;
+        public static final int leftHeading = R.id.left_heading;
+        public static final int list = R.id.list;
+        public static final int ll_email_container = R.id.ll_email_container;
+        public static final int loyaltyText = R.id.loyalty_text;
+        public static final int magenta_badge = R.id.magenta_badge;
+        public static final int max_value_text = R.id.max_value_text;
+        public static final int monthly_fee_container = R.id.monthly_fee_container;
+        public static final int monthly_fee_divider = R.id.monthly_fee_divider;
+        public static final int monthly_fee_view = R.id.monthly_fee_view;
+        public static final int more_notification_btn = R.id.more_notification_btn;
+        public static final int nameText = R.id.name_text;
+        public static final int nestedScrollView = R.id.nested_scroll_view;
+        public static final int oneTimeApprovalButton = R.id.one_time_approval_button;
+        public static final int oneTimeApprovalContainer = R.id.one_time_approval_container;
+        public static final int pay_back_button = R.id.pay_back_button;
+        public static final int pendig_requests_loading = R.id.pendig_requests_loading;
+        public static final int pending_requests_error_view = R.id.pending_requests_error_view;
+        public static final int pending_requests_text = R.id.pending_requests_text;
+        public static final int percentageContainer = R.id.percentage_container;
+        public static final int periodText = R.id.period_text;
+        public static final int permanentApprovalButton = R.id.permanent_approval_button;
+        public static final int permanentApprovalContainer = R.id.permanent_approval_container;
+        public static final int permanentApprovalHeading = R.id.permanent_approval_heading;
+        public static final int phone_number_text = R.id.phone_number_text;
+        public static final int planDetailText = R.id.plan_detail_text;
+        public static final int planDetailsView = R.id.plan_details_view;
+        public static final int pr_request_count = R.id.pr_request_count;
+        public static final int prepaid_container = R.id.prepaid_container;
+        public static final int priceText = R.id.price_text;
+        public static final int price_label = R.id.price_label;
+        public static final int price_value = R.id.price_value;
+        public static final int processing_progressbar = R.id.processing_progressbar;
+        public static final int productInfoContainer = R.id.product_info_container;
+        public static final int product_prices_container = R.id.product_prices_container;
+        public static final int product_status_chip = R.id.product_status_chip;
+        public static final int progressBar = R.id.progress_bar;
+        public static final int progress_bar = R.id.progress_bar;
+        public static final int progress_line = R.id.progress_line;
+        public static final int progress_line_container = R.id.progress_line_container;
+        public static final int puk_code = R.id.puk_code;
+        public static final int puk_code_label = R.id.puk_code_label;
+        public static final int radioButton = R.id.radio_button;
+        public static final int recommendedBadge = R.id.recommended_badge;
+        public static final int recyclerView = R.id.recycler_view;
+        public static final int rightHeading = R.id.right_heading;
+        public static final int rightIcon = R.id.right_icon;
+        public static final int rowDataContainer = R.id.row_data_container;
+        public static final int rvServices = R.id.rv_services;
+        public static final int service_detail_notification_container = R.id.service_detail_notification_container;
+        public static final int service_icon = R.id.service_icon;
+        public static final int service_usage_data_container = R.id.service_usage_data_container;
+        public static final int shimmer_frame_layout = R.id.shimmer_frame_layout;
+        public static final int sim_id_text = R.id.sim_id_text;
+        public static final int sim_label = R.id.sim_label;
+        public static final int spending = R.id.spending;
+        public static final int structDataViewContainer = R.id.struct_data_view_container;
+        public static final int submitButton = R.id.submit_button;
+        public static final int subscription_service_description = R.id.subscription_service_description;
+        public static final int subscription_service_header_view = R.id.subscription_service_header_view;
+        public static final int subscription_service_renew_date = R.id.subscription_service_renew_date;
+        public static final int subsidyContainer = R.id.subsidy_container;
+        public static final int subsidyDescription = R.id.subsidy_description;
+        public static final int subsidyNameContainer = R.id.subsidy_name_container;
+        public static final int subsidyValueContainer = R.id.subsidy_value_container;
+        public static final int tempContainer = R.id.temp_container;
+        public static final int textAddonName = R.id.text_addon_name;
+        public static final int text_service_description = R.id.text_service_description;
+        public static final int timestamp_text = R.id.timestamp_text;
+        public static final int timestamp_text_inline = R.id.timestamp_text_inline;
+        public static final int title = R.id.title;
+        public static final int titleText = R.id.title_text;
+        public static final int toolbar = R.id.toolbar;
+        public static final int topUpHistory = R.id.top_up_history;
+        public static final int tv_admin_name = R.id.tv_admin_name;
+        public static final int tv_admin_number = R.id.tv_admin_number;
+        public static final int tv_contact_email = R.id.tv_contact_email;
+        public static final int tv_contact_label = R.id.tv_contact_label;
+        public static final int tv_contact_number = R.id.tv_contact_number;
+        public static final int tv_email_label = R.id.tv_email_label;
+        public static final int tv_esim_code = R.id.tv_esim_code;
+        public static final int tv_processing_subtext = R.id.tv_processing_subtext;
+        public static final int tv_processing_text = R.id.tv_processing_text;
+        public static final int unpaid_bills_count = R.id.unpaid_bills_count;
+        public static final int unpaid_bills_error_view = R.id.unpaid_bills_error_view;
+        public static final int unpaid_bills_loading = R.id.unpaid_bills_loading;
+        public static final int unpaid_bills_text = R.id.unpaid_bills_text;
+        public static final int upArrowView = R.id.up_arrow_view;
+        public static final int usageInfoContainer = R.id.usage_info_container;
+        public static final int usageInfoIcon = R.id.usage_info_icon;
+        public static final int usageInfoText = R.id.usage_info_text;
+        public static final int usageName = R.id.usage_name;
+        public static final int usageNameContainer = R.id.usage_name_container;
+        public static final int usageValue = R.id.usage_value;
+        public static final int usageValueContainer = R.id.usage_value_container;
+        public static final int usages_error_view = R.id.usages_error_view;
+        public static final int usages_loading = R.id.usages_loading;
+        public static final int voice_usage = R.id.voice_usage;
+        public static final int webViewUrlText = R.id.web_view_url_text;
+        public static final int zeroRatedAppInfoContainer = R.id.zero_rated_app_info_container;
+        public static final int zeroRatedAppInfoIcon = R.id.zero_rated_app_info_icon;
+        public static final int zeroRatedContainer1 = R.id.zero_rated_container1;
+        public static final int zeroRatedInfoBackgroundContainer = R.id.zero_rated_info_background_container;
+        public static final int zeroRatedInfoTextView = R.id.zero_rated_info_text_view;
+        public static final int zeroRatedInfoTextcontainer = R.id.zero_rated_info_textcontainer;
+        public static final int zeroRatedUpArrowView = R.id.zero_rated_up_arrow_view;
     }
 
     /**
@@ -714,6 +1086,9 @@ public final class ResourceIds {
         public static final int drawable5 = 2131231879;
         public static final int drawable6 = 2131231892;
         public static final int drawable7 = 2131231894;
+        public static final int WINDOW_BACKGROUND = R.drawable.window_background;
+        public static final int permanentApprovalBackground = R.drawable.permanent_approval_background;
+        public static final int toolbar_options_icon = R.drawable.toolbar_options_icon;
     }
 
     /**
@@ -806,6 +1181,9 @@ public final class ResourceIds {
         public static final int color13 = 2131100073;
         public static final int color14 = 2131100130;
         public static final int color15 = 2131099897;
+        public static final int INFO_VIEW_OFFSET = R.dimen.info_view_offset;
+        public static final int ITEM_PADDING = R.dimen.item_padding;
+        public static final int toolbar_options_icon_color = R.color.toolbar_options_icon_color;
     }
 
     /**
@@ -883,5 +1261,84 @@ public final class ResourceIds {
         public static final int animator4 = 2130837517;
         public static final int animator5 = 2130837518;
         public static final int animator6 = 2130837519;
+    }
+
+    public static final class Color2 {
+        public static final int ACCENT = R.color.accent;
+        public static final int STATUS_TINT = R.color.status_tint;
+        public static final int default_accent = R.color.default_accent;
+        public static final int esim_cancel_text = R.color.esim_cancel_text;
+    }
+
+    public static final class Colors {
+        public static final int activeIndicator = R.color.active_indicator;
+        public static final int inactiveIndicator = R.color.inactive_indicator;
+    }
+
+    public static final class Color {
+        public static final int background = R.color.background;
+    }
+
+    public static final class DialogStyleIds {
+        public static final int TITLE_STYLE = R.style.title_style;
+        public static final int badgeTextAppearance = R.style.badge_text_appearance;
+    }
+
+    public static final class Drawable2 {
+        public static final int STATUS_BACKGROUND = R.drawable.status_background;
+        public static final int ic_copy = R.drawable.ic_copy;
+        public static final int ic_esim_cancel = R.drawable.ic_esim_cancel;
+    }
+
+    public static final class Drawables {
+        public static final int ICON_HELP = R.drawable.icon_help;
+    }
+
+    public static final class Drawable {
+        public static final int badgeBackground = R.drawable.badge_background;
+    }
+
+    public static final class Layouts {
+        public static final int CONSUMPTION_GROUP = R.layout.consumption_group;
+    }
+
+    public static final class StyleableIds {
+        public static final int[] DAILY_COST_VIEW = R.styleable.DailyCostView;
+        public static final int DAILY_COST_VIEW_VIEW_TYPE = R.styleable.DailyCostView_viewType;
+    }
+
+    public static final class drawable {
+        public static final int contactPicker = R.drawable.contactPicker;
+    }
+
+    public static final class id {
+        public static final int alertContainer = R.id.alertContainer;
+        public static final int amount = R.id.amount;
+        public static final int errorLabel = R.id.errorLabel;
+        public static final int header = R.id.header;
+        public static final int phoneNumber = R.id.phoneNumber;
+        public static final int spinner = R.id.spinner;
+        public static final int spinnerContainer = R.id.spinnerContainer;
+        public static final int spinnerDivider = R.id.spinnerDivider;
+        public static final int subHeader = R.id.subHeader;
+        public static final int submit = R.id.submit;
+        public static final int toolbar = R.id.toolbar;
+        public static final int unit = R.id.unit;
+    }
+
+    public static final class layout {
+        public static final int prepaidBalanceTransfer = R.layout.prepaidBalanceTransfer;
+    }
+
+    public static final class string {
+        public static final int headerBalance = R.string.headerBalance;
+        public static final int headerCredit = R.string.headerCredit;
+        public static final int subHeaderBalance = R.string.subHeaderBalance;
+        public static final int subHeaderCredit = R.string.subHeaderCredit;
+        public static final int submit = R.string.submit;
+        public static final int submitBalance = R.string.submitBalance;
+        public static final int submitCredit = R.string.submitCredit;
+        public static final int titleBalance = R.string.titleBalance;
+        public static final int titleCredit = R.string.titleCredit;
     }
 }

@@ -120,6 +120,7 @@ public final class ResourceIds4 {
     public final static class QuaternaryIds {
         public static final int ID_2131100032 = 2131100032;
         public static final int ID_2131099727 = 2131099727;
+        public static final int ICON_DISABLED_COLOR = R.color.icon_disabled_color;
     }
 
     /**
@@ -227,6 +228,11 @@ public final class ResourceIds4 {
         public static final int ID_2131886401 = 2131886401;
         public static final int ID_2131886387 = 2131886387;
         public static final int ID_2131886411 = 2131886411;
+        public static final int AUTO_LOGIN_LABEL = R.string.auto_login_label;
+        public static final int EMAIL_LABEL = R.string.email_label;
+        public static final int FACEBOOK_LABEL = R.string.facebook_label;
+        public static final int PHONE_LABEL = R.string.phone_label;
+        public static final int USERNAME_LABEL = R.string.username_label;
     }
 
     /**
@@ -342,5 +348,37 @@ public final class ResourceIds4 {
         public static final int ID_2131363385 = 2131363385;
         public static final int ID_2131363386 = 2131363386;
         public static final int ID_2131363378 = 2131363378;
+    }
+
+    public static final class Drawables {
+        public static final int leftDrawable = R.drawable.left_drawable;
+        public static final int rightDrawable = R.drawable.right_drawable;
+    }
+
+    public static final class Icons {
+        public static final int AUTO_LOGIN_ICON = R.drawable.auto_login_icon;
+        public static final int EMAIL_ICON = R.drawable.email_icon;
+        public static final int FACEBOOK_ICON = R.drawable.facebook_icon;
+        public static final int PHONE_ICON = R.drawable.phone_icon;
+        public static final int USERNAME_ICON = R.drawable.username_icon;
+    }
+
+    public static final class Ids {
+        public static final int fragmentContainer = R.id.fragment_container;
+        public static final int leftImage = R.id.left_image;
+        public static final int onboardingImage = R.id.onboarding_image;
+        public static final int onboardingSubmitButton = R.id.onboarding_submit_button;
+        public static final int onboardingToolbar = R.id.onboarding_toolbar;
+        public static final int rightImage = R.id.right_image;
+    }
+
+    public static final class Layouts {
+        public static final int LOGIN_METHOD_ITEM = R.layout.login_method_item;
+        public static final int additionalCredentials = R.layout.additional_credentials;
+        public static final int onboarding = R.layout.onboarding;
+    }
+
+    public static final class Strings {
+        public static final int onboardingHeader = R.string.onboarding_header;
     }
 }

@@ -172,6 +172,8 @@ public final class ResourceIds8 {
         public static final int ID_44 = 2131558559;
 
         public static final int ID_45 = 2131558967;
+        public static final int view_bill_item = R.layout.view_bill_item;
+        public static final int view_pay_by_link_email_card = R.layout.view_pay_by_link_email_card;
     }
 
     /**
@@ -691,6 +693,51 @@ public final class ResourceIds8 {
         public static final int ID_247 = 2131889402;
 
         public static final int ID_248 = 2131889555;
+        public static final int bank_transfer_details_action = R.string.bank_transfer_details_action;
+        public static final int bill_date_format = R.string.bill_date_format;
+        public static final int juvoLoanFeePaybackFormat = R.string.juvo_loan_fee_payback_format;
+        public static final int juvoLoanFormat = R.string.juvo_loan_format;
+        public static final int juvoLoanPaybackFormat = R.string.juvo_loan_payback_format;
+        public static final int juvoLoanServiceFeeFormat = R.string.juvo_loan_service_fee_format;
+        public static final int juvoPointsFormat = R.string.juvo_points_format;
+        public static final int juvoPointsLabel = R.string.juvo_points_label;
+        public static final int pay_by_link_description_bill_payment = R.string.pay_by_link_description_bill_payment;
+        public static final int pay_by_link_description_default = R.string.pay_by_link_description_default;
+        public static final int pay_by_link_description_remaining_installments = R.string.pay_by_link_description_remaining_installments;
+        public static final int pay_by_link_description_subscription_upfront_recurring = R.string.pay_by_link_description_subscription_upfront_recurring;
+        public static final int pay_by_link_description_upfront_recurring = R.string.pay_by_link_description_upfront_recurring;
+        public static final int pay_by_link_selected_email = R.string.pay_by_link_selected_email;
+        public static final int paybackDateFormatId = R.string.payback_date_format_id;
+        public static final int payment_error_text = R.string.payment_error_text;
+        public static final int payment_method_bank_account_debit = R.string.payment_method_bank_account_debit;
+        public static final int payment_method_bank_account_transfer = R.string.payment_method_bank_account_transfer;
+        public static final int payment_method_bank_card = R.string.payment_method_bank_card;
+        public static final int payment_method_cash = R.string.payment_method_cash;
+        public static final int payment_method_eps = R.string.payment_method_eps;
+        public static final int payment_method_fixed_account = R.string.payment_method_fixed_account;
+        public static final int payment_method_google_pay = R.string.payment_method_google_pay;
+        public static final int payment_method_mobile_account = R.string.payment_method_mobile_account;
+        public static final int payment_method_pay_by_link = R.string.payment_method_pay_by_link;
+        public static final int payment_method_tokenized_card = R.string.payment_method_tokenized_card;
+        public static final int payment_method_voucher = R.string.payment_method_voucher;
+        public static final int payment_method_voucher_code = R.string.payment_method_voucher_code;
+        public static final int payment_notes = R.string.payment_notes;
+        public static final int payment_subtitle_number = R.string.payment_subtitle_number;
+        public static final int payment_summary_amount = R.string.payment_summary_amount;
+        public static final int payment_summary_amount_and_points = R.string.payment_summary_amount_and_points;
+        public static final int payment_summary_default = R.string.payment_summary_default;
+        public static final int payment_summary_simple = R.string.payment_summary_simple;
+        public static final int payment_summary_subject = R.string.payment_summary_subject;
+        public static final int payment_summary_with_number = R.string.payment_summary_with_number;
+        public static final int recurring_payment_active = R.string.recurring_payment_active;
+        public static final int recurring_payment_pending = R.string.recurring_payment_pending;
+        public static final int recurring_period_bimonthly = R.string.recurring_period_bimonthly;
+        public static final int recurring_period_biweekly = R.string.recurring_period_biweekly;
+        public static final int recurring_period_daily = R.string.recurring_period_daily;
+        public static final int recurring_period_monthly = R.string.recurring_period_monthly;
+        public static final int recurring_period_quarterly = R.string.recurring_period_quarterly;
+        public static final int recurring_period_weekly = R.string.recurring_period_weekly;
+        public static final int serviceFeeFormat = R.string.service_fee_format;
     }
 
     /**
@@ -1263,5 +1310,22 @@ public final class ResourceIds8 {
         public static final int ID_278 = 2131362470;
 
         public static final int ID_279 = 2131363382;
+        public static final int amount = R.id.amount;
+        public static final int base_card_title = R.id.base_card_title;
+        public static final int bill_card_container = R.id.bill_card_container;
+        public static final int billing_period = R.id.billing_period;
+        public static final int change_action = R.id.change_action;
+        public static final int description = R.id.description;
+        public static final int divider = R.id.divider;
+        public static final int email_field = R.id.email_field;
+        public static final int email_field_container = R.id.email_field_container;
+        public static final int item_container = R.id.item_container;
+        public static final int last_payment_container = R.id.last_payment_container;
+        public static final int last_payment_item = R.id.last_payment_item;
+        public static final int progress_bar = R.id.progress_bar;
+        public static final int selected_email_field = R.id.selected_email_field;
+        public static final int subtitle = R.id.subtitle;
+        public static final int title = R.id.title;
+        public static final int total_amount = R.id.total_amount;
     }
 }

@@ -53,6 +53,10 @@ public final class ResourceIds9 {
         public static final int STRING_36 = 2131889785;
         public static final int STRING_37 = 2131889748;
         public static final int STRING_38 = 2131889792;
+        public static final int CONFIRM_SUCCESS_MESSAGE = R.string.confirm_success_message;
+        public static final int GENERIC_ERROR_MESSAGE = R.string.generic_error_message;
+        public static final int PROFILE_CONFIRM_MESSAGE = R.string.profile_confirm_message;
+        public static final int SCREEN_LOCK_TOAST = R.string.screen_lock_toast;
     }
 
     /**
@@ -67,6 +71,8 @@ public final class ResourceIds9 {
         public static final int LAYOUT_5 = 2131559402;
         public static final int LAYOUT_6 = 2131558568;
         public static final int LAYOUT_7 = 2131558544;
+        public static final int ACTIVITY_MANAGE_SCREEN_LOCK = R.layout.activity_manage_screen_lock;
+        public static final int FRAGMENT_SCREEN_LOCK = R.layout.fragment_screen_lock;
     }
 
     /**
@@ -103,6 +109,13 @@ public final class ResourceIds9 {
         public static final int ID_27 = 2131363118;
         public static final int ID_28 = 2131362353;
         public static final int ID_29 = 2131363115;
+        public static final int ALERT_CONTAINER_VIEW = R.id.alert_container_view;
+        public static final int CONTAINER = R.id.container;
+        public static final int MANAGE_SCREEN_LOCK_WIDGET_CONTAINER = R.id.manage_screen_lock_widget_container;
+        public static final int SCREEN_LOCK_WIDGET_CONTAINER = R.id.screen_lock_widget_container;
+        public static final int SCREEN_LOCK_WIDGET_CONTAINER_AUTHENTICATION = R.id.screen_lock_widget_container_authentication;
+        public static final int SCROLL_VIEW = R.id.scroll_view;
+        public static final int TOOLBAR = R.id.toolbar;
     }
 
     /**
@@ -110,6 +123,7 @@ public final class ResourceIds9 {
      */
     public static final class DrawableResIds {
         public static final int DRAWABLE_1 = 2131231033;
+        public static final int WINDOW_BACKGROUND = R.drawable.window_background;
     }
 
     /**
@@ -119,5 +133,44 @@ public final class ResourceIds9 {
         public static final int DIMEN_1 = 2131100032;
         public static final int DIMEN_2 = 2131100256;
         public static final int DIMEN_3 = 2131099954;
+    }
+
+    public static final class color {
+        public static final int fingerprint_error = R.color.fingerprint_error;
+        public static final int fingerprint_success = R.color.fingerprint_success;
+    }
+
+    public static final class id {
+        public static final int after_description = R.id.after_description;
+        public static final int btnEnterPin = R.id.btnEnterPin;
+        public static final int btnManagePin = R.id.btnManagePin;
+        public static final int charsRemainingText = R.id.charsRemainingText;
+        public static final int description = R.id.description;
+        public static final int fingerprintErrorIcon = R.id.fingerprintErrorIcon;
+        public static final int imgFingerPrint = R.id.imgFingerPrint;
+        public static final int installBackground = R.id.installBackground;
+        public static final int pinValue = R.id.pinValue;
+        public static final int recognitionStatus = R.id.recognitionStatus;
+        public static final int screen_lock_state = R.id.screen_lock_state;
+        public static final int spacer = R.id.spacer;
+    }
+
+    public static final class layout {
+        public static final int fingerprint_widget = R.layout.fingerprint_widget;
+        public static final int pin_widget = R.layout.pin_widget;
+    }
+
+    public static final class string {
+        public static final int fingerprint_not_recognized = R.string.fingerprint_not_recognized;
+        public static final int pin_chars_remaining = R.string.pin_chars_remaining;
+        public static final int pin_confirm_button = R.string.pin_confirm_button;
+        public static final int pin_confirm_description = R.string.pin_confirm_description;
+        public static final int pin_confirm_title = R.string.pin_confirm_title;
+        public static final int pin_create_button = R.string.pin_create_button;
+        public static final int pin_create_description = R.string.pin_create_description;
+        public static final int pin_create_title = R.string.pin_create_title;
+        public static final int pin_enter_description = R.string.pin_enter_description;
+        public static final int pin_enter_title = R.string.pin_enter_title;
+        public static final int pin_profile_create_description = R.string.pin_profile_create_description;
     }
 }

@@ -852,6 +852,12 @@ public final class Resources2 {
          */
         public static final int STYLE_2131952050;
         public static final int STYLE_2131951636;
+        public static final int alertStyle;
+        public static final int dialogTitle;
+        public static final int dismissLabel;
+        public static final int notificationTitle;
+        public static final int pointsLabel;
+        public static final int requiredFieldMessage;
 
         static {
             STYLE_2131951637 = 2131951637;
@@ -872,6 +878,12 @@ public final class Resources2 {
             STYLE_2131951634 = 2131951634;
             STYLE_2131952050 = 2131952050;
             STYLE_2131951636 = 2131951636;
+            alertStyle = R.string.alert_style;
+            dialogTitle = R.string.dialog_title;
+            dismissLabel = R.string.dismiss_label;
+            notificationTitle = R.string.notification_title;
+            pointsLabel = R.string.points_label;
+            requiredFieldMessage = R.string.required_field_message;
         }
     }
 
@@ -1155,6 +1167,13 @@ public final class Resources2 {
         public static final int LAYOUT_2131559019;
         public static final int LAYOUT_2131559018;
         public static final int LAYOUT_2131559014;
+        public static final int BASE_ACTIVITY;
+        public static final int GENERIC_CARD;
+        public static final int MESSAGE_DIALOG;
+        public static final int TEXT_CARD;
+        public static final int TOGGLE_CARD;
+        public static final int view_date_picker;
+        public static final int view_progress;
 
         static {
             LAYOUT_2131559002 = 2131559002;
@@ -1274,6 +1293,13 @@ public final class Resources2 {
             LAYOUT_2131559019 = 2131559019;
             LAYOUT_2131559018 = 2131559018;
             LAYOUT_2131559014 = 2131559014;
+            BASE_ACTIVITY = R.layout.base_activity;
+            GENERIC_CARD = R.layout.generic_card;
+            MESSAGE_DIALOG = R.layout.message_dialog;
+            TEXT_CARD = R.layout.text_card;
+            TOGGLE_CARD = R.layout.toggle_card;
+            view_date_picker = R.layout.view_date_picker;
+            view_progress = R.layout.view_progress;
         }
     }
 
@@ -1551,6 +1577,18 @@ public final class Resources2 {
         public static final int ID_2131363455;
         public static final int ID_2131362669;
         public static final int ID_2131363473;
+        public static final int ALERT_CONTAINER;
+        public static final int BACKGROUND_CONTAINER;
+        public static final int CONTENT_CONTAINER;
+        public static final int MESSAGE_TEXT;
+        public static final int TOOLBAR;
+        public static final int backButton;
+        public static final int componentName;
+        public static final int imageAgent;
+        public static final int marker_container;
+        public static final int marker_text;
+        public static final int toolbar;
+        public static final int toolbarTitle;
 
         static {
             ID_2131363474 = 2131363474;
@@ -1814,6 +1852,18 @@ public final class Resources2 {
             ID_2131363455 = 2131363455;
             ID_2131362669 = 2131362669;
             ID_2131363473 = 2131363473;
+            ALERT_CONTAINER = R.id.alert_container;
+            BACKGROUND_CONTAINER = R.id.background_container;
+            CONTENT_CONTAINER = R.id.content_container;
+            MESSAGE_TEXT = R.id.message_text;
+            TOOLBAR = R.id.toolbar;
+            backButton = R.id.back_button;
+            componentName = R.id.component_name;
+            imageAgent = R.id.image_agent;
+            marker_container = R.id.marker_container;
+            marker_text = R.id.marker_text;
+            toolbar = R.id.toolbar;
+            toolbarTitle = R.id.toolbar_title;
         }
     }
 
@@ -1894,6 +1944,9 @@ public final class Resources2 {
         public static final int DRAWABLE_2131231661;
         public static final int DRAWABLE_2131231645;
         public static final int DRAWABLE_2131231654;
+        public static final int BACKGROUND;
+        public static final int ic_home_gateway;
+        public static final int notificationIcon;
 
         static {
             DRAWABLE_2131231618 = 2131231618;
@@ -1972,6 +2025,9 @@ public final class Resources2 {
             DRAWABLE_2131231661 = 2131231661;
             DRAWABLE_2131231645 = 2131231645;
             DRAWABLE_2131231654 = 2131231654;
+            BACKGROUND = R.drawable.background;
+            ic_home_gateway = R.drawable.ic_home_gateway;
+            notificationIcon = R.drawable.notification_icon;
         }
     }
 
@@ -2014,6 +2070,11 @@ public final class Resources2 {
         public static final int DIMEN_2131165463;
         public static final int DIMEN_2131165299;
         public static final int DIMEN_2131165496;
+        public static final int PAD_L;
+        public static final int PAD_M;
+        public static final int PAD_S;
+        public static final int TOOLBAR_CONTENT_HEIGHT;
+        public static final int notification_badge;
 
         static {
             DIMEN_2131165303 = 2131165303;
@@ -2054,6 +2115,11 @@ public final class Resources2 {
             DIMEN_2131165463 = 2131165463;
             DIMEN_2131165299 = 2131165299;
             DIMEN_2131165496 = 2131165496;
+            PAD_L = R.dimen.pad_l;
+            PAD_M = R.dimen.pad_m;
+            PAD_S = R.dimen.pad_s;
+            TOOLBAR_CONTENT_HEIGHT = R.dimen.toolbar_content_height;
+            notification_badge = R.dimen.notification_badge;
         }
     }
 
@@ -2087,6 +2153,8 @@ public final class Resources2 {
         public static final int COLOR_2131100142;
         public static final int COLOR_2131099908;
         public static final int COLOR_2131100044;
+        public static final int CHRISTMAS_STATUS_BAR;
+        public static final int PRIMARY;
 
         static {
             COLOR_2131099910 = 2131099910;
@@ -2118,6 +2186,8 @@ public final class Resources2 {
             COLOR_2131100142 = 2131100142;
             COLOR_2131099908 = 2131099908;
             COLOR_2131100044 = 2131100044;
+            CHRISTMAS_STATUS_BAR = R.color.christmas_status_bar;
+            PRIMARY = R.color.primary;
         }
     }
 
@@ -2128,10 +2198,18 @@ public final class Resources2 {
     public static final class Attrs {
         public static final int ATTR_2130969463;
         public static final int ATTR_2130968829;
+        public static final int enterAnim;
+        public static final int exitAnim;
+        public static final int popEnterAnim;
+        public static final int popExitAnim;
 
         static {
             ATTR_2130969463 = 2130969463;
             ATTR_2130968829 = 2130968829;
+            enterAnim = R.anim.enter_anim;
+            exitAnim = R.anim.exit_anim;
+            popEnterAnim = R.anim.pop_enter_anim;
+            popExitAnim = R.anim.pop_exit_anim;
         }
     }
 
@@ -2158,5 +2236,17 @@ public final class Resources2 {
             ANIM_2130772035 = 2130772035;
             ANIM_2130772041 = 2130772041;
         }
+    }
+
+    public static final class drawable {
+        public static final int window_background = R.drawable.window_background;
+    }
+
+    public static final class id {
+        public static final int submit_button = R.id.submit_button;
+    }
+
+    public static final class layout {
+        public static final int not_implemented_home = R.layout.not_implemented_home;
     }
 }

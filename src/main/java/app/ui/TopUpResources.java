@@ -231,6 +231,9 @@ public final class TopUpResources {
         public static final int layout10;
         public static final int layout11;
         public static final int layout12;
+        public static final int FREQUENT_RECIPIENTS_CARD;
+        public static final int FREQUENT_RECIPIENTS_HEADER;
+        public static final int FREQUENT_RECIPIENT_ITEM;
 
         static {
             // The values here are not sorted either. layout06 and layout10 sit next to each other
@@ -247,6 +250,9 @@ public final class TopUpResources {
             layout10 = 2131558595;
             layout11 = 2131559028;
             layout12 = 2131559026;
+            FREQUENT_RECIPIENTS_CARD = R.layout.frequent_recipients_card;
+            FREQUENT_RECIPIENTS_HEADER = R.layout.frequent_recipients_header;
+            FREQUENT_RECIPIENT_ITEM = R.layout.frequent_recipient_item;
         }
     }
 
@@ -335,6 +341,7 @@ public final class TopUpResources {
         public static final int stringRes78;
         public static final int stringRes79;
         public static final int stringRes80;
+        public static final int RECIPIENT_LOOKUP_ERROR;
 
         static {
             // Most values fall in one narrow band. stringRes25 and stringRes44 lie well below it,
@@ -419,6 +426,7 @@ public final class TopUpResources {
             stringRes78 = 2131892330;
             stringRes79 = 2131892329;
             stringRes80 = 2131892332;
+            RECIPIENT_LOOKUP_ERROR = R.string.recipient_lookup_error;
         }
     }
 }

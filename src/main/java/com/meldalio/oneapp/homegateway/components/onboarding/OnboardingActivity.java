@@ -23,7 +23,7 @@ import java.util.HashMap;
 import app.ui.BuilderComponent;
 import app.ui.ColorUtils;
 import app.ComponentProvider;
-import app.CoreR;
+import app.ui.CoreR;
 import app.ui.HomeGatewaySubcomponent;
 import app.Inject;
 import app.OnboardingContract;

@@ -13,7 +13,7 @@ import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ComponentProvider
-import app.CoreResourceIds
+import app.ui.CoreResourceIds
 import app.Inject
 import app.ui.ListDividerDecoration
 import app.ResourceIds

@@ -26,7 +26,7 @@ import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import common.ComponentProvider
-import common.CoreR
+import app.ui.CoreR
 import app.ui.FieldListItemView
 import common.FormItem
 import app.ui.ListDividerDecoration

@@ -22,7 +22,7 @@ import app.ui.MessageQueue
 import app.ui.PhoneNumberHelper
 import app.ui.PrepaidBalanceTransferContract
 import app.ResourceIds
-import app.Resources
+import app.ui.Resources
 import app.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ValueChangeListener

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Resource ids as int constants, each the R field of the resource it stands for, so the values
+ * are compile-time constants that javac copies into every reader.
+ */
+public final class CommonR {
+    public static final class string {
+        public static final int anchor = R.string.anchor;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Resource ids as int constants, each the R field of the resource it stands for, so the values
+ * are compile-time constants that javac copies into every reader.
+ */
+public final class HomeBlankResources {
+    public static final class Layouts {
+        public static final int homeBlank = R.layout.home_blank;
+    }
+}

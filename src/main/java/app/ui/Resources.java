@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Resource ids as int constants, each the R field of the resource it stands for, so the values
+ * are compile-time constants that javac copies into every reader.
+ */
+public final class Resources {
+    public static final class Styles {
+        public static final int confirmLabel = R.string.confirm_label;
+    }
+
+    public static final class id {
+        public static final int toolbarTitle = R.id.toolbarTitle;
+    }
+}
