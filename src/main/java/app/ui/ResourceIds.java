@@ -663,6 +663,8 @@ public final class ResourceIds {
         public static final int shared_service_error_message = R.string.shared_service_error_message;
         public static final int shared_service_error_subtitle = R.string.shared_service_error_subtitle;
         public static final int shared_service_error_title = R.string.shared_service_error_title;
+        public static final int EXPIRES_MULTIPLE = R.string.expires_multiple;
+        public static final int TOTAL_BALANCE_LABEL = R.string.total_balance_label;
     }
 
     /**
@@ -758,6 +760,9 @@ public final class ResourceIds {
         public static final int view_esim_processing = R.layout.view_esim_processing;
         public static final int view_esim_provisioned = R.layout.view_esim_provisioned;
         public static final int view_service_usage_indicator = R.layout.view_service_usage_indicator;
+        public static final int BALANCE_DETAIL_ITEM = R.layout.balance_detail_item;
+        public static final int LOADER_ITEM = R.layout.loader_item;
+        public static final int TOTAL_BALANCE_ITEM = R.layout.total_balance_item;
     }
 
     /**
@@ -1069,6 +1074,8 @@ public final class ResourceIds {
         public static final int zeroRatedInfoTextView = R.id.zero_rated_info_text_view;
         public static final int zeroRatedInfoTextcontainer = R.id.zero_rated_info_textcontainer;
         public static final int zeroRatedUpArrowView = R.id.zero_rated_up_arrow_view;
+        public static final int TOTAL_AMOUNT = R.id.total_amount;
+        public static final int TV_TOTAL_LABEL = R.id.tv_total_label;
     }
 
     /**

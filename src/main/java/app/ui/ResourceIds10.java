@@ -215,6 +215,7 @@ public final class ResourceIds10 {
         public static final int view_tariff_confirm_success_completed_list_item = R.layout.view_tariff_confirm_success_completed_list_item;
         public static final int view_tariff_confirm_success_header_list_item = R.layout.view_tariff_confirm_success_header_list_item;
         public static final int widget_account_manager_info_card = R.layout.widget_account_manager_info_card;
+        public static final int MANAGE_CONFIGURATION_ITEM = R.layout.manage_configuration_item;
     }
 
     public static final class Layout {
@@ -356,6 +357,7 @@ public final class ResourceIds10 {
         public static final int vas_pending_deactivation = R.string.vas_pending_deactivation;
         public static final int wifi_status_off = R.string.wifi_status_off;
         public static final int wifi_status_on = R.string.wifi_status_on;
+        public static final int VOICEMAIL_NUMBER_FORMAT = R.string.voicemail_number_format;
     }
 
     public static final class Strings {
@@ -669,6 +671,16 @@ public final class ResourceIds10 {
         public static final int wifi_status_container = R.id.wifi_status_container;
         public static final int wifi_status_switch = R.id.wifi_status_switch;
         public static final int wifi_status_text = R.id.wifi_status_text;
+        public static final int ADD_RULE = R.id.add_rule;
+        public static final int CONTAINER_VOICEMAIL = R.id.container_voicemail;
+        public static final int NO_RULES_TEXT = R.id.no_rules_text;
+        public static final int PHONE_CHIP = R.id.phone_chip;
+        public static final int RADIO = R.id.radio;
+        public static final int RADIO_CONTENT = R.id.radio_content;
+        public static final int RULES_LAYOUT = R.id.rules_layout;
+        public static final int RULES_LIST = R.id.rules_list;
+        public static final int TEXT_DESCRIPTION = R.id.text_description;
+        public static final int VOICEMAIL_CHECKBOX = R.id.voicemail_checkbox;
     }
 
     public static final class dimen {
@@ -725,5 +737,9 @@ public final class ResourceIds10 {
         public static final int digital_banking_description_disabled = R.string.digital_banking_description_disabled;
         public static final int digital_banking_description_enabled = R.string.digital_banking_description_enabled;
         public static final int tariff_confirm_success__back_cta_label = R.string.tariff_confirm_success__back_cta_label;
+    }
+
+    public static final class DrawableIds {
+        public static final int ICON_ACTION = R.drawable.icon_action;
     }
 }
