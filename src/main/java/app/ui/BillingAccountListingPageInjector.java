@@ -1,13 +1,13 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.allbillingaccountlisting.BillingAccountListingPage;
+import dagger.MembersInjector;
 
 /**
  * Injection setters write the page's fields directly, so those fields must stay visible to this
  * package.
  */
 public final class BillingAccountListingPageInjector
-        implements MembersInjector<BillingAccountListingPage>
 {
     public static
     void setBuilder( BillingAccountListingPage billingAccountListingPage,

@@ -1,9 +1,9 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.DataTransferHostActivity;
+import dagger.MembersInjector;
 
 public final class DataTransferHostActivity_MembersInjector
-  implements MembersInjector<DataTransferHostActivity>
 {
 
     /**

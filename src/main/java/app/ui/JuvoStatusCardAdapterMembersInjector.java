@@ -2,10 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.juvostatuscard.JuvoStatusCardAdapter;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class JuvoStatusCardAdapterMembersInjector
-        implements MembersInjector<JuvoStatusCardAdapter>
 {
     /**
      * Assigns the field directly, so it must run before the adapter reads mServiceBuilder.

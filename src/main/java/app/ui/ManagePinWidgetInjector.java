@@ -1,12 +1,13 @@
 package app.ui;
 
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
+import dagger.MembersInjector;
 
 /**
  * Field injection for the pin widget. Each method assigns the field directly, with no null check,
  * and replaces any earlier value.
  */
-public final class ManagePinWidgetInjector implements MembersInjector<ManagePinWidget> {
+public final class ManagePinWidgetInjector {
     public static void injectAnalyticsUtil(ManagePinWidget instance, EventTracker analyticsUtil) {
         instance.mAnalyticsUtil = analyticsUtil;
     }

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.billing.components.paidbillswidget.PaidBillsWidget;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field straight into the widget with no checks, so a null argument is
  * stored as null.
  */
-public class PaidBillsWidget_MembersInjector implements MembersInjector<PaidBillsWidget> {
+public class PaidBillsWidget_MembersInjector {
     public static void injectMBuilder(PaidBillsWidget paidBillsWidget, BillingBuilder billingBuilder) {
         paidBillsWidget.mBuilder = billingBuilder;
     }

@@ -1,12 +1,13 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.recurringcard.RecurringCardView;
+import dagger.MembersInjector;
 
 /**
  * Injection setters for RecurringCardView. Each one assigns one field directly, with no null
  * check.
  */
-public final class RecurringCardMembersInjector implements MembersInjector<RecurringCardView> {
+public final class RecurringCardMembersInjector {
     public static void injectBuilder(RecurringCardView recurringCardView, PaymentNavigator paymentNavigator) {
         recurringCardView.mBuilder = paymentNavigator;
     }

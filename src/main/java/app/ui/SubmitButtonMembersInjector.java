@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.widgets.SubmitButton;
+import dagger.MembersInjector;
 
-public final class SubmitButtonMembersInjector implements MembersInjector<SubmitButton> {
+public final class SubmitButtonMembersInjector {
     /**
      * Writes the field directly, so a null target throws NullPointerException.
      */

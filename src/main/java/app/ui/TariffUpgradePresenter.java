@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.CustomizeTariffDetail;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the customize request and reports through mPresenter, which is the TariffUpgradeView.
@@ -22,7 +24,7 @@ public final class TariffUpgradePresenter
         // into mCompositeDisposable so it can be disposed together with the others.
         mCompositeDisposable.add(
                 serviceDataManager.customize(detail, offerId)
-                        .subscribeOn(Schedulers.backgroundScheduler())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(
                                 new TariffUpgradeErrorConsumer(mPresenter)

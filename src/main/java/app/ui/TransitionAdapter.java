@@ -3,6 +3,7 @@ package app.ui;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 /**
  * Subclasses supply the start delay, the names of the properties they use, and the capture of

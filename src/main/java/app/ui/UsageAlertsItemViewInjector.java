@@ -1,12 +1,13 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.usagealertsitem.UsageAlertsItemView;
+import dagger.MembersInjector;
 
 /**
  * Member injector. Each method assigns one dependency reference directly to a field of the
  * usage-alerts item view.
  */
-public final class UsageAlertsItemViewInjector implements MembersInjector<UsageAlertsItemView> {
+public final class UsageAlertsItemViewInjector {
    public static void injectBuilder(UsageAlertsItemView userAlertsItemView, ServiceBuilder builder) {
       userAlertsItemView.mBuilder = builder;
    }

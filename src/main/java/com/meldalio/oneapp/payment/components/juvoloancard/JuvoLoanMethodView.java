@@ -20,11 +20,11 @@ import app.ui.ComponentProvider;
 import app.ui.Configurable;
 import app.ui.EmailEntryView;
 import app.ui.EventTracker;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.JuvoLoanMethodClickListener;
 import app.ui.JuvoLoanMethodContract;
 import app.ui.LifecycleStep;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.PaymentAttacher;
 import app.ui.PaymentCardView;
 import app.ui.PaymentHostView;
@@ -48,19 +48,19 @@ public class JuvoLoanMethodView extends FrameLayout implements JuvoLoanMethodCon
     protected String title;
     protected String purpose;
 
-    @BindView
+    @BindView(R.id.juvoLoanContainer)
     LinearLayout mJuvoLoanContainer;
 
-    @BindView
+    @BindView(R.id.juvoLoanItemContainer)
     LinearLayout mJuvoLoanItemContainer;
 
-    @BindView
+    @BindView(R.id.juvoLoanWarningContainer)
     LinearLayout mJuvoWarningContainer;
 
-    @BindView
+    @BindView(R.id.loanWarningDescription)
     TextView mJuvoWarningDescription;
 
-    @BindView
+    @BindView(R.id.last_payment_progress_bar)
     AppProgressBar mProgressBar;
 
     @Inject

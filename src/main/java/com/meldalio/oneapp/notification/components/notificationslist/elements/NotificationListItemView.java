@@ -19,14 +19,14 @@ import com.meldalio.oneapp.notification.data.entity.Notification;
 
 import java.util.Locale;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.CardItem;
-import app.ColorResolver;
-import app.ComponentProvider;
-import app.DateFormatUtil;
-import app.Injected;
+import app.ui.ColorResolver;
+import app.ui.ComponentProvider;
+import app.ui.DateFormatUtil;
+import app.ui.Injected;
 import app.ListItemModel;
-import app.ListItemView;
+import app.ui.ListItemView;
 import app.ui.Refreshable;
 import app.ui.Translator;
 
@@ -37,37 +37,37 @@ public class NotificationListItemView extends FrameLayout implements ListItemVie
 	/**
 	 * The root container of the item
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_CONTAINER)
 	ViewGroup mContainer;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_PARENT_CONTAINER)
 	FrameLayout mParentContainer;
 
 	/**
 	 * Checkbox for selection
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_CHECKBOX)
 	AppCheckbox mCheckbox;
 
 	/**
 	 * The ImageView from xml
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_ICON_IMAGE)
 	ImageView mIconImage;
 
 	/**
 	 * The main title TextView from xml
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_TITLE_TEXT)
 	TextView mTitleText;
 
 	/**
 	 * The main subtitle TextView from xml
 	 */
-	@BindView
+	@BindView(AppResources.ViewIds.ID_SUBTITLE_TEXT)
 	TextView mSubtitleText;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_PROGRESS_BAR)
 	AppProgressBar mProgressBar;
 
 	/**
