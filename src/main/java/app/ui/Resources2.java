@@ -852,12 +852,6 @@ public final class Resources2 {
          */
         public static final int STYLE_2131952050;
         public static final int STYLE_2131951636;
-        public static final int alertStyle;
-        public static final int dialogTitle;
-        public static final int dismissLabel;
-        public static final int notificationTitle;
-        public static final int pointsLabel;
-        public static final int requiredFieldMessage;
 
         static {
             STYLE_2131951637 = 2131951637;
@@ -878,13 +872,15 @@ public final class Resources2 {
             STYLE_2131951634 = 2131951634;
             STYLE_2131952050 = 2131952050;
             STYLE_2131951636 = 2131951636;
-            alertStyle = R.string.alert_style;
-            dialogTitle = R.string.dialog_title;
-            dismissLabel = R.string.dismiss_label;
-            notificationTitle = R.string.notification_title;
-            pointsLabel = R.string.points_label;
-            requiredFieldMessage = R.string.required_field_message;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int alertStyle = R.string.alert_style;
+        public static final int dialogTitle = R.string.dialog_title;
+        public static final int dismissLabel = R.string.dismiss_label;
+        public static final int notificationTitle = R.string.notification_title;
+        public static final int pointsLabel = R.string.points_label;
+        public static final int requiredFieldMessage = R.string.required_field_message;
     }
 
     /**
@@ -1167,13 +1163,6 @@ public final class Resources2 {
         public static final int LAYOUT_2131559019;
         public static final int LAYOUT_2131559018;
         public static final int LAYOUT_2131559014;
-        public static final int BASE_ACTIVITY;
-        public static final int GENERIC_CARD;
-        public static final int MESSAGE_DIALOG;
-        public static final int TEXT_CARD;
-        public static final int TOGGLE_CARD;
-        public static final int view_date_picker;
-        public static final int view_progress;
 
         static {
             LAYOUT_2131559002 = 2131559002;
@@ -1293,14 +1282,16 @@ public final class Resources2 {
             LAYOUT_2131559019 = 2131559019;
             LAYOUT_2131559018 = 2131559018;
             LAYOUT_2131559014 = 2131559014;
-            BASE_ACTIVITY = R.layout.base_activity;
-            GENERIC_CARD = R.layout.generic_card;
-            MESSAGE_DIALOG = R.layout.message_dialog;
-            TEXT_CARD = R.layout.text_card;
-            TOGGLE_CARD = R.layout.toggle_card;
-            view_date_picker = R.layout.view_date_picker;
-            view_progress = R.layout.view_progress;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int BASE_ACTIVITY = R.layout.base_activity;
+        public static final int GENERIC_CARD = R.layout.generic_card;
+        public static final int MESSAGE_DIALOG = R.layout.message_dialog;
+        public static final int TEXT_CARD = R.layout.text_card;
+        public static final int TOGGLE_CARD = R.layout.toggle_card;
+        public static final int view_date_picker = R.layout.view_date_picker;
+        public static final int view_progress = R.layout.view_progress;
     }
 
     public static final class Integers {
@@ -1577,18 +1568,6 @@ public final class Resources2 {
         public static final int ID_2131363455;
         public static final int ID_2131362669;
         public static final int ID_2131363473;
-        public static final int ALERT_CONTAINER;
-        public static final int BACKGROUND_CONTAINER;
-        public static final int CONTENT_CONTAINER;
-        public static final int MESSAGE_TEXT;
-        public static final int TOOLBAR;
-        public static final int backButton;
-        public static final int componentName;
-        public static final int imageAgent;
-        public static final int marker_container;
-        public static final int marker_text;
-        public static final int toolbar;
-        public static final int toolbarTitle;
 
         static {
             ID_2131363474 = 2131363474;
@@ -1852,19 +1831,21 @@ public final class Resources2 {
             ID_2131363455 = 2131363455;
             ID_2131362669 = 2131362669;
             ID_2131363473 = 2131363473;
-            ALERT_CONTAINER = R.id.alert_container;
-            BACKGROUND_CONTAINER = R.id.background_container;
-            CONTENT_CONTAINER = R.id.content_container;
-            MESSAGE_TEXT = R.id.message_text;
-            TOOLBAR = R.id.toolbar;
-            backButton = R.id.back_button;
-            componentName = R.id.component_name;
-            imageAgent = R.id.image_agent;
-            marker_container = R.id.marker_container;
-            marker_text = R.id.marker_text;
-            toolbar = R.id.toolbar;
-            toolbarTitle = R.id.toolbar_title;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int ALERT_CONTAINER = R.id.alert_container;
+        public static final int BACKGROUND_CONTAINER = R.id.background_container;
+        public static final int CONTENT_CONTAINER = R.id.content_container;
+        public static final int MESSAGE_TEXT = R.id.message_text;
+        public static final int TOOLBAR = R.id.toolbar;
+        public static final int backButton = R.id.back_button;
+        public static final int componentName = R.id.component_name;
+        public static final int imageAgent = R.id.image_agent;
+        public static final int marker_container = R.id.marker_container;
+        public static final int marker_text = R.id.marker_text;
+        public static final int toolbar = R.id.toolbar;
+        public static final int toolbarTitle = R.id.toolbar_title;
     }
 
     public static final class Drawables {
@@ -1944,9 +1925,6 @@ public final class Resources2 {
         public static final int DRAWABLE_2131231661;
         public static final int DRAWABLE_2131231645;
         public static final int DRAWABLE_2131231654;
-        public static final int BACKGROUND;
-        public static final int ic_home_gateway;
-        public static final int notificationIcon;
 
         static {
             DRAWABLE_2131231618 = 2131231618;
@@ -2025,10 +2003,12 @@ public final class Resources2 {
             DRAWABLE_2131231661 = 2131231661;
             DRAWABLE_2131231645 = 2131231645;
             DRAWABLE_2131231654 = 2131231654;
-            BACKGROUND = R.drawable.background;
-            ic_home_gateway = R.drawable.ic_home_gateway;
-            notificationIcon = R.drawable.notification_icon;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int BACKGROUND = R.drawable.background;
+        public static final int ic_home_gateway = R.drawable.ic_home_gateway;
+        public static final int notificationIcon = R.drawable.notification_icon;
     }
 
     public static final class Dimens {
@@ -2070,11 +2050,6 @@ public final class Resources2 {
         public static final int DIMEN_2131165463;
         public static final int DIMEN_2131165299;
         public static final int DIMEN_2131165496;
-        public static final int PAD_L;
-        public static final int PAD_M;
-        public static final int PAD_S;
-        public static final int TOOLBAR_CONTENT_HEIGHT;
-        public static final int notification_badge;
 
         static {
             DIMEN_2131165303 = 2131165303;
@@ -2115,12 +2090,14 @@ public final class Resources2 {
             DIMEN_2131165463 = 2131165463;
             DIMEN_2131165299 = 2131165299;
             DIMEN_2131165496 = 2131165496;
-            PAD_L = R.dimen.pad_l;
-            PAD_M = R.dimen.pad_m;
-            PAD_S = R.dimen.pad_s;
-            TOOLBAR_CONTENT_HEIGHT = R.dimen.toolbar_content_height;
-            notification_badge = R.dimen.notification_badge;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int PAD_L = R.dimen.pad_l;
+        public static final int PAD_M = R.dimen.pad_m;
+        public static final int PAD_S = R.dimen.pad_s;
+        public static final int TOOLBAR_CONTENT_HEIGHT = R.dimen.toolbar_content_height;
+        public static final int notification_badge = R.dimen.notification_badge;
     }
 
     public static final class Colors {
@@ -2153,8 +2130,6 @@ public final class Resources2 {
         public static final int COLOR_2131100142;
         public static final int COLOR_2131099908;
         public static final int COLOR_2131100044;
-        public static final int CHRISTMAS_STATUS_BAR;
-        public static final int PRIMARY;
 
         static {
             COLOR_2131099910 = 2131099910;
@@ -2186,9 +2161,11 @@ public final class Resources2 {
             COLOR_2131100142 = 2131100142;
             COLOR_2131099908 = 2131099908;
             COLOR_2131100044 = 2131100044;
-            CHRISTMAS_STATUS_BAR = R.color.christmas_status_bar;
-            PRIMARY = R.color.primary;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int CHRISTMAS_STATUS_BAR = R.color.christmas_status_bar;
+        public static final int PRIMARY = R.color.primary;
     }
 
     /**
@@ -2198,19 +2175,17 @@ public final class Resources2 {
     public static final class Attrs {
         public static final int ATTR_2130969463;
         public static final int ATTR_2130968829;
-        public static final int enterAnim;
-        public static final int exitAnim;
-        public static final int popEnterAnim;
-        public static final int popExitAnim;
 
         static {
             ATTR_2130969463 = 2130969463;
             ATTR_2130968829 = 2130968829;
-            enterAnim = R.anim.enter_anim;
-            exitAnim = R.anim.exit_anim;
-            popEnterAnim = R.anim.pop_enter_anim;
-            popExitAnim = R.anim.pop_exit_anim;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int enterAnim = R.anim.enter_anim;
+        public static final int exitAnim = R.anim.exit_anim;
+        public static final int popEnterAnim = R.anim.pop_enter_anim;
+        public static final int popExitAnim = R.anim.pop_exit_anim;
     }
 
     /**

@@ -231,9 +231,6 @@ public final class TopUpResources {
         public static final int layout10;
         public static final int layout11;
         public static final int layout12;
-        public static final int FREQUENT_RECIPIENTS_CARD;
-        public static final int FREQUENT_RECIPIENTS_HEADER;
-        public static final int FREQUENT_RECIPIENT_ITEM;
 
         static {
             // The values here are not sorted either. layout06 and layout10 sit next to each other
@@ -250,10 +247,12 @@ public final class TopUpResources {
             layout10 = 2131558595;
             layout11 = 2131559028;
             layout12 = 2131559026;
-            FREQUENT_RECIPIENTS_CARD = R.layout.frequent_recipients_card;
-            FREQUENT_RECIPIENTS_HEADER = R.layout.frequent_recipients_header;
-            FREQUENT_RECIPIENT_ITEM = R.layout.frequent_recipient_item;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int FREQUENT_RECIPIENTS_CARD = R.layout.frequent_recipients_card;
+        public static final int FREQUENT_RECIPIENTS_HEADER = R.layout.frequent_recipients_header;
+        public static final int FREQUENT_RECIPIENT_ITEM = R.layout.frequent_recipient_item;
     }
 
     /**
@@ -341,7 +340,6 @@ public final class TopUpResources {
         public static final int stringRes78;
         public static final int stringRes79;
         public static final int stringRes80;
-        public static final int RECIPIENT_LOOKUP_ERROR;
 
         static {
             // Most values fall in one narrow band. stringRes25 and stringRes44 lie well below it,
@@ -426,7 +424,9 @@ public final class TopUpResources {
             stringRes78 = 2131892330;
             stringRes79 = 2131892329;
             stringRes80 = 2131892332;
-            RECIPIENT_LOOKUP_ERROR = R.string.recipient_lookup_error;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int RECIPIENT_LOOKUP_ERROR = R.string.recipient_lookup_error;
     }
 }
