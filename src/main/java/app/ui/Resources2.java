@@ -873,6 +873,14 @@ public final class Resources2 {
             STYLE_2131952050 = 2131952050;
             STYLE_2131951636 = 2131951636;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int alertStyle = R.string.alert_style;
+        public static final int dialogTitle = R.string.dialog_title;
+        public static final int dismissLabel = R.string.dismiss_label;
+        public static final int notificationTitle = R.string.notification_title;
+        public static final int pointsLabel = R.string.points_label;
+        public static final int requiredFieldMessage = R.string.required_field_message;
     }
 
     /**
@@ -1275,6 +1283,15 @@ public final class Resources2 {
             LAYOUT_2131559018 = 2131559018;
             LAYOUT_2131559014 = 2131559014;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int BASE_ACTIVITY = R.layout.base_activity;
+        public static final int GENERIC_CARD = R.layout.generic_card;
+        public static final int MESSAGE_DIALOG = R.layout.message_dialog;
+        public static final int TEXT_CARD = R.layout.text_card;
+        public static final int TOGGLE_CARD = R.layout.toggle_card;
+        public static final int view_date_picker = R.layout.view_date_picker;
+        public static final int view_progress = R.layout.view_progress;
     }
 
     public static final class Integers {
@@ -1815,6 +1832,20 @@ public final class Resources2 {
             ID_2131362669 = 2131362669;
             ID_2131363473 = 2131363473;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int ALERT_CONTAINER = R.id.alert_container;
+        public static final int BACKGROUND_CONTAINER = R.id.background_container;
+        public static final int CONTENT_CONTAINER = R.id.content_container;
+        public static final int MESSAGE_TEXT = R.id.message_text;
+        public static final int TOOLBAR = R.id.toolbar;
+        public static final int backButton = R.id.back_button;
+        public static final int componentName = R.id.component_name;
+        public static final int imageAgent = R.id.image_agent;
+        public static final int marker_container = R.id.marker_container;
+        public static final int marker_text = R.id.marker_text;
+        public static final int toolbar = R.id.toolbar;
+        public static final int toolbarTitle = R.id.toolbar_title;
     }
 
     public static final class Drawables {
@@ -1973,6 +2004,11 @@ public final class Resources2 {
             DRAWABLE_2131231645 = 2131231645;
             DRAWABLE_2131231654 = 2131231654;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int BACKGROUND = R.drawable.background;
+        public static final int ic_home_gateway = R.drawable.ic_home_gateway;
+        public static final int notificationIcon = R.drawable.notification_icon;
     }
 
     public static final class Dimens {
@@ -2055,6 +2091,13 @@ public final class Resources2 {
             DIMEN_2131165299 = 2131165299;
             DIMEN_2131165496 = 2131165496;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int PAD_L = R.dimen.pad_l;
+        public static final int PAD_M = R.dimen.pad_m;
+        public static final int PAD_S = R.dimen.pad_s;
+        public static final int TOOLBAR_CONTENT_HEIGHT = R.dimen.toolbar_content_height;
+        public static final int notification_badge = R.dimen.notification_badge;
     }
 
     public static final class Colors {
@@ -2119,6 +2162,10 @@ public final class Resources2 {
             COLOR_2131099908 = 2131099908;
             COLOR_2131100044 = 2131100044;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int CHRISTMAS_STATUS_BAR = R.color.christmas_status_bar;
+        public static final int PRIMARY = R.color.primary;
     }
 
     /**
@@ -2133,6 +2180,12 @@ public final class Resources2 {
             ATTR_2130969463 = 2130969463;
             ATTR_2130968829 = 2130968829;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int enterAnim = R.anim.enter_anim;
+        public static final int exitAnim = R.anim.exit_anim;
+        public static final int popEnterAnim = R.anim.pop_enter_anim;
+        public static final int popExitAnim = R.anim.pop_exit_anim;
     }
 
     /**
@@ -2158,5 +2211,17 @@ public final class Resources2 {
             ANIM_2130772035 = 2130772035;
             ANIM_2130772041 = 2130772041;
         }
+    }
+
+    public static final class drawable {
+        public static final int window_background = R.drawable.window_background;
+    }
+
+    public static final class id {
+        public static final int submit_button = R.id.submit_button;
+    }
+
+    public static final class layout {
+        public static final int not_implemented_home = R.layout.not_implemented_home;
     }
 }

@@ -248,6 +248,11 @@ public final class TopUpResources {
             layout11 = 2131559028;
             layout12 = 2131559026;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int FREQUENT_RECIPIENTS_CARD = R.layout.frequent_recipients_card;
+        public static final int FREQUENT_RECIPIENTS_HEADER = R.layout.frequent_recipients_header;
+        public static final int FREQUENT_RECIPIENT_ITEM = R.layout.frequent_recipient_item;
     }
 
     /**
@@ -420,5 +425,8 @@ public final class TopUpResources {
             stringRes79 = 2131892329;
             stringRes80 = 2131892332;
         }
+        // Named ids the code reads, set from their R fields: compile-time constants, unlike the
+        // fields above, since some are used in annotations.
+        public static final int RECIPIENT_LOOKUP_ERROR = R.string.recipient_lookup_error;
     }
 }
