@@ -24,7 +24,7 @@ abstract class BasePaymentPresenter constructor(
     val paymentInteractor: PaymentSource,
     val loyaltyCmsSettingsProvider: ILoyaltyCmsSettingsProvider
 ) :
-    BaseDetailsPresenter<PaymentContract.PaymentView>(),
+    BasePresenter2<PaymentContract.PaymentView>(),
     PaymentContract.PaymentPresenter {
 
     /**

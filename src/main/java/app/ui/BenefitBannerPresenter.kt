@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import kotlin.Pair
 
-class BenefitBannerPresenter(private val campaignRepository: CampaignRepository, private val bannerDataManager: IBannerDataManager) : BaseDetailsPresenter<BenefitsLandingContract.BenefitsLandingPresenter>(), BenefitsLandingContract.BannerPresenter {
+class BenefitBannerPresenter(private val campaignRepository: CampaignRepository, private val bannerDataManager: IBannerDataManager) : BasePresenter2<BenefitsLandingContract.BenefitsLandingPresenter>(), BenefitsLandingContract.BannerPresenter {
 
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
  * Loads unpaid bills for the account selected in settings, then feeds load status and bill totals
  * to the widget presenter.
  */
-public final class BillingAccountListPresenter extends BaseDetailsPresenter<UnpaidBillsWidgetContract.Presenter> implements UnpaidBillsWidgetContract.Interactor {
+public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBillsWidgetContract.Presenter> implements UnpaidBillsWidgetContract.Interactor {
     protected Disposable disposable;
     protected PaymentDataSource moneyFormatter;
     protected BillRepository mapper;

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class BillingListInteractor(
         private val billsRepository: BillingInteractor,
-        private val billsService: BillRepository) : AbstractInteractor<BillingListContract.Presenter>(), BillingListContract.Interactor {
+        private val billsService: BillRepository) : BasePresenter2<BillingListContract.Presenter>(), BillingListContract.Interactor {
 
     override fun init() {
         if (mPresenter.accountId != null) {

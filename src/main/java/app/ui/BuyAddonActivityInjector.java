@@ -8,7 +8,7 @@ public final class BuyAddonActivityInjector implements MembersInjector<BuyAddonA
     /**
      * Assigns the field directly. Call it before the activity uses the phone number tool.
      */
-    public static void injectPhoneNumberTool(BuyAddonActivity instance, PhoneNumberTool phoneNumberTool) {
+    public static void injectPhoneNumberTool(BuyAddonActivity instance, PhoneNumberHelper phoneNumberTool) {
         instance.mPhoneNumberTool = phoneNumberTool;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.ConsentListContract.ConsentListInteractor;
 import app.ui.ConsentListContract.ConsentListPresenter;
 
-public final class ConsentListInteractorImpl extends AbstractInteractor<ConsentListPresenter> implements ConsentListInteractor {
+public final class ConsentListInteractorImpl extends BasePresenter2<ConsentListPresenter> implements ConsentListInteractor {
     protected ConsentService consentRefresher;
     protected ConsentRepository consentModelStream;
 

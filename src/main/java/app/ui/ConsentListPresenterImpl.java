@@ -12,7 +12,7 @@ import com.meldalio.oneapp.setting.api.model.ConsentGroup;
 
 import java.util.List;
 
-public final class ConsentListPresenterImpl extends AbstractPresenter<ConsentListView, ConsentAdapterRouter, ConsentListInteractor> implements ConsentListPresenter {
+public final class ConsentListPresenterImpl extends BasePresenter3<ConsentListView, ConsentAdapterRouter, ConsentListInteractor> implements ConsentListPresenter {
     public ConsentListPresenterImpl(ConsentListView consentListView, ConsentListInteractor consentListInteractor, ConsentAdapterRouter consentAdapterRouter) {
         super(consentListView, consentAdapterRouter, consentListInteractor);
     }

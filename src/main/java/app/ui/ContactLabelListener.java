@@ -16,7 +16,7 @@ final class ContactLabelListener implements ContactDisplayView.ContactData {
     @Override
     public final String getLabel() {
         String str;
-        PhoneNumberTool phoneNumberTool = this.outer.phoneNumberTool;
+        PhoneNumberHelper phoneNumberTool = this.outer.phoneNumberTool;
         String contactLabel = ((TopUpContract.TopUpDetailView) this.outer.mView).getContactLabel();
         // A null or empty label falls back to the phone number, so the label is never blank unless
         // the number is.
@@ -42,7 +42,7 @@ final class ContactLabelListener implements ContactDisplayView.ContactData {
     }
 
     @Override
-    public final String getFormattedName(PhoneNumberTool phoneNumberTool) {
+    public final String getFormattedName(PhoneNumberHelper phoneNumberTool) {
         // The passed tool is ignored. The name shown is the number formatted with the presenter's
         // own tool.
         return getPhoneNumber();

@@ -15,7 +15,7 @@ import java.util.List;
  * Wires repository and API streams to the presenter. Every subscription does its work on io and
  * delivers results on the main thread.
  */
-public final class CreditCardSettingsFragment extends BaseInteractorImpl<CreditCardSettingsPresenter> implements CreditCardSettingsFragmentView {
+public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardSettingsPresenter> implements CreditCardSettingsFragmentView {
 
     protected final PaymentSource serviceContext;
 

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class DeviceListInteractor(private val stream: IServiceModelStream) :
-        AbstractInteractor<DeviceListContract.Presenter>(), DeviceListContract.Interactor {
+        BasePresenter2<DeviceListContract.Presenter>(), DeviceListContract.Interactor {
 
     /**
      * Subscribes once. The disposable goes into mCompositeDisposable, so it is disposed with the

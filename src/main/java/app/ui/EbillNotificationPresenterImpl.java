@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Every subscription goes into mCompositeDisposable; only loadNotificationOptions clears it first.
  */
-public final class EbillNotificationPresenterImpl extends BaseDetailsPresenter<EbillNotificationView> implements EbillNotificationPresenter {
+public final class EbillNotificationPresenterImpl extends BasePresenter2<EbillNotificationView> implements EbillNotificationPresenter {
     protected String accountId;
     protected BillingInteractor repository;
     protected BillRepository service;

@@ -7,7 +7,7 @@ import com.meldalio.oneapp.billing.components.EnterphonenumberView.EnterMobilePh
  * reads that field.
  */
 public final class EnterMobilePhoneNumberMembersInjector implements MembersInjector<EnterMobilePhoneNumberView> {
-    public static void setPhoneNumberTool(EnterMobilePhoneNumberView enterMobilePhoneNumberView, PhoneNumberTool phoneNumberTool) {
+    public static void setPhoneNumberTool(EnterMobilePhoneNumberView enterMobilePhoneNumberView, PhoneNumberHelper phoneNumberTool) {
         enterMobilePhoneNumberView.mPhoneNumberTool = phoneNumberTool;
     }
 

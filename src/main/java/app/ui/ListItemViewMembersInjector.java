@@ -11,7 +11,7 @@ public final class ListItemViewMembersInjector implements MembersInjector<ListIt
         instance.mLanguageService = languageService;
     }
 
-    public static void injectPhoneNumberTool(ListItemView instance, PhoneNumberTool phoneNumberTool) {
+    public static void injectPhoneNumberTool(ListItemView instance, PhoneNumberHelper phoneNumberTool) {
         instance.phoneNumberTool = phoneNumberTool;
     }
 }

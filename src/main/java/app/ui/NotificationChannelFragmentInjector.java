@@ -11,7 +11,7 @@ public final class NotificationChannelFragmentInjector implements MembersInjecto
         notificationChannelFragment.mBuilder = builder;
     }
 
-    public static void injectPhoneNumberTool(NotificationChannelFragment notificationChannelFragment, PhoneNumberTool phoneNumberTool) {
+    public static void injectPhoneNumberTool(NotificationChannelFragment notificationChannelFragment, PhoneNumberHelper phoneNumberTool) {
         notificationChannelFragment.mPhoneNumberTool = phoneNumberTool;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.helpandsupport.data.entity.ActionTabUpdateRequest;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketDetail;
 
-public final class NotificationChannelInteractor extends BaseDetailsPresenter<NotificationChannelContract.Presenter> implements NotificationChannelContract.Interactor {
+public final class NotificationChannelInteractor extends BasePresenter2<NotificationChannelContract.Presenter> implements NotificationChannelContract.Interactor {
     private final SupportComponent component;
 
     public NotificationChannelInteractor(SupportComponent component) {

@@ -6,7 +6,7 @@ import app.ui.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class NotificationDetailsPresenter extends AbstractInteractor<NotificationDetailsContract.Presenter>
+public final class NotificationDetailsPresenter extends BasePresenter2<NotificationDetailsContract.Presenter>
         implements NotificationDetailsContract.Interactor {
 
     protected NotificationRepository repository;

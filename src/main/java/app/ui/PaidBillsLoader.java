@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  * Interactor that does its work on a background scheduler and delivers stream states on the main
  * thread. Every subscription is added to mCompositeDisposable.
  */
-public final class PaidBillsLoader extends BaseDetailsPresenter<PaidBillsPresenterApi> implements PaidBillsInteractor {
+public final class PaidBillsLoader extends BasePresenter2<PaidBillsPresenterApi> implements PaidBillsInteractor {
 
     protected BillingInteractor accountsService;
 

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.payment.data.entity.PaymentProvider;
  * Loads payment providers for the view's payment mode. The stream source and the handler both
  * depend on that mode string.
  */
-public final class PaymentProviderPresenter extends BaseDetailsPresenter<PaymentProviderView> implements PaymentProviderPresenterContract {
+public final class PaymentProviderPresenter extends BasePresenter2<PaymentProviderView> implements PaymentProviderPresenterContract {
     protected PaymentComponent paymentComponent;
     protected PaymentSummary paymentSummary;
     protected ProfileRepository profileRepository;

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
  * Runs the balance update on the io scheduler and delivers results on the main thread.
  * Subscriptions are kept in the composite disposable.
  */
-class PrepaidBalanceTransferInteractorImpl(private val balanceService: CallListUseCase) : BaseInteractorImpl<PrepaidBalanceTransferContract.Presenter>(), PrepaidBalanceTransferContract.Interactor {
+class PrepaidBalanceTransferInteractorImpl(private val balanceService: CallListUseCase) : BasePresenter2<PrepaidBalanceTransferContract.Presenter>(), PrepaidBalanceTransferContract.Interactor {
 
     override fun updatePrepaidBalance(key: String, phoneNumber: String, balance: Balance, contactName: String) {
         mCompositeDisposable.add(balanceService.execute(UpdatePrepaidBalanceRequest(key, phoneNumber, balance, contactName))

@@ -10,14 +10,14 @@ import io.reactivex.schedulers.Schedulers
  * Presenter that handles updates of given stream
  */
 class ProfileDataPresenter internal constructor(
-        private val profileStream: IServiceModelStream) : BaseDetailsPresenter<ServicesContract2.View2>(),
+        private val profileStream: IServiceModelStream) : BasePresenter2<ServicesContract2.View2>(),
         ServicesContract2.Router {
 
     private val view: ServicesContract2.View2
         get() = mPresenter
 
     /**
-     * @see BaseDetailsPresenter.init used for initialization of rx bindings
+     * @see BasePresenter2.init used for initialization of rx bindings
      */
     override fun init() {
         super.init()

@@ -15,7 +15,7 @@ class ProfilePresenter(
     private val serviceManager: ServiceManager,
     private val preferences: IServicePreferences,
     private val cmsSettingsProvider: IServiceCmsSettingsProvider
-) : BaseDetailsPresenter<ProfileContract.View>(), ProfileContract.Presenter {
+) : BasePresenter2<ProfileContract.View>(), ProfileContract.Presenter {
 
     override fun init() {
         super.init()

@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit
  * Presenter that handles updates of given stream
  */
 class ProfileStreamPresenter internal constructor(private val interactor: PackageDataSource) :
-        BaseDetailsPresenter<PackageContract.PackagePresenter>(),
+        BasePresenter2<PackageContract.PackagePresenter>(),
         PackageContract.PackageRouter {
 
     private val view: PackageContract.PackagePresenter
         get() = mPresenter
 
     /**
-     * @see BaseDetailsPresenter.init used for initialization of rx bindings
+     * @see BasePresenter2.init used for initialization of rx bindings
      */
     override fun init() {
         super.init()

@@ -72,7 +72,7 @@ class SecondNumberContactItemView(context: Context) : ContactListItemView(contex
         /**
          * Returns the raw phone number unformatted; phoneNumberTool is not used.
          */
-        override fun getFormattedName(phoneNumberTool: PhoneNumberTool?): String {
+        override fun getFormattedName(phoneNumberTool: PhoneNumberHelper?): String {
             return phoneNumber
         }
     }

@@ -13,7 +13,7 @@ class SecondNumberPresenter(
     router: SecondNumberContract.SecondNumberRouter,
     interactor: SecondNumberContract.SecondNumberPresenter,
     private val mLanguageService: LanguageService,
-    private val mPhoneNumberTool: PhoneNumberTool
+    private val mPhoneNumberTool: PhoneNumberHelper
 ) : BasePresenter<SecondNumberContract.SecondNumberContainerView, SecondNumberContract.SecondNumberRouter, SecondNumberContract.SecondNumberPresenter>(
     detailsView,
     router,
@@ -120,7 +120,7 @@ class SecondNumberPresenter(
                             return R.drawable.ic_contact
                         }
 
-                        override fun getFormattedName(phoneNumberTool: PhoneNumberTool?): String {
+                        override fun getFormattedName(phoneNumberTool: PhoneNumberHelper?): String {
                             // Throws NullPointerException if called with a null tool. getLabel
                             // below uses the presenter's own tool instead.
                             return phoneNumberTool!!.formatInternational(phoneNumber, null, null)
@@ -148,7 +148,7 @@ class SecondNumberPresenter(
                             return R.drawable.ic_contact
                         }
 
-                        override fun getFormattedName(phoneNumberTool: PhoneNumberTool?): String {
+                        override fun getFormattedName(phoneNumberTool: PhoneNumberHelper?): String {
                             return phoneNumberTool!!.formatInternational(phoneNumber, null, null)
                         }
 

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
  * @param componentStream  stream providing services
  * @param refresher the component that refreshes
  */
-class ServiceListInteractor(private val componentStream: IServiceModelStream, private val refresher: ProfileRepository) : AbstractInteractor<ServiceListContract.Presenter>(), ServiceListContract.Interactor {
+class ServiceListInteractor(private val componentStream: IServiceModelStream, private val refresher: ProfileRepository) : BasePresenter2<ServiceListContract.Presenter>(), ServiceListContract.Interactor {
 
     override fun init() {
         // Unlike DeviceListInteractor, the stream is not composed by the presenter. LOADING,

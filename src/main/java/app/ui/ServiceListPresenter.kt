@@ -11,7 +11,7 @@ class ServiceListPresenter(view: ServiceListContract.View2,
                            interactor: ServiceListContract.Interactor,
                            private val statusNotifier: BillsStatusNotifier,
                            private val languageService: Translator) :
-        AbstractPresenter<ServiceListContract.View2, ServiceListContract.Router, ServiceListContract.Interactor>(view, router, interactor), ServiceListContract.Presenter, BillsStatusListener {
+        BasePresenter3<ServiceListContract.View2, ServiceListContract.Router, ServiceListContract.Interactor>(view, router, interactor), ServiceListContract.Presenter, BillsStatusListener {
 
     // region ======================================================================= Properties
     /**

@@ -20,7 +20,7 @@ public final class SupportFormFragmentMembersInjector implements MembersInjector
         supportFormFragment.mLanguageService = languageService;
     }
 
-    public static void injectPhoneNumberTool(final SupportFormFragment supportFormFragment, final PhoneNumberTool phoneNumberTool) {
+    public static void injectPhoneNumberTool(final SupportFormFragment supportFormFragment, final PhoneNumberHelper phoneNumberTool) {
         supportFormFragment.mPhoneNumberTool = phoneNumberTool;
     }
 }

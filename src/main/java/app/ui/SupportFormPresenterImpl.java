@@ -17,7 +17,7 @@ import java.util.List;
  * Interactor for the support form. Repository calls run on the background scheduler, results
  * arrive on the main thread, and outcomes are reported through mPresenter callbacks.
  */
-public final class SupportFormPresenterImpl extends BaseDetailsPresenter<SupportFormContract.SupportFormPresenter> implements SupportFormContract.SupportFormInteractor {
+public final class SupportFormPresenterImpl extends BasePresenter2<SupportFormContract.SupportFormPresenter> implements SupportFormContract.SupportFormInteractor {
 
     private final SupportFormRepository repository;
     private final IServiceModelStream serviceModelStream;

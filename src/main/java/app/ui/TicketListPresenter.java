@@ -15,7 +15,7 @@ import java.util.List;
  * Loads support tickets either for one asset and page or for every manageable asset of the last
  * remembered profile. Results go to the view-side object held in mPresenter.
  */
-public final class TicketListPresenter extends BaseDetailsPresenter<SupportTicketContract.TicketListView> implements SupportTicketContract.TicketListActions {
+public final class TicketListPresenter extends BasePresenter2<SupportTicketContract.TicketListView> implements SupportTicketContract.TicketListActions {
     final SupportComponent component;
     private final IServiceModelStream stream;
 

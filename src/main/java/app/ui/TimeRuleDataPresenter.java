@@ -11,7 +11,7 @@ import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManage
 /**
  * Interactor that forwards time-rule create and update calls unchanged to the data manager.
  */
-public abstract class TimeRuleDataPresenter<P extends TimeRulePresenterContract> extends AbstractInteractor<P> implements TimeRuleDataContract<P> {
+public abstract class TimeRuleDataPresenter<P extends TimeRulePresenterContract> extends BasePresenter2<P> implements TimeRuleDataContract<P> {
     protected IHgwDataManager dataManager;
     protected IHgwDashboardDisplayManager dashboardDisplayManager;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.UrlSwitchContract.UrlSwitchInteractor;
 
-public final class UrlSwitchInteractorImpl extends AbstractInteractor<UrlSwitchPresenter> implements UrlSwitchInteractor {
+public final class UrlSwitchInteractorImpl extends BasePresenter2<UrlSwitchPresenter> implements UrlSwitchInteractor {
     protected ConfigLoader store;
 
     public UrlSwitchInteractorImpl(PreferencesAdapter preferencesAdapter) {

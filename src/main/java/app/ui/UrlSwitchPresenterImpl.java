@@ -9,7 +9,7 @@ import app.ui.UrlSwitchContract.UrlSwitchView;
 
 import com.meldalio.oneapp.core.CoreApplication;
 
-public final class UrlSwitchPresenterImpl extends AbstractPresenter<UrlSwitchView, UrlSwitchRouter, UrlSwitchInteractor> implements UrlSwitchPresenter {
+public final class UrlSwitchPresenterImpl extends BasePresenter3<UrlSwitchView, UrlSwitchRouter, UrlSwitchInteractor> implements UrlSwitchPresenter {
     protected FormElement<String> urlField;
     protected CompositeDisposable disposables;
     protected Translator languageService;

@@ -19,7 +19,7 @@ import app.ui.CardItem;
 import app.ui.ComponentProvider;
 import app.ui.Inject;
 import app.ui.ListItemView2;
-import app.ui.PhoneNumberTool;
+import app.ui.PhoneNumberHelper;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponent;
 
@@ -31,7 +31,7 @@ import app.ui.ServiceComponent;
 public class SharedServiceListItemView extends LinearLayout implements ListItemView2<ManageableAsset> {
 
     @Inject
-    public PhoneNumberTool mPhoneNumberTool;
+    public PhoneNumberHelper mPhoneNumberTool;
 
     @BindView(ResourceIds10.ViewIds.CONTAINER)
     ViewGroup mContainer;

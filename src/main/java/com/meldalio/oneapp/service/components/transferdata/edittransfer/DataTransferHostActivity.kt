@@ -34,7 +34,7 @@ import app.ui.EmailEntryView
 import app.ui.IServiceBuilder
 import app.ui.Inject
 import app.ui.Logger
-import app.ui.PhoneNumberTool
+import app.ui.PhoneNumberHelper
 import app.ui.R
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponent
@@ -44,7 +44,7 @@ import java.io.Serializable
 
 class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter>(), DataTransferHostContract.View {
     @Inject
-    lateinit var mPhoneNumberTool: PhoneNumberTool
+    lateinit var mPhoneNumberTool: PhoneNumberHelper
     @Inject
     lateinit var mServiceBuilder: IServiceBuilder
 

@@ -20,7 +20,7 @@ import app.ui.BaseFragment
 import app.ui.ComponentProvider
 import app.ui.Inject
 import app.ui.Input
-import app.ui.PhoneNumberTool
+import app.ui.PhoneNumberHelper
 import app.ui.R
 import app.ui.SecondNumberContract
 import app.ui.ServiceBuilder
@@ -32,7 +32,7 @@ class ContactExceptionFragment : BaseFragment<SecondNumberContract.Presenter>(),
     private var alertPresenter: AlertHandler? = null
 
     @Inject
-    lateinit var mPhoneNumberTool: PhoneNumberTool
+    lateinit var mPhoneNumberTool: PhoneNumberHelper
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder
     @Inject

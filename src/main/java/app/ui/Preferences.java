@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+/**
+ * Key-value store of the app's local settings, kept in shared preferences. Every write is applied
+ * at once.
+ */
+public class Preferences {
+
+    private final SharedPreferences sharedPreferences;
+
+    public Preferences(SharedPreferences sharedPreferences) {
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    /**
+     * The stored string, or null when nothing is stored under the key.
+     */
+    public String getString(String key) {
+        return sharedPreferences.getString(key, null);
+    }
+
+    public void putString(String key, String value) {
+        sharedPreferences.edit().putString(key, value).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return sharedPreferences.getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        sharedPreferences.edit().putBoolean(key, value).apply();
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return sharedPreferences.getInt(key, defaultValue);
+    }
+}

@@ -1,0 +1,48 @@
+package com.meldalio.oneapp.cmsinterface;
+
+import com.meldalio.oneapp.cmsinterface.cmsFormResponse.CmsFormResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * The data of the app configuration (CMS) that screens use beyond the plain settings: the in-flight
+ * (steering) state of the user, the CMS forms and the central access token.
+ */
+public interface ICmsDataManager {
+
+    /**
+     * Forgets the access token of the central configuration service, so the next request fetches a
+     * new one.
+     */
+    void removeCentralAccessToken();
+
+    /**
+     * Whether the user came into the app with the in-flight permission given.
+     */
+    boolean hasLandedWithPermission();
+
+    /**
+     * Whether the in-flight feature is switched on in the configuration.
+     */
+    boolean isInFlightEnabled();
+
+    /**
+     * Whether the user is eligible for the in-flight feature.
+     */
+    boolean isInFlightEligible();
+
+    /**
+     * Whether the eligibility of the user for the in-flight feature is known.
+     */
+    boolean hasInFlightEligibility();
+
+    /**
+     * Loads the CMS form with the given id.
+     */
+    Observable<CmsFormResponse> loadCmsForm(String formId);
+
+    /**
+     * The analytics settings of the configuration; null when none are loaded.
+     */
+    IAnalyticsSettings getAnalyticsSettings();
+}

@@ -1,0 +1,7 @@
+package com.meldalio.oneapp.core.data.cms;
+
+/**
+ * Settings of the internal (test) tool screen.
+ */
+public interface IInternalToolSettings {
+}
