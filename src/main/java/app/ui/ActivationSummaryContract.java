@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Marker interface that adds nothing to MessagePresenter.
  */
-public interface ActivationSummaryContract extends ContentContract.MessagePresenter {
+public interface ActivationSummaryContract extends MessageContract.MessagePresenter {
 }

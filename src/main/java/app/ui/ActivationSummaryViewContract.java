@@ -17,7 +17,7 @@ public final class ActivationSummaryViewContract {
      * The summary presenters treat a null or empty msisdn or email as absent and allow a null plan
      * or quantity. They require product and offer.
      */
-    public interface ActivationSummaryView extends ContentContract.MessageView<ActivationSummaryContract> {
+    public interface ActivationSummaryView extends MessageContract.MessageView<ActivationSummaryContract> {
         String getEmail();
 
         Offer getOffer();

@@ -4,6 +4,6 @@ package app.ui;
  * Declares nothing of its own; every member comes from MessagePresenter.
  */
 public interface AddOnActivateErrorComponent
-    extends MessagePresenter {
+    extends MessageContract.MessagePresenter {
 
 }

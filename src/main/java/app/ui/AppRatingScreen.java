@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Adds nothing to MessagePresenter and serves as the screen type AppRatingContract.View uses.
  */
-public interface AppRatingScreen extends MessagePresenter {
+public interface AppRatingScreen extends MessageContract.MessagePresenter {
 }

@@ -17,7 +17,7 @@ public final class ApplyTimeRuleFragmentInjector implements FieldInjector<ApplyT
         instance.mHgwDashboardDisplayManager = dashboardDisplayManager;
     }
 
-    public static void injectAlertManager(ApplyTimeRuleFragment instance, AlertManager alertManager) {
+    public static void injectAlertManager(ApplyTimeRuleFragment instance, MessageQueue alertManager) {
         instance.mAlertManager = alertManager;
     }
 }

@@ -52,9 +52,9 @@ public class ImageDownloader extends AsyncTask {
     private final WeakReference<ImageView> imageViewRef;
     private String url;
     private final String tag = ImageDownloader.class.getSimpleName();
-    private Logger3 logger;
+    private AppLogger logger;
     public ImageDownloader(ImageView imageView, String url) {
-        this.logger =Logger3.getInstance();
+        this.logger =AppLogger.getInstance();
         this.imageViewRef = new WeakReference<>(imageView);
         this.url=url;
         // The scheme check ignores case, so "https" also counts as remote. A null url, or one
@@ -91,7 +91,7 @@ public class ImageDownloader extends AsyncTask {
             }
         }
         catch (Exception ex) {
-            Logger3.getInstance().warn(tag, "URLCONNECTIONERROR "+ex.toString());
+            AppLogger.getInstance().warn(tag, "URLCONNECTIONERROR "+ex.toString());
             logger.debug("ImageDownloader", "Error downloading image from " + url);
         } finally {
             if (con != null) {

@@ -19,7 +19,7 @@ public final class NotificationChannelFragmentInjector implements MembersInjecto
         notificationChannelFragment.mLanguageService = languageService;
     }
 
-    public static void injectAlertManager(NotificationChannelFragment notificationChannelFragment, AlertManager alertManager) {
+    public static void injectAlertManager(NotificationChannelFragment notificationChannelFragment, MessageQueue alertManager) {
         notificationChannelFragment.mAlertManager = alertManager;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.ContentContract.MessageView
+import app.ui.MessageContract.MessageView
 
 class PhoneFormContract {
 

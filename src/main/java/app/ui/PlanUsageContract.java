@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Marker interface that adds nothing to ContentContract.MessagePresenter.
+ * Marker interface that adds nothing to MessageContract.MessagePresenter.
  */
-public interface PlanUsageContract extends ContentContract.MessagePresenter {
+public interface PlanUsageContract extends MessageContract.MessagePresenter {
 }

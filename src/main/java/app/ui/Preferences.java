@@ -25,6 +25,17 @@ public class Preferences {
         sharedPreferences.edit().putString(key, value).apply();
     }
 
+    public boolean contains(String key) {
+        return sharedPreferences.contains(key);
+    }
+
+    /**
+     * The stored flag, or false when nothing is stored under the key.
+     */
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public boolean getBoolean(String key, boolean defaultValue) {
         return sharedPreferences.getBoolean(key, defaultValue);
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.MessageScreenContract.MessageView;
+import app.ui.MessageContract.MessageView;
 
 import com.meldalio.oneapp.core.data.entity.Price;
 import com.meldalio.oneapp.loyaltyinterface.data.Quantity;

@@ -11,7 +11,7 @@ public final class ProgressDialogManager {
 
     Dialog dialog;
 
-    Logger3 logger = Logger3.getInstance();
+    AppLogger logger = AppLogger.getInstance();
     public long showTime;
 
     String tag = "ProgressScreen";

@@ -6,7 +6,7 @@ public final class PukCodeRetrievalContracts {
         void onBack();
     }
 
-    public interface ViewContract extends ContentContract.MessageView<PukCodeRouterContract> {
+    public interface ViewContract extends MessageContract.MessageView<PukCodeRouterContract> {
 
         /**
          * PukCodePresenter reads the PUK from this getter once, in onCreate.

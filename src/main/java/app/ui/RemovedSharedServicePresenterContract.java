@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.MessageScreenContract.MessagePresenter;
+import app.ui.MessageContract.MessagePresenter;
 
 // region: Presenter contract
 public interface RemovedSharedServicePresenterContract extends MessagePresenter {

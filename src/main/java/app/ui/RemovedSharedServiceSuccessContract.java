@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.MessageScreenContract.MessageView;
+import app.ui.MessageContract.MessageView;
 
 public final class RemovedSharedServiceSuccessContract {
 

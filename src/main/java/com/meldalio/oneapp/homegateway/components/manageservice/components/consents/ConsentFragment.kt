@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import app.ui.AlertManager
+import app.ui.MessageQueue
 import app.ui.AlertViewContract
 import app.ui.AlertViewPresenter
 import app.ui.BuilderComponent
@@ -35,7 +35,7 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
     lateinit var mBuilder: BuilderComponent
 
     @Inject
-    lateinit var mAlertManager: AlertManager
+    lateinit var mAlertManager: MessageQueue
 
     private var alertView: AlertViewContract? = null
 

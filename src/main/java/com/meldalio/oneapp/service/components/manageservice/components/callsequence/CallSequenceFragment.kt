@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.AlertManager
+import app.ui.MessageQueue
 import app.ui.AlertViewContract
 import app.ui.AlertViewPresenter
 import app.ui.BaseFragment2
@@ -41,7 +41,7 @@ class CallSequenceFragment : BaseFragment2<CallSequenceContracts.CallSequenceDet
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder
     @Inject
-    lateinit var mAlertManager: AlertManager
+    lateinit var mAlertManager: MessageQueue
 
     /**
      * Set only between onResume and onPause. Null at other times.

@@ -14,7 +14,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import app.ui.ActionButton
-import app.ui.AlertManager
+import app.ui.MessageQueue
 import app.ui.AlertViewContract
 import app.ui.AlertViewPresenter
 import app.ui.AppResources
@@ -34,7 +34,7 @@ import javax.inject.Inject
 class EsimOtpFragment : BaseFragment2<OtpPresenter>(), OtpView {
 
     @Inject
-    internal lateinit var mAlertManager: AlertManager
+    internal lateinit var mAlertManager: MessageQueue
 
     @Inject
     internal lateinit var mServiceBuilder: ServiceBuilder

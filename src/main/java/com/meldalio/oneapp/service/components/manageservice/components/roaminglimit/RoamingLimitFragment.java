@@ -29,7 +29,7 @@ import app.ui.AmountClickListener;
 import app.ui.BaseFragment2;
 import app.ui.CharacteristicValue2;
 import app.ui.ComponentProvider;
-import app.ui.AlertManager;
+import app.ui.MessageQueue;
 import app.ui.PhoneActionListener;
 import app.ui.PhoneNumberHelper;
 import app.ui.ResourceIds10;
@@ -71,7 +71,7 @@ public class RoamingLimitFragment extends BaseFragment2<RoamingLimitContract.Pre
     public PhoneNumberHelper mPhoneNumberTool;
 
     @Injected
-    public AlertManager mAlertManager;
+    public MessageQueue mAlertManager;
 
     protected AlertHandler alertListener;
 

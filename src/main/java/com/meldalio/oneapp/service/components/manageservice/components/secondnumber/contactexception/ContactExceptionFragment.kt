@@ -14,7 +14,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDe
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService
 import app.ui.ActionButton
 import app.ui.AlertHandler
-import app.ui.AlertManager
+import app.ui.MessageQueue
 import app.ui.AlertPresenter
 import app.ui.BaseFragment
 import app.ui.ComponentProvider
@@ -36,7 +36,7 @@ class ContactExceptionFragment : BaseFragment<SecondNumberContract.Presenter>(),
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder
     @Inject
-    lateinit var mAlertManager: AlertManager
+    lateinit var mAlertManager: MessageQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_contact_exception, container, false)
