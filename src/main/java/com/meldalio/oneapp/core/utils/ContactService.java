@@ -18,10 +18,10 @@ import io.reactivex.Observable;
  * user gave the number. Without the contacts permission nothing is found and the number is shown
  * as it is.
  */
-public class ContactService implements ContactService.If {
+public class ContactService {
 
     /**
-     * The name lookup of the service, for the views that only show names.
+     * A name lookup, for the views that only show names.
      */
     public interface If {
 
@@ -97,7 +97,6 @@ public class ContactService implements ContactService.If {
      * The phone book name of the number, or null when the number is empty, the contacts permission
      * is not given or no contact has the number.
      */
-    @Override
     public String getContactName(String phoneNumber) {
         if (TextUtils.isEmpty(phoneNumber) || !hasContactsPermission()) {
             return null;
