@@ -31,4 +31,36 @@ public final class ContextualHelpAnalytics {
         this.analyticsTracker.trackPair("Help Button", "help_button_displayed", eventBase);
         Logger2.tag("ContextualHelpAnalyticsTool").debug("%s %s", "help_button_displayed", eventBase.toString());
     }
+
+    /**
+     * The help sheet opened on its first page.
+     */
+    public final void trackContextualHelpOpen(ContextualHelpItemType contextualHelpItemType, String service, String segment, int totalPages) {
+        trackPage("help_sheet_opened", contextualHelpItemType, service, segment, totalPages, 0);
+    }
+
+    /**
+     * A swipe to the next page; page is the page that was left.
+     */
+    public final void trackContextualHelpRight(ContextualHelpItemType contextualHelpItemType, String service, String segment, int totalPages, int page) {
+        trackPage("help_sheet_swipe_right", contextualHelpItemType, service, segment, totalPages, page);
+    }
+
+    /**
+     * A swipe to the previous page; page is the page that was left.
+     */
+    public final void trackContextualHelpLeft(ContextualHelpItemType contextualHelpItemType, String service, String segment, int totalPages, int page) {
+        trackPage("help_sheet_swipe_left", contextualHelpItemType, service, segment, totalPages, page);
+    }
+
+    private void trackPage(String action, ContextualHelpItemType contextualHelpItemType, String service, String segment, int totalPages, int page) {
+        AnalyticsEvent eventBase = AnalyticsEvent.create();
+        eventBase.params.put("service", service);
+        eventBase.params.put("segment", segment);
+        eventBase.params.put("helpbutton_id", contextualHelpItemType.name());
+        eventBase.params.put("total_pages", String.valueOf(totalPages));
+        eventBase.params.put("page", String.valueOf(page));
+        this.analyticsTracker.trackPair("Help Button", action, eventBase);
+        Logger2.tag("ContextualHelpAnalyticsTool").debug("%s %s", action, eventBase.toString());
+    }
 }

@@ -1,0 +1,8 @@
+package com.meldalio.oneapp.commons.mqtt.utils;
+
+/**
+ * Hides the identity of the device in what is sent to the message broker (the API monitoring
+ * reports); made by AppModule from the application and a hasher.
+ */
+public interface ICloak {
+}
