@@ -2,7 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.apprating.di.AppRatingModule;
 
-import app.ui.Factory;
+import app.ui.ConsentConfigProvider.ConsentConfig;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.billseperatordetail.BillSeparatorListFragment;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes dependencies straight into the fragment's fields. Those fields must therefore stay
  * reachable from this package.
  */
-public final class BillSeparatorListFragmentInjector implements MembersInjector<BillSeparatorListFragment> {
+public final class BillSeparatorListFragmentInjector {
     public static void injectBuilder(final BillSeparatorListFragment instance, ScreenFactory2 builder) {
         instance.mBuilder = builder;
     }

@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.buyaddon.BuyAddonActivity;
+import dagger.MembersInjector;
 
-public final class BuyAddonActivityInjector implements MembersInjector<BuyAddonActivity> {
+public final class BuyAddonActivityInjector {
 
 
     /**

@@ -2,8 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+import dagger.MembersInjector;
 
-public final class CarouselViewInjector implements MembersInjector<BannerCarouselCardView> {
+public final class CarouselViewInjector {
     /**
      * Field injection: these fields stay unset after construction until the static setters run.
      */

@@ -1,11 +1,12 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.onboarding.components.setupBottomSheet.CheckManualBottomSheetFragment;
+import dagger.MembersInjector;
 
 /**
  * Setters that write straight into the sheet's fields.
  */
-public final class CheckManualBottomSheetFragmentInjector implements MembersInjector<CheckManualBottomSheetFragment> {
+public final class CheckManualBottomSheetFragmentInjector {
   /**
    * Each call overwrites the previous value, so it must run before the sheet reads it.
    */

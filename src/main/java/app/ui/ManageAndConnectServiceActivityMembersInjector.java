@@ -2,10 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ManageAndConnectServiceActivityMembersInjector
-        implements MembersInjector<ManageAndConnectServiceActivity>
 {
     /**
      * Assigns the field directly, so it must run before the activity reads mBuilder.

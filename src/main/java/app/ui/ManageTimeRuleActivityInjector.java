@@ -3,11 +3,12 @@ package app.ui;
 import com.meldalio.oneapp.homegateway.components.timerules.managetimerule.ManageTimeRuleActivity;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
 import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManager;
+import dagger.MembersInjector;
 
 /**
  * Static members-injection helpers; each one assigns a single activity field.
  */
-public final class ManageTimeRuleActivityInjector implements MembersInjector<ManageTimeRuleActivity>
+public final class ManageTimeRuleActivityInjector
 {
     public static void injectBuilder(ManageTimeRuleActivity instance, IHomeGatewayBuilder builder)
     {

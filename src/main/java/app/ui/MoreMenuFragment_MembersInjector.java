@@ -1,13 +1,13 @@
 package app.ui;
 
 import com.meldalio.oneapp.menu.components.moremenu.MoreMenuFragment;
+import dagger.MembersInjector;
 
 /**
  * Setters for the fragment's injected fields. Each one writes the field directly, so it must run
  * before the fragment uses that field.
  */
 public final class MoreMenuFragment_MembersInjector
-  implements MembersInjector<MoreMenuFragment>
 {
   public static void injectMenuBuilder(MoreMenuFragment fragment, MenuBuilder menuBuilder)
   {

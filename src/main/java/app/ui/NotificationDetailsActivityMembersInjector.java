@@ -2,8 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.notification.components.notificationdetails.NotificationDetailsActivity;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
+import dagger.MembersInjector;
 
-public final class NotificationDetailsActivityMembersInjector implements MembersInjector<NotificationDetailsActivity> {
+public final class NotificationDetailsActivityMembersInjector {
 
 	public static void injectMNotificationBuilder(NotificationDetailsActivity instance, INotificationBuilder mNotificationBuilder) {
 		instance.mNotificationBuilder = mNotificationBuilder;

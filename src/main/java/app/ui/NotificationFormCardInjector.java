@@ -1,13 +1,13 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
+import dagger.MembersInjector;
 
 /**
  * Injection setters write the view's fields directly, so those fields must stay visible to this
  * package.
  */
 public final class NotificationFormCardInjector
-        implements MembersInjector<NotificationFormCardView>
 {
     public static
     void setBillingBuilder( NotificationFormCardView notificationFormCardView,

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
-public final class SelectTypeActivityInjector implements MembersInjector<SelectTypeActivity> {
+public final class SelectTypeActivityInjector {
   /**
    * Assigns the navigator straight to mServiceBuilder, with no null check.
    */

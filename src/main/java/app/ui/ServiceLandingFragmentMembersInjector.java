@@ -2,10 +2,9 @@ package app.ui;
 
 import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ServiceLandingFragmentMembersInjector
-        implements MembersInjector<ServiceLandingFragment>
 {
     /**
      * Assigns the field directly, so it must run before the fragment reads mBuilder.

@@ -2,12 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+import dagger.MembersInjector;
 
 /**
  * Injection setters for the tile carousel card; each writes one dependency straight into its
  * field.
  */
-public final class TileCarouselCardInjector implements MembersInjector<TileCarouselCardView> {
+public final class TileCarouselCardInjector {
 
     public static void setBannerBuilder(TileCarouselCardView instance, IBannerBuilder bannerBuilder) {
         instance.mBannerBuilder = bannerBuilder;

@@ -1,11 +1,12 @@
 package app.ui;
 
 import com.meldalio.oneapp.homegateway.components.timerules.timeruledetail.TimeRuleDetailsActivity;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the activity's injected fields directly, with no null checks.
  */
-public final class TimeRuleDetailsActivity_MembersInjector implements MembersInjector<TimeRuleDetailsActivity> {
+public final class TimeRuleDetailsActivity_MembersInjector {
 
     public static void injectHgwDataManager(TimeRuleDetailsActivity instance, HomeGatewayApi2 hgwDataManager) {
         instance.mHgwDataManager = hgwDataManager;

@@ -14,8 +14,8 @@ import com.meldalio.oneapp.core.widgets.AppSwitch;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 
 import app.ui.CallListUseCase;
-import common.ComponentProvider;
-import common.Injected;
+import app.ui.ComponentProvider;
+import app.ui.Injected;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
@@ -30,11 +30,11 @@ public class UnlimitedConsumptionItemView extends RelativeLayout implements Comp
     public Translator mLanguageService;
     @Injected
     public IServiceCmsSettingsProvider mServiceCmsSettings;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.name_text)
     TextView mNameText;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.active_switch)
     AppSwitch mActiveSwitch;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.bottom_line)
     public View mBottomLine;
 
     public UnlimitedConsumptionItemView(Context context, UnlimitedSwitchListener listener) {

@@ -15,12 +15,12 @@ import com.meldalio.oneapp.core.widgets.AppSwitch;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
 
 import app.ui.AnalyticsEvent;
-import common.ComponentProvider;
+import app.ui.ComponentProvider;
 import app.ui.EventTracker;
-import common.Injected;
+import app.ui.Injected;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
-import common.TextChecks;
+import app.ui.TextChecks;
 import app.ui.Translator;
 
 @SuppressLint("ViewConstructor")
@@ -31,15 +31,15 @@ public class VasOptionItemView extends RelativeLayout implements CompoundButton.
     public EventTracker mAnalyticsUtil;
     @Injected
     public Translator mLanguageService;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.name_text)
     TextView mNameText;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.active_switch)
     public AppSwitch mActiveSwitch;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.bottom_line)
     public View mBottomLine;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.pending_change_container)
     LinearLayout mPendingChangeContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.pending_message)
     TextView mPendingMessage;
 
     public VasOptionItemView(Context context, ValueAddedService vas, VasToggleListener listener) {

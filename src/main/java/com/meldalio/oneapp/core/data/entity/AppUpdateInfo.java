@@ -3,8 +3,12 @@ package com.meldalio.oneapp.core.data.entity;
 import java.io.Serializable;
 
 /**
- * What the update service tells about a newer version of the app; the launch state keeps it for
- * the update prompt.
+ * The newest version of the app, as the app configuration API tells it; the launcher keeps it
+ * for the update prompt.
  */
 public class AppUpdateInfo implements Serializable {
+
+    protected int versionCode;
+    protected String versionName;
+    protected String storeUrl;
 }

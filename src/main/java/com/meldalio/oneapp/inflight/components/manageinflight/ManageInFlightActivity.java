@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.widgets.AppSwitch;
 
 import app.ui.ComponentProvider;
 import app.ui.DefaultInFlightBuilder;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.InFlightBuilder;
 import app.ui.InFlightComponent;
 import app.ui.InFlightInteractor;
@@ -23,10 +23,10 @@ import app.ui.Translator;
 
 public class ManageInFlightActivity extends BaseActivity<ManageInFlightContract.Presenter> implements ManageInFlightContract.View{
 
-    @BindView
+    @BindView(InFlightResources.Id.SWITCH_BUTTON)
     AppSwitch mSwitchButton;
 
-    @BindView
+    @BindView(InFlightResources.Id.IN_FLIGHT_STATE)
     TextView mInFlightState;
 
     @Inject

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.ui.CardItem;
-import common.ComponentProvider;
-import common.Injected;
+import app.ui.ComponentProvider;
+import app.ui.Injected;
 import app.ui.ListItemView2;
 import common.ThemeColors;
 import app.ui.ResourceIds10;
@@ -33,17 +33,17 @@ public class StaticContentCardListItemView extends LinearLayout implements ListI
      * false, it restores the 5-line limit and sets the flag.
      */
     protected boolean mExpanded = true;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.container)
     LinearLayout mContainer;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.title)
     TextView mTitle;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.body)
     TextView mBody;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.info_button)
     LinearLayout mInfoButton;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.arrow)
     ImageView mArrow;
-    @BindView
+    @BindView(ResourceIds10.ViewIds.text_info)
     TextView mTextInfo;
     /**
      * This is set to 5 in every constructor and must match setMaxLines(5) in toggleExpanded.

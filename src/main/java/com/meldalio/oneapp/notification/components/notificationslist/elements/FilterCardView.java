@@ -17,21 +17,21 @@ import com.meldalio.oneapp.notificationinterface.data.NotificationFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.AppResources;
+import app.ui.AppResources;
 import app.ui.CardItem;
-import app.ComponentProvider;
-import app.Injected;
-import app.ListItemView;
-import app.Logger;
+import app.ui.ComponentProvider;
+import app.ui.Injected;
+import app.ui.ListItemView;
+import app.ui.Logger;
 import app.ui.Refreshable;
 import app.ui.Translator;
 
 public class FilterCardView extends FrameLayout implements ListItemView {
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_CONTAINER)
 	LinearLayout mContentContainer;
 
-	@BindView
+	@BindView(AppResources.ViewIds.ID_SPINNER)
 	AppSpinner mSpinner;
 
 	@Injected

@@ -11,12 +11,13 @@ import com.meldalio.oneapp.core.widgets.AppButton;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.OfferingAction;
 
 import app.ui.CardItem;
-import app.ComponentProvider;
-import app.Inject;
+import app.ui.ComponentProvider;
+import javax.inject.Inject;
 import app.ui.ListItemView2;
-import app.ResourceIds.LayoutIds;
+import app.ui.ResourceIds.LayoutIds;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
+import app.ui.ResourceIds.ViewIds;
 
 /**
  * List item that shows an OfferingAction's description on a button and reports clicks on that
@@ -26,9 +27,9 @@ public class TariffPlanWebViewListItemView extends LinearLayout implements ListI
 
     @Inject
     public Translator mLanguageService;
-    @BindView
+    @BindView(ViewIds.webViewUrlText)
     AppButton mWebViewUrlText;
-    @BindView
+    @BindView(ViewIds.container)
     ViewGroup mContainer;
     protected Context mContext;
 
