@@ -8,7 +8,7 @@ import java.util.List;
  * Contracts for a bills list with its loader, router, presenter and view.
  */
 public final class BillsContract {
-    public interface BillsInteractor extends BasePresenter2<BillsPresenter> {
+    public interface BillsInteractor extends BaseInteractor<BillsPresenter> {
 
     }
 

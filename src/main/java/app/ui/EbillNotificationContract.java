@@ -39,7 +39,7 @@ public final class EbillNotificationContract {
         void showProgress();
     }
 
-    public interface EbillNotificationPresenter extends BasePresenter2<EbillNotificationView> {
+    public interface EbillNotificationPresenter extends BaseInteractor<EbillNotificationView> {
         void checkEbillAvailability(List<EbillNotificationOption> list, String accountId);
 
         void loadAccounts();

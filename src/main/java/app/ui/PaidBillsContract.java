@@ -20,7 +20,7 @@ public final class PaidBillsContract {
     /**
      * Loads either months or accounts, never both. The presenter picks one in onCreate.
      */
-    public interface PaidBillsInteractor extends BasePresenter2<PaidBillsPresenterApi> {
+    public interface PaidBillsInteractor extends BaseInteractor<PaidBillsPresenterApi> {
         void loadMonths();
         void loadAccounts();
     }

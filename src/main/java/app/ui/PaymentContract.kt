@@ -58,7 +58,7 @@ class PaymentContract {
     /**
      * Interface for payment presenter,
      */
-    interface PaymentPresenter : BasePresenter2<PaymentView> {
+    interface PaymentPresenter : BaseInteractor<PaymentView> {
         /**
          * Calling this again replaces any still-running provider subscription, and only the first
          * successful result is shown.

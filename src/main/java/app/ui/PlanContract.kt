@@ -7,7 +7,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData
  */
 class PlanContract {
 
-    interface Presenter : BasePresenter2<Screen> {
+    interface Presenter : BaseInteractor<Screen> {
         fun onPlanSelected(planInfo: PlanInfo)
         /**
          * onPlanChanged takes a PlanInfo, while onPlanUpdated takes PlanDetails; both carry the

@@ -12,7 +12,7 @@ class ProfileContract {
     /**
      * Loads the profile into the [View] and submits its changes.
      * */
-    interface Presenter : BasePresenter2<View> {
+    interface Presenter : BaseInteractor<View> {
         /**
          * Shows the fields of the profile stored in preferences once the profile id is available.
          */

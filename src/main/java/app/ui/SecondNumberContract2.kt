@@ -63,7 +63,7 @@ class SecondNumberContract2 {
     /**
      * The interactor is tied to this Presenter type through BasePresenter2.
      */
-    interface Interactor : BasePresenter2<Presenter> {
+    interface Interactor : BaseInteractor<Presenter> {
         fun saveExceptions(number: String, exceptionRequest: SecondNumberExceptionRequest)
     }
 

@@ -39,7 +39,7 @@ class ServicesContract2 {
 
     }
 
-    interface Router : BasePresenter2<View2>
+    interface Router : BaseInteractor<View2>
 
     /**
      * Navigation to one device by id or to the device list.

@@ -26,7 +26,7 @@ public final class SupportFormContract {
      * Data side of the form. Each call here reports back through the matching SupportFormPresenter
      * callback, such as onBillingDatesLoaded or onSubmitError.
      */
-    public interface SupportFormInteractor extends BasePresenter2<SupportFormPresenter> {
+    public interface SupportFormInteractor extends BaseInteractor<SupportFormPresenter> {
         public abstract void loadBillingAccounts();
 
         /**

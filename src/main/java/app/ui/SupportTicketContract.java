@@ -28,7 +28,7 @@ public final class SupportTicketContract {
      * Pages are passed as strings. In TicketListPresenter, loadDefaultTickets and refreshTickets
      * always request page "0".
      */
-    public interface TicketListActions extends BasePresenter2<TicketListView> {
+    public interface TicketListActions extends BaseInteractor<TicketListView> {
         void loadAllTickets(String page);
 
         void loadDefaultTickets();

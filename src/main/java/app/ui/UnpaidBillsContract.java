@@ -19,7 +19,7 @@ public final class UnpaidBillsContract {
         void onBillingAccountClicked(BillingAccountInfo.BillingAccountData billingAccountData);
     }
 
-    public interface PresenterProvider extends BasePresenter2<Presenter> {
+    public interface PresenterProvider extends BaseInteractor<Presenter> {
     }
 
     public interface Router extends BaseNavigator {
