@@ -5,4 +5,9 @@ package com.meldalio.oneapp.commons.mqtt.utils;
  * reports); made by AppModule from the application and a hasher.
  */
 public interface ICloak {
+
+    /**
+     * The value made unreadable (a one-way hash), so it can be reported without revealing it.
+     */
+    String hash(String value);
 }
