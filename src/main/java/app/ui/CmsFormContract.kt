@@ -146,7 +146,7 @@ object CmsFormContract {
         /**
          * A transformer for the submitted option values, applied to a stream of SelectedOption.
          */
-        fun getFieldValues(): TypeTransformer2<SelectedOption>
+        fun getFieldValues(): TypeTransformer<SelectedOption>
 
         fun submit()
 

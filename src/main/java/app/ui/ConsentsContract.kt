@@ -74,7 +74,7 @@ class ConsentsContract {
         /**
          * The interactor composes this onto the consents update request.
          */
-        fun getTariffTransformer(): TypeTransformer2<ConsentsResult>
+        fun getTariffTransformer(): TypeTransformer<ConsentsResult>
 
         fun retry()
 

@@ -44,14 +44,14 @@ class SimSetupContract {
         /**
          * The interactor composes this onto the SIM number request; it ends in setSimItem.
          */
-        fun getSimTypeStream(): TypeTransformer2<TariffItem>
+        fun getSimTypeStream(): TypeTransformer<TariffItem>
 
         fun showForm()
 
         /**
          * Composed onto the selection update; a success leads to showForm.
          */
-        fun getSimSelectionStream(): TypeTransformer2<SelectedOption>
+        fun getSimSelectionStream(): TypeTransformer<SelectedOption>
 
         fun setSimItem(item: TariffItem)
 

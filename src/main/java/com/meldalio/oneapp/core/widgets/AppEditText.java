@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui.CharacteristicValue2;
 import app.ui.EditTextFocusChangeListener;
 import app.ui.EditTextRunnable;
 import app.ui.EditTextTouchListener;
@@ -36,7 +37,7 @@ import app.ui.ValidatorBuilder;
  * QR code button beside it, and the error text below. The value is the typed text; its validation
  * rules check it on demand, on focus loss and, if asked, while typing.
  */
-public class AppEditText extends LinearLayout implements FormTextField<String> {
+public class AppEditText extends LinearLayout implements FormTextField<String>, CharacteristicValue2 {
 
     /**
      * Told after every change of the text.

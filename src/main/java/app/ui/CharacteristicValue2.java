@@ -1,0 +1,24 @@
+package app.ui;
+
+/**
+ * An input field of a form as its presenter sees it: its value, the rules it is checked against
+ * (each with the message shown when it fails) and the error it shows.
+ */
+public interface CharacteristicValue2 {
+
+    String getValue();
+
+    void setError(CharSequence error);
+
+    /**
+     * Checks the value with this rule only.
+     */
+    CharacteristicValue2 setValidator(ValidatorBuilder validator);
+
+    /**
+     * Checks the value with this rule as well.
+     */
+    CharacteristicValue2 addValidator(ValidatorBuilder validator);
+
+    CharacteristicValue2 withValidator(ValidatorBuilder validator);
+}
