@@ -87,7 +87,7 @@ public final class PukCodeRetrievalPresenter2
         return NetworkErrorComposerFactory.composeWithFlag(mView.getViewContext(),
                 new PukCodeRefreshRunnable(this),
                 Schedulers.io(),
-                new CloseHost("Action.CloseHost"),
+                new ActionBehaviour("Action.CloseHost"),
                 true);
     }
 

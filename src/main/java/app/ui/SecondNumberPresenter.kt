@@ -192,7 +192,7 @@ class SecondNumberPresenter(
             mView.getViewContext(),
             null,
             AndroidSchedulers.mainThread(),
-            ActionIdentifier("Action.CloseHost")
+            ActionBehaviour("Action.CloseHost")
         )
         return filtered
     }
