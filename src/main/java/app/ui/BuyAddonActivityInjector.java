@@ -9,7 +9,7 @@ public final class BuyAddonActivityInjector {
     /**
      * Assigns the field directly. Call it before the activity uses the phone number tool.
      */
-    public static void injectPhoneNumberTool(BuyAddonActivity instance, PhoneNumberTool phoneNumberTool) {
+    public static void injectPhoneNumberTool(BuyAddonActivity instance, PhoneNumberHelper phoneNumberTool) {
         instance.mPhoneNumberTool = phoneNumberTool;
     }
 }

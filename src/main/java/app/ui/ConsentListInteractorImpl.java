@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
-public final class ConsentListInteractorImpl extends AbstractInteractor<ConsentListPresenter> implements ConsentListInteractor {
+public final class ConsentListInteractorImpl extends BasePresenter2<ConsentListPresenter> implements ConsentListInteractor {
     protected ConsentService consentRefresher;
     protected ConsentRepository consentModelStream;
 

@@ -14,7 +14,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-public final class ConsentListPresenterImpl extends AbstractPresenter<ConsentListView, ConsentAdapterRouter, ConsentListInteractor> implements ConsentListPresenter {
+public final class ConsentListPresenterImpl extends BasePresenter3<ConsentListView, ConsentAdapterRouter, ConsentListInteractor> implements ConsentListPresenter {
     public ConsentListPresenterImpl(ConsentListView consentListView, ConsentListInteractor consentListInteractor, ConsentAdapterRouter consentAdapterRouter) {
         super(consentListView, consentAdapterRouter, consentListInteractor);
     }

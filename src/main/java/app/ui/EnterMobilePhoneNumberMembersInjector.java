@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * reads that field.
  */
 public final class EnterMobilePhoneNumberMembersInjector {
-    public static void setPhoneNumberTool(EnterMobilePhoneNumberView enterMobilePhoneNumberView, PhoneNumberTool phoneNumberTool) {
+    public static void setPhoneNumberTool(EnterMobilePhoneNumberView enterMobilePhoneNumberView, PhoneNumberHelper phoneNumberTool) {
         enterMobilePhoneNumberView.mPhoneNumberTool = phoneNumberTool;
     }
 

@@ -12,7 +12,7 @@ public final class ListItemViewMembersInjector {
         instance.mLanguageService = languageService;
     }
 
-    public static void injectPhoneNumberTool(ListItemView instance, PhoneNumberTool phoneNumberTool) {
+    public static void injectPhoneNumberTool(ListItemView instance, PhoneNumberHelper phoneNumberTool) {
         instance.phoneNumberTool = phoneNumberTool;
     }
 }

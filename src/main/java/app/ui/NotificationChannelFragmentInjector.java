@@ -12,7 +12,7 @@ public final class NotificationChannelFragmentInjector {
         notificationChannelFragment.mBuilder = builder;
     }
 
-    public static void injectPhoneNumberTool(NotificationChannelFragment notificationChannelFragment, PhoneNumberTool phoneNumberTool) {
+    public static void injectPhoneNumberTool(NotificationChannelFragment notificationChannelFragment, PhoneNumberHelper phoneNumberTool) {
         notificationChannelFragment.mPhoneNumberTool = phoneNumberTool;
     }
 
@@ -20,7 +20,7 @@ public final class NotificationChannelFragmentInjector {
         notificationChannelFragment.mLanguageService = languageService;
     }
 
-    public static void injectAlertManager(NotificationChannelFragment notificationChannelFragment, AlertManager alertManager) {
+    public static void injectAlertManager(NotificationChannelFragment notificationChannelFragment, MessageQueue alertManager) {
         notificationChannelFragment.mAlertManager = alertManager;
     }
 }

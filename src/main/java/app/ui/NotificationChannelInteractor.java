@@ -12,7 +12,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.ObjectHelper;
 
-public final class NotificationChannelInteractor extends BaseDetailsPresenter<NotificationChannelContract.Presenter> implements NotificationChannelContract.Interactor {
+public final class NotificationChannelInteractor extends BasePresenter2<NotificationChannelContract.Presenter> implements NotificationChannelContract.Interactor {
     private final SupportComponent component;
 
     public NotificationChannelInteractor(SupportComponent component) {

@@ -11,7 +11,7 @@ import com.meldalio.oneapp.core.CoreApplication;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 
-public final class UrlSwitchPresenterImpl extends AbstractPresenter<UrlSwitchView, UrlSwitchRouter, UrlSwitchInteractor> implements UrlSwitchPresenter {
+public final class UrlSwitchPresenterImpl extends BasePresenter3<UrlSwitchView, UrlSwitchRouter, UrlSwitchInteractor> implements UrlSwitchPresenter {
     protected FormElement<String> urlField;
     protected CompositeDisposable disposables;
     protected Translator languageService;

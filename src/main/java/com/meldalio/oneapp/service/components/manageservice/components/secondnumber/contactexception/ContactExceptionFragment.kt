@@ -14,13 +14,13 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDe
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService
 import app.ui.ActionButton
 import app.ui.AlertHandler
-import app.ui.AlertManager
+import app.ui.MessageQueue
 import app.ui.AlertPresenter
 import app.ui.BaseFragment
 import app.ui.ComponentProvider
 import javax.inject.Inject
 import app.ui.Input
-import app.ui.PhoneNumberTool
+import app.ui.PhoneNumberHelper
 import app.ui.R
 import app.ui.SecondNumberContract
 import app.ui.ServiceBuilder
@@ -32,11 +32,11 @@ class ContactExceptionFragment : BaseFragment<SecondNumberContract.Presenter>(),
     private var alertPresenter: AlertHandler? = null
 
     @Inject
-    lateinit var mPhoneNumberTool: PhoneNumberTool
+    lateinit var mPhoneNumberTool: PhoneNumberHelper
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder
     @Inject
-    lateinit var mAlertManager: AlertManager
+    lateinit var mAlertManager: MessageQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_contact_exception, container, false)
