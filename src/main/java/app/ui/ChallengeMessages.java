@@ -31,7 +31,7 @@ public final class ChallengeMessages {
     private ChallengeDetailsA detailsA_;
     private Message2 detailsB_;
     private ChallengeDetailsC detailsC_;
-    private Internal.ProtobufList<ChallengeItem> items_ = ProtobufArrayList.emptyList();
+    private Internal.ProtobufList<ChallengeItem> items_ = emptyProtobufList();
     private ChallengeDetailsD detailsD_;
     private int bitField0_;
     /**
@@ -96,13 +96,11 @@ public final class ChallengeMessages {
         throw new NullPointerException();
       }
       if (values instanceof LazyStringList) {
-        AbstractMessageLite.Builder.checkForNullValues(((LazyStringList) values).getUnderlyingElements());
-        collection.addAll((Collection) values);
+        AbstractMessageLite.addAll(values, collection);
         return;
       }
       if (values instanceof Collection) {
-        AbstractMessageLite.Builder.checkForNullValues(values);
-        collection.addAll((Collection) values);
+        AbstractMessageLite.addAll(values, collection);
         return;
       }
       for (Object value : values) {
@@ -283,14 +281,14 @@ public final class ChallengeMessages {
             } catch (InvalidProtocolBufferException e) {
               // The partly parsed message is attached to the exception. It is wrapped unchecked
               // because dynamicMethod declares no IOException.
-              e.unfinishedMessage = this;
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               // Other I/O failures become InvalidProtocolBufferException, so callers see one
               // exception type.
               InvalidProtocolBufferException ex = new InvalidProtocolBufferException(
                   e.getMessage());
-              ex.unfinishedMessage = this;
+              ex.setUnfinishedMessage(this);
               throw new RuntimeException(ex);
             } finally {
             }

@@ -1,7 +1,11 @@
 package app.ui;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -9,7 +13,7 @@ public final class ProtoMessages {
     /**
      * Every Builder setter calls copyOnWrite() before it touches the instance.
      */
-    public static final class Message2 extends GeneratedMessage<Message2, Message2.Builder> implements MessageOrBuilder {
+    public static final class Message2 extends GeneratedMessageLite<Message2, Message2.Builder> implements MessageLiteOrBuilder {
         private static volatile Parser<Message2> PARSER;
         private static final Message2 DEFAULT_INSTANCE = new Message2();
         /**
@@ -68,7 +72,7 @@ public final class ProtoMessages {
         public final int getSerializedSize() {
             // -1 means the size has not been computed yet. After the first call the cached value
             // is returned, so the fields must not change once it is set.
-            int i = this.memoizedSize;
+            int i = this.memoizedSerializedSize;
             if (i != -1) {
                 return i;
             }
@@ -93,7 +97,7 @@ public final class ProtoMessages {
             }
             // Unknown fields count toward the size, matching what writeTo emits.
             int serializedSize = i2 + this.unknownFields.getSerializedSize();
-            this.memoizedSize = serializedSize;
+            this.memoizedSerializedSize = serializedSize;
             return serializedSize;
         }
 
@@ -128,7 +132,7 @@ public final class ProtoMessages {
                     this.kind = visitor.visitString((this.bitField0 & 32) == 32, this.kind, (message2.bitField0 & 32) == 32, message2.kind);
                     // Presence bits are combined only for the default visitor; any other visitor
                     // leaves bitField0 unchanged.
-                    if (visitor == Visitors.DEFAULT_VISITOR) {
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         this.bitField0 |= message2.bitField0;
                     }
                     return this;
@@ -189,13 +193,13 @@ public final class ProtoMessages {
                         } catch (InvalidProtocolBufferException e) {
                             // The partly filled message travels with the exception, and the caller
                             // receives it wrapped in a RuntimeException.
-                            e.unfinishedMessage = this;
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
                             // Plain I/O errors are converted so that both failure paths reach the
                             // caller in the same wrapped form.
                             InvalidProtocolBufferException e2 = new InvalidProtocolBufferException(e.getMessage());
-                            e2.unfinishedMessage = this;
+                            e2.setUnfinishedMessage(this);
                             throw new RuntimeException(e2);
                         }
                     }
@@ -210,7 +214,7 @@ public final class ProtoMessages {
                     if (PARSER == null) {
                         synchronized (Message2.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultParser<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -225,7 +229,7 @@ public final class ProtoMessages {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedMessage.Builder<Message2, Builder> implements MessageOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Message2, Builder> implements MessageLiteOrBuilder {
             Builder(byte b) {
                 this();
             }
