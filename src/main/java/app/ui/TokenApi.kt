@@ -4,14 +4,14 @@ import com.meldalio.oneapp.cms.data.api.response.TokenResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface TokenApi {
 
     /**
      * central_token may be null; Authorization must be supplied.
      */
-    @Endpoint("token/generate")
-    @Post
+    @POST("token/generate")
     fun generateToken(
         @Header("central_token") centralToken: String?,
         @Header("Authorization") accessToken: String
@@ -20,8 +20,7 @@ interface TokenApi {
     /**
      * Also needs refresh token, device id and profile id headers.
      */
-    @Endpoint("token/refresh")
-    @Post
+    @POST("token/refresh")
     fun refreshToken(
         @Header("refresh_token") refreshToken: String,
         @Header("x-device-id") deviceId: String,
@@ -33,8 +32,7 @@ interface TokenApi {
     /**
      * Sends no Authorization or central_token and expects no response body.
      */
-    @Endpoint("token/expire")
-    @Post
+    @POST("token/expire")
     fun expireToken(
         @Header("refresh_token") refreshToken: String,
         @Header("x-device-id") deviceId: String,
