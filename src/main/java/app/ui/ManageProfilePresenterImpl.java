@@ -5,6 +5,19 @@ import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Feeds the profile stream into the services view and starts profile loads through refreshSource.
  */
@@ -21,34 +34,31 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<ServicesCon
 
     public final void init() {
         super.init();
-        DisposableBag mCompositeDisposable = this.mCompositeDisposable;
+        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         // Profile stream: filtered, subscribed on a background scheduler and observed on the main thread.
         AnalyticsTracker tracker = this.dataSource;
-        RxObservable source = RxObservable.combine(tracker.cachedStream, RxObservable.from(new StreamSupplier(tracker)));
+        Observable source = Observable.merge(tracker.cachedStream, Observable.defer(new StreamSupplier(tracker)));
         StreamFilter filter = StreamFilter.INSTANCE;
         // These checks run while the chain is assembled, before anything subscribes.
-        RxChecks.requireNonNull(filter, "predicate is null");
-        RxObservable filtered = new FilteredObservable<>(source, filter);
-        HookFunction filterHook = RxHooks.onObservableAssembly;
+        ObjectHelper.requireNonNull(filter, "predicate is null");
+        Observable filtered = new ObservableFilter<>(source, filter);
         // When an assembly hook is set, it may replace the operator. Otherwise the operator is
         // used as it is.
-        RxObservable hookedFiltered = filterHook != null ? (RxObservable) RxHooks.applyHook(filterHook, filtered) : filtered;
-        RxScheduler backgroundScheduler = RxSchedulers.background();
-        RxChecks.requireNonNull(backgroundScheduler, "scheduler is null");
-        RxObservable subscribed = new SubscribeOnObservable<>(hookedFiltered, backgroundScheduler);
-        HookFunction subscribeHook = RxHooks.onObservableAssembly;
-        RxObservable hookedSubscribed = subscribeHook != null ? (RxObservable) RxHooks.applyHook(subscribeHook, subscribed) : subscribed;
-        RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
-        int bufferSize = RxObservable.bufferSize();
-        RxChecks.requireNonNull(mainScheduler, "scheduler is null");
+        Observable hookedFiltered = RxJavaPlugins.onAssembly(filtered);
+        Scheduler backgroundScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+        Observable subscribed = new ObservableSubscribeOn<>(hookedFiltered, backgroundScheduler);
+        Observable hookedSubscribed = RxJavaPlugins.onAssembly(subscribed);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         // bufferSize must be positive, or verifyPositive rejects it.
-        RxChecks.verifyPositive(bufferSize, "bufferSize");
-        RxObservable observed = new ObserveOnObservable<>(hookedSubscribed, mainScheduler, bufferSize);
-        HookFunction observeHook = RxHooks.onObservableAssembly;
-        RxObservable hookedObserved = observeHook != null ? (RxObservable) RxHooks.applyHook(observeHook, observed) : observed;
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observed = new ObservableObserveOn<>(hookedSubscribed, mainScheduler, false, bufferSize);
+        Observable hookedObserved = RxJavaPlugins.onAssembly(observed);
         // The view's composer wraps the main-thread stream last. Disposing mCompositeDisposable
         // ends the subscription.
-        mCompositeDisposable.add(RxObservable.wrap(((ObservableComposer<StreamData<Profile>, StreamData<Profile>>) RxChecks.requireNonNull(((ServicesContracts.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
+        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((ServicesContracts.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // Emit a loading state on both streams.
         AnalyticsTracker currentTracker = this.dataSource;
         // The same loading instance goes to both the cached and the live subjects.

@@ -3,6 +3,23 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.joda.time.DateTime;
 
 /**
@@ -24,30 +41,27 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
 
     public final void init() {
         super.init();
-        DisposableBag mCompositeDisposable = this.mCompositeDisposable;
+        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         // Profile stream: filtered, subscribed on a background scheduler and observed on the main thread.
         AnalyticsTracker tracker = this.profileSource;
-        RxObservable source = RxObservable.combine(tracker.cachedStream, RxObservable.from(new StreamSupplier(tracker)));
+        Observable source = Observable.merge(tracker.cachedStream, Observable.defer(new StreamSupplier(tracker)));
         StreamFilter filter = StreamFilter.INSTANCE;
-        RxChecks.requireNonNull(filter, "predicate is null");
-        RxObservable filtered = new FilteredObservable<>(source, filter);
-        HookFunction filterHook = RxHooks.onObservableAssembly;
-        RxObservable hookedFiltered = filterHook != null ? (RxObservable) RxHooks.applyHook(filterHook, filtered) : filtered;
-        RxScheduler backgroundScheduler = RxSchedulers.background();
-        RxChecks.requireNonNull(backgroundScheduler, "scheduler is null");
-        RxObservable subscribed = new SubscribeOnObservable<>(hookedFiltered, backgroundScheduler);
-        HookFunction subscribeHook = RxHooks.onObservableAssembly;
-        RxObservable hookedSubscribed = subscribeHook != null ? (RxObservable) RxHooks.applyHook(subscribeHook, subscribed) : subscribed;
-        RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
-        int bufferSize = RxObservable.bufferSize();
-        RxChecks.requireNonNull(mainScheduler, "scheduler is null");
-        RxChecks.verifyPositive(bufferSize, "bufferSize");
-        RxObservable observed = new ObserveOnObservable<>(hookedSubscribed, mainScheduler, bufferSize);
-        HookFunction observeHook = RxHooks.onObservableAssembly;
-        RxObservable hookedObserved = observeHook != null ? (RxObservable) RxHooks.applyHook(observeHook, observed) : observed;
+        ObjectHelper.requireNonNull(filter, "predicate is null");
+        Observable filtered = new ObservableFilter<>(source, filter);
+        Observable hookedFiltered = RxJavaPlugins.onAssembly(filtered);
+        Scheduler backgroundScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+        Observable subscribed = new ObservableSubscribeOn<>(hookedFiltered, backgroundScheduler);
+        Observable hookedSubscribed = RxJavaPlugins.onAssembly(subscribed);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observed = new ObservableObserveOn<>(hookedSubscribed, mainScheduler, false, bufferSize);
+        Observable hookedObserved = RxJavaPlugins.onAssembly(observed);
         // Unlike ManageProfilePresenterImpl, the composer comes from profileStream and the values
         // go to ProfileLoadConsumer.
-        mCompositeDisposable.add(RxObservable.wrap(((ObservableComposer<StreamData<Profile>, StreamData<Profile>>) RxChecks.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).profileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileLoadConsumer(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
+        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).profileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileLoadConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public final void refresh() {
@@ -108,23 +122,21 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
             profile.setEmail(email);
         }
 
-        DisposableBag mCompositeDisposable = this.mCompositeDisposable;
+        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         // Update request: subscribed on a background scheduler and observed on the main thread.
-        RxSingle update = this.dataSource.updateProfile(profileId, profile);
-        RxScheduler backgroundScheduler = RxSchedulers.background();
-        RxChecks.requireNonNull(backgroundScheduler, "scheduler is null");
-        // A Single needs no buffer size, unlike the ObserveOnObservable chains in init.
-        RxSingle subscribed = new SubscribeOnSingle<>(update, backgroundScheduler);
-        HookFunction subscribeHook = RxHooks.onSingleAssembly;
-        RxSingle hookedSubscribed = subscribeHook != null ? (RxSingle) RxHooks.applyHook(subscribeHook, subscribed) : subscribed;
-        RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
-        RxChecks.requireNonNull(mainScheduler, "scheduler is null");
-        RxSingle observed = new ObserveOnSingle<>(hookedSubscribed, mainScheduler);
-        HookFunction observeHook = RxHooks.onSingleAssembly;
-        RxSingle hookedObserved = observeHook != null ? (RxSingle) RxHooks.applyHook(observeHook, observed) : observed;
+        Single update = this.dataSource.updateProfile(profileId, profile);
+        Scheduler backgroundScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+        // A Single needs no buffer size, unlike the ObservableObserveOn chains in init.
+        Single subscribed = new SingleSubscribeOn<>(update, backgroundScheduler);
+        Single hookedSubscribed = RxJavaPlugins.onAssembly(subscribed);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        Single observed = new SingleObserveOn<>(hookedSubscribed, mainScheduler);
+        Single hookedObserved = RxJavaPlugins.onAssembly(observed);
         // The result consumer gets the built profile along with the Boolean. Errors go to the
         // default error consumer.
-        mCompositeDisposable.add(RxSingle.wrap(((SingleComposer<Boolean, Boolean>) RxChecks.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).observeSaveResult(), "transformer is null")).apply(hookedObserved)).subscribe(new ProfileSaveConsumer(this, profile), RxFunctions.ERROR_CONSUMER));
+        mCompositeDisposable.add(Single.wrap(((SingleTransformer<Boolean, Boolean>) ObjectHelper.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).observeSaveResult(), "transformer is null")).apply(hookedObserved)).subscribe(new ProfileSaveConsumer(this, profile), Functions.ON_ERROR_MISSING));
     }
 
     static void deliverProfileData(ManageProfileSavePresenter presenter, StreamData data) {

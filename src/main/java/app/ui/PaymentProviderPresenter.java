@@ -6,6 +6,17 @@ import app.ui.PaymentContract2.PaymentProviderView;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.payment.data.entity.PaymentProvider;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Loads payment providers for the view's payment mode. The stream source and the handler both
  * depend on that mode string.
@@ -51,67 +62,61 @@ public final class PaymentProviderPresenter extends BasePresenter2<PaymentProvid
                 ((PaymentProviderView) this.mPresenter).showEmptyState();
                 return;
             case 1: {
-                DisposableGroup disposables = this.mCompositeDisposable;
-                EventStream providersStream = this.paymentSummary.getCartProvidersStream(((PaymentProviderView) this.mPresenter).getPaymentMode(), ((PaymentProviderView) this.mPresenter).getCardNumber(), "shoppingCart");
-                TaskScheduler backgroundScheduler = BackgroundSchedulers.background();
-                Checks.requireNonNull(backgroundScheduler, "scheduler is null");
-                EventStream subscribedStream = new SubscribeOnStream<>(providersStream, backgroundScheduler);
-                StreamHook subscribeHook = StreamPlugins.onStreamAssembly;
+                CompositeDisposable disposables = this.mCompositeDisposable;
+                Observable providersStream = this.paymentSummary.getCartProvidersStream(((PaymentProviderView) this.mPresenter).getPaymentMode(), ((PaymentProviderView) this.mPresenter).getCardNumber(), "shoppingCart");
+                Scheduler backgroundScheduler = Schedulers.io();
+                ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+                Observable subscribedStream = new ObservableSubscribeOn<>(providersStream, backgroundScheduler);
                 // When a global assembly hook is set, its result replaces the stream. Otherwise
                 // the stream is used as built.
-                EventStream subscribedResult = subscribeHook != null ? (EventStream) StreamPlugins.applyHook(subscribeHook, subscribedStream) : subscribedStream;
-                TaskScheduler mainScheduler = UiSchedulers.mainThread();
-                int bufferSize = EventStream.defaultBufferSize();
-                Checks.requireNonNull(mainScheduler, "scheduler is null");
+                Observable subscribedResult = RxJavaPlugins.onAssembly(subscribedStream);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                int bufferSize = Observable.bufferSize();
+                ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
                 // The buffer size must be positive before observeOn is built.
-                Checks.requirePositive(bufferSize, "bufferSize");
-                EventStream observedStream = new ObserveOnStream<>(subscribedResult, mainScheduler, bufferSize);
-                StreamHook observeHook = StreamPlugins.onStreamAssembly;
-                EventStream observedResult = observeHook != null ? (EventStream) StreamPlugins.applyHook(observeHook, observedStream) : observedStream;
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                Observable observedStream = new ObservableObserveOn<>(subscribedResult, mainScheduler, false, bufferSize);
+                Observable observedResult = RxJavaPlugins.onAssembly(observedStream);
                 StateStream<StreamData<PaymentProvider>> composer = ((PaymentProviderView) this.mPresenter).getComposer();
                 // The view's composer must be non-null. The subscription is kept in
                 // mCompositeDisposable so it can be disposed with the others.
-                disposables.add(EventStream.fromSource(((StreamTransformer<StreamData<PaymentProvider>, StreamData<PaymentProvider>>) Checks.requireNonNull(composer, "composer is null")).apply(observedResult)).subscribe(new ProviderRefreshConsumer(this), StreamCallbacks.MISSING_ERROR_HANDLER, StreamCallbacks.EMPTY_ACTION, StreamCallbacks.emptyConsumer()));
+                disposables.add(Observable.wrap(((StreamTransformer<StreamData<PaymentProvider>, StreamData<PaymentProvider>>) ObjectHelper.requireNonNull(composer, "composer is null")).apply(observedResult)).subscribe(new ProviderRefreshConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 2: {
-                DisposableGroup disposables = this.mCompositeDisposable;
+                CompositeDisposable disposables = this.mCompositeDisposable;
                 // Providers are requested for the currently selected profile id.
-                EventStream providersStream = this.paymentSummary.getProvidersStreamForProfile(((PaymentProviderView) this.mPresenter).getPaymentMode(), this.profileRepository.getSelectedId());
-                TaskScheduler backgroundScheduler = BackgroundSchedulers.background();
-                Checks.requireNonNull(backgroundScheduler, "scheduler is null");
-                EventStream subscribedStream = new SubscribeOnStream<>(providersStream, backgroundScheduler);
-                StreamHook subscribeHook = StreamPlugins.onStreamAssembly;
-                EventStream subscribedResult = subscribeHook != null ? (EventStream) StreamPlugins.applyHook(subscribeHook, subscribedStream) : subscribedStream;
-                TaskScheduler mainScheduler = UiSchedulers.mainThread();
-                int bufferSize = EventStream.defaultBufferSize();
-                Checks.requireNonNull(mainScheduler, "scheduler is null");
-                Checks.requirePositive(bufferSize, "bufferSize");
-                EventStream observedStream = new ObserveOnStream<>(subscribedResult, mainScheduler, bufferSize);
-                StreamHook observeHook = StreamPlugins.onStreamAssembly;
-                EventStream observedResult = observeHook != null ? (EventStream) StreamPlugins.applyHook(observeHook, observedStream) : observedStream;
+                Observable providersStream = this.paymentSummary.getProvidersStreamForProfile(((PaymentProviderView) this.mPresenter).getPaymentMode(), this.profileRepository.getSelectedId());
+                Scheduler backgroundScheduler = Schedulers.io();
+                ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+                Observable subscribedStream = new ObservableSubscribeOn<>(providersStream, backgroundScheduler);
+                Observable subscribedResult = RxJavaPlugins.onAssembly(subscribedStream);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                int bufferSize = Observable.bufferSize();
+                ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                Observable observedStream = new ObservableObserveOn<>(subscribedResult, mainScheduler, false, bufferSize);
+                Observable observedResult = RxJavaPlugins.onAssembly(observedStream);
                 StateStream<StreamData<PaymentProvider>> composer = ((PaymentProviderView) this.mPresenter).getComposer();
-                disposables.add(EventStream.fromSource(((StreamTransformer<StreamData<PaymentProvider>, StreamData<PaymentProvider>>) Checks.requireNonNull(composer, "composer is null")).apply(observedResult)).subscribe(new ProviderLoadConsumer(this), StreamCallbacks.MISSING_ERROR_HANDLER, StreamCallbacks.EMPTY_ACTION, StreamCallbacks.emptyConsumer()));
+                disposables.add(Observable.wrap(((StreamTransformer<StreamData<PaymentProvider>, StreamData<PaymentProvider>>) ObjectHelper.requireNonNull(composer, "composer is null")).apply(observedResult)).subscribe(new ProviderLoadConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             default: {
-                DisposableGroup disposables = this.mCompositeDisposable;
+                CompositeDisposable disposables = this.mCompositeDisposable;
                 // Any other mode, including an unmatched one, loads providers by mode alone.
-                EventStream providersStream = this.paymentSummary.getProvidersStream(((PaymentProviderView) this.mPresenter).getPaymentMode());
-                TaskScheduler backgroundScheduler = BackgroundSchedulers.background();
-                Checks.requireNonNull(backgroundScheduler, "scheduler is null");
-                EventStream subscribedStream = new SubscribeOnStream<>(providersStream, backgroundScheduler);
-                StreamHook subscribeHook = StreamPlugins.onStreamAssembly;
-                EventStream subscribedResult = subscribeHook != null ? (EventStream) StreamPlugins.applyHook(subscribeHook, subscribedStream) : subscribedStream;
-                TaskScheduler mainScheduler = UiSchedulers.mainThread();
-                int bufferSize = EventStream.defaultBufferSize();
-                Checks.requireNonNull(mainScheduler, "scheduler is null");
-                Checks.requirePositive(bufferSize, "bufferSize");
-                EventStream observedStream = new ObserveOnStream<>(subscribedResult, mainScheduler, bufferSize);
-                StreamHook observeHook = StreamPlugins.onStreamAssembly;
-                EventStream observedResult = observeHook != null ? (EventStream) StreamPlugins.applyHook(observeHook, observedStream) : observedStream;
+                Observable providersStream = this.paymentSummary.getProvidersStream(((PaymentProviderView) this.mPresenter).getPaymentMode());
+                Scheduler backgroundScheduler = Schedulers.io();
+                ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+                Observable subscribedStream = new ObservableSubscribeOn<>(providersStream, backgroundScheduler);
+                Observable subscribedResult = RxJavaPlugins.onAssembly(subscribedStream);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                int bufferSize = Observable.bufferSize();
+                ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                Observable observedStream = new ObservableObserveOn<>(subscribedResult, mainScheduler, false, bufferSize);
+                Observable observedResult = RxJavaPlugins.onAssembly(observedStream);
                 StateStream<StreamData<PaymentProvider>> composer = ((PaymentProviderView) this.mPresenter).getComposer();
-                disposables.add(EventStream.fromSource(((StreamTransformer<StreamData<PaymentProvider>, StreamData<PaymentProvider>>) Checks.requireNonNull(composer, "composer is null")).apply(observedResult)).subscribe(new ProviderDefaultConsumer(this), StreamCallbacks.MISSING_ERROR_HANDLER, StreamCallbacks.EMPTY_ACTION, StreamCallbacks.emptyConsumer()));
+                disposables.add(Observable.wrap(((StreamTransformer<StreamData<PaymentProvider>, StreamData<PaymentProvider>>) ObjectHelper.requireNonNull(composer, "composer is null")).apply(observedResult)).subscribe(new ProviderDefaultConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
         }

@@ -17,6 +17,7 @@ import com.meldalio.oneapp.payment.data.entity.LoyaltyPaymentMethod;
 import com.meldalio.oneapp.payment.data.entity.VoucherPaymentMethod;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Groups the interfaces of the top-up flow: two views, navigation and a presenter-side contract.
@@ -133,11 +134,11 @@ public final class TopUpContract {
      * needs.
      */
     public interface PaymentMethodsView extends PaymentContract.PaymentPresenter {
-        EventStream<PaymentMethodCollection> getPaymentMethodsStream();
+        Observable<PaymentMethodCollection> getPaymentMethodsStream();
 
-        EventStream<ApiResponse<PaymentResponse>> getPaymentResponseStream();
+        Observable<ApiResponse<PaymentResponse>> getPaymentResponseStream();
 
-        EventStream<LoyaltyPaymentMethod> getLoyaltyPaymentMethodStream();
+        Observable<LoyaltyPaymentMethod> getLoyaltyPaymentMethodStream();
 
         void showLoading();
 

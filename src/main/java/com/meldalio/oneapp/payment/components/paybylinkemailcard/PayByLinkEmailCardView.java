@@ -20,7 +20,7 @@ import app.ui.CharacteristicValue2;
 import app.ui.ComponentProvider;
 import app.ui.Configurable;
 import app.ui.EmailEntryView;
-import app.ui.EventStream;
+import io.reactivex.Observable;
 import app.ui.Injected;
 import app.ui.LifecycleStep;
 import app.ui.PayByLinkContract;
@@ -122,7 +122,7 @@ public class PayByLinkEmailCardView extends FrameLayout implements PayByLinkCont
     }
 
     @Override
-    public void bindToLifecycle(EventStream<LifecycleStep> observable) {
+    public void bindToLifecycle(Observable<LifecycleStep> observable) {
         // presenter must be set through setPresenter before this, refresh and getData run, since
         // they call it without a null check.
         this.presenter.bindToLifecycle(observable);

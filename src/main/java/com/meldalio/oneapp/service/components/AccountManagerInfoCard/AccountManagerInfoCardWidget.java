@@ -19,7 +19,7 @@ import app.ui.ActionButton;
 import app.ui.ComponentProvider;
 import app.ui.EmailAddressClickListener;
 import app.ui.EmailEntryView;
-import app.ui.EventStream;
+import io.reactivex.Observable;
 import app.ui.Injected;
 import app.ui.LifecycleStep;
 import app.ui.PhoneNumberClickListener;
@@ -72,7 +72,7 @@ public class AccountManagerInfoCardWidget extends ConstraintLayout implements Ac
     }
 
     @Override
-    public void bindToLifecycle(EventStream<LifecycleStep> observable) {
+    public void bindToLifecycle(Observable<LifecycleStep> observable) {
         // Requires setPresenter to have run first; presenter is null otherwise.
         this.presenter.bindToLifecycle(observable);
     }

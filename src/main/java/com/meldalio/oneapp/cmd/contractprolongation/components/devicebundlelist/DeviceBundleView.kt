@@ -25,7 +25,7 @@ import common.DeviceBundleContract
 import common.DeviceBundleInteractor
 import common.DeviceBundlePresenter
 import common.DeviceDetail
-import app.ui.EventStream
+import io.reactivex.Observable
 import app.ui.Injected
 import app.ui.LifecycleStep
 import common.ModelStream
@@ -174,7 +174,7 @@ class DeviceBundleView : BaseCmdCardView, DeviceBundleContract.View {
         (findViewById(R.id.llLoading) as LinearLayout).visibility = View.GONE
     }
 
-    override fun bindToLifecycle(lifecycle: EventStream<LifecycleStep>) {
+    override fun bindToLifecycle(lifecycle: Observable<LifecycleStep>) {
         mPresenter?.bindToLifecycle(lifecycle)
     }
 

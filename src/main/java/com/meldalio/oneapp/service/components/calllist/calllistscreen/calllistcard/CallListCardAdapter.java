@@ -28,7 +28,7 @@ import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
 import app.ui.EmailEntryView;
 import app.ui.EmptyStateItem;
-import app.ui.EventStream;
+import io.reactivex.Observable;
 import app.ui.Injected;
 import app.ui.ItemListAdapter;
 import app.ui.LifecycleStep;
@@ -56,7 +56,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
     private final String title;
     private final AssetCategory source;
     private final String subtitle;
-    private final EventStream<LifecycleStep> lifecycle;
+    private final Observable<LifecycleStep> lifecycle;
     private final ListCallback listener;
     private final BillSeparatorActionListener dataSource;
     private final List<?> initialItems;
@@ -81,7 +81,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
     }
 
     public CallListCardAdapter(Context context, String title, AssetCategory source, String subtitle,
-                               EventStream<LifecycleStep> lifecycle, ListCallback listener, BillSeparatorActionListener dataSource,
+                               Observable<LifecycleStep> lifecycle, ListCallback listener, BillSeparatorActionListener dataSource,
                                List<?> initialItems, CardCallback callback, ItemListAdapter adapter,
                                MonthFilterContract.FilterGroup month, MonthFilterContract.FilterGroup sort,
                                MonthFilterContract.FilterGroup category, boolean showHeader, boolean compact) {
@@ -106,7 +106,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
     }
 
     @Override
-    public void bindToLifecycle(EventStream<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         presenter.bindToLifecycle(lifecycle);
     }
 

@@ -28,7 +28,7 @@ import app.ui.ConsumptionGroupViewClickListener;
 import app.ui.ConsumptionGroupViewToggleListener;
 import app.ui.ConsumptionToggleContract;
 import app.ui.EmailEntryView;
-import app.ui.EventStream;
+import io.reactivex.Observable;
 import app.ui.LanguageService;
 import app.ui.LifecycleStep;
 import app.ui.ResourceIds;
@@ -39,7 +39,7 @@ import app.ui.UserRole;
 
 public class ManageServiceConsumptionGroupView extends FrameLayout implements ConsumptionGroupContract.ConsumptionGroupView,
     EmailEntryView, ConsumptionGroupContentView {
-    protected EventStream<LifecycleStep> lifecycle;
+    protected Observable<LifecycleStep> lifecycle;
 
     protected ConsumptionGroupContract.ConsumptionGroupPresenterContract presenter;
 
@@ -106,7 +106,7 @@ public class ManageServiceConsumptionGroupView extends FrameLayout implements Co
     }
 
     @Override
-    public void bindToLifecycle(EventStream<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         this.lifecycle = lifecycle;
         // A presenter must already be set here. The stream is also kept for item views added
         // later.
@@ -121,7 +121,7 @@ public class ManageServiceConsumptionGroupView extends FrameLayout implements Co
     @Override
     public final void addConsumptionItemView(View personalItemsView) {
         ViewGroup childrenContainer = mChildrenContainer;
-        EventStream<LifecycleStep> lifecycle = this.lifecycle;
+        Observable<LifecycleStep> lifecycle = this.lifecycle;
         // Item views get the stream held at the moment they are added, so bindToLifecycle should
         // be called before items are added.
         if (personalItemsView instanceof EmailEntryView)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
 import app.ui.ComponentProvider;
-import app.ui.EventStream;
+import io.reactivex.Observable;
 import app.ui.Injected;
 import app.ui.LifecycleStep;
 import app.ui.PendingRequestsContract;
@@ -54,7 +54,7 @@ public class PendingRequestsItemView extends ConstraintLayout implements Pending
 
     private PendingRequestsContract.PendingRequestsPresenter presenter;
 
-    public PendingRequestsItemView(Context context, String filter, String companyId, EventStream<LifecycleStep> lifecycle) {
+    public PendingRequestsItemView(Context context, String filter, String companyId, Observable<LifecycleStep> lifecycle) {
         super(context);
         // View.inflate with this as root attaches the layout here and returns this, so the bound
         // fields are children of this view. They must be bound before the error view setup below
@@ -91,7 +91,7 @@ public class PendingRequestsItemView extends ConstraintLayout implements Pending
     }
 
     @Override
-    public void bindToLifecycle(EventStream<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         this.presenter.bindToLifecycle(lifecycle);
     }
 

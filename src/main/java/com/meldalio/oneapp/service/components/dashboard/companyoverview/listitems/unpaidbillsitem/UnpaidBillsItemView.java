@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
 import app.ui.ComponentProvider;
-import app.ui.EventStream;
+import io.reactivex.Observable;
 import app.ui.Injected;
 import app.ui.LifecycleStep;
 import app.ui.ResourceIds;
@@ -53,7 +53,7 @@ public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBills
 
     private UnpaidBillsContract.UnpaidBillsPresenter presenter;
 
-    public UnpaidBillsItemView(Context context, String companyId, EventStream<LifecycleStep> lifecycle) {
+    public UnpaidBillsItemView(Context context, String companyId, Observable<LifecycleStep> lifecycle) {
         super(context);
         // Inflating with this as root binds the fields to children of this view; the error view
         // setup below needs them bound.
@@ -87,7 +87,7 @@ public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBills
     }
 
     @Override
-    public void bindToLifecycle(EventStream<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         this.presenter.bindToLifecycle(lifecycle);
     }
 

@@ -20,7 +20,7 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 
 import app.ui.ComponentProvider;
-import app.ui.EventStream;
+import io.reactivex.Observable;
 import app.ui.Injected;
 import app.ui.LifecycleStep;
 import app.ui.ResourceIds;
@@ -60,7 +60,7 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
 
     private UsageAlertsContract.UsageAlertsPresenter presenter;
 
-    public UsageAlertsItemView(Context context, String companyId, EventStream<LifecycleStep> lifecycle) {
+    public UsageAlertsItemView(Context context, String companyId, Observable<LifecycleStep> lifecycle) {
         super(context);
         // Inflating with this as root binds the fields to children of this view; the error view
         // configuration below needs them bound.
@@ -95,7 +95,7 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
     }
 
     @Override
-    public void bindToLifecycle(EventStream<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         this.presenter.bindToLifecycle(lifecycle);
     }
 

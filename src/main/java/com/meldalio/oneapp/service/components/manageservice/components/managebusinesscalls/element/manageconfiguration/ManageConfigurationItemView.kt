@@ -12,7 +12,7 @@ import app.ui.ActivityResult
 import app.ui.CharacteristicValue2
 import app.ui.ComponentProvider
 import app.ui.EmailEntryView
-import app.ui.EventStream
+import io.reactivex.Observable
 import app.ui.FormFactory
 import app.ui.Injected
 import app.ui.LifecycleStep
@@ -231,11 +231,11 @@ class ManageConfigurationItemView(
         this.mPresenter = presenter!!
     }
 
-    override fun bindToLifecycle(lifecycle: EventStream<LifecycleStep>) {
+    override fun bindToLifecycle(lifecycle: Observable<LifecycleStep>) {
         mPresenter.bindToLifecycle(lifecycle)
     }
 
-    override fun getActivityResultObservable(): EventStream<ActivityResult> =
+    override fun getActivityResultObservable(): Observable<ActivityResult> =
         BaseActivity.fromContext(viewContext)!!.activityResultObservable
 
     /**
