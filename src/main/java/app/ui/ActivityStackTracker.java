@@ -9,6 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.subjects.PublishSubject;
 
 @SuppressLint({"NewApi"})
 public class ActivityStackTracker implements Application.ActivityLifecycleCallbacks {
@@ -20,8 +21,8 @@ public class ActivityStackTracker implements Application.ActivityLifecycleCallba
     // Static, unlike startedActivityCount; both are incremented on start and decremented on stop.
     private static int sScreenVisibleCount = 0;
     public Activity currentActivity;
-    public final AppVisibilityObservable<VisibilityState> visibilitySubject = AppVisibilityObservable.create();
-    public AppVisibilityObservable<Integer> stackSizeSubject = AppVisibilityObservable.create();
+    public final PublishSubject<VisibilityState> visibilitySubject = PublishSubject.create();
+    public PublishSubject<Integer> stackSizeSubject = PublishSubject.create();
     public int startedActivityCount;
     public boolean newSession = true;
     public long backgroundTimestamp = 0L;

@@ -19,6 +19,7 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRequest;
 
 import java.util.List;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Contracts for the add-on purchase flow: the activation view, its presenter, the purchase result
@@ -116,7 +117,7 @@ public final class AddonPurchaseContract {
 
         TypeTransformer<StreamData<Pair<StreamData<CategoryAddonsResponse>, StreamData<DetailedProduct>>>> observeCategoryAddons();
 
-        AppVisibilityObservable<Pair<CharacteristicType, String>> observeCharacteristicChanges();
+        PublishSubject<Pair<CharacteristicType, String>> observeCharacteristicChanges();
 
         TypeTransformer<ProductOrderResponse> observeOrderResponse();
 

@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.subjects.PublishSubject;
 
 public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFilterView> implements CallListFilterPresenter {
     protected CallListUseCase callListUseCase;
@@ -42,7 +43,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
         if (this.mCompositeDisposable.size() <= 0) {
             CompositeDisposable compositeDisposable = this.mCompositeDisposable;
             AnalyticsTracker analyticsTracker = this.repository;
-            AppVisibilityObservable appVisibilityObservable = analyticsTracker.appVisibility;
+            PublishSubject appVisibilityObservable = analyticsTracker.appVisibility;
             Scheduler ioScheduler = Schedulers.io();
             String str = "scheduler is null";
             ObjectHelper.requireNonNull(ioScheduler, str);

@@ -1,11 +1,12 @@
 package app.ui;
 
 import com.meldalio.oneapp.bannerinterface.CampaignData;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless two-argument function that compares campaign data pairs; reuse the shared INSTANCE.
  */
-final class CampaignDataComparator implements RxBiFunction {
+final class CampaignDataComparator implements BiFunction {
 
     public static final CampaignDataComparator INSTANCE = new CampaignDataComparator();
 

@@ -1,9 +1,12 @@
 package app.ui;
 
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+
 /**
  * On subscription, lets the repository emit campaigns through the given emitter.
  */
-final class CampaignSubscriber implements OnSubscribeAction {
+final class CampaignSubscriber implements ObservableOnSubscribe {
 
     private final CampaignRepository owner;
 
@@ -12,7 +15,7 @@ final class CampaignSubscriber implements OnSubscribeAction {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         CampaignRepository.subscribeCampaigns(this.owner, emitter);
     }
 }

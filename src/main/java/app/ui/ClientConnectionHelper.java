@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Relays the client's connection and failure callbacks to one ConnectionFailedListener and adds
@@ -35,7 +36,7 @@ public final class ClientConnectionHelper implements ApiClient.ConnectionListene
      * Every callback runs this first, so a missing listener fails immediately with this message.
      */
     private final void checkListenerAttached() {
-        Checks.checkNotNull(this.connectionFailedListener, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(this.connectionFailedListener, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
     }
 
     public ClientConnectionHelper(ApiSpec<?> apiClient, boolean resolveOnFailure) {

@@ -9,6 +9,8 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * The implementation of the ConsentContract
@@ -20,12 +22,12 @@ public class ConsentRepository implements ConsentContract {
      * Shared source for both consent kinds. Each pipeline below keeps only the items whose key
      * matches its own kind.
      */
-    final AppVisibilityObservable<StreamData<List<TopUpModel>>> groupsSubject = AppVisibilityObservable.createSubject();
-    public final AppVisibilityObservable<StreamData<List<ConsentGroup>>> consentGroupsSubject = AppVisibilityObservable.createSubject();
+    final PublishSubject<StreamData<List<TopUpModel>>> groupsSubject = PublishSubject.create();
+    public final PublishSubject<StreamData<List<ConsentGroup>>> consentGroupsSubject = PublishSubject.create();
     /**
      * Holds -1 until a tab index is pushed.
      */
-    public final ValueSubject<Integer> selectedTabRelay = ValueSubject.createDefault(-1);
+    public final BehaviorSubject<Integer> selectedTabRelay = BehaviorSubject.createDefault(-1);
     final Lazy<ConsentService> serviceLazy;
 
     public ConsentRepository(Lazy<ConsentService> serviceLazy) {

@@ -1,11 +1,12 @@
 package app.ui;
 
 import java.util.Map;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action that shows the connect result with the captured params.
  */
-final class FetchDetailsAction implements RxAction {
+final class FetchDetailsAction implements Action {
    private final Map params;
    private final ServiceManagePresenter presenter;
 

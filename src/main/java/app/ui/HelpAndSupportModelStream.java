@@ -8,6 +8,9 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAss
 
 import dagger.Lazy;
 import javax.inject.Inject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Holds the subjects that publish categories, search results, ticket counts, the selected asset
@@ -16,16 +19,16 @@ import javax.inject.Inject;
 @Marker
 public class HelpAndSupportModelStream implements IHelpAndSupportModelStream {
 
-    public final AppVisibilityObservable<StreamData<HelpAndSupportCategoryResponse>> categoriesSubject = AppVisibilityObservable.create();
-    public final AppVisibilityObservable<StreamData<HelpAndSupportCategoryResponse>> searchResultsSubject = AppVisibilityObservable.create();
-    public final AppVisibilityObservable<Pair<Integer, String>> ticketCountSubject = AppVisibilityObservable.create();
-    public final LatestValueSubject<OptionalValue<IManageableAsset>> assetsSubject = LatestValueSubject.create();
+    public final PublishSubject<StreamData<HelpAndSupportCategoryResponse>> categoriesSubject = PublishSubject.create();
+    public final PublishSubject<StreamData<HelpAndSupportCategoryResponse>> searchResultsSubject = PublishSubject.create();
+    public final PublishSubject<Pair<Integer, String>> ticketCountSubject = PublishSubject.create();
+    public final BehaviorSubject<OptionalValue<IManageableAsset>> assetsSubject = BehaviorSubject.create();
     /**
      * Lazy because the data manager is itself built with this stream, so it is resolved only on
      * first get().
      */
     final Lazy<HelpAndSupportDataManager> modelLazy;
-    final AppVisibilityObservable<Pair<String, String>> ticketDateSubject = AppVisibilityObservable.create();
+    final PublishSubject<Pair<String, String>> ticketDateSubject = PublishSubject.create();
 
     @Inject
     public HelpAndSupportModelStream(Lazy<HelpAndSupportDataManager> lazy) {
@@ -33,12 +36,12 @@ public class HelpAndSupportModelStream implements IHelpAndSupportModelStream {
     }
 
     @Override
-    public AppVisibilityObservable<Pair<String, String>> getLatestTicketDateSubject() {
+    public PublishSubject<Pair<String, String>> getLatestTicketDateSubject() {
         return ticketDateSubject;
     }
 
     // Refreshes the data manager, then signals completion to the emitter.
-    static void refreshAndComplete(HelpAndSupportModelStream stream, CompletionEmitter emitter) {
+    static void refreshAndComplete(HelpAndSupportModelStream stream, CompletableEmitter emitter) {
         stream.modelLazy.get().refresh();
         emitter.onComplete();
     }

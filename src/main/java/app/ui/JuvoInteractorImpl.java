@@ -5,6 +5,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class JuvoInteractorImpl extends BasePresenter2<JuvoContract.JuvoPresenter> implements JuvoContract.JuvoInteractor {
     protected PaymentSource paymentService;
@@ -23,7 +24,7 @@ public final class JuvoInteractorImpl extends BasePresenter2<JuvoContract.JuvoPr
         Observable methods = this.juvoDataSource.loadSummary(((JuvoContract.JuvoPresenter) this.mPresenter).getHeader()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), false, Observable.bufferSize());
         // The presenter's composer wraps the stream before subscription; a null composer fails
         // here with "composer is null". The subscription is added to the composite disposable.
-        this.mCompositeDisposable.add(Observable.wrap(((ObservableTransformer) ObjectHelper2.requireNonNull(((JuvoContract.JuvoPresenter) this.mPresenter).getMethodsStream(), "composer is null")).apply(methods)).subscribe(new DataConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.mCompositeDisposable.add(Observable.wrap(((ObservableTransformer) ObjectHelper.requireNonNull(((JuvoContract.JuvoPresenter) this.mPresenter).getMethodsStream(), "composer is null")).apply(methods)).subscribe(new DataConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.meldalio.oneapp.commons.mqtt.data.Resource
+import io.reactivex.subjects.PublishSubject
 
 /**
  * topic is read-only here, while subscribe takes its topic as an argument.
@@ -9,7 +10,7 @@ interface MqttResourceHandler {
     val topic: String
 
     fun subscribe(topic: String)
-    fun getUpdates(): AppVisibilityObservable<Resource<DataOperation>>
+    fun getUpdates(): PublishSubject<Resource<DataOperation>>
     fun clear()
     fun getSize(): Int
 }

@@ -1,12 +1,13 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Card view that is also an AutoSelectView and reports whether a payment card is available.
  */
 public interface PaymentCardView extends AutoSelectView {
-  void bindCards(AppVisibilityObservable<StreamData<Object>> paramAppVisibilityObservable);
+  void bindCards(PublishSubject<StreamData<Object>> paramAppVisibilityObservable);
   
   boolean isPaymentCardAvailable();
   

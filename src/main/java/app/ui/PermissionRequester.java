@@ -8,12 +8,13 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Collects permissions and requests them all at once. Results are emitted on permissionSubject.
  */
 public class PermissionRequester {
-    public final AppVisibilityObservable<PermissionResult> permissionSubject = AppVisibilityObservable.create();
+    public final PublishSubject<PermissionResult> permissionSubject = PublishSubject.create();
     /**
      * Backed by ConcurrentHashMap, so threads may add while the set is being copied for a request.
      */

@@ -3,12 +3,13 @@ package app.ui;
 import com.meldalio.oneapp.screenlock.data.entity.UpdatePinRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
 
 /**
  * Runs after the server accepts a profile PIN. For PROFILE_REMOVE it then asks the server to
  * delete that PIN. Every other mode reports acceptance straight away.
  */
-final class PinCompletionAction implements RxAction {
+final class PinCompletionAction implements Action {
     private final PinInteractorImpl presenter;
     private final ScreenLockApi.ScreenLockAction mode;
     private final String pin;

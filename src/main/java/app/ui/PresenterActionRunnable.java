@@ -1,9 +1,11 @@
 package app.ui;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs LoginPresenter.onActionCompleted on the presenter captured at construction.
  */
-final class PresenterActionRunnable implements RxAction
+final class PresenterActionRunnable implements Action
 {
   private final LoginPresenter presenter;
 

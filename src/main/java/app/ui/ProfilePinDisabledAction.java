@@ -1,9 +1,11 @@
 package app.ui;
 
+import io.reactivex.functions.Action;
+
 /**
  * After the server deletes the profile PIN, flag "0" is stored, then acceptance is reported.
  */
-final class ProfilePinDisabledAction implements RxAction {
+final class ProfilePinDisabledAction implements Action {
     private final PinInteractorImpl interactor;
 
     public ProfilePinDisabledAction(PinInteractorImpl interactor) {

@@ -1,6 +1,8 @@
 package app.ui;
 
-final class ProfilePinEnabledAction implements RxAction {
+import io.reactivex.functions.Action;
+
+final class ProfilePinEnabledAction implements Action {
     private final PinInteractorImpl pinInteractor;
 
     public ProfilePinEnabledAction(PinInteractorImpl pinInteractor) {

@@ -6,6 +6,7 @@ import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
 import com.meldalio.oneapp.core.di.CoreModule;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds a ServiceClient through CoreModule.createServiceClient.
@@ -44,10 +45,10 @@ public final class ServiceClientFactory
   @Override
   public final Object get()
   {
-    // Five dependencies go in wrapped by Providers.lazy, so none of them is resolved while the
+    // Five dependencies go in wrapped by DoubleCheck.lazy, so none of them is resolved while the
     // client is built. Only HashProfileUtil is fetched eagerly. Changing a wrapped one to a direct
     // get() resolves it during construction.
-    ServiceClient localServiceClient = this.module.createServiceClient(Providers.lazy(this.apiMonitoringProvider), Providers.lazy(this.mqttSettingsProvider), Providers.lazy(this.centralLoggingSettingsProvider), Providers.lazy(this.serviceProvider), Providers.lazy(this.clientProvider), this.loggerProvider.get());
+    ServiceClient localServiceClient = this.module.createServiceClient(DoubleCheck.lazy(this.apiMonitoringProvider), DoubleCheck.lazy(this.mqttSettingsProvider), DoubleCheck.lazy(this.centralLoggingSettingsProvider), DoubleCheck.lazy(this.serviceProvider), DoubleCheck.lazy(this.clientProvider), this.loggerProvider.get());
     // A null from the module throws here, so it is never returned.
     if (localServiceClient == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

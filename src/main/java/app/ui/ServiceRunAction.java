@@ -1,9 +1,11 @@
 package app.ui;
 
+import io.reactivex.functions.Action;
+
 /**
  * Action that reports request completion to the held ServiceListPresenter.
  */
-final class ServiceRunAction implements RxAction {
+final class ServiceRunAction implements Action {
    private final ServiceListPresenter presenter;
 
    @Override

@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 public final class ServicesCountInteractor extends BasePresenter2<UsageChartContract.UsageChartPresentation> implements UsageChartContract.UsageChartInteractorHolder {
 
@@ -15,7 +16,7 @@ public final class ServicesCountInteractor extends BasePresenter2<UsageChartCont
     * One subject per interactor. init binds it to the profile data, and ServicesStreamConsumer
     * pushes stream items into it.
     */
-   protected StreamSubject<StreamData<Profile>> servicesSubject = StreamSubject.create();
+   protected PublishSubject<StreamData<Profile>> servicesSubject = PublishSubject.create();
 
    public ServicesCountInteractor(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {
       this.analyticsTracker = analyticsTracker;

@@ -6,6 +6,7 @@ import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider
 import com.meldalio.oneapp.core.di.CoreModule;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Produces an AnalyticsLogger2 through CoreModule.createAnalyticsLogger.
@@ -36,9 +37,9 @@ public final class SettingsManagerFactory
   @Override
   public final Object get()
   {
-    // Only the SettingsStore goes in behind Providers.lazy. The context, ad config and CMS
+    // Only the SettingsStore goes in behind DoubleCheck.lazy. The context, ad config and CMS
     // settings are resolved immediately on each get().
-    AnalyticsLogger2 localAnalyticsLogger2 = this.module.createAnalyticsLogger(this.contextProvider.get(), this.adConfigProvider.get(), Providers.lazy(this.settingsStoreProvider), this.settingsProvider.get());
+    AnalyticsLogger2 localAnalyticsLogger2 = this.module.createAnalyticsLogger(this.contextProvider.get(), this.adConfigProvider.get(), DoubleCheck.lazy(this.settingsStoreProvider), this.settingsProvider.get());
     // A null result fails here, so it is never passed on.
     if (localAnalyticsLogger2 == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

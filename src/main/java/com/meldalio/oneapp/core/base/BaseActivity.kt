@@ -40,7 +40,7 @@ import app.ui.AlertHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.AppConfigProvider
 import app.ui.AppRatingBuilder
-import app.ui.AppVisibilityObservable
+import io.reactivex.subjects.PublishSubject
 import app.ui.BaseFragment2
 import app.ui.BaseFragmentContract
 import app.ui.BehaviorRelay
@@ -90,9 +90,9 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
 
     protected var mLifecycleEvent: BehaviorRelay<LifecycleStep> = BehaviorRelay.create()
 
-    protected var mActivityResultPublishSubject: AppVisibilityObservable<ActivityResult> = AppVisibilityObservable.create()
+    protected var mActivityResultPublishSubject: PublishSubject<ActivityResult> = PublishSubject.create()
 
-    protected var mErrorClassPublishSubject: AppVisibilityObservable<Class<*>?> = AppVisibilityObservable.create()
+    protected var mErrorClassPublishSubject: PublishSubject<Class<*>?> = PublishSubject.create()
 
     protected lateinit var mFocusClearer: EditTextTouchHelper
 
@@ -112,9 +112,9 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
     /** mark for closing activity **/
     protected var mCloseHost: Boolean = false
 
-    private val mKeyboardVisibilityPublishSubject: AppVisibilityObservable<Boolean> = AppVisibilityObservable.create()
+    private val mKeyboardVisibilityPublishSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    var mResetHostSubject: AppVisibilityObservable<Boolean>? = AppVisibilityObservable.create()
+    var mResetHostSubject: PublishSubject<Boolean>? = PublishSubject.create()
 
     private var mInAppRateDialogDisposable: Disposable? = null
 
@@ -457,7 +457,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
         onResume()
     }
 
-    open fun getErrorClassPublishSubject(): AppVisibilityObservable<Class<*>?> {
+    open fun getErrorClassPublishSubject(): PublishSubject<Class<*>?> {
         return this.mErrorClassPublishSubject
     }
 
@@ -480,7 +480,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
         // attached to the discarded subject.
         if (mResetHostSubject!!.hasObservers()) {
             mResetHostSubject = null
-            mResetHostSubject = AppVisibilityObservable.create()
+            mResetHostSubject = PublishSubject.create()
         }
 
         return this.mResetHostSubject
@@ -644,7 +644,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
                     }
                 }
                 val dialog = RatingDialog(viewContext, callback)
-                val inAppShowing = AppVisibilityObservable.create<Boolean>()
+                val inAppShowing = PublishSubject.create<Boolean>()
                 dialog.setData(inAppMessage.payload.rating, inAppMessage.campaignId, inAppShowing)
                 // The dialog is shown only when setData signals true. The show is posted to the
                 // main thread through mHandler.

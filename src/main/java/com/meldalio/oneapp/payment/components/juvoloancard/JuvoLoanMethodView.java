@@ -14,7 +14,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 
-import app.ui.AppVisibilityObservable;
+import io.reactivex.subjects.PublishSubject;
 import app.ui.AutoSelectView;
 import app.ui.ComponentProvider;
 import app.ui.Configurable;
@@ -266,7 +266,7 @@ public class JuvoLoanMethodView extends FrameLayout implements JuvoLoanMethodCon
     }
 
     @Override
-    public final void bindCards(AppVisibilityObservable<StreamData<Object>> cards) {
+    public final void bindCards(PublishSubject<StreamData<Object>> cards) {
         //NOT APPLICABLE for Juvo loan payment method view
     }
 

@@ -27,7 +27,7 @@ import com.meldalio.oneapp.payment.elements.TokenizedCardItemView;
 import java.util.ArrayList;
 
 import app.ui.AnalyticsEvent;
-import app.ui.AppVisibilityObservable;
+import io.reactivex.subjects.PublishSubject;
 import app.ui.AutoSelectView;
 import app.ui.BankCard;
 import app.ui.BillingAddress;
@@ -447,7 +447,7 @@ public class LastPaymentMethodView
     }
 
     @Override
-    public final void bindCards(AppVisibilityObservable<StreamData<Object>> cards) {
+    public final void bindCards(PublishSubject<StreamData<Object>> cards) {
         //NOT APPLICABLE for LastPayment, empty implementation
     }
 

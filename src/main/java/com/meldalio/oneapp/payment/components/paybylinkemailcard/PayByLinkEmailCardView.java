@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
-import app.ui.AppVisibilityObservable;
+import io.reactivex.subjects.PublishSubject;
 import app.ui.AutoSelectView;
 import app.ui.ChangeClickListener;
 import app.ui.CharacteristicValue2;
@@ -233,7 +233,7 @@ public class PayByLinkEmailCardView extends FrameLayout implements PayByLinkCont
     }
 
     @Override
-    public final void bindCards(AppVisibilityObservable<StreamData<Object>> appVisibilityObservable) {
+    public final void bindCards(PublishSubject<StreamData<Object>> appVisibilityObservable) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.AddonVisualizationMapper
 import app.ui.AmountFormatter
-import app.ui.AppVisibilityObservable
+import io.reactivex.subjects.PublishSubject
 import app.ui.CardItem
 import app.ui.CharacteristicValue
 import app.ui.CharacteristicsListView
@@ -62,7 +62,7 @@ class SelectableOfferListItemView(
 
     internal var offer: Offer? = null
     private var additionalInfoListener: AdditionalInfoListener? = null
-    private var validationErrorObservable: AppVisibilityObservable<Pair<CharacteristicType, String>>? = null
+    private var validationErrorObservable: PublishSubject<Pair<CharacteristicType, String>>? = null
 
     private var urlClickListener: UrlClickListener? = null
 
@@ -205,7 +205,7 @@ class SelectableOfferListItemView(
 
     }
 
-    fun setDataValidationErrorObservable(validationErrorObservable: AppVisibilityObservable<Pair<CharacteristicType, String>>) {
+    fun setDataValidationErrorObservable(validationErrorObservable: PublishSubject<Pair<CharacteristicType, String>>) {
         this.validationErrorObservable = validationErrorObservable
     }
 

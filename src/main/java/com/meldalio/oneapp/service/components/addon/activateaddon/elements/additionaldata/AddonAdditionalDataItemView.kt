@@ -14,7 +14,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 import app.ui.ListItemView2
-import app.ui.ObjectHelper2
 import io.reactivex.Observable
 import app.ui.PhoneNumberHelper
 import app.ui.ResourceIds10.ColorIds
