@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.ui.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public final class AdBannerView extends LinearLayout implements ListItemView {

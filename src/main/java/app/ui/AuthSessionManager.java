@@ -5,9 +5,9 @@ import com.meldalio.oneapp.authinterface.api.response.SSOTokenResponse;
 import com.meldalio.oneapp.coreinterface.exception.TokenRefreshException;
 
 import org.json.JSONArray;
+import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
-import io.reactivex.Completable;
 
 public interface AuthSessionManager {
     boolean isLoggedIn();

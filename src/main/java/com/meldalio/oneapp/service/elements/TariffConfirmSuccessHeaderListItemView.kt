@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.CardItem
-import app.ComponentProvider
+import app.ui.ComponentProvider
 import app.ui.ListItemView2
 import app.ui.ResourceIds10.LayoutIds
 import app.ui.ResourceIds10.StringIds

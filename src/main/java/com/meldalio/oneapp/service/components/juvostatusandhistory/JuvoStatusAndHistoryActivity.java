@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.service.data.entities.service.details.JuvoStatusContainer;
 
-import common.ComponentProvider;
+import app.ui.ComponentProvider;
 import common.CardItemAnimator;
 import common.Injected;
 import common.ItemListAdapter;

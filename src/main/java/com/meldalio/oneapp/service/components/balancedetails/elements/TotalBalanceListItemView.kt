@@ -19,7 +19,7 @@ import app.ui.StringUtils
 import app.ui.Translator
 import com.meldalio.oneapp.core.data.entity.Price
 
-class TotalBalanceListItemView : ConstraintLayout, app.ListItemView
+class TotalBalanceListItemView : ConstraintLayout, app.ui.ListItemView
 {
     @Inject
     lateinit var mLanguageService : Translator

@@ -1,4 +1,4 @@
-package app
+package app.ui
 
 import android.graphics.Outline
 import android.view.View

@@ -1,6 +1,4 @@
-package app;
-
-import app.ui.CardItem;
+package app.ui;
 
 /**
  * A row view of a card list: the adapter gives it the row's data, its place in the card and the
