@@ -2,6 +2,12 @@ package app.ui;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -26,12 +32,12 @@ public final class PointKeyframeList implements AnimatableValue<PointF, PointF> 
         return keyframes.size() == 1 && keyframes.get(0).endValue == null;
     }
 
-    @Override public Animation2<PointF, PointF> createAnimation() {
+    @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Only the first keyframe decides the animation type; an empty list throws here.
         if (keyframes.get(0).endValue == null) {
-            return new PointAnimation(keyframes);
+            return new PointKeyframeAnimation(keyframes);
         }
 
-        return new KeyframedPointAnimation(keyframes);
+        return new PathKeyframeAnimation(keyframes);
     }
 }

@@ -2,13 +2,20 @@ package app.ui;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public final class SplitDimensionPathAnimatable implements AnimatableValue<PointF, PointF> {
-    private final FloatAnimatable xDimension;
-    private final FloatAnimatable yDimension;
+    private final AnimatableFloatValue xDimension;
+    private final AnimatableFloatValue yDimension;
 
-    public SplitDimensionPathAnimatable(FloatAnimatable xDimension, FloatAnimatable yDimension) {
+    public SplitDimensionPathAnimatable(AnimatableFloatValue xDimension, AnimatableFloatValue yDimension) {
         this.xDimension = xDimension;
         this.yDimension = yDimension;
     }
@@ -24,9 +31,9 @@ public final class SplitDimensionPathAnimatable implements AnimatableValue<Point
         return xDimension.isStatic() && yDimension.isStatic();
     }
 
-    @Override public Animation2<PointF, PointF> createAnimation() {
-        // Each call builds fresh FloatAnimation instances for each axis.
-        return new SplitDimensionAnimation(new FloatAnimation(xDimension.keyframes),
-                new FloatAnimation(yDimension.keyframes));
+    @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        // Each call builds fresh FloatKeyframeAnimation instances for each axis.
+        return new SplitDimensionPathKeyframeAnimation(new FloatKeyframeAnimation(xDimension.getKeyframes()),
+                new FloatKeyframeAnimation(yDimension.getKeyframes()));
     }
 }
