@@ -21,6 +21,16 @@ public interface AppComponent extends Navigable, Injectable, HelpAndSupportCompo
 
     DelegatingWorkerFactory getDataComponent();
 
+    /**
+     * Builds the launcher's intent; the network error screens restart the app through it.
+     */
+    IntentProvider getLaunchIntentProvider();
+
+    /**
+     * Readies what the diagnostics sheet shows before it opens.
+     */
+    void prepareDebugger();
+
     void injectApplication(TelekomApplication telekomApplication);
 
     void injectDeepLink(DeepLinkActivity deepLinkActivity);

@@ -142,7 +142,7 @@ public abstract interface CoreComponent
   
   public abstract Context getContext();
   
-  public abstract UserData getDataStore();
+  public abstract Environment getDataStore();
   
   public abstract IGlobalSettingsProvider getGlobalSettingsProvider();
   
@@ -154,7 +154,7 @@ public abstract interface CoreComponent
   
   public abstract Lazy<ServiceClient> getLazyNavigator();
   
-  public abstract Lazy<AuthScreenNavigator> getLazyRemoteSettings();
+  public abstract Lazy<EventTracker> getLazyRemoteSettings();
   
   public abstract Lazy<StorageService> getLazyStorage();
   

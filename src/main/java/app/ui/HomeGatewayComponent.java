@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Declares no members; the holder hands it out as is.
+ * The home gateway screens' name for their injector: the same component as
+ * HomeGatewaySubcomponent.
  */
-public interface HomeGatewayComponent {
+public interface HomeGatewayComponent extends HomeGatewaySubcomponent {
 }

@@ -206,4 +206,25 @@ public interface HomeGatewaySubcomponent {
     void inject(Place2Fragment target);
 
     void inject(WifiShareView target);
+
+    /*
+     * Some onboarding screens call the injection under these names; each fills the same fields as
+     * inject for that type.
+     */
+
+    default void injectFragment(ConsentProductFragment target) {
+        inject(target);
+    }
+
+    default void injectFragment(PlaceOnboardingFragment target) {
+        inject(target);
+    }
+
+    default void injectScreen(ConsentMarketingFragment target) {
+        inject(target);
+    }
+
+    default void injectScreen(PairOnboardingFragment target) {
+        inject(target);
+    }
 }

@@ -53,7 +53,7 @@ class LivePersonChatPresenter(
 
     init {
         // Requires the component to implement Billable, otherwise the cast throws.
-        preferences = (ComponentProvider.getComponent() as Billable).preferences as ChatPreferences
+        preferences = (ComponentProvider.getComponent() as Billable).chatPreferences
         notifications = (ComponentProvider.getComponent() as Billable).notificationHelper
         eventsReceiver = (ComponentProvider.getComponent() as Billable).eventsReceiver
     }

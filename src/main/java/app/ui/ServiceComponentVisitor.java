@@ -599,4 +599,466 @@ public interface ServiceComponentVisitor {
 
     void inject(VasOptionItemView vasOptionItemView);
 
+    /*
+     * The service screens call the injection under these names as well; each one fills the same
+     * fields as inject for that type.
+     */
+
+    void bind(AddonListItemView addonListItemView);
+
+    default void attach(ActivateAddonFragment fragment) {
+        inject(fragment);
+    }
+
+    default void attach(BalanceDetailsActivity activity) {
+        inject(activity);
+    }
+
+    default void attach(BillingDevicesCardItemView billingDevicesCardItemView) {
+        inject(billingDevicesCardItemView);
+    }
+
+    default void attach(BundleHeaderItemView bundleHeaderItemView) {
+        inject(bundleHeaderItemView);
+    }
+
+    default void attach(CallCentreInfoCardWidget widget) {
+        inject(widget);
+    }
+
+    default void attach(DailyCostView dailyCostView) {
+        inject(dailyCostView);
+    }
+
+    default void attach(DataTransferHostActivity activity) {
+        inject(activity);
+    }
+
+    default void attach(EsimMethodsFragment fragment) {
+        inject(fragment);
+    }
+
+    default void attach(EsimProcessingView view) {
+        inject(view);
+    }
+
+    default void attach(EsimProvisionedView view) {
+        inject(view);
+    }
+
+    default void attach(FixedInternetErrorFeedbackActivity page) {
+        inject(page);
+    }
+
+    default void attach(JuvoStatusAndHistoryActivity activity) {
+        inject(activity);
+    }
+
+    default void attach(ManageAndConnectServiceActivity activity) {
+        inject(activity);
+    }
+
+    default void attach(ManageServiceConsumptionDetailItemView detailItemView) {
+        inject(detailItemView);
+    }
+
+    default void attach(ManageServiceConsumptionGroupView view) {
+        inject(view);
+    }
+
+    default void attach(ManageSharedDataActivity activity) {
+        inject(activity);
+    }
+
+    default void attach(NewTransferActivity activity) {
+        inject(activity);
+    }
+
+    default void attach(PrepaidBalanceTransferFragment fragment) {
+        inject(fragment);
+    }
+
+    default void attach(ProductBriefInfoCardView cardView) {
+        inject(cardView);
+    }
+
+    default void attach(SelectDataToTransferView selectDataToTransfer) {
+        inject(selectDataToTransfer);
+    }
+
+    default void attach(ServiceLandingFragment fragment) {
+        inject(fragment);
+    }
+
+    default void attach(ServicePlansUpgradeListItemView servicePlansUpgradeListItemView) {
+        inject(servicePlansUpgradeListItemView);
+    }
+
+    default void attach(SharedWithServiceItemView sharedWithServiceItemView) {
+        inject(sharedWithServiceItemView);
+    }
+
+    default void attach(StaticContentCardListItemView viewHolder) {
+        inject(viewHolder);
+    }
+
+    default void attach(TopupHistoryCardItemView view) {
+        inject(view);
+    }
+
+    default void attach(UsageAlertsActivity activity) {
+        inject(activity);
+    }
+
+    default void bind(AddonServicesActivity addonServicesActivity) {
+        inject(addonServicesActivity);
+    }
+
+    default void bind(CallListFilterItem filterItem) {
+        inject(filterItem);
+    }
+
+    default void bind(CompanyInfoItemView companyInfoItemView) {
+        inject(companyInfoItemView);
+    }
+
+    default void bind(CustomizeAttributeItemView customizeAttributeItemView) {
+        inject(customizeAttributeItemView);
+    }
+
+    default void bind(EligibleServiceItemView eligibleServiceItemView) {
+        inject(eligibleServiceItemView);
+    }
+
+    default void bind(EmptyCallListItemView emptyCallListItem) {
+        inject(emptyCallListItem);
+    }
+
+    default void bind(EngagementCardActivity engagementCardActivity) {
+        inject(engagementCardActivity);
+    }
+
+    default void bind(EnterPhoneNumberView enterPhoneNumberView) {
+        inject(enterPhoneNumberView);
+    }
+
+    default void bind(EsimInfoFragment fragment) {
+        inject(fragment);
+    }
+
+    default void bind(ForwardingItemView forwardingItemView) {
+        inject(forwardingItemView);
+    }
+
+    default void bind(ICTServicesItemView ictServicesItemView) {
+        inject(ictServicesItemView);
+    }
+
+    default void bind(ManageBarringsFragment fragment) {
+        inject(fragment);
+    }
+
+    default void bind(ManageCallForwardingFragment page) {
+        inject(page);
+    }
+
+    default void bind(MnpFragment mnpFragment) {
+        inject(mnpFragment);
+    }
+
+    default void bind(PendingRequestsItemView pendingRequestsItemView) {
+        inject(pendingRequestsItemView);
+    }
+
+    default void bind(RequestOtpFragment page) {
+        inject(page);
+    }
+
+    default void bind(RoamingLimitChangePendingActivity activity) {
+        inject(activity);
+    }
+
+    default void bind(SecondaryServicePackageAdapter secondaryServicePackageAdapter) {
+        inject(secondaryServicePackageAdapter);
+    }
+
+    default void bind(ServiceOutageActivity activity) {
+        inject(activity);
+    }
+
+    default void bind(ServiceOutageSuccessActivity activity) {
+        inject(activity);
+    }
+
+    default void bind(SharedServiceAccessPage sharedServiceAccessPage) {
+        inject(sharedServiceAccessPage);
+    }
+
+    default void bind(TariffConfirmSuccessCompletedListItemView completedItem) {
+        inject(completedItem);
+    }
+
+    default void bind(UnlimitedConsumptionItemView unlimitedConsumptionListItem) {
+        inject(unlimitedConsumptionListItem);
+    }
+
+    default void bind(ValidationSuccessActivity activity) {
+        inject(activity);
+    }
+
+    default void bindUnpaidBillsItem(UnpaidBillsItemView unpaidBillsItemView) {
+        inject(unpaidBillsItemView);
+    }
+
+    default void bindUsageAlertsItem(UsageAlertsItemView usageAlertsItemView) {
+        inject(usageAlertsItemView);
+    }
+
+    default void process(AdminContactInfoFragment page) {
+        inject(page);
+    }
+
+    default void process(BalanceDetailListItemView balanceItem) {
+        inject(balanceItem);
+    }
+
+    default void process(BillSeparatorWidgetManager componentManager) {
+        inject(componentManager);
+    }
+
+    default void process(CallListScreen callListScreen) {
+        inject(callListScreen);
+    }
+
+    default void process(ChangePasswordFragment page) {
+        inject(page);
+    }
+
+    default void process(CompanyDetailsActivity screen) {
+        inject(screen);
+    }
+
+    default void process(ConnectedServiceActivity connectedServiceActivity) {
+        inject(connectedServiceActivity);
+    }
+
+    default void process(ContactExceptionFragment contactExceptionFragment) {
+        inject(contactExceptionFragment);
+    }
+
+    default void process(DeactivationSuccessActivity activity) {
+        inject(activity);
+    }
+
+    default void process(EsimOtpFragment fragment) {
+        inject(fragment);
+    }
+
+    default void process(ForwardingRuleItem forwardingItem) {
+        inject(forwardingItem);
+    }
+
+    default void process(PlanInfoView planInfoView) {
+        inject(planInfoView);
+    }
+
+    default void process(RoamingLimitFragment roamingLimitFragment) {
+        inject(roamingLimitFragment);
+    }
+
+    default void process(SeamlessActivateAddonActivity seamlessLanding) {
+        inject(seamlessLanding);
+    }
+
+    default void process(SelfReconnectErrorActivity activity) {
+        inject(activity);
+    }
+
+    default void process(ServiceNotificationInlineView serviceNotificationInlineView) {
+        inject(serviceNotificationInlineView);
+    }
+
+    default void process(SetUpProfileFragment setUpProfileFragment) {
+        inject(setUpProfileFragment);
+    }
+
+    default void process(SlaveSimFragment fragment) {
+        inject(fragment);
+    }
+
+    default void process(TariffConfirmPendingSuccessActivity activity) {
+        inject(activity);
+    }
+
+    default void process(TariffPlanWebViewListItemView webViewListItem) {
+        inject(webViewListItem);
+    }
+
+    default void process(ValueAddedServiceListFragment fragment) {
+        inject(fragment);
+    }
+
+    default void process(VasOptionItemView vasOptionItemView) {
+        inject(vasOptionItemView);
+    }
+
+    default void show(AccountManagerInfoCardWidget accountManagerInfoCardWidget) {
+        inject(accountManagerInfoCardWidget);
+    }
+
+    default void show(ActualSpendingActivity activity) {
+        inject(activity);
+    }
+
+    default void show(AdminInfoListItemView adminInfoListItemView) {
+        inject(adminInfoListItemView);
+    }
+
+    default void show(CallListFilterFragment fragment) {
+        inject(fragment);
+    }
+
+    default void show(CallListItemView callListItemView) {
+        inject(callListItemView);
+    }
+
+    default void show(CallSequenceFragment page) {
+        inject(page);
+    }
+
+    default void show(CompanyOverviewItemView companyOverviewItemView) {
+        inject(companyOverviewItemView);
+    }
+
+    default void show(CompanyPinnedServiceCardWidget widget) {
+        inject(widget);
+    }
+
+    default void show(CompanyServicesSearchActivity activity) {
+        inject(activity);
+    }
+
+    default void show(DefaultPaymentMethodCardView defaultPaymentMethodCard) {
+        inject(defaultPaymentMethodCard);
+    }
+
+    default void show(JuvoStatusCardAdapter adapter) {
+        inject(adapter);
+    }
+
+    default void show(ManageBusinessCallsFragment page) {
+        inject(page);
+    }
+
+    default void show(ManageServiceConsumptionGroupItemView groupItemView) {
+        inject(groupItemView);
+    }
+
+    default void show(ManageServiceConsumptionPageFragment page) {
+        inject(page);
+    }
+
+    default void show(SecondNumberFragment secondNumberFragment) {
+        inject(secondNumberFragment);
+    }
+
+    default void show(ServiceAddonActivity activity) {
+        inject(activity);
+    }
+
+    default void show(SharedServiceErrorFeedbackActivity activity) {
+        inject(activity);
+    }
+
+    default void show(TariffConfirmPendingActivity activity) {
+        inject(activity);
+    }
+
+    default void show(TariffUpgradeSuccessActivity activity) {
+        inject(activity);
+    }
+
+    default void show(TotalBalanceListItemView totalBalanceItem) {
+        inject(totalBalanceItem);
+    }
+
+    default void show(TvChangePinFragment fragment) {
+        inject(fragment);
+    }
+
+    default void show(VerifyOtpFragment verifyOtpFragment) {
+        inject(verifyOtpFragment);
+    }
+
+    default void showSelfCare(FixedInternetSelfCareFragment page) {
+        inject(page);
+    }
+
+    default void visit(AddonAdditionalDataItemView additionalDataItemView) {
+        inject(additionalDataItemView);
+    }
+
+    default void visit(AddonBriefDetailListItemView addonBriefDetailItem) {
+        inject(addonBriefDetailItem);
+    }
+
+    default void visit(BillSeparatorListFragment fragment) {
+        inject(fragment);
+    }
+
+    default void visit(CallListCardAdapter adapter) {
+        inject(adapter);
+    }
+
+    default void visit(CompanyServiceOverviewListItemView companyServiceOverviewListItemView) {
+        inject(companyServiceOverviewListItemView);
+    }
+
+    default void visit(DataTransferSuccessActivity activity) {
+        inject(activity);
+    }
+
+    default void visit(DisconnectServiceSuccessActivity activity) {
+        inject(activity);
+    }
+
+    default void visit(JuvoHistoryCardAdapter adapter) {
+        inject(adapter);
+    }
+
+    default void visit(JuvoHistoryCardListItemView listItemView) {
+        inject(listItemView);
+    }
+
+    default void visit(JuvoStatusCardListItemView listItemView) {
+        inject(listItemView);
+    }
+
+    default void visit(ManageConfigurationItemView manageConfigItem) {
+        inject(manageConfigItem);
+    }
+
+    default void visit(ManageTimeRulesFragment fragment) {
+        inject(fragment);
+    }
+
+    default void visit(MonthFilterItemView monthFilterItemView) {
+        inject(monthFilterItemView);
+    }
+
+    default void visit(SelectableOfferListItemView selectOfferView) {
+        inject(selectOfferView);
+    }
+
+    default void visit(SelfCarePageFragment page) {
+        inject(page);
+    }
+
+    default void visit(SharedServiceListItemView view) {
+        inject(view);
+    }
+
+    default void visit(TariffConfirmSuccessHeaderListItemView headerListItem) {
+        inject(headerListItem);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Stack;
 
 @SuppressWarnings("WeakerAccess")
-public class ViewPool implements Refreshable {
+public class ViewPool implements Refreshable2 {
 
     protected Stack<View> views = new Stack<>();
 

@@ -170,7 +170,7 @@ open class TelekomApplication : CoreApplication() {
             // events.
             currentShakeForce = currentShakeForce * 0.9f + delta
             if (currentShakeForce > 12) {
-                val activity: Activity? = (ComponentProvider.get() as AppComponent).sessionManager.currentActivity
+                val activity: Activity? = (ComponentProvider.get() as AppComponent).sessionManager2.currentActivity
                 // With no tracked activity, such as between activities or in background, the shake
                 // is ignored.
                 if (activity != null) {
@@ -221,9 +221,9 @@ open class TelekomApplication : CoreApplication() {
 
         // The session manager tracks the current activity, visibility and stack size that the
         // shake listener and the subscriptions below read.
-        registerActivityLifecycleCallbacks((ComponentProvider.get() as AppComponent).sessionManager)
+        registerActivityLifecycleCallbacks((ComponentProvider.get() as AppComponent).sessionManager2)
         val appConfig = AppConfig.Builder()
-                .setDataComponent((ComponentProvider.get() as AppComponent).component)
+                .setDataComponent((ComponentProvider.get() as AppComponent).dataComponent)
                 .setRetries(4).build()
         AppInitializer.initialize(this, appConfig)
 
@@ -328,11 +328,11 @@ open class TelekomApplication : CoreApplication() {
 
         mAppRatingDisplayManager.handleAppStartEvent()
 
-        (ComponentProvider.get() as AppComponent).sessionManager.visibilitySubject.map(
+        (ComponentProvider.get() as AppComponent).sessionManager2.visibilitySubject.map(
                 this::hostPairOf
         ).subscribe(this::onAppVisibilityChanged)
 
-        (ComponentProvider.get() as AppComponent).sessionManager.stackSizeSubject.doOnNext(this::onActivityStackCountChanged)
+        (ComponentProvider.get() as AppComponent).sessionManager2.stackSizeSubject.doOnNext(this::onActivityStackCountChanged)
                 .filter(this::isStackEmpty)
                 .subscribe(this::onBackStackEmpty)
 
@@ -442,7 +442,7 @@ open class TelekomApplication : CoreApplication() {
         // The lambda builds the launch intent each time it is invoked. CLEAR_TOP returns to an
         // existing launch activity instead of stacking a new one.
         NetworkErrorComposerFactory.register {
-            arrayOf((ComponentProvider.get() as AppComponent).launchIntentProvider.getLaunchIntent(this)
+            arrayOf((ComponentProvider.get() as AppComponent).launchIntentProvider.createIntent(this)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
         // Runs after injection because it needs mLanguageService.

@@ -47,7 +47,7 @@ class OADatePicker : LinearLayout, FormElement {
     
     private fun initialize() {
         val view = View.inflate(context, Resources2.Layouts.view_date_picker, this)
-        ComponentProvider.getComponent<CoreComponent>().injectOADatePicker(this)
+        ComponentProvider.getComponent<CoreComponent>().inject(this)
     }
     
     /**

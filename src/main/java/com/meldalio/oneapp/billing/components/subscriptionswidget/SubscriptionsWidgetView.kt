@@ -55,7 +55,7 @@ class SubscriptionsWidgetView(context: Context) : FrameLayout(context),
      * mLanguageService, and registering needs mBillingBuilder set.
      */
     init {
-        (Navigable.getComponent() as ComponentProvider).inject(this)
+        (ComponentProvider.getComponent() as Navigable).inject(this)
         (mBillingBuilder as BillingBuilder).register(this)
         LayoutInflater.from(context).inflate(LayoutIds.SUBSCRIPTIONS_WIDGET, this, true)
         // The retry listener reads mPresenter only when clicked, so setPresenter must have been

@@ -28,7 +28,7 @@ import app.ui.InFlightDataManager
 import app.ui.InFlightPreferences
 import app.ui.InFlightState
 import app.ui.InFlightSteering
-import app.ui.Injector
+import app.ui.ComponentProvider
 import app.ui.NetworkInfo
 import app.ui.NotificationUtil
 import app.ui.PermissionRequester
@@ -113,7 +113,7 @@ import kotlin.math.pow
     @SuppressLint("CheckResult")
     override fun onCreate() {
         super.onCreate()
-        (Injector.getComponent() as InFlightComponent).inject(this)
+        (ComponentProvider.getComponent() as InFlightComponent).inject(this)
         inflightSsids = mInFlightCmsSettingsProvider.inFlightCmsSettings.getflightssids() ?: ArrayList()
         wifiScanDuration =
             mInFlightCmsSettingsProvider.inFlightSessionTrackingSettings.wifiScanDuration

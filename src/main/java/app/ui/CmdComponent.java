@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.DeviceBundleView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicedetail.elements.AttributeSpinnerItemView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicedetail.elements.AttributeTwoSpinnerItemView;
+
+/**
+ * The part of the app component that injects the contract prolongation (device offer) views.
+ */
+public interface CmdComponent {
+    void injectAttributeSpinnerItemView(AttributeSpinnerItemView attributeSpinnerItemView);
+
+    void injectAttributeTwoSpinnerItemView(AttributeTwoSpinnerItemView attributeTwoSpinnerItemView);
+
+    void injectDeviceBundleView(DeviceBundleView deviceBundleView);
+}
