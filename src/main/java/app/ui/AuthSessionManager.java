@@ -5,6 +5,7 @@ import com.meldalio.oneapp.authinterface.api.response.SSOTokenResponse;
 import com.meldalio.oneapp.coreinterface.exception.TokenRefreshException;
 
 import org.json.JSONArray;
+import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
@@ -29,7 +30,7 @@ public interface AuthSessionManager {
      */
     Long getExpiry();
 
-    CompletableResponse getSessionFor(boolean withOpenId);
+    Completable getSessionFor(boolean withOpenId);
 
     Single<SSOTokenResponse> requestSsoToken(SSOTokenRequest ssoTokenRequest);
 
@@ -37,7 +38,7 @@ public interface AuthSessionManager {
 
     void clearSession();
 
-    CompletableResponse getSession();
+    Completable getSession();
 
     String parseToken(JSONArray jsonArray, String key, String value);
 

@@ -1,0 +1,601 @@
+package app.ui;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
+import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings;
+import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
+import com.meldalio.oneapp.cmsinterface.ICmsSettings;
+import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
+import com.meldalio.oneapp.cmsinterface.ISupportedLanguagesSettings;
+import com.meldalio.oneapp.cmsinterface.cmsFormResponse.CmsFormResponse;
+import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettings;
+import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IConsentSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IEventTrackingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IGlobalSettings;
+import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.LegacyAppMessage;
+import com.meldalio.oneapp.helpandsupportinterface.cms.IHelpAndSupportSettings;
+import com.meldalio.oneapp.helpandsupportinterface.cms.IHelpAndSupportSettingsProvider;
+import com.meldalio.oneapp.homegatewayinterface.cms.IHomeGatewayCmsSettings;
+import com.meldalio.oneapp.homegatewayinterface.cms.IHomeGatewayCmsSettingsProvider;
+import com.meldalio.oneapp.launcherinterface.cms.ILauncherSettingsProvider;
+import com.meldalio.oneapp.launcherinterface.cms.settings.ILauncherSettings;
+import com.meldalio.oneapp.menuinterface.cms.IMenuSettings;
+import com.meldalio.oneapp.menuinterface.cms.IMenuSettingsProvider;
+import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import dagger.Lazy;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+/**
+ * The app configuration (CMS) of the backend: loaded by {@link #load()} at each start, kept in
+ * memory and in the preferences (so the next start has the last known settings before its own
+ * load ends), and handed out section by section through the settings providers of the features.
+ * A section the configuration lacks gives its defaults: everything off, nothing listed.
+ */
+public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvider, ICmsSettingsProvider,
+        ISettingCmsSettingsProvider, IConsentSettingsProvider, ICentralLoggingSettingsProvider,
+        IEventTrackingSettingsProvider, IMqttSettingsProvider, ILauncherSettingsProvider, IMenuSettingsProvider,
+        IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider {
+
+    private static final String KEY_CMS = "CmsDataManager.CMS";
+    private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
+    private static final String KEY_LANDED_WITH_PERMISSION = "CmsDataManager.IN_FLIGHT_LANDED_WITH_PERMISSION";
+    private static final String KEY_IN_FLIGHT_ELIGIBLE = "CmsDataManager.IN_FLIGHT_ELIGIBLE";
+
+    private final Lazy<CmsApi> api;
+    private final Preferences preferences;
+    private final Gson gson;
+
+    private JsonObject cms;
+    private boolean loaded;
+    private final Map<String, Object> sections = new HashMap<>();
+
+    public CmsDataManagerImpl(Lazy<CmsApi> api, Preferences preferences, Gson gson) {
+        this.api = api;
+        this.preferences = preferences;
+        this.gson = gson;
+    }
+
+    /**
+     * Fetches the configuration from the backend and keeps it; the settings read afterwards are
+     * the new ones.
+     */
+    public Completable load() {
+        return api.get().getCms().doOnSuccess(this::keep).ignoreElement();
+    }
+
+    /**
+     * Whether this process has loaded the configuration (rather than reading the kept copy).
+     */
+    public synchronized boolean isLoaded() {
+        return loaded;
+    }
+
+    private synchronized void keep(JsonObject loadedCms) {
+        cms = loadedCms;
+        loaded = true;
+        sections.clear();
+        preferences.putString(KEY_CMS, loadedCms.toString());
+    }
+
+    private synchronized JsonObject cms() {
+        if (cms == null) {
+            String kept = preferences.getString(KEY_CMS);
+            cms = kept == null || kept.isEmpty() ? new JsonObject() : JsonParser.parseString(kept).getAsJsonObject();
+        }
+        return cms;
+    }
+
+    /**
+     * The section under name, read into type (cached until the next load); its defaults when the
+     * configuration has no such section.
+     */
+    private synchronized <T> T section(String name, Class<T> type) {
+        Object cached = sections.get(name);
+        if (cached == null) {
+            JsonElement json = cms().get(name);
+            cached = json == null || json.isJsonNull() ? null : gson.fromJson(json, type);
+            if (cached == null) {
+                try {
+                    cached = type.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            sections.put(name, cached);
+        }
+        return type.cast(cached);
+    }
+
+    // --- ICmsDataManager --------------------------------------------------------------------
+
+    @Override
+    public void removeCentralAccessToken() {
+        preferences.putString(KEY_CENTRAL_ACCESS_TOKEN, null);
+    }
+
+    @Override
+    public boolean hasLandedWithPermission() {
+        return preferences.getBoolean(KEY_LANDED_WITH_PERMISSION, false);
+    }
+
+    @Override
+    public boolean isInFlightEnabled() {
+        return section("inFlightSettings", InFlightSettings.class).enabled;
+    }
+
+    @Override
+    public boolean isInFlightEligible() {
+        return preferences.getBoolean(KEY_IN_FLIGHT_ELIGIBLE, false);
+    }
+
+    @Override
+    public boolean hasInFlightEligibility() {
+        return preferences.contains(KEY_IN_FLIGHT_ELIGIBLE);
+    }
+
+    /**
+     * The form of the configuration's "forms" section; loads the configuration first when this
+     * process has not. Fails with NoSuchElementException for an unknown form.
+     */
+    @Override
+    public Observable<CmsFormResponse> loadCmsForm(String formId) {
+        Completable ready = isLoaded() ? Completable.complete() : load();
+        return ready.andThen(Observable.fromCallable(() -> {
+            JsonElement forms = cms().get("forms");
+            JsonElement form = forms != null && forms.isJsonObject() ? forms.getAsJsonObject().get(formId) : null;
+            if (form == null || form.isJsonNull()) {
+                throw new NoSuchElementException("No CMS form " + formId);
+            }
+            return gson.fromJson(form, CmsFormResponse.class);
+        }));
+    }
+
+    @Override
+    public IAnalyticsSettings getAnalyticsSettings() {
+        return cms().has("analyticsSettings") ? section("analyticsSettings", AnalyticsSettings.class) : null;
+    }
+
+    // --- settings providers -----------------------------------------------------------------
+
+    @Override
+    public IGlobalSettings getGlobalSettings() {
+        return section("globalSettings", GlobalSettings.class);
+    }
+
+    @Override
+    public ICmsSettings getCmsSettings() {
+        return section("cmsSettings", CmsSettings.class);
+    }
+
+    @Override
+    public ISettingCmsSettings getSettingSettings() {
+        return section("settingSettings", SettingSettings.class);
+    }
+
+    @Override
+    public IConsentSettings getConsentSetting() {
+        return section("consentSettings", ConsentSettings.class);
+    }
+
+    @Override
+    public ICentralLoggingSettings getCentralLoggingSettings() {
+        return section("centralLoggingSettings", CentralLoggingSettings.class);
+    }
+
+    @Override
+    public IEventTrackingSettings getEventTrackingSettings() {
+        return section("eventTrackingSettings", EventTrackingSettings.class);
+    }
+
+    @Override
+    public IMqttSettings getMqttSettings() {
+        return section("mqttSettings", MqttSettings.class);
+    }
+
+    @Override
+    public ILauncherSettings getLauncherSettings() {
+        return section("launcherSettings", LauncherSettings.class);
+    }
+
+    @Override
+    public IMenuSettings getMenuSettings() {
+        return section("menuSettings", MenuSettings.class);
+    }
+
+    @Override
+    public IHelpAndSupportSettings getHelpAndSupportSettings() {
+        return section("helpAndSupportSettings", HelpAndSupportSettings.class);
+    }
+
+    @Override
+    public IAuthSettings getAuthSettings() {
+        return section("authSettings", AuthSettings.class);
+    }
+
+    @Override
+    public IHomeGatewayCmsSettings getHomeGatewayCmsSettings() {
+        return section("homeGatewaySettings", HomeGatewayCmsSettings.class);
+    }
+
+    // --- the sections, as the configuration spells them ---------------------------------------
+
+    static final class InFlightSettings {
+        boolean enabled;
+    }
+
+    static final class AnalyticsSettings implements IAnalyticsSettings {
+        boolean enableMoengageLocationServices;
+        boolean enableAdform;
+        boolean pushMoEngageTokenEnabled;
+
+        @Override
+        public boolean isEnableMoengageLocationServices() {
+            return enableMoengageLocationServices;
+        }
+
+        @Override
+        public boolean isEnableAdform() {
+            return enableAdform;
+        }
+
+        @Override
+        public boolean isPushMoEngageTokenEnabled() {
+            return pushMoEngageTokenEnabled;
+        }
+    }
+
+    static final class GlobalSettings implements IGlobalSettings {
+        String defaultLanguage;
+        boolean enableChristmasTheme;
+        boolean enableAdSense;
+        GiftOptionsSettings giftOptions = new GiftOptionsSettings();
+        CentralDpsSettings centralDps = new CentralDpsSettings();
+        boolean advanceCategoryEnabled;
+        boolean pinProtectionEnabled;
+        boolean enableProfilePin;
+        boolean tvPinResetEnabled;
+        boolean enablePSD2;
+        boolean enableCardRestriction;
+        boolean enableAppAcccesOnRootedDevice;
+        boolean invalidateCacheOnStartup;
+        List<String> whitelistedDomains = new ArrayList<>();
+        List<String> ssoWhitelistedDomains = new ArrayList<>();
+        List<LegacyMessage> legacyAppMessages = new ArrayList<>();
+
+        @Override
+        public String getDefaultLanguage() {
+            return defaultLanguage;
+        }
+
+        @Override
+        public boolean enableChristmasTheme() {
+            return enableChristmasTheme;
+        }
+
+        @Override
+        public boolean enableAdSense() {
+            return enableAdSense;
+        }
+
+        @Override
+        public GiftOptions giftOptions() {
+            return giftOptions;
+        }
+
+        @Override
+        public CentralDps getCentralDps() {
+            return centralDps;
+        }
+
+        @Override
+        public boolean isAdvanceCategoryEnabled() {
+            return advanceCategoryEnabled;
+        }
+
+        @Override
+        public boolean isPinProtectionEnabled() {
+            return pinProtectionEnabled;
+        }
+
+        @Override
+        public boolean isEnableProfilePin() {
+            return enableProfilePin;
+        }
+
+        @Override
+        public boolean isTvPinResetEnabled() {
+            return tvPinResetEnabled;
+        }
+
+        @Override
+        public boolean isEnablePSD2() {
+            return enablePSD2;
+        }
+
+        @Override
+        public boolean isEnableCardRestriction() {
+            return enableCardRestriction;
+        }
+
+        @Override
+        public boolean isEnableAppAcccesOnRootedDevice() {
+            return enableAppAcccesOnRootedDevice;
+        }
+
+        @Override
+        public boolean isInvalidateCacheOnStartup() {
+            return invalidateCacheOnStartup;
+        }
+
+        @Override
+        public List<String> getWhitelistedDomains() {
+            return whitelistedDomains;
+        }
+
+        @Override
+        public List<String> getSSOWhitelistedDomains() {
+            return ssoWhitelistedDomains;
+        }
+
+        @Override
+        public List<LegacyAppMessage> getLegacyAppMessages() {
+            return new ArrayList<>(legacyAppMessages);
+        }
+    }
+
+    static final class GiftOptionsSettings implements IGlobalSettings.GiftOptions {
+        boolean displayGiftIcon;
+        String giftIconDeepLink;
+
+        @Override
+        public boolean displayGiftIcon() {
+            return displayGiftIcon;
+        }
+
+        @Override
+        public String giftIconDeepLink() {
+            return giftIconDeepLink;
+        }
+    }
+
+    static final class CentralDpsSettings implements IGlobalSettings.CentralDps {
+        boolean enabled;
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
+
+    static final class LegacyMessage implements LegacyAppMessage {
+        String id;
+
+        @Override
+        public String getId() {
+            return id;
+        }
+    }
+
+    static final class CmsSettings implements ICmsSettings {
+        boolean enableChangeAppLanguage;
+        boolean defaultNatcoLocalLanguage;
+        List<SupportedLanguage> supportedLanguages = new ArrayList<>();
+
+        @Override
+        public boolean isEnableChangeAppLanguage() {
+            return enableChangeAppLanguage;
+        }
+
+        @Override
+        public boolean isDefaultNatcoLocalLanguage() {
+            return defaultNatcoLocalLanguage;
+        }
+
+        @Override
+        public List<ISupportedLanguagesSettings> getSupportedLanguages() {
+            return new ArrayList<>(supportedLanguages);
+        }
+    }
+
+    static final class SupportedLanguage implements ISupportedLanguagesSettings {
+        String code;
+        String isoCode;
+        String countryCode;
+        String name;
+
+        /**
+         * The CMS's code of the language; its ISO code when the CMS gives none of its own.
+         */
+        @Override
+        public String getCode() {
+            return code != null ? code : isoCode;
+        }
+
+        @Override
+        public String getIsoCode() {
+            return isoCode;
+        }
+
+        @Override
+        public String getCountryCode() {
+            return countryCode;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+    }
+
+    static final class SettingSettings implements ISettingCmsSettings {
+        boolean enableManageCardDetail;
+        boolean consentThirdVersionEnabled;
+        boolean simplifiedConsentEnabled;
+
+        @Override
+        public boolean isEnableManageCardDetail() {
+            return enableManageCardDetail;
+        }
+
+        @Override
+        public boolean isConsentThirdVersionEnabled() {
+            return consentThirdVersionEnabled;
+        }
+
+        @Override
+        public boolean isSimplifiedConsentEnabled() {
+            return simplifiedConsentEnabled;
+        }
+    }
+
+    static final class ConsentSettings implements IConsentSettingsProvider.IConsentSettings {
+        boolean skipConsentSummaryScreen;
+
+        @Override
+        public boolean skipConsentSummaryScreen() {
+            return skipConsentSummaryScreen;
+        }
+    }
+
+    static final class CentralLoggingSettings implements ICentralLoggingSettingsProvider.ICentralLoggingSettings {
+        boolean networkLogEnabled;
+
+        @Override
+        public boolean isNetworkLogEnabled() {
+            return networkLogEnabled;
+        }
+    }
+
+    static final class EventTrackingSettings implements IEventTrackingSettingsProvider.IEventTrackingSettings {
+        boolean eventTrackingEnabled;
+        String eventTrackingTopicName;
+        int eventTrackingQos;
+
+        @Override
+        public boolean isEventTrackingEnabled() {
+            return eventTrackingEnabled;
+        }
+
+        @Override
+        public String eventTrackingTopicName() {
+            return eventTrackingTopicName;
+        }
+
+        @Override
+        public int eventTrackingQos() {
+            return eventTrackingQos;
+        }
+    }
+
+    static final class MqttSettings implements IMqttSettingsProvider.IMqttSettings {
+        String userName;
+        String password;
+
+        @Override
+        public String getUserName() {
+            return userName;
+        }
+
+        @Override
+        public String getPassword() {
+            return password;
+        }
+    }
+
+    static final class LauncherSettings implements ILauncherSettings {
+        boolean enableOnboardingChangeLanguage;
+
+        @Override
+        public boolean isEnableOnboardingChangeLanguage() {
+            return enableOnboardingChangeLanguage;
+        }
+    }
+
+    static final class MenuSettings implements IMenuSettings {
+        ShortcutMenu shortcutMenu;
+
+        @Override
+        public ShortcutMenu getShortcutMenu() {
+            return shortcutMenu;
+        }
+    }
+
+    static final class HelpAndSupportSettings implements IHelpAndSupportSettings {
+        boolean enableContextualHelp;
+        boolean enableFaultReportingSummary;
+
+        @Override
+        public boolean isEnableContextualHelp() {
+            return enableContextualHelp;
+        }
+
+        @Override
+        public boolean isEnableFaultReportingSummary() {
+            return enableFaultReportingSummary;
+        }
+    }
+
+    static final class AuthSettings implements IAuthSettings {
+        boolean showConsentIntro;
+        boolean showForgottenPassword;
+        boolean registrationEnabled;
+        boolean customerSupportButtonEnabled;
+        String customerSupportNumber;
+        String otpInputPattern;
+        String otpSMSPattern;
+
+        @Override
+        public boolean isShowConsentIntro() {
+            return showConsentIntro;
+        }
+
+        @Override
+        public boolean isShowForgottenPassword() {
+            return showForgottenPassword;
+        }
+
+        @Override
+        public boolean isRegistrationEnabled() {
+            return registrationEnabled;
+        }
+
+        @Override
+        public boolean isCustomerSupportButtonEnabled() {
+            return customerSupportButtonEnabled;
+        }
+
+        @Override
+        public String getCustomerSupportNumber() {
+            return customerSupportNumber;
+        }
+
+        @Override
+        public String getOtpInputPattern() {
+            return otpInputPattern;
+        }
+
+        @Override
+        public String getOtpSMSPattern() {
+            return otpSMSPattern;
+        }
+    }
+
+    static final class HomeGatewayCmsSettings implements IHomeGatewayCmsSettings {
+    }
+}

@@ -1,0 +1,29 @@
+package com.meldalio.oneapp.authinterface.cms;
+
+/**
+ * The sign-in settings of the app configuration (CMS).
+ */
+public interface IAuthSettings {
+    /**
+     * Whether a user with pending consents first sees their introduction.
+     */
+    boolean isShowConsentIntro();
+
+    boolean isShowForgottenPassword();
+
+    boolean isRegistrationEnabled();
+
+    boolean isCustomerSupportButtonEnabled();
+
+    String getCustomerSupportNumber();
+
+    /**
+     * The pattern an entered one-time password must match.
+     */
+    String getOtpInputPattern();
+
+    /**
+     * The pattern that finds the one-time password in a received SMS.
+     */
+    String getOtpSMSPattern();
+}

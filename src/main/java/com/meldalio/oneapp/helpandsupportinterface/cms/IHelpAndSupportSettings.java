@@ -1,0 +1,16 @@
+package com.meldalio.oneapp.helpandsupportinterface.cms;
+
+/**
+ * The help and support settings of the app configuration (CMS).
+ */
+public interface IHelpAndSupportSettings {
+    /**
+     * Whether screens offer their contextual help (loaded at start).
+     */
+    boolean isEnableContextualHelp();
+
+    /**
+     * Whether a fault report ends on a summary screen.
+     */
+    boolean isEnableFaultReportingSummary();
+}
