@@ -23,6 +23,9 @@ public abstract class BasePresenter3<V, R, I> {
 
     protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
+    /** The form of the screen, for screens that have one; built in onCreate. */
+    protected FormFactory mForm;
+
     /** The lifecycle stream of the host, once bound; child views of the screen bind to it too. */
     protected Observable<LifecycleStep> mLifecycleObservable;
 

@@ -4,7 +4,7 @@ package app.ui;
  * An input field of a form as its presenter sees it: its value, the rules it is checked against
  * (each with the message shown when it fails) and the error it shows.
  */
-public interface CharacteristicValue2 {
+public interface CharacteristicValue2 extends FormElement<String> {
 
     String getValue();
 
@@ -21,4 +21,18 @@ public interface CharacteristicValue2 {
     CharacteristicValue2 addValidator(ValidatorBuilder validator);
 
     CharacteristicValue2 withValidator(ValidatorBuilder validator);
+
+    /**
+     * Checks the value with this rule as well, as {@link #withValidator}.
+     */
+    default CharacteristicValue2 withValidation(ValidatorBuilder validator) {
+        return withValidator(validator);
+    }
+
+    /**
+     * Checks the value with this rule as well, as {@link #withValidator}.
+     */
+    default CharacteristicValue2 withRules(ValidatorBuilder validator) {
+        return withValidator(validator);
+    }
 }

@@ -15,6 +15,15 @@ public interface Checker<T>
 	 *            Value to check.
 	 * @return True, if test passed.
 	 */
-	boolean test(T value);
+	default boolean test(T value) {
+		return validate(value);
+	}
+
+	/**
+	 * <p>The same check under the name the rule sets call; a rule implements one of the two.</p>
+	 */
+	default boolean validate(T value) {
+		return test(value);
+	}
 
 }

@@ -25,14 +25,14 @@ class CompanyReceiptPresenter(view: CompanyReceiptView,
                         .getTranslationString(Strings.defaultString))
 
         mForm = FormFactory.create()
-                .add(mView.vatIdField.withRules(fieldRequiredRule)as FormElement)
-                .add(mView.companyNameField.withRules(fieldRequiredRule)as FormElement)
-                .add(mView.emailField.withRules(fieldRequiredRule)as FormElement)
-                .add(mView.phoneField.withRules(fieldRequiredRule)as FormElement)
-                .add(mView.streetField.withRules(fieldRequiredRule)as FormElement)
-                .add(mView.zipField.withRules(fieldRequiredRule)as FormElement)
-                .add(mView.countryField.withRules(fieldRequiredRule)as FormElement)
-                .add(mView.cityField.withRules(patternRule) as FormElement)
+                .add(mView.vatIdField.withRules(fieldRequiredRule)as FormElement<*>)
+                .add(mView.companyNameField.withRules(fieldRequiredRule)as FormElement<*>)
+                .add(mView.emailField.withRules(fieldRequiredRule)as FormElement<*>)
+                .add(mView.phoneField.withRules(fieldRequiredRule)as FormElement<*>)
+                .add(mView.streetField.withRules(fieldRequiredRule)as FormElement<*>)
+                .add(mView.zipField.withRules(fieldRequiredRule)as FormElement<*>)
+                .add(mView.countryField.withRules(fieldRequiredRule)as FormElement<*>)
+                .add(mView.cityField.withRules(patternRule) as FormElement<*>)
         // The form drives only the enabled state. Click and progress calls are ignored, so
         // submission is handled elsewhere.
         mForm.bindSubmitButton(object : ActionButton {

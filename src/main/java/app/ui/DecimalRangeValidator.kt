@@ -8,17 +8,17 @@ class DecimalRangeValidator : StringValidator() {
   /**
    * The value the decimal string to be parsed should be greater than or equal to
    */
-  var minValue = DEFAULT_MIN_VALUE
+  @JvmField var minValue = DEFAULT_MIN_VALUE
 
   /**
    * The value the decimal string to be parsed should be less than or equal to
    */
-  var maxValue = DEFAULT_MAX_VALUE
+  @JvmField var maxValue = DEFAULT_MAX_VALUE
 
   /**
    * The [LocalizedNumberFormat] to specify number formatting to be applied to parse the decimal string
    */
-  var decimalFormatSymbols: LocalizedNumberFormat? = null
+  @JvmField var decimalFormatSymbols: LocalizedNumberFormat? = null
 
   override fun validate(value: String?): Boolean {
     var value = value

@@ -4,7 +4,7 @@ package app.ui;
  * A form field that holds a value of type T, checks it against its validation rules and shows the
  * message of a failed rule. The form follows it through its ValidatableHandler.
  */
-public interface FormTextField<T> {
+public interface FormTextField<T> extends FormElement<T> {
 
     T getValue();
 

@@ -25,7 +25,7 @@ internal class GiftPresenterImpl(view: GiftView, router: GiftRouter, interactor:
         val phoneValidator = StringRules.satisfy(Validators.nonEmptyValidator, resources.getTranslationString(CoreResourceIds.StringIds.field_required)).andWithMessage(Validators.phoneValidator, resources.getTranslationString(CoreResourceIds.StringIds.invalid_phone_number))
 
         // The optional message is limited to 100 characters.
-        mForm = FormBuilder.builder().addField(mView.messageField.withRules(StringRules.satisfy(MaxLengthValidator(100))))
+        mForm = FormFactory.builder().addField(mView.messageField.withRules(StringRules.satisfy(MaxLengthValidator(100))))
                 .addField(mView.phoneNumberField.withRules(phoneValidator))
                 .build(mView.formContainer)
 

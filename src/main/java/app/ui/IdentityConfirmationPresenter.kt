@@ -23,8 +23,8 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
      * personal-id stage.
      */
     private var currentPin: Pin? = null
-    private lateinit var mPersonalIdForm: Form
-    private lateinit var mOtpForm: Form
+    private lateinit var mPersonalIdForm: FormFactory
+    private lateinit var mOtpForm: FormFactory
 
     override fun onCreate() {
         val personalIdRules = StringRules.of(Validators.nonEmptyValidator, resources.getTranslationString(R.string.CAN_NOT_BE_EMPTY))
@@ -36,8 +36,8 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
                     resources.getTranslationString(R.string.INVALID_PERSONAL_ID)))
         }
 
-        mPersonalIdForm = Form.create()
-            .addField(mView.getPersonalIdField().addRule(personalIdRules) as FormElement)
+        mPersonalIdForm = FormFactory.create()
+            .addField(mView.getPersonalIdField().addRule(personalIdRules) as FormElement<*>)
             .withSubmitButton(mView.getSendMeCodeButton)
 
         // Only true emissions pass, so each time the form becomes valid a new, non-resend pin is
@@ -56,8 +56,8 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
             mView.getOtpField().addRule(StringRules.of(Validators.nonEmptyValidator, resources.getTranslationString(R.string.CAN_NOT_BE_EMPTY)) as RuleSet)
         }
 
-        mOtpForm = Form.create()
-            .addField(mView.getOtpField() as FormElement)
+        mOtpForm = FormFactory.create()
+            .addField(mView.getOtpField() as FormElement<*>)
             .withSubmitButton(mView.getSubmitCodeButton)
 
         // Only true emissions pass, so the isValid check inside always holds.

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Build;
 import android.text.method.DigitsKeyListener;
 
+import java.text.DecimalFormat;
 import java.text.FieldPosition;
 import java.util.Locale;
 
@@ -11,7 +12,7 @@ import java.util.Locale;
  */
 public class LocalizedNumberFormat {
     private final Locale locale;
-    public DecimalFormatter numberFormat;
+    public DecimalFormat numberFormat;
     public Character separator = null;
     public Translator translator;
 

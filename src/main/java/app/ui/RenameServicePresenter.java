@@ -156,12 +156,12 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
          interactor.commit();
          RenameServiceContracts.Presenter view2 = mView;
          view2.showSuccess();
-         BaseForm baseForm = mForm;
+         FormFactory baseForm = mForm;
          baseForm.lock();
          navigator.navigateTo(DialogContent.Destination.OVERVIEW);
       } else {
          // On decline the form is unlocked so the name can be edited again.
-         BaseForm baseForm2 = mForm;
+         FormFactory baseForm2 = mForm;
          baseForm2.unlock();
       }
    }

@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import androidx.collection.ArraySet;
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Tree of rules: each node checks its own validator, then folds in its children's results from
  * left to right.
@@ -130,7 +133,7 @@ public abstract class RuleSet<T, V extends Checker<T>> {
         if (message != null && !result) messages.add(message);
         if (children == null || children.isEmpty()) {
             if (includeAll) {
-                if (result) return new EmptyCharSequenceSet<>();
+                if (result) return new ArraySet<>();
                 else return messages;
             } else {
                 if (result) return null;

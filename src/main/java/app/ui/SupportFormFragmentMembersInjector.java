@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  */
 public final class SupportFormFragmentMembersInjector {
 
-    public static void injectBuilder(final SupportFormFragment supportFormFragment, final FormBuilder formBuilder) {
+    public static void injectBuilder(final SupportFormFragment supportFormFragment, final FormFactory formBuilder) {
         supportFormFragment.mBuilder = formBuilder;
     }
 

@@ -32,7 +32,7 @@ public final class UrlSwitchPresenterImpl extends BasePresenter3<UrlSwitchView, 
             // The field starts empty and is marked required, with a validator that rejects an
             // empty value.
             this.urlField = this.mView.createField(this.languageService.getTranslationString(Strings.LABEL), this.languageService.getTranslationString(Strings.HINT), "");
-            ((FormTextField) this.urlField).setValidator(ValidationRule.of(ValidatorType.NON_EMPTY, this.languageService.getTranslationString(Strings.ERROR_MESSAGE)));
+            ((CharacteristicValue2) this.urlField).setValidator(ValidatorBuilder.of(Validators.nonEmptyValidator, this.languageService.getTranslationString(Strings.ERROR_MESSAGE)));
             this.urlField.setRequired(true);
             this.mForm.addElement(this.urlField);
             this.mForm.setSubmitButton(this.mView.getForm());

@@ -27,7 +27,7 @@ public final class ValidatorBuilder extends RuleSet< String, StringValidator >
 	private ValidatorBuilder(StringValidator validator, CharSequence message)
 	{
 		//super
-		super(validator, message);
+		super(validator, message, (byte) 0);
 	}
 
 	/**
@@ -74,6 +74,22 @@ public final class ValidatorBuilder extends RuleSet< String, StringValidator >
 	 */
 	public static ValidatorBuilder from(StringValidator validator){
 		return new ValidatorBuilder(validator, null);
+	}
+
+	/**
+	 * <p>Create ValidatorBuilder without an error message, as {@link #from(StringValidator)}.</p>
+	 */
+	public static ValidatorBuilder of(StringValidator validator)
+	{
+		return from(validator);
+	}
+
+	/**
+	 * <p>Create customized ValidatorBuilder, as {@link #of(StringValidator, CharSequence)}.</p>
+	 */
+	public static ValidatorBuilder create(StringValidator validator, CharSequence message)
+	{
+		return of(validator, message);
 	}
 
 	/**

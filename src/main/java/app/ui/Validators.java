@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.regex.Pattern;
+
 /**
  * <p>
  * Validator repository.
@@ -91,6 +93,26 @@ public final class Validators
 	 * <p>Validate that a value is one of the listed options.</p>
 	 */
 	public final static ValueInListValidator valuesValidator = new ValueInListValidator();
+
+	/**
+	 * <p>The names some screens use for the rules above.</p>
+	 */
+	public static final NonEmptyStringValidator NOT_EMPTY = nonEmptyValidator;
+
+	public static final NonEmptyStringValidator notEmpty = nonEmptyValidator;
+
+	public static final PhoneNumberValidator PHONE_NUMBER = phoneValidator;
+
+	public static final PhoneNumberValidator phoneNumber = phoneValidator;
+
+	public static final PatternValidator defaultPattern = patternValidator;
+
+	public static final RepeatCharRule repeatedDigitsValidator = repeatCharRule;
+
+	/**
+	 * <p>Validate a string of digits only.</p>
+	 */
+	public static final PatternValidator digitsValidator = new PatternValidator(Pattern.compile("\\d*"));
 
 	/**
 	 * <p>Configure phone validator with country code and rules.</p>

@@ -213,6 +213,10 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
         } else if (!TextUtils.isEmpty(mError)) {
             setError(null);
         }
+        // The form follows the value as it is typed.
+        if (mValidatableHandler != null) {
+            mValidatableHandler.onValueChanged(getInputText());
+        }
     }
 
     public void setLabel(CharSequence label) {

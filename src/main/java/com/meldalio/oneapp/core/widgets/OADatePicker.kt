@@ -19,7 +19,7 @@ import org.joda.time.DateTime
  * Form element holding a date as year, month and day; its value is midnight of that date, or null
  * before any setup.
  */
-class OADatePicker : LinearLayout, FormElement {
+class OADatePicker : LinearLayout, FormElement<Any?> {
     
     interface OnDateChangedListener {
         fun onDateChanged()

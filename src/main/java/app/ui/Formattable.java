@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * A value that carries what is shown for it.
+ */
+public interface Formattable {
+
+    Object getValue();
+}
