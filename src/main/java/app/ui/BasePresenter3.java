@@ -23,6 +23,9 @@ public abstract class BasePresenter3<V, R, I> {
 
     protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
+    /** The log of the screen, under the presenter's class name. */
+    protected final Logger2.Tree logger = Logger2.tag(getClass().getSimpleName());
+
     /** The lifecycle stream of the host, once bound; child views of the screen bind to it too. */
     protected Observable<LifecycleStep> mLifecycleObservable;
 

@@ -60,6 +60,24 @@ public abstract class BaseRouter implements NavigationRouter {
         }
     }
 
+    /** Starts the intent and closes the screen of the context. */
+    protected void startActivityAndFinish(Intent intent) {
+        startActivity(intent);
+        Activity activity = findActivity(mContext);
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /** As {@link #startActivityAndFinish}, with the screen closing without a transition animation. */
+    protected void startActivityAndFinishEnd(Intent intent) {
+        startActivityAndFinish(intent);
+        Activity activity = findActivity(mContext);
+        if (activity != null) {
+            activity.overridePendingTransition(0, 0);
+        }
+    }
+
     private static Activity findActivity(Context context) {
         Context current = context;
         while (current instanceof ContextWrapper) {

@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.huawei.agconnect.applinking.ResolvedLinkData
+import com.huawei.hmf.tasks.OnFailureListener as FailureListener
+import com.huawei.hmf.tasks.OnSuccessListener as SuccessListener
 
 /**
  * Resolves Firebase dynamic links and AppGallery Connect app links
@@ -40,6 +42,7 @@ class DeepLinkResolver {
     /**
      * Outcomes arriving while this is null are dropped.
      */
+    @JvmField
     var listener : DeepLinkListener? = null
 
     fun resolveIntent(intent: Intent) {

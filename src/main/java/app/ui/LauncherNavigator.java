@@ -19,7 +19,7 @@ import javax.inject.Inject;
 /**
  * Each Lazy dependency is only created when a route first calls get() on it.
  */
-public final class LauncherNavigator extends BaseRouter implements LauncherContract.View {
+public final class LauncherNavigator extends BaseRouter implements LauncherContract.Router {
     InFlightViewHelper dialogFactory;
     Lazy<AuthScreenNavigator> navigatorLazy;
     Lazy<IntentFactory> intentFactoryLazy;

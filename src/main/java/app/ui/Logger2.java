@@ -287,5 +287,18 @@ public final class Logger2 {
         public void error(Throwable t, String message, Object... args) {
             write(Log.ERROR, tag, t, message, args);
         }
+
+        public void error(Throwable t) {
+            write(Log.ERROR, tag, t, null);
+        }
+
+        public void verbose(String message, Object... args) {
+            write(Log.VERBOSE, tag, null, message, args);
+        }
+
+        /** Writes under the given tag instead of this log's own. */
+        public void log(String otherTag, String message) {
+            write(Log.DEBUG, otherTag, null, message);
+        }
     }
 }

@@ -27,9 +27,9 @@ public final class LoginService extends BaseApiService<LoginEndpoint> {
      * buildMessage() supplies the Cookie header for token refresh. storage receives the session
      * cookies taken from Set-Cookie headers.
      */
-    protected final ErrorMessageBuilder cookieStore;
+    protected final SessionCookies cookieStore;
 
-    public LoginService(Environment environment, ConsentConfigProvider.ConsentConfig consentConfig, ErrorMessageBuilder cookieStore) {
+    public LoginService(Environment environment, ConsentConfigProvider.ConsentConfig consentConfig, SessionCookies cookieStore) {
         super(environment, consentConfig, environment.getConfig(), LoginEndpoint.class);
         this.cookieStore = cookieStore;
     }

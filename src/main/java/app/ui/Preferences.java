@@ -21,6 +21,10 @@ public class Preferences {
         return sharedPreferences.getString(key, null);
     }
 
+    public String getString(String key, String defaultValue) {
+        return sharedPreferences.getString(key, defaultValue);
+    }
+
     public void putString(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }
@@ -46,5 +50,20 @@ public class Preferences {
 
     public int getInt(String key, int defaultValue) {
         return sharedPreferences.getInt(key, defaultValue);
+    }
+
+    /**
+     * The stored number, or 0 when nothing is stored under the key.
+     */
+    public long getLong(String key) {
+        return sharedPreferences.getLong(key, 0L);
+    }
+
+    public void putLong(String key, long value) {
+        sharedPreferences.edit().putLong(key, value).apply();
+    }
+
+    public void putInt(String key, int value) {
+        sharedPreferences.edit().putInt(key, value).apply();
     }
 }

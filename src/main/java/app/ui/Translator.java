@@ -369,6 +369,14 @@ public class Translator {
         return locale.getDisplayLanguage(locale);
     }
 
+    /**
+     * True when the stored language is not the one the app's locale was last set to, so texts
+     * built before still show the old language.
+     */
+    public final boolean hasLanguageChanged() {
+        return !getLocale().equals(Locale.getDefault());
+    }
+
     public final boolean isLanguageSelected() {
         return this.settings.hasLanguage();
     }

@@ -2,13 +2,27 @@ package com.meldalio.oneapp.cmsinterface;
 
 import com.meldalio.oneapp.cmsinterface.cmsFormResponse.CmsFormResponse;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * The data of the app configuration (CMS) that screens use beyond the plain settings: the in-flight
  * (steering) state of the user, the CMS forms and the central access token.
  */
 public interface ICmsDataManager {
+
+    /**
+     * Fetches the configuration from the backend and keeps it; the settings read afterwards are the
+     * new ones.
+     */
+    Completable load();
+
+    /**
+     * Loads the API monitoring dictionary of the central logging (JSON), for the launcher to hand
+     * to the API monitoring.
+     */
+    Single<String> loadApiMonitorConfig();
 
     /**
      * Forgets the access token of the central configuration service, so the next request fetches a

@@ -27,4 +27,14 @@ public class LanguageSelectListItem_ViewBinding implements Unbinder {
     target.mDivider = view;
   }
 
+  @Override
+  public void unbind() {
+    LanguageSelectListItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRadio = null;
+    target.mText = null;
+    target.mDivider = null;
+  }
 }

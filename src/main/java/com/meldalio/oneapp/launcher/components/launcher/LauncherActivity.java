@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.huawei.agconnect.applinking.AGConnectAppLinking;
 import com.meldalio.oneapp.cmsinterface.ISupportedLanguagesSettings;
 import com.meldalio.oneapp.core.base.BaseActivity;
@@ -27,20 +29,18 @@ import com.meldalio.oneapp.launcher.components.LanguageSupportView;
 
 import java.net.URLDecoder;
 
-import app.ui.AdInitializationStatus;
 import app.ui.AdsInitListener;
-import app.ui.AgLinkSuccessListener;
 import app.ui.AppLinkingHelper;
 import app.ui.AppUpdateHolder;
 import app.ui.ColorUtils;
 import app.ui.ComponentProvider;
 import app.ui.CoreResources;
 import app.ui.CrashLogger;
-import app.ui.DeepLinkFailureListener;
 import app.ui.DeepLinkListener;
 import app.ui.DeepLinkResolver;
+import app.ui.DeepLinkResolver.AgLinkSuccessListener;
+import app.ui.DeepLinkResolver.DeepLinkFailureListener;
 import app.ui.Environment;
-import app.ui.FragmentOps;
 import app.ui.InFlightViewHelper;
 import app.ui.Injected;
 import app.ui.LanguageCallback;
@@ -50,7 +50,7 @@ import app.ui.LauncherInjector;
 import app.ui.LauncherInteractor;
 import app.ui.LauncherNavigator;
 import app.ui.LauncherPresenter;
-import app.ui.Logger;
+import app.ui.Logger2;
 import app.ui.R;
 import app.ui.ServiceDialog;
 
@@ -113,9 +113,9 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         InFlightViewHelper launcherBuilder = mLauncherBuilder;
 
         // Arguments are positional and must match the interactor, navigator and presenter
-        // constructors. Some providers, such as flight, environment and device, go into more than
+        // constructors. Some providers, such as flight, environment and app config, go into more than
         // one slot.
-        setPresenter(new LauncherPresenter(this, new LauncherInteractor(launcherBuilder.cmsDataManager, launcherBuilder.helpAndSupportDataManager, launcherBuilder.dataStoreProvider, launcherBuilder.localeProvider, launcherBuilder.userProvider, launcherBuilder.flightProvider, launcherBuilder.environmentProvider, launcherBuilder.featureProvider, launcherBuilder.homeGatewayCmsSettingsProvider, launcherBuilder.deviceProvider), new LauncherNavigator(getViewContext(), launcherBuilder.routeProvider, launcherBuilder.intentProvider, launcherBuilder, launcherBuilder.linkProvider), launcherBuilder.schedulerProvider, launcherBuilder.cacheManagerProvider, launcherBuilder.globalSettingsProvider, launcherBuilder.accountProvider, launcherBuilder.menuDataManager, launcherBuilder.onboardingProvider, launcherBuilder.sessionVariablesProvider, launcherBuilder.flightProvider, launcherBuilder.profileProvider, launcherBuilder.permissionProvider, launcherBuilder.apiMonitoring, launcherBuilder.centralLoggingSettingsProvider, launcherBuilder.launcherSettingsProvider.getLauncherSettings(), launcherBuilder.cmsSettingsProvider.getCmsSettings(), launcherBuilder.environmentProvider, launcherBuilder.presenterState, launcherBuilder.sessionStore, launcherBuilder.userPreferences, launcherBuilder.menuSettingsProvider, launcherBuilder.menuItemMapper, launcherBuilder.inAppProvider.get(), launcherBuilder.deepLinkHandler, launcherBuilder.deviceProvider, launcherBuilder.settingCmsSettingsProvider.getSettingSettings(), launcherBuilder.consentSettingsProvider, launcherBuilder.helpAndSupportSettingsProvider, launcherBuilder.authSettingsProvider));
+        setPresenter(new LauncherPresenter(this, new LauncherInteractor(launcherBuilder.cmsDataManager, launcherBuilder.helpAndSupportDataManager, launcherBuilder.authSessionManagerProvider, launcherBuilder.consentContractProvider, launcherBuilder.appUpdateRepositoryProvider, launcherBuilder.flightProvider, launcherBuilder.environmentProvider, launcherBuilder.deepLinkCheckerProvider, launcherBuilder.homeGatewayCmsSettingsProvider, launcherBuilder.appConfigProviderProvider), new LauncherNavigator(getViewContext(), launcherBuilder.authScreenNavigatorProvider, launcherBuilder.intentFactoryProvider, launcherBuilder, launcherBuilder.settingsNavigatorProvider), launcherBuilder.settingsNavigatorFactoryProvider, launcherBuilder.cacheManagerProvider, launcherBuilder.globalSettingsProvider, launcherBuilder.eventTrackerProvider, launcherBuilder.menuDataManager, launcherBuilder.screenFactory2Provider, launcherBuilder.appUpdateHolderProvider, launcherBuilder.flightProvider, launcherBuilder.attributeProvider, launcherBuilder.corePreferencesProvider, launcherBuilder.apiMonitoring, launcherBuilder.centralLoggingSettingsProvider, launcherBuilder.launcherSettingsProvider.getLauncherSettings(), launcherBuilder.cmsSettingsProvider.getCmsSettings(), launcherBuilder.environmentProvider, launcherBuilder.presenterState, launcherBuilder.shortcutHelper, launcherBuilder.languageChangeNotifier, launcherBuilder.menuSettingsProvider, launcherBuilder.menuItemMapper, launcherBuilder.liveChatServiceProvider.get(), launcherBuilder.analyticsLogger, launcherBuilder.appConfigProviderProvider, launcherBuilder.settingCmsSettingsProvider.getSettingSettings(), launcherBuilder.consentSettingsProvider, launcherBuilder.helpAndSupportSettingsProvider, launcherBuilder.authSettingsProvider));
     }
 
     @Override
@@ -130,19 +130,19 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         final Intent intent = getIntent();
 
         DeepLinkResolver resolver = new DeepLinkResolver();
-        resolver.onLinkFoundListener = new DeepLinkListener() {
+        resolver.listener = new DeepLinkListener() {
             @Override
             public void onLink(Uri uri) {
                 try {
                     String actualLink = uri.getQueryParameter("deeplinkurl");
                     String decodedLink = URLDecoder.decode(actualLink, "UTF-8");
-                    Logger.debug("Actual Deeplink " + decodedLink);
+                    Logger2.debug("Actual Deeplink " + decodedLink);
                     intent.setData(Uri.parse(decodedLink));
                     mPresenter.handleDeeplink(intent, false);
                 } catch (Exception e) {
                     // Any failure while extracting the link ends at the start screen rather than
                     // leaving the launcher waiting.
-                    Logger.error(e);
+                    Logger2.error(e);
                     mPresenter.navigateToStartScreen();
                 }
             }
@@ -305,13 +305,13 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         if (isFinishing()) {
             return;
         }
-        final FragmentOps transaction = getSupportFragmentManager().beginTransaction();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int containerId = R.id.main_content;
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        // operation 2 replaces the fragment in the container
-        transaction.addOperation(containerId, fragment, null, 2);
+        // replaces the fragment in the container
+        transaction.replace(containerId, fragment, null);
         transaction.commit();
     }
 
@@ -353,8 +353,8 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         in.mPresenter.onRefresh();
     }
 
-    public static void logAdapterStatus(final AdInitializationStatus status) {
+    public static void logAdapterStatus(final InitializationStatus status) {
         // Logs the adapter status map once the ads SDK reports initialization.
-        Logger.debug(new StringBuilder().append("#### ads sdk initialized with" )  .append( status.getAdapterStatusMap()) .toString());
+        Logger2.debug(new StringBuilder().append("#### ads sdk initialized with" )  .append( status.getAdapterStatusMap()) .toString());
     }
 }

@@ -40,4 +40,18 @@ public class LauncherActivity_ViewBinding implements Unbinder {
         ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    LauncherActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMainView = null;
+    target.mAppLoadingView = null;
+    target.mBody = null;
+    target.mRootedDeviceWrapper = null;
+    target.mDetailContainer = null;
+    target.mLottieAnimationView = null;
+    target.mHeyahIcon = null;
+  }
 }

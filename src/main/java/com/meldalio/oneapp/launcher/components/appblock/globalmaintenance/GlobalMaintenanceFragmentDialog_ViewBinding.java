@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meldalio.oneapp.launcher.components.appblock.BaseAppBlockFragmentDialog_ViewBinding;
 
-import app.ui.DebouncingClickListener;
+import butterknife.internal.DebouncingClickListener;
 import app.ui.R;
 import app.ui.ViewFinder;
 

@@ -27,6 +27,7 @@ import com.meldalio.oneapp.menuinterface.cms.IMenuSettingsProvider
 import com.meldalio.oneapp.menuinterface.data.IMenuDataManager
 import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu
 import com.meldalio.oneapp.menuinterface.entity.ShortcutMenuItem
+import app.ui.Translator.LanguageSettings
 import dagger.Lazy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -34,7 +35,7 @@ import okhttp3.CacheManager
 import java.util.ArrayList
 import java.util.Collections
 
-class DashboardPresenter2(
+class LauncherPresenter(
     view: LauncherContract.View,
     interactor: LauncherContract.Interactor,
     router: LauncherContract.Router,
@@ -52,7 +53,7 @@ class DashboardPresenter2(
     protected val centralLoggingSettingsProvider: Lazy<ICentralLoggingSettingsProvider>,
     protected val launcherSettings: ILauncherSettings,
     protected val cmsSettings: ICmsSettings,
-    protected val contentLoader: Lazy<AppConfig>,
+    protected val contentLoader: Lazy<Environment>,
     protected val onboardingFlow: LanguageSettings,
     protected val shortcutManager: ShortcutHelper,
     protected val languageChangeStream: LanguageChangeNotifier,
@@ -88,15 +89,15 @@ class DashboardPresenter2(
             // so opens without a source keep trying on later launches.
             if(!localPreferences.get().preferences.getBoolean("CampaignDataSent", false))
             {
-                val utmSource = sessionStorage.get().prefs.getString("UTM_SOURCE","")
+                val utmSource = sessionStorage.get().preferences.getString("UTM_SOURCE","")
                 if (utmSource != null && utmSource.isNotEmpty()){
                     localPreferences.get().preferences.putBoolean("CampaignDataSent", true)
-                    params["utm_campaign"] = sessionStorage.get().prefs.getString("UTM_CAMPAIGN","")
-                    params["utm_source"] = sessionStorage.get().prefs.getString("UTM_SOURCE","")
-                    params["utm_medium"] = sessionStorage.get().prefs.getString("UTM_MEDIUM","")
-                    params["utm_term"] = sessionStorage.get().prefs.getString("UTM_TERM","")
-                    params["utm_content"] = sessionStorage.get().prefs.getString("UTM_CONTENT","")
-                    params["gclid"] = sessionStorage.get().prefs.getString("GCLID","")
+                    params["utm_campaign"] = sessionStorage.get().preferences.getString("UTM_CAMPAIGN","")
+                    params["utm_source"] = sessionStorage.get().preferences.getString("UTM_SOURCE","")
+                    params["utm_medium"] = sessionStorage.get().preferences.getString("UTM_MEDIUM","")
+                    params["utm_term"] = sessionStorage.get().preferences.getString("UTM_TERM","")
+                    params["utm_content"] = sessionStorage.get().preferences.getString("UTM_CONTENT","")
+                    params["gclid"] = sessionStorage.get().preferences.getString("GCLID","")
                 }
             }
 
@@ -146,7 +147,7 @@ class DashboardPresenter2(
             } else {
                 localPreferences.get().contextualHelp = null
             }
-            mView.showRootedDeviceError()
+            mView.showRootedDevice()
             return
         }
 
@@ -175,7 +176,7 @@ class DashboardPresenter2(
 
                 // Existing shortcuts are disabled first so entries from an earlier menu don't
                 // linger next to the new ones. The else branch does the same when the menu is off.
-                shortcutManager.disableAllShortcuts(languageManager.get().translate(keyUnavailableSessionLogin))
+                shortcutManager.disableAllShortcuts2(languageManager.get().translate(keyUnavailableSessionLogin))
                 logger.info("App Shortcuts : New Shortcuts Size : ${shortcuts.size}")
 
                 if (shortcuts.size > 0) {
@@ -195,7 +196,7 @@ class DashboardPresenter2(
                 subscriptions.add(languageChangeSubscription)
             } else {
                 logger.info("App Shortcuts : Remove App Shortcuts")
-                shortcutManager.disableAllShortcuts(languageManager.get().translate(keyUnavailableSessionLogin))
+                shortcutManager.disableAllShortcuts2(languageManager.get().translate(keyUnavailableSessionLogin))
             }
         }
 
@@ -207,18 +208,18 @@ class DashboardPresenter2(
         // the user is not authenticated. A deeplink is handled as a cold start; otherwise the
         // session starts normally.
         if (launcherSettings?.isEnableOnboardingChangeLanguage == true
-            && onboardingFlow.isLanguageSelected().not() && !mInteractor.isAuthenticated()
+            && onboardingFlow.hasLanguage().not() && !mInteractor.isAuthenticated()
         ) {
             mView.showLanguageSelection()
         } else if (mInteractor.isDeeplink(mView.intent)) {
             handleDeeplink(mView.intent, true)
         } else {
-            onboardingFlow.resetLanguageLoaded()
+            onboardingFlow.setLanguageSaved(false)
             initializeSession()
         }
 
         if (isAdSenseEnabled()) {
-            mView.showAdSense()
+            mView.initAds()
         }
     }
 
@@ -268,7 +269,7 @@ class DashboardPresenter2(
                         rootedAppCheck = RootDetector.hasMagiskBinary()
                         params["checkForMagiskBinary"] = rootedAppCheck.toString()
                      }
-                    analytics.get().trackStringEvent("rooted", rootInfo)
+                    analytics.get().submit("rooted", rootInfo)
                     return true
                 } else {
                     return false
@@ -287,7 +288,7 @@ class DashboardPresenter2(
                     languageManager.get().translate(menuItem.getShortName()).toString(),
                     languageManager.get().translate(menuItem.getLongName()).toString(),
                     menuItem.getIcon(),
-                    mRouter.createShortcutIntent(shortcutMenuItem))
+                    mRouter.getShortcutIntent(shortcutMenuItem))
         }
     }
 
@@ -318,9 +319,9 @@ class DashboardPresenter2(
     private fun updateShortcuts() {
         logger.info("App Shortcuts : Update App Shortcuts")
         languageChangeStream.reset()
-        languageManager.get().refresh()
+        languageManager.get().reloadTranslations(true)
         val updatedShortcuts = ArrayList<ShortcutInfo>()
-        for (info in shortcutManager.getDynamicShortcuts()) {
+        for (info in shortcutManager.listDynamicShortcuts()) {
             // Immutable shortcuts, such as ones declared in the manifest, cannot be updated
             // through the shortcut API, so they are skipped. Ids that findById doesn't know are
             // skipped too.
@@ -345,7 +346,7 @@ class DashboardPresenter2(
         // The update runs in the background and is only queued when at least one shortcut was
         // rebuilt.
         if (updatedShortcuts.size > 0) {
-            ShortcutHelper.runInBackground(UpdateShortcutsTask(shortcutManager, updatedShortcuts))
+            ShortcutHelper.execute(UpdateShortcutsTask(shortcutManager, updatedShortcuts))
         }
     }
 
@@ -371,25 +372,25 @@ class DashboardPresenter2(
     // dashboardData is stored before anything else because navigateToStartScreen dereferences it
     // with !!. Force update takes precedence over maintenance, and both stop before the monitoring
     // and root checks.
-    override fun handleDashboardData(dashboardData: ConsentContract3.ConsentPair, appConfig: AppConfig3) {
+    override fun handleDashboardData(dashboardData: ConsentContract3.ConsentPair, appConfig: AppBlockConfig) {
         this.dashboardData = dashboardData
         if (appConfig.getForceUpdate() != null && appConfig.getForceUpdate().isActive) {
             logger.info("App Force Update")
             val message: ForceUpdate = appConfig.getForceUpdate()
-            mView.showScreen(mRouter.createForceUpdateIntent(message.description, message.cta,
+            mView.showDialog(mRouter.createDialog(message.description, message.cta,
                     message.ctaTitle, message.descriptionHtml != null))
             return
         }
 
         if (appConfig.getMaintenanceMode() != null && appConfig.getMaintenanceMode().isActive) {
             logger.info("App Maintenance Mode")
-            mView.showScreen(mRouter.createMaintenanceIntent(appConfig.getMaintenanceMode().description))
+            mView.showDialog(mRouter.createDialogFromTitle(appConfig.getMaintenanceMode().description))
             return
         }
 
         if (appConfig.getMeta() != null
                 && centralLoggingSettingsProvider.get().centralLoggingSettings.isNetworkLogEnabled) {
-            val timestamp = sessionStorage.get().prefs.getLong("ApMonitorConfigTimestamp")
+            val timestamp = sessionStorage.get().preferences.getLong("ApMonitorConfigTimestamp")
             val newTimestamp = appConfig.getMeta().apiMonitorConfigTimeStamp
             // Monitoring config is fetched only when the server timestamp is newer than the stored
             // one.
@@ -410,7 +411,7 @@ class DashboardPresenter2(
             return
         }
 
-        mView.showDashboard()
+        mView.handleDeepLink()
     }
 
     // Stops at the first positive check. Any exception thrown by a check makes the device count as
@@ -456,54 +457,54 @@ class DashboardPresenter2(
         }
         navigationHelper.get().createDashboardState(mView.viewContext).createScreen()
         navigationHelper.get().getUpgradeState(mView.viewContext).createFragment()
-        // With nothing pending, or home enabled, routing goes to the service widget if home is
-        // enabled, home if unauthenticated, and otherwise login or the widget intent.
+        // With nothing pending, or home enabled, routing goes to onboarding if home is enabled,
+        // login if unauthenticated, and otherwise the start screen or the widget intent.
         if ((dashboardData!!.pendingConsents.isEmpty() && dashboardData!!.pendingIntros.isEmpty()) || mInteractor.isHomeEnabled()) {
             if (!mInteractor.isAuthenticated() || mInteractor.isHomeEnabled()) {
                 if (mInteractor.isHomeEnabled()) {
-                    mRouter.navigateToServiceWidget()
+                    mRouter.openMainScreen()
                 } else {
-                    mView.showHome()
-                    mRouter.navigateToHome()
+                    mView.hideDetails()
+                    mRouter.openSettings()
                 }
             } else {
-                if (mView.getServiceWidgetIntent() == null) {
-                    mRouter.navigateToLogin()
+                if (mView.getPendingIntent() == null) {
+                    mRouter.openStartScreen()
                 } else {
-                    mRouter.navigateToService(mView.getServiceWidgetIntent())
-                    if (mView.getServiceWidgetId() != null) {
+                    mRouter.sendPendingIntent(mView.getPendingIntent())
+                    if (mView.getAnalyticsAction() != null) {
                         val serviceWidgetEvent = AnalyticsEvent.create()
-                        if (mView.getServiceWidgetLabel() != null) {
-                            serviceWidgetEvent!!.params["label"] = mView.getServiceWidgetLabel()
+                        if (mView.getAnalyticsLabel() != null) {
+                            serviceWidgetEvent!!.params["label"] = mView.getAnalyticsLabel()
                         }
                         // The event carries priority 7 and a label only when the view supplies
                         // one.
-                        analytics.get().trackWithPriority("Service Widget", mView.getServiceWidgetId(), serviceWidgetEvent, 7)
+                        analytics.get().trackWithPriority("Service Widget", mView.getAnalyticsAction(), serviceWidgetEvent, 7)
                     }
                 }
             }
         } else {
-            if (mView.getServiceWidgetIntent() != null) {
+            if (mView.getPendingIntent() != null) {
                 // The launching intent is kept so the service widget can open after the consent or
                 // login flow.
-                launchState.get().setIntent(mView.intent)
+                launchState.get().intent = mView.intent
             }
             // Pending intros win over pending consents. Consents are shown only when the feature
-            // flag enables the dashboard; otherwise the user goes to login.
+            // flag enables the dashboard; otherwise the user goes to the start screen.
             if (!dashboardData!!.pendingIntros.isEmpty()) {
                 if(authSettingsProvider.get().authSettings.isShowConsentIntro) {
-                    mRouter.navigateToConsent(dashboardData!!.pendingIntros, true)
+                    mRouter.openList(dashboardData!!.pendingIntros, true)
                 } else {
-                    mView.showScreen(mRouter.createConsentIntent(dashboardData!!.pendingIntros))
+                    mView.showDialog(mRouter.createDialogFragment(dashboardData!!.pendingIntros))
                 }
             } else if (!dashboardData!!.pendingConsents.isEmpty() && isHomeEnabled()) {
                 if(authSettingsProvider.get().authSettings.isShowConsentIntro) {
-                    mRouter.navigateToConsent(dashboardData!!.pendingConsents, false)
+                    mRouter.openList(dashboardData!!.pendingConsents, false)
                 } else {
-                    mView.showScreen(mRouter.createPendingConsentsIntent(dashboardData!!.pendingConsents))
+                    mView.showDialog(mRouter.createDialogFragmentWithItems(dashboardData!!.pendingConsents))
                 }
             } else {
-                mRouter.navigateToLogin()
+                mRouter.openStartScreen()
             }
         }
 
@@ -517,14 +518,14 @@ class DashboardPresenter2(
             menuDataManager.get().fetchMenuVisibility()
             logger.info("Open Screen specified in deeplink")
             if (isCold) {
-                mRouter.navigateToDeeplinkFinish(mView.intent, mInteractor.deeplinkData)
+                mRouter.startDeepLinkAndFinish(mView.intent, mInteractor.deeplinkData)
                 mView.finish()
             } else {
-                mRouter.navigateToDeeplink(mView.intent, mInteractor.deeplinkData)
+                mRouter.startDeepLink(mView.intent, mInteractor.deeplinkData)
             }
         } else {
             if (intent.data != null) {
-                launchState.get().setPayload(intent.data.toString())
+                launchState.get().payload = intent.data.toString()
             }
             navigateToStartScreen()
         }
@@ -536,11 +537,11 @@ class DashboardPresenter2(
 
     // Reruns the dashboard checks with no pending consents or intros.
     override fun reloadDashboard() {
-        handleDashboardData(ConsentContract3.ConsentPair(ArrayList(),ArrayList()),AppConfig3())
+        handleDashboardData(ConsentContract3.ConsentPair(ArrayList(),ArrayList()),AppBlockConfig())
     }
 
-    override fun getDashboardStream(): StateStream<Pair<ConsentContract3.ConsentPair, AppConfig3>> {
-        val stream: BaseStream<Pair<ConsentContract3.ConsentPair, AppConfig3>> = DashboardDataStream(mView.viewContext, ActionBehaviour("Action.CloseHost"))
+    override fun getDashboardStream(): StateStream<Pair<ConsentContract3.ConsentPair, AppBlockConfig>> {
+        val stream: BaseStream<Pair<ConsentContract3.ConsentPair, AppBlockConfig>> = DashboardDataStream(mView.viewContext, ActionBehaviour("Action.CloseHost"))
         stream.subscribeOn(Schedulers.io())
         return stream
     }
@@ -571,9 +572,9 @@ class DashboardPresenter2(
     }
 
     override fun onRefresh() {
-        mView.hideRefresh()
+        mView.showBody()
         initializeSession()
-        onboardingFlow.resetLanguageLoaded()
+        onboardingFlow.setLanguageSaved(false)
     }
 
     override fun setPullToRefreshDisabled(disablePullToRefresh: Boolean) {
@@ -584,12 +585,12 @@ class DashboardPresenter2(
         languageSettings = settings
 
         languageManager.get().saveLanguage(languageSettings!!.isoCode, languageSettings!!.code, languageSettings!!.countryCode)
-        mView.refreshLanguage()
-        mView.refreshDashboard()
+        mView.applyLanguage()
+        mView.showLoading()
     }
 
     // Does nothing when the config or its meta is null.
-    override fun onTranslationVersionLoaded(appConfig: AppConfig3?) {
+    override fun onTranslationVersionLoaded(appConfig: AppBlockConfig?) {
         appConfig?.let {
             if (appConfig.getMeta() != null) {
                 mInteractor.onTranslationVersionLoaded(appConfig.getMeta().latestTranslationVersion)
@@ -609,7 +610,7 @@ class DashboardPresenter2(
     }
 
     override fun onAppUpdateInfo(appUpdateInfo: AppUpdateInfo) {
-        launchState.get().setUpdateInfo(appUpdateInfo)
+        launchState.get().updateInfo = appUpdateInfo
     }
 
     override fun passcodeNeeded(needed: Boolean) {}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The global-maintenance dialog's interactor: the maintenance state comes with the app
+ * configuration the launcher loads, so the dialog has nothing to load itself.
+ */
+public class GlobalMaintenanceModel implements GlobalMaintenanceContract.Interactor {
+}

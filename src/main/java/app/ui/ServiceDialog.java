@@ -1,0 +1,129 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The app's dialog: a title, a message or a content view of its own, and up to two buttons. A
+ * button closes the dialog after its listener has run. Built from a {@link Builder}, whose fields
+ * can be set directly or through its setters.
+ */
+public class ServiceDialog extends Dialog {
+
+    public ServiceDialog(Builder builder) {
+        super(builder.context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(builder.cancelable == null || builder.cancelable);
+        setCanceledOnTouchOutside(builder.autoCancelable != null ? builder.autoCancelable
+                : builder.cancelable == null || builder.cancelable);
+
+        LinearLayout layout = new LinearLayout(builder.context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        int padding = Math.round(24 * builder.context.getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        if (!TextUtils.isEmpty(builder.title)) {
+            TextView title = new TextView(builder.context);
+            title.setText(builder.title);
+            layout.addView(title);
+        }
+        if (!TextUtils.isEmpty(builder.message)) {
+            TextView message = new TextView(builder.context);
+            message.setText(builder.message);
+            layout.addView(message);
+        }
+        View content = builder.contentView != null ? builder.contentView : builder.ratingDialog;
+        if (content != null) {
+            if (content.getParent() instanceof ViewGroup) {
+                ((ViewGroup) content.getParent()).removeView(content);
+            }
+            layout.addView(content);
+        }
+        addButton(layout, builder.positiveText, builder.positiveListener);
+        addButton(layout, builder.negativeText, builder.negativeListener);
+        setContentView(layout);
+    }
+
+    private void addButton(LinearLayout layout, CharSequence text, final View.OnClickListener listener) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        Button button = new Button(getContext());
+        button.setText(text);
+        button.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onClick(view);
+            }
+            dismiss();
+        });
+        layout.addView(button);
+    }
+
+    public static class Builder {
+        public final Context context;
+        public CharSequence title;
+        public CharSequence message;
+        public CharSequence positiveText;
+        public CharSequence negativeText;
+        public View.OnClickListener positiveListener;
+        public View.OnClickListener negativeListener;
+        /** A view shown in place of (or after) the message. */
+        public View contentView;
+        /** The rating form of an in-app rating campaign, shown as the content. */
+        public View ratingDialog;
+        /** Null counts as cancelable. */
+        public Boolean cancelable;
+        /** Whether a touch outside closes the dialog; null follows cancelable. */
+        public Boolean autoCancelable;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setTitle(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setView(View view) {
+            this.contentView = view;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setDismissOnTouchOutside(boolean dismissOnTouchOutside) {
+            this.autoCancelable = dismissOnTouchOutside;
+            return this;
+        }
+
+        /** The single button of a dialog that only confirms. */
+        public Builder setButtonText(CharSequence text) {
+            this.positiveText = text;
+            return this;
+        }
+
+        public Builder setButtonClickListener(View.OnClickListener listener) {
+            this.positiveListener = listener;
+            return this;
+        }
+
+        public ServiceDialog create() {
+            return new ServiceDialog(this);
+        }
+    }
+}
