@@ -23,9 +23,33 @@ public class RxPermissions {
     private static final int REQUEST_CODE = 42;
 
     private final FragmentActivity activity;
+    private final Fragment fragment;
 
     public RxPermissions(@NonNull FragmentActivity activity) {
         this.activity = activity;
+        this.fragment = null;
+    }
+
+    /** Asks through the activity the fragment is attached to when a request is made. */
+    public RxPermissions(@NonNull Fragment fragment) {
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    private FragmentActivity activity() {
+        return activity != null ? activity : fragment.requireActivity();
+    }
+
+    /** One answer for all the permissions asked together: true only when every one is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).buffer(permissions.length).map(results -> {
+            for (Permission permission : results) {
+                if (!permission.granted) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /**
@@ -38,7 +62,7 @@ public class RxPermissions {
             List<Observable<Permission>> results = new ArrayList<>();
             List<String> toAsk = new ArrayList<>();
             for (String name : permissions) {
-                if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity(), name) == PackageManager.PERMISSION_GRANTED) {
                     results.add(Observable.just(new Permission(name, true, false)));
                     continue;
                 }
@@ -58,7 +82,7 @@ public class RxPermissions {
     }
 
     private PermissionsFragment permissionsFragment() {
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity().getSupportFragmentManager();
         PermissionsFragment fragment = (PermissionsFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new PermissionsFragment();

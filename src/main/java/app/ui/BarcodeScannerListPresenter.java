@@ -3,15 +3,16 @@ package app.ui;
 import android.annotation.SuppressLint;
 
 import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItemView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public final class BarcodeScannerListPresenter
   extends BasePresenter3<BarcodeScannerListContract.ScannerView, Object, Object>
   implements BarcodeScannerListContract.ScannerPresenter
 {
   private BarcodeScannerListItemView itemView;
-  PermissionChecker scanConfig;
+  RxPermissions scanConfig;
   
-  public BarcodeScannerListPresenter(BarcodeScannerListContract.ScannerView paramScannerView, PermissionChecker paramPermissionChecker)
+  public BarcodeScannerListPresenter(BarcodeScannerListContract.ScannerView paramScannerView, RxPermissions paramPermissionChecker)
   {
     super(paramScannerView);
     scanConfig = paramPermissionChecker;

@@ -17,16 +17,17 @@ import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.functions.ObjectHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Starts document downloads and exposes the status and error streams to the bill documents screen.
  */
 public final class DownloadPresenter extends BasePresenter2<BillDocumentsContract.DownloadCallbacks> implements BillDocumentsContract.DownloadInteractor {
     protected BillingInteractor downloadService;
-    protected PermissionChecker permissions;
+    protected RxPermissions permissions;
     protected DownloadStateManager downloadStateManager;
 
-    public DownloadPresenter(BillingInteractor downloadService, PermissionChecker permissions, DownloadStateManager fileService) {
+    public DownloadPresenter(BillingInteractor downloadService, RxPermissions permissions, DownloadStateManager fileService) {
         this.downloadService = downloadService;
         this.permissions = permissions;
         downloadStateManager = fileService;

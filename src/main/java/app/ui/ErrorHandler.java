@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Routes each emitted Throwable to the presenter it was constructed with.
  */

@@ -10,8 +10,9 @@ import app.ui.GiftContract.GiftRouter
 import app.ui.GiftContract.GiftView
 import com.meldalio.oneapp.service.api.response.ProductOrderResponse
 import io.reactivex.schedulers.Schedulers
+import com.tbruyelle.rxpermissions2.RxPermissions
 
-internal class GiftPresenterImpl(view: GiftView, router: GiftRouter, interactor: GiftInteractor, private val resources: Translator, private val permissions: PermissionChecker) : BasePresenter3<GiftView, GiftRouter, GiftInteractor>(view, router, interactor), GiftPresenter {
+internal class GiftPresenterImpl(view: GiftView, router: GiftRouter, interactor: GiftInteractor, private val resources: Translator, private val permissions: RxPermissions) : BasePresenter3<GiftView, GiftRouter, GiftInteractor>(view, router, interactor), GiftPresenter {
 
     /**
      * Tags the contact picker request so its result can be told apart from other activity results.

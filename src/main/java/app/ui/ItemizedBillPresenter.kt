@@ -13,11 +13,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.security.auth.login.LoginException
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class ItemizedBillPresenter(
     private val billingInteractor: BillingInteractor,
     private val pinManager: ProfileRepository,
-    private val configManager: PermissionChecker
+    private val configManager: RxPermissions
 ) : BasePresenter2<ItemizedBillContract.ItemizedBillView>(), ItemizedBillContract.ItemizedBillActions {
 
     override fun init() {
@@ -110,7 +111,7 @@ class ItemizedBillPresenter(
     override fun downloadItemizedBill(billId: String, amount: String?, flow: String?) {
         // The download starts only after storage permission is granted; denials are filtered out,
         // and all work stays on io.
-        configManager.observePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        configManager.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .filter { it }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

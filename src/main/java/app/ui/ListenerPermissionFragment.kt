@@ -1,6 +1,7 @@
 package app.ui
 
 import com.meldalio.oneapp.inflight.components.onboarding.elements.BasePermissionFragment
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class ListenerPermissionFragment(baseView: InFlightView, onboardingPresenter: OnboardingContract.Presenter) : BasePermissionFragment(baseView, onboardingPresenter), ListenerPermissionContract.ListenerPermissionView {
 
@@ -10,7 +11,7 @@ class ListenerPermissionFragment(baseView: InFlightView, onboardingPresenter: On
      */
     override fun initPresenter() {
         (ComponentProvider.getComponent() as InFlightComponent).inject(this)
-        presenter = ListenerPermissionPresenter(this, mInFlightBuilder.languageService, PermissionChecker(this), mInFlightBuilder.analytics)
+        presenter = ListenerPermissionPresenter(this, mInFlightBuilder.languageService, RxPermissions(this), mInFlightBuilder.analytics)
     }
 
 

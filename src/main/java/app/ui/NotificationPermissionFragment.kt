@@ -1,6 +1,7 @@
 package app.ui
 
 import com.meldalio.oneapp.inflight.components.onboarding.elements.BasePermissionFragment
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Built from constructor arguments, not a no-arg constructor, so it needs the hosting InFlightView
@@ -14,7 +15,7 @@ class NotificationPermissionFragment(baseView: InFlightView, onboardingPresenter
      */
     override fun initPresenter() {
         (ComponentProvider.getComponent() as InFlightComponent).inject(this)
-        presenter = PermissionViewPresenter(this, mInFlightBuilder.languageService, PermissionChecker(this), mInFlightBuilder.analytics)
+        presenter = PermissionViewPresenter(this, mInFlightBuilder.languageService, RxPermissions(this), mInFlightBuilder.analytics)
     }
 
 

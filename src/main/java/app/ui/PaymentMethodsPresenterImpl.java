@@ -18,6 +18,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Action;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -51,7 +52,7 @@ public final class PaymentMethodsPresenterImpl extends BasePresenter2<PaymentMet
             Consumer emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
             // only the error callback is set, so this logs errors and passes items through
-            Observable logged = combined.doOnEach(emptyConsumer, errorLogger, emptyAction, emptyAction);
+            Observable logged = RxJavaPlugins.onAssembly(new ObservableDoOnEach<>(combined, emptyConsumer, errorLogger, emptyAction, emptyAction));
             Observable composed = Observable.wrap(((ObservableTransformer<StreamData<Pair<StreamData<List<PaymentMethod>>, StreamData<CreditCheckResult>>>, StreamData<Pair<StreamData<List<PaymentMethod>>, StreamData<CreditCheckResult>>>>) ObjectHelper.requireNonNull(((PaymentMethodsPresenter) mPresenter)
                     .getCombinedStream(), "composer is null")).apply(logged));
             // Subscription runs on Schedulers.io(). Results are observed on the Android main thread

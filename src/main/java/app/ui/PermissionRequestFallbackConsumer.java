@@ -3,7 +3,7 @@ package app.ui;
 import io.reactivex.functions.Consumer;
 
 /**
- * doOnEach error callback in PermissionRequester. It only logs; the error still reaches the
+ * doOnError callback in PermissionRequester. It only logs; the error still reaches the
  * subscribe error handler.
  */
 final class PermissionRequestFallbackConsumer implements Consumer {

@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.subjects.PublishSubject;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Collects permissions and requests them all at once. Results are emitted on permissionSubject.
@@ -25,7 +26,7 @@ public class PermissionRequester {
         String[] permissionArray = this.permissions.toArray(new String[this.permissions.size()]);
         // An empty set makes no request and emits nothing. The set is not cleared after a request.
         if (permissionArray.length != 0) {
-            new PermissionChecker(fragmentActivity).request(permissionArray).doOnEach(Functions.emptyConsumer(), PermissionRequestFallbackConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe(new PermissionResultConsumer(this.permissionSubject), SubscribeRequestFallbackConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            new RxPermissions(fragmentActivity).request(permissionArray).doOnError(PermissionRequestFallbackConsumer.INSTANCE).subscribe(new PermissionResultConsumer(this.permissionSubject), SubscribeRequestFallbackConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 }

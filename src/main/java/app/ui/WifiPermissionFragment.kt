@@ -1,6 +1,7 @@
 package app.ui
 
 import com.meldalio.oneapp.inflight.components.onboarding.elements.BasePermissionFragment
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class WifiPermissionFragment(baseView:  InFlightView, onboardingPresenter: OnboardingContract.Presenter) : BasePermissionFragment(baseView, onboardingPresenter), WifiPermissionContract.WifiPermissionView {
 
@@ -10,7 +11,7 @@ class WifiPermissionFragment(baseView:  InFlightView, onboardingPresenter: Onboa
      */
     override fun initPresenter() {
         (ComponentProvider.getComponent() as InFlightComponent).inject(this)
-        presenter = WifiPermissionPresenter(this, mInFlightBuilder.languageService, PermissionChecker(this), mInFlightBuilder.analytics)
+        presenter = WifiPermissionPresenter(this, mInFlightBuilder.languageService, RxPermissions(this), mInFlightBuilder.analytics)
     }
 
 

@@ -4,9 +4,10 @@ import android.Manifest
 import android.view.View
 
 import java.util.ArrayList
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class WifiPermissionPresenter(view: WifiPermissionContract.WifiPermissionView?,
-                              languageService: LanguageService, permissionChecker: PermissionChecker, eventTracker: EventTracker)
+                              languageService: LanguageService, permissionChecker: RxPermissions, eventTracker: EventTracker)
     : BasePermissionPresenter(view, languageService, permissionChecker, eventTracker), IWifiPermissionPresenter {
 
     /**

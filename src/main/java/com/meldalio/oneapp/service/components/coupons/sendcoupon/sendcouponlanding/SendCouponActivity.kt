@@ -13,7 +13,7 @@ import app.ui.CharacteristicValue
 import app.ui.ComponentProvider
 import app.ui.GiftContract
 import javax.inject.Inject
-import app.ui.PermissionChecker
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.R
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
@@ -38,11 +38,11 @@ class SendCouponActivity : BaseActivity<GiftContract.GiftPresenter>(), GiftContr
 
     override fun initPresenter() {
         (ComponentProvider.getComponent() as ServiceComponentVisitor).process(this@SendCouponActivity)
-        // The PermissionChecker is built only when fromContext(viewContext) returns non-null;
+        // The RxPermissions is built only when fromContext(viewContext) returns non-null;
         // otherwise null is passed. A non-null context that is not a FragmentActivity fails the
         // cast.
         mBuilder.attachView(this@SendCouponActivity,
-                if (fromContext(viewContext) != null) PermissionChecker(fromContext(viewContext)!! as FragmentActivity) else null)
+                if (fromContext(viewContext) != null) RxPermissions(fromContext(viewContext)!! as FragmentActivity) else null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import app.ui.LifecycleStep
 import app.ui.Logger2
 import io.reactivex.Observable
-import app.ui.PermissionChecker
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.schedulers.Schedulers
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
@@ -71,7 +71,7 @@ class PlanInfoView : LinearLayout, AttachmentsView, ContentHost, AttachmentClick
 
     private lateinit var mFragmentManager: CardCallback
     private lateinit var attachmentsBottomSheet: AttachmentsBottomSheet
-    private lateinit var mRxPermissions: PermissionChecker
+    private lateinit var mRxPermissions: RxPermissions
 
     private lateinit var mPresenter: AttachmentsContract.AttachmentsPresenterContract
     private var detailedProduct: DetailedProduct? = null
@@ -165,7 +165,7 @@ class PlanInfoView : LinearLayout, AttachmentsView, ContentHost, AttachmentClick
             processedDetailedProduct: DetailedProduct?,
             shouldShowActualSpendingDescription: Boolean,
             shouldShowMonthlyFeeDescription: Boolean,
-            permissionChecker: PermissionChecker,
+            permissionChecker: RxPermissions,
             callback: CardCallback,
             seeOffersListener: OnClickListener,
             extendContractListener: OnClickListener,

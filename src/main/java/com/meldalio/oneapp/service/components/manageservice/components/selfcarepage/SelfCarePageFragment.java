@@ -43,7 +43,7 @@ import app.ui.LaunchExternalAppClickListener;
 import app.ui.LoadingView;
 import app.ui.PaymentMethodClickListener;
 import app.ui.PaymentMethodRetryListener;
-import app.ui.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.ui.R;
 import app.ui.SelfCarePageContract;
 import app.ui.ServiceBuilder;
@@ -96,7 +96,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         ((ServiceComponentVisitor) ComponentProvider.getComponent()).visit(this);
         // visit() injects mBuilder, so it must run before this line or mBuilder is still null
         // here.
-        this.mBuilder.build(this, new PermissionChecker(this));
+        this.mBuilder.build(this, new RxPermissions(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.ui.EmailEntryView
 import javax.inject.Inject
 import app.ui.LifecycleStep
 import io.reactivex.Observable
-import app.ui.PermissionChecker
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.ui.PhoneNumberHelper
 import app.ui.ResourceIds10
 import app.ui.ResourceIds10.LayoutIds
@@ -59,10 +59,10 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
     private fun init() {
         LayoutInflater.from(context).inflate(LayoutIds.view_forwarding_item, this, true)
         (ComponentProvider.getComponent() as ServiceComponent).bind(this)
-        // A PermissionChecker is built only when the context resolves to a BaseActivity. Otherwise
+        // An RxPermissions is built only when the context resolves to a BaseActivity. Otherwise
         // the builder receives null.
         mServiceBuilder.bindView(this, if (BaseActivity.fromContext(viewContext) != null) {
-            PermissionChecker(BaseActivity.fromContext(viewContext)!!)
+            RxPermissions(BaseActivity.fromContext(viewContext)!!)
         } else {
             null
         })

@@ -17,7 +17,7 @@ import app.ui.FormFactory
 import app.ui.Injected
 import app.ui.LifecycleStep
 import app.ui.ManageTimeRulesContract
-import app.ui.PermissionChecker
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.ui.PhoneNumberHelper
 import app.ui.ResourceIds10.DrawableIds.ICON_ACTION
 import app.ui.ResourceIds10.LayoutIds.MANAGE_CONFIGURATION_ITEM
@@ -86,9 +86,9 @@ class ManageConfigurationItemView(
         // the next line.
         LayoutInflater.from(viewContext).inflate(MANAGE_CONFIGURATION_ITEM, this, true)
         (ComponentProvider.getComponent() as ServiceComponentVisitor).visit(this)
-        // A PermissionChecker is passed only when the context resolves to a BaseActivity;
+        // An RxPermissions is passed only when the context resolves to a BaseActivity;
         // otherwise null is passed.
-        mServiceBuilder.attachView(this, BaseActivity.fromContext(viewContext)?.let { PermissionChecker(it) })
+        mServiceBuilder.attachView(this, BaseActivity.fromContext(viewContext)?.let { RxPermissions(it) })
     }
 
     /**
