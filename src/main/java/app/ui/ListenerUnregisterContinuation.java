@@ -3,6 +3,8 @@ package app.ui;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 public final class ListenerUnregisterContinuation implements Continuation<Boolean, Void> {
 

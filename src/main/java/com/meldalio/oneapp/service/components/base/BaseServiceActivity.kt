@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.base
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
