@@ -27,7 +27,7 @@ import app.ui.AddonListItemView;
 import app.ui.AddonsContract;
 import app.ui.AnalyticsEvent;
 import app.ui.AssetCategory;
-import app.ui.BaseFragment;
+import com.meldalio.oneapp.core.base.BaseFragment;
 import app.ui.BaseItemAdapter;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;

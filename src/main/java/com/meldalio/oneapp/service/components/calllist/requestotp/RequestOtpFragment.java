@@ -14,7 +14,7 @@ import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
 import app.ui.AnalyticsEvent;
-import app.ui.BaseFragment;
+import com.meldalio.oneapp.core.base.BaseFragment;
 import app.ui.ComponentProvider;
 import app.ui.CryptoHelper;
 import app.ui.CryptoSafe;

@@ -28,7 +28,7 @@ import app.ui.AddonItem;
 import app.ui.AddonListItemView;
 import app.ui.AddonsFragmentClickHandler;
 import app.ui.AddonsPageContracts;
-import app.ui.BaseFragment;
+import com.meldalio.oneapp.core.base.BaseFragment;
 import app.ui.BaseItemAdapter;
 import app.ui.BasePresenter;
 import app.ui.CardItem;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.ActionButton
 import app.ui.AlertContainerPresenter
 import app.ui.AlertHandler
-import app.ui.BaseFragment
+import com.meldalio.oneapp.core.base.BaseFragment
 import app.ui.ComponentProvider
 import app.ui.FormElement
 import javax.inject.Inject

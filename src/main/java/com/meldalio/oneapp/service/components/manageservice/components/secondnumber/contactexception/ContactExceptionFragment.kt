@@ -16,7 +16,7 @@ import app.ui.ActionButton
 import app.ui.AlertHandler
 import app.ui.MessageQueue
 import app.ui.AlertPresenter
-import app.ui.BaseFragment
+import com.meldalio.oneapp.core.base.BaseFragment
 import app.ui.ComponentProvider
 import javax.inject.Inject
 import app.ui.Input
