@@ -1,5 +1,8 @@
 package app.ui
 
+import app.ui.CmsFormFieldFactory.CmsFormFieldItem
+import app.ui.CmsFormFieldFactory.KeyboardType
+
 /**
  * Each entry gives the key its form field is looked up by. All entries share the normal keyboard.
  */

@@ -4,7 +4,9 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException
 import com.meldalio.oneapp.core.components.cmsform.CmsFormView
 import com.meldalio.oneapp.coreinterface.data.StreamData
 import io.reactivex.Single
+import app.ui.CmsFormFieldFactory.CmsFormFieldItem
 import app.ui.CmsFormFieldFactory.CmsFormStateListener
+import app.ui.CmsFormFieldFactory.CmsFormToggleListener
 import app.ui.CmsFormFieldFactory.LoadState
 
 /**

@@ -18,7 +18,7 @@ public final class BankTransferPaymentItemFragmentInjector {
         instance.mLanguageService = languageService;
     }
 
-    public static void injectAnalyticsUtil(BankTransferPaymentItemFragment instance, AnalyticsUtil analyticsUtil) {
+    public static void injectAnalyticsUtil(BankTransferPaymentItemFragment instance, EventTracker analyticsUtil) {
         instance.mAnalyticsUtil = analyticsUtil;
     }
 }

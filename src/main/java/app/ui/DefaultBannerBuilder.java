@@ -57,7 +57,7 @@ public class DefaultBannerBuilder implements IBannerBuilder {
     private final IServiceCmsSettingsProvider serviceSettings;
     protected final AuthScreenNavigator navigator;
     protected final Lazy<ServiceNavigator> serviceNavigatorLazy;
-    public final AnalyticsUtil analyticsUtil;
+    public final EventTracker analyticsUtil;
 
     /**
      * ServiceNavigator is held behind dagger Lazy. It is created only when get() is first called,
@@ -69,7 +69,7 @@ public class DefaultBannerBuilder implements IBannerBuilder {
             IntentFactory serviceNavigationProvider, LanguageService languageProvider,
             IServiceModelStream streamProvider, IMarketingCmsSettingsProvider marketingSettings,
             AuthScreenNavigator navigator, Lazy<ServiceNavigator> serviceNavigatorLazy,
-            AnalyticsUtil analyticsUtil, IServiceCmsSettingsProvider iServiceCmsSettingsProvider) {
+            EventTracker analyticsUtil, IServiceCmsSettingsProvider iServiceCmsSettingsProvider) {
         this.navigationProvider = navigationProvider;
         this.billsStatusNotifier = billsAdapterProvider;
         this.gson = gson;

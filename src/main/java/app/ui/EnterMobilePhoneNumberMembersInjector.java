@@ -12,7 +12,7 @@ public final class EnterMobilePhoneNumberMembersInjector {
         enterMobilePhoneNumberView.mPhoneNumberTool = phoneNumberTool;
     }
 
-    public static void setAnalyticsUtil(EnterMobilePhoneNumberView enterMobilePhoneNumberView, AnalyticsUtil analyticsUtil) {
+    public static void setAnalyticsUtil(EnterMobilePhoneNumberView enterMobilePhoneNumberView, EventTracker analyticsUtil) {
         enterMobilePhoneNumberView.mAnalyticsUtil = analyticsUtil;
     }
 

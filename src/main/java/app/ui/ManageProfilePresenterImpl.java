@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.ObservableTransformer;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
@@ -48,7 +49,7 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<ServicesCon
         RxObservable hookedObserved = observeHook != null ? (RxObservable) RxHooks.applyHook(observeHook, observed) : observed;
         // The view's composer wraps the main-thread stream last. Disposing mCompositeDisposable
         // ends the subscription.
-        mCompositeDisposable.add(RxObservable.wrap(((ObservableComposer<StreamData<Profile>, StreamData<Profile>>) RxChecks.requireNonNull(((ServicesContracts.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
+        mCompositeDisposable.add(RxObservable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) RxChecks.requireNonNull(((ServicesContracts.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
         // Emit a loading state on both streams.
         AnalyticsTracker currentTracker = this.dataSource;
         // The same loading instance goes to both the cached and the live subjects.

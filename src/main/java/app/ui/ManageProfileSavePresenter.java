@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.ObservableTransformer;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
 
@@ -47,7 +48,7 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
         RxObservable hookedObserved = observeHook != null ? (RxObservable) RxHooks.applyHook(observeHook, observed) : observed;
         // Unlike ManageProfilePresenterImpl, the composer comes from profileStream and the values
         // go to ProfileLoadConsumer.
-        mCompositeDisposable.add(RxObservable.wrap(((ObservableComposer<StreamData<Profile>, StreamData<Profile>>) RxChecks.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).profileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileLoadConsumer(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
+        mCompositeDisposable.add(RxObservable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) RxChecks.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).profileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileLoadConsumer(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
     }
 
     public final void refresh() {

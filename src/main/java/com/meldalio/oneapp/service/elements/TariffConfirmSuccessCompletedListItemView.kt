@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.CardItem
 import app.ComponentProvider
-import app.DateFormatUtil
+import app.ui.DateFormatUtil
 import app.ui.ListItemView2
 import app.ui.ResourceIds10.Drawable2
 import app.ui.ResourceIds10.LayoutIds

@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import com.meldalio.oneapp.core.base.BaseActivity
 
 import app.ui.AnalyticsEvent
-import app.ui.AnalyticsUtil
+import app.ui.EventTracker
 import app.ui.AppUpdateHolder
 import app.ui.ComponentProvider
 import app.ui.CoreComponent
@@ -79,7 +79,7 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
     lateinit var mGson: Gson
 
     @Injected
-    lateinit var mAnalyticsUtil: AnalyticsUtil
+    lateinit var mAnalyticsUtil: EventTracker
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
-import app.ui.AnalyticsUtil;
+import app.ui.EventTracker;
 import app.ui.AppLog;
 import app.ui.AppResources;
 import app.ui.BaseFragment2;
@@ -224,7 +224,7 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
     public final void reportChangePinFailure(String errorMessage)
     {
         // Report the Change PIN failure to analytics
-        AnalyticsUtil analyticsUtil = mLazyLoadAnalyticsUtil.get();
+        EventTracker analyticsUtil = mLazyLoadAnalyticsUtil.get();
         // The failure is reported twice with the same label: once as a named analytics event, once
         // as a tracked event named after this class, e.g.
         // "...TvChangePinFragment.ChangePinFailure".
@@ -233,7 +233,7 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
         analyticsUtil.submit("manage_service_change_pin_failure", details);
         
         String eventName = this.getClass().getName() + ".ChangePinFailure";
-        AnalyticsUtil trackingUtil = mLazyLoadAnalyticsUtil.get();
+        EventTracker trackingUtil = mLazyLoadAnalyticsUtil.get();
         ErrorDetails trackingDetails = ErrorDetails.create();
         trackingDetails.params.put("label", errorMessage);
         trackingUtil.trackStringEvent(this, eventName, trackingDetails);
