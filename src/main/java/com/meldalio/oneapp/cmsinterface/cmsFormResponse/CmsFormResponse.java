@@ -1,30 +1,27 @@
 package com.meldalio.oneapp.cmsinterface.cmsFormResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A form defined in the CMS: its fields, each with its key and its place in the form's grid.
+ * A form defined in the CMS: its fields, each with the row it is placed in.
  */
-public class CmsFormResponse implements Serializable {
+public class CmsFormResponse {
+    protected String id;
+    protected List<Field> fields = new ArrayList<>();
 
-    private List<Field> fields = new ArrayList<>();
+    public String getId() {
+        return id;
+    }
 
     public List<Field> getFields() {
         return fields;
     }
 
-    /**
-     * One field of the form.
-     */
-    public static class Field implements Serializable {
+    public static class Field {
+        protected String fieldKey;
+        protected FieldPlacement fieldPlacement = new FieldPlacement();
 
-        private String fieldKey;
-
-        private FieldPlacement fieldPlacement;
-
-        /** The key the form's values are sent under. */
         public String getFieldKey() {
             return fieldKey;
         }
@@ -35,11 +32,10 @@ public class CmsFormResponse implements Serializable {
     }
 
     /**
-     * Where a field stands: fields with the same vertical position share a row.
+     * Where a field sits in the form: fields with the same verticalPos share a row.
      */
-    public static class FieldPlacement implements Serializable {
-
-        private int verticalPos;
+    public static class FieldPlacement {
+        protected int verticalPos;
 
         public int getVerticalPos() {
             return verticalPos;
