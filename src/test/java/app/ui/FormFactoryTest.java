@@ -32,9 +32,9 @@ public class FormFactoryTest {
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         pin = new AppEditText(context);
-        pin.setValidator(ValidatorBuilder.of(Validators.nonEmptyValidator, "required")
+        pin.setValidator(ValidatorBuilder.of(new NonEmptyStringValidator(), "required")
                 .andWithMessage(new LengthRangeValidator(4, 4), "four digits")
-                .andWithMessage(Validators.repeatedDigitsValidator, "repeated digits"));
+                .andWithMessage(new RepeatCharRule(), "repeated digits"));
         submit = new SubmitButton(context);
         form = FormFactory.create().addItem(pin).build(submit);
     }
