@@ -26,6 +26,13 @@ public class AppConfigProvider {
         return preferences;
     }
 
+    /**
+     * Marks the user as one who used the app before ("ReturningUser", which the launcher reads).
+     */
+    public void setIsReturningUser(boolean returning) {
+        preferences.putBoolean("ReturningUser", returning);
+    }
+
     public int getInt(String key, int defaultValue) {
         return preferences.getInt(key, defaultValue);
     }

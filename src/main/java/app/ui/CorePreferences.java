@@ -5,10 +5,22 @@ package app.ui;
  * features read and write under their own keys.
  */
 public class CorePreferences {
+    private static final String KEY_EXISTING_MOENGAGE_USER = "CorePreferences.EXISTING_MOENGAGE_USER";
 
     public final Preferences preferences;
 
     public CorePreferences(Preferences preferences) {
         this.preferences = preferences;
+    }
+
+    /**
+     * Whether the marketing SDK has already seen this installation.
+     */
+    public boolean isExistingMoengageUser() {
+        return preferences.getBoolean(KEY_EXISTING_MOENGAGE_USER, false);
+    }
+
+    public void setIsExistingMoengageUser(boolean existing) {
+        preferences.putBoolean(KEY_EXISTING_MOENGAGE_USER, existing);
     }
 }

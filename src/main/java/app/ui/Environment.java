@@ -23,6 +23,7 @@ public class Environment {
     private static final String NATCO_CODE = "tmpl";
     private static final String NATCO_NAME = "Telekom";
     private static final String CMS_TENANT = "oneapp";
+    private static final String MOENGAGE_APP_ID = "ONEAPP_PL";
     private static final String BUILD_TYPE = "release";
     /**
      * Comma separated language codes offered in the settings; empty offers every language.
@@ -164,6 +165,20 @@ public class Environment {
     }
 
     public boolean isSmsListenerEnabled() {
+        return true;
+    }
+
+    /**
+     * The app id of the marketing SDK (a stand-in here) for this market.
+     */
+    public String getMoEngageAppId() {
+        return MOENGAGE_APP_ID;
+    }
+
+    /**
+     * Whether the marketing SDK keeps its data in its EU region (this market is in the EU).
+     */
+    public boolean isEuRegion() {
         return true;
     }
 
