@@ -449,7 +449,7 @@ open class TelekomApplication : CoreApplication() {
         registerViewMappers()
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         AppLog.debug("TelekomApplication : onConfigurationChanged")
         // Keeps the app language in step when a configuration change alters the system locale.
