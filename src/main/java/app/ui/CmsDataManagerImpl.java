@@ -39,6 +39,7 @@ import java.util.NoSuchElementException;
 
 import dagger.Lazy;
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 
 /**
@@ -77,6 +78,16 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
      */
     public Completable load() {
         return api.get().getCms().doOnSuccess(this::keep).ignoreElement();
+    }
+
+    /**
+     * The API monitoring dictionary: the configuration's "apiMonitorConfig" section, fetched anew, as
+     * JSON text ("{}" when the configuration has none).
+     */
+    @Override
+    public Single<String> loadApiMonitorConfig() {
+        return api.get().getCms().map(loadedCms -> loadedCms.has("apiMonitorConfig")
+                ? loadedCms.get("apiMonitorConfig").toString() : "{}");
     }
 
     /**
