@@ -1,5 +1,10 @@
 package app.ui
 
+import app.ui.CmsFormFieldFactory.CmsFormFieldItem
+import app.ui.CmsFormFieldFactory.CmsFormToggleListener
+import app.ui.SimSetupContract.SimSetupPresenter
+import app.ui.SimSetupContract.SimSetupInteractor
+import app.ui.SimSetupContract.SimSetupView
 import com.meldalio.oneapp.core.api.exception.RetrofitException
 import com.meldalio.oneapp.core.components.cmsform.CmsFormView
 import com.meldalio.oneapp.coreinterface.data.StreamData

@@ -164,7 +164,7 @@ class AnalyticsEventTracker(private val analytics: IAnalytics,
          */
         fun getAuthToken(): String? {
             return try {
-                (ComponentContainer.getComponent() as CoreComponent).provideLazyAuthService().get().refreshToken
+                (ComponentProvider.getComponent() as CoreComponent).provideLazyAuthService().get().refreshToken
             } catch (e: TokenRefreshException) {
                 null
             }
@@ -194,7 +194,7 @@ class AnalyticsEventTracker(private val analytics: IAnalytics,
                 if (authToken.isNullOrBlank()) {
                     ""
                 } else {
-                    (ComponentContainer.getComponent() as CoreComponent).cloak.get().hash(authToken)
+                    (ComponentProvider.getComponent() as CoreComponent).cloak.get().hash(authToken)
                 }
             } catch (exception: TokenRefreshException) {
                 ""
@@ -216,7 +216,7 @@ class AnalyticsEventTracker(private val analytics: IAnalytics,
             if (authToken.isNullOrBlank()) {
                 ""
             } else {
-                (ComponentContainer.getComponent() as CoreComponent).cloak.get().hash(authToken)
+                (ComponentProvider.getComponent() as CoreComponent).cloak.get().hash(authToken)
             }
         } catch (exception: TokenRefreshException) {
             ""

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.MessageContract.MessageView;
+
 /**
  * Groups the view and router types the app rating presenter depends on.
  */

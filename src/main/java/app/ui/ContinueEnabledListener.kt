@@ -1,7 +1,7 @@
 package app.ui
 
 internal class ContinueEnabledListener(private val presenter: BuyContractPresenter) :
-    ContinueButtonCard.ContinueEnabledStateListener {
+    AutoSelectView.ContinueEnabledListener {
 
     /**
      * Mirrors the continue button's enabled state onto the whole view.

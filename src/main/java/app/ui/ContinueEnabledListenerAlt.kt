@@ -1,7 +1,7 @@
 package app.ui
 
 internal class ContinueEnabledListenerAlt(private val presenter: BuyContractPresenter) :
-    ContinueButtonCard.ContinueEnabledStateListener {
+    AutoSelectView.ContinueEnabledListener {
 
     /**
      * Same forwarding as ContinueEnabledListener. It is attached to the delivery address card.

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.ContractCmdContract.PresenterView
 import com.meldalio.oneapp.core.api.exception.RetrofitException
 
 /**

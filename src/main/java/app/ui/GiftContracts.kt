@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.MessageContract.MessageView
+
 class GiftContracts {
 
     interface Labeled : MessageView<CouponSelectionView> {

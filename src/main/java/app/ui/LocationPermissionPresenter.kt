@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.PermissionViewContract.PermissionView
 import android.view.View
 
 import java.util.ArrayList

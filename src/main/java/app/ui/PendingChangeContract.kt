@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.MessageContract.MessageView
+
 class PendingChangeContract {
 
     interface PendingChangeView : MessageView<PendingChangeViewContract>

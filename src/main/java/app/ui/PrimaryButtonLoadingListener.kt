@@ -1,7 +1,7 @@
 package app.ui
 
 internal class PrimaryButtonLoadingListener(private val presenter: BuyContractPresenter) :
-    ContinueButtonCard.ContinueLoadingListener {
+    AutoSelectView.ContinueLoadingListener {
 
     /**
      * Forwards the continue button's loading state to the host view's primary button.

@@ -1,7 +1,7 @@
 package app.ui
 
 internal class PrimaryButtonLoadingListenerAlt(private val presenter: BuyContractPresenter) :
-    ContinueButtonCard.ContinueLoadingListener {
+    AutoSelectView.ContinueLoadingListener {
 
     /**
      * Same forwarding as PrimaryButtonLoadingListener. It is attached to the delivery address

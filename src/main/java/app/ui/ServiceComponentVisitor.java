@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.core.widgets.adapters.cardlist.ErrorListItemView;
 import com.meldalio.oneapp.service.components.AccountManagerInfoCard.AccountManagerInfoCardWidget;
 import com.meldalio.oneapp.service.components.actualspending.ActualSpendingActivity;
 import com.meldalio.oneapp.service.components.addon.activateaddon.ActivateAddonFragment;
@@ -256,9 +257,9 @@ public interface ServiceComponentVisitor {
     void inject(TariffConfirmSuccessHeaderListItemView headerListItem);
 
     /**
-     * This parameter type, like JuvoBlacklistCodeListItemView, ServiceComponentView,
-     * ErrorListItemView and SuccessActionListItemView, has no import and so resolves to a type in
-     * package app.ui. Moving any of them to another package requires adding an import here.
+     * This parameter type, like JuvoBlacklistCodeListItemView, ServiceComponentView and
+     * SuccessActionListItemView, has no import and so resolves to a type in package app.ui. Moving
+     * any of them to another package requires adding an import here.
      */
     void inject(PermissionFaultyListItemView permissionFaultyList);
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.MessageContract.MessageView;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import app.ui.ComponentContainer
+import app.ui.ComponentProvider
 import app.ui.CoreComponent
 import app.ui.Environment
 import app.ui.R2
@@ -59,7 +59,7 @@ open class AppToolbar : Toolbar {
      * inflates the children that the lookups below need.
      */
     private fun applyAttributes(attrs: AttributeSet?) {
-        config = (ComponentContainer.getComponent() as CoreComponent).getDataStore()
+        config = (ComponentProvider.getComponent() as CoreComponent).getDataStore()
         setView()
 
         // The same inset is used for start and end.
@@ -103,7 +103,7 @@ open class AppToolbar : Toolbar {
         inflate(context, R2.Layouts.APP_TOOLBAR, this)
         if (config?.getThemeName() == "HEYAH") {
             setBackground(ContextCompat.getDrawable(context, R2.Drawables.HEYAH_BACKGROUND))
-        } else if ((ComponentContainer.getComponent() as CoreComponent).getGlobalSettingsProvider().getGlobalSettings().enableChristmasTheme()) {
+        } else if ((ComponentProvider.getComponent() as CoreComponent).getGlobalSettingsProvider().getGlobalSettings().enableChristmasTheme()) {
             background = ContextCompat.getDrawable(context, R2.Drawables.CHRISTMAS_BACKGROUND)
         } else {
             background = ContextCompat.getDrawable(context, R2.Drawables.DEFAULT_BACKGROUND)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ui.ComponentContainer
+import app.ui.ComponentProvider
 import app.ui.CoreComponent
 import app.ui.R2
 
@@ -42,7 +42,7 @@ open class GenesysChatToolbar : AppToolbar {
         inflate(context, R2.Layouts.GENESYS_CHAT_TOOLBAR, this)
         if (getConfig()?.getThemeName() == "HEYAH") {
             setBackground(ContextCompat.getDrawable(context, R2.Drawables.HEYAH_BACKGROUND))
-        } else if ((ComponentContainer.getComponent() as CoreComponent).getGlobalSettingsProvider().getGlobalSettings().enableChristmasTheme()) {
+        } else if ((ComponentProvider.getComponent() as CoreComponent).getGlobalSettingsProvider().getGlobalSettings().enableChristmasTheme()) {
             background = ContextCompat.getDrawable(context, R2.Drawables.CHRISTMAS_BACKGROUND)
         } else {
             background = ContextCompat.getDrawable(context, R2.Drawables.DEFAULT_BACKGROUND)

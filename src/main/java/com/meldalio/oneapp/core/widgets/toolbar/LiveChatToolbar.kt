@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.ui.AnimationFactory
-import app.ui.ComponentContainer
+import app.ui.ComponentProvider
 import app.ui.CoreComponent
 import app.ui.Logger2
 import app.ui.R2
@@ -55,7 +55,7 @@ open class LiveChatToolbar : AppToolbar {
         inflate(context, R2.Layouts.LIVE_CHAT_TOOLBAR, this)
         if (getConfig()?.getThemeName() == "HEYAH") {
             setBackground(ContextCompat.getDrawable(context, R2.Drawables.HEYAH_BACKGROUND))
-        } else if ((ComponentContainer.getComponent() as CoreComponent).getGlobalSettingsProvider().getGlobalSettings().enableChristmasTheme()) {
+        } else if ((ComponentProvider.getComponent() as CoreComponent).getGlobalSettingsProvider().getGlobalSettings().enableChristmasTheme()) {
             background = ContextCompat.getDrawable(context, R2.Drawables.CHRISTMAS_BACKGROUND)
         } else {
             background = ContextCompat.getDrawable(context, R2.Drawables.DEFAULT_BACKGROUND)

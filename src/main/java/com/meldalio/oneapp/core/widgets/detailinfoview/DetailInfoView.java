@@ -1,7 +1,9 @@
-package com.meldalio.oneapp.core.widgets;
+package com.meldalio.oneapp.core.widgets.detailinfoview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
+import com.meldalio.oneapp.core.widgets.ListItemWithHeaderAndFooter;
 
 /**
  * Detail row of a service page: a title with its value and a note below.
