@@ -23,9 +23,22 @@ public class RxPermissions {
     private static final int REQUEST_CODE = 42;
 
     private final FragmentActivity activity;
+    private final Fragment fragment;
 
     public RxPermissions(@NonNull FragmentActivity activity) {
         this.activity = activity;
+        this.fragment = null;
+    }
+
+    /** Asks through the fragment's activity, looked up when a request is made. */
+    public RxPermissions(@NonNull Fragment fragment) {
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    /** Emits once: true when every one of the permissions is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(permission -> permission.granted).toObservable();
     }
 
     /**
@@ -38,7 +51,7 @@ public class RxPermissions {
             List<Observable<Permission>> results = new ArrayList<>();
             List<String> toAsk = new ArrayList<>();
             for (String name : permissions) {
-                if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity(), name) == PackageManager.PERMISSION_GRANTED) {
                     results.add(Observable.just(new Permission(name, true, false)));
                     continue;
                 }
@@ -57,8 +70,12 @@ public class RxPermissions {
         });
     }
 
+    private FragmentActivity activity() {
+        return activity != null ? activity : fragment.requireActivity();
+    }
+
     private PermissionsFragment permissionsFragment() {
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity().getSupportFragmentManager();
         PermissionsFragment fragment = (PermissionsFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new PermissionsFragment();
