@@ -164,7 +164,7 @@ class AnalyticsEventTracker(private val analytics: IAnalytics,
          */
         fun getAuthToken(): String? {
             return try {
-                (ComponentProvider.getComponent() as CoreComponent).provideLazyAuthService().get().refreshToken
+                (ComponentProvider.getComponent() as CoreComponent).lazyUserData.get().refreshToken
             } catch (e: TokenRefreshException) {
                 null
             }

@@ -19,7 +19,7 @@ import org.joda.time.DateTime
  * Form element holding a date as year, month and day; its value is midnight of that date, or null
  * before any setup.
  */
-class OADatePicker : LinearLayout, FormElement {
+class OADatePicker : LinearLayout, FormElement<Any?> {
     
     interface OnDateChangedListener {
         fun onDateChanged()
@@ -47,7 +47,7 @@ class OADatePicker : LinearLayout, FormElement {
     
     private fun initialize() {
         val view = View.inflate(context, Resources2.Layouts.view_date_picker, this)
-        ComponentProvider.getComponent<CoreComponent>().injectOADatePicker(this)
+        ComponentProvider.getComponent<CoreComponent>().inject(this)
     }
     
     /**
