@@ -23,13 +23,11 @@ public abstract class BasePresenter3<V, R, I> {
 
     protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
-<<<<<<< HEAD
     /** The form of the screen, for screens that have one; built in onCreate. */
     protected FormFactory mForm;
-=======
+
     /** The log of the screen, under the presenter's class name. */
     protected final Logger2.Tree logger = Logger2.tag(getClass().getSimpleName());
->>>>>>> start-screens
 
     /** The lifecycle stream of the host, once bound; child views of the screen bind to it too. */
     protected Observable<LifecycleStep> mLifecycleObservable;
