@@ -18,7 +18,7 @@ import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
 import app.ui.EmailEntryView;
 import app.ui.LifecycleStep;
-import app.ui.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.ui.R;
 import app.ui.ScannerItemConsumer;
 import app.ui.ScannerItemFilter;
@@ -41,13 +41,13 @@ public class BarcodeScannerListItemView extends LinearLayout implements EmailEnt
     public final AppButton mCancelScanningButton;
     protected final BarcodeView mBarcodeView;
 
-    private final PermissionChecker mPermissionChecker;
+    private final RxPermissions mPermissionChecker;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private ValueListener mHostView;
     private boolean mScanning;
     private boolean mResumed = true;
 
-    public BarcodeScannerListItemView(Context context, PermissionChecker permissionChecker) {
+    public BarcodeScannerListItemView(Context context, RxPermissions permissionChecker) {
         super(context);
         mPermissionChecker = permissionChecker;
         setOrientation(VERTICAL);
