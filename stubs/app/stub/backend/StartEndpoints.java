@@ -12,7 +12,7 @@ import app.stub.backend.BackendServer.Session;
 /**
  * The stand-in backend's endpoints that the app's start uses: its configuration and CMS
  * content, sign-in and tokens (login/, token/, header-enrichment/, recovery/), and the
- * customer's profile with its services.
+ * customer's profile (its services' product data is in {@link ServiceEndpoints}).
  */
 final class StartEndpoints {
 
@@ -76,9 +76,6 @@ final class StartEndpoints {
             asset.addProperty("label", string(call.bodyObject(), "label"));
             return null;
         });
-        server.route("GET", "manageServices/productList", call -> call.customer().get("products"));
-        server.route("GET", "manageServices/product/{id}", call ->
-                byId(call.customer().getAsJsonArray("products"), call.path("id")));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.api.response.CompanyDetailResponse;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
-import com.meldalio.oneapp.service.data.entities.service.AdminContactInformation;
+import com.meldalio.oneapp.core.data.entity.AdminContactInformation;
 import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 
 import java.util.List;

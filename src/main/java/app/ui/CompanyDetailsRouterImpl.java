@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
-import com.meldalio.oneapp.service.data.entities.service.AdminContactInformation;
+import com.meldalio.oneapp.core.data.entity.AdminContactInformation;
 import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.meldalio.oneapp.service.api.response.CompanyServicesSearchResponse
-import com.meldalio.oneapp.service.data.entities.Characteristic
+import com.meldalio.oneapp.core.data.entity.Characteristic
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset
 
 /**

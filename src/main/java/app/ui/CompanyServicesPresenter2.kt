@@ -3,7 +3,7 @@ package app.ui
 import android.annotation.SuppressLint
 import com.meldalio.oneapp.core.utils.ContactService
 import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest
-import com.meldalio.oneapp.service.data.entities.Characteristic
+import com.meldalio.oneapp.core.data.entity.Characteristic
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings
 import io.reactivex.Observable
 import io.reactivex.Single

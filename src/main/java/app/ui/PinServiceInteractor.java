@@ -3,7 +3,7 @@ package app.ui;
 import android.annotation.SuppressLint;
 
 import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest;
-import com.meldalio.oneapp.service.data.entities.Characteristic;
+import com.meldalio.oneapp.core.data.entity.Characteristic;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 
 import java.util.List;

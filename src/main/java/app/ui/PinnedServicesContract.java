@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.meldalio.oneapp.service.data.entities.Characteristic;
+import com.meldalio.oneapp.core.data.entity.Characteristic;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 
 import java.util.List;

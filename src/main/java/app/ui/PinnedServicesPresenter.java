@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.AssetItem2.AssetItemData;
 
-import com.meldalio.oneapp.service.data.entities.Characteristic;
+import com.meldalio.oneapp.core.data.entity.Characteristic;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 
 import java.util.ArrayList;

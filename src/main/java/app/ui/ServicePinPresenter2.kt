@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.fragment.app.FragmentActivity
 import com.meldalio.oneapp.service.api.response.CompanyServicesSearchResponse
-import com.meldalio.oneapp.service.data.entities.Characteristic
+import com.meldalio.oneapp.core.data.entity.Characteristic
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset
 import io.reactivex.schedulers.Schedulers
 

@@ -1,20 +1,22 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Each ApiValue string equals the UserRoleEnum name that toRoleName returns.
+ * Each SerializedName value equals the UserRoleEnum name that toRoleName returns.
  */
 public enum UserRole {
-    @ApiValue(value="superAdmin")
+    @SerializedName(value="superAdmin")
     SUPER_ADMIN,
-    @ApiValue(value="admin")
+    @SerializedName(value="admin")
     ADMIN,
-    @ApiValue(value="powerUser")
+    @SerializedName(value="powerUser")
     POWER_USER,
-    @ApiValue(value="user")
+    @SerializedName(value="user")
     USER,
-    @ApiValue(value="readOnly")
+    @SerializedName(value="readOnly")
     READ_ONLY,
-    @ApiValue(value="owner")
+    @SerializedName(value="owner")
     OWNER;
 
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.meldalio.oneapp.core.data.entity.Individual;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
-import com.meldalio.oneapp.service.data.entities.service.AdminContactInformation;
+import com.meldalio.oneapp.core.data.entity.AdminContactInformation;
 
 import app.ui.AccountManagerInfoCardContract;
 import app.ui.ActionButton;

@@ -1,0 +1,9 @@
+package com.meldalio.oneapp.service.data.entities.downloadattachments;
+
+import java.io.Serializable;
+
+/**
+ * Documents
+ */
+public class Documents implements Serializable {
+}

@@ -1,0 +1,8 @@
+package com.meldalio.oneapp.service.data.entities.service;
+
+/**
+ * CharacteristicType
+ */
+public enum CharacteristicType {
+    TEXT, EMAIL, MSISDN
+}

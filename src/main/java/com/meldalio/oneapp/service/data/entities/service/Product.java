@@ -1,0 +1,111 @@
+package com.meldalio.oneapp.service.data.entities.service;
+
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
+
+import java.io.Serializable;
+
+import app.ui.AssetCategory;
+import app.ui.MobileServiceTypes;
+import app.ui.PhoneNumberHelper;
+
+/**
+ * A service (product) of the customer as manageServices/productList and
+ * manageServices/product/{id} return it: what it is, its state and its price.
+ */
+public class Product implements IService, Serializable {
+
+    protected String id;
+    protected String name;
+    protected String label;
+    protected AssetCategory category;
+    protected Status status;
+    protected String phoneNumber;
+    protected String expirationDate;
+    protected ProductPrice productPrice;
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public AssetCategory getCategory() {
+        return category;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    @Override
+    public ProductPrice getProductPrice() {
+        return productPrice;
+    }
+
+    /**
+     * The date the service (or its prepaid validity) ends, or null.
+     */
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
+    public boolean isTv() {
+        return category == AssetCategory.TV;
+    }
+
+    /**
+     * The phone number of a phone service: its own field, else its name.
+     */
+    @Override
+    public String getPhoneNumber() {
+        return phoneNumber != null ? phoneNumber : name;
+    }
+
+    /**
+     * Phone services show their number in international format; others their name as it is.
+     */
+    @Override
+    public String getFormattedName(PhoneNumberHelper phoneNumberHelper) {
+        if (name == null) {
+            return "";
+        }
+        if (phoneNumberHelper != null && (MobileServiceTypes.Companion.isMobileService(category) || category == AssetCategory.FIXED_VOICE)) {
+            return phoneNumberHelper.formatInternational(name, null, null);
+        }
+        return name;
+    }
+
+    @Override
+    public Integer getIconResId() {
+        return category != null ? category.getIconResId() : null;
+    }
+
+    @Override
+    public Integer getBundleResId() {
+        return 0;
+    }
+
+    @Override
+    public Integer getCategoryIconResId() {
+        return getIconResId();
+    }
+
+    /**
+     * The contact book is asked only for phone services.
+     */
+    @Override
+    public boolean hideContactBookInformation() {
+        return !MobileServiceTypes.Companion.isMobileService(category) && category != AssetCategory.FIXED_VOICE;
+    }
+}

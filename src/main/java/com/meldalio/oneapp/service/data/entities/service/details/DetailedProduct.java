@@ -1,0 +1,165 @@
+package com.meldalio.oneapp.service.data.entities.service.details;
+
+import com.meldalio.oneapp.core.data.entity.Price;
+import com.meldalio.oneapp.service.data.entities.service.Product;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.ui.AssetCategory;
+import app.ui.MobileServiceTypes;
+
+/**
+ * A service with its details as manageServices/product/{id}/details returns it: on top of the
+ * product, its plan (description, monthly fee, tariff change), the prepaid
+ * credit, the SIM and the billing account it is charged to.
+ */
+public class DetailedProduct extends Product implements Serializable {
+
+    /**
+     * The prepaid credit: the total and the parts it is made of.
+     */
+    public static class CreditBalance implements Serializable {
+        private Price total;
+        private ArrayList<BalanceDetail> balanceDetails;
+
+        public Price getTotal() {
+            return total;
+        }
+
+        public ArrayList<BalanceDetail> getBalanceDetails() {
+            return balanceDetails;
+        }
+    }
+
+    private String description;
+    private String additionalDescription;
+    private String segment;
+    private String statusDescription;
+    private String subscriptionStatus;
+    private Price monthlyFee;
+    private TariffChangeContainer tariffChange;
+    private TariffChangeStatus tariffChangeStatus;
+    private String tariffChangeOrderStatus;
+    private CreditBalance creditBalance;
+    private String billingAccountId;
+    private String simIdentifier;
+    private String simIdentifierName;
+    private String hgwProductId;
+    private String encryptedHgwProductId;
+
+    /**
+     * The plan's name.
+     */
+    public String getDescription() {
+        return description;
+    }
+
+    public String getAdditionalDescription() {
+        return additionalDescription;
+    }
+
+    /**
+     * "B2B" or "B2C", or null.
+     */
+    public String getSegment() {
+        return segment;
+    }
+
+    /**
+     * The backend's text about the state (for example why the service is suspended).
+     */
+    public String getStatusDescription() {
+        return statusDescription;
+    }
+
+    public String getSubscriptionStatus() {
+        return subscriptionStatus;
+    }
+
+    public Price getMonthlyFee() {
+        return monthlyFee;
+    }
+
+    /**
+     * The tariff change the service is eligible for, or null.
+     */
+    public TariffChangeContainer getTariffChange() {
+        return tariffChange;
+    }
+
+    public TariffChangeStatus getTariffChangeStatus() {
+        return tariffChangeStatus;
+    }
+
+    /**
+     * The state of an ordered tariff change ("inProgress", "pending"...), or null.
+     */
+    public String getTariffChangeOrderStatus() {
+        return tariffChangeOrderStatus;
+    }
+
+    public CreditBalance getCreditBalance() {
+        return creditBalance;
+    }
+
+    public String getBillingAccountId() {
+        return billingAccountId;
+    }
+
+    public String getSimIdentifier() {
+        return simIdentifier;
+    }
+
+    public boolean hasSimIdentifier() {
+        return simIdentifier != null && !simIdentifier.isEmpty();
+    }
+
+    /**
+     * The name the customer gave the SIM card, or null.
+     */
+    public String getSimIdentifierName() {
+        return simIdentifierName;
+    }
+
+    public boolean hasSimIdentifierName() {
+        return simIdentifierName != null && !simIdentifierName.isEmpty();
+    }
+
+    public String getHgwProductId() {
+        return hgwProductId;
+    }
+
+    public String getEncryptedHgwProductId() {
+        return encryptedHgwProductId;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean isMobile() {
+        return MobileServiceTypes.Companion.isMobileService(category);
+    }
+
+    public boolean isPrepaid() {
+        return category == AssetCategory.MOBILE_PREPAID;
+    }
+
+    public boolean isVoice() {
+        return category == AssetCategory.FIXED_VOICE;
+    }
+
+    public boolean isFixedLineInternet() {
+        return category == AssetCategory.FIXED_INTERNET;
+    }
+
+    /**
+     * Whether the usage list can be asked for: per billing cycle it needs the billing account,
+     * else the service id.
+     */
+    public boolean isCallListParamsPresent(boolean billingCycleFlowEnabled) {
+        String param = billingCycleFlowEnabled ? billingAccountId : id;
+        return param != null && !param.isEmpty();
+    }
+}

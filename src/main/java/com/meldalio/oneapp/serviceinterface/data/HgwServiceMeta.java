@@ -1,0 +1,8 @@
+package com.meldalio.oneapp.serviceinterface.data;
+
+/**
+ * HgwServiceMeta
+ */
+public enum HgwServiceMeta {
+    INTERNET_ACCESS_PENDING, HIDE_WIFI_LOADING, SHOW_WIFI_LOADING, INTERNET_ACCESS_RESUMED, INTERNET_ACCESS_PAUSED, INTERNET_ACCESS_ERROR, HGW_LOCKED, FETCH_CONSUMPTION
+}

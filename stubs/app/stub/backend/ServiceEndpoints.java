@@ -1,0 +1,103 @@
+package app.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import static app.stub.backend.StartEndpoints.byId;
+
+/**
+ * The stand-in backend's endpoints of the customer's services (ServiceApi): the product list, one
+ * product, and a product's details (plan, monthly fee, prepaid credit, SIM). Products are read
+ * from the customer's "products"; a product's label is its profile asset's, so a renamed service
+ * shows its new name everywhere. Only the fields of the app's Product and DetailedProduct go out;
+ * the server's own bookkeeping (balances) stays in.
+ */
+final class ServiceEndpoints {
+
+    /**
+     * The fields of a product in the list and in manageServices/product/{id}.
+     */
+    private static final String[] PRODUCT_FIELDS = {"id", "name", "label", "category", "status", "phoneNumber", "expirationDate", "productPrice"};
+
+    /**
+     * What a product's details add.
+     */
+    private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier"};
+
+    private ServiceEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        server.route("GET", "manageServices/productList", call -> {
+            boolean withSubscriptions = "true".equals(call.query.get("subscriptionServiceEnabled"));
+            JsonArray products = new JsonArray();
+            for (JsonElement product : call.customer().getAsJsonArray("products")) {
+                JsonObject view = product(call.customer(), product.getAsJsonObject());
+                if (withSubscriptions || !"subscriptionService".equals(view.get("category").getAsString())) {
+                    products.add(view);
+                }
+            }
+            return products;
+        });
+        server.route("GET", "manageServices/product/{id}", call ->
+                product(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("id"))));
+        server.route("GET", "manageServices/product/{id}/details", call ->
+                details(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("id"))));
+        server.route("POST", "manageServices/product/{id}/details", call ->
+                details(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("id"))));
+    }
+
+    private static JsonObject product(JsonObject customer, JsonObject product) {
+        JsonObject view = copy(product, PRODUCT_FIELDS);
+        for (JsonElement asset : customer.getAsJsonObject("profile").getAsJsonArray("manageableAssets")) {
+            if (asset.getAsJsonObject().get("id").getAsString().equals(product.get("id").getAsString())) {
+                view.add("label", asset.getAsJsonObject().get("label"));
+            }
+        }
+        return view;
+    }
+
+    /**
+     * The product with its details; a prepaid product's credit is its CREDIT balance, valid until
+     * the product's expiration date.
+     */
+    private static JsonObject details(JsonObject customer, JsonObject product) {
+        JsonObject view = product(customer, product);
+        JsonObject details = copy(product, DETAIL_FIELDS);
+        for (String field : details.keySet()) {
+            view.add(field, details.get(field));
+        }
+        for (JsonElement balance : product.getAsJsonArray("balances")) {
+            JsonObject credit = balance.getAsJsonObject();
+            if (!"CREDIT".equals(credit.get("type").getAsString())) {
+                continue;
+            }
+            JsonObject total = new JsonObject();
+            total.add("amount", credit.get("remaining"));
+            total.add("currencyCode", credit.get("unit"));
+            JsonObject detail = new JsonObject();
+            detail.addProperty("name", "Main balance");
+            detail.add("total", total);
+            detail.add("validUntil", product.has("expirationDate") ? product.get("expirationDate") : JsonNull.INSTANCE);
+            JsonArray balanceDetails = new JsonArray();
+            balanceDetails.add(detail);
+            JsonObject creditBalance = new JsonObject();
+            creditBalance.add("total", total);
+            creditBalance.add("balanceDetails", balanceDetails);
+            view.add("creditBalance", creditBalance);
+        }
+        return view;
+    }
+
+    private static JsonObject copy(JsonObject from, String[] fields) {
+        JsonObject to = new JsonObject();
+        for (String field : fields) {
+            if (from.has(field)) {
+                to.add(field, from.get(field));
+            }
+        }
+        return to;
+    }
+}
