@@ -91,7 +91,7 @@ class SecondaryServicePackagePresenter(
         // payload rather than a full rebind.
         mView.allItems?.forEachIndexed { position, item ->
             if (item.data is BindableModel) {
-                (item.data as BindableModel).refreshing = refreshing
+                (item.data as BindableModel).setRefreshing(refreshing)
                 mView.requestAssets(position, ItemPayload(payload))
             }
         }

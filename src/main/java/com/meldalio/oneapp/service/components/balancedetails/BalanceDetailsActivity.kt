@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.ui.ListDividerDecoration
 import app.ui.ResourceIds
 import app.ui.ServiceBuilder
-import app.ui.ServiceCategory
+import app.ui.AssetCategory
 import app.ui.ServiceComponentVisitor
 import app.TextItemView
 import app.ui.Translator
@@ -33,11 +33,11 @@ class BalanceDetailsActivity : BaseActivity<BalanceContract.Presenter>(), Balanc
 
     lateinit var mAdapter: CardRecyclerAdapter
 
-    override fun getCategory(): ServiceCategory? {
+    override fun getCategory(): AssetCategory? {
         // Never returns null despite the nullable type. A missing intent, extras or
         // "serviceCategory" entry throws NullPointerException, and a value of another type throws
         // ClassCastException.
-        return intent?.extras?.getSerializable("serviceCategory")!! as ServiceCategory
+        return intent?.extras?.getSerializable("serviceCategory")!! as AssetCategory
     }
 
     override fun setView() = setContentView(ResourceIds.LayoutIds.balanceDetails)

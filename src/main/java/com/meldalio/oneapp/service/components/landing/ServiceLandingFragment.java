@@ -13,7 +13,7 @@ import app.ui.JuvoServiceContract;
 import app.ui.LifecycleStep;
 import app.ui.LifecycleStream;
 import app.ui.R;
-import app.ui.ScreenFactory;
+import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponent;
 import app.ui.Translator;
@@ -24,7 +24,7 @@ import app.ui.Translator;
 public class ServiceLandingFragment extends TabbedHomeFragment<JuvoServiceContract.BaseView> implements JuvoServiceContract.LandingPresenter, EmailEntryView {
 
     @Injected
-    public ScreenFactory mBuilder;
+    public ScreenFactory2 mBuilder;
 
     /**
      * Injection runs first so that mBuilder is set before bindTo is called on it.

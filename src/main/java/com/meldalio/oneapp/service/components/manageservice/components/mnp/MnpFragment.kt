@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.ActionButton
 import app.ui.AlertContainerPresenter
-import app.ui.AlertDisplay
+import app.ui.MessageQueue
 import app.ui.AlertHandler
 import app.ui.BaseFragment2
 import app.ui.CharacteristicValue2
@@ -39,12 +39,12 @@ import javax.inject.Inject
 class MnpFragment : BaseFragment2<PinVerificationPresenter>(), PinVerificationView {
 
     @Inject
-    lateinit var mAlertManager: AlertHandler
+    lateinit var mAlertManager: MessageQueue
 
     @Inject
     lateinit var mBuilder: ServiceBuilder
 
-    private var alertContainer: AlertDisplay? = null
+    private var alertContainer: AlertHandler? = null
 
     /**
      * Throws if the arguments are missing or hold no "step" entry, because a null result cannot be

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
-import app.BindingUtils;
+import app.ui.ViewFinder;
 import app.ui.ResourceIds;
 
 public class PendingRequestsItemView_ViewBinding implements Unbinder {
@@ -18,16 +18,16 @@ public class PendingRequestsItemView_ViewBinding implements Unbinder {
 
     public PendingRequestsItemView_ViewBinding(PendingRequestsItemView target, View source) {
         this.target = target;
-        target.mRequestsText = BindingUtils.findRequiredViewAsType(source, ResourceIds.ViewIds.pending_requests_text,
+        target.mRequestsText = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.pending_requests_text,
                 "field 'mRequestsText'", TextView.class);
-        target.mRequestCount = BindingUtils.findRequiredViewAsType(source, ResourceIds.ViewIds.pr_request_count,
+        target.mRequestCount = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.pr_request_count,
                 "field 'mRequestCount'", TextView.class);
-        target.mRequestsLoading = BindingUtils.findRequiredViewAsType(source, ResourceIds.ViewIds.pendig_requests_loading,
+        target.mRequestsLoading = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.pendig_requests_loading,
                 "field 'mRequestsLoading'", ImageView.class);
-        target.mRequestsErrorView = BindingUtils.findRequiredViewAsType(source,
+        target.mRequestsErrorView = ViewFinder.findRequiredViewAsType(source,
                 ResourceIds.ViewIds.pending_requests_error_view, "field 'mRequestsErrorView'",
                 ExtendedCommonErrorView.class);
-        target.mGroup = BindingUtils.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
+        target.mGroup = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
                 "field 'mGroup'", Group.class);
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
-import app.BindingUtils;
+import app.ui.ViewFinder;
 import app.ui.ResourceIds;
 
 public class UnpaidBillsItemView_ViewBinding implements Unbinder {
@@ -18,16 +18,16 @@ public class UnpaidBillsItemView_ViewBinding implements Unbinder {
 
     public UnpaidBillsItemView_ViewBinding(UnpaidBillsItemView target, View source) {
         this.target = target;
-        target.mBillsText = BindingUtils.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_text,
+        target.mBillsText = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_text,
                 "field 'mBillsText'", TextView.class);
-        target.mBillsCount = BindingUtils.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_count,
+        target.mBillsCount = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_count,
                 "field 'mBillsCount'", TextView.class);
-        target.mBillsLoading = BindingUtils.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_loading,
+        target.mBillsLoading = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_loading,
                 "field 'mBillsLoading'", ImageView.class);
-        target.mBillsErrorView = BindingUtils.findRequiredViewAsType(source,
+        target.mBillsErrorView = ViewFinder.findRequiredViewAsType(source,
                 ResourceIds.ViewIds.unpaid_bills_error_view, "field 'mBillsErrorView'",
                 ExtendedCommonErrorView.class);
-        target.mGroup = BindingUtils.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
+        target.mGroup = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
                 "field 'mGroup'", Group.class);
     }
 
