@@ -4,7 +4,7 @@ import com.meldalio.oneapp.core.data.entity.Money;
 
 import app.ui.AmountDueItem;
 import app.ui.ApiName;
-import app.ui.Bill;
+import com.meldalio.oneapp.billing.data.entity.bill.Bill;
 
 /**
  * PaymentItem is a model of an item to be paid:

@@ -1,0 +1,26 @@
+package com.meldalio.oneapp.billing.data.entity.bill;
+
+import com.meldalio.oneapp.core.data.entity.Money;
+
+/**
+ * How many bills are unpaid and what they cost together. A balance-centric account sends its
+ * aggregate balance instead.
+ */
+public class UnpaidBillsSummary {
+
+    private int count;
+    private Money cost;
+    private Money aggregateBalance;
+
+    public int getCount() {
+        return count;
+    }
+
+    public Money getCost() {
+        return cost;
+    }
+
+    public Money getAggregateBalance() {
+        return aggregateBalance;
+    }
+}
