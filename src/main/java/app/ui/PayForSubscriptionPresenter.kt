@@ -14,7 +14,7 @@ import com.meldalio.oneapp.payment.api.request.ProductOrderUpfrontRequest
 import com.meldalio.oneapp.payment.api.request.RecurringPrice
 import com.meldalio.oneapp.payment.api.response.PaySubscriptionResponse
 import com.meldalio.oneapp.payment.components.creditcardselector.CreditCardSelectorView
-import com.meldalio.oneapp.payment.data.entity.Characteristic
+import com.meldalio.oneapp.core.data.entity.Characteristic
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettings
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings

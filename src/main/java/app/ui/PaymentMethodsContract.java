@@ -25,11 +25,11 @@ public final class PaymentMethodsContract {
 
         String getSelectedId();
 
-        void showMethods(List<PaymentMethod> list);
+        void showMethods(List<TopUpPaymentMethod> list);
 
         boolean isSelectionAllowed();
 
-        PaymentMethod getSelectedMethod();
+        TopUpPaymentMethod getSelectedMethod();
 
         void selectMethod(String str);
 
@@ -39,9 +39,9 @@ public final class PaymentMethodsContract {
          * Applied to the methods-only stream when hasSettings is false. It must not return null,
          * or init throws "composer is null".
          */
-        TypeTransformer<StreamData<List<PaymentMethod>>> getMethodsStream();
+        TypeTransformer<StreamData<List<TopUpPaymentMethod>>> getMethodsStream();
 
-        void showMethodsWithSettings(List<PaymentMethod> list, CreditCheckResult creditCheckResult);
+        void showMethodsWithSettings(List<TopUpPaymentMethod> list, CreditCheckResult creditCheckResult);
 
         void showLoading();
 
@@ -63,7 +63,7 @@ public final class PaymentMethodsContract {
          * Applied to the combined methods and settings stream when hasSettings is true. A null
          * transformer throws before anything is subscribed.
          */
-        TypeTransformer<StreamData<Pair<StreamData<List<PaymentMethod>>, StreamData<CreditCheckResult>>>> getCombinedStream();
+        TypeTransformer<StreamData<Pair<StreamData<List<TopUpPaymentMethod>>, StreamData<CreditCheckResult>>>> getCombinedStream();
     }
 
     public interface PaymentMethodsView extends PresentableView<PaymentMethodsPresenter> {

@@ -53,7 +53,7 @@ public final class PaymentMethodsPresenterImpl extends BasePresenter2<PaymentMet
             Action emptyAction = Functions.EMPTY_ACTION;
             // only the error callback is set, so this logs errors and passes items through
             Observable logged = RxJavaPlugins.onAssembly(new ObservableDoOnEach<>(combined, emptyConsumer, errorLogger, emptyAction, emptyAction));
-            Observable composed = Observable.wrap(((ObservableTransformer<StreamData<Pair<StreamData<List<PaymentMethod>>, StreamData<CreditCheckResult>>>, StreamData<Pair<StreamData<List<PaymentMethod>>, StreamData<CreditCheckResult>>>>) ObjectHelper.requireNonNull(((PaymentMethodsPresenter) mPresenter)
+            Observable composed = Observable.wrap(((ObservableTransformer<StreamData<Pair<StreamData<List<TopUpPaymentMethod>>, StreamData<CreditCheckResult>>>, StreamData<Pair<StreamData<List<TopUpPaymentMethod>>, StreamData<CreditCheckResult>>>>) ObjectHelper.requireNonNull(((PaymentMethodsPresenter) mPresenter)
                     .getCombinedStream(), "composer is null")).apply(logged));
             // Subscription runs on Schedulers.io(). Results are observed on the Android main thread
             // so the consumers can touch views.
@@ -93,7 +93,7 @@ public final class PaymentMethodsPresenterImpl extends BasePresenter2<PaymentMet
         Observable hookedObservedOn = observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn;
         // Here the transformer is applied after observeOn, so its operators run on the main
         // thread. In the settings branch it is applied before subscribeOn.
-        compositeDisposable2.add(Observable.wrap(((ObservableTransformer<StreamData<List<PaymentMethod>>, StreamData<List<PaymentMethod>>>) ObjectHelper.requireNonNull(((PaymentMethodsPresenter) mPresenter)
+        compositeDisposable2.add(Observable.wrap(((ObservableTransformer<StreamData<List<TopUpPaymentMethod>>, StreamData<List<TopUpPaymentMethod>>>) ObjectHelper.requireNonNull(((PaymentMethodsPresenter) mPresenter)
                 .getMethodsStream(), "composer is null")).apply(hookedObservedOn)).subscribe(new PresenterStreamConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
