@@ -35,6 +35,10 @@ public final class AccountEndpoints {
         paymentsAccepted = accepted;
     }
 
+    static boolean paymentsAccepted() {
+        return paymentsAccepted;
+    }
+
     static void register(BackendServer server) {
         // notifications
         server.route("GET", "v2/messages", call -> call.customer().get("notifications"));

@@ -1,0 +1,416 @@
+package app.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+
+import app.stub.backend.BackendServer.ApiError;
+
+import static app.stub.backend.StartEndpoints.byId;
+
+/**
+ * The stand-in backend's billing and payment endpoints: bills (unpaid, paid, processing, one
+ * bill, its itemization), billing accounts and their balances, e-bill notification options, the
+ * customer's stored payment methods and bill payments. Everything is read from and written to
+ * the customer's state of backend-data.json ("bills", "billingAccounts", "ebill",
+ * "paymentMethods"), in the shapes of the app's billing and payment entities.
+ * <p>
+ * A bill payment stands for the card gateway and is declined (the bills stay unpaid) unless a test
+ * has called {@link AccountEndpoints#acceptPayments(boolean)}; only then do the paid bills turn
+ * PAID.
+ */
+final class BillingEndpoints {
+
+    private BillingEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        // bills (the literal paths before the {billId} ones)
+        server.route("GET", "customerBills/unpaid", call -> unpaid(call.customer()));
+        server.route("GET", "customerBills/unpaid/summary", call -> summary(call.customer()));
+        server.route("GET", "customerBills/{customerId}/unpaid", call -> unpaid(customer(call)));
+        server.route("GET", "customerBills/processing", call -> bills(call.customer(), "PROCESSING"));
+        server.route("GET", "customerBills/paid", call -> {
+            JsonArray paid = new JsonArray();
+            for (JsonElement bill : bills(call.customer(), "PAID")) {
+                if (call.query.get("productId") == null || call.query.get("productId").equals(string(bill, "productId"))) {
+                    paid.add(bill);
+                }
+            }
+            return paid;
+        });
+        server.route("GET", "customerBills/paid/{year}/{month}", call -> paidIn(call.customer(), call.path("year"), call.path("month")));
+        server.route("GET", "customerBills/{customerId}/paid/{year}/{month}", call -> paidIn(customer(call), call.path("year"), call.path("month")));
+        server.route("GET", "customerBills/itemizedBill/{billId}", call -> {
+            JsonArray items = bill(call.customer(), call.path("billId")).getAsJsonArray("items");
+            int page = intQuery(call, "page", 0);
+            int size = Math.max(1, intQuery(call, "size", 20));
+            JsonArray pageItems = new JsonArray();
+            for (int i = page * size; i < Math.min(items.size(), (page + 1) * size); i++) {
+                pageItems.add(items.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("itemizedBills", pageItems);
+            if ((page + 1) * size < items.size()) {
+                answer.addProperty("nextPage", page + 1);
+            }
+            return answer;
+        });
+        server.route("GET", "customerBills/balanceCentric/{billingAccountId}", call -> {
+            JsonObject customer = call.customer();
+            JsonObject account = byId(customer.getAsJsonArray("billingAccounts"), call.path("billingAccountId"));
+            LocalDate from = LocalDate.now().minusMonths(intQuery(call, "pastMonths", 6));
+            JsonArray bills = new JsonArray();
+            for (JsonElement bill : customer.getAsJsonArray("bills")) {
+                if (inAccount(bill, account) && !LocalDate.parse(string(bill, "billDate")).isBefore(from)) {
+                    bills.add(bill);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("balance", money(due(customer, account)));
+            answer.add("bills", bills);
+            return answer;
+        });
+        server.route("GET", "customerBills/{billId}", call -> bill(call.customer(), call.path("billId")));
+
+        // billing months
+        server.route("GET", "billingMonths", call -> months(call.customer(), intQuery(call, "monthCount", 12)));
+        server.route("GET", "billingMonths/{customerId}", call -> months(customer(call), intQuery(call, "monthCount", 12)));
+
+        // billing accounts
+        server.route("GET", "billingAccounts", call -> {
+            JsonObject customer = call.customer();
+            JsonArray answer = new JsonArray();
+            for (JsonElement element : customer.getAsJsonArray("billingAccounts")) {
+                JsonObject account = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("id", account.get("id"));
+                item.add("name", account.get("name"));
+                item.add("amountDue", money(due(customer, account)));
+                answer.add(item);
+            }
+            return answer;
+        });
+        server.route("GET", "v2/billingAccounts/summaries", call -> {
+            JsonArray accounts = new JsonArray();
+            for (JsonElement element : call.customer().getAsJsonArray("billingAccounts")) {
+                JsonObject account = element.getAsJsonObject().deepCopy();
+                if (!"true".equals(call.query.get("fetchAllWithNotificationOptions"))) {
+                    account.remove("ebillNotificationOptions");
+                }
+                accounts.add(account);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("billingAccounts", accounts);
+            return answer;
+        });
+        server.route("GET", "billingAccounts/balanceCentric/{profileId}", call -> {
+            JsonObject customer = call.customer();
+            JsonArray accounts = new JsonArray();
+            double total = 0;
+            for (JsonElement element : customer.getAsJsonArray("billingAccounts")) {
+                JsonObject account = element.getAsJsonObject();
+                double due = due(customer, account);
+                total += due;
+                JsonObject data = new JsonObject();
+                data.add("id", account.get("id"));
+                data.add("name", account.get("businessId"));
+                data.add("label", account.get("label"));
+                data.add("amountDue", money(due));
+                data.addProperty("dueDays", dueDays(customer, account));
+                accounts.add(data);
+            }
+            JsonObject answer = summary(customer);
+            answer.add("totalAmountDue", money(total));
+            answer.add("billingAccounts", accounts);
+            return answer;
+        });
+        server.route("GET", "billingAccounts/{id}", call -> {
+            JsonObject customer = call.customer();
+            JsonObject account = byId(customer.getAsJsonArray("billingAccounts"), call.path("id"));
+            JsonArray paid = new JsonArray();
+            for (JsonElement bill : bills(customer, "PAID")) {
+                if (inAccount(bill, account)) {
+                    paid.add(bill);
+                }
+            }
+            return paid;
+        });
+
+        // e-bill
+        server.route("GET", "ebill/summary", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("ebillStatus", call.customer().getAsJsonObject("ebill").get("ebillStatus"));
+            return answer;
+        });
+        server.route("GET", "billingAccounts/{billingAccountId}/ebill/notificationOptions", call -> {
+            JsonObject customer = call.customer();
+            JsonObject account = byId(customer.getAsJsonArray("billingAccounts"), call.path("billingAccountId"));
+            JsonObject answer = new JsonObject();
+            answer.add("billingAccountId", account.get("id"));
+            answer.add("selection", customer.getAsJsonObject("ebill").get("selection"));
+            answer.add("options", account.get("ebillNotificationOptions"));
+            return answer;
+        });
+        server.route("POST", "billingAccounts/{billingAccountId}/ebill/notifications", call -> {
+            JsonObject customer = call.customer();
+            JsonObject account = byId(customer.getAsJsonArray("billingAccounts"), call.path("billingAccountId"));
+            JsonElement body = call.body();
+            if (!body.isJsonArray()) {
+                throw new ApiError(400, "BAD_REQUEST", "The request body is not a JSON array");
+            }
+            JsonArray options = body.getAsJsonArray();
+            boolean notified = false;
+            for (JsonElement element : options) {
+                JsonObject option = element.getAsJsonObject();
+                String type = string(option, "type");
+                if (type == null) {
+                    throw new ApiError(400, "BAD_REQUEST", "Missing field type");
+                }
+                if (option.has("selected") && option.get("selected").getAsBoolean() && !"DO_NOT_NOTIFY".equals(type)) {
+                    notified = true;
+                }
+            }
+            account.add("ebillNotificationOptions", options);
+            customer.getAsJsonObject("ebill").addProperty("ebillStatus", notified ? "AVAILABLE" : "NOT_AVAILABLE");
+            return null;
+        });
+
+        // payment methods
+        server.route("GET", "paymentMethods", call -> call.customer().get("paymentMethods"));
+        server.route("GET", "v2/paymentMethods", call -> call.customer().get("paymentMethods"));
+        server.route("PUT", "paymentMethods/{id}", call -> {
+            JsonArray methods = call.customer().getAsJsonArray("paymentMethods");
+            JsonObject method = byId(methods, call.path("id"));
+            JsonElement preferred = call.bodyObject().get("preferred");
+            if (preferred == null || !preferred.isJsonPrimitive()) {
+                throw new ApiError(400, "BAD_REQUEST", "Missing field preferred");
+            }
+            if (preferred.getAsBoolean()) {
+                for (JsonElement other : methods) {
+                    other.getAsJsonObject().addProperty("preferred", false);
+                }
+            }
+            method.addProperty("preferred", preferred.getAsBoolean());
+            return null;
+        });
+        server.route("DELETE", "paymentMethods/{id}", call -> {
+            JsonArray methods = call.customer().getAsJsonArray("paymentMethods");
+            methods.remove(byId(methods, call.path("id")));
+            return null;
+        });
+        server.route("GET", "profilePin/permissions", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("profilePinRequired", false);
+            answer.addProperty("profilePinSet", false);
+            return answer;
+        });
+
+        // payments of bills
+        server.route("POST", "payments/calculate", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("totalAmount", money(total(call.customer(), call.bodyObject())));
+            return answer;
+        });
+        server.route("POST", "payments", call -> {
+            JsonObject customer = call.customer();
+            JsonObject request = call.bodyObject();
+            double total = total(customer, request);
+            if (total <= 0) {
+                throw new ApiError(422, "NOTHING_TO_PAY", "There is nothing to pay");
+            }
+            if (!AccountEndpoints.paymentsAccepted()) {
+                throw new ApiError(402, "PAYMENT_DECLINED", "The payment was declined");
+            }
+            for (JsonObject bill : billsOf(customer, request)) {
+                bill.addProperty("status", "PAID");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("transactionId", "pay-" + UUID.randomUUID());
+            answer.addProperty("message", "Payment received");
+            return answer;
+        });
+    }
+
+    // --- reading the customer's bills ---------------------------------------------------------
+
+    private static JsonObject customer(BackendServer.Call call) {
+        JsonObject customer = call.customer();
+        if (!customer.get("id").getAsString().equals(call.path("customerId"))) {
+            throw new ApiError(404, "NOT_FOUND", "No customer " + call.path("customerId"));
+        }
+        return customer;
+    }
+
+    private static JsonObject bill(JsonObject customer, String id) {
+        return byId(customer.getAsJsonArray("bills"), id);
+    }
+
+    private static JsonArray bills(JsonObject customer, String status) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement bill : customer.getAsJsonArray("bills")) {
+            if (status.equals(string(bill, "status"))) {
+                answer.add(bill);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * The unpaid bills, each with what is due on it.
+     */
+    private static JsonArray unpaid(JsonObject customer) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : bills(customer, "UNPAID")) {
+            JsonObject bill = element.getAsJsonObject().deepCopy();
+            bill.add("amountDue", bill.get("totalAmount"));
+            answer.add(bill);
+        }
+        return answer;
+    }
+
+    private static JsonObject summary(JsonObject customer) {
+        JsonArray unpaid = bills(customer, "UNPAID");
+        double cost = 0;
+        for (JsonElement bill : unpaid) {
+            cost += value(bill);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", unpaid.size());
+        answer.add("cost", money(cost));
+        return answer;
+    }
+
+    private static JsonArray paidIn(JsonObject customer, String year, String month) {
+        String prefix = String.format("%04d-%02d", Integer.parseInt(year), Integer.parseInt(month));
+        JsonArray answer = new JsonArray();
+        for (JsonElement bill : bills(customer, "PAID")) {
+            if (string(bill, "billDate").startsWith(prefix)) {
+                answer.add(bill);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * The months (newest first) in which the customer was billed, at most monthCount of them.
+     */
+    private static JsonArray months(JsonObject customer, int monthCount) {
+        Set<String> months = new TreeSet<>((a, b) -> b.compareTo(a));
+        for (JsonElement bill : customer.getAsJsonArray("bills")) {
+            months.add(string(bill, "billDate").substring(0, 7));
+        }
+        JsonArray answer = new JsonArray();
+        for (String month : months) {
+            if (answer.size() == monthCount) {
+                break;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("year", Integer.parseInt(month.substring(0, 4)));
+            item.addProperty("month", Integer.parseInt(month.substring(5, 7)));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private static boolean inAccount(JsonElement bill, JsonObject account) {
+        return bill.getAsJsonObject().getAsJsonObject("billingAccount").get("id").equals(account.get("id"));
+    }
+
+    private static double due(JsonObject customer, JsonObject account) {
+        double due = 0;
+        for (JsonElement bill : bills(customer, "UNPAID")) {
+            if (inAccount(bill, account)) {
+                due += value(bill);
+            }
+        }
+        return due;
+    }
+
+    /**
+     * Days until the account's earliest unpaid bill is due; negative when overdue, 0 without one.
+     */
+    private static int dueDays(JsonObject customer, JsonObject account) {
+        LocalDate earliest = null;
+        for (JsonElement bill : bills(customer, "UNPAID")) {
+            LocalDate date = LocalDate.parse(string(bill, "paymentDueDate"));
+            if (inAccount(bill, account) && (earliest == null || date.isBefore(earliest))) {
+                earliest = date;
+            }
+        }
+        return earliest == null ? 0 : (int) ChronoUnit.DAYS.between(LocalDate.now(), earliest);
+    }
+
+    /**
+     * The unpaid bills a payment request names: its items of type bill by id, or of type account
+     * all unpaid bills of that billing account.
+     */
+    private static java.util.List<JsonObject> billsOf(JsonObject customer, JsonObject request) {
+        JsonArray items = request.getAsJsonArray("paymentItems");
+        if (items == null || items.size() == 0) {
+            throw new ApiError(400, "BAD_REQUEST", "Missing field paymentItems");
+        }
+        java.util.List<JsonObject> answer = new java.util.ArrayList<>();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject().getAsJsonObject("item");
+            if (item == null || string(item, "id") == null) {
+                throw new ApiError(400, "BAD_REQUEST", "Missing field item");
+            }
+            if ("ACCOUNT".equalsIgnoreCase(string(item, "type"))) {
+                JsonObject account = byId(customer.getAsJsonArray("billingAccounts"), string(item, "id"));
+                for (JsonElement bill : bills(customer, "UNPAID")) {
+                    if (inAccount(bill, account)) {
+                        answer.add(bill.getAsJsonObject());
+                    }
+                }
+            } else {
+                JsonObject bill = bill(customer, string(item, "id"));
+                if ("UNPAID".equals(string(bill, "status"))) {
+                    answer.add(bill);
+                }
+            }
+        }
+        return answer;
+    }
+
+    private static double total(JsonObject customer, JsonObject request) {
+        double total = 0;
+        for (JsonObject bill : billsOf(customer, request)) {
+            total += value(bill);
+        }
+        return total;
+    }
+
+    // --- values -----------------------------------------------------------------------------
+
+    private static double value(JsonElement bill) {
+        return bill.getAsJsonObject().getAsJsonObject("totalAmount").get("value").getAsDouble();
+    }
+
+    private static JsonObject money(double value) {
+        JsonObject money = new JsonObject();
+        money.addProperty("value", Math.round(value * 100) / 100.0);
+        money.addProperty("unit", "PLN");
+        return money;
+    }
+
+    private static String string(JsonElement object, String field) {
+        JsonElement value = object.getAsJsonObject().get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static int intQuery(BackendServer.Call call, String name, int otherwise) {
+        String value = call.query.get(name);
+        try {
+            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "BAD_REQUEST", "Bad query " + name);
+        }
+    }
+}
