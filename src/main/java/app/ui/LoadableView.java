@@ -4,7 +4,4 @@ package app.ui;
  * A view that shows a loading state while its content loads.
  */
 public interface LoadableView {
-    void showLoading();
-
-    void hideLoading();
 }
