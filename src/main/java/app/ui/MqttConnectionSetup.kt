@@ -6,6 +6,7 @@ import com.meldalio.oneapp.commons.mqtt.core.IMqttConnection
 import com.meldalio.oneapp.commons.mqtt.data.entity.BufferOptions
 import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the dependencies used to set up the MQTT connection.
@@ -36,6 +37,17 @@ class MqttConnectionSetup (
          */
         fun defaultBufferOptions() = BufferOptions(150, true,
                 false, true)
+    }
+
+    /**
+     * Connects to the broker: the install id is the client id, the credentials come from the CMS's
+     * MQTT settings. Without settings or password the connection fails and is only logged.
+     */
+    fun start() {
+        foregroundPolicy.installIdSingle
+                .map(PasswordToConnectOptions(this))
+                .subscribeOn(Schedulers.io())
+                .subscribe(ConnectOptionsConsumer(this), ErrorLogger.INSTANCE)
     }
 
     /**

@@ -94,4 +94,15 @@ public final class ViewUtils {
             }
         } else return CardItem.CardPosition.MIDDLE;
     }
+
+    /**
+     * Sets the top margin of a view whose layout params have margins; others are left as they are.
+     */
+    public static void setTopMargin(View view, int topMargin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin = topMargin;
+            view.setLayoutParams(params);
+        }
+    }
 }

@@ -43,7 +43,7 @@ import app.ui.AnalyticsEvent
 import app.ui.AppButtonLabelSetter
 import app.ui.AppComponent
 import app.ui.AppComponentBuilder
-import app.ui.AppConfig
+import androidx.work.Configuration
 import app.ui.AppConfigProvider
 import app.ui.AppCreditCardEditTextHintSetter
 import app.ui.AppCreditCardEditTextLabelSetter
@@ -51,7 +51,7 @@ import app.ui.AppCvvEditTextHintSetter
 import app.ui.AppCvvEditTextLabelSetter
 import app.ui.AppExpiryDateEditTextHintSetter
 import app.ui.AppExpiryDateEditTextLabelSetter
-import app.ui.AppInitializer
+import androidx.work.WorkManager
 import app.ui.AppLinkingHelper
 import app.ui.AppLog
 import app.ui.AppSpinnerEmptySetter
@@ -63,12 +63,12 @@ import app.ui.AuthSessionManager
 import app.ui.BottomSheetClickListener
 import app.ui.BoundAttributeSetter
 import app.ui.BuildFlags
-import app.ui.ButtonRowViewFirstTextSetter
-import app.ui.ButtonRowViewSecondTextSetter
+import app.ui.ButtonRowViewSetter
+import app.ui.ButtonRowViewButtonSetter
 import app.ui.ColorThemeProvider
 import app.ui.ComponentProvider
-import app.ui.EditTextHintSetter
-import app.ui.EditTextLabelSetter
+import app.ui.AppEditTextHintSetter
+import app.ui.AppEditTextLabelSetter
 import app.ui.ErrorLogger
 import app.ui.EventBus
 import app.ui.EventTracker
@@ -102,7 +102,7 @@ import app.ui.StringResolver
 import app.ui.SubmitButtonLabelSetter
 import app.ui.TextBinder
 import app.ui.TextBinderHolder
-import app.ui.ThemeApplier
+import androidx.appcompat.app.AppCompatDelegate
 import app.ui.ToolbarTitleSetter
 import app.ui.Translator
 import app.ui.Validators
@@ -222,10 +222,10 @@ open class TelekomApplication : CoreApplication() {
         // The session manager tracks the current activity, visibility and stack size that the
         // shake listener and the subscriptions below read.
         registerActivityLifecycleCallbacks((ComponentProvider.get() as AppComponent).sessionManager2)
-        val appConfig = AppConfig.Builder()
-                .setDataComponent((ComponentProvider.get() as AppComponent).dataComponent)
-                .setRetries(4).build()
-        AppInitializer.initialize(this, appConfig)
+        val appConfig = Configuration.Builder()
+                .setWorkerFactory((ComponentProvider.get() as AppComponent).dataComponent)
+                .setMinimumLoggingLevel(4).build()
+        WorkManager.initialize(this, appConfig)
 
         // The block ends with this, so moEngageBuilder is the configured Builder rather than a
         // result of the last call.
@@ -340,12 +340,12 @@ open class TelekomApplication : CoreApplication() {
         inFlightCmsSettingProvider.start()
 
         mInFlightSteering.resume()
-        ThemeApplier.apply(mThemeUtil.get().currentTheme)
+        AppCompatDelegate.setDefaultNightMode(mThemeUtil.get().currentTheme)
     }
 
     private fun hostPairOf(state: ActivityStackTracker.VisibilityState): Pair<ActivityStackTracker.VisibilityState, String?> {
         // An empty host stack is reported as "EMPTY_STACK" instead of failing on peek().
-        val host = if (!ActivityStackTracker.getHostStack().empty()) ActivityStackTracker.getHostStack().peek() as String? else "EMPTY_STACK"
+        val host = if (!ActivityStackTracker.getActivityStack().empty()) ActivityStackTracker.getActivityStack().peek() as String? else "EMPTY_STACK"
         return Pair(state, host)
     }
 
@@ -398,7 +398,7 @@ open class TelekomApplication : CoreApplication() {
                 .apply {
                     // Warns when a view class is registered twice for the same attribute.
                     warnOnDuplicate = true
-                    stringResolver = StringResolver { resId -> mLanguageService.translate(resId) }
+                    stringResolver = StringResolver { resId -> mLanguageService.getTranslationString(resId) }
                 }
                 .addSetter(AppEditText::class.java, BoundAttributeSetter(R.attr.label, ::editTextLabelMapperFor))
                 .addSetter(AppEditText::class.java, BoundAttributeSetter(android.R.attr.hint, ::editTextHintMapperFor))
@@ -504,9 +504,9 @@ open class TelekomApplication : CoreApplication() {
  * Top-level factories passed as function references to BoundAttributeSetter in
  * registerViewMappers, one per view type and attribute.
  */
-private fun editTextLabelMapperFor(text: AppEditText): BoundAttributeSetter.TextSetter = EditTextLabelSetter(text)
+private fun editTextLabelMapperFor(text: AppEditText): BoundAttributeSetter.TextSetter = AppEditTextLabelSetter(text)
 
-private fun editTextHintMapperFor(text: AppEditText): BoundAttributeSetter.TextSetter = EditTextHintSetter(text)
+private fun editTextHintMapperFor(text: AppEditText): BoundAttributeSetter.TextSetter = AppEditTextHintSetter(text)
 
 private fun creditCardLabelMapperFor(text: AppCreditCardEditText): BoundAttributeSetter.TextSetter = AppCreditCardEditTextLabelSetter(text)
 
@@ -538,15 +538,15 @@ private fun multiColumnRightSubValueMapperFor(item: MultiColumnListItem): BoundA
 
 private fun submitButtonTextMapperFor(button: SubmitButton): BoundAttributeSetter.TextSetter = SubmitButtonLabelSetter(button)
 
-private fun buttonRowFirstMapperFor(view: ButtonRowView): BoundAttributeSetter.TextSetter = ButtonRowViewFirstTextSetter(view)
+private fun buttonRowFirstMapperFor(view: ButtonRowView): BoundAttributeSetter.TextSetter = ButtonRowViewSetter(view)
 
-private fun buttonRowSecondMapperFor(view: ButtonRowView): BoundAttributeSetter.TextSetter = ButtonRowViewSecondTextSetter(view)
+private fun buttonRowSecondMapperFor(view: ButtonRowView): BoundAttributeSetter.TextSetter = ButtonRowViewButtonSetter(view)
 
-private fun spinnerLabelMapperFor(spinner: AppSpinner): BoundAttributeSetter.TextSetter = AppSpinnerLabelSetter(spinner)
+private fun spinnerLabelMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSetter = AppSpinnerLabelSetter(spinner)
 
-private fun spinnerErrorMapperFor(spinner: AppSpinner): BoundAttributeSetter.TextSetter = AppSpinnerErrorSetter(spinner)
+private fun spinnerErrorMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSetter = AppSpinnerErrorSetter(spinner)
 
-private fun spinnerEmptyTextMapperFor(spinner: AppSpinner): BoundAttributeSetter.TextSetter = AppSpinnerEmptySetter(spinner)
+private fun spinnerEmptyTextMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSetter = AppSpinnerEmptySetter(spinner)
 
 private fun appButtonTextMapperFor(button: AppButton): BoundAttributeSetter.TextSetter = AppButtonLabelSetter(button)
 

@@ -376,7 +376,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
         // configuration is copied so the resources' own configuration object is not mutated
         // directly.
         super.attachBaseContext(LocaleContextWrapper(newBase))
-        val trak = (ComponentProvider.get() as CoreComponent).tracker
+        val trak = (ComponentProvider.get() as CoreComponent).translator
         if (trak != null) {
             trak.applyLocale(applicationContext)
             trak.applyLocale(newBase)
@@ -583,14 +583,14 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
         if (mAppBottomSheet == null || mAppBottomSheet?.dialog == null) {
             mAppBottomSheet = null
             val builder = AppBottomSheet.Builder()
-            builder.toolbarHolder = view
+            builder.toolbar = view
 
             mAppBottomSheet = AppBottomSheet(builder)
             mAppBottomSheet?.show(supportFragmentManager, APP_BOTTOM_SHEET_TAG)
         }
     }
 
-    open fun getFragmentForResult(fragment: BaseFragment, requestCode: Int): BaseFragment {
+    open fun getFragmentForResult(fragment: BaseFragment<*>, requestCode: Int): BaseFragment<*> {
         val args = fragment.arguments ?: Bundle()
         // Reuses any existing arguments bundle and overwrites a previous REQUEST_CODE. For
         // example, code 7 replaces an earlier 3.
@@ -704,7 +704,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
         }
 
         mAppRatingBuilder?.let {
-            val intent = it.createIntent(viewContext, action, feedback, rating, campaignId)
+            val intent = it.provideUserFeedbackWithRating(viewContext, action, feedback, rating, campaignId)
             this.startActivity(intent)
         }
     }

@@ -2,11 +2,21 @@ package com.meldalio.oneapp.core.di;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.meldalio.oneapp.commons.mqtt.core.IMqttConnection;
+import com.meldalio.oneapp.commons.mqtt.usage.analytics.BrokerAnalytics;
+import com.meldalio.oneapp.commons.mqtt.usage.analytics.IAnalytics;
+import com.meldalio.oneapp.commons.mqtt.usage.monitoring.BrokerApiMonitoring;
+import com.meldalio.oneapp.commons.mqtt.usage.monitoring.IApiMonitoring;
+import com.meldalio.oneapp.commons.mqtt.utils.ICloak;
+import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
 import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.core.utils.referrer.AppInstallReferrer;
 
 import app.ui.AdConfig;
 import app.ui.AdsInstallReferrer;
+import app.ui.AnalyticsLogger2;
 import app.ui.AppConfig2;
 import app.ui.ConfigurationHolder;
 import app.ui.ContextualHelpAnalytics;
@@ -15,10 +25,15 @@ import app.ui.CrashLogger;
 import app.ui.DateFormatUtil;
 import app.ui.Environment;
 import app.ui.EventTracker;
+import app.ui.HashProfileUtil;
+import app.ui.MqttResourceHandler;
+import app.ui.NetworkInfo;
 import app.ui.PermissionRequester;
 import app.ui.PhoneNumberHelper;
 import app.ui.RequestStreams;
+import app.ui.ServiceClient;
 import app.ui.Translator;
+import dagger.Lazy;
 import okhttp3.CacheManager;
 
 /**
@@ -65,5 +80,34 @@ public class CoreModule {
     public ContactService createContactService(Context context, PhoneNumberHelper phoneNumberHelper, CorePreferences corePreferences,
                                                AdConfig adConfig, PermissionRequester permissionRequester) {
         return new ContactService(context, phoneNumberHelper);
+    }
+
+    public NetworkInfo createNetworkInfo(Context context) {
+        return new NetworkInfo(context);
+    }
+
+    public ServiceClient createServiceClient(Lazy<IApiMonitoring> apiMonitoring, Lazy<IMqttSettingsProvider> mqttSettingsProvider,
+                                             Lazy<ICentralLoggingSettingsProvider> centralLoggingSettingsProvider,
+                                             Lazy<AnalyticsLogger2> analyticsLogger, Lazy<CorePreferences> corePreferences,
+                                             HashProfileUtil hashProfileUtil) {
+        return new ServiceClient(apiMonitoring, mqttSettingsProvider, centralLoggingSettingsProvider, analyticsLogger,
+                corePreferences, hashProfileUtil);
+    }
+
+    /**
+     * The analytics events' publisher to the central logging's broker (a stand-in here: the broker
+     * is an outside service).
+     */
+    public IAnalytics createAnalytics(Environment environment, MqttResourceHandler mqttResourceHandler, Gson gson) {
+        return new BrokerAnalytics();
+    }
+
+    /**
+     * The monitoring of the API calls for the central logging (a stand-in here: the broker is an
+     * outside service).
+     */
+    public IApiMonitoring createApiMonitoring(Gson gson, Environment environment, ICloak cloak, IMqttConnection mqttConnection,
+                                              MqttResourceHandler mqttResourceHandler) {
+        return new BrokerApiMonitoring();
     }
 }

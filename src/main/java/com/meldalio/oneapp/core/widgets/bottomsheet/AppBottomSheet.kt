@@ -154,8 +154,8 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
             builder = savedInstanceState.getParcelable<Builder>("builder")
             val fm = childFragmentManager
             for (f in fm.fragments) {
-                if (f is ViewCachingFragment) {
-                    f.setClickListener(object : View.OnClickListener {
+                if (f is ViewCachingFragment<*>) {
+                    f.clickListener = (object : View.OnClickListener {
                         override fun onClick(v: View) {
                             handleBack()
                         }
@@ -193,8 +193,8 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
             val inflatedView = inflater.inflate(R.layout.layout_empty, container, true)
             val fragment = builder?.rootFragmentInfo?.getFragment(context!!)
             if (fragment != null) {
-                if (fragment is ViewCachingFragment) {
-                    fragment.setClickListener(object : View.OnClickListener {
+                if (fragment is ViewCachingFragment<*>) {
+                    fragment.clickListener = (object : View.OnClickListener {
                         override fun onClick(v: View) {
                             handleBack()
                         }
@@ -213,8 +213,8 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
             // one.
             val inflatedView = inflater.inflate(R.layout.layout_empty, container, true)
             val fragment = builder!!.fragmentStack!!.pop().getFragment(context!!)
-            if (fragment is ViewCachingFragment) {
-                fragment.setClickListener(object : View.OnClickListener {
+            if (fragment is ViewCachingFragment<*>) {
+                fragment.clickListener = (object : View.OnClickListener {
                     override fun onClick(v: View) {
                         handleBack()
                     }
@@ -231,8 +231,8 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
             return inflatedView
         } else if (builder?.contentFragment != null) {
             val inflatedView = inflater.inflate(R.layout.layout_empty, container, true)
-            if (builder?.contentFragment is ViewCachingFragment) {
-                (builder?.contentFragment as ViewCachingFragment).bindClickListener(object : View.OnClickListener {
+            if (builder?.contentFragment is ViewCachingFragment<*>) {
+                (builder?.contentFragment as ViewCachingFragment<*>).bindClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         handleBack()
                     }
@@ -244,14 +244,14 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
             observeContentHeight(inflatedView, builder?.contentFragment, false)
             return inflatedView
         } else {
-            var inflatedView = builder?.toolbar?.contentView
+            var inflatedView = builder?.toolbar?.getContentView()
             observeContentHeight(inflatedView, null, false)
             builder?.toolbar?.setBackButtonClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     handleBack()
                 }
             })
-            return builder?.toolbar?.contentView
+            return builder?.toolbar?.getContentView()
         }
     }
 
@@ -559,7 +559,7 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
             // The last entry of the fragment list is treated as the top fragment and told it is
             // being dismissed before the pop.
             val fragment = fragments[fragments.size - 1]
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*>) {
                 fragment.onDismiss()
             }
             fm.popBackStack()
@@ -570,8 +570,8 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
                 !builder?.fragmentStack!!.isEmpty()) {
                 val ft = fm.beginTransaction()
                 val fragment = builder!!.fragmentStack!!.pop().getFragment(context!!)
-                if (fragment is ViewCachingFragment) {
-                    fragment.setClickListener(object : View.OnClickListener {
+                if (fragment is ViewCachingFragment<*>) {
+                    fragment.clickListener = (object : View.OnClickListener {
                         override fun onClick(v: View) {
                             handleBack()
                         }
@@ -579,7 +579,7 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
                 }
                 val fragments = fm.fragments
                 val topFragment = fragments[fragments.size - 1]
-                if (topFragment is BaseFragment) {
+                if (topFragment is BaseFragment<*>) {
                     topFragment.onDismiss()
                 }
                 // replace the only child fragment with new fragment
@@ -592,11 +592,11 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
                 // just dismissing it.
                 if (fm.fragments.size == 1) {
                     val fragment = fm.fragments[0]
-                    if (fragment is BaseFragment) {
+                    if (fragment is BaseFragment<*>) {
                         if (cancelable == false) {
-                            (fragment as BaseFragment).finish()
+                            (fragment as BaseFragment<*>).finish()
                         } else {
-                            (fragment as BaseFragment).onDismiss()
+                            (fragment as BaseFragment<*>).onDismiss()
                         }
                     }
                 }
@@ -605,14 +605,14 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
         }
     }
 
-    override fun onCancel(dialog: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface) {
         // notify the first child fragment that the sheet was cancelled
         super.onCancel(dialog)
         val fm = childFragmentManager
         // Only the first child fragment is told, even if more are attached.
         if (fm.fragments.size > 0) {
             val mainFragment = fm.fragments[0]
-            if (mainFragment is BaseFragment) {
+            if (mainFragment is BaseFragment<*>) {
                 mainFragment.onDismiss()
             }
         }
@@ -668,6 +668,15 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * Steps back in the sheet when a fragment shown in it asks to be dismissed.
+     */
+    class DismissClickListener(private val sheet: AppBottomSheet) : View.OnClickListener {
+        override fun onClick(v: View) {
+            sheet.handleBack()
+        }
     }
 
     /**

@@ -39,6 +39,11 @@ public class AppSnackbar {
         return this;
     }
 
+    public AppSnackbar setAction(CharSequence label, View.OnClickListener listener) {
+        mSnackbar.setAction(label, listener);
+        return this;
+    }
+
     public void show() {
         mSnackbar.show();
     }

@@ -21,7 +21,7 @@ import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
  * Each field keeps the constructor argument in the same position, whatever the two names say, so
  * wire them by position.
  */
-public class AppRatingWidgetBuilder implements IAppRatingBuilder, WidgetProvider, RatingFeedbackScreenProvider
+public class AppRatingBuilder implements IAppRatingBuilder, WidgetProvider, RatingFeedbackScreenProvider
 {
     public final Translator widgetSettings;
     public final AppRatingDisplayManagerImpl cardVisibilityChecker;
@@ -31,7 +31,7 @@ public class AppRatingWidgetBuilder implements IAppRatingBuilder, WidgetProvider
     public final IAppRatingSettingsProvider settingsProvider;
     public final EventTracker analytics;
 
-    public AppRatingWidgetBuilder(final Translator translationSystem, final AppRatingDisplayManagerImpl widget, final AppRatingDependencies analyticsTracker, final IntentFactory intentFactory, final IServicePreferences servicePreferences, final IAppRatingSettingsProvider appRatingSettingsProvider, final EventTracker analyticsHelper) {
+    public AppRatingBuilder(final Translator translationSystem, final AppRatingDisplayManagerImpl widget, final AppRatingDependencies analyticsTracker, final IntentFactory intentFactory, final IServicePreferences servicePreferences, final IAppRatingSettingsProvider appRatingSettingsProvider, final EventTracker analyticsHelper) {
         this.widgetSettings = translationSystem;
         this.cardVisibilityChecker = widget;
         this.dismissHandler = analyticsTracker;
