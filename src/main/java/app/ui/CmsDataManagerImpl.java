@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.authinterface.cms.IPatternValidator;
 import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.cmsinterface.ICmsSettings;
@@ -570,6 +571,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         String customerSupportNumber;
         String otpInputPattern;
         String otpSMSPattern;
+        PatternSetting phoneNumberValidator;
 
         @Override
         public boolean isShowConsentIntro() {
@@ -604,6 +606,26 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public String getOtpSMSPattern() {
             return otpSMSPattern;
+        }
+
+        @Override
+        public IPatternValidator getPhoneNumberValidator() {
+            return phoneNumberValidator;
+        }
+    }
+
+    static final class PatternSetting implements IPatternValidator {
+        boolean enable;
+        String validationPattern;
+
+        @Override
+        public boolean isEnable() {
+            return enable;
+        }
+
+        @Override
+        public String getValidationPattern() {
+            return validationPattern;
         }
     }
 

@@ -4,6 +4,8 @@ import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.text.TextWatcher;
 
 import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IPatternValidator;
 
@@ -20,12 +22,12 @@ public class PhoneNumberHelper {
     protected String countryCode;
     protected CryptoHelper errorTracker;
     protected Lazy<EventTracker> lazyReporter;
-    protected PhoneUtil phoneUtil;
+    protected PhoneNumberUtil phoneUtil;
 
     public PhoneNumberHelper(String countryCode, IAuthSettings iAuthSettings, Lazy<EventTracker> lazy, CryptoHelper cryptoHelper) {
         // The region is upper-cased, the form libphonenumber region codes use, e.g. "DE".
         this.countryCode = countryCode.toUpperCase();
-        this.phoneUtil = PhoneUtil.getInstance();
+        this.phoneUtil = PhoneNumberUtil.getInstance();
         this.authSettings = iAuthSettings;
         this.lazyReporter = lazy;
         this.errorTracker = cryptoHelper;
@@ -46,13 +48,13 @@ public class PhoneNumberHelper {
         }
         try {
             Phonenumber.PhoneNumber phoneNumber = this.phoneUtil.parse(number, this.countryCode);
-            boolean isPossible = this.phoneUtil.isPossible(phoneNumber);
+            boolean isPossible = this.phoneUtil.isPossibleNumber(phoneNumber);
             if (!isPossible) {
                 isPossible = matchesValidationPattern(phoneNumber);
             }
             if (isPossible) {
                 // As a long, the national number has no leading zeros.
-                nationalNumber = Long.toString(phoneNumber.nationalNumber_);
+                nationalNumber = Long.toString(phoneNumber.getNationalNumber());
             }
         } catch (NumberParseException e) {
             Logger2.logWarning(e, "Unable to parse phone number: %s", number);
@@ -69,7 +71,7 @@ public class PhoneNumberHelper {
     public final String formatE164(String number) {
         String formatNumber;
         try {
-            formatNumber = formatNumber(number, PhoneUtil.PhoneNumberFormat.E164, null, null);
+            formatNumber = formatNumber(number, PhoneNumberUtil.PhoneNumberFormat.E164, null, null);
         } catch (NumberParseException e) {
             Logger2.logWarning(e, "Unable to parse phone number: %s", number);
             formatNumber = null;
@@ -87,7 +89,7 @@ public class PhoneNumberHelper {
                 // Only input made of digits, +, parentheses, slash, space and hyphen is formatted;
                 // anything else is returned as is.
                 if (number.matches("^[+0-9()\\/ -]*$")) {
-                    formatted = formatNumber(number, PhoneUtil.PhoneNumberFormat.INTERNATIONAL, eventName, trackingLabel);
+                    formatted = formatNumber(number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL, eventName, trackingLabel);
                 }
             } catch (NumberParseException e) {
                 if ((eventName == null || eventName.isEmpty()) && (trackingLabel == null || trackingLabel.isEmpty())) {
@@ -106,13 +108,13 @@ public class PhoneNumberHelper {
      * null input gives "". Returns null when the number is neither possible nor matches the
      * pattern. Every call logs the number, format, region and result.
      */
-    private String formatNumber(String number, PhoneUtil.PhoneNumberFormat phoneNumberFormat, String eventName, String trackingLabel) throws NumberParseException {
+    private String formatNumber(String number, PhoneNumberUtil.PhoneNumberFormat phoneNumberFormat, String eventName, String trackingLabel) throws NumberParseException {
         if (number == null) {
             return "";
         }
         String formatted = null;
         Phonenumber.PhoneNumber phoneNumber = this.phoneUtil.parse(number, this.countryCode);
-        boolean isPossible = this.phoneUtil.isPossible(phoneNumber);
+        boolean isPossible = this.phoneUtil.isPossibleNumber(phoneNumber);
         if (!isPossible) {
             isPossible = matchesValidationPattern(phoneNumber);
         }
@@ -163,7 +165,7 @@ public class PhoneNumberHelper {
      * The library check comes first; the CMS pattern is only the fallback.
      */
     public final boolean isPossibleNumber(Phonenumber.PhoneNumber phoneNumber) {
-        boolean isPossible = this.phoneUtil.isPossible(phoneNumber);
+        boolean isPossible = this.phoneUtil.isPossibleNumber(phoneNumber);
         if (isPossible) {
             return isPossible;
         }
@@ -179,7 +181,7 @@ public class PhoneNumberHelper {
         if (phoneNumberValidator != null && phoneNumberValidator.isEnable()) {
             String validationPattern = phoneNumberValidator.getValidationPattern();
             if (validationPattern != null && !validationPattern.isEmpty()) {
-                String nationalNumber = String.valueOf(phoneNumber.nationalNumber_);
+                String nationalNumber = String.valueOf(phoneNumber.getNationalNumber());
                 Pattern pattern = Pattern.compile(phoneNumberValidator.getValidationPattern());
                 matches = new PatternValidator(pattern).validate(nationalNumber);
             }
@@ -196,7 +198,7 @@ public class PhoneNumberHelper {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(callingCode);
             stringBuilder.append("+");
-            stringBuilder.append(phoneNumber.countryCode_);
+            stringBuilder.append(phoneNumber.getCountryCode());
             return stringBuilder.toString();
         } catch (NumberParseException e) {
             String prefix = "NumberParseException was thrown: ";

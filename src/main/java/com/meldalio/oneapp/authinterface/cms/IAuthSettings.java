@@ -26,4 +26,10 @@ public interface IAuthSettings {
      * The pattern that finds the one-time password in a received SMS.
      */
     String getOtpSMSPattern();
+
+    /**
+     * The pattern a national phone number may match when the phone number library calls it
+     * impossible; null when the configuration has none.
+     */
+    IPatternValidator getPhoneNumberValidator();
 }
