@@ -20,7 +20,10 @@ import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
 import com.meldalio.oneapp.menuinterface.data.IMenuDataManager;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
+import com.meldalio.oneapp.core.base.BaseFragment;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.Lazy;
 import okhttp3.CacheManager;
 import javax.inject.Inject;
@@ -235,5 +238,126 @@ public class ServiceBuilder {
         this.appConfigProvider = appConfigProvider;
         this.contextualHelpAnalytics = contextualHelpAnalytics;
         this.appNavigator = appNavigator;
+    }
+
+    private IServiceCmsSettings settings() {
+        return serviceCmsSettingsProvider.getServiceSettings();
+    }
+
+    // Each attach/bind/build/inject/register method below builds the presenter of one screen or
+    // list item of the module, with its router and interactor, and hands it to the view. The
+    // service data all comes from the one CallListUseCase, which also answers as ProfileRepository.
+
+    /** The call list request for a PIN: the PIN is sent to the customer's number. */
+    public void attach(OtpContract.OtpView view) {
+        view.setPresenter(new RequestOtpPresenter(view, new RequestOtpRouter(view.getViewContext(), this),
+                new RequestOtpInteractor(callListUseCase, tracker, messageStream), environment, callListUseCase));
+    }
+
+    public void attachBalanceDetailsView(BalanceContract.View2 view) {
+        view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
+                new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));
+    }
+
+    public void attachBarringsView(CallBarringContract.CallBarringView view) {
+        view.setPresenter(new CallBarringPresenterImpl(view, new CallBarringInteractorImpl(callListUseCase), translator));
+    }
+
+    public <T extends BaseFragment<ManageTimeRulesContract.Presenter> & ManageTimeRulesContract.View> void attachBusinessCallsView(T view) {
+        view.setPresenter(new ManageTimeRulesPresenter(view, new ManageBusinessCallDetailInteractor(callListUseCase),
+                new ManageTimeRulesRouter(view.getViewContext())));
+    }
+
+    public void attachPinnedServicesView(PinnedServicesContract.View2 view) {
+        view.setPresenter(new PinnedServicesPresenter(view, new PinServiceInteractor(callListUseCase),
+                new PinnedServiceRouter(view.getViewContext(), this), translator));
+    }
+
+    public void attachView(CompanyDetailsContract.View2 view) {
+        view.setPresenter(new CompanyDetailsPresenter(view, new CompanyDetailsInteractor(callListUseCase, tracker),
+                new CompanyDetailsRouterImpl(view.getViewContext(), this), settings()));
+    }
+
+    public void attachView(CallSequenceContracts.CallSequenceListView view) {
+        view.setPresenter(new CallSequenceListPresenter(view, new CallSequenceInteractorImpl(callListUseCase), translator));
+    }
+
+    /** The gift (send coupon) screen; the permissions let it pick the recipient from the contacts. */
+    public void attachView(GiftContract.GiftView view, RxPermissions permissions) {
+        view.setPresenter(new GiftPresenterImpl(view, new ContactRouter(view.getViewContext(), this),
+                new SendCouponInteractor(callListUseCase), translator, permissions));
+    }
+
+    public void bindScreen(CallListContract.CallListView view) {
+        view.setPresenter(new CallListPresenterImpl(view, new CallListRouterImpl(view.getViewContext()),
+                new BillingCyclesPresenter(callListUseCase, tracker, contactService), translator, specialDateFormatter, settings()));
+    }
+
+    /** The call list card: the filter interactor loads the calls the card lists. */
+    public void bindAdapter(CallListFilterContract.CallListFilterScreen adapter) {
+        adapter.setPresenter(new CallListPresenter<>(adapter, new CallListFilterPresenterImpl(callListUseCase, tracker, settings()),
+                translator, specialDateFormatter, billsStatusNotifier, eventTracker, coreCipherTool, hasher, settings()));
+    }
+
+    /** The call list filter: its presenter reports to the filter screen itself. */
+    public <T extends BaseFragment<CallListFilterContract.CallListFilterPresenter> & CallListFilterContract.CallListFilterView> void inject(T view) {
+        CallListFilterPresenterImpl presenter = new CallListFilterPresenterImpl(callListUseCase, tracker, settings());
+        presenter.attachPresenter(view);
+        view.setPresenter(presenter);
+    }
+
+    public void build(SharedDataContract.SharedDataView view) {
+        view.setPresenter(new SharedDataPresenter(view, new SharedDataLoader(callListUseCase),
+                new ContextualHelpNavigator(view.getViewContext(), screenFactory), appConfigProvider, contextualHelpAnalytics));
+    }
+
+    public void inject(PendingRequestsContract.PendingRequestsView view) {
+        view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
+                new PendingRequestsInteractorImpl(tracker, callListUseCase)));
+    }
+
+    public void injectUsageAlertsItem(UsageAlertsContract.UsageAlertsView view) {
+        view.setPresenter(new UsageAlertsPresenter(view, new UsageAlertsRouter(view.getViewContext(), this),
+                new UsageAlertsInteractorImpl(tracker, callListUseCase)));
+    }
+
+    public void register(CompanyOverviewContract.CompanyOverviewView view) {
+        view.setPresenter(new CompanyOverviewPresenterImpl(view, new CompanyOverviewRouterImpl(view.getViewContext(), this),
+                new CompanyInfoInteractor(tracker, callListUseCase)));
+    }
+
+    public void register(CompanyServicesContract2.CompanyServicesView view) {
+        view.setPresenter(new CompanyServicesPresenterImpl(view, new CompanyServicesRouterImpl(view.getViewContext(), this),
+                new CompanyServicesInteractorImpl(tracker, callListUseCase)));
+    }
+
+    public void register(NotificationContract.NotificationView view) {
+        view.setPresenter(new NotificationPresenter(view, translator, specialDateFormatter, eventTracker, coreCipherTool, hasher,
+                hgwDataManager, updateChecker));
+    }
+
+    public void register(SharedServiceContracts.SharedServiceView view) {
+        view.setPresenter(new SharedWithServicePresenter(view));
+    }
+
+    public void register(PrepaidBalanceTransferContract.View view) {
+        view.setPresenter(new PrepaidBalanceTransferPresenter(view, new PrepaidBalanceTransferInteractorImpl(callListUseCase),
+                new ContactPicker2(view.getViewContext(), this), settings(), environment, permissionRequester, translator, contactHelper));
+    }
+
+    public void inject(CallCentreInfoContract.View2 view) {
+        view.setPresenter(new CallCentreInfoPresenter(view, new CallCentreInfoRouterImpl(view.getViewContext(), this), settings(),
+                contactHelper));
+    }
+
+    /** The screen that tells the customer a change (a new roaming limit) is pending. */
+    public void build(PendingChangeContract.PendingChangeView view) {
+        view.setPresenter(new PendingChangePresenter(view, new PendingChangeRouterImpl(view.getViewContext(), menuEventEmitter,
+                intentFactory), translator));
+    }
+
+    /** The success screen of the profile validation, which shows the PUK code. */
+    public void inject(PukCodeRetrievalContracts.ViewContract view) {
+        view.setPresenter(new PukCodePresenter(view, new HomeRouter(view.getViewContext(), intentFactory), translator));
     }
 }
