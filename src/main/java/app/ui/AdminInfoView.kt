@@ -3,6 +3,6 @@ package app.ui
 import android.content.Context
 
 /**
- * Adds no members of its own; everything comes from BaseServiceView.
+ * Adds no members of its own; everything comes from BaseRouter.
  */
-class AdminInfoView(context: Context?) : BaseServiceView(context), AdminInfoContract.Router
+class AdminInfoView(context: Context?) : BaseRouter(context), AdminInfoContract.Router

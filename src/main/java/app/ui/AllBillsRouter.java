@@ -10,7 +10,7 @@ import com.meldalio.oneapp.billing.data.entity.BillingMonth;
  * Navigation for all bills. Months open with the last flag false, and accounts open their own
  * screen by id and name.
  */
-public final class AllBillsRouter extends BaseServiceView implements PaidBillsContract.PaidBillsNavigation {
+public final class AllBillsRouter extends BaseRouter implements PaidBillsContract.PaidBillsNavigation {
 
     protected BillingBuilder builder;
 

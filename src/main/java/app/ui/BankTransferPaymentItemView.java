@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Declares only a constructor; everything it does as a Router is inherited.
  */
-public final class BankTransferPaymentItemView extends BaseServiceView implements BankTransferPaymentItemContracts.Router {
+public final class BankTransferPaymentItemView extends BaseRouter implements BankTransferPaymentItemContracts.Router {
 
     public BankTransferPaymentItemView(Context context) {
         super(context);

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
 
-class BenefitDetailNavigator(private val context: Context, private val intentFactory: ServiceBuilder) : BaseServiceView(context), BenefitsLandingContract.DetailNavigator {
+class BenefitDetailNavigator(private val context: Context, private val intentFactory: ServiceBuilder) : BaseRouter(context), BenefitsLandingContract.DetailNavigator {
 
     /**
      * The intent comes from ServiceBuilder's static factory and is started from the stored

@@ -9,7 +9,7 @@ import app.ui.BillIdentificationMethodsContract.BillIdentificationMethodsRouterA
  * Each method starts its own screen. The intent comes from a static BillingIntents factory and is
  * started on this router's context.
  */
-public final class BillIdentificationMethodsRouter extends BaseServiceView implements BillIdentificationMethodsRouterApi {
+public final class BillIdentificationMethodsRouter extends BaseRouter implements BillIdentificationMethodsRouterApi {
 
     protected BillingIntents navigator;
 

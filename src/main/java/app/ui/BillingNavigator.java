@@ -9,7 +9,7 @@ import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 /**
  * Router for unpaid bill rows. Subclasses choose compact mode by overriding isCompact.
  */
-public class BillingNavigator extends BaseServiceView implements UnpaidBillsContract.Router {
+public class BillingNavigator extends BaseRouter implements UnpaidBillsContract.Router {
     protected BillingIntents intentFactory;
 
     public BillingNavigator(Context context, BillingIntents billingIntents) {

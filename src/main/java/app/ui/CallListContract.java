@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.CallListCardAdapter;
 import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
@@ -22,7 +24,7 @@ public final class CallListContract {
          */
         AdapterItem createCardAdapter(String productId, AssetCategory category, String nonce,
                 Observable<LifecycleStep> lifecycleObservable, CallListCardAdapter.ListCallback listCallback,
-                BillSeparatorActionListener billSeparatorActionListener, List<?> periods, CardCallback cardCallback,
+                BillSeparatorActionListener billSeparatorActionListener, List<?> periods, FragmentManager cardCallback,
                 ListAdapter listAdapter, CallListFilters.FilterGroup typeGroup,
                 CallListFilters.FilterGroup directionGroup, CallListFilters.FilterGroup locationGroup,
                 boolean filterEnabled, boolean searchEnabled);

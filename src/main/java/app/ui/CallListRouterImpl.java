@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.CallListCardAdapter;
@@ -19,7 +21,7 @@ public final class CallListRouterImpl extends BaseRouter implements CallListCont
      * groups would swap type, direction and location on the card.
      */
     @Override
-    public final AdapterItem createCardAdapter(String str, AssetCategory assetCategory, String str2, Observable<LifecycleStep> observable, CallListCardAdapter.ListCallback listCallback, BillSeparatorActionListener billSeparatorActionListener, List<?> list, CardCallback cardCallback, ListAdapter listAdapter, FilterGroup filterGroup, FilterGroup filterGroup2, FilterGroup filterGroup3, boolean z, boolean z2) {
+    public final AdapterItem createCardAdapter(String str, AssetCategory assetCategory, String str2, Observable<LifecycleStep> observable, CallListCardAdapter.ListCallback listCallback, BillSeparatorActionListener billSeparatorActionListener, List<?> list, FragmentManager cardCallback, ListAdapter listAdapter, FilterGroup filterGroup, FilterGroup filterGroup2, FilterGroup filterGroup3, boolean z, boolean z2) {
         return new CallListCardAdapter(this.mContext, str, assetCategory, str2, observable, listCallback, billSeparatorActionListener, list, cardCallback, listAdapter, filterGroup, filterGroup2, filterGroup3, z, z2);
     }
 

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.data.entity.Money;
 /**
  * Router that opens the phone contact picker and the amount-due screen using the view's context.
  */
-public final class ContactPicker extends BaseServiceView implements AmountDueContract.AmountDueRouter {
+public final class ContactPicker extends BaseRouter implements AmountDueContract.AmountDueRouter {
 
     protected BillingBuilder billingBuilder;
 

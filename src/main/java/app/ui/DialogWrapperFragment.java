@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -65,7 +67,7 @@ public final class DialogWrapperFragment extends AppDialog {
     }
 
     @Override
-    public final void show(CardCallback callback, String tag) {
+    public final void show(FragmentManager callback, String tag) {
         super.show(callback, tag);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context
  */
 class IntentLauncher(context: Context,
                      private val intentFactory: IntentFactory)
-    : BaseServiceView(context), PhoneFormContract.Router {
+    : BaseRouter(context), PhoneFormContract.Router {
 
 
     /**

@@ -3,6 +3,6 @@ package app.ui
 import android.content.Context
 
 /**
- * All navigation comes from BaseServiceView. This router adds no methods of its own.
+ * All navigation comes from BaseRouter. This router adds no methods of its own.
  */
-class ManageTimeRulesRouter(context: Context) : BaseServiceView(context), ManageTimeRulesContract.Router
+class ManageTimeRulesRouter(context: Context) : BaseRouter(context), ManageTimeRulesContract.Router

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.MonthFilterItemView;
@@ -10,9 +12,9 @@ import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistca
  */
 public final class MonthFilterSelectListener implements View.OnClickListener {
   private final MonthFilterItemView view;
-  private final CardCallback filter;
+  private final FragmentManager filter;
 
-  public MonthFilterSelectListener(MonthFilterItemView view, CardCallback filter) {
+  public MonthFilterSelectListener(MonthFilterItemView view, FragmentManager filter) {
     this.view = view;
     this.filter = filter;
   }

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.billing.data.entity.BillingMonth;
  * Navigation for the paid bills list. Tapping a month opens that month's bills, and tapping an
  * account does nothing.
  */
-public final class PaidBillsRouter extends BaseServiceView implements PaidBillsContract.PaidBillsNavigation {
+public final class PaidBillsRouter extends BaseRouter implements PaidBillsContract.PaidBillsNavigation {
 
     protected BillingBuilder builder;
     protected BillingNavigator navigator;

@@ -9,7 +9,7 @@ import app.ui.PayForOtherBillsContract.PayForOtherBillsRouterApi;
  * Opens the bills overview. The intent comes from a static BillingIntents factory built on this
  * router's context.
  */
-public final class PayForOtherBillsRouter extends BaseServiceView implements PayForOtherBillsRouterApi {
+public final class PayForOtherBillsRouter extends BaseRouter implements PayForOtherBillsRouterApi {
 
     protected BillingIntents navigator;
 

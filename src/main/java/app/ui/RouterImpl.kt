@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 
-class RouterImpl(context: Context, private val navigator: BillingBuilder) : BaseServiceView(context),
+class RouterImpl(context: Context, private val navigator: BillingBuilder) : BaseRouter(context),
     ServicesContract2.RouterActions {
 
     /**

@@ -1,5 +1,18 @@
 package app.ui;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.meldalio.oneapp.core.data.entity.Pin;
+import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
+import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
+import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.serviceinterface.data.DataPack;
+import com.meldalio.oneapp.serviceinterface.data.DataRange;
+import com.meldalio.oneapp.serviceinterface.data.DataUnit;
 import com.google.gson.Gson;
 import com.meldalio.oneapp.appwidgetinterface.data.IAppWidgetPreferences;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
@@ -359,5 +372,38 @@ public class ServiceBuilder {
     /** The success screen of the profile validation, which shows the PUK code. */
     public void inject(PukCodeRetrievalContracts.ViewContract view) {
         view.setPresenter(new PukCodePresenter(view, new HomeRouter(view.getViewContext(), intentFactory), translator));
+    }
+
+    /** The call list's PIN check: the fragment reads the PIN sent and the product it is for. */
+    public static BaseFragment2 createOtpFragment(Pin pin, DetailedProduct product) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("PIN", pin);
+        arguments.putSerializable("PRODUCT", product);
+        VerifyOtpFragment fragment = new VerifyOtpFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The screen that tells the customer the coupon was sent to the given number. */
+    public static Intent createGiftSentIntent(Context context, String phoneNumber) {
+        return new Intent(context, SendCouponSuccessActivity.class).putExtra("SendCouponSuccessContract.phoneNumber", phoneNumber);
+    }
+
+    /** The details of the company with the given related party id. */
+    public static Intent createCompanyIntent(Context context, String companyId) {
+        return new Intent(context, CompanyDetailsActivity.class).putExtra("EXTRA_RELATED_PARTY_ID", companyId);
+    }
+
+    public static EmptyDataTransferCard createEmptyCard(Context context) {
+        return new EmptyDataTransferCard(context);
+    }
+
+    public static RecurringDataTransferCard createRecurringCard(Context context, Boolean recurring) {
+        return new RecurringDataTransferCard(context, recurring);
+    }
+
+    public static SelectDataToTransferView createSelectDataView(Context context, String bucketId, DataRange range, DataPack dataPack,
+            DataUnit unit) {
+        return new SelectDataToTransferView(context, bucketId, range, dataPack, unit);
     }
 }

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.core.base.BaseFragment
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ServiceStateRule
 import com.meldalio.oneapp.serviceinterface.data.entities.service.VasService
 
-class ServiceRuleRouter(context: Context, private val serviceBuilder: ServiceNavigator) : BaseServiceView(context), ServiceRuleContract.Router {
+class ServiceRuleRouter(context: Context, private val serviceBuilder: ServiceNavigator) : BaseRouter(context), ServiceRuleContract.Router {
 
     override fun  openRuleDialog(index: Int, serviceId: String?, parentVasId: String?, state: ServiceStateRule?, parentService: VasService, fragment: BaseFragment<ManageTimeRulesContract.Presenter>) {
         // The rule editor opens as a bottom sheet, built from the given index, parent fragment and

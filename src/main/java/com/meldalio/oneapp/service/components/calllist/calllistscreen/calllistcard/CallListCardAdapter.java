@@ -23,7 +23,7 @@ import app.ui.BillSeparatorStartAction;
 import app.ui.BlankListItem;
 import app.ui.BaseItemAdapter;
 import app.ui.CallListFilterContract;
-import app.ui.CardCallback;
+import androidx.fragment.app.FragmentManager;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
 import app.ui.EmailEntryView;
@@ -60,7 +60,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
     private final ListCallback listener;
     private final BillSeparatorActionListener dataSource;
     private final List<?> initialItems;
-    private final CardCallback callback;
+    private final FragmentManager callback;
     protected CallListFilterContract.CallListFilterView presenter;
 
     private final boolean showHeader;
@@ -82,7 +82,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
 
     public CallListCardAdapter(Context context, String title, AssetCategory source, String subtitle,
                                Observable<LifecycleStep> lifecycle, ListCallback listener, BillSeparatorActionListener dataSource,
-                               List<?> initialItems, CardCallback callback, ItemListAdapter adapter,
+                               List<?> initialItems, FragmentManager callback, ItemListAdapter adapter,
                                MonthFilterContract.FilterGroup month, MonthFilterContract.FilterGroup sort,
                                MonthFilterContract.FilterGroup category, boolean showHeader, boolean compact) {
         super(context);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.AlertContainerPresenter
 import app.ui.AlertHandler
 import app.ui.BaseFragment2
-import app.ui.CardCallback
+import androidx.fragment.app.FragmentManager
 import app.ui.ComponentProvider
 import app.ui.ESimContract
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import com.meldalio.oneapp.service.data.entities.service.SimState
 import com.meldalio.oneapp.service.data.entities.service.SimType
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 
-class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContract.ESimDetailView, CardCallback.BackStackListener {
+class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContract.ESimDetailView, FragmentManager.OnBackStackChangedListener {
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -71,7 +71,7 @@ class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContra
         // Baseline for onBackStackChanged, recorded before the listener is added so it reflects
         // the stack as it was when this view was created.
         initialBackStackCount = fragmentManager?.backStackEntryCount ?: 0
-        fragmentManager?.addBackStackListener(this)
+        fragmentManager?.addOnBackStackChangedListener(this)
     }
 
     override fun onStart() {
@@ -195,7 +195,7 @@ class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContra
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in onViewCreated.
-        fragmentManager?.removeBackStackListener(this)
+        fragmentManager?.removeOnBackStackChangedListener(this)
     }
 
     override fun setLoading(loading: Boolean) {

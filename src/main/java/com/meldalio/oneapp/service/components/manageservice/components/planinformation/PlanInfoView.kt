@@ -16,7 +16,7 @@ import app.ui.AttachmentsBottomSheet
 import app.ui.AttachmentsContract
 import app.ui.AttachmentsContract.AttachmentsView
 import app.ui.BehaviorRelay
-import app.ui.CardCallback
+import androidx.fragment.app.FragmentManager
 import app.ui.ComponentProvider
 import io.reactivex.disposables.CompositeDisposable
 import app.ui.ContentHost
@@ -69,7 +69,7 @@ class PlanInfoView : LinearLayout, AttachmentsView, ContentHost, AttachmentClick
     private var alertPresenter: AlertContainerPresenter? = null
     private var alertHelper: AlertHelper? = null
 
-    private lateinit var mFragmentManager: CardCallback
+    private lateinit var mFragmentManager: FragmentManager
     private lateinit var attachmentsBottomSheet: AttachmentsBottomSheet
     private lateinit var mRxPermissions: RxPermissions
 
@@ -166,7 +166,7 @@ class PlanInfoView : LinearLayout, AttachmentsView, ContentHost, AttachmentClick
             shouldShowActualSpendingDescription: Boolean,
             shouldShowMonthlyFeeDescription: Boolean,
             permissionChecker: RxPermissions,
-            callback: CardCallback,
+            callback: FragmentManager,
             seeOffersListener: OnClickListener,
             extendContractListener: OnClickListener,
             alertHelper: AlertHelper) : super(context) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.BillSeparatorActionListener;
 import app.ui.CallListFilters;
-import app.ui.CardCallback;
+import androidx.fragment.app.FragmentManager;
 import app.ui.CardItem;
 import app.ui.ComponentProvider;
 import javax.inject.Inject;
@@ -66,7 +66,7 @@ public class MonthFilterItemView extends LinearLayout implements ListItemView, R
     public final void setHeaderState(CardItem.CardPosition headerState) {
     }
 
-    public MonthFilterItemView(Context context, CardCallback callback, CallListFilters.FilterGroup firstFilter, CallListFilters.FilterGroup secondFilter, CallListFilters.FilterGroup thirdFilter, boolean enableMonthFilter) {
+    public MonthFilterItemView(Context context, FragmentManager callback, CallListFilters.FilterGroup firstFilter, CallListFilters.FilterGroup secondFilter, CallListFilters.FilterGroup thirdFilter, boolean enableMonthFilter) {
         super(context);
         ButterKnife.bind(inflate(context, R.layout.cu_cm_cycle_list_item, this));
 
@@ -218,7 +218,7 @@ public class MonthFilterItemView extends LinearLayout implements ListItemView, R
         setFilterText();
     }
 
-    public static void showBottomSheet(MonthFilterItemView presenter, CardCallback manager) {
+    public static void showBottomSheet(MonthFilterItemView presenter, FragmentManager manager) {
         // A new sheet is created on each call. title is assigned after show() and is read in the
         // sheet's onViewCreated.
         presenter.bottomSheet = new MonthBottomSheetFragment<>();
