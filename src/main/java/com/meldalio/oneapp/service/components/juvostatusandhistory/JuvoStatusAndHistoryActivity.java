@@ -12,12 +12,12 @@ import com.meldalio.oneapp.service.data.entities.service.details.JuvoStatusConta
 
 import app.ui.ComponentProvider;
 import common.CardItemAnimator;
-import common.Injected;
+import app.ui.Injected;
 import common.ItemListAdapter;
 import app.ui.JuvoHistoryCardContract;
 import app.ui.ListDividerDecoration;
 import app.ui.ScreenFactory2;
-import common.ServiceBuilder;
+import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.ResourceIds10;
 
