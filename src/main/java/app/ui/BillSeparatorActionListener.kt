@@ -1,5 +1,7 @@
 package app.ui
 
+import com.meldalio.oneapp.core.base.BaseFragment
+
 /**
  * Listener with a start hook and an addComponent call that accepts null.
  */

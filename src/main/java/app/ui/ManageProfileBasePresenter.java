@@ -8,7 +8,7 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
  * order.
  */
 public final class ManageProfileBasePresenter extends ServicesBasePresenter implements ServicesViewContract {
-    public ManageProfileBasePresenter(ServicesContracts.ListView2 delegate, ServicesContracts.Router router, ServicesContracts.ViewHost<ServicesContracts.ServicesView> mPresenter, PhoneNumberHelper phoneNumberHelper, Translator languageService, IMenuEventEmitter navigator, BillsStatusNotifier notifier, ManageableAssetSelector assetSelector, IServiceCmsSettings cmsSettings, AppUpdateHolder updateHolder, CryptoHelper cryptoHelper) {
+    public ManageProfileBasePresenter(JuvoServiceContract.ListView2 delegate, JuvoServiceContract.Router router, JuvoServiceContract.ViewHost<JuvoServiceContract.ServicesView> mPresenter, PhoneNumberHelper phoneNumberHelper, Translator languageService, IMenuEventEmitter navigator, BillsStatusNotifier notifier, ManageableAssetSelector assetSelector, IServiceCmsSettings cmsSettings, AppUpdateHolder updateHolder, CryptoHelper cryptoHelper) {
         super(delegate, router, mPresenter, phoneNumberHelper, languageService, navigator, notifier, assetSelector, cmsSettings, updateHolder, cryptoHelper);
     }
 }

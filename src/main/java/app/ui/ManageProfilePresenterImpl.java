@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Feeds the profile stream into the services view and starts profile loads through refreshSource.
  */
-public final class ManageProfilePresenterImpl extends BasePresenter2<ServicesContracts.ServicesView> implements ServicesContracts.ViewHost<ServicesContracts.ServicesView> {
+public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoServiceContract.ServicesView> implements JuvoServiceContract.ViewHost<JuvoServiceContract.ServicesView> {
 
     protected AnalyticsTracker dataSource;
     protected CallListUseCase refreshSource;
@@ -58,7 +58,7 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<ServicesCon
         Observable hookedObserved = RxJavaPlugins.onAssembly(observed);
         // The view's composer wraps the main-thread stream last. Disposing mCompositeDisposable
         // ends the subscription.
-        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((ServicesContracts.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((JuvoServiceContract.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // Emit a loading state on both streams.
         AnalyticsTracker currentTracker = this.dataSource;
         // The same loading instance goes to both the cached and the live subjects.
@@ -89,7 +89,7 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<ServicesCon
                 presenter.mPresenter.showEmptyState();
                 return;
             case SUCCESS:
-                ((ServicesContracts.ServicesView) presenter.mPresenter).setAssets(((Profile) data.getData()).getManageableAssets(), ((Profile) data.getData()).getBundles());
+                ((JuvoServiceContract.ServicesView) presenter.mPresenter).setAssets(((Profile) data.getData()).getManageableAssets(), ((Profile) data.getData()).getBundles());
                 break;
             default:
                 break;
