@@ -53,8 +53,8 @@ public final class CompanyDetailsPresenter
      */
     @Override
     public final TypeTransformer<StreamData<CompanyDetailResponse>> getCompanyDetailStream() {
-        TransformerFactory.initialize();
-        return TransformerFactory.createTransformer(mView.getViewContext(), new RefreshRunnable8(mInteractor), Schedulers.io(),
+        NetworkErrorComposerFactory.initialize();
+        return NetworkErrorComposerFactory.createTransformer(mView.getViewContext(), new RefreshRunnable8(mInteractor), Schedulers.io(),
                 new ActionBehaviour("Action.CloseHost"));
     }
 

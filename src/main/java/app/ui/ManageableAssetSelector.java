@@ -105,8 +105,8 @@ public final class ManageableAssetSelector {
         } else {
             for (ManageableAsset asset : list) {
                 if (!asset.getId().equals(primary.getId()) && (primary.getBundleId() == null || !primary.getBundleId().equals(asset.getBundleId()))) {
-                    ServiceCategories.Companion companion = ServiceCategories.Companion;
-                    if (!ServiceCategories.Companion.isDeviceService(asset.getCategory())) {
+                    MobileServiceTypes.Companion companion = MobileServiceTypes.Companion;
+                    if (!MobileServiceTypes.Companion.isDeviceService(asset.getCategory())) {
                         arrayList.add(asset);
                     }
                 }

@@ -79,8 +79,8 @@ public final class PinnedServicesPresenter
 
     @Override
     public TypeTransformer<ManageableAsset> getAssetStream() {
-        TransformerFactory.initialize();
-        return TransformerFactory.createSingleTransformer(((PinnedServicesContract.View2) this.mView).getViewContext(), null, Schedulers.io(), null, true);
+        NetworkErrorComposerFactory.initialize();
+        return NetworkErrorComposerFactory.create(((PinnedServicesContract.View2) this.mView).getViewContext(), null, Schedulers.io(), null, true);
     }
 
     /**

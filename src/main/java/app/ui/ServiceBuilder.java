@@ -301,7 +301,7 @@ public class ServiceBuilder {
                 new SendCouponInteractor(callListUseCase), translator, permissions));
     }
 
-    public void bindScreen(CallListContract.CallListView view) {
+    public <T extends BaseFragment<CallListContract.CallListPresenter> & CallListContract.CallListView> void bindScreen(T view) {
         view.setPresenter(new CallListPresenterImpl(view, new CallListRouterImpl(view.getViewContext()),
                 new BillingCyclesPresenter(callListUseCase, tracker, contactService), translator, specialDateFormatter, settings()));
     }

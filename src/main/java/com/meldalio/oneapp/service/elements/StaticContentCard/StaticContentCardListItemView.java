@@ -16,7 +16,7 @@ import app.ui.CardItem;
 import app.ui.ComponentProvider;
 import app.ui.Injected;
 import app.ui.ListItemView2;
-import common.ThemeColors;
+import app.ui.ColorUtils;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
 import app.ui.StaticContentCardItem;
@@ -62,7 +62,7 @@ public class StaticContentCardListItemView extends LinearLayout implements ListI
         // This flag must be set before the first layout pass, because the one-shot layout listener
         // reads it.
         mInfoAvailable = cardData.isEnabled();
-        mBody.setText(TextChangeListenerHolder.formatLinks(cardData.getSubtitle(), new StaticContentLinkListener(cardData), false, ThemeColors.getColor(getContext(), ResourceIds10.Color2.static_content_link)));
+        mBody.setText(TextChangeListenerHolder.formatLinks(cardData.getSubtitle(), new StaticContentLinkListener(cardData), false, ColorUtils.getColor(getContext(), ResourceIds10.Color2.static_content_link)));
         // Without LinkMovementMethod, the link spans from formatLinks do not receive taps.
         mBody.setMovementMethod(LinkMovementMethod.getInstance());
     }
