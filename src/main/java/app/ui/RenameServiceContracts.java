@@ -25,7 +25,8 @@ public final class RenameServiceContracts {
         /** The form field of the new name. */
         CharacteristicValue2 getFormItem();
 
-        String getHint();
+        /** The button that submits the form; the form enables it while the name is valid. */
+        ActionButton getHint();
 
         void showNameForm();
 
