@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.ListView;
 
+import androidx.core.widget.ListViewCompat;
+
 public final class ListViewAutoScroller extends AutoScroller {
     private final ListView listView;
 
@@ -11,7 +13,7 @@ public final class ListViewAutoScroller extends AutoScroller {
     }
     @Override
     public void scrollBy(int dy) {
-        ListScrollCompat.scrollListBy(listView, dy);
+        ListViewCompat.scrollListBy(listView, dy);
     }
 
     /**
