@@ -47,6 +47,7 @@ final class ServiceEndpoints {
                 details(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("id"))));
         server.route("POST", "manageServices/product/{id}/details", call ->
                 details(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("id"))));
+        ServiceFeatureEndpoints.register(server);
     }
 
     private static JsonObject product(JsonObject customer, JsonObject product) {

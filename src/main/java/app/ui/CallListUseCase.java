@@ -1,0 +1,466 @@
+package app.ui;
+
+import com.google.gson.Gson;
+import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
+import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
+import com.meldalio.oneapp.billinginterface.cms.IBillingSettingsProvider;
+import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
+import com.meldalio.oneapp.core.data.cms.ICampaignSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IGlobalSettings;
+import com.meldalio.oneapp.core.data.entity.Pin;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
+import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
+import com.meldalio.oneapp.service.api.request.TransferDataReq;
+import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceRequest;
+import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceResponse;
+import com.meldalio.oneapp.service.api.request.ValueAddedServiceStateRequest;
+import com.meldalio.oneapp.service.api.response.CategoryAddonsResponse;
+import com.meldalio.oneapp.service.api.response.CompanyDetailResponse;
+import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
+import com.meldalio.oneapp.service.api.response.PukCodeResponse;
+import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
+import com.meldalio.oneapp.service.data.entities.calllist.CallList;
+import com.meldalio.oneapp.service.data.entities.callsequence.CallSequence;
+import com.meldalio.oneapp.service.data.entities.callsequence.CallSequenceDetail;
+import com.meldalio.oneapp.service.data.entities.callsequence.State;
+import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview;
+import com.meldalio.oneapp.service.data.entities.manageshareddata.SharedDataDetail;
+import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
+import com.meldalio.oneapp.service.data.entities.profile.Profile;
+import com.meldalio.oneapp.service.data.entities.service.Product;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.service.data.entities.service.details.VasStateChangeResponse;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.CallBarringResponse;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRequest;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDetailResponse;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberExceptionRequest;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServices;
+import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
+
+import java.util.List;
+
+import dagger.Lazy;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The service module's data manager: it talks to the service backend (ServiceApi) and hands what
+ * it loads to the screens, either as the answer of a call or, for data several screens share
+ * (the profile, call lists, company details, second phone numbers), as load states on the
+ * subjects of AnalyticsTracker. It keeps the profile it loaded last.
+ */
+public class CallListUseCase {
+
+    protected final ServiceConfigStore serviceConfigStore;
+    protected final AnalyticsTracker analyticsTracker;
+    protected final ServiceStorage carrierBillStorage;
+    protected final AuthSessionManager authSessionManager;
+    protected final ManageableAssetSelector manageableAssetSelector;
+    protected final Attribute attribute;
+    protected final AdConfig adConfig;
+    protected final NetworkInfo networkInfo;
+    protected final CryptoHelper chiffreTool;
+    protected final IBannerDataManager bannerDataManager;
+    protected final IMarketingCmsSettingsProvider marketingCmsSettingsProvider;
+    protected final EventTracker eventTracker;
+    protected final IServiceCmsSettingsProvider serviceCmsSettingsProvider;
+    protected final ICampaignSettingsProvider campaignSettingsProvider;
+    protected final ConfigStore configStore;
+    protected final Sha256Hasher sha256Hasher;
+    protected final Translator translator;
+    protected final ILoyaltyCmsSettingsProvider loyaltyCmsSettingsProvider;
+    protected final Environment environment;
+    protected final InstallationUtil installationUtil;
+    protected final Lazy<ICmsDataManager> cmsDataManager;
+    protected final IGlobalSettings globalSettings;
+    protected final Lazy<InFlightConfig> inFlightConfig;
+    protected final IBillingSettingsProvider billingSettingsProvider;
+    protected final CorePreferences corePreferences;
+    protected final Gson gson;
+    protected final Lazy<ServiceActionListener> serviceActionListenerLazy;
+    protected final Lazy<ServiceViewPool> serviceViewPoolLazy;
+    protected final Lazy<ServiceStateCache> serviceStateCacheLazy;
+
+    /**
+     * The details of the service loaded last; a new subscriber gets them at once.
+     */
+    protected final BehaviorRelay<StreamData<DetailedProduct>> productRelay = BehaviorRelay.create();
+
+    private ServiceApi api;
+    private volatile Profile profile;
+
+    public CallListUseCase(ServiceConfigStore serviceConfigStore, AnalyticsTracker analyticsTracker, ServiceStorage carrierBillStorage,
+                           AuthSessionManager authSessionManager, ManageableAssetSelector manageableAssetSelector, Attribute attribute,
+                           AdConfig adConfig, NetworkInfo networkInfo, CryptoHelper chiffreTool, IBannerDataManager bannerDataManager,
+                           IMarketingCmsSettingsProvider marketingCmsSettingsProvider, EventTracker eventTracker,
+                           IServiceCmsSettingsProvider serviceCmsSettingsProvider, ICampaignSettingsProvider campaignSettingsProvider,
+                           ConfigStore configStore, Sha256Hasher sha256Hasher, Translator translator,
+                           ILoyaltyCmsSettingsProvider loyaltyCmsSettingsProvider, Environment environment, InstallationUtil installationUtil,
+                           Lazy<ICmsDataManager> cmsDataManager, IGlobalSettings globalSettings, Lazy<InFlightConfig> inFlightConfig,
+                           IBillingSettingsProvider billingSettingsProvider, CorePreferences corePreferences, Gson gson,
+                           Lazy<ServiceActionListener> serviceActionListenerLazy, Lazy<ServiceViewPool> serviceViewPoolLazy,
+                           Lazy<ServiceStateCache> serviceStateCacheLazy) {
+        this.serviceConfigStore = serviceConfigStore;
+        this.analyticsTracker = analyticsTracker;
+        this.carrierBillStorage = carrierBillStorage;
+        this.authSessionManager = authSessionManager;
+        this.manageableAssetSelector = manageableAssetSelector;
+        this.attribute = attribute;
+        this.adConfig = adConfig;
+        this.networkInfo = networkInfo;
+        this.chiffreTool = chiffreTool;
+        this.bannerDataManager = bannerDataManager;
+        this.marketingCmsSettingsProvider = marketingCmsSettingsProvider;
+        this.eventTracker = eventTracker;
+        this.serviceCmsSettingsProvider = serviceCmsSettingsProvider;
+        this.campaignSettingsProvider = campaignSettingsProvider;
+        this.configStore = configStore;
+        this.sha256Hasher = sha256Hasher;
+        this.translator = translator;
+        this.loyaltyCmsSettingsProvider = loyaltyCmsSettingsProvider;
+        this.environment = environment;
+        this.installationUtil = installationUtil;
+        this.cmsDataManager = cmsDataManager;
+        this.globalSettings = globalSettings;
+        this.inFlightConfig = inFlightConfig;
+        this.billingSettingsProvider = billingSettingsProvider;
+        this.corePreferences = corePreferences;
+        this.gson = gson;
+        this.serviceActionListenerLazy = serviceActionListenerLazy;
+        this.serviceViewPoolLazy = serviceViewPoolLazy;
+        this.serviceStateCacheLazy = serviceStateCacheLazy;
+    }
+
+    /**
+     * The service backend's client, made on first use with the configuration the store holds.
+     */
+    protected synchronized ServiceApi api() {
+        if (api == null) {
+            api = new BaseApiService<ServiceApi>(serviceConfigStore.environment, serviceConfigStore.consentConfig,
+                    serviceConfigStore.environment.getApiBaseUrl(), ServiceApi.class) {
+            }.apiInterface;
+        }
+        return api;
+    }
+
+    // ---- profile and services
+
+    /**
+     * The customer's profile (the first the backend gives), from the HTTP cache unless
+     * withoutCache; it is kept as the profile loaded last.
+     */
+    public Single<Profile> fetchProfile(boolean withoutCache) {
+        Single<List<Profile>> profiles = withoutCache
+                ? api().getProfilesFresh(false, null, false, false, false, false, null, false)
+                : api().getProfiles(false, null, false, false, false, false, null, false);
+        return profiles.map(list -> {
+            if (list.isEmpty()) {
+                throw new IllegalStateException("no profile");
+            }
+            profile = list.get(0);
+            return profile;
+        });
+    }
+
+    /**
+     * The profile loaded last, null before the first load.
+     */
+    public Profile getProfile() {
+        return profile;
+    }
+
+    /**
+     * Loads the profile and hands its load states to the tracker: to liveStream when it goes to
+     * the backend (withoutCache), else to cachedStream, and always to profileUpdates and relay.
+     */
+    public void load(boolean withoutCache, boolean withExtraData) {
+        ProfileMeta meta = new ProfileMeta(withoutCache, withExtraData, 0L);
+        fetchProfile(withoutCache).toObservable()
+                .map(loaded -> StreamDataWithMeta.just(StreamData.EMPTY_KEY, loaded, meta))
+                .onErrorReturn(throwable -> StreamDataWithMeta.error(StreamData.EMPTY_KEY, throwable, meta))
+                .startWith(StreamDataWithMeta.<Profile, ProfileMeta>loading(meta))
+                .subscribeOn(Schedulers.io())
+                .subscribe(state -> {
+                    (withoutCache ? analyticsTracker.liveStream : analyticsTracker.cachedStream).onNext(state);
+                    analyticsTracker.profileUpdates.onNext(state);
+                    analyticsTracker.relay.onNext(state);
+                }, Functions.ON_ERROR_MISSING);
+    }
+
+    /**
+     * Loads the profile again; see load.
+     */
+    public void reload(boolean withoutCache, boolean withExtraData) {
+        load(withoutCache, withExtraData);
+    }
+
+    /**
+     * The asset of the profile loaded last with the given id, null when there is none.
+     */
+    public ManageableAsset getManageableAsset(String assetId) {
+        Profile current = profile;
+        if (current == null || current.getManageableAssets() == null || assetId == null) {
+            return null;
+        }
+        for (ManageableAsset asset : current.getManageableAssets()) {
+            if (assetId.equals(asset.getId())) {
+                return asset;
+            }
+        }
+        return null;
+    }
+
+    public ManageableAsset getAsset(String assetId) {
+        return getManageableAsset(assetId);
+    }
+
+    /**
+     * The services of the profile; subscription services only when includeSubscriptions is set.
+     */
+    public Single<List<Product>> fetchProducts(boolean includeSubscriptions) {
+        return api().getProductList(includeSubscriptions, false);
+    }
+
+    /**
+     * The details of one service, for the profile loaded last.
+     */
+    public Single<DetailedProduct> fetchProductDetails(String productId, AssetCategory category) {
+        Profile current = profile;
+        return api().getProductDetailsV2(productId, false, null, false, false, false, false, false, false,
+                current == null ? null : current.getId(), false, false, false);
+    }
+
+    /**
+     * Loads the details of one service and gives their load states; they also go to the product
+     * relay.
+     */
+    public Observable<StreamData<DetailedProduct>> getProductDetails(String productId, AssetCategory category) {
+        return fetchProductDetails(productId, category)
+                .toObservable()
+                .map(product -> StreamData.just(productId, product))
+                .onErrorReturn(throwable -> StreamData.error(productId, throwable))
+                .startWith(StreamData.<DetailedProduct>loading())
+                .doOnNext(productRelay::onNext);
+    }
+
+    public Observable<StreamData<DetailedProduct>> getProductRelay() {
+        return productRelay;
+    }
+
+    /**
+     * The add-ons of one category of a service.
+     */
+    public Single<CategoryAddonsResponse> fetchCategoryAddons(String serviceId, String categoryId) {
+        return api().getV2CategoryAddons(serviceId, categoryId, false, false, false, false);
+    }
+
+    // ---- business customers
+
+    public Single<CompanyOverview> getCompanyOverview(String companyId) {
+        return api().getCompanyOverview(companyId);
+    }
+
+    /**
+     * The company's pending requests count, those awaiting the given approver.
+     */
+    public Single<CompanyOverview> getRequestsOverview(String companyId, String approverId) {
+        return api().getPendingRequests(companyId, approverId);
+    }
+
+    public Single<CompanyOverview> getUnpaidBillsOverview(String companyId) {
+        return api().getUnpaidBills(companyId);
+    }
+
+    public Single<CompanyOverview> getUsageOverview(String companyId) {
+        return api().getCompanyUsageOverview(companyId);
+    }
+
+    /**
+     * The company's ICT services and licences, those of the given owner.
+     */
+    public Single<CompanyOverview> getServicesOverview(String companyId, String ownerRelatedPartyId) {
+        return api().getIctServices(companyId, ownerRelatedPartyId);
+    }
+
+    /**
+     * A company's details with the services pinned to it (pinLimit says which).
+     */
+    public Single<CompanyDetailResponse> fetchCompanyDetail(String companyId, String pinLimit) {
+        return api().getCompanyDetail(companyId, pinLimit);
+    }
+
+    /**
+     * Loads a company's details again and hands them to the tracker's companyDetailUpdates.
+     */
+    public void refreshCompanyDetails(String companyId, String pinLimit) {
+        analyticsTracker.loadCompanyDetail(companyId, pinLimit)
+                .subscribeOn(Schedulers.io())
+                .subscribe(analyticsTracker.companyDetailUpdates::onNext, Functions.ON_ERROR_MISSING);
+    }
+
+    // ---- call list
+
+    /**
+     * Loads a page of a service's call list in a billing cycle and hands its load states, with
+     * the one-time code as meta, to the tracker. Empty filters ask for everything.
+     */
+    public void loadByBillingCycle(String productId, String otp, String msisdn, String type, String direction, String location,
+                                   String billingCycleId, int page, int pageSize, boolean showUnbilled) {
+        publishCallList(otp, api().getCallUsagesByCycle(otp, productId, msisdn, type, direction, location, billingCycleId, page, pageSize, showUnbilled));
+    }
+
+    /**
+     * Loads a page of a service's call list in a calendar month (1 to 12); see loadByBillingCycle.
+     */
+    public void loadByMonth(String productId, String otp, String msisdn, String type, String direction, String location,
+                            int month, int year, int page, boolean showUnbilled) {
+        publishCallList(otp, api().getCallUsagesByMonth(otp, productId, msisdn, type, direction, location, month, year, page, showUnbilled));
+    }
+
+    private void publishCallList(String otp, Single<CallList> request) {
+        request.toObservable()
+                .map(callList -> StreamDataWithMeta.just(StreamData.EMPTY_KEY, callList, otp))
+                .onErrorReturn(throwable -> StreamDataWithMeta.error(StreamData.EMPTY_KEY, throwable, otp))
+                .startWith(StreamDataWithMeta.<CallList, String>loading(otp))
+                .subscribeOn(Schedulers.io())
+                .subscribe(analyticsTracker.appVisibility::onNext, Functions.ON_ERROR_MISSING);
+    }
+
+    /**
+     * The last billing cycles of a billing account.
+     */
+    public Single<BillingCyclesResponse> getBillingCycles(String billingAccountId, int count) {
+        return api().getBillingCycles(billingAccountId, count);
+    }
+
+    // ---- value-added services
+
+    /**
+     * Switches an option of a service's value-added service on or off.
+     */
+    public Single<VasStateChangeResponse> updateVasState(String serviceId, String optionId, boolean enabled) {
+        return api().updateProductVasState(serviceId, optionId, new ValueAddedServiceStateRequest(enabled), false);
+    }
+
+    public Single<ValueAddedService> fetchValueAddedService(String serviceId) {
+        return api().getValueAddedServiceDetail(serviceId);
+    }
+
+    public Single<CallBarringResponse> loadBarrings(String vasId) {
+        return api().getCallBarringDetails(vasId);
+    }
+
+    /**
+     * Saves the changed call barrings (only those go in the body).
+     */
+    public Single<CallBarringResponse> saveBarrings(String vasId, CallBarringResponse barrings) {
+        return api().updateCallBarring(vasId, barrings);
+    }
+
+    public Single<CallSequenceDetail> loadDetail(String serviceId) {
+        return api().getCallSequenceDetail(serviceId);
+    }
+
+    public Single<CallSequence> updateState(String sequenceId, State state) {
+        return api().updateCallSequence(sequenceId, state);
+    }
+
+    /**
+     * The data sharing of a line.
+     */
+    public Single<SharedDataDetail> load(String serviceId) {
+        return api().getSharedDataDetail(serviceId);
+    }
+
+    public Single<SharedDataDetail> save(String parentVasId, ValueAddedServices services) {
+        return api().updateSharedData(parentVasId, services);
+    }
+
+    /**
+     * Creates a data transfer bucket.
+     */
+    public Completable submit(TransferDataReq request) {
+        return api().createTransferBucket(request);
+    }
+
+    /**
+     * Changes a data transfer bucket.
+     */
+    public Completable save(String bucketId, TransferDataReq request) {
+        return api().updateTransferBucket(bucketId, request);
+    }
+
+    /**
+     * Loads the details of a second phone number service and hands them, keyed by the service,
+     * to the tracker's source.
+     */
+    public void loadNumber(String serviceId) {
+        analyticsTracker.loadSecondNumber(serviceId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(analyticsTracker.source::onNext, Functions.ON_ERROR_MISSING);
+    }
+
+    public Single<SecondNumberDetailResponse> fetchSecondNumber(String serviceId) {
+        return api().getSecondPhoneNumberDetails(serviceId, false);
+    }
+
+    /**
+     * Changes a second phone number service; the active number it now has goes, keyed by the
+     * service, to the tracker's stream.
+     */
+    public Single<ValueAddedService> submitException(String serviceId, SecondNumberExceptionRequest request, boolean appWidget) {
+        return api().updateSecondPhoneNumber(serviceId, request, appWidget)
+                .doOnSuccess(service -> analyticsTracker.stream.onNext(StreamData.just(serviceId, request.getActiveNumber())));
+    }
+
+    // ---- orders, balances, codes
+
+    public Single<ProductOrderResponse> submitProductOrder(ProductOrderRequest request) {
+        return api().createProductOrder(request);
+    }
+
+    public Single<ProductOrderResponse> placeOrder(ProductOrderRequest request) {
+        return api().createProductOrder(request);
+    }
+
+    /**
+     * Hands part of a prepaid balance on to another number.
+     */
+    public Single<UpdatePrepaidBalanceResponse> execute(UpdatePrepaidBalanceRequest request) {
+        return api().updatePrepaidBalance(request);
+    }
+
+    /**
+     * The PUK code of a service's SIM.
+     */
+    public Single<PukCodeResponse> requestPukCode(String serviceId, String simId) {
+        return api().getPukCode(serviceId, simId);
+    }
+
+    /**
+     * The PUK2 code of a service's SIM.
+     */
+    public Single<PukCodeResponse> requestPukCodeByPhone(String serviceId, String simId) {
+        return api().getPuk2Code(serviceId, simId);
+    }
+
+    /**
+     * Asks for a one-time PIN for the request the pin describes.
+     */
+    public Single<Pin> requestPin(Pin pin) {
+        return api().requestPinOtp(pin);
+    }
+
+    /**
+     * Confirms a one-time PIN the customer entered.
+     */
+    public Single<Pin> verifyPin(Pin pin) {
+        return api().confirmPinOtp(pin);
+    }
+}

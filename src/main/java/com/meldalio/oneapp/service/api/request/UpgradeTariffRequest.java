@@ -1,0 +1,9 @@
+package com.meldalio.oneapp.service.api.request;
+
+import java.io.Serializable;
+
+/**
+ * Orders a change of the service's tariff to the plan the customer chose.
+ */
+public class UpgradeTariffRequest implements Serializable {
+}

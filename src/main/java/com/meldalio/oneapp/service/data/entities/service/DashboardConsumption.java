@@ -1,0 +1,9 @@
+package com.meldalio.oneapp.service.data.entities.service;
+
+import java.io.Serializable;
+
+/**
+ * What the dashboard shows of a service's consumption.
+ */
+public class DashboardConsumption implements Serializable {
+}

@@ -1,0 +1,26 @@
+package com.meldalio.oneapp.service.data.entities.service.details;
+
+import java.io.Serializable;
+
+/**
+ * The outcome of switching an option of a service's value-added service: which service and
+ * option, and whether the option is now on.
+ */
+public class VasStateChangeResponse implements Serializable {
+
+    private String serviceId;
+    private String vasOptionStateId;
+    private Boolean enabled;
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public String getVasOptionStateId() {
+        return vasOptionStateId;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+}
