@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -29,17 +30,17 @@ public final class CreditCheckResult implements Serializable {
    * Distinct from PaymentCard.CardStatus, even though several names overlap.
    */
   public enum CreditStatus {
-    @SerializedValue("active")
+    @SerializedName("active")
     ACTIVE,
-    @SerializedValue("inactive")
+    @SerializedName("inactive")
     INACTIVE,
-    @SerializedValue("suspended")
+    @SerializedName("suspended")
     SUSPENDED,
-    @SerializedValue("pending")
+    @SerializedName("pending")
     PENDING,
-    @SerializedValue("expired")
+    @SerializedName("expired")
     EXPIRED,
-    @SerializedValue("unknown")
+    @SerializedName("unknown")
     UNKNOWN
   }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
 import com.meldalio.oneapp.core.data.entity.BankCardDetails;
 
 import java.io.Serializable;
@@ -62,7 +63,7 @@ public class PaymentCard implements Serializable {
    * abstract methods or it will not compile.
    */
   public enum CardStatus {
-    @SerializedValue("active")
+    @SerializedName("active")
     ACTIVE {
       @Override
       public final int getTextColorResId() {
@@ -75,7 +76,7 @@ public class PaymentCard implements Serializable {
         return PaymentResourceIds.Strings.activeString;
       }
     },
-    @SerializedValue("inactive")
+    @SerializedName("inactive")
     INACTIVE {
       @Override
       public final int getTextColorResId() {
@@ -87,7 +88,7 @@ public class PaymentCard implements Serializable {
         return PaymentResourceIds.Strings.inactiveString;
       }
     },
-    @SerializedValue("limitReached")
+    @SerializedName("limitReached")
     LIMIT_REACHED {
       @Override
       public final int getTextColorResId() {
@@ -99,7 +100,7 @@ public class PaymentCard implements Serializable {
         return PaymentResourceIds.Strings.limitReachedString;
       }
     },
-    @SerializedValue("expired")
+    @SerializedName("expired")
     EXPIRED {
       @Override
       public final int getTextColorResId() {
@@ -111,7 +112,7 @@ public class PaymentCard implements Serializable {
         return PaymentResourceIds.Strings.expiredString;
       }
     },
-    @SerializedValue("ineligible")
+    @SerializedName("ineligible")
     INELIGIBLE {
       @Override
       public final int getTextColorResId() {

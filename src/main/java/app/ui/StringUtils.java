@@ -49,6 +49,13 @@ public final class StringUtils {
         return ret;
     }
 
+    /**
+     * True for null and for a sequence of no characters.
+     */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
     public interface ItemFormatter<T> {
         String format(T val);
     }

@@ -110,6 +110,13 @@ public class Translator {
     }
 
     /**
+     * The translation of the id with no arguments, with the same HTML and error handling.
+     */
+    public final CharSequence getTranslation(int resourceId) {
+        return getFormattedTranslation(resourceId);
+    }
+
+    /**
      * Positional-argument variant of getTranslation, with the same HTML and error handling.
      */
     public final CharSequence getFormattedTranslation(int resourceId, Object... args) {

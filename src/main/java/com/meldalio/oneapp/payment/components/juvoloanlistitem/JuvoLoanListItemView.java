@@ -32,12 +32,12 @@ public class JuvoLoanListItemView extends FrameLayout implements JuvoLoanInfoCon
     protected JuvoLoanInfoContract.JuvoLoanInfoPresenter presenter;
     public boolean enabled = false;
 
-    @BindView AppButton mJuvoInfoCta;
-    @BindView AppRadioButton selectedRadioButtonadio;
-    @BindView LinearLayout mListItem;
-    @BindView public View mDivider;
-    @BindView LinearLayout mEligibilityContainer;
-    @BindView LinearLayout mInfoContainer;
+    @BindView(R.id.juvo_ctaButton) AppButton mJuvoInfoCta;
+    @BindView(R.id.rbActionAdapter) AppRadioButton selectedRadioButtonadio;
+    @BindView(R.id.loan_list_item) LinearLayout mListItem;
+    @BindView(R.id.view_divider_juvolist_card) public View mDivider;
+    @BindView(R.id.juvo_eligibility_container) LinearLayout mEligibilityContainer;
+    @BindView(R.id.juvo_loan_info_container) LinearLayout mInfoContainer;
 
     @Inject
     public PaymentAttacher mPaymentBuilder;
@@ -98,6 +98,6 @@ public class JuvoLoanListItemView extends FrameLayout implements JuvoLoanInfoCon
      * called.
      */
     public static void onInfoCtaClick(JuvoLoanListItemView view) {
-        view.presenter.onInfoCtaClicked();
+        view.presenter.onInfoClicked();
     }
 }

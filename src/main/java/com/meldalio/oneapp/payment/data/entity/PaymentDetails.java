@@ -1,0 +1,7 @@
+package com.meldalio.oneapp.payment.data.entity;
+
+/**
+ * The payment part of a payment provider's data. The app reads none of its fields.
+ */
+public class PaymentDetails {
+}
