@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BankTransferPaymentItemPresenter extends BasePresenter<BankTransferPaymentItemContracts.View, BankTransferPaymentItemContracts.Router, BasePresenter2> implements BankTransferPaymentItemContracts.Presenter {
+public final class BankTransferPaymentItemPresenter extends BasePresenter3<BankTransferPaymentItemContracts.View, BankTransferPaymentItemContracts.Router, BasePresenter2> implements BankTransferPaymentItemContracts.Presenter {
 
     private final LanguageService languageService;
     private final PaymentStepHolder stepHolder;

@@ -19,7 +19,7 @@ public final class BillIdentificationMethodsContract {
         void openBarcodeScan();
     }
 
-    public interface BillIdentificationMethodsPresenterApi extends BasePresenter3 {
+    public interface BillIdentificationMethodsPresenterApi extends PasscodeScreenView {
         void onNextClicked();
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Lists the enabled ways to identify a bill and routes to the chosen one. It has no interactor
  * because null is passed to the base class.
  */
-public final class BillIdentificationMethodsPresenter extends BasePresenter<BillIdentificationMethodsView, BillIdentificationMethodsRouterApi, BasePresenter2<?>> implements BillIdentificationMethodsPresenterApi {
+public final class BillIdentificationMethodsPresenter extends BasePresenter3<BillIdentificationMethodsView, BillIdentificationMethodsRouterApi, BasePresenter2<?>> implements BillIdentificationMethodsPresenterApi {
 
     protected IBillIdentificationMethods methods;
 

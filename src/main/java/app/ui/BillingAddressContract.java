@@ -3,6 +3,7 @@ package app.ui;
 import android.annotation.SuppressLint;
 
 import com.meldalio.oneapp.core.data.entity.BankCardDetails;
+import com.meldalio.oneapp.core.data.entity.PaymentMethodType;
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.core.widgets.AppAutoCompleteText;
 import com.meldalio.oneapp.core.widgets.AppEditText;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  */
 public final class BillingAddressContract {
 
-    public interface BottomSheetView extends Router {
+    public interface BottomSheetView extends NavigationRouter {
         void showAddresses(ArrayList<AdditionalInfoItem> arrayList);
 
         void showEmptyState();

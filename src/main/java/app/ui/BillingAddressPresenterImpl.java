@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
  * Every request runs on the io scheduler and delivers on the main thread. That ordering lets the
  * view callbacks below touch UI safely.
  */
-public final class BillingAddressPresenterImpl extends BasePresenter<BillingAddressContract.PaymentMethodView> implements BillingAddressContract.PaymentMethodPresenter {
+public final class BillingAddressPresenterImpl extends BasePresenter2<BillingAddressContract.PaymentMethodView> implements BillingAddressContract.PaymentMethodPresenter {
     protected PaymentSource dependencies;
     protected ProfileRepository dataStore;
 

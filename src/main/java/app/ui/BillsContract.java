@@ -20,7 +20,7 @@ public final class BillsContract {
         void openBillDetails(String integrationSystem, String id, String billDate);
     }
 
-    public interface BillsPresenter extends BasePresenter3 {
+    public interface BillsPresenter extends PasscodeScreenView {
         void onBillClicked(Bill bill);
 
         void showBills(List<Bill> bills);

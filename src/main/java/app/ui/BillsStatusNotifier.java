@@ -1,7 +1,9 @@
 package app.ui;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 import io.reactivex.Observable;
@@ -45,11 +47,20 @@ public class BillsStatusNotifier {
     }
 
     /**
-     * A pull: a refresh is requested of the registered parts; the indicator then shows while any
+     * A pull: every registered part that can reload does so; the indicator then shows while any
      * of them is loading.
      */
     public void refresh() {
         refreshRequests.onNext(Boolean.TRUE);
+        List<Object> parts;
+        synchronized (listeners) {
+            parts = new ArrayList<>(listeners);
+        }
+        for (Object part : parts) {
+            if (part instanceof BillsHistoryContract) {
+                ((BillsHistoryContract) part).reload();
+            }
+        }
         notifyStateChanged();
     }
 

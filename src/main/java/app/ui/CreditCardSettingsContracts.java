@@ -76,7 +76,7 @@ public final class CreditCardSettingsContracts {
         void loadCardDetails(String cardId);
     }
 
-    public interface CreditCardSettingsPresenter extends BasePresenter {
+    public interface CreditCardSettingsPresenter extends PasscodeScreenView {
 
         void showCards(List<AdditionalInfoItem> value);
 

@@ -63,7 +63,7 @@ public final class EbillNotificationContract {
      * EbillNotificationPresenterImpl casts its mPresenter to this type and drives the screen
      * through these calls.
      */
-    public interface EbillNotificationView extends BasePresenter3 {
+    public interface EbillNotificationView extends PasscodeScreenView {
         void hideLoading();
 
         void showBillingAccounts(BillingAccounts billingAccounts);

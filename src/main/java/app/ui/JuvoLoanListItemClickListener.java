@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 
 /**
- * Forwards a click to notifyCtaClicked using the captured list item view, not the clicked View.
+ * Forwards a click to onInfoCtaClick using the captured list item view, not the clicked View.
  */
 public final class JuvoLoanListItemClickListener implements View.OnClickListener {
     private final JuvoLoanListItemView view;
@@ -16,6 +16,6 @@ public final class JuvoLoanListItemClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        JuvoLoanListItemView.notifyCtaClicked(this.view);
+        JuvoLoanListItemView.onInfoCtaClick(this.view);
     }
 }

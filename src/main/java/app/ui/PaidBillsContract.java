@@ -25,7 +25,7 @@ public final class PaidBillsContract {
         void loadAccounts();
     }
 
-    public interface PaidBillsPresenterApi extends BasePresenter3 {
+    public interface PaidBillsPresenterApi extends PasscodeScreenView {
         void refresh();
 
         void showLoading();

@@ -20,7 +20,7 @@ import org.joda.time.DateTime;
  * Presenter for paid bills. loadState starts as LOADING, and every path that ends a load sets DONE
  * and notifies the bus so observers see the change.
  */
-public final class PaidBillsPresenter extends BasePresenter<PaidBillsView, PaidBillsNavigation, PaidBillsInteractor> implements PaidBillsPresenterApi, BillsHistoryContract {
+public final class PaidBillsPresenter extends BasePresenter3<PaidBillsView, PaidBillsNavigation, PaidBillsInteractor> implements PaidBillsPresenterApi, BillsHistoryContract {
 
     protected IBillingSettings settings;
 

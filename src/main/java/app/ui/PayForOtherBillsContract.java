@@ -5,7 +5,7 @@ public final class PayForOtherBillsContract {
         void openBillsOverview();
     }
 
-    public interface PayForOtherBillsPresenterApi extends BasePresenter3 {
+    public interface PayForOtherBillsPresenterApi extends PasscodeScreenView {
         void onContinue();
     }
 

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException;
  * Has no interactor because null is passed to the base class, so code here must not use
  * mInteractor.
  */
-public final class PayForOtherBillsPresenter extends BasePresenter<PayForOtherBillsView, PayForOtherBillsRouterApi, BasePresenter2<?>> implements PayForOtherBillsPresenterApi {
+public final class PayForOtherBillsPresenter extends BasePresenter3<PayForOtherBillsView, PayForOtherBillsRouterApi, BasePresenter2<?>> implements PayForOtherBillsPresenterApi {
 
     public PayForOtherBillsPresenter(PayForOtherBillsView view, PayForOtherBillsRouterApi router) {
         super(view, router, null);

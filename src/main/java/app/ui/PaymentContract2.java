@@ -93,7 +93,7 @@ public final class PaymentContract2 {
      * PaymentProviderPresenter drives this through its mPresenter field. It supplies the payment
      * mode, card number and composer, and it receives the loaded provider or the empty state.
      */
-    public interface PaymentProviderView extends BasePresenter3 {
+    public interface PaymentProviderView extends PasscodeScreenView {
         void showProvider(PaymentProvider provider);
 
         void showEmptyState();
@@ -145,7 +145,7 @@ public final class PaymentContract2 {
     }
 
     public interface PaymentProviderPresenterContract
-            extends BasePresenter2<PaymentProviderView> {
+            extends BaseInteractor<PaymentProviderView> {
 
         String getProviderId();
     }

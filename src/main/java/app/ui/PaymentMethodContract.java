@@ -15,6 +15,10 @@ import java.util.ArrayList;
 public final class PaymentMethodContract {
 
     public interface PaymentMethodPresenter extends PasscodeScreenView {
+        void onStart();
+
+        void onDestroy();
+
         TokenizedCardResult getSelectedCardResult();
 
         String getSelectedProviderName();

@@ -1,14 +1,16 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum PaymentType2 {
-    @ApiValue(value="CompanyBill")
+    @SerializedName(value="CompanyBill")
     COMPANY_BILL,
-    @ApiValue(value="AdminApproval")
+    @SerializedName(value="AdminApproval")
     ADMIN_APPROVAL,
-    @ApiValue(value="UpfrontPayment")
+    @SerializedName(value="UpfrontPayment")
     UPFRONT_PAYMENT,
     /**
-     * UNKNOWN carries no ApiValue annotation, unlike the other constants.
+     * UNKNOWN carries no SerializedName annotation, unlike the other constants.
      */
     UNKNOWN;
 

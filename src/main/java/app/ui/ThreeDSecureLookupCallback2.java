@@ -7,7 +7,7 @@ import com.braintreepayments.api.models.ThreeDSecureRequest;
  * Hands a completed lookup back to ThreeDSecureHelper, so verification continues on the same host
  * that started it.
  */
-final class ThreeDSecureLookupCallback2 implements ThreeDSecureLookupListener
+final class ThreeDSecureLookupCallback2 implements com.braintreepayments.api.interfaces.ThreeDSecureLookupListener
 {
     private final PaymentMethodType2 threeDSecureHost;
 

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the top-up payment method list. It builds the voucher entry, per-row price and
  * validity texts, preselection, the Juvo loan state and the continue button state.
  */
-public final class TopUpPaymentPresenter extends BasePresenter<PaymentMethodsContract.PaymentMethodsView, PaymentMethodsContract.PaymentMethodsCallbacks, PaymentMethodsContract.PresenterBinding>
+public final class TopUpPaymentPresenter extends BasePresenter3<PaymentMethodsContract.PaymentMethodsView, PaymentMethodsContract.PaymentMethodsCallbacks, PaymentMethodsContract.PresenterBinding>
         implements PaymentMethodsContract.PaymentMethodsPresenter {
 
     protected final DateFormatUtil dateFormatUtil;

@@ -9,7 +9,7 @@ import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
  */
 public final class UnpaidBillsContract {
 
-    public interface Presenter extends BasePresenter3 {
+    public interface Presenter extends PasscodeScreenView {
         void bindBill(UnpaidBill unpaidBill, boolean z);
 
         void bindBillingAccount(BillingAccountInfo.BillingAccountData billingAccountData, boolean z);

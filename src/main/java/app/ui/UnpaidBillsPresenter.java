@@ -14,7 +14,7 @@ import org.joda.time.Days;
  * Binds one row of the unpaid list, either a single bill or a whole billing account, and routes
  * its clicks.
  */
-public final class UnpaidBillsPresenter extends BasePresenter<UnpaidBillsContract.View2, UnpaidBillsContract.Router, UnpaidBillsContract.PresenterProvider> implements UnpaidBillsContract.Presenter {
+public final class UnpaidBillsPresenter extends BasePresenter3<UnpaidBillsContract.View2, UnpaidBillsContract.Router, UnpaidBillsContract.PresenterProvider> implements UnpaidBillsContract.Presenter {
     protected BillingAccountInfo.BillingAccountData accountData;
     protected UnpaidBill bill;
     protected final DateFormatUtil dateFormatter;
