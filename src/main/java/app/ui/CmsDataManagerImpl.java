@@ -33,6 +33,7 @@ import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -540,10 +541,16 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
 
     static final class MenuSettings implements IMenuSettings {
         ShortcutMenu shortcutMenu;
+        LinkedHashMap<MenuOption, Boolean> menuOptions = new LinkedHashMap<>();
 
         @Override
         public ShortcutMenu getShortcutMenu() {
             return shortcutMenu;
+        }
+
+        @Override
+        public Map<MenuOption, Boolean> getMenuOptions() {
+            return menuOptions;
         }
     }
 

@@ -51,6 +51,11 @@ public interface EventTracker {
 
     void submit(String category, AnalyticsEvent analyticsEvent);
 
+    /** Sends the named event; the same as {@link #submit(String, AnalyticsEvent)}. */
+    default void trackEvent(String name, AnalyticsEvent analyticsEvent) {
+        submit(name, analyticsEvent);
+    }
+
     void submitWithPriority(String category, AnalyticsEvent analyticsEvent, int priority);
 
     /**

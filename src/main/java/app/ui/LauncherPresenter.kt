@@ -455,8 +455,8 @@ class LauncherPresenter(
         if (mInteractor.isAuthenticated() && !mInteractor.isHomeEnabled()) {
             menuDataManager.get().fetchMenuVisibility()
         }
-        navigationHelper.get().createDashboardState(mView.viewContext).createScreen()
-        navigationHelper.get().getUpgradeState(mView.viewContext).createFragment()
+        navigationHelper.get().getServiceWidgetManager(mView.viewContext).refresh()
+        navigationHelper.get().getBillSeparatorWidgetManager(mView.viewContext).refresh()
         // With nothing pending, or home enabled, routing goes to onboarding if home is enabled,
         // login if unauthenticated, and otherwise the start screen or the widget intent.
         if ((dashboardData!!.pendingConsents.isEmpty() && dashboardData!!.pendingIntros.isEmpty()) || mInteractor.isHomeEnabled()) {

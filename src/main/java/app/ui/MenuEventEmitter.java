@@ -67,8 +67,8 @@ public final class MenuEventEmitter
   @Override
   public final AppMenuItem getCurrentMenuItem()
   {
-    // Reads the subject's stored value directly rather than subscribing.
-    Object value = currentItem.value.get();
+    // Reads the subject's current value rather than subscribing.
+    Object value = currentItem.getValue();
     // a completed or failed stream holds no current item
     if ((NotificationLite.isComplete(value)) || (NotificationLite.isError(value))) {
       return null;

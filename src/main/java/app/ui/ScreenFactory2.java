@@ -163,4 +163,10 @@ public interface ScreenFactory2 {
     Intent createPinResetIntent(Context context);
 
     Intent createTariffsIntent(Context context);
+
+    /** The service home-screen widget. */
+    ScreenState getServiceWidgetManager(Context context);
+
+    /** The bill separator home-screen widget. */
+    ProfileInfo getBillSeparatorWidgetManager(Context context);
 }

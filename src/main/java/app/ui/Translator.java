@@ -175,6 +175,11 @@ public class Translator {
         return new Locale(this.settings.getIsoCode(), this.settings.getCountryCode());
     }
 
+    /** The translation of a string resource; short form of {@link #getTranslationString(int)}. */
+    public final String t(int resourceId) {
+        return getTranslationString(resourceId);
+    }
+
     /**
      * Lookup order: the CMS map, keyed by the resource entry name, then the bundled string. An
      * unknown id gives "". A known name with no string gives the entry name itself.

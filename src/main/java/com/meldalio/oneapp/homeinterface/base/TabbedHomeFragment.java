@@ -34,9 +34,9 @@ public abstract class TabbedHomeFragment<P extends PasscodeScreenView > extends 
 
   final TabbedHomeFragment<P>.PageChangeListener pageChangeListener = new PageChangeListener();
   final List<ProductView> pages = new ArrayList<>();
-  @BindView TabLayout mTabLayout;
-  @BindView ViewPager mViewPager;
-  @BindView public LinearLayout mParentContainer;
+  @BindView(HomeResources.Id.TAB_LAYOUT) TabLayout mTabLayout;
+  @BindView(HomeResources.Id.VIEW_PAGER) ViewPager mViewPager;
+  @BindView(HomeResources.Id.PARENT_CONTAINER) public LinearLayout mParentContainer;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(HomeResources.Layout.TABBED_HOME, container, false);

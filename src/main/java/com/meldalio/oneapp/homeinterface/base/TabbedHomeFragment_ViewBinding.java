@@ -26,4 +26,15 @@ public class TabbedHomeFragment_ViewBinding implements Unbinder {
     target.mViewPager = ViewFinder.findRequiredView(source, HomeResources.Id.VIEW_PAGER, "field 'mViewPager'", ViewPager.class);
     target.mParentContainer = ViewFinder.findRequiredView(source, HomeResources.Id.PARENT_CONTAINER, "field 'mParentContainer'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    TabbedHomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTabLayout = null;
+    target.mViewPager = null;
+    target.mParentContainer = null;
+  }
 }

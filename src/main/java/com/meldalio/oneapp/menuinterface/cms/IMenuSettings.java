@@ -2,6 +2,8 @@ package com.meldalio.oneapp.menuinterface.cms;
 
 import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu;
 
+import java.util.Map;
+
 /**
  * The menu's settings of the app configuration (CMS): which entries the menu offers, and the app
  * shortcuts of the launcher icon.
@@ -11,6 +13,11 @@ public interface IMenuSettings {
      * The app shortcuts; null when the configuration has none.
      */
     ShortcutMenu getShortcutMenu();
+
+    /**
+     * The entries of the "more" menu, each switched on or off, in the configured order.
+     */
+    Map<MenuOption, Boolean> getMenuOptions();
 
     /**
      * The entries the CMS can switch on in the menu.

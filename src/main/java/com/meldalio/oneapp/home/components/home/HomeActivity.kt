@@ -429,26 +429,14 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
     val v = this
     v.setPresenter(HomePresenter(
         v,
-        HomeInteractor(hb.sessionManager, hb.userManager, hb.tariffManager, hb.billingManager,
-            hb.analyticsManager),
-        HomeRepository(v.viewContext, hb.cardsProvider.get(), hb.menuProvider.get(),
-            hb.notificationsProvider.get(), hb.billingProvider.get(), hb.accountProvider.get(),
-            hb.settingsProvider.get(), hb.tariffProvider.get(), hb.giftProvider.get(), hb.offersProvider.get(),
-            hb.appConfig, hb.resourceProvider, hb.themeProvider.get(), hb.featureFlags, hb.linkProvider.get()),
-        hb.scheduler,
-        hb.logger,
-        hb.eventBus,
-        hb.analyticsManager,
-        hb.config,
-        hb.cache.get(),
-        hb.retryPolicy,
-        hb.timeout,
-        hb.clock,
-        hb.validator,
-        hb.formatter,
-        hb.mapper,
-        hb.exceptionHandler,
-        hb.serviceSettingsProvider.getServiceSettings()))
+        HomeInteractor(hb.menuDataManager, hb.notificationDataManager, hb.notificationModelStream),
+        HomeRepository(v.viewContext, hb.menuBuilder, hb.screenFactory, hb.helpAndSupportBuilder,
+            hb.notificationBuilder, hb.settingsNavigator, hb.authScreenNavigator, hb.translator),
+        hb.menuEventEmitter,
+        hb.settingsD,
+        hb.appUpdateHolder,
+        hb.deepLinkActivityProvider,
+        hb.translator))
   }
 
   override fun onBackPressed() {

@@ -1,0 +1,138 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
+import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
+import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
+import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
+import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
+import com.meldalio.oneapp.service.components.digitalbanking.DigitalBankingActivity;
+import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
+import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
+
+import dagger.Lazy;
+
+/**
+ * The home shell's navigation: builds the navigation bar and the tab of each menu entry, and opens
+ * the screens the shell leads to. The feature builders are taken lazily, so a feature is built
+ * only when its screen is first asked for.
+ */
+public class HomeRepository extends BaseRouter implements HomeContract.Router {
+
+    /** The argument NotImplementedHomeFragment shows as the name of the missing screen. */
+    static final String COMPONENT_NAME = "NotImplementedActivity.ComponentName";
+
+    protected final Lazy<IMenuBuilder> menuBuilder;
+    protected final Lazy<DialogProvider> dashboardProvider;
+    protected final Lazy<IHelpAndSupportBuilder> helpAndSupportBuilder;
+    protected final Lazy<INotificationBuilder> notificationBuilder;
+    protected final Lazy<SettingsNavigator> settingsNavigator;
+    protected final Lazy<AuthScreenNavigator> authScreenNavigator;
+    protected final Translator translator;
+
+    public HomeRepository(Context context, Lazy<IMenuBuilder> menuBuilder, Lazy<DialogProvider> dashboardProvider,
+                          Lazy<IHelpAndSupportBuilder> helpAndSupportBuilder, Lazy<INotificationBuilder> notificationBuilder,
+                          Lazy<SettingsNavigator> settingsNavigator, Lazy<AuthScreenNavigator> authScreenNavigator,
+                          Translator translator) {
+        super(context);
+        this.menuBuilder = menuBuilder;
+        this.dashboardProvider = dashboardProvider;
+        this.helpAndSupportBuilder = helpAndSupportBuilder;
+        this.notificationBuilder = notificationBuilder;
+        this.settingsNavigator = settingsNavigator;
+        this.authScreenNavigator = authScreenNavigator;
+        this.translator = translator;
+    }
+
+    @Override
+    public View createMenuView() {
+        return menuBuilder.get().getMenuView(mContext);
+    }
+
+    @Override
+    public DialogContent<?> createTab(AppMenuItem.MenuItem menuItem, Bundle arguments) {
+        DialogContent<?> tab;
+        switch (menuItem) {
+            case OVERVIEW:
+                tab = dashboardProvider.get().getContent();
+                break;
+            case SERVICES:
+                tab = new ServiceLandingFragment();
+                tab.setArguments(arguments);
+                break;
+            case HELP:
+                tab = helpAndSupportBuilder.get().provideLandingFragment(arguments);
+                break;
+            case MORE:
+                tab = (DialogContent<?>) menuBuilder.get().getMoreMenuFragment();
+                break;
+            default:
+                tab = null;
+                break;
+        }
+        if (tab == null) {
+            // The app has no tab of its own for this entry (the bills tab among them).
+            Bundle notImplemented = new Bundle();
+            notImplemented.putString(COMPONENT_NAME, translator.getTranslationString(menuItem.getTitle()));
+            tab = new NotImplementedHomeFragment();
+            tab.setArguments(notImplemented);
+        }
+        return tab;
+    }
+
+    @Override
+    public void openMenuItem(AppMenuItem.MenuItem menuItem) {
+        Intent intent = createMenuItemIntent(menuItem);
+        if (intent != null) {
+            startActivity(intent);
+        }
+    }
+
+    /** The screen of an entry outside the tabs; null when the app has none for it. */
+    protected Intent createMenuItemIntent(AppMenuItem.MenuItem menuItem) {
+        switch (menuItem) {
+            case SETTINGS:
+                return settingsNavigator.get().getSettingsIntent(mContext);
+            case BENEFITS:
+                return new Intent(mContext, BenefitsLandingActivity.class);
+            case REDEEMCOUPON:
+                return new Intent(mContext, RedeemCouponActivity.class);
+            case DIGITAL_BANKING:
+                return new Intent(mContext, DigitalBankingActivity.class);
+            case ENGAGEMENT_CARD:
+                return new Intent(mContext, EngagementCardActivity.class);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public boolean hasScreen(AppMenuItem.MenuItem menuItem) {
+        return createMenuItemIntent(menuItem) != null;
+    }
+
+    @Override
+    public void openNotifications() {
+        startActivity(notificationBuilder.get().provideNotificationLandingScreen(mContext));
+    }
+
+    @Override
+    public View createLogoutView(Runnable onLogout, Runnable onCancel) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.home_logout_view, null, false);
+        view.findViewById(R.id.logout_confirm_button).setOnClickListener(v -> onLogout.run());
+        view.findViewById(R.id.logout_cancel_button).setOnClickListener(v -> onCancel.run());
+        return view;
+    }
+
+    @Override
+    public void logout() {
+        startActivityAndFinish(authScreenNavigator.get().intentForLogout(mContext));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A home tab under which the shell shows its salutation (the greeting of the signed-in user).
+ */
+public interface SalutationFragment {
+}
