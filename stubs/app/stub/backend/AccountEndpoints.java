@@ -93,6 +93,20 @@ public final class AccountEndpoints {
             return ticket;
         });
 
+        // app rating: written feedback, kept with the customer
+        server.route("POST", "userFeedback", call -> {
+            JsonObject request = call.bodyObject();
+            if (!request.has("feedback") || request.get("feedback").getAsString().trim().isEmpty()) {
+                throw new ApiError(400, "BAD_REQUEST", "Missing field feedback");
+            }
+            if (!call.customer().has("feedback")) {
+                call.customer().add("feedback", new JsonArray());
+            }
+            request.addProperty("profileId", call.query.get("profileId"));
+            call.customer().getAsJsonArray("feedback").add(request);
+            return null;
+        });
+
         // add-ons
         server.route("GET", "manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));
         server.route("GET", "v2/manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettings;
+import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IPatternValidator;
@@ -53,7 +55,8 @@ import io.reactivex.Observable;
 public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvider, ICmsSettingsProvider,
         ISettingCmsSettingsProvider, IConsentSettingsProvider, ICentralLoggingSettingsProvider,
         IEventTrackingSettingsProvider, IMqttSettingsProvider, ILauncherSettingsProvider, IMenuSettingsProvider,
-        IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider {
+        IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider,
+        IAppRatingSettingsProvider {
 
     private static final String KEY_CMS = "CmsDataManager.CMS";
     private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
@@ -229,6 +232,11 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     @Override
     public IMenuSettings getMenuSettings() {
         return section("menuSettings", MenuSettings.class);
+    }
+
+    @Override
+    public IAppRatingSettings getAppRatingSettings() {
+        return section("appRatingSettings", AppRatingSettings.class);
     }
 
     @Override
@@ -552,6 +560,30 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public Map<MenuOption, Boolean> getMenuOptions() {
             return menuOptions;
+        }
+    }
+
+    static final class AppRatingSettings implements IAppRatingSettings {
+        boolean enabled;
+        SendFeedbackSettings sendFeedbackSettings = new SendFeedbackSettings();
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        @Override
+        public ISendFeedbackSettings getSendFeedbackSettings() {
+            return sendFeedbackSettings;
+        }
+
+        static final class SendFeedbackSettings implements ISendFeedbackSettings {
+            boolean enabled;
+
+            @Override
+            public boolean isEnabled() {
+                return enabled;
+            }
         }
     }
 

@@ -28,9 +28,6 @@ import dagger.Lazy;
  */
 public class HomeBuilderImpl implements IntentFactory, HomeBuilder {
 
-    /** The activity of the app rating screen. */
-    static final String APP_RATING_ACTIVITY = "com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity";
-
     protected final Lazy<DialogProvider> screenFactory;
     protected final Lazy<BillingBuilder> billingBuilder;
     protected final Lazy<IMenuBuilder> menuBuilder;
@@ -262,11 +259,6 @@ public class HomeBuilderImpl implements IntentFactory, HomeBuilder {
     @Override
     public Intent provideHomeActivityIntent(Context context) {
         return homeIntent(context);
-    }
-
-    @Override
-    public Intent createRatingIntent(Context context) {
-        return new Intent().setClassName(context, APP_RATING_ACTIVITY);
     }
 
     /** The settings' information pages ("read more"). */

@@ -58,9 +58,6 @@ public interface IntentFactory {
     /** The home shell. */
     Intent provideHomeActivityIntent(Context context);
 
-    /** The app rating screen. */
-    Intent createRatingIntent(Context context);
-
     /** The app's information pages. */
     Intent createInfoIntent(Context context);
 
