@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettings;
 import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
+import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettings;
+import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IPatternValidator;
@@ -56,7 +58,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         ISettingCmsSettingsProvider, IConsentSettingsProvider, ICentralLoggingSettingsProvider,
         IEventTrackingSettingsProvider, IMqttSettingsProvider, ILauncherSettingsProvider, IMenuSettingsProvider,
         IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider,
-        IAppRatingSettingsProvider {
+        IAppRatingSettingsProvider, IMarketingCmsSettingsProvider {
 
     private static final String KEY_CMS = "CmsDataManager.CMS";
     private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
@@ -237,6 +239,11 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     @Override
     public IAppRatingSettings getAppRatingSettings() {
         return section("appRatingSettings", AppRatingSettings.class);
+    }
+
+    @Override
+    public IMarketingCmsSettings provideMarketingCmsSettings() {
+        return section("marketingSettings", MarketingSettings.class);
     }
 
     @Override
@@ -560,6 +567,15 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public Map<MenuOption, Boolean> getMenuOptions() {
             return menuOptions;
+        }
+    }
+
+    static final class MarketingSettings implements IMarketingCmsSettings {
+        boolean enabled;
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
         }
     }
 

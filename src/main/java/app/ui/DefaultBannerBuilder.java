@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
@@ -114,7 +115,7 @@ public class DefaultBannerBuilder implements IBannerBuilder {
     }
 
     @Override
-    public View provideManageServicesBanner(Context context, AssetRef modelAssetReference,
+    public View provideManageServicesBanner(Context context, JsonObject modelAssetReference,
             String variant) {
         // No asset reference means no banner view; callers must handle null.
         if (modelAssetReference == null) {

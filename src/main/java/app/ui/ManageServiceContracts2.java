@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
+
 import com.meldalio.oneapp.core.data.entity.ContextualHelpItem;
 import com.meldalio.oneapp.core.data.entity.ContextualHelpItemType;
 import com.meldalio.oneapp.core.utils.Pair;
@@ -81,7 +83,7 @@ public final class ManageServiceContracts2 {
      * navigation.
      */
     public interface ManageServiceDetailView extends NavigationRouter {
-        View buildNotificationView(AssetRef assetRef, String str);
+        View buildNotificationView(JsonObject assetRef, String str);
 
         void hideProductDetails(DetailedProduct detailedProduct);
 

@@ -54,9 +54,9 @@ public class MoreMenuPresenterImpl extends BasePresenter3<MenuContract.MoreMenuV
                 .toSortedList(new MenuItemOrderComparator())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showItems, error -> {
+                .subscribe(items -> showItems((List) items), error -> {
                     mView.hideLoading();
-                    Logger2.logError(error);
+                    Logger2.logError((Throwable) error);
                 }));
         mCompositeDisposable.add(mInteractor.getProfile()
                 .filter(data -> data.getStatus() == StreamData.Status.SUCCESS && data.getData() instanceof Profile)

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
+
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
 import com.meldalio.oneapp.core.data.entity.ContextualHelpItem;
 import com.meldalio.oneapp.core.data.entity.ContextualHelpItemType;
@@ -78,7 +80,7 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
      * Returns the banner view instead of starting anything; the caller must attach it.
      */
     @Override
-    public final View buildNotificationView(AssetRef assetRef, String str) {
+    public final View buildNotificationView(JsonObject assetRef, String str) {
         return this.bannerBuilder.provideManageServicesBanner(this.mContext, assetRef, str);
     }
 

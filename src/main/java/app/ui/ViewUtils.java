@@ -105,4 +105,11 @@ public final class ViewUtils {
             view.setLayoutParams(params);
         }
     }
+
+    /**
+     * Whether the view went through at least one layout since it was last attached to a window.
+     */
+    public static boolean isLaidOut(View view) {
+        return view.isLaidOut();
+    }
 }

@@ -413,7 +413,7 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
     // The previous menu view is replaced, so only one navbar view is ever present.
     menu_container.removeAllViews()
     menu_container.addView(navbarView)
-    (navbarView as? EmailEntryView)?.bindToLifecycle(lifecycleObservable)
+    (navbarView as? EmailEntryView)?.bindToLifecycle(getLifecycleObservable())
   }
 
   override fun setView() {
@@ -710,7 +710,7 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
       val dismissLogoutView = Runnable{getLogoutDialog(activity)?.dismiss()}
 
       val logoutScreen = getPresenter(activity).createLogoutView(dismissLogoutView)
-      (logoutScreen as? EmailEntryView)?.bindToLifecycle(activity.lifecycleObservable)
+      (logoutScreen as? EmailEntryView)?.bindToLifecycle(activity.getLifecycleObservable())
       activity.logoutDialog = ServiceDialog.Builder(activity)
           .setView(logoutScreen)
           .setCancelable(false)

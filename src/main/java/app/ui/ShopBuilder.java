@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The web shop feature's builder, as the home shell holds it (lazily, so the shop is built only
+ * when it is first opened).
+ */
+public interface ShopBuilder {
+}
