@@ -11,4 +11,17 @@ public class AppUpdateInfo implements Serializable {
     protected int versionCode;
     protected String versionName;
     protected String storeUrl;
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    /** The app's page in the store. */
+    public String getStoreUrl() {
+        return storeUrl;
+    }
 }
