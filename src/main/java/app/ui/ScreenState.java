@@ -1,7 +1,10 @@
 package app.ui;
 
 /**
- * The service dashboard's app widget manager (ServiceWidgetManager), as the service module's builder holds it. No member of it is called through this type.
+ * The service home-screen widget, as the app drives it.
  */
 public interface ScreenState {
+
+    /** Loads the widget's services again and redraws it. */
+    void refresh();
 }
