@@ -5,6 +5,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+
 import app.stub.backend.BackendServer.ApiError;
 import app.stub.backend.BackendServer.Call;
 import app.stub.backend.BackendServer.Session;
@@ -97,7 +106,8 @@ final class StartEndpoints {
                 customer = null;
                 for (JsonElement candidate : server.data.getAsJsonArray("customers")) {
                     JsonObject c = candidate.getAsJsonObject();
-                    if (c.get("username").getAsString().equals(username) && c.get("password").getAsString().equals(password)) {
+                    if (c.get("username").getAsString().equals(username) && (c.get("password").getAsString().equals(password)
+                            || c.get("password").getAsString().equals(decrypt(server, password)))) {
                         customer = c;
                     }
                 }
@@ -120,6 +130,22 @@ final class StartEndpoints {
         Session session = server.openSession(customer.get("id").getAsString(), deviceId);
         call.setHeader("Set-Cookie", "KEYCLOAK_SESSION=" + session.refreshToken + "; Path=/");
         return tokens(session);
+    }
+
+    /**
+     * A password the app sent encrypted with the backend's public key (RSA/OAEP, Base64), in
+     * plain text; null when it is not such a text.
+     */
+    private static String decrypt(BackendServer server, String password) {
+        try {
+            PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.getDecoder().decode(server.data.get("passwordKey").getAsString())));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(password)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /**

@@ -11,10 +11,10 @@ public final class AuthCoordinatorFactory implements Factory {
     private final AuthModule authModule;
     private final Provider<AppConfig> sessionProvider;
     private final Provider<ConsentConfigProvider.ConsentConfig> tokenProvider;
-    private final Provider<ErrorMessageBuilder> errorProvider;
+    private final Provider<SessionCookies> errorProvider;
 
     private AuthCoordinatorFactory(AuthModule module, Provider<AppConfig> sessionProvider,
-            Provider<ConsentConfigProvider.ConsentConfig> tokenProvider, Provider<ErrorMessageBuilder> errorProvider) {
+            Provider<ConsentConfigProvider.ConsentConfig> tokenProvider, Provider<SessionCookies> errorProvider) {
         this.authModule = module;
         this.sessionProvider = sessionProvider;
         this.tokenProvider = tokenProvider;
@@ -23,7 +23,7 @@ public final class AuthCoordinatorFactory implements Factory {
 
     public static Factory<SsoService> create(AuthModule module, Provider<AppConfig> sessionProvider,
             Provider<ConsentConfigProvider.ConsentConfig> tokenProvider,
-            Provider<ErrorMessageBuilder> errorProvider) {
+            Provider<SessionCookies> errorProvider) {
         return new AuthCoordinatorFactory(module, sessionProvider, tokenProvider, errorProvider);
     }
 

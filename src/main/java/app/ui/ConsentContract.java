@@ -44,6 +44,18 @@ public final class ConsentContract {
 
         String getTitle();
 
+        /** The screen name the consent events are tracked under. */
+        String getScreenName();
+
+        /** Signs the customer out, after a consent the app can't work without was refused. */
+        void logOut();
+
+        /** Drops the answers not yet sent. */
+        void discardChanges();
+
+        /** Sends the answers. */
+        void saveConsents();
+
         void hideLoading();
 
         /**
@@ -102,6 +114,9 @@ public final class ConsentContract {
         FieldWidget createConsentRow(Consent consent, Boolean checked);
 
         void finish();
+
+        /** Closes the activity that shows the consents. */
+        void finishActivity();
 
         LinearLayout getContainer();
 

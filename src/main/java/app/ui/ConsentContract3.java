@@ -20,15 +20,27 @@ public interface ConsentContract3 {
     Observable<ConsentPair> getConsentData(TypeTransformer<StreamData<ConsentPair>> composer, boolean hasFilter);
 
     /**
-     * Both lists are never null; empty lists mean nothing is pending.
+     * The pending privacy consents (shown as intro pages) and the pending notification consent
+     * groups. The repository lets a pair through only when both lists are there; empty lists mean
+     * nothing is pending.
      */
     final class ConsentPair {
-        public final List<TopUpModel> pendingIntros;
-        public final List<TopUpModel> pendingConsents;
+        public final List<TopUpModel> consents;
+        public final List<TopUpModel> groups;
 
-        public ConsentPair(List<TopUpModel> pendingIntros, List<TopUpModel> pendingConsents) {
-            this.pendingIntros = pendingIntros;
-            this.pendingConsents = pendingConsents;
+        public ConsentPair(List<TopUpModel> consents, List<TopUpModel> groups) {
+            this.consents = consents;
+            this.groups = groups;
+        }
+
+        /** The privacy consents still to answer, shown as intro pages. */
+        public List<TopUpModel> getPendingIntros() {
+            return consents;
+        }
+
+        /** The notification consent groups still to answer. */
+        public List<TopUpModel> getPendingConsents() {
+            return groups;
         }
     }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for ConsentContract, built by the module from a ConsentRepository.
+ * Factory for ConsentContract3, built by the module from a ConsentRepository.
  */
-public final class ConsentContractProvider implements Factory<ConsentContract> {
+public final class ConsentContractProvider implements Factory<ConsentContract3> {
 
     private final SettingModule module;
     private final Provider<ConsentRepository> repositoryProvider;
@@ -17,7 +17,7 @@ public final class ConsentContractProvider implements Factory<ConsentContract> {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static Factory<ConsentContract> create(SettingModule module, Provider<ConsentRepository> repositoryProvider) {
+    public static Factory<ConsentContract3> create(SettingModule module, Provider<ConsentRepository> repositoryProvider) {
         return new ConsentContractProvider(module, repositoryProvider);
     }
 
@@ -25,11 +25,11 @@ public final class ConsentContractProvider implements Factory<ConsentContract> {
      * A repository is fetched from the provider on each call and handed to the module. A null
      * result fails immediately.
      */
-    public final ConsentContract get() {
-        ConsentContract provided = this.module.provideConsentContract(this.repositoryProvider.get());
+    public final ConsentContract3 get() {
+        ConsentContract3 provided = this.module.provideConsentContract(this.repositoryProvider.get());
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (ConsentContract) provided;
+        return (ConsentContract3) provided;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import io.reactivex.functions.Predicate;
 
-final class ConsentLoadedPredicate implements Predicate<StreamData<ConsentContract.ConsentPair>> {
+final class ConsentLoadedPredicate implements Predicate<StreamData<ConsentContract3.ConsentPair>> {
 
     public final static ConsentLoadedPredicate instance = new ConsentLoadedPredicate();
 
@@ -14,7 +14,7 @@ final class ConsentLoadedPredicate implements Predicate<StreamData<ConsentContra
      * Needs SUCCESS and both lists non-null. Empty lists still pass, while loading and error items
      * are dropped.
      */
-    public final boolean test(StreamData<ConsentContract.ConsentPair> data) {
-        return data.getStatus() == StreamData.Status.SUCCESS && (((ConsentContract.ConsentPair) data.getData()).consents != null && ((ConsentContract.ConsentPair) data.getData()).groups != null);
+    public final boolean test(StreamData<ConsentContract3.ConsentPair> data) {
+        return data.getStatus() == StreamData.Status.SUCCESS && (((ConsentContract3.ConsentPair) data.getData()).consents != null && ((ConsentContract3.ConsentPair) data.getData()).groups != null);
     }
 }

@@ -13,10 +13,10 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * The implementation of the ConsentContract
+ * The implementation of the ConsentContract3
  */
 
-public class ConsentRepository implements ConsentContract {
+public class ConsentRepository implements ConsentContract3 {
 
     /**
      * Shared source for both consent kinds. Each pipeline below keeps only the items whose key
@@ -42,18 +42,18 @@ public class ConsentRepository implements ConsentContract {
     public final Observable<ConsentPair> getConsentData(TypeTransformer<StreamData<ConsentPair>> composer, boolean hasFilter) {
 
         // Simplified Consents
-        Observable<StreamData<List<TopUpModel>>> simplifiedConsentSource = Observable.concat(
+        Observable<StreamData<List<TopUpModel>>> simplifiedConsentSource = Observable.merge(
                 groupsSubject,
                 Observable.<StreamData<List<TopUpModel>>>create(new SimplifiedConsentSubscriber(this))
         ).filter(PrivacyKeyPredicate.instance);
-        // Concat subscribes to the fetch source only after groupsSubject completes. The fetch
-        // source emits no items of its own.
+        // Merge subscribes to groupsSubject before the fetch source runs, so the results the fetch
+        // pushes into groupsSubject arrive here. The fetch source emits no items of its own.
         Observable<StreamData<List<TopUpModel>>> simplifiedConsentObservable = simplifiedConsentSource.subscribeOn(Schedulers.io());
 
         Observable<StreamData<List<TopUpModel>>> notificationObservable;
         if (hasFilter) {
 
-            Observable<StreamData<List<TopUpModel>>> observable = Observable.concat(
+            Observable<StreamData<List<TopUpModel>>> observable = Observable.merge(
                     groupsSubject,
                     Observable.<StreamData<List<TopUpModel>>>create(new ConsentGroupPrivacySubscriber(this))
             ).filter(NotificationKeyPredicate.instance);

@@ -19,14 +19,14 @@ public class LoginPresenterImpl
         extends BasePresenter2<LoginContract.LoginPresenterView>
         implements LoginContract.LoginPresenter {
 
-    protected final LoginService loginService;
+    protected final AuthRepository loginService;
     protected final ConsentContract3 serviceRepository;
     protected final CmsRepository cmsRepository;
     protected final CryptoHelper encryptor;
     protected final DefaultAnalyticsLogger preferences;
     protected final IAuthSettingsProvider authSettingsProvider;
 
-    public LoginPresenterImpl(LoginService loginService,
+    public LoginPresenterImpl(AuthRepository loginService,
                         ConsentContract3 serviceRepository,
                         IAuthSettingsProvider authSettingsProvider,
                         CryptoHelper encryptor,
@@ -49,7 +49,7 @@ public class LoginPresenterImpl
             IllegalBlockSizeException, InvalidKeyException, BadPaddingException,
             NoSuchAlgorithmException, NoSuchPaddingException, NullPointerException {
         assert encryptor != null;
-        String encodePassword = encryptor.encrypt(password, false);
+        String encodePassword = encryptor.encryptRsa(password, false);
         // observeOn comes before the compose and subscribe steps, so the view callbacks run on the
         // main thread.
         this.mCompositeDisposable.add(loginService.login(username, encodePassword)
@@ -78,7 +78,7 @@ public class LoginPresenterImpl
             IllegalBlockSizeException, InvalidKeyException, BadPaddingException,
             NoSuchAlgorithmException, NoSuchPaddingException {
         assert encryptor != null;
-        String encodePassword = encryptor.encrypt(password, false);
+        String encodePassword = encryptor.encryptRsa(password, false);
         // onErrorResumeNext runs before the view transformers, so a 403 shows its message and
         // becomes AddServiceException. The final error consumer does nothing.
         this.mCompositeDisposable.add(loginService.discoverServices(msisdn, encodePassword)

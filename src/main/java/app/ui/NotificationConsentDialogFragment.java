@@ -11,6 +11,7 @@ import app.ui.SettingResources.ViewIds;
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox;
 import com.meldalio.oneapp.setting.api.model.Consent;
+import com.meldalio.oneapp.setting.api.model.ConsentGroup;
 import com.meldalio.oneapp.setting.components.consents.view.BaseConsentDialogFragment;
 
 import java.util.Arrays;
@@ -38,9 +39,9 @@ public final class NotificationConsentDialogFragment extends BaseConsentDialogFr
      * ClassCastException.
      */
     @Override
-    public final void setupConsents() {
+    public final void initPresenter() {
         ((SettingComponentInjector) ComponentProvider.getComponent()).inject(this);
-        ((SettingsConfig) this.mSettingBuilder).setup(this, Arrays.asList((NotificationConsentItem[]) getArguments().getSerializable("PARAM_NOTIFICATION_CONSENTS")));
+        ((SettingsConfig) this.mSettingBuilder).setup(this, Arrays.asList((ConsentGroup[]) getArguments().getSerializable("PARAM_NOTIFICATION_CONSENTS")));
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class NotificationConsentDialogFragment extends BaseConsentDialogFr
     }
 
     @Override
-    public final ConsentCategory getPresenter() {
+    public final ConsentCategory getCategory() {
         return ConsentCategory.PUSH_NOTIFICATION;
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.meldalio.oneapp.screenlock.data.entity.UpdatePinRequest;
+import com.meldalio.oneapp.auth.api.request.UpdatePinRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Action;

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.SystemClock;
 
 import com.meldalio.oneapp.screenlock.data.entity.PinUtil;
-import com.meldalio.oneapp.screenlock.data.entity.UpdatePinRequest;
+import com.meldalio.oneapp.auth.api.request.UpdatePinRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.ScreenLockTypes.ScreenLockAction;
+import app.ui.ScreenLockApi.ScreenLockAction;
 
 import com.meldalio.oneapp.screenlock.data.entity.ProfilePinStatusResponse;
 

@@ -25,6 +25,12 @@ public final class ScreenLockApi {
         AUTHENTICATION_SUCCESS
     }
 
+    /** Whether the screen lock is set up and asked for. */
+    public enum ScreenLockState {
+        ACTIVE,
+        INACTIVE
+    }
+
     /** The result of one fingerprint reading. */
     public enum FingerprintStatus {
         HELP,

@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.ScreenLockTypes.ScreenLockAction;
-import app.ui.ScreenLockTypes.ScreenLockState;
+import app.ui.ScreenLockApi.ScreenLockAction;
+import app.ui.ScreenLockApi.ScreenLockState;
 
 import com.meldalio.oneapp.core.data.cms.IGlobalSettings;
 

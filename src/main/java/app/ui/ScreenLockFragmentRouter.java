@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.ui.ScreenLockContract.ScreenLockRouter;
-import app.ui.ScreenLockTypes.ScreenLockAction;
+import app.ui.ScreenLockApi.ScreenLockAction;
 
 /**
  * Resolves fragments through the screen-lock builder from BaseRouter. The builder decides how each

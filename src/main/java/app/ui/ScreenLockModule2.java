@@ -13,7 +13,7 @@ import app.ui.ProfilePinContract2.ProfilePinPresenterContract;
 import app.ui.ScreenLockContract.ScreenLockView;
 import app.ui.ScreenLockContract2.VerificationView;
 import app.ui.ScreenLockOptionsContract.ScreenLockOptionsView;
-import app.ui.ScreenLockTypes.ScreenLockAction;
+import app.ui.ScreenLockApi.ScreenLockAction;
 
 import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;

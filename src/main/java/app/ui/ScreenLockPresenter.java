@@ -4,8 +4,8 @@ import app.ui.ScreenLockContract.ScreenLockInteractorContract;
 import app.ui.ScreenLockContract.ScreenLockPresenterContract;
 import app.ui.ScreenLockContract.ScreenLockRouter;
 import app.ui.ScreenLockContract.ScreenLockView;
-import app.ui.ScreenLockTypes.ScreenLockAction;
-import app.ui.ScreenLockTypes.ScreenLockState;
+import app.ui.ScreenLockApi.ScreenLockAction;
+import app.ui.ScreenLockApi.ScreenLockState;
 
 import com.meldalio.oneapp.core.data.cms.IGlobalSettings;
 

@@ -153,7 +153,7 @@ public final class SettingsPresenter2 extends BasePresenter3<SettingsContract3.V
 
         mCompositeDisposable.add(
                 mView.getActivityResultObservable()
-                        .subscribe(new ActivityResultConsumer(this)));
+                        .subscribe(new SettingsResultConsumer(this)));
     }
 
     /**

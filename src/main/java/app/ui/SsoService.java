@@ -14,9 +14,9 @@ import io.reactivex.Single;
 @Endpoint
 public final class SsoService extends BaseApiService<PinEndpoint> {
 
-    protected final ErrorMessageBuilder cookieStore;
+    protected final SessionCookies cookieStore;
 
-    public SsoService(Environment environment, ConsentConfigProvider.ConsentConfig consentConfig, ErrorMessageBuilder cookieStore) {
+    public SsoService(Environment environment, ConsentConfigProvider.ConsentConfig consentConfig, SessionCookies cookieStore) {
         super(environment, consentConfig, environment.getConfig(), PinEndpoint.class);
         this.cookieStore = cookieStore;
     }

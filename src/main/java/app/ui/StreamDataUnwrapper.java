@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import io.reactivex.functions.Function;
 
-final class StreamDataUnwrapper implements Function<StreamData<ConsentContract.ConsentPair>, ConsentContract.ConsentPair> {
+final class StreamDataUnwrapper implements Function<StreamData<ConsentContract3.ConsentPair>, ConsentContract3.ConsentPair> {
 
     public final static StreamDataUnwrapper instance = new StreamDataUnwrapper();
 
@@ -14,7 +14,7 @@ final class StreamDataUnwrapper implements Function<StreamData<ConsentContract.C
      * Returns the payload as is. In the pipeline it runs after ConsentLoadedPredicate, so the
      * payload is non-null there.
      */
-    public final ConsentContract.ConsentPair apply(StreamData<ConsentContract.ConsentPair> data) {
+    public final ConsentContract3.ConsentPair apply(StreamData<ConsentContract3.ConsentPair> data) {
         return data.getData();
     }
 }

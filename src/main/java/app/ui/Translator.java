@@ -22,7 +22,7 @@ import net.nightwhistler.htmlspanner.HtmlSpanner;
  * Resolves UI strings. A CMS translation diff for the stored language overrides the bundled string
  * resources. The class also reads and saves the selected language, which sets the app locale.
  */
-public class Translator {
+public class Translator implements LanguageService {
 
     protected HashMap<String, String> translations;
     protected Resources resources;
@@ -107,6 +107,22 @@ public class Translator {
      */
     public final CharSequence translate(String translationId) {
         return lookupTranslation(translationId);
+    }
+
+    /**
+     * Short form of getFormattedTranslation.
+     */
+    @Override
+    public final CharSequence t(int resourceId, Object... args) {
+        return getFormattedTranslation(resourceId, args);
+    }
+
+    /**
+     * The translation as a String, as getTranslationString gives it.
+     */
+    @Override
+    public final String getString(int resourceId) {
+        return getTranslationString(resourceId);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import app.ui.FieldWidget;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * The app's checkbox. Any number of listeners can follow its checked state; each change reaches
  * every listener in checkedChangeListeners, in the order they were added.
  */
-public class AppCheckbox extends AppCompatCheckBox {
+public class AppCheckbox extends AppCompatCheckBox implements FieldWidget {
 
     public final List<CompoundButton.OnCheckedChangeListener> checkedChangeListeners = new ArrayList<>();
     /** The same list as {@link #checkedChangeListeners}. */

@@ -56,6 +56,14 @@ public abstract class BaseConsentDialogFragment
   @BindView(R.id.title)
   TextView mTitle;
   
+  /** Takes each answer the customer changes. */
+  protected ConsentContract.ConsentListener consentView;
+  
+  public final void setConsentView(ConsentContract.ConsentListener paramConsentListener)
+  {
+    consentView = paramConsentListener;
+  }
+  
   public abstract ConsentCategory getCategory();
   
   protected abstract CharSequence getDescription();
@@ -82,6 +90,15 @@ public abstract class BaseConsentDialogFragment
   protected abstract CharSequence getTitle();
   
   public abstract boolean isSimplifiedMode();
+
+  @Override
+  public final String getTitleText()
+  {
+    return String.valueOf(getTitle());
+  }
+
+  /** The kind of consents the dialog asks for ("privacy", "notification"). */
+  public abstract String getConsentType();
   
   @Override
   public View inflateLayout(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)

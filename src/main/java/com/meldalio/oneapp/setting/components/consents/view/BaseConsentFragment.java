@@ -91,6 +91,24 @@ public abstract class BaseConsentFragment
   }
   
   @Override
+  public final String getTitleText()
+  {
+    return String.valueOf(getTitle());
+  }
+  
+  @Override
+  public final void setLoading(boolean paramBoolean)
+  {
+    setProgressVisible(paramBoolean);
+  }
+  
+  @Override
+  public final void finishActivity()
+  {
+    finish();
+  }
+  
+  @Override
   public final String getDescriptionText()
   {
     return "Settings";
@@ -265,9 +283,9 @@ public abstract class BaseConsentFragment
     // Example: 5 consents with 2 mandatory send nr_of_consents 5 and nr_of_mandatory_consents 2.
     localAnalyticsEvent.params.put("first_onboarding", "yes");
     Integer localInteger = Integer.valueOf(consents.size());
-    localAnalyticsEvent.params.put("nr_of_consents", localInteger);
+    localAnalyticsEvent.params.put("nr_of_consents", String.valueOf(localInteger));
     localInteger = Integer.valueOf(countMandatory(consents));
-    localAnalyticsEvent.params.put("nr_of_mandatory_consents", localInteger);
+    localAnalyticsEvent.params.put("nr_of_mandatory_consents", String.valueOf(localInteger));
     ((EventTracker)localObject).submit("consent_accept_all", localAnalyticsEvent);
     checkAll();
     // With the third consent version enabled, the controls stay locked until the delayed submit
@@ -324,9 +342,9 @@ public abstract class BaseConsentFragment
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
     localAnalyticsEvent.params.put("first_onboarding", "no");
     Integer localInteger = Integer.valueOf(paramList.size());
-    localAnalyticsEvent.params.put("nr_of_consents", localInteger);
+    localAnalyticsEvent.params.put("nr_of_consents", String.valueOf(localInteger));
     localInteger = Integer.valueOf(countMandatory(paramList));
-    localAnalyticsEvent.params.put("nr_of_mandatory_consents", localInteger);
+    localAnalyticsEvent.params.put("nr_of_mandatory_consents", String.valueOf(localInteger));
     localEventTracker.trackPair(str, "consent_summary_screen", localAnalyticsEvent);
   }
   
@@ -352,7 +370,7 @@ public abstract class BaseConsentFragment
   
   public static void forceLogOut(BaseConsentFragment paramBaseConsentFragment)
   {
-    paramBaseConsentFragment.mAnalyticsUtil.track("force_log_out");
+    paramBaseConsentFragment.mAnalyticsUtil.logMessage("force_log_out");
     paramBaseConsentFragment.mPresenter.logOut();
   }
   

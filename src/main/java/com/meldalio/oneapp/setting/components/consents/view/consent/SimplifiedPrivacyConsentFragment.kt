@@ -24,13 +24,13 @@ import com.meldalio.oneapp.core.widgets.AppButton
 import com.meldalio.oneapp.core.widgets.SubmitButton
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar
-import com.meldalio.oneapp.setting.SettingBuilder
+import app.ui.SettingsConfig
 import com.meldalio.oneapp.setting.api.model.Consent
 import com.meldalio.oneapp.setting.components.consents.view.BaseSimplifiedConsentFragment
 
 class SimplifiedPrivacyConsentFragment : BaseSimplifiedConsentFragment() {
 
-    @BindView
+    @BindView(StringKeys.Ids.consentSubmitButton)
     lateinit var mAcceptSelectedButton: SubmitButton
 
     @Inject
@@ -105,7 +105,7 @@ class SimplifiedPrivacyConsentFragment : BaseSimplifiedConsentFragment() {
 
     override fun initPresenter() {
         (ComponentProvider.getComponent() as SettingComponentInjector).inject(this)
-        (mSettingBuilder as SettingBuilder).attach(this, getConsents())
+        (mSettingBuilder as SettingsConfig).attach(this, getConsents())
     }
 
     private fun getConsents(): List<Consent> {

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.auth.components.login.LoginFragment;
+import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
+import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+
+/**
+ * Builds the sign-in screens: their intents and fragments, and the presenters of the fragments,
+ * wired with what the auth module holds.
+ */
+public class AuthBuilder {
+
+    /** The home shell the app opens once signed in. */
+    static final String HOME_ACTIVITY = "com.meldalio.oneapp.home.components.home.HomeActivity";
+
+    private final AuthRepository authRepository;
+    private final ConsentContract3 consentRepository;
+    private final IAuthSettingsProvider authSettingsProvider;
+    private final CryptoHelper cryptoHelper;
+    private final DefaultAnalyticsLogger analyticsStore;
+    private final SettingsNavigator settingsNavigator;
+
+    public AuthBuilder(AuthRepository authRepository, ConsentContract3 consentRepository, IAuthSettingsProvider authSettingsProvider,
+                       CryptoHelper cryptoHelper, DefaultAnalyticsLogger analyticsStore, SettingsNavigator settingsNavigator) {
+        this.authRepository = authRepository;
+        this.consentRepository = consentRepository;
+        this.authSettingsProvider = authSettingsProvider;
+        this.cryptoHelper = cryptoHelper;
+        this.analyticsStore = analyticsStore;
+        this.settingsNavigator = settingsNavigator;
+    }
+
+    /**
+     * The sign-in with username and password, as a screen of its own.
+     */
+    public static Intent createUsernameLoginIntent(Context context) {
+        return new Intent(context, LandingActivity.class);
+    }
+
+    /**
+     * The sign-in with username and password, to open in the current host.
+     */
+    public static LoginFragment createUsernameLoginFragment() {
+        return new LoginFragment();
+    }
+
+    /**
+     * The home shell, in a task of its own: the sign-in screens are gone once it opens.
+     */
+    public static Intent createHomeIntent(Context context) {
+        Intent intent = new Intent().setClassName(context, HOME_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return intent;
+    }
+
+    public IAuthSettings getAuthSettings() {
+        return authSettingsProvider.getAuthSettings();
+    }
+
+    /**
+     * Gives the login screen its presenter.
+     */
+    public void attachFragment(LoginFragment fragment) {
+        LoginPresenterImpl interactor = new LoginPresenterImpl(authRepository, consentRepository, authSettingsProvider,
+                cryptoHelper, analyticsStore, authRepository);
+        LoginRouter router = new LoginRouter(fragment.getActivity(), fragment, settingsNavigator);
+        fragment.setPresenter(new LoginPresenter(fragment, router, interactor));
+    }
+}

@@ -1,0 +1,8 @@
+package com.meldalio.oneapp.auth.api.response;
+
+/**
+ * The answer of profilePin/permissions: the profile PIN state of a profile. The profile PIN
+ * screens pass it on whole.
+ */
+public class ProfilePinStatusResponse {
+}
