@@ -76,6 +76,7 @@ public final class BackendServer {
         AccountEndpoints.register(this);
         ServiceEndpoints.register(this);
         SettingEndpoints.register(this);
+        BillingEndpoints.register(this);
     }
 
     /**
