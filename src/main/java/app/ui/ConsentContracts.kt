@@ -21,7 +21,7 @@ class ConsentContracts {
 
     interface ConsentView : PresentableView<ConsentPresenter> {
 
-        fun showDialog(dialogFragment: BaseDialogFragment<*>)
+        fun showDialog(dialogFragment: BaseDialogFragment<*>?)
 
         fun setLoading(isLoading: Boolean)
 

@@ -51,6 +51,13 @@ public interface EventTracker {
 
     void submit(String category, AnalyticsEvent analyticsEvent);
 
+    /**
+     * A screen shown, with its parameters: sent as an event named after the screen.
+     */
+    default void trackScreen(String screenName, AnalyticsEvent analyticsEvent) {
+        submit(screenName, analyticsEvent);
+    }
+
     void submitWithPriority(String category, AnalyticsEvent analyticsEvent, int priority);
 
     /**

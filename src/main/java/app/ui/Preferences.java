@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Key-value store of the app's local settings, kept in shared preferences. Every write is applied
  * at once.
  */
-public class Preferences {
+public class Preferences implements PreferenceStore {
 
     private final SharedPreferences sharedPreferences;
 
@@ -65,5 +65,9 @@ public class Preferences {
 
     public void putInt(String key, int value) {
         sharedPreferences.edit().putInt(key, value).apply();
+    }
+
+    public void remove(String key) {
+        sharedPreferences.edit().remove(key).apply();
     }
 }

@@ -118,6 +118,13 @@ public class Translator implements LanguageService {
     }
 
     /**
+     * Same as t: the translation with its placeholders filled.
+     */
+    public final CharSequence getText(int resourceId, Object... args) {
+        return getFormattedTranslation(resourceId, args);
+    }
+
+    /**
      * The translation as a String, as getTranslationString gives it.
      */
     @Override

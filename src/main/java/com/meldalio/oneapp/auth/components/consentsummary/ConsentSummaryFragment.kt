@@ -120,8 +120,8 @@ class ConsentSummaryFragment : ConsentSummaryView<ConsentContracts.ConsentPresen
     /**
      * False when arguments are missing or the flag is unset.
      */
-    override val hasPendingChanges
-        get() = arguments?.getBoolean("ParamConsents.IsPrivacyConsent", false) ?: false
+    override fun hasPendingChanges() =
+        arguments?.getBoolean("ParamConsents.IsPrivacyConsent", false) ?: false
 
     override fun showDialog(fragment: BaseDialogFragment<*>?) {
         // With no fragment manager the dialog is silently not shown.
@@ -139,7 +139,7 @@ class ConsentSummaryFragment : ConsentSummaryView<ConsentContracts.ConsentPresen
     override fun getTitle(): CharSequence? =
         mLanguageService.getTranslationString(StringKeys.Strings.consentTitle)
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // Back finishes the whole activity instead of popping a fragment. The callback is bound to

@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * A key-value store of local settings: strings and flags kept under their keys.
+ */
+public interface PreferenceStore {
+
+    /** The stored string, or null when nothing is stored under the key. */
+    String getString(String key);
+
+    void putString(String key, String value);
+
+    boolean getBoolean(String key, boolean defaultValue);
+
+    void putBoolean(String key, boolean value);
+
+    /** Forgets what is stored under the key. */
+    void remove(String key);
+}
