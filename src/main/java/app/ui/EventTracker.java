@@ -56,6 +56,13 @@ public interface EventTracker {
         submit(name, analyticsEvent);
     }
 
+    /**
+     * A screen shown, with its parameters: sent as an event named after the screen.
+     */
+    default void trackScreen(String screenName, AnalyticsEvent analyticsEvent) {
+        submit(screenName, analyticsEvent);
+    }
+
     void submitWithPriority(String category, AnalyticsEvent analyticsEvent, int priority);
 
     /**
