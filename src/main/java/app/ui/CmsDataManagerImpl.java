@@ -34,6 +34,7 @@ import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -355,13 +356,24 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         }
 
         @Override
-        public List<String> getWhitelistedDomains() {
-            return whitelistedDomains;
+        public List<Pattern> getWhitelistedDomains() {
+            return patterns(whitelistedDomains);
         }
 
         @Override
-        public List<String> getSSOWhitelistedDomains() {
-            return ssoWhitelistedDomains;
+        public List<Pattern> getSSOWhitelistedDomains() {
+            return patterns(ssoWhitelistedDomains);
+        }
+
+        /** The CMS sends the whitelists as regular expressions; a null list is an empty one. */
+        private static List<Pattern> patterns(List<String> regexes) {
+            List<Pattern> patterns = new ArrayList<>();
+            if (regexes != null) {
+                for (String regex : regexes) {
+                    patterns.add(Pattern.compile(regex));
+                }
+            }
+            return patterns;
         }
 
         @Override

@@ -172,6 +172,10 @@ public final class Logger2 {
         write(Log.WARN, TAG, t, message, args);
     }
 
+    public static void warning(String message, Object... args) {
+        write(Log.WARN, TAG, null, message, args);
+    }
+
     public static void logWarning(String message, Object... args) {
         write(Log.WARN, TAG, null, message, args);
     }
@@ -294,6 +298,14 @@ public final class Logger2 {
 
         public void verbose(String message, Object... args) {
             write(Log.VERBOSE, tag, null, message, args);
+        }
+
+        /** A debug message with at least one format argument. */
+        public void log(String message, Object arg, Object... args) {
+            Object[] all = new Object[args.length + 1];
+            all[0] = arg;
+            System.arraycopy(args, 0, all, 1, args.length);
+            write(Log.DEBUG, tag, null, message, all);
         }
 
         /** Writes under the given tag instead of this log's own. */

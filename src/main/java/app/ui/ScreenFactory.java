@@ -22,6 +22,7 @@ import com.meldalio.oneapp.core.data.entity.ContextualHelpScreen;
 import android.support.customtabs.CustomTabsIntent;
 
 import dagger.Lazy;
+import okhttp3.CacheManager;
 
 import javax.inject.Inject;
 
@@ -32,12 +33,12 @@ import javax.inject.Inject;
  */
 public class ScreenFactory {
 
-    public final AppPreferences appPreferences;
+    public final AppConfigProvider appPreferences;
 
     /**
      * Lazy-wrapped dependencies are created on their first get(), not when this factory is built.
      */
-    public final Lazy<AppCache> appCache;
+    public final Lazy<CacheManager> appCache;
 
     public final WhitelistChecker whitelistChecker;
 
@@ -60,7 +61,7 @@ public class ScreenFactory {
     public final ContextualHelpAnalytics contextualHelpAnalytics;
 
     public final Lazy<EventTracker> eventTracker;
-    final ThemeProvider themeProvider;
+    final ColorThemeProvider themeProvider;
 
     public final Translator translator;
 
@@ -74,7 +75,7 @@ public class ScreenFactory {
      * so match parameters to fields by name when editing.
      */
     @Inject
-    public ScreenFactory(Context context, WhitelistChecker whitelistChecker, AuthErrorInfo authErrorInfo, Lazy<AuthScreenNavigator> authScreenNavigator, Lazy<AuthSessionManager> authSessionManager, AppPreferences appPreferences, ThemeProvider themeProvider, Lazy<EventTracker> eventTracker, Translator translator, Lazy<AppCache> appCache, Lazy<InFlightConfig> inFlightConfig, Lazy<IGlobalSettingsProvider> globalSettingsProvider, Lazy<DateFormatUtil> dateFormatUtil, InstallationUtil installationUtil, Environment environment, ICmsDataManager cmsDataManager, PhoneNumberHelper phoneNumberHelper, ContextualHelpAnalytics contextualHelpAnalytics) {
+    public ScreenFactory(Context context, WhitelistChecker whitelistChecker, AuthErrorInfo authErrorInfo, Lazy<AuthScreenNavigator> authScreenNavigator, Lazy<AuthSessionManager> authSessionManager, AppConfigProvider appPreferences, ColorThemeProvider themeProvider, Lazy<EventTracker> eventTracker, Translator translator, Lazy<CacheManager> appCache, Lazy<InFlightConfig> inFlightConfig, Lazy<IGlobalSettingsProvider> globalSettingsProvider, Lazy<DateFormatUtil> dateFormatUtil, InstallationUtil installationUtil, Environment environment, ICmsDataManager cmsDataManager, PhoneNumberHelper phoneNumberHelper, ContextualHelpAnalytics contextualHelpAnalytics) {
         this.context = context;
         this.whitelistChecker = whitelistChecker;
         this.authErrorInfo = authErrorInfo;

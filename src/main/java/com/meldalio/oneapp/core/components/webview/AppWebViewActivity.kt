@@ -36,13 +36,14 @@ import app.ui.AppUpdateHolder
 import app.ui.ComponentProvider
 import app.ui.CoreComponent
 import app.ui.CoreResources
-import app.ui.FeatureFlags
+import androidx.webkit.WebViewFeature
 import app.ui.Injected
 import app.ui.JavascriptBridge
-import app.ui.Logger
+import app.ui.Logger2 as Logger
+import app.ui.R
 import app.ui.RequestInterceptTask
 import app.ui.ScreenFactory
-import app.ui.WebSettingsHelper
+import androidx.webkit.WebSettingsCompat
 import app.ui.WebViewContext
 import app.ui.WebViewContract
 import app.ui.WebViewDownloadListener
@@ -50,19 +51,19 @@ import app.ui.WebViewInteractor
 import app.ui.WebViewPresenter
 
 class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewContract.View {
-    @BindView
+    @BindView(R.id.web_view)
     internal var mWebView: WebView? = null
 
-    @BindView
+    @BindView(R.id.progress_bar)
     internal lateinit var mProgressBar: ProgressBar
 
-    @BindView
+    @BindView(R.id.full_progress_bar)
     internal lateinit var mFullProgressBar: ProgressBar
 
-    @BindView
+    @BindView(R.id.back_button)
     internal lateinit var mBackButton: ImageButton
 
-    @BindView
+    @BindView(R.id.forward_button)
     internal lateinit var mForwardButton: ImageButton
 
     @Injected
@@ -87,23 +88,23 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
 
         // The value set just below is always replaced by one of the night-mode branches that
         // follow, so only the night check decides the final force-dark setting.
-        if (FeatureFlags.isEnabled("FORCE_DARK")) {
-            WebSettingsHelper.setForceDark(mWebView!!.settings, 1)
+        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+            WebSettingsCompat.setForceDark(mWebView!!.settings, 1)
             // Follow the system night mode
             if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
-                WebSettingsHelper.setForceDark(mWebView!!.settings, 2)
+                WebSettingsCompat.setForceDark(mWebView!!.settings, 2)
             } else {
-                WebSettingsHelper.setForceDark(mWebView!!.settings, 0)
+                WebSettingsCompat.setForceDark(mWebView!!.settings, 0)
             }
             // Without the strategy flag, the same night-mode check is repeated, so the force-dark
             // value matches the one chosen just above.
-            if (FeatureFlags.isEnabled("FORCE_DARK_STRATEGY")) {
-                WebSettingsHelper.setForceDarkStrategy(mWebView!!.settings, 1)
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(mWebView!!.settings, 1)
             } else {
                 if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
-                    WebSettingsHelper.setForceDark(mWebView!!.settings, 2)
+                    WebSettingsCompat.setForceDark(mWebView!!.settings, 2)
                 } else {
-                    WebSettingsHelper.setForceDark(mWebView!!.settings, 0)
+                    WebSettingsCompat.setForceDark(mWebView!!.settings, 0)
                 }
             }
         }
@@ -171,9 +172,9 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
         val component = ComponentProvider.getComponent() as CoreComponent
         // Injection must run before the presenter is built, because mBuilder and the other
         // lateinit fields are read right after.
-        component.injectAppWebViewActivity(this)
+        component.inject(this)
         val builder = mBuilder
-        setPresenter(WebViewPresenter(this, WebViewContext(viewContext), WebViewInteractor(mBuilder.interactorProvider.get()), builder.schedulerProvider, builder.errorHandler, mBuilder.requestFactory, mBuilder.storageProvider.get(), CookieManager.getInstance()))
+        setPresenter(WebViewPresenter(this, WebViewContext(viewContext), WebViewInteractor(mBuilder.authSessionManager.get()), builder.whitelistChecker, CookieManager.getInstance()))
     }
 
     fun onBackButtonClicked(view: View?) {
@@ -213,10 +214,10 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
 
     private fun setToolbarTitle(title: String?) {
         if (title != null && !title.isEmpty()) {
-            toolbar.title = title
+            getToolbar()?.title = title
         } else {
             // Falls back to the current page URL, which can be null before anything has loaded.
-            toolbar.title = mWebView!!.url
+            getToolbar()?.title = mWebView!!.url
         }
     }
 
@@ -224,7 +225,7 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
         super.onResume()
         // The language is applied once per reset of the pending flag, not on every resume.
         if (!sessionVariables.pending) {
-            mLanguageService.applyLanguage(applicationContext)
+            mLanguageService.applyLocale(applicationContext)
             sessionVariables.pending = true
         }
     }
@@ -297,7 +298,7 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
             super.onPageStarted(view, url, favicon)
             // The title is filled only when still empty; setToolbarTitle falls back to the URL if
             // the page has no title yet.
-            if (this@AppWebViewActivity.toolbar.title.length == 0) {
+            if (this@AppWebViewActivity.getToolbar()?.title.isNullOrEmpty()) {
                 this@AppWebViewActivity.setToolbarTitle(view.title)
             }
             // The direction stays null until a back or forward button is pressed, so no direction

@@ -1,6 +1,7 @@
 package com.meldalio.oneapp.core.data.cms;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * The app-wide settings of the app configuration (CMS): feature switches, the default language,
@@ -47,9 +48,10 @@ public interface IGlobalSettings {
 
     boolean isInvalidateCacheOnStartup();
 
-    List<String> getWhitelistedDomains();
+    /** The CMS's whitelist of web addresses, as regular expressions. */
+    List<Pattern> getWhitelistedDomains();
 
-    List<String> getSSOWhitelistedDomains();
+    List<Pattern> getSSOWhitelistedDomains();
 
     List<LegacyAppMessage> getLegacyAppMessages();
 }
