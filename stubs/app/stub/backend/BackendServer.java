@@ -75,6 +75,7 @@ public final class BackendServer {
         StartEndpoints.register(this);
         AccountEndpoints.register(this);
         ServiceEndpoints.register(this);
+        HomeGatewayEndpoints.register(this);
     }
 
     /**

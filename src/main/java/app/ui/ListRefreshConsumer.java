@@ -1,21 +1,22 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Reloads the list when the update stream reports a changed rule. ERROR status is ignored.
  */
-final class ListRefreshConsumer implements Consumer<StreamData<TimeRuleStatusPopup>> {
+final class ListRefreshConsumer implements Consumer<StreamData<TimeRuleDetailResponse>> {
     private final TimeRulesPresenter presenter;
 
     public ListRefreshConsumer(TimeRulesPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public final void accept(StreamData<TimeRuleStatusPopup> streamData) {
-        TimeRuleStatusPopup rule = streamData.getData();
+    public final void accept(StreamData<TimeRuleDetailResponse> streamData) {
+        TimeRuleDetailResponse rule = streamData.getData();
 
         switch (streamData.getStatus()) {
 

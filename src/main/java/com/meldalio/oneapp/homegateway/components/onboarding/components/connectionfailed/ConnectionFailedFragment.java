@@ -32,6 +32,6 @@ public class ConnectionFailedFragment extends OnboardingBaseFragment {
 
     @Override
     public void moveToNextScreen() {
-        mPresenter.onNextClicked();
+        mPresenter.onContinue();
     }
 }

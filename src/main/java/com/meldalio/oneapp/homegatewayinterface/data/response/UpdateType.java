@@ -1,0 +1,10 @@
+package com.meldalio.oneapp.homegatewayinterface.data.response;
+
+/**
+ * Which part of a time rule an update changes.
+ */
+public enum UpdateType {
+    DEVICES,
+    TIME,
+    NAME
+}
