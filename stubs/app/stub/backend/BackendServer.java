@@ -75,6 +75,8 @@ public final class BackendServer {
         StartEndpoints.register(this);
         AccountEndpoints.register(this);
         ServiceEndpoints.register(this);
+        SettingEndpoints.register(this);
+        HomeGatewayEndpoints.register(this);
         BillingEndpoints.register(this);
     }
 
