@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.Logger2 as Logger
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager
 import com.meldalio.oneapp.cmsinterface.cmsFormResponse.CmsFormResponse
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -15,5 +15,5 @@ enum class CmsFormField : CmsFormFieldFactory.CmsFormFieldItem {
     /**
      * All three fields share the normal keyboard; a constant can override this.
      */
-    override fun getKeyboardType() = CmsFormFieldFactory.KeyboardType2.NORMAL
+    override fun getKeyboardType() = CmsFormFieldFactory.KeyboardType.NORMAL
 }

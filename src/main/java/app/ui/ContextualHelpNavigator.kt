@@ -14,7 +14,7 @@ class ContextualHelpNavigator(context: Context,
      */
     override fun openHelpSheet(contextualHelpItem: ContextualHelpItem?, helpItemType: ContextualHelpItemType?, serviceCategory: String?, serviceSegment: String?) {
         mFragmentCallback.openBottomSheetFragment(
-                mCoreBuilder.createContextualHelpFragment(contextualHelpItem, helpItemType, serviceCategory, serviceSegment))
+                ScreenFactory.createContextualHelpFragment(contextualHelpItem, helpItemType, serviceCategory, serviceSegment))
     }
 
 }

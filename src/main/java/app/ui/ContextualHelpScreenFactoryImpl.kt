@@ -15,9 +15,9 @@ class ContextualHelpScreenFactoryImpl(context: Context, private val coreBuilder:
             segment: String,
             totalIndexes: Int,
             index: Int): BaseFragment<*> {
-        // Delegates unchanged to coreBuilder. ContextualHelpPresenter casts the result to
+        // Delegates unchanged to ScreenFactory. ContextualHelpPresenter casts the result to
         // ContextualHelpScreenFragment, so the fragment built there must be of that type.
-        return coreBuilder.createContextualHelpScreenFragment(contextualHelpScreen,
+        return ScreenFactory.createContextualHelpScreenFragment(contextualHelpScreen,
                 itemType,
                 service,
                 segment,

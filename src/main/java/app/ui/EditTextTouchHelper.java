@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -27,7 +28,7 @@ import io.reactivex.internal.functions.ObjectHelper;
  */
 public class EditTextTouchHelper {
     Activity activity;
-    ThemedDialog dialog;
+    Dialog dialog;
     Disposable disposable;
     private final PointF downPoint = new PointF();
     EditText focusedEditText;
@@ -36,7 +37,7 @@ public class EditTextTouchHelper {
         this.activity = activity;
     }
 
-    public EditTextTouchHelper(ThemedDialog dialog) {
+    public EditTextTouchHelper(Dialog dialog) {
         this.dialog = dialog;
     }
 

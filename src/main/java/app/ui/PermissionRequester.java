@@ -12,7 +12,8 @@ import io.reactivex.subjects.PublishSubject;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
- * Collects permissions and requests them all at once. Results are emitted on permissionSubject.
+ * Collects permissions and requests them all at once. Results are emitted on permissionSubject,
+ * one per permission.
  */
 public class PermissionRequester {
     public final PublishSubject<PermissionResult> permissionSubject = PublishSubject.create();
@@ -26,7 +27,12 @@ public class PermissionRequester {
         String[] permissionArray = this.permissions.toArray(new String[this.permissions.size()]);
         // An empty set makes no request and emits nothing. The set is not cleared after a request.
         if (permissionArray.length != 0) {
-            new RxPermissions(fragmentActivity).request(permissionArray).doOnError(PermissionRequestFallbackConsumer.INSTANCE).subscribe(new PermissionResultConsumer(this.permissionSubject), SubscribeRequestFallbackConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            new RxPermissions(fragmentActivity).requestEach(permissionArray).map(PermissionResult::of).doOnError(PermissionRequestFallbackConsumer.INSTANCE).subscribe(new PermissionResultConsumer(this.permissionSubject), SubscribeRequestFallbackConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
+    }
+
+    /** Leaves the permission out of the next requests. */
+    public final void removePermission(String permission) {
+        this.permissions.remove(permission);
     }
 }

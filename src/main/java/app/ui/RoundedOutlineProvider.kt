@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider
  * Outline with rounded bottom corners, so a view that clips to its outline ends in a curve; the
  * radius is a sixth of the view's height.
  */
-class RoundedOutlineProvider : ViewOutlineProvider() {
+class RoundedOutlineProvider() : ViewOutlineProvider() {
 
     /** A fixed corner radius, on all four corners; null for the default above. */
     private var cornerRadius: Float? = null

@@ -43,7 +43,7 @@ import app.ui.AnalyticsEvent
 import app.ui.AppButtonLabelSetter
 import app.ui.AppComponent
 import app.ui.AppComponentBuilder
-import androidx.work.Configuration
+import androidx.work.Configuration as WorkConfiguration
 import app.ui.AppConfigProvider
 import app.ui.AppCreditCardEditTextHintSetter
 import app.ui.AppCreditCardEditTextLabelSetter
@@ -222,7 +222,7 @@ open class TelekomApplication : CoreApplication() {
         // The session manager tracks the current activity, visibility and stack size that the
         // shake listener and the subscriptions below read.
         registerActivityLifecycleCallbacks((ComponentProvider.get() as AppComponent).sessionManager2)
-        val appConfig = Configuration.Builder()
+        val appConfig = WorkConfiguration.Builder()
                 .setWorkerFactory((ComponentProvider.get() as AppComponent).dataComponent)
                 .setMinimumLoggingLevel(4).build()
         WorkManager.initialize(this, appConfig)

@@ -39,7 +39,7 @@ import app.ui.AlertContainerPresenter
 import app.ui.AlertHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.AppConfigProvider
-import app.ui.AppRatingBuilder
+import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder
 import io.reactivex.subjects.PublishSubject
 import app.ui.BaseFragment2
 import app.ui.BaseFragmentContract
@@ -101,7 +101,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
     protected var mAppBottomSheet: AppBottomSheet? = null
 
     @Inject
-    var mAppRatingBuilder: AppRatingBuilder? = null
+    var mAppRatingBuilder: IAppRatingBuilder? = null
 
     private var ratingAppDialog: ServiceDialog? = null
 

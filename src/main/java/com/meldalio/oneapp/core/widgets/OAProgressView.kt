@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
 import app.ui.Resources2
 import app.ui.StringUtils2
-import app.ViewHelper
+import androidx.core.view.ViewCompat
 import com.meldalio.oneapp.core.data.entity.ProgressViewDetails
 import kotlinx.android.synthetic.main.view_progress.view.*
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class OAProgressView: LinearLayout {
     fun setData(data: ProgressViewDetails) {
         // Widths need the measured container width, so before the first layout the work waits for
         // a layout change.
-        if (!ViewHelper.isLaidOut(this) || isLayoutRequested) {
+        if (!ViewCompat.isLaidOut(this) || isLayoutRequested) {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, leftWas: Int, topWas: Int, rightWas: Int, bottomWas: Int) {
                     // Removed first so the layout requests made while animating don't run setData

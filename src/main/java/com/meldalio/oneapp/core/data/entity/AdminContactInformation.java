@@ -12,6 +12,7 @@ public class AdminContactInformation implements Serializable {
     private String lastName;
     private String number;
     private String emailAdress;
+    private Individual individual;
 
     /**
      * The full name; family name first when reverse is set.
@@ -21,6 +22,13 @@ public class AdminContactInformation implements Serializable {
         String last = lastName != null ? lastName : "";
         String name = reverse ? last + " " + first : first + " " + last;
         return name.trim();
+    }
+
+    /**
+     * The administrator as a person (title, given and family name); null when not sent.
+     */
+    public Individual getIndividual() {
+        return individual;
     }
 
     /**

@@ -11,6 +11,19 @@ public class Individual implements Serializable {
     private String givenName;
     private String familyName;
 
+    /** The given and family name, without the title; null when the person has no name. */
+    public String getFullName() {
+        return getFullName(false);
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
     /**
      * The given and family name, with the title in front when withTitle is set; null when the
      * person has no name.
