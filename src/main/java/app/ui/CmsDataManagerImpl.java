@@ -4,6 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettings;
+import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
+import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettings;
+import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IPatternValidator;
@@ -34,6 +38,7 @@ import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 import java.util.Map;
@@ -53,7 +58,8 @@ import io.reactivex.Observable;
 public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvider, ICmsSettingsProvider,
         ISettingCmsSettingsProvider, IConsentSettingsProvider, ICentralLoggingSettingsProvider,
         IEventTrackingSettingsProvider, IMqttSettingsProvider, ILauncherSettingsProvider, IMenuSettingsProvider,
-        IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider {
+        IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider,
+        IAppRatingSettingsProvider, IMarketingCmsSettingsProvider {
 
     private static final String KEY_CMS = "CmsDataManager.CMS";
     private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
@@ -229,6 +235,16 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     @Override
     public IMenuSettings getMenuSettings() {
         return section("menuSettings", MenuSettings.class);
+    }
+
+    @Override
+    public IAppRatingSettings getAppRatingSettings() {
+        return section("appRatingSettings", AppRatingSettings.class);
+    }
+
+    @Override
+    public IMarketingCmsSettings provideMarketingCmsSettings() {
+        return section("marketingSettings", MarketingSettings.class);
     }
 
     @Override
@@ -553,10 +569,49 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
 
     static final class MenuSettings implements IMenuSettings {
         ShortcutMenu shortcutMenu;
+        LinkedHashMap<MenuOption, Boolean> menuOptions = new LinkedHashMap<>();
 
         @Override
         public ShortcutMenu getShortcutMenu() {
             return shortcutMenu;
+        }
+
+        @Override
+        public Map<MenuOption, Boolean> getMenuOptions() {
+            return menuOptions;
+        }
+    }
+
+    static final class MarketingSettings implements IMarketingCmsSettings {
+        boolean enabled;
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
+
+    static final class AppRatingSettings implements IAppRatingSettings {
+        boolean enabled;
+        SendFeedbackSettings sendFeedbackSettings = new SendFeedbackSettings();
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        @Override
+        public ISendFeedbackSettings getSendFeedbackSettings() {
+            return sendFeedbackSettings;
+        }
+
+        static final class SendFeedbackSettings implements ISendFeedbackSettings {
+            boolean enabled;
+
+            @Override
+            public boolean isEnabled() {
+                return enabled;
+            }
         }
     }
 
