@@ -70,6 +70,8 @@ public final class TopUpContract {
     public interface TopUpDetailView extends PaymentContract.PaymentActivityView, PaymentHostView {
         void setContinueEnabled(boolean enabled);
 
+        void setContinueLoading(boolean loading);
+
         String getPaymentMethodId();
 
         void setRecipient(String name, String phoneNumber, String label);
