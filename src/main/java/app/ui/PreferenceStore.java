@@ -1,22 +1,19 @@
 package app.ui;
 
-import android.content.SharedPreferences;
-
 /**
- * The key-value store that the features keep their own small state in (app rating, push tokens,
- * chat): the core {@link Preferences}, plus removing a key.
+ * A key-value store of local settings: strings and flags kept under their keys.
  */
-public class PreferenceStore extends Preferences {
+public interface PreferenceStore {
 
-    private final SharedPreferences sharedPreferences;
+    /** The stored string, or null when nothing is stored under the key. */
+    String getString(String key);
 
-    public PreferenceStore(SharedPreferences sharedPreferences) {
-        super(sharedPreferences);
-        this.sharedPreferences = sharedPreferences;
-    }
+    void putString(String key, String value);
 
-    /** Forgets the value stored under the key. */
-    public void remove(String key) {
-        sharedPreferences.edit().remove(key).apply();
-    }
+    boolean getBoolean(String key, boolean defaultValue);
+
+    void putBoolean(String key, boolean value);
+
+    /** Forgets what is stored under the key. */
+    void remove(String key);
 }

@@ -19,6 +19,7 @@ import app.ui.EventTracker;
 import app.ui.IntentFactory;
 import app.ui.Marker;
 import app.ui.PreferenceStore;
+import app.ui.Preferences;
 import app.ui.ProfileRepository;
 import app.ui.Translator;
 import app.ui.UserFeedbackRepository;
@@ -84,7 +85,7 @@ public class AppRatingModule {
     /** The store configuration is the app's; the prompt's state lives in a file of its own. */
     @Marker
     public AppRatingPreferences provideAppRatingPreferences(Context context, AdConfig adConfig) {
-        return new AppRatingPreferences(new PreferenceStore(
+        return new AppRatingPreferences(new Preferences(
                 context.getSharedPreferences(context.getPackageName() + PREFERENCES_NAME, Context.MODE_PRIVATE)));
     }
 }
