@@ -23,7 +23,7 @@ public class ConsentRepository implements ConsentContract3 {
      * matches its own kind.
      */
     final PublishSubject<StreamData<List<TopUpModel>>> groupsSubject = PublishSubject.create();
-    public final PublishSubject<StreamData<List<ConsentGroup>>> consentGroupsSubject = PublishSubject.create();
+    public final PublishSubject<StreamData<List<ConsentGroup>>> consentStream = PublishSubject.create();
     /**
      * Holds -1 until a tab index is pushed.
      */

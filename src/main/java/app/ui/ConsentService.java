@@ -77,12 +77,12 @@ public class ConsentService {
     private void load(String key, boolean refresh) {
         interactor.getConsents(refresh)
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess(groups -> repository.consentGroupsSubject.onNext(StreamData.just(key, groups)))
+                .doOnSuccess(groups -> repository.consentStream.onNext(StreamData.just(key, groups)))
                 .doOnSuccess(new ConsentCacheConsumer(this, key))
                 .map(new ConsentGroupMapper(this, key))
                 .subscribe(data -> repository.groupsSubject.onNext((StreamData<List<TopUpModel>>) data),
                         error -> {
-                            repository.consentGroupsSubject.onNext(StreamData.error(key, error));
+                            repository.consentStream.onNext(StreamData.error(key, error));
                             repository.groupsSubject.onNext(StreamData.error(key, error));
                         });
     }

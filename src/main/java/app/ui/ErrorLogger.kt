@@ -26,5 +26,11 @@ class ErrorLogger : Consumer<Any> {
         override fun accept(t: Any) {
             INSTANCE.accept(t)
         }
+
+        /** Logs a failure that is handled here and goes no further. */
+        @JvmStatic
+        fun logError(t: Throwable) {
+            Logger2.logError(t)
+        }
     }
 }
