@@ -7,6 +7,7 @@ import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.DiscoverServicesResponse;
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
 import com.meldalio.oneapp.core.data.entity.Device;
+import com.meldalio.oneapp.core.data.entity.Pin;
 
 import io.reactivex.Single;
 
@@ -59,6 +60,13 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
         Device device = new Device(installationUtil.getInstallationId(), deviceInfo());
         return apiInterface.addServicesForLogin(
                 new LoginRequest(LoginRequest.Type.TELEKOM, device, new TelekomLogin(msisdn, password), false));
+    }
+
+    /**
+     * The services a service PIN gives access to, added to the signed-in profile.
+     */
+    public Single<DiscoverServicesResponse> discoverServices(Pin pin) {
+        return apiInterface.addServicesForPin(pin);
     }
 
     /**

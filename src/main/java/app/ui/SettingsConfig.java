@@ -28,6 +28,7 @@ import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProf
 import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
 import com.meldalio.oneapp.setting.components.tvpinreset.TvPinResetActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dagger.Lazy;
@@ -181,6 +182,20 @@ public class SettingsConfig implements SettingsNavigator {
         arguments.putBoolean("ParamConsents.IsPrivacyConsent", privacyConsent);
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /**
+     * The dialog of the consents as the customer chose them on the summary, to confirm.
+     */
+    public BaseDialogFragment<?> createPrivacyDialog(List<? extends TopUpModel> consents, boolean readOnly) {
+        return createPrivacyConsentFragment(new ArrayList<>(consents), readOnly);
+    }
+
+    /**
+     * The dialog of the consents the customer changed on the summary, to confirm the changes.
+     */
+    public BaseDialogFragment<?> createConsentDialog(List<? extends TopUpModel> consents, boolean readOnly) {
+        return createPrivacyConsentFragment(new ArrayList<>(consents), readOnly);
     }
 
     /**

@@ -61,8 +61,8 @@ class ConsentSummaryFragment : ConsentSummaryView<ConsentContracts.ConsentPresen
                                                            mPresenter?.openUrl(link)
                                                        }
                                                    },
-                                                   newSpan = false,
-                                                   linkColor = ColorUtils.resolveColor(viewContext,
+                                                   false,
+                                                   ColorUtils.resolveColor(viewContext,
                                                                                        StringKeys.Colors.linkColor))
         }
 
