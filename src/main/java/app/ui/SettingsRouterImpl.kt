@@ -8,6 +8,6 @@ class SettingsRouterImpl(private val context: Context, private val mSettingsBuil
      * Hands the form key and both flags straight to the settings navigator.
      */
     override fun createChildSettingsScreen(formKey: String, isOnboarding: Boolean, isPrivacyConsent: Boolean): ConsentSummaryView<*> {
-        return mSettingsBuilder.provideConsentSummary(formKey,isOnboarding,isPrivacyConsent)
+        return mSettingsBuilder.createConsentSummary(formKey,isOnboarding,isPrivacyConsent)
     }
 }
