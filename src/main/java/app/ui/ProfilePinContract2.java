@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.ScreenLockApi.ScreenLockAction;
 
-import com.meldalio.oneapp.screenlock.data.entity.ProfilePinStatusResponse;
+import com.meldalio.oneapp.auth.api.response.ProfilePinStatusResponse;
 
 public final class ProfilePinContract2 {
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import app.ui.ProfilePinContract2.ProfilePinInteractor;
 import app.ui.ProfilePinContract2.ProfilePinView;
 
-import com.meldalio.oneapp.screenlock.data.entity.ProfilePinStatusResponse;
+import com.meldalio.oneapp.auth.api.response.ProfilePinStatusResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -1,6 +1,7 @@
 package com.meldalio.oneapp.screenlock.api;
 
 import com.meldalio.oneapp.auth.api.request.UpdatePinRequest;
+import com.meldalio.oneapp.auth.api.response.ProfilePinStatusResponse;
 
 import app.ui.BaseApiService;
 import app.ui.ConsentConfigProvider;
@@ -8,6 +9,7 @@ import app.ui.Endpoint;
 import app.ui.Environment;
 import app.ui.PinEndpoint;
 import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * The profile PIN requests of the screen lock, sent with the session's access token.
@@ -17,6 +19,13 @@ public class ScreenLockApiClient extends BaseApiService<PinEndpoint> {
 
     public ScreenLockApiClient(Environment environment, ConsentConfigProvider.ConsentConfig consentConfig) {
         super(environment, consentConfig, environment.getApiUrl(), PinEndpoint.class);
+    }
+
+    /**
+     * Whether the profile has a profile PIN and what it may do with it.
+     */
+    public Single<ProfilePinStatusResponse> getProfilePinStatus(String profileId) {
+        return apiInterface.getProfilePinStatus(profileId);
     }
 
     /**
