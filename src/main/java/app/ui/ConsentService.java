@@ -50,6 +50,14 @@ public class ConsentService {
     }
 
     /**
+     * Loads both kinds.
+     */
+    public void loadConsents() {
+        load(KEY_PRIVACY, false);
+        load(KEY_NOTIFICATION, false);
+    }
+
+    /**
      * Loads both kinds again, past the backend's cached copy.
      */
     public void refresh() {
