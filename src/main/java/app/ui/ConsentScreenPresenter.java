@@ -5,10 +5,17 @@ import com.meldalio.oneapp.setting.api.model.BaseConsent;
 import java.util.List;
 
 /**
- * The presenter of the onboarding's consent screen: told when the consents are saved, with the
- * consents as the backend now holds them (an empty list when nothing was to be saved).
+ * Base of the consent screens' presenters: it holds the consent view it drives and is told when
+ * the consents are saved, with the consents as the backend now holds them (an empty list when
+ * nothing was to be saved).
  */
-public interface ConsentScreenPresenter extends ConsentContract.ConsentView {
+public abstract class ConsentScreenPresenter
+        extends BasePresenter3<ConsentContract.ConsentDialogView, NavigationRouter, ConsentContract.ConsentPresenter>
+        implements ConsentContract.ConsentView {
 
-    void onConsentsLoaded(List<BaseConsent> consents);
+    public ConsentScreenPresenter(ConsentContract.ConsentDialogView view, NavigationRouter router, ConsentContract.ConsentPresenter interactor) {
+        super(view, router, interactor);
+    }
+
+    public abstract void onConsentsLoaded(List<BaseConsent> consents);
 }

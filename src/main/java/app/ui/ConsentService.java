@@ -50,6 +50,13 @@ public class ConsentService {
     }
 
     /**
+     * All consent groups with the customer's answers, as the backend holds them now.
+     */
+    public Single<List<ConsentGroup>> fetchConsents() {
+        return interactor.getConsents(false);
+    }
+
+    /**
      * Loads both kinds.
      */
     public void loadConsents() {
