@@ -19,7 +19,7 @@ public final class FingerprintAuthenticator {
     public final Context context;
 
     public interface FingerprintBackend {
-        void authenticate2(Context context, CancellationHolder cancellationHolder, FingerprintAuthCallback fingerprintAuthCallback);
+        void authenticate2(Context context, androidx.core.os.CancellationSignal cancellationHolder, FingerprintAuthCallback fingerprintAuthCallback);
 
         boolean hasEnrolledFingerprints(Context context);
 
@@ -113,11 +113,11 @@ public final class FingerprintAuthenticator {
         }
 
         @Override
-        public final void authenticate2(Context context, CancellationHolder cancellationHolder, final FingerprintAuthCallback authCallback) {
+        public final void authenticate2(Context context, androidx.core.os.CancellationSignal cancellationHolder, final FingerprintAuthCallback authCallback) {
             // Without a holder the signal stays null, and this scan cannot be cancelled from here.
             CancellationSignal signal = null;
             if (cancellationHolder != null) {
-                signal = (CancellationSignal) cancellationHolder.signal();
+                signal = (CancellationSignal) cancellationHolder.getCancellationSignalObject();
             }
             final FingerprintHelper.FingerprintAuthListener listener = new FingerprintHelper.FingerprintAuthListener() {
                 @Override
@@ -218,7 +218,7 @@ public final class FingerprintAuthenticator {
          * Never invokes the callback, so a caller waiting on it gets no event at all.
          */
         @Override
-        public final void authenticate2(Context context, CancellationHolder cancellationHolder, FingerprintAuthCallback authCallback) {
+        public final void authenticate2(Context context, androidx.core.os.CancellationSignal cancellationHolder, FingerprintAuthCallback authCallback) {
         }
     }
 }
