@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
 
 /**
- * Keeps a reference to the activity until it runs, then shows the profile message.
+ * Keeps a reference to the activity until it runs, then shows the message that the PIN is set.
  */
 public final class ManageScreenLockRefreshRunnable implements Runnable {
     private final ManageScreenLockActivity activity;
@@ -14,6 +14,6 @@ public final class ManageScreenLockRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ManageScreenLockActivity.showProfileMessage(this.activity);
+        ManageScreenLockActivity.showConfirmSuccessMessage(this.activity);
     }
 }

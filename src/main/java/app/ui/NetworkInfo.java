@@ -72,6 +72,13 @@ public class NetworkInfo {
     }
 
     /**
+     * The kind of the current connection: 1 a mobile network, 2 Wi-Fi, 0 none (or another kind).
+     */
+    public Integer getConnectionType() {
+        return isMobileNetwork() ? 1 : isWifi() ? 2 : 0;
+    }
+
+    /**
      * The mobile network's generation ("2g", "3g", "4g", "5g"), or "mobile" when it can't be told.
      */
     public String getNetworkType() {
