@@ -110,6 +110,13 @@ public class Translator implements LanguageService {
     }
 
     /**
+     * The translation of the id with no arguments, with the same HTML and error handling.
+     */
+    public final CharSequence getTranslation(int resourceId) {
+        return getFormattedTranslation(resourceId);
+    }
+
+    /**
      * Short form of getFormattedTranslation.
      */
     @Override
@@ -196,6 +203,11 @@ public class Translator implements LanguageService {
      */
     public final Locale getSelectedLocale() {
         return new Locale(this.settings.getIsoCode(), this.settings.getCountryCode());
+    }
+
+    /** The translation of a string resource; short form of {@link #getTranslationString(int)}. */
+    public final String t(int resourceId) {
+        return getTranslationString(resourceId);
     }
 
     /**
