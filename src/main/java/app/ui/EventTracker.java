@@ -63,13 +63,6 @@ public interface EventTracker {
         submit(screenName, analyticsEvent);
     }
 
-    /**
-     * An event with its parameters, sent under its name.
-     */
-    default void trackEvent(String name, AnalyticsEvent analyticsEvent) {
-        submit(name, analyticsEvent);
-    }
-
     void submitWithPriority(String category, AnalyticsEvent analyticsEvent, int priority);
 
     /**
