@@ -208,7 +208,7 @@ final class BillingEndpoints {
         server.route("GET", "profilePin/permissions", call -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("profilePinRequired", false);
-            answer.addProperty("profilePinSet", false);
+            answer.addProperty("profilePinSet", call.customer().has("profilePin"));
             return answer;
         });
 
