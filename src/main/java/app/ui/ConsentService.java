@@ -50,6 +50,21 @@ public class ConsentService {
     }
 
     /**
+     * All consent groups with the customer's answers, as the backend holds them now.
+     */
+    public Single<List<ConsentGroup>> fetchConsents() {
+        return interactor.getConsents(false);
+    }
+
+    /**
+     * Loads both kinds.
+     */
+    public void loadConsents() {
+        load(KEY_PRIVACY, false);
+        load(KEY_NOTIFICATION, false);
+    }
+
+    /**
      * Loads both kinds again, past the backend's cached copy.
      */
     public void refresh() {
@@ -77,12 +92,12 @@ public class ConsentService {
     private void load(String key, boolean refresh) {
         interactor.getConsents(refresh)
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess(groups -> repository.consentGroupsSubject.onNext(StreamData.just(key, groups)))
+                .doOnSuccess(groups -> repository.consentStream.onNext(StreamData.just(key, groups)))
                 .doOnSuccess(new ConsentCacheConsumer(this, key))
                 .map(new ConsentGroupMapper(this, key))
                 .subscribe(data -> repository.groupsSubject.onNext((StreamData<List<TopUpModel>>) data),
                         error -> {
-                            repository.consentGroupsSubject.onNext(StreamData.error(key, error));
+                            repository.consentStream.onNext(StreamData.error(key, error));
                             repository.groupsSubject.onNext(StreamData.error(key, error));
                         });
     }
