@@ -127,7 +127,7 @@ final class HomeGatewayEndpoints {
             String action = string(call.bodyObject(), "action");
             String ruleId = "adhoc-" + UUID.randomUUID();
             if (call.query.containsKey("deviceId")) {
-                JsonObject device = byId(home.getAsJsonArray("devices"), call.query.get("deviceId"));
+                JsonObject device = device(home, call.query.get("deviceId"));
                 switch (action) {
                     case "INTERNET_PAUSE":
                         device.addProperty("isItPaused", true);
@@ -200,6 +200,8 @@ final class HomeGatewayEndpoints {
                 item.add("name", rule.get("name"));
                 item.addProperty("deviceCount", rule.getAsJsonArray("devices").size());
                 item.addProperty("applied", applied(rule.getAsJsonArray("days")));
+                item.addProperty("level", level(rule.getAsJsonArray("days")));
+                item.add("days", rule.get("days"));
                 currentRules.add(item);
             }
             JsonObject answer = new JsonObject();
@@ -279,6 +281,19 @@ final class HomeGatewayEndpoints {
             throw new ApiError(404, "NOT_FOUND", "The customer has no home gateway");
         }
         return home.getAsJsonObject();
+    }
+
+    /**
+     * The device of the home with this id or MAC address (a whitelist rule names the MAC).
+     */
+    private static JsonObject device(JsonObject home, String idOrMac) {
+        for (JsonElement element : home.getAsJsonArray("devices")) {
+            JsonObject device = element.getAsJsonObject();
+            if (idOrMac.equals(text(device, "id")) || idOrMac.equalsIgnoreCase(text(device, "mac"))) {
+                return device;
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "No device " + idOrMac);
     }
 
     /**

@@ -21,6 +21,11 @@ public class AnalyticsEvent {
         return new AnalyticsEvent();
     }
 
+    /** An event holding a copy of the given parameters. */
+    public static AnalyticsEvent create(Map<String, String> params) {
+        return fromParams(params);
+    }
+
     public static AnalyticsEvent newEvent() {
         return new AnalyticsEvent();
     }

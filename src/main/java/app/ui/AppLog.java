@@ -82,6 +82,10 @@ public final class AppLog {
         Logger2.write(Log.ERROR, Logger2.TAG, t, null);
     }
 
+    public static void logError(Throwable t, String message, Object... args) {
+        Logger2.write(Log.ERROR, Logger2.TAG, t, message, args);
+    }
+
     public static void exception(String message, Object... args) {
         Logger2.write(Log.ERROR, Logger2.TAG, null, message, args);
     }

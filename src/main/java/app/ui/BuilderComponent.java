@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.homegateway.components.onboarding.components.connectrouterwifi.ConnectRouterWifiFragment;
+import com.meldalio.oneapp.homegateway.components.timerules.selectdevices.SelectDevicesFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.consents.ConsentFragment;
 import com.meldalio.oneapp.homegateway.components.onboarding.OnboardingActivity;
 import com.meldalio.oneapp.homegateway.components.onboarding.components.connectionfailed.ConnectionFailedFragment;
@@ -61,6 +63,10 @@ public interface BuilderComponent extends IHomeGatewayBuilder {
     void inject(Pair1LateFragment fragment);
 
     void inject(Pair2Fragment fragment);
+
+    void inject(SelectDevicesFragment fragment);
+
+    void inject(ConnectRouterWifiFragment fragment);
 
     void inject(Pair2AltFragment fragment);
 

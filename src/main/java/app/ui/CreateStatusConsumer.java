@@ -56,10 +56,10 @@ final class CreateStatusConsumer implements Consumer<StreamData<CreateTimeRuleRe
                     TimeRuleDetailResponse responseBody = streamData.getData().getTimeRuleDetailResponse();
 
                     AnalyticsEvent event = AnalyticsEvent.create(presenter.getViewParams());
-                    event.params.put("sid", SaltedMapper.map(presenter.analyticsHelper, presenter.mView.getHomeName(), Boolean.TRUE));
-                    event.params.put("sid_hash", HashEncoder.encode(presenter.mView.getHomeName()));
-                    event.params.put("hgw_homeid", SaltedMapper.map(presenter.analyticsHelper, presenter.mView.getHomeId(), Boolean.TRUE));
-                    event.params.put("hgw_homeid_hashed", HashEncoder.encode(presenter.mView.getHomeId()));
+                    event.params.put("sid", CryptoSafe.encryptSafe(presenter.analyticsHelper, presenter.mView.getHomeName(), Boolean.TRUE));
+                    event.params.put("sid_hash", Sha256Hasher.sha256Hex(presenter.mView.getHomeName()));
+                    event.params.put("hgw_homeid", CryptoSafe.encryptSafe(presenter.analyticsHelper, presenter.mView.getHomeId(), Boolean.TRUE));
+                    event.params.put("hgw_homeid_hashed", Sha256Hasher.sha256Hex(presenter.mView.getHomeId()));
                     if (newRule != null) {
                         event.params.put("time_rule_name", newRule.getName());
                         event.params.put("cnt_chosen_devices", String.valueOf(newRule.getDeviceCount()));

@@ -39,7 +39,7 @@ internal class CreateTimeRuleUseCase(
 
     override fun execute() {
 
-        setRequestContext(RequestContext(homeId, names, Identifier.CREATE_TIME_RULE))
+        requestContext = RequestContext(homeId, names, Identifier.CREATE_TIME_RULE)
 
         // When timeRuleDetailResponse is null, createRuleRequest stays null and the request is
         // sent without it. A null name throws here.
@@ -92,7 +92,7 @@ internal class CreateTimeRuleUseCase(
         super.applyThrottle(retryCount)
         // With totalRetryCount = 3, the calls run -1, 2, 1, 0. That gives three follow-ups after
         // the first call, then TransactionExhaustedException.
-        Observable.timer(retryInterval, TimeUnit.SECONDS)
+        Observable.timer(getRetryInterval().toLong(), TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -106,14 +106,14 @@ internal class CreateTimeRuleUseCase(
                     }
                     else -> retryIndex = retryCount
                 }
-                // Retries send transactionHeader?.transactionId, not the trxId passed to the
+                // Retries send transactionHeader?.trxId, not the trxId passed to the
                 // constructor.
-                createTimeRule(homeId, createRuleRequest, transactionHeader?.transactionId, retryIndex - 1)
+                createTimeRule(homeId, createRuleRequest, transactionHeader?.trxId, retryIndex - 1)
             }
     }
 
-    override fun onError(e: Throwable) {
-        AppLog.logError(e, "#### createTimeRule onError response ${e.message}")
+    override fun onError(e: Throwable?) {
+        AppLog.logError(e, "#### createTimeRule onError response ${e?.message}")
         // The real error goes out first, followed by an IgnoreTransactionException on the same
         // stream.
         emitStreamData(StreamData.error(homeId, e))

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager
+
 import app.ui.DeviceDetailsContracts.DeviceActions
 import app.ui.DeviceDetailsContracts.DeviceDetailsView
 import com.meldalio.oneapp.homegatewayinterface.data.response.Device
@@ -7,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Collections
 
-class DeviceActionsPresenter(private val gateway: HomeGatewayApi2) : BasePresenter2<DeviceDetailsView>(), DeviceActions {
+class DeviceActionsPresenter(private val gateway: IHgwDataManager) : BasePresenter2<DeviceDetailsView>(), DeviceActions {
     /**
      * Refreshing runs the same load as a first load.
      */

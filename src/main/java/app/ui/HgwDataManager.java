@@ -4,6 +4,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.data.request.Action;
+import com.meldalio.oneapp.homegatewayinterface.data.request.AdhocRuleRequest;
 import com.meldalio.oneapp.homegatewayinterface.data.request.Consent;
 import com.meldalio.oneapp.homegatewayinterface.data.request.CreateRuleRequest;
 import com.meldalio.oneapp.homegatewayinterface.data.request.HomeType;
@@ -14,6 +15,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.request.UpdatePasswordReque
 import com.meldalio.oneapp.homegatewayinterface.data.response.CapabilityValue;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentListResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HomeLockStatus;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
@@ -45,6 +47,14 @@ public final class HgwDataManager implements IHgwDataManager {
      * The priority of a time rule the app creates.
      */
     private static final int TIME_RULE_PRIORITY = 11;
+
+    /** The actions of the rules the app makes for one device. */
+    private static final String ACTION_PAUSE = "INTERNET_PAUSE";
+    private static final String ACTION_BLOCK = "INTERNET_BLOCK";
+    private static final String ACTION_WHITELIST = "WHITELIST";
+
+    /** The context of a device or rule deletion the user asked for. */
+    private static final String CONTEXT_USER = "USER";
 
     private final Lazy<HgwApiClient> apiClient;
     private final HomeGatewayV2Stream stream;
@@ -242,5 +252,69 @@ public final class HgwDataManager implements IHgwDataManager {
     @Override
     public void invokePendingTransactions(String homeId, HomeLockStatus homeLockStatus) {
         stream.emitHomeLockedChange(homeId, new Pair<>(homeId, homeLockStatus.getLock()));
+    }
+
+    @Override
+    public Observable<Device> getHomeDeviceDetail(String homeId, String deviceId, int refreshTime) {
+        return api().getDeviceNoCache(homeId, deviceId, refreshTime);
+    }
+
+    @Override
+    public void pauseDeviceInternet(String homeId, String deviceId, String ruleId) {
+        runInBackground("pause device " + deviceId, api().createAdhocRule(homeId, deviceId, new AdhocRuleRequest(ACTION_PAUSE)));
+    }
+
+    @Override
+    public void resumeDeviceInternet(String homeId, String deviceId, String ruleId, String ruleName) {
+        runInBackground("resume device " + deviceId, api().deleteRuleById(ruleId, CONTEXT_USER));
+    }
+
+    @Override
+    public void blockDevice(String homeId, String deviceId, String ruleId) {
+        runInBackground("block device " + deviceId, api().createAdhocRule(homeId, deviceId, new AdhocRuleRequest(ACTION_BLOCK)));
+    }
+
+    @Override
+    public void unBlockDevice(String homeId, String deviceId, String ruleId, String ruleName) {
+        runInBackground("unblock device " + deviceId, api().deleteRuleById(ruleId, CONTEXT_USER));
+    }
+
+    @Override
+    public void removeHomeDevices(String homeId, List<String> deviceIds, List<String> ruleIds) {
+        for (String deviceId : deviceIds) {
+            runInBackground("remove device " + deviceId, api().deleteDevice(homeId, deviceId, CONTEXT_USER));
+        }
+    }
+
+    @Override
+    public void whitelistDevice(String homeId, String mac, String ruleId) {
+        runInBackground("whitelist device " + mac, api().createAdhocRule(homeId, mac, new AdhocRuleRequest(ACTION_WHITELIST)));
+    }
+
+    @Override
+    public void removeWhitelistDevice(String homeId, String mac, String ruleId, String securityToken) {
+        runInBackground("remove whitelisted device " + mac, api().deleteRuleById(ruleId, CONTEXT_USER));
+    }
+
+    @Override
+    public void deleteTimeRule(String ruleId, String homeId, List<String> triggers) {
+        api().deleteRuleInContext(ruleId, CONTEXT_USER)
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                    if (response.isSuccessful()) {
+                        stream.emitDeleteTimeRuleChange(StreamData.just(homeId, (Object) ruleId));
+                    } else {
+                        stream.emitDeleteTimeRuleChange(StreamData.error(homeId, new IllegalStateException(
+                                "time rule deletion failed with HTTP " + response.code())));
+                    }
+                }, error -> stream.emitDeleteTimeRuleChange(StreamData.error(homeId, error)));
+    }
+
+    /**
+     * Sends a device change; its answer is only logged.
+     */
+    private static void runInBackground(String what, Observable<Response<String>> call) {
+        call.subscribeOn(Schedulers.io())
+                .subscribe(response -> AppLog.log("#### " + what + " answered " + response.code()), AppLog::logError);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
 
 /**
- * Adds no behaviour of its own; everything comes from HgwRouterBase.
+ * Adds no behaviour of its own; everything comes from TimeRuleNavigatorBase.
  */
-public final class HgwRouter extends HgwRouterBase implements TimeRuleContracts2.Presenter {
+public final class HgwRouter extends TimeRuleNavigatorBase implements TimeRuleContracts2.Presenter {
     public HgwRouter(Context context, IHomeGatewayBuilder builder) {
         super(context, builder);
     }

@@ -1,11 +1,13 @@
 package app.ui
 
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import okhttp3.CacheManager
 
-public class HomeDeviceWhitelistPresenter(private val homeGatewayApi: HomeGatewayApi2, private val cacheManager: CacheManager) : BasePresenter2<WifiSettingsContract.WifiSettingsPresenter>(), WifiSettingsContract.WifiSettingsInteractor {
+public class HomeDeviceWhitelistPresenter(private val homeGatewayApi: IHgwDataManager, private val cacheManager: CacheManager) : BasePresenter2<WifiSettingsContract.WifiSettingsPresenter>(), WifiSettingsContract.WifiSettingsInteractor {
     override fun loadWifiSettings(id: String, tag: String?) {
         // Normal loads pass a max age of 60. Only a max age of 0 also invalidates the cached
         // device group after the result arrives.

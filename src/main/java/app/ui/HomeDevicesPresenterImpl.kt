@@ -1,5 +1,7 @@
 package app.ui
 
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager
+
 import app.ui.HomeDevicesContract.HomeDevicesInteractor
 import app.ui.HomeDevicesContract.HomeDevicesPresenter
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceResponse
@@ -9,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.CacheManager
 
 class HomeDevicesPresenterImpl(
-    private val homeDevicesRepository: HomeGatewayApi2,
+    private val homeDevicesRepository: IHgwDataManager,
     private val cacheManager: CacheManager
 ) : BasePresenter2<HomeDevicesPresenter>(), HomeDevicesInteractor {
 

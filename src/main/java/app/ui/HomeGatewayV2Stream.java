@@ -54,7 +54,7 @@ public final class HomeGatewayV2Stream implements IHomeGatewayV2Stream {
     /**
      * The state of the transaction running on the home; its meta names the transaction.
      */
-    public void emitHomeCurrentTransaction(String homeId, StreamDataWithMeta<?, ?> transaction) {
+    public void emitHomeCurrentTransaction(String homeId, StreamDataWithMeta<Object, ?> transaction) {
         currentTransaction.onNext(transaction);
     }
 

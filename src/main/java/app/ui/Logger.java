@@ -8,6 +8,20 @@ public final class Logger {
      */
     private static boolean debugMode = Boolean.valueOf(System.getProperty("magnes.debug.mode", Boolean.FALSE.toString()));
 
+    /**
+     * A message of the app's own log (Logger2), formatted with the args.
+     */
+    public static void log(String message, Object... args) {
+        Logger2.log(message, args);
+    }
+
+    /**
+     * An error of the app's own log (Logger2).
+     */
+    public static void logError(Throwable t) {
+        Logger2.logError(t);
+    }
+
     // logLevel: 0 debug, 1 info, 2 warning, 3 error
     public static void log(Class<?> cls, int logLevel, String message) {
         if (debugMode) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
+
 import com.meldalio.oneapp.homegateway.components.timerules.managetimerule.ManageTimeRuleActivity;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
 import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManager;
@@ -18,7 +20,7 @@ public final class ManageTimeRuleActivityInjector
     /**
      * Stores the data manager on the activity as given.
      */
-    public static void injectHgwDataManager(ManageTimeRuleActivity instance, HomeGatewayApi2 hgwDataManager)
+    public static void injectHgwDataManager(ManageTimeRuleActivity instance, IHgwDataManager hgwDataManager)
     {
         instance.mHgwDataManager = hgwDataManager;
     }

@@ -5,6 +5,10 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.SuggestedTimeRule
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleListResponse
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleResponse
+import app.ui.TimeRuleContracts.TimeRuleDataContract
+import app.ui.TimeRuleContracts.TimeRuleEditorView
+import app.ui.TimeRuleContracts.TimeRuleNavigator
+import app.ui.TimeRuleContracts.TimeRulePresenterContract
 
 class TimeRuleContract {
 

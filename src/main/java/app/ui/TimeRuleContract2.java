@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class TimeRuleContract2 {
 
-    public interface TimeRuleView2 extends TimeRuleBaseContract.TimeRuleEditorView<TimeRulePresenter> {
+    public interface TimeRuleView2 extends TimeRuleContracts.TimeRuleEditorView<TimeRulePresenter> {
         TimeInputField getStartTimeInput();
         TimeInputField getEndTimeInput();
         String getStartTimeAt(int index);
@@ -38,13 +38,13 @@ public final class TimeRuleContract2 {
         boolean isFormValid();
     }
 
-    public interface TimeRulePresenter extends TimeRuleBaseContract.TimeRulePresenterContract {
+    public interface TimeRulePresenter extends TimeRuleContracts.TimeRulePresenterContract {
         void setSimpleMode(boolean isSimple);
         void disableSaveButton();
         void updateSaveButtonState();
     }
 
-    public interface TimeRuleInteractor extends TimeRuleBaseContract.TimeRuleDataContract<TimeRulePresenter> { }
+    public interface TimeRuleInteractor extends TimeRuleContracts.TimeRuleDataContract<TimeRulePresenter> { }
 
-    public interface TimeRuleRouter extends TimeRuleBaseContract.TimeRuleNavigator { }
+    public interface TimeRuleRouter extends TimeRuleContracts.TimeRuleNavigator { }
 }

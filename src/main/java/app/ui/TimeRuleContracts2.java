@@ -7,8 +7,13 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResp
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.TimeRuleContracts.TimeRuleDataContract;
+import app.ui.TimeRuleContracts.TimeRuleEditorView;
+import app.ui.TimeRuleContracts.TimeRuleNavigator;
+import app.ui.TimeRuleContracts.TimeRulePresenterContract;
+
 /**
- * Groups the View2, Presenter2, Interactor2 and Router2 contracts used by the rule detail and
+ * Groups the View2, Presenter, Interactor and Router contracts used by the rule detail and
  * device selection screens.
  */
 public final class TimeRuleContracts2 {
@@ -35,11 +40,11 @@ public final class TimeRuleContracts2 {
         boolean isRuleNameValid(String name);
     }
 
-    public interface Presenter2 extends TimeRuleNavigator {
+    public interface Presenter extends TimeRuleNavigator {
 
     }
 
-    public interface Interactor2 extends TimeRuleDataContract<View2> {
+    public interface Interactor extends TimeRuleDataContract<View2> {
 
         /**
          * Sends a screen view and a category/action event for these screens.
@@ -50,7 +55,7 @@ public final class TimeRuleContracts2 {
 
     }
 
-    public interface Router2 extends TimeRuleEditorView<View2> {
+    public interface Router extends TimeRuleEditorView<View2> {
 
         void openRuleEdit(TimeRuleDetailResponse detail);
 
@@ -62,10 +67,15 @@ public final class TimeRuleContracts2 {
 
         boolean hasSelectedDevices();
 
+        /**
+         * Shows every device as chosen.
+         */
+        void clearSelectedDevices();
+
         void closeScreen();
 
         /**
-         * Progress calls are redeclared here so Router2 exposes them directly.
+         * Progress calls are redeclared here so Router exposes them directly.
          */
         @Override
         void hideProgress();

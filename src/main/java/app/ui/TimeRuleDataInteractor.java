@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
+
 import app.ui.TimeRuleContract2.TimeRuleInteractor;
 import app.ui.TimeRuleContract2.TimeRulePresenter;
 
@@ -8,7 +10,7 @@ import app.ui.TimeRuleContract2.TimeRulePresenter;
  */
 public final class TimeRuleDataInteractor extends TimeRuleDataPresenter<TimeRulePresenter> implements TimeRuleInteractor
 {
-    public TimeRuleDataInteractor(HomeGatewayApi2 dataManager)
+    public TimeRuleDataInteractor(IHgwDataManager dataManager)
     {
         super(dataManager);
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager
+
 import android.annotation.SuppressLint
 import app.ui.TimeRuleDetailContract.Interactor
 import app.ui.TimeRuleDetailContract.Presenter
@@ -7,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class TimeRuleDetailInteractor(private val homeGatewayService: HomeGatewayApi2):
+class TimeRuleDetailInteractor(private val homeGatewayService: IHgwDataManager):
         BasePresenter2<Presenter>(),Interactor {
 
     /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
+
 import com.meldalio.oneapp.homegateway.components.timerules.timeruledetail.TimeRuleDetailsActivity;
 import dagger.MembersInjector;
 
@@ -8,7 +10,7 @@ import dagger.MembersInjector;
  */
 public final class TimeRuleDetailsActivity_MembersInjector {
 
-    public static void injectHgwDataManager(TimeRuleDetailsActivity instance, HomeGatewayApi2 hgwDataManager) {
+    public static void injectHgwDataManager(TimeRuleDetailsActivity instance, IHgwDataManager hgwDataManager) {
         instance.mHgwDataManager = hgwDataManager;
     }
 

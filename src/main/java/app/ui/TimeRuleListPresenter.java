@@ -3,4 +3,4 @@ package app.ui;
 /**
  * Adds nothing to the base navigator; it types the list screen's router.
  */
-public interface TimeRuleListPresenter extends TimeRuleBaseContract.TimeRuleNavigator { }
+public interface TimeRuleListPresenter extends TimeRuleContracts.TimeRuleNavigator { }

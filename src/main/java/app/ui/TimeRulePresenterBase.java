@@ -11,7 +11,7 @@ import dagger.Lazy;
 
 import java.util.HashMap;
 
-public abstract class TimeRulePresenterBase<V extends TimeRuleEditorView, R extends TimeRuleNavigator, I extends TimeRuleDataContract> extends BasePresenter<V, R, I> implements TimeRulePresenterContract {
+public abstract class TimeRulePresenterBase<V extends TimeRuleEditorView, R extends TimeRuleNavigator, I extends TimeRuleDataContract> extends BasePresenter3<V, R, I> implements TimeRulePresenterContract {
     protected CryptoHelper analyticsHasher;
     protected Lazy<EventTracker> analyticsTrackerProvider;
 
@@ -36,12 +36,12 @@ public abstract class TimeRulePresenterBase<V extends TimeRuleEditorView, R exte
         event.params.put("time_rule_name", rule.getName());
         // A null device list counts as zero chosen devices.
         event.params.put("cnt_chosen_devices", String.valueOf(rule.getDevices() != null ? rule.getDevices().size() : 0));
-        event.params.put("chosen_periods", TimeRuleFormatter.formatDays(rule.getDays()));
+        event.params.put("chosen_periods", DeviceIcons.formatDays(rule.getDays()));
         // active_now and all_devices_affected are fixed values, not read from the rule.
         event.params.put("active_now", "yes");
-        event.params.put("time_rule_type", TimeRuleFormatter.getRuleType(rule));
+        event.params.put("time_rule_type", DeviceIcons.getRuleType(rule));
         event.params.put("all_devices_affected", "false");
-        event.params.put("daily_chosen_time_periods", TimeRuleFormatter.formatDailyPeriods(rule));
+        event.params.put("daily_chosen_time_periods", DeviceIcons.formatDailyPeriods(rule));
         // The tracker is created on the first get, not at construction.
         this.analyticsTrackerProvider.get().trackPair("HGW", eventName, event);
     }

@@ -3,4 +3,4 @@ package app.ui;
 /**
  * Marker contract with no members beyond the base presenter contract.
  */
-public interface TimeRuleSaveContract extends TimeRuleBaseContract.TimeRulePresenterContract { }
+public interface TimeRuleSaveContract extends TimeRuleContracts.TimeRulePresenterContract { }

@@ -227,11 +227,11 @@ public final class TimeRulesPresenter extends BasePresenter3<TimeRuleListContrac
             // view's map.
             AnalyticsEvent event = AnalyticsEvent.create(getViewParams());
             // The home name and home id are each sent twice: once mapped with analyticsHelper and
-            // once encoded with HashEncoder.
-            event.params.put("sid", SaltedMapper.map(analyticsHelper, mView.getHomeName(), Boolean.TRUE));
-            event.params.put("sid_hash", HashEncoder.encode(mView.getHomeName()));
-            event.params.put("hgw_homeid", SaltedMapper.map(analyticsHelper, mView.getHomeId(), Boolean.TRUE));
-            event.params.put("hgw_homeid_hashed", HashEncoder.encode(mView.getHomeId()));
+            // once encoded with Sha256Hasher.
+            event.params.put("sid", CryptoSafe.encryptSafe(analyticsHelper, mView.getHomeName(), Boolean.TRUE));
+            event.params.put("sid_hash", Sha256Hasher.sha256Hex(mView.getHomeName()));
+            event.params.put("hgw_homeid", CryptoSafe.encryptSafe(analyticsHelper, mView.getHomeId(), Boolean.TRUE));
+            event.params.put("hgw_homeid_hashed", Sha256Hasher.sha256Hex(mView.getHomeId()));
             event.params.put("cnt_time_rules", String.valueOf(count));
             event.params.put("time_rule_names", rulesString.toString());
             event.params.put("active_now", active ? "yes" : "no");
@@ -278,10 +278,10 @@ public final class TimeRulesPresenter extends BasePresenter3<TimeRuleListContrac
 
         boolean isSuggested = suggestion != null;
         AnalyticsEvent event = AnalyticsEvent.create(getViewParams());
-        event.params.put("sid", SaltedMapper.map(analyticsHelper, mView.getHomeName(), Boolean.TRUE));
-        event.params.put("sid_hash", HashEncoder.encode(mView.getHomeName()));
-        event.params.put("hgw_homeid", SaltedMapper.map(analyticsHelper, mView.getHomeId(), Boolean.TRUE));
-        event.params.put("hgw_homeid_hashed", HashEncoder.encode(mView.getHomeId()));
+        event.params.put("sid", CryptoSafe.encryptSafe(analyticsHelper, mView.getHomeName(), Boolean.TRUE));
+        event.params.put("sid_hash", Sha256Hasher.sha256Hex(mView.getHomeName()));
+        event.params.put("hgw_homeid", CryptoSafe.encryptSafe(analyticsHelper, mView.getHomeId(), Boolean.TRUE));
+        event.params.put("hgw_homeid_hashed", Sha256Hasher.sha256Hex(mView.getHomeId()));
         event.params.put("suggestion_rule", isSuggested ? "yes" : "no");
         analyticsLazy.get().trackPair("HGW", "HGW Time Rules Create New Rule Journey Started", event);
         ((TimeRuleListContract.TimeRuleDetailView) mRouter).showRuleDetails(suggestion, mView.getHomeId(), mView.getHomeName(), mView.getRequestParams());

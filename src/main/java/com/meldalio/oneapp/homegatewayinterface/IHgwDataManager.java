@@ -4,6 +4,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.request.UpdateConsentReques
 import com.meldalio.oneapp.homegatewayinterface.data.request.UpdatePasswordRequest;
 import com.meldalio.oneapp.homegatewayinterface.data.response.CapabilityValue;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentListResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HomeLockStatus;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
@@ -11,6 +12,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.UpdateType;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.HgwProductMapping;
 
 import java.util.List;
+
 
 import io.reactivex.Observable;
 import retrofit2.Response;
@@ -82,4 +84,49 @@ public interface IHgwDataManager {
      * A change was refused because the home is locked: the changes still waiting for it are told.
      */
     void invokePendingTransactions(String homeId, HomeLockStatus homeLockStatus);
+
+    /**
+     * One device of the home, asked for afresh (refreshTime keeps the answer out of the cache).
+     */
+    Observable<Device> getHomeDeviceDetail(String homeId, String deviceId, int refreshTime);
+
+    /*
+     * The device actions below run in the background: the screens load the devices again to see
+     * their outcome.
+     */
+
+    void pauseDeviceInternet(String homeId, String deviceId, String ruleId);
+
+    /**
+     * Ends the device's pause rule.
+     */
+    void resumeDeviceInternet(String homeId, String deviceId, String ruleId, String ruleName);
+
+    void blockDevice(String homeId, String deviceId, String ruleId);
+
+    /**
+     * Ends the device's block rule.
+     */
+    void unBlockDevice(String homeId, String deviceId, String ruleId, String ruleName);
+
+    /**
+     * Removes the devices from the home; ruleIds are the rules that covered them.
+     */
+    void removeHomeDevices(String homeId, List<String> deviceIds, List<String> ruleIds);
+
+    /**
+     * Lets the device with this MAC address through the gateway's security.
+     */
+    void whitelistDevice(String homeId, String mac, String ruleId);
+
+    /**
+     * Ends the whitelist rule of the device with this MAC address.
+     */
+    void removeWhitelistDevice(String homeId, String mac, String ruleId, String securityToken);
+
+    /**
+     * Deletes the time rule; its outcome goes out on the home gateway stream's time rule deletion
+     * status. triggers are the names of the rules it came from.
+     */
+    void deleteTimeRule(String ruleId, String homeId, List<String> triggers);
 }

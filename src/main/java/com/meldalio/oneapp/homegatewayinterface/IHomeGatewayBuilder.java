@@ -44,6 +44,18 @@ public interface IHomeGatewayBuilder {
     BaseFragment2<?> provideEditDeviceFragment(Context context, TimeRuleDetailResponse rule, String homeId, String sessionId,
                                                HashMap<String, String> devicesMap, boolean editing, Device device);
 
+    /**
+     * The periods step of a time rule being made or edited.
+     */
+    BaseFragment2<?> provideTimePeriodFragment(Context context, TimeRuleDetailResponse rule, String homeId, String sessionId,
+                                               HashMap<String, String> devicesMap);
+
+    /**
+     * The name step of a new time rule, which then creates it.
+     */
+    BaseFragment2<?> provideEditTimeRuleNameFragment(Context context, TimeRuleDetailResponse rule, String homeId, String sessionId,
+                                                     HashMap<String, String> devicesMap);
+
     BaseFragment2<?> provideApplyTimeRuleFragment(Context context, String homeId, String ruleId,
                                                   HashMap<String, String> analyticsData, Device device);
 

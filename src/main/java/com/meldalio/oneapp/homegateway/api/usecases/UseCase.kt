@@ -2,7 +2,6 @@ package com.meldalio.oneapp.homegateway.api.usecases
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.AnalyticsEvent
-import app.ui.ApiResponse
 import app.ui.AppLog
 import app.ui.CryptoHelper
 import app.ui.EventTracker
@@ -28,6 +27,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import retrofit2.Response
 
 @SuppressWarnings("checkstyle:VisibilityModifier", "checkstyle:OperatorWrap")
 abstract class UseCase(private val homeId: String) {
@@ -56,7 +56,7 @@ abstract class UseCase(private val homeId: String) {
     @Inject
     lateinit var hgwDataManager: HgwDataManager
 
-    protected lateinit var context: RequestContext
+    protected lateinit var requestContext: RequestContext
 
     var totalRetryCount: Int = 0
     var transactionHeader: Header? = null
@@ -128,7 +128,7 @@ abstract class UseCase(private val homeId: String) {
     }
 
     // Spreads the header's retries over the CMS max retry count when that count is lower
-    fun applyCmsThrottle(apiResponse: ApiResponse<String>) {
+    fun applyCmsThrottle(apiResponse: Response<String>) {
         // Runs only for the first response of a transaction; later responses keep the interval and
         // count set here.
         if (transactionHeader == null) {
@@ -155,18 +155,18 @@ abstract class UseCase(private val homeId: String) {
         }
     }
 
-    private fun parseTransactionHeader(apiResponse: ApiResponse<String>): Header {
+    private fun parseTransactionHeader(apiResponse: Response<String>): Header {
         // X-TRANSACTION-ID must be present, otherwise this throws.
-        val transactionId = apiResponse.response.headers().get("X-TRANSACTION-ID")!!
+        val transactionId = apiResponse.headers().get("X-TRANSACTION-ID")!!
         // A missing retry header counts as 0; a non-numeric value throws NumberFormatException.
-        val interval = apiResponse.response.headers().get("X-RETRY-INTERVAL")?.toInt() ?: 0
-        val retryCount = apiResponse.response.headers().get("X-RETRY-COUNT")?.toInt() ?: 0
+        val interval = apiResponse.headers().get("X-RETRY-INTERVAL")?.toInt() ?: 0
+        val retryCount = apiResponse.headers().get("X-RETRY-COUNT")?.toInt() ?: 0
         return Header(transactionId, interval, retryCount)
     }
 
     // HTTP 202 Accepted
-    fun isAccepted(apiResponse: ApiResponse<String>): Boolean {
-        return apiResponse.response.code() == 202
+    fun isAcceptedStatus(apiResponse: Response<String>): Boolean {
+        return apiResponse.code() == 202
     }
 
     fun emitHomeLockChange(status: StreamData.Status, homeId: String) {
@@ -300,9 +300,9 @@ abstract class UseCase(private val homeId: String) {
     }
 
     private fun AnalyticsEvent.addTransactionFields(transactionHeader: Header?) {
-        // context is lateinit, so any analytics call before it is assigned throws
+        // requestContext is lateinit, so any analytics call before it is assigned throws
         // UninitializedPropertyAccessException.
-        params["TransactionName"] = context.transaction.value
+        params["TransactionName"] = requestContext.transaction.value
         params["mode"] = if (snackbarMode) "snackbar" else "auto"
         // The retry fields are added only after a transaction header has been parsed.
         transactionHeader?.let {

@@ -1,14 +1,18 @@
 package com.meldalio.oneapp.homegatewayinterface.data.response;
 
+import java.util.List;
+
 /**
  * A time rule as the rule list shows it: name, how many devices it covers and whether it is in
- * force right now.
+ * force right now, with its level and periods.
  */
 public class TimeRuleResponse {
     private String id;
     private String name;
     private int deviceCount;
     private boolean applied;
+    private Level level;
+    private List<Days> days;
 
     public String getId() {
         return id;
@@ -24,5 +28,13 @@ public class TimeRuleResponse {
 
     public boolean getApplied() {
         return applied;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public List<Days> getDays() {
+        return days;
     }
 }
