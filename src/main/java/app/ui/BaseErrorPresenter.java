@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
@@ -17,7 +18,7 @@ import io.reactivex.subjects.Subject;
  * and back are reported through cancelSubject.
  */
 public class BaseErrorPresenter<V extends ErrorContract.ErrorView, R extends NavigationRouter, I extends BaseInteractor> extends BasePresenter3<V, R, I> implements ErrorContract.ErrorPresenter {
-    protected SignalSubject<Throwable> errorRelay = SignalSubject.create();
+    protected PublishSubject<Throwable> errorRelay = PublishSubject.create();
     /**
      * Despite its name, this field holds the Environment from getDataStore and supplies the
      * session id; tracker holds the EventTracker.

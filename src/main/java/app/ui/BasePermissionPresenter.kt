@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.Logger2 as Logger
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.Logger2 as Logger
 import android.view.View
 import app.ui.ESimOtpContracts.OtpInteractor
 import app.ui.ESimOtpContracts.OtpPresenter

@@ -13,6 +13,6 @@ final class ErrorLoggingConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Logger.logError((Throwable) obj);
+        Logger2.logError((Throwable) obj);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.Logger2 as Logger
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.Logger2 as Logger
 import android.view.ViewGroup
 import com.meldalio.oneapp.core.utils.Pair
 import com.meldalio.oneapp.hgwcore.data.IHomeGatewayPreferences

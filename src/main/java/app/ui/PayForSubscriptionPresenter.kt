@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.Logger2 as Logger
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.Logger2 as Logger
 import com.meldalio.oneapp.core.data.entity.Balance
 import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceRequest
 import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceResponse
