@@ -18,6 +18,10 @@ public final class AppLog {
         Logger2.write(Log.DEBUG, Logger2.TAG, t, null);
     }
 
+    public static void log(Throwable t, String message, Object... args) {
+        Logger2.write(Log.DEBUG, Logger2.TAG, t, message, args);
+    }
+
     public static void debug(String message, Object... args) {
         Logger2.write(Log.DEBUG, Logger2.TAG, null, message, args);
     }
