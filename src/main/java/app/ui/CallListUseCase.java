@@ -11,6 +11,15 @@ import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
+import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest;
+import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
+import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
+import com.meldalio.oneapp.service.data.entities.Coupon;
+import com.meldalio.oneapp.service.data.entities.service.ESimCancelRequest;
+import com.meldalio.oneapp.service.data.entities.service.SimInfo;
+import com.meldalio.oneapp.service.data.entities.service.SimInfoRequest;
+import com.meldalio.oneapp.serviceinterface.data.AvailableRecipients;
+import com.meldalio.oneapp.serviceinterface.data.ExistingBuckets;
 import com.meldalio.oneapp.service.api.request.TransferDataReq;
 import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceRequest;
 import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceResponse;
@@ -153,7 +162,7 @@ public class CallListUseCase {
 
     /**
      * The customer's profile (the first the backend gives), from the HTTP cache unless
-     * withoutCache; it is kept as the profile loaded last.
+     * withoutCache; it is kept as the profile loaded last, also in the service store.
      */
     public Single<Profile> fetchProfile(boolean withoutCache) {
         Single<List<Profile>> profiles = withoutCache
@@ -164,6 +173,7 @@ public class CallListUseCase {
                 throw new IllegalStateException("no profile");
             }
             profile = list.get(0);
+            carrierBillStorage.saveProfile(profile);
             return profile;
         });
     }
@@ -462,5 +472,44 @@ public class CallListUseCase {
      */
     public Single<Pin> verifyPin(Pin pin) {
         return api().confirmPinOtp(pin);
+    }
+
+    // ---- data sharing, SIM, coupons, tariffs, company services
+
+    public Single<ExistingBuckets> getExistingBuckets(String dataShareBucketId) {
+        return api().getExistingBuckets(dataShareBucketId);
+    }
+
+    /**
+     * The services a data share bucket can transfer to, for the given product.
+     */
+    public Single<AvailableRecipients> getAvailableRecipients(String dataShareBucketId, String productId) {
+        return api().getAvailableRecipients(dataShareBucketId, productId);
+    }
+
+    public Single<SimInfo> loadSimInfo(SimInfoRequest request) {
+        return api().getSimInformation(request);
+    }
+
+    public Completable cancelSim(ESimCancelRequest request) {
+        return api().cancelEsimOrder(request);
+    }
+
+    /**
+     * The coupon with the code, as the backend confirms it.
+     */
+    public Single<Coupon> redeemCoupon(String code) {
+        return api().getCouponDetails(code);
+    }
+
+    public Single<UpgradeTariffResponse> upgradeTariff(UpgradeTariffRequest request) {
+        return api().upgradeTariffOffer(request);
+    }
+
+    /**
+     * Pins a service to a company's page or unpins it (the characteristics say which).
+     */
+    public Single<ManageableAsset> pinCompanyService(String companyId, String assetId, CompanyPinServiceRequest request) {
+        return api().updateCompanyManageableAsset(companyId, assetId, request);
     }
 }
