@@ -8,7 +8,8 @@ import io.reactivex.subjects.PublishSubject;
  * texts and the analytics event of each kind of widget.
  */
 public abstract class AppRatingWidgetPresenter
-        extends BasePresenter3<AppRatingWidgetContract.WidgetView, AppRatingContract.Router, Object> {
+        extends BasePresenter3<AppRatingWidgetContract.WidgetView, AppRatingContract.Router, Object>
+        implements PasscodeScreenView {
 
     static final String KEY_RATING_DISMISSED = "ratingDismissed";
 
@@ -26,7 +27,7 @@ public abstract class AppRatingWidgetPresenter
         this.displayManager = displayManager;
         this.eventTracker = eventTracker;
         mCompositeDisposable.add(dismissClicks.filter(TruthyPredicate.INSTANCE).take(1)
-                .subscribe(new DismissConsumer(this), Logger2::logError));
+                .subscribe(new DismissConsumer(this), error -> Logger2.logError((Throwable) error)));
     }
 
     /** The widget was attached to its screen: shows its texts. */

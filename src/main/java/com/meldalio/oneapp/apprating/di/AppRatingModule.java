@@ -18,7 +18,6 @@ import app.ui.Environment;
 import app.ui.EventTracker;
 import app.ui.IntentFactory;
 import app.ui.Marker;
-import app.ui.PreferenceStore;
 import app.ui.Preferences;
 import app.ui.ProfileRepository;
 import app.ui.Translator;

@@ -224,7 +224,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
 
     @Override
     public final void applyLanguage() {
-        mLanguageService.applyLanguage(getApplicationContext());
+        mLanguageService.applyLocale(getApplicationContext());
     }
 
     @Override
