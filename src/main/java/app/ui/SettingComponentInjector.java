@@ -76,6 +76,8 @@ public interface SettingComponentInjector {
 
     void inject(PrivacyConsentDialogFragment privacyConsentDialogFragment);
 
+    void inject(NotificationConsentDialogFragment notificationConsentDialogFragment);
+
     void inject(NotificationConsentFragment notificationConsentFragment);
 
     void inject(HgwItemFragment hgwItemFragment);
