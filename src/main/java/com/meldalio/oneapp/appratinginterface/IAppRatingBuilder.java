@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import app.ui.AnalyticsLabel;
 
+import com.meldalio.oneapp.core.inappdialogs.rating.entity.Action;
+import com.meldalio.oneapp.core.inappdialogs.rating.entity.Rating;
+
 /**
  * What the other features get from the app rating feature: its widgets (the rating card of the
  * dashboard and the rating banners) and the intents of its screens (the rating screen, the feedback
@@ -42,4 +45,11 @@ public interface IAppRatingBuilder {
 
     /** The feedback screen; fromSettings tells it that the settings opened it. */
     Intent provideUserFeedbackScreen(Context context, boolean fromSettings);
+
+    /**
+     * The feedback screen for a score just given in the in-app rating dialog (the screens hold
+     * the builder by this interface), with the dialog's action, the rating campaign, the score and
+     * the campaign id (null outside a campaign).
+     */
+    Intent provideUserFeedbackWithRating(Context context, Action action, Rating rating, int score, String campaignId);
 }
