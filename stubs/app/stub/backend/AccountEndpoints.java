@@ -13,9 +13,8 @@ import static app.stub.backend.StartEndpoints.byId;
 import static app.stub.backend.StartEndpoints.string;
 
 /**
- * The stand-in backend's endpoints that change the customer's account: notifications (read,
- * delete), support tickets (list, create), add-ons (list, order) and balance top-ups. The
- * request and answer shapes are those of backend-data.json.
+ * The stand-in backend's endpoints that change the customer's account: add-ons (list, order) and
+ * balance top-ups. The request and answer shapes are those of backend-data.json.
  * <p>
  * A top-up paid with a voucher raises the balance by the voucher's value, once per voucher. A
  * top-up paid with a payment method is declined (there is no payment here) unless a test has
@@ -40,59 +39,6 @@ public final class AccountEndpoints {
     }
 
     static void register(BackendServer server) {
-        // notifications
-        server.route("GET", "v2/messages", call -> call.customer().get("notifications"));
-        server.route("GET", "v2/messages/unread", call -> {
-            int unread = 0;
-            for (JsonElement message : call.customer().getAsJsonArray("notifications")) {
-                if (!message.getAsJsonObject().get("read").getAsBoolean()) {
-                    unread++;
-                }
-            }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("count", unread);
-            return answer;
-        });
-        server.route("GET", "v2/messages/{id}/details", call ->
-                byId(call.customer().getAsJsonArray("notifications"), call.path("id")));
-        server.route("PUT", "v2/messages/{id}", call -> {
-            JsonObject message = byId(call.customer().getAsJsonArray("notifications"), call.path("id"));
-            JsonElement read = call.bodyObject().get("read");
-            if (read == null || !read.isJsonPrimitive()) {
-                throw new ApiError(400, "BAD_REQUEST", "Missing field read");
-            }
-            message.addProperty("read", read.getAsBoolean());
-            return null;
-        });
-        server.route("DELETE", "v2/messages/{id}", call -> {
-            JsonArray messages = call.customer().getAsJsonArray("notifications");
-            messages.remove(byId(messages, call.path("id")));
-            return null;
-        });
-
-        // support tickets
-        server.route("GET", "tickets/list", call -> {
-            JsonObject answer = new JsonObject();
-            answer.add("tickets", call.customer().get("tickets"));
-            return answer;
-        });
-        server.route("GET", "v2/tickets/{ticketId}", call ->
-                byId(call.customer().getAsJsonArray("tickets"), call.path("ticketId")));
-        server.route("POST", "tickets", call -> {
-            JsonObject request = call.bodyObject();
-            JsonObject ticket = new JsonObject();
-            ticket.addProperty("id", "tic-" + UUID.randomUUID());
-            ticket.addProperty("title", string(request, "title"));
-            ticket.addProperty("description", request.has("description") ? request.get("description").getAsString() : "");
-            ticket.addProperty("status", "OPEN");
-            ticket.add("productId", request.get("productId"));
-            ticket.addProperty("created", Instant.now().toString());
-            ticket.add("contactPhone", call.customer().get("msisdn"));
-            call.customer().getAsJsonArray("tickets").add(ticket);
-            call.status = 201;
-            return ticket;
-        });
-
         // add-ons
         server.route("GET", "manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));
         server.route("GET", "v2/manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));

@@ -74,6 +74,7 @@ public final class BackendServer {
     private void registerRoutes() {
         StartEndpoints.register(this);
         AccountEndpoints.register(this);
+        InboxEndpoints.register(this);
         ServiceEndpoints.register(this);
         BillingEndpoints.register(this);
     }

@@ -551,6 +551,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     static final class HelpAndSupportSettings implements IHelpAndSupportSettings {
         boolean enableContextualHelp;
         boolean enableFaultReportingSummary;
+        boolean enableBillingComplaint;
 
         @Override
         public boolean isEnableContextualHelp() {
@@ -560,6 +561,11 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public boolean isEnableFaultReportingSummary() {
             return enableFaultReportingSummary;
+        }
+
+        @Override
+        public boolean isEnableBillingComplaint() {
+            return enableBillingComplaint;
         }
     }
 

@@ -1,16 +1,17 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
 import com.meldalio.oneapp.core.data.entity.ContextualHelpItemType;
 
 public final class ContextualHelpAnalytics {
     public final EventTracker analyticsTracker;
 
     public enum ContextualHelpRatingAction {
-        @JsonName(value = "Rating Request") RATING_REQUEST,
-        @JsonName(value = "CTA Button") CTA,
-        @JsonName(value = "Rated Helpful") RATING_HELPFUL,
-        @JsonName(value = "Rated Unhelpful") RATING_UNHELPFUL,
-        @JsonName(value = "None") NONE
+        @SerializedName(value = "Rating Request") RATING_REQUEST,
+        @SerializedName(value = "CTA Button") CTA,
+        @SerializedName(value = "Rated Helpful") RATING_HELPFUL,
+        @SerializedName(value = "Rated Unhelpful") RATING_UNHELPFUL,
+        @SerializedName(value = "None") NONE
     }
 
     public ContextualHelpAnalytics(EventTracker tracker) {

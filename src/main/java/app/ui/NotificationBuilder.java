@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.moe.pushlibrary.models.PromotionalMessage;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.core.base.BaseFragment;
 import com.meldalio.oneapp.notification.components.Inboxactionsuccess.InboxActionSuccessActivity;
 import com.meldalio.oneapp.notification.components.addonactivatesuccess.AddOnActivateSuccessActivity;
 import com.meldalio.oneapp.notification.components.moenotificationdetails.MoeNotificationDetailsActivity;

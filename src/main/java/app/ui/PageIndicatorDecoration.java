@@ -29,8 +29,8 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     public PageIndicatorDecoration(Context context) {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        activeColor = ColorResolver.resolveColor(context, ResourceIds.Colors.activeIndicator);
-        inactiveColor = ColorResolver.resolveColor(context, ResourceIds.Colors.inactiveIndicator);
+        activeColor = ColorUtils.resolveColor(context, ResourceIds.Colors.activeIndicator);
+        inactiveColor = ColorUtils.resolveColor(context, ResourceIds.Colors.inactiveIndicator);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class SupportFormPresenterImpl extends BasePresenter2<SupportFormCo
     @Override
     public final void submitTicket(final NewSupportTicket ticket) {
         // Uses profileId as last set by the profile stream, null if no profile has arrived yet.
-        Single submitSingle = ((TicketApi) this.repository.api.apiInterface).submitTicket(this.profileId, ticket);
+        Single submitSingle = ((TicketApi) this.repository.api.apiInterface).createTicket(this.profileId, ticket);
         SubmitTicketResultMapper mapper = SubmitTicketResultMapper.INSTANCE;
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         // The mapper turns the raw response into the Boolean that getSubmitResultStream's

@@ -13,4 +13,9 @@ public interface IHelpAndSupportSettings {
      * Whether a fault report ends on a summary screen.
      */
     boolean isEnableFaultReportingSummary();
+
+    /**
+     * Whether the support form offers the billing complaint category.
+     */
+    boolean isEnableBillingComplaint();
 }

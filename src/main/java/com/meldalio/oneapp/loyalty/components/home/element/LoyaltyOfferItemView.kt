@@ -11,7 +11,7 @@ import app.ui.ClickDebouncer
 import app.ui.ColorUtils
 import app.ui.ComponentProvider
 import javax.inject.Inject
-import app.ui.LinkUtils
+import app.ui.TextChangeListenerHolder
 import app.ui.ListItemView2
 import app.ui.LoyaltyResources
 import app.ui.Offer2
@@ -50,9 +50,9 @@ class LoyaltyOfferItemView(context: Context) : LinearLayout(context), ListItemVi
                             .replace("<em>", "<i>")
                             .replace("</em>", "</i>")
 
-                text = LinkUtils.createLinkText(
+                text = TextChangeListenerHolder.format(
                     HtmlSpanner().fromHtml(processedText),
-                    object : LinkUtils.LinkClickListener {
+                    object : TextChangeListenerHolder.LinkClickListener {
                         override fun onLinkClick(view: View?, url: String?, text: String?) {
                             // The URL is dropped if no listener has been set through
                             // setUrlClickListener.

@@ -19,4 +19,14 @@ public class FilterCardView_ViewBinding implements Unbinder {
 		target.mContentContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContentContainer'", LinearLayout.class);
 		target.mSpinner = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_SPINNER, "field 'mSpinner'", AppSpinner.class);
 	}
+
+	@Override
+	public void unbind() {
+		FilterCardView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mContentContainer = null;
+		target.mSpinner = null;
+	}
 }

@@ -27,4 +27,18 @@ public class NotificationListHeaderView_ViewBinding implements Unbinder {
 		target.mSelectedBatchDeleteButton = ViewFinder
 			.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_BATCH_DELETE_BUTTON, "field 'mSelectedBatchDeleteButton'", Button.class);
 	}
+
+	@Override
+	public void unbind() {
+		NotificationListHeaderView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mContainer = null;
+		target.mNormalStatusContainer = null;
+		target.mSelectedStatusContainer = null;
+		target.mSelectedImage = null;
+		target.mSelectedMarkAsReadButton = null;
+		target.mSelectedBatchDeleteButton = null;
+	}
 }

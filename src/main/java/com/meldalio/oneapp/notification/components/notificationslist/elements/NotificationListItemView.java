@@ -21,11 +21,10 @@ import java.util.Locale;
 
 import app.ui.AppResources;
 import app.ui.CardItem;
-import app.ui.ColorResolver;
+import app.ui.ColorUtils;
 import app.ui.ComponentProvider;
 import app.ui.DateFormatUtil;
 import app.ui.Injected;
-import app.ListItemModel;
 import app.ui.ListItemView;
 import app.ui.Refreshable;
 import app.ui.Translator;
@@ -195,7 +194,7 @@ public class NotificationListItemView extends FrameLayout implements ListItemVie
 	public final void setData(Object data) {
 		if (!(data instanceof ItemViewModel)) {
 			throw new IllegalArgumentException(String.format(Locale.getDefault(), "Wrong model type: %s, Expected type: %s",
-				data != null ? data.getClass().getSimpleName() : null, ListItemModel.class.getSimpleName()));
+				data != null ? data.getClass().getSimpleName() : null, ItemViewModel.class.getSimpleName()));
 		}
 
 		ItemViewModel model = (ItemViewModel) data;
@@ -221,7 +220,7 @@ public class NotificationListItemView extends FrameLayout implements ListItemVie
 			setTitleBold(true);
 			int tintColorId = AppResources.ColorIds.COLOR_ICON_TINT;
 			if (tintColorId != 0) {
-				mIconImage.setColorFilter(ColorResolver.getColor(mIconImage.getContext(), tintColorId), PorterDuff.Mode.SRC_IN);
+				mIconImage.setColorFilter(ColorUtils.getColor(mIconImage.getContext(), tintColorId), PorterDuff.Mode.SRC_IN);
 			} else {
 				mIconImage.setColorFilter(null);
 			}

@@ -28,4 +28,19 @@ public class NotificationListItemView_ViewBinding implements Unbinder {
 		target.mProgressBar = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_PROGRESS_BAR, "field 'mProgressBar'", AppProgressBar.class);
 		target.mParentContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_PARENT_CONTAINER, "field 'mParentContainer'", FrameLayout.class);
 	}
+
+	@Override
+	public void unbind() {
+		NotificationListItemView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mContainer = null;
+		target.mCheckbox = null;
+		target.mIconImage = null;
+		target.mTitleText = null;
+		target.mSubtitleText = null;
+		target.mProgressBar = null;
+		target.mParentContainer = null;
+	}
 }

@@ -23,38 +23,39 @@ import app.ui.DateFormatUtil;
 import app.ui.Injected;
 import app.ui.ListItemView;
 import app.ui.Refreshable;
+import app.ui.R;
 import app.ui.Translator;
 
 public class ShipmentOrderListItemView extends FrameLayout implements ListItemView {
 
-	@BindView
+	@BindView(R.id.shipment_order_container)
 	LinearLayout mContainer;
 
-	@BindView
+	@BindView(R.id.shipment_order_title)
 	TextView mTextTitle;
 
-	@BindView
+	@BindView(R.id.shipment_order_subtitle)
 	TextView mTextSubtitle;
 
-	@BindView
+	@BindView(R.id.shipment_order_icon)
 	ImageView mIconView;
 
-	@BindView
+	@BindView(R.id.shipment_order_frame)
 	FrameLayout mShipmentOrderContainer;
 
-	@BindView
+	@BindView(R.id.shipment_order_extra_info)
 	ViewGroup mExtraInfoContainer;
 
-	@BindView
+	@BindView(R.id.shipment_order_status_container)
 	ViewGroup mTicketStatusContainer;
 
-	@BindView
+	@BindView(R.id.shipment_order_status)
 	TextView mStatus;
 
-	@BindView
+	@BindView(R.id.shipment_order_delivery_date_container)
 	ViewGroup mDeliveryDateContainer;
 
-	@BindView
+	@BindView(R.id.shipment_order_delivery_date)
 	TextView mDeliveryDate;
 
 	@Injected

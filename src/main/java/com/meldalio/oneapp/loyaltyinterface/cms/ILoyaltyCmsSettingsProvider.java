@@ -1,0 +1,9 @@
+package com.meldalio.oneapp.loyaltyinterface.cms;
+
+/**
+ * Gives the loyalty part of the app configuration (CMS).
+ */
+public interface ILoyaltyCmsSettingsProvider {
+
+    ILoyaltyCmsSettings getLoyaltyCmsSettings();
+}

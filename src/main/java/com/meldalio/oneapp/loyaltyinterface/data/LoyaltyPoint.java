@@ -1,0 +1,49 @@
+package com.meldalio.oneapp.loyaltyinterface.data;
+
+import java.io.Serializable;
+
+/**
+ * The loyalty points one payment earned, or why it earned none.
+ */
+public class LoyaltyPoint implements Serializable {
+
+    private LoyaltyPointsType loyaltyPointsType;
+    private Attributes attributes = new Attributes();
+
+    public LoyaltyPointsType getLoyaltyPointsType() {
+        return loyaltyPointsType;
+    }
+
+    public Attributes getAttributes() {
+        return attributes;
+    }
+
+    public static class Attributes implements Serializable {
+        private Integer quantity;
+        private Integer totalPoints;
+        /**
+         * The month the points expire, as yyyy/MM.
+         */
+        private String expiryDate;
+        /**
+         * Why the payment earned no points, as HTML.
+         */
+        private String reason;
+
+        public Integer getQuantity() {
+            return quantity;
+        }
+
+        public Integer getTotalPoints() {
+            return totalPoints;
+        }
+
+        public String getExpiryDate() {
+            return expiryDate;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+    }
+}

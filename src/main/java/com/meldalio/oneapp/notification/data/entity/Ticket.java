@@ -1,0 +1,33 @@
+package com.meldalio.oneapp.notification.data.entity;
+
+/**
+ * The support ticket a ticket message tells about.
+ */
+public class Ticket {
+
+    private String id;
+    private String subject;
+    private String description;
+    private String status;
+    private String creationDate;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCreationDate() {
+        return creationDate;
+    }
+}
