@@ -76,6 +76,8 @@ public final class BackendServer {
         AccountEndpoints.register(this);
         InboxEndpoints.register(this);
         ServiceEndpoints.register(this);
+        SettingEndpoints.register(this);
+        HomeGatewayEndpoints.register(this);
         BillingEndpoints.register(this);
     }
 

@@ -1,33 +1,22 @@
 package app.ui;
 
-import android.content.SharedPreferences;
-
 /**
- * A store of string values kept in one SharedPreferences file.
+ * A key-value store of local settings: strings and flags kept under their keys.
  */
-public class PreferenceStore {
+public interface PreferenceStore {
 
-    private final SharedPreferences preferences;
+    /** The stored string, or null when nothing is stored under the key. */
+    String getString(String key);
 
-    public PreferenceStore(SharedPreferences preferences) {
-        this.preferences = preferences;
-    }
+    /** The stored string, or defaultValue when nothing is stored under the key. */
+    String getString(String key, String defaultValue);
 
-    /**
-     * The value stored under the key, or null when none is.
-     */
-    public String getString(String key) {
-        return preferences.getString(key, null);
-    }
+    void putString(String key, String value);
 
-    /**
-     * The value stored under the key, or defaultValue when none is.
-     */
-    public String getString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
-    }
+    boolean getBoolean(String key, boolean defaultValue);
 
-    public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
-    }
+    void putBoolean(String key, boolean value);
+
+    /** Forgets what is stored under the key. */
+    void remove(String key);
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.ScreenLockTypes.ScreenLockAction;
+import app.ui.ScreenLockApi.ScreenLockAction;
 
-import com.meldalio.oneapp.screenlock.data.entity.ProfilePinStatusResponse;
+import com.meldalio.oneapp.auth.api.response.ProfilePinStatusResponse;
 
 public final class ProfilePinContract2 {
 

@@ -1,7 +1,12 @@
 package com.meldalio.oneapp.notificationinterface;
 
+import io.reactivex.Observable;
+
 /**
- * The inbox changes the home shell listens to.
+ * The notification data the app shows outside the notification screens.
  */
 public interface INotificationModelStream {
+
+    /** The count of the user's unread notifications, each time it is loaded anew. */
+    Observable<Integer> getUnreadNotificationCount();
 }

@@ -17,6 +17,7 @@ import app.ui.HelpAndSupportDataManager;
 import app.ui.HelpAndSupportDataSource;
 import app.ui.HelpAndSupportModelStream;
 import app.ui.HelpAndSupportService;
+import app.ui.Preferences;
 import app.ui.PreferenceStore;
 
 /**
@@ -48,7 +49,7 @@ public class HelpAndSupportModule {
      * ones the store's values are read with.
      */
     public ContentHolder provideContentHolder(AdConfig config, Context context, Gson gson) {
-        return new ContentHolder(new PreferenceStore(context.getSharedPreferences(CONTENT_PREFERENCES, Context.MODE_PRIVATE)));
+        return new ContentHolder(new Preferences(context.getSharedPreferences(CONTENT_PREFERENCES, Context.MODE_PRIVATE)));
     }
 
     public IHelpAndSupportDataManager provideDataManager(HelpAndSupportDataManager dataManager) {
