@@ -13,8 +13,9 @@ import static app.stub.backend.StartEndpoints.byId;
 import static app.stub.backend.StartEndpoints.string;
 
 /**
- * The stand-in backend's endpoints that change the customer's account: add-ons (list, order) and
- * balance top-ups. The request and answer shapes are those of backend-data.json.
+ * The stand-in backend's endpoints that change the customer's account: app rating feedback,
+ * add-ons (list, order) and balance top-ups. The request and answer shapes are those of
+ * backend-data.json.
  * <p>
  * A top-up paid with a voucher raises the balance by the voucher's value, once per voucher. A
  * top-up paid with a payment method is declined (there is no payment here) unless a test has
