@@ -8,6 +8,9 @@ public interface PreferenceStore {
     /** The stored string, or null when nothing is stored under the key. */
     String getString(String key);
 
+    /** The stored string, or defaultValue when nothing is stored under the key. */
+    String getString(String key, String defaultValue);
+
     void putString(String key, String value);
 
     boolean getBoolean(String key, boolean defaultValue);
