@@ -19,7 +19,7 @@ abstract class BasePermissionPresenter(
     private val languageService: LanguageService,
     private val rxPermissions: RxPermissions,
     private val analytics: AnalyticsService
-) : BasePresenter<PermissionContract.View, NavigationRouter, Interactor<*>>(view),
+) : BasePresenter3<PermissionContract.View, NavigationRouter, Interactor<*>>(view),
     PermissionContract.Presenter {
     private var manualPermissionsDialog: ManualPermissionsDialog? = null
 

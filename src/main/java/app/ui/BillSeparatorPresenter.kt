@@ -16,7 +16,7 @@ class BillSeparatorPresenter(
         private val router: VasBillSeparatorPresenter,
         private val cmsSettings: IServiceCmsSettings,
         private val languageService: Translator
-) : BasePresenter<VasBillSeparatorView, VasBillSeparatorMarker, VasBillSeparatorPresenter>(
+) : BasePresenter3<VasBillSeparatorView, VasBillSeparatorMarker, VasBillSeparatorPresenter>(
         view, navigator, router), VasBillSeparatorScreen {
 
     /**

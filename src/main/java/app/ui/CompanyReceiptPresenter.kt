@@ -8,7 +8,7 @@ import com.meldalio.oneapp.payment.api.request.CompanyReceiptInfo
 class CompanyReceiptPresenter(view: CompanyReceiptView,
                               private val translator: Translator,
                               private val paymentConfig: PaymentConfig)
-    : BasePresenter<CompanyReceiptView, Any, Any>(view), CompanyReceiptPresenterActions {
+    : BasePresenter3<CompanyReceiptView, Any, Any>(view), CompanyReceiptPresenterActions {
 
     override fun onCreate() {
         super.onCreate();

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManage
  * Base for dashboard tiles. Subclasses supply resource ids, and zero for subtitle or description
  * means that text is not set.
  */
-public abstract class DashboardItemPresenter extends BasePresenter<DashboardView, Object, Object> implements DashboardPresenter {
+public abstract class DashboardItemPresenter extends BasePresenter3<DashboardView, Object, Object> implements DashboardPresenter {
     protected IHgwDashboardDisplayManager dashboardDisplayManager;
     protected LanguageService languageService;
 

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 class LoyaltyInteractorImpl(
     private val loyaltyRepository: ProfileRepository,
     private val dataManager: LoyaltyDataManager
-) : BasePresenter<LoyaltyView>(),
+) : BasePresenter2<LoyaltyView>(),
     LoyaltyInteractor {
 
     override fun init() {

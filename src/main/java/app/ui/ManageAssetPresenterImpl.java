@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the asset screen that also serves as its navigator: selections and the empty state
  * are pushed into the shared stream subject instead of being shown directly.
  */
-public final class ManageAssetPresenterImpl extends BasePresenter<ManageAssetContract.ManageAssetViewContract, ManageAssetContract.ManageAssetPresenterContract, ManageAssetContract.ManageAssetInteractor> implements ManageAssetContract.ManageAssetNavigator {
+public final class ManageAssetPresenterImpl extends BasePresenter3<ManageAssetContract.ManageAssetViewContract, ManageAssetContract.ManageAssetPresenterContract, ManageAssetContract.ManageAssetInteractor> implements ManageAssetContract.ManageAssetNavigator {
 
     private final ManageAssetStreams streamSubject;
     protected ServiceNavigator assetCache;

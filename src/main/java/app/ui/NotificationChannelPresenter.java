@@ -2,7 +2,7 @@ package app.ui;
 
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketDetail;
 
-public final class NotificationChannelPresenter extends BasePresenter<NotificationChannelContract.View, NotificationChannelContract.Navigator, NotificationChannelContract.Interactor> implements NotificationChannelContract.Presenter {
+public final class NotificationChannelPresenter extends BasePresenter3<NotificationChannelContract.View, NotificationChannelContract.Navigator, NotificationChannelContract.Interactor> implements NotificationChannelContract.Presenter {
     protected StateHolder stateHolder;
 
     public NotificationChannelPresenter(NotificationChannelContract.View view, NotificationChannelContract.Navigator navigator, NotificationChannelContract.Interactor interactor, StateHolder stateHolder) {

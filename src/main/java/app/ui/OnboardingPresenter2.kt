@@ -17,7 +17,7 @@ class OnboardingPresenter2(
     router: OnboardingContract.Router,
     private val preferences: PreferencesHolder,
     private val tracker: InFlightController
-) : BasePresenter<OnboardingContract.View, OnboardingContract.Router, Any>(
+) : BasePresenter3<OnboardingContract.View, OnboardingContract.Router, Any>(
     view,
     router
 ), OnboardingContract.Presenter, InFlightView {

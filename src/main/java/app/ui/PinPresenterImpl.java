@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * {@link ScreenLockPinContract.PinPresenter} implementation.
  */
 
-public final class PinPresenterImpl extends BasePresenter<ScreenLockPinContract.PinView, ScreenLockPinContract.PinBaseView, ScreenLockPinContract.PinInteractor> implements ScreenLockPinContract.PinPresenter {
+public final class PinPresenterImpl extends BasePresenter3<ScreenLockPinContract.PinView, ScreenLockPinContract.PinBaseView, ScreenLockPinContract.PinInteractor> implements ScreenLockPinContract.PinPresenter {
 
     private int lastDisplayedSeconds;
 

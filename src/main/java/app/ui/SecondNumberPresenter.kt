@@ -15,7 +15,7 @@ class SecondNumberPresenter(
     interactor: SecondNumberContract.SecondNumberPresenter,
     private val mLanguageService: LanguageService,
     private val mPhoneNumberTool: PhoneNumberHelper
-) : BasePresenter<SecondNumberContract.SecondNumberContainerView, SecondNumberContract.SecondNumberRouter, SecondNumberContract.SecondNumberPresenter>(
+) : BasePresenter3<SecondNumberContract.SecondNumberContainerView, SecondNumberContract.SecondNumberRouter, SecondNumberContract.SecondNumberPresenter>(
     detailsView,
     router,
     interactor

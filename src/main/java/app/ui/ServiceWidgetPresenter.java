@@ -43,7 +43,7 @@ import org.joda.time.Seconds;
  * them in widget preferences, and builds a RemoteViews layout per service, with or without
  * consumption data.
  */
-public final class ServiceWidgetPresenter extends BasePresenter<ServiceWidgetContract.View, ServiceWidgetContract.Router, ServiceWidgetContract.Interactor> implements ServiceWidgetContract.Presenter {
+public final class ServiceWidgetPresenter extends BasePresenter3<ServiceWidgetContract.View, ServiceWidgetContract.Router, ServiceWidgetContract.Interactor> implements ServiceWidgetContract.Presenter {
     protected ManageableAssetSelector assetSelector;
     protected Gson gson;
     protected ServiceBuilder offerListIntentFactory;
