@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Groups the router, interactor, presenter and view interfaces of the call list screen.
  */
 public final class CallListContract {
-    public interface CallListRouter extends RouterContract {
+    public interface CallListRouter extends NavigationRouter {
         AdapterItem createFilterAdapter(CallListEmptyContract.EmptyReason emptyReason);
 
         /**

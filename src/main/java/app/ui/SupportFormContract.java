@@ -49,7 +49,7 @@ public final class SupportFormContract {
      * Each StateStream getter supplies the transformer that the interactor applies to the matching
      * request just before subscribing.
      */
-    public interface SupportFormPresenter extends BasePresenter3 {
+    public interface SupportFormPresenter extends PasscodeScreenView {
         public abstract StateStream<BillingAccounts> getBillingAccountsStream();
 
         public abstract StateStream<SupportFormCategoryResponse> getCategoryStream();

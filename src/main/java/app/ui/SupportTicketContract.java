@@ -38,7 +38,7 @@ public final class SupportTicketContract {
         void refreshTickets();
     }
 
-    public interface TicketListView extends BasePresenter3 {
+    public interface TicketListView extends PasscodeScreenView {
         boolean canLoadMore();
 
         String getSelectedAssetId();
