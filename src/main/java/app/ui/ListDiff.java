@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The difference between two versions of a list (Myers' algorithm, with detection of moved items),
@@ -37,6 +38,47 @@ public final class ListDiff {
         /** What changed in an item, handed with its change; null rebinds the whole item. */
         public Object getChangePayload(int oldItemPosition, int newItemPosition) {
             return null;
+        }
+    }
+
+    /**
+     * Compares a new list (given first) with the shown one: the same item is one of the same class
+     * holding equal data, and such an item shows the same content.
+     */
+    public static class DiffInput<T> extends Callback {
+        private final List<? extends T> newItems;
+        private final List<? extends T> oldItems;
+
+        public DiffInput(List<? extends T> newItems, List<? extends T> oldItems) {
+            this.newItems = newItems;
+            this.oldItems = oldItems;
+        }
+
+        @Override
+        public int getOldListSize() {
+            return oldItems.size();
+        }
+
+        @Override
+        public int getNewListSize() {
+            return newItems.size();
+        }
+
+        @Override
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            Object oldItem = oldItems.get(oldItemPosition);
+            Object newItem = newItems.get(newItemPosition);
+            if (oldItem == null || newItem == null || oldItem.getClass() != newItem.getClass()) {
+                return oldItem == newItem;
+            }
+            return oldItem instanceof CardItem
+                    ? Objects.equals(((CardItem<?>) oldItem).getData(), ((CardItem<?>) newItem).getData())
+                    : oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return areItemsTheSame(oldItemPosition, newItemPosition);
         }
     }
 

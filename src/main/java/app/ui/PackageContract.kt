@@ -39,9 +39,9 @@ class PackageContract {
         fun showError()
 
         /**
-         * Takes an already computed ListDiff.Result together with the new item list.
+         * Takes an already computed ListDiff.DiffResult together with the new item list.
          */
-        fun setItems(p0: ListDiff.Result, p1: List<CardItem<*>>)
+        fun setItems(p0: ListDiff.DiffResult, p1: List<CardItem<*>>)
 
         /**
          * Assets also arrive through the callback, keyed by the int argument.

@@ -69,7 +69,7 @@ class SecondaryServicePackagePresenter(
                     val currentItems = mView.allItems!!
                     // The new list is passed first and the shown list second; the diff lets
                     // setItems apply only the changed rows.
-                    val diffResult = DiffUtil.calculateDiff(DiffCallback(newItems, currentItems))
+                    val diffResult = ListDiff.calculateDiff(ListDiff.DiffInput(newItems, currentItems))
 
                     diffResult to newItems
                 }

@@ -16,7 +16,7 @@ public final class ServiceContract {
 
         int indexOf(CardItem<?> cardItem);
 
-        void setAdapterData(ListDiffer.DiffResult diffResult, List<CardItem<?>> list);
+        void setAdapterData(ListDiff.DiffResult diffResult, List<CardItem<?>> list);
 
         void showEmptyState();
 

@@ -19,6 +19,6 @@ final class ServicesPairMapper implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         // The view's items are read on whichever thread runs this mapper.
-        return new Pair<>(ListDiffer.calculate(new DiffInput<>(list, ((ServiceContract.ServiceListView) this.presenter.mView).getItems())), list);
+        return new Pair<>(ListDiff.calculateDiff(new ListDiff.DiffInput<>(list, ((ServiceContract.ServiceListView) this.presenter.mView).getItems())), list);
     }
 }

@@ -126,7 +126,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
                 arrayList.add(new PackageHeaderItem(new PackageItem(ServiceState.LOADING)));
             }
             arrayList.add(new ServiceListItem(new ServiceItem2(ServiceState.LOADING, AdapterKind.DASHBOARD_PRIMARY)));
-            ((ServiceListView) this.mView).setAdapterData(ListDiffer.calculate(new DiffInput<>(arrayList, ((ServiceListView) this.mView).getItems())), arrayList);
+            ((ServiceListView) this.mView).setAdapterData(ListDiff.calculateDiff(new ListDiff.DiffInput<>(arrayList, ((ServiceListView) this.mView).getItems())), arrayList);
         }
     }
 
@@ -135,7 +135,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
         // This is the error display: a single spacer replaces all items.
         this.state = ServiceState.ERROR;
         List singletonList = Collections.singletonList(new SpacerItem());
-        ((ServiceListView) this.mView).setAdapterData(ListDiffer.calculate(new DiffInput<>(singletonList, ((ServiceListView) this.mView).getItems())), singletonList);
+        ((ServiceListView) this.mView).setAdapterData(ListDiff.calculateDiff(new ListDiff.DiffInput<>(singletonList, ((ServiceListView) this.mView).getItems())), singletonList);
     }
 
     @Override

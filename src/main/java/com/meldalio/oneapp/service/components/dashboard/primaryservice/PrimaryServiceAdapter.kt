@@ -18,7 +18,7 @@ import app.ui.BasePresenter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
-import app.DiffUtils
+import app.ui.ListDiff
 import app.ui.EmailEntryView
 import javax.inject.Inject
 import app.ItemAdapterWrapper
@@ -118,7 +118,7 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
         return items
     }
 
-    override fun setData(diffResult: DiffUtils.Result, data: MutableList<CardItem<*>>) {
+    override fun setData(diffResult: ListDiff.DiffResult, data: MutableList<CardItem<*>>) {
         Tracer.start("PrimaryServiceAdapter::setData")
         Logger.debug("DO - setData for primary service adapter")
         val adjustedOffset = adapterWrapper!!.getAdapterOffset(this)

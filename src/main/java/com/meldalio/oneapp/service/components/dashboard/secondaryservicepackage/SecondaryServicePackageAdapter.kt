@@ -12,7 +12,7 @@ import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
 import app.ui.DashboardRefresh
-import app.ui.DiffHelper
+import app.ui.ListDiff
 import app.ui.EmailEntryView
 import app.ui.HomeAdapter
 import javax.inject.Inject
@@ -69,7 +69,7 @@ class SecondaryServicePackageAdapter(
         presenter?.setRefreshing(isRefreshing)
     }
 
-    override fun setItems(diffResult: DiffHelper.DiffResult, items: List<CardItem<*>>) {
+    override fun setItems(diffResult: ListDiff.DiffResult, items: List<CardItem<*>>) {
         Tracer.beginSection("SecondaryServicePackageAdapter::setData")
         Logger.log("SecondaryServicePackageAdapter::setData")
         // This requires setAdapter to have been called and this package to be present in it, or
