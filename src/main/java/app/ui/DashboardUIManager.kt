@@ -88,7 +88,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
     }
 
     override fun onServiceSaved(item: ServiceMeta) {
-        serviceSource.save(item)
+        serviceSource.updateService(item)
     }
 
     override fun onServiceAdded(item: ServiceMeta) {
@@ -128,7 +128,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
                     && serviceInfoDisposables[item.assetId]?.isDisposed == false) { // service already registered for updates.
                 return
             }
-            val disposable = serviceSource.observeService(item)
+            val disposable = serviceSource.saveService(item)
                     .subscribeOn(io())
                     .observeOn(mainThread())
                     .subscribe({ meta ->

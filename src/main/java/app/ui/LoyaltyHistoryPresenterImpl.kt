@@ -60,7 +60,7 @@ class LoyaltyHistoryPresenterImpl(
                 // The header is added before the items, and only for page 0.
                 mView.addHeader(
                     HeaderItem(
-                        languageService.translation(StringIds.loyalty_history_title)
+                        languageService.getTranslation(StringIds.loyalty_history_title)
                     )
                 )
             }
@@ -74,7 +74,7 @@ class LoyaltyHistoryPresenterImpl(
             if (hasMore) {
                 mView.addFooter(
                     FooterItem(
-                        languageService.translation(StringIds.loyalty_history_load_more_title)
+                        languageService.getTranslation(StringIds.loyalty_history_load_more_title)
                     )
                 )
             }

@@ -15,6 +15,6 @@ final class StreamDataConsumer8 implements StreamConsumer {
 
   @Override
   public final void accept(Object value) {
-    CallListFilterPresenterImpl.onStreamData(this.owner, (StreamDataWithMeta)value);
+    CallListFilterPresenterImpl.onCallListData(this.owner, (StreamDataWithMeta)value);
   }
 }

@@ -110,6 +110,13 @@ public class Translator implements LanguageService {
     }
 
     /**
+     * The translation of a string resource with its placeholders filled, as getFormattedTranslation.
+     */
+    public final CharSequence translate(int resourceId, Object... args) {
+        return getFormattedTranslation(resourceId, args);
+    }
+
+    /**
      * The translation of the id with no arguments, with the same HTML and error handling.
      */
     public final CharSequence getTranslation(int resourceId) {
