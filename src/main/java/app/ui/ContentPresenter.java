@@ -2,11 +2,14 @@ package app.ui;
 
 public abstract class ContentPresenter<V extends MessageContract.MessageView, R extends NavigationRouter, I extends BaseInteractor<?>> extends BasePresenter3<V, R, I> implements MessageContract.MessagePresenter {
     /**
-     * Empty by default, so subclasses override it only when the primary action does something;
-     * onSecondaryAction has no default and must be implemented.
+     * Both actions are empty by default, so subclasses override one only when it does something.
      */
     @Override
     public void onPrimaryAction() {
+    }
+
+    @Override
+    public void onSecondaryAction() {
     }
 
     public ContentPresenter(V v) {

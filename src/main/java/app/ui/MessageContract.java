@@ -3,8 +3,8 @@ package app.ui;
 public final class MessageContract {
 
     /**
-     * ContentPresenter implements this with an empty onPrimaryAction and leaves onSecondaryAction
-     * to subclasses.
+     * ContentPresenter implements this with an empty onPrimaryAction and onSecondaryAction, which
+     * subclasses override as needed.
      */
     public interface MessagePresenter extends PasscodeScreenView {
         void onPrimaryAction();

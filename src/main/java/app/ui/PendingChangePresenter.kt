@@ -15,7 +15,7 @@ class PendingChangePresenter(view: PendingChangeContract.PendingChangeView, rout
         // The screen is fixed content: one icon and four translated strings, set once on create.
         mView.setIcon(Drawables.PENDING_CHANGE_ICON)
         mView.setTitle(languageService.t(StringIds.PENDING_CHANGE_TITLE))
-        mView.setText(languageService.t(StringIds.PENDING_CHANGE_TEXT))
+        mView.setMessage(languageService.t(StringIds.PENDING_CHANGE_TEXT))
         mView.setSubtext(languageService.t(StringIds.PENDING_CHANGE_SUBTEXT))
         mView.setButtonLabel(languageService.t(StringIds.PENDING_CHANGE_BUTTON_LABEL))
     }

@@ -38,7 +38,7 @@ public final class ProductPricePresenter
         boolean priceOverrideMissing = priceOverride == null || priceOverride.isEmpty();
 
         if (!priceOverrideMissing) {
-            mView.setText(mView.getPriceOverride());
+            mView.setMessage(mView.getPriceOverride());
         } else {
             // Must not be null, because isFree is called on it in every branch.
             Price price = mView.getPrice();

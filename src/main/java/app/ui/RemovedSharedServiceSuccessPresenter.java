@@ -21,7 +21,7 @@ public final class RemovedSharedServiceSuccessPresenter
         // The view's own title and message fill the text placeholders. This must run before
         // setTitle below replaces the title.
         CharSequence formattedTranslation = this.stringProvider.getFormattedTranslation(StringIds.removed_shared_service_success_text, mView.getTitle(), mView.getMessage());
-        this.mView.setText(formattedTranslation);
+        this.mView.setMessage(formattedTranslation);
         this.mView.setTitle(this.stringProvider.getTranslationString(StringIds.removed_shared_service_success_title));
     }
 
