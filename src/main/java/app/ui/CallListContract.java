@@ -30,7 +30,7 @@ public final class CallListContract {
                 boolean filterEnabled, boolean searchEnabled);
     }
 
-    public interface CallListInteractor extends InteractorContract<CallListPresenter> {
+    public interface CallListInteractor extends BaseInteractor<CallListPresenter> {
         /**
          * The presenter calls this only with a non-empty billing account id, and takes the count
          * from call list settings.
@@ -38,7 +38,7 @@ public final class CallListContract {
         void loadBillingCycles(String billingAccountId, int billingCycleCount);
     }
 
-    public interface CallListPresenter extends PresenterContract, CallListCardAdapter.ListCallback, SearchFilterListener {
+    public interface CallListPresenter extends PasscodeScreenView, CallListCardAdapter.ListCallback, SearchFilterListener {
         void refreshCards();
 
         TypeTransformer<BillingCyclesResponse> requestBillingCycles();
@@ -52,7 +52,7 @@ public final class CallListContract {
         boolean hasMorePages();
     }
 
-    public interface CallListView extends ViewContract<CallListPresenter> {
+    public interface CallListView extends PresentableView<CallListPresenter> {
         Pin getPin();
 
         DetailedProduct getProduct();

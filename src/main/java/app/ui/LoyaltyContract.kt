@@ -22,7 +22,7 @@ interface LoyaltyPresenter : PresentableView<LoyaltyView> {
     fun refreshItems()
 }
 
-interface LoyaltyView : BasePresenter3Contract {
+interface LoyaltyView : PasscodeScreenView {
     fun showLoyalty(loyalty: LoyaltyWrapper)
     fun showAssetDetails(offer: Offer)
     fun showHistory(assets: List<IManageableAsset>, subscription: Offer, offer: Offer)

@@ -6,7 +6,7 @@ import com.meldalio.oneapp.loyalty.data.LoyaltyHistoryWrapper
 import com.meldalio.oneapp.loyalty.data.PagerMeta
 import com.meldalio.oneapp.loyaltyinterface.data.LoyaltyWrapper
 
-interface LoyaltyHistoryPresenter : BasePresenter3Contract {
+interface LoyaltyHistoryPresenter : PasscodeScreenView {
     fun getPageNumber(): Int
     fun createCloseErrorHandler(): TypeTransformer<StreamDataWithMeta<LoyaltyHistoryWrapper, PagerMeta>>
     fun onRefresh()
