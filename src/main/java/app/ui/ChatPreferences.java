@@ -60,6 +60,14 @@ public class ChatPreferences {
         return mPrefs.getString(key, defaultValue);
     }
 
+    public String getNickNameKey() {
+        return PREF_AGENT_NAME;
+    }
+
+    public String getAvatarUrlKey() {
+        return PREF_AGENT_IMAGE_URL;
+    }
+
     public String getAgentName() {
         return getString(PREF_AGENT_NAME);
     }

@@ -72,12 +72,12 @@ class LivePersonChatPresenter(
         var engagementAttributes: MonitoringInitParams? = null
 
         // A stored install id means engagement attributes are sent before the chat starts
-        val oldInstallationId = (preferences as LivePersonChatPreferences).storage
-                .getString((preferences as LivePersonChatPreferences).appInstallIdKey, "")
+        val oldInstallationId = (preferences as LivePersonPreferences).mPrefs
+                .getString((preferences as LivePersonPreferences).PREF_APP_INSTALL_ID, "")
         if (oldInstallationId.isNotEmpty()) {
             engagementAttributes = MonitoringInitParams(
-                    (preferences as LivePersonChatPreferences).storage
-                            .getString((preferences as LivePersonChatPreferences).appInstallIdKey, "")
+                    (preferences as LivePersonPreferences).mPrefs
+                            .getString((preferences as LivePersonPreferences).PREF_APP_INSTALL_ID, "")
             )
         }
 
@@ -103,9 +103,9 @@ class LivePersonChatPresenter(
         override fun onSuccess(lpSdeResponse: LPSdeResponse) {
             Logger2.d("${presenter.tag} : sendEngagementAttributes onSuccess $lpSdeResponse")
             presenter.analytics.log(presenter.tag, "${presenter.tag} : sendEngagementAttributes onSuccess $lpSdeResponse", HashMap())
-            (presenter.preferences as LivePersonChatPreferences).storage.setString((presenter.preferences as LivePersonChatPreferences).pageIdKey, lpSdeResponse.pageId)
-            (presenter.preferences as LivePersonChatPreferences).campaignTitle = lpSdeResponse.sessionId
-            (presenter.preferences as LivePersonChatPreferences).campaignUrl = lpSdeResponse.visitorId
+            (presenter.preferences as LivePersonPreferences).mPrefs.putString((presenter.preferences as LivePersonPreferences).pageIdKey, lpSdeResponse.pageId)
+            (presenter.preferences as LivePersonPreferences).campaignTitle = lpSdeResponse.sessionId
+            (presenter.preferences as LivePersonPreferences).campaignUrl = lpSdeResponse.visitorId
 
             // The page id is stored above before this call because buildSde reads it back, so the
             // engagement request carries the id just returned.
@@ -135,15 +135,15 @@ class LivePersonChatPresenter(
             // Only the first engagement is kept. With a null or empty list the campaign fields
             // keep their earlier values, but the page id below is still overwritten.
             if (!engagementList.isNullOrEmpty()) {
-                (presenter.preferences as LivePersonChatPreferences).campaignId = engagementList[0].campaignId
-                (presenter.preferences as LivePersonChatPreferences).engagementId = engagementList[0].engagementId
-                (presenter.preferences as LivePersonChatPreferences).contextId = engagementList[0].contextId
-                (presenter.preferences as LivePersonChatPreferences).campaignTitle = lpEngagementResponse.sessionId
-                (presenter.preferences as LivePersonChatPreferences).campaignUrl = lpEngagementResponse.visitorId
+                (presenter.preferences as LivePersonPreferences).campaignId = engagementList[0].campaignId
+                (presenter.preferences as LivePersonPreferences).engagementId = engagementList[0].engagementId
+                (presenter.preferences as LivePersonPreferences).contextId = engagementList[0].contextId
+                (presenter.preferences as LivePersonPreferences).campaignTitle = lpEngagementResponse.sessionId
+                (presenter.preferences as LivePersonPreferences).campaignUrl = lpEngagementResponse.visitorId
             }
 
 
-            (presenter.preferences as LivePersonChatPreferences).storage.setString((presenter.preferences as LivePersonChatPreferences).pageIdKey, lpEngagementResponse.pageId)
+            (presenter.preferences as LivePersonPreferences).mPrefs.putString((presenter.preferences as LivePersonPreferences).pageIdKey, lpEngagementResponse.pageId)
             // The params from the SDE step are passed through only on this success path.
             startLpChat(presenter, params)
         }
@@ -169,8 +169,8 @@ class LivePersonChatPresenter(
                 val avatarUrl = agentData.mAvatarURL
                 val nickName = agentData.mNickName
 
-                (presenter.preferences as ChatPreferences).storage.setString((presenter.preferences as ChatPreferences).avatarUrlKey, avatarUrl)
-                (presenter.preferences as ChatPreferences).storage.setString((presenter.preferences as ChatPreferences).nickNameKey, nickName)
+                (presenter.preferences as ChatPreferences).mPrefs.putString((presenter.preferences as ChatPreferences).avatarUrlKey, avatarUrl)
+                (presenter.preferences as ChatPreferences).mPrefs.putString((presenter.preferences as ChatPreferences).nickNameKey, nickName)
 
                 presenter.mView.updateProfile(avatarUrl, nickName)
             }
@@ -214,8 +214,8 @@ class LivePersonChatPresenter(
 
         // The application context is passed so initialization is not tied to the screen's context.
         val context = mView.viewContext.applicationContext
-        val brandId = (preferences as LivePersonChatPreferences).storage.getString((preferences as LivePersonChatPreferences).brandIdKey, "")
-        val appId = (preferences as LivePersonChatPreferences).environment.appId
+        val brandId = (preferences as LivePersonPreferences).mPrefs.getString((preferences as LivePersonPreferences).PREF_BRAND_ID, "")
+        val appId = (preferences as LivePersonPreferences).environment.appId
 
         val properties = InitLivePersonProperties(brandId, appId, params, object : InitLivePersonCallBack {
             override fun onInitSucceed() {
@@ -265,7 +265,7 @@ class LivePersonChatPresenter(
         val livePersonDetails = settings.liveChat?.livePersonDetails
 
         // Sends back the page id saved from the previous monitoring response.
-        val pageId = (preferences as LivePersonChatPreferences).storage.getString((preferences as LivePersonChatPreferences).pageIdKey)
+        val pageId = (preferences as LivePersonPreferences).mPrefs.getString((preferences as LivePersonPreferences).pageIdKey)
 
         // The entry-point setting is split on commas into a JSON array. It stays null when live
         // chat details or the setting are absent.
@@ -284,7 +284,7 @@ class LivePersonChatPresenter(
     override fun getFragment(): Fragment {
         return (mRouter as LivePersonChatContract.Router).createFragment(
                 engagementAttributes.buildAuthParams(false),
-                ConversationViewParams().setCampaignInfo((preferences as LivePersonChatPreferences).campaignInfo))
+                ConversationViewParams().setCampaignInfo((preferences as LivePersonPreferences).campaignInfo))
     }
 
     public override fun onDestroy() {

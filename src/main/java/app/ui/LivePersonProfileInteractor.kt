@@ -20,7 +20,7 @@ class LivePersonProfileInteractor @Inject constructor(
 
     init {
         // Preferences are set at construction, before init() can subscribe and call saveProfile.
-        // The component's preferences must be LivePersonChatPreferences, or the casts in
+        // The component's preferences must be LivePersonPreferences, or the casts in
         // saveProfile fail.
         this.preferences = (ComponentProvider.getComponent() as Billable).getChatPreferences()
     }
@@ -30,9 +30,9 @@ class LivePersonProfileInteractor @Inject constructor(
         // The values are read back after super.saveProfile wrote them, so LivePerson receives the
         // stored values. A missing key becomes an empty string.
         val consumerProfile: ConsumerProfile = ConsumerProfile.Builder()
-            .setFirstName((preferences as LivePersonChatPreferences).getString((preferences as LivePersonChatPreferences).getFirstNameKey(), ""))
-            .setLastName((preferences as LivePersonChatPreferences).getString((preferences as LivePersonChatPreferences).getLastNameKey(), ""))
-            .setPhoneNumber((preferences as LivePersonChatPreferences).getString((preferences as LivePersonChatPreferences).getPhoneKey(), ""))
+            .setFirstName((preferences as LivePersonPreferences).getString((preferences as LivePersonPreferences).getFirstNameKey(), ""))
+            .setLastName((preferences as LivePersonPreferences).getString((preferences as LivePersonPreferences).getLastNameKey(), ""))
+            .setPhoneNumber((preferences as LivePersonPreferences).getString((preferences as LivePersonPreferences).getPhoneKey(), ""))
             .build()
         LivePerson.setUserProfile(consumerProfile)
     }
