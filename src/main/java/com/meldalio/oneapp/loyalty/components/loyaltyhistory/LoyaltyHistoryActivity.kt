@@ -14,6 +14,8 @@ import app.ui.ComponentProvider
 import app.ui.FooterItem
 import javax.inject.Inject
 import app.ui.LoyaltyHistoryContract
+import app.ui.LoyaltyHistoryPresenter
+import app.ui.LoyaltyHistoryView
 import app.ui.LoyaltyHistoryInteractorImpl
 import app.ui.LoyaltyHistoryPresenterImpl
 import app.ui.LoyaltyHistoryHeaderView
@@ -30,7 +32,7 @@ import com.meldalio.oneapp.core.widgets.snackbar.AppSnackbar
  * Shows a paged loyalty history list whose content the presenter pushes in through the contract's
  * view methods.
  */
-class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryContract.Presenter>(), LoyaltyHistoryContract.View {
+class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyHistoryView {
 
     @Inject lateinit var mBuilder: LoyaltyIntents
     private var scrollListener: EndlessScrollListener? = null
