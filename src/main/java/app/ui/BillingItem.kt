@@ -10,7 +10,7 @@ class BillingItem(model: BillingViewModel) : CardItem<BillingViewModel>(model, t
      * o must be a BillingItem, since the cast throws otherwise. Items match when both hold equal,
      * non-null data.
      */
-    override fun isSameItem(o: Any): Boolean {
+    override fun hasSameModel(o: Any): Boolean {
         val item = o as BillingItem?
 
         return ((item != null && item.data != null) && data != null) && item.data == data
@@ -19,7 +19,7 @@ class BillingItem(model: BillingViewModel) : CardItem<BillingViewModel>(model, t
     /**
      * The same cast rule applies. The class check separates subclasses.
      */
-    override fun isSameClass(o: Any): Boolean {
+    override fun hasSameType(o: Any): Boolean {
         val item = o as BillingItem?
         return item != null && javaClass == item.javaClass
     }

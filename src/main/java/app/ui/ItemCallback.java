@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * A card item that tells whether another item of the list stands for the same thing. An
+ * implementation casts the other item to its own class, so a null argument gives false.
+ */
+public interface ItemCallback {
+
+    /** Whether the other item holds the same model (equal data). */
+    boolean hasSameModel(Object other);
+
+    /** Whether the other item is of exactly the same class. */
+    boolean hasSameType(Object other);
+}
