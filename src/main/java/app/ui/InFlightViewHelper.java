@@ -147,14 +147,15 @@ public class InFlightViewHelper implements IntentProvider {
     }
 
     /**
-     * Each call builds a new LauncherPresenter with a fresh router and an interactor tied to the
-     * screen's view context. It then sets that presenter on the screen, replacing any earlier one.
+     * Each call builds a new LauncherPresenter from this helper's dependencies, with a fresh
+     * interactor and a router tied to the screen's view context. It then sets that presenter on the
+     * screen, replacing any earlier one.
      * getViewContext() must already return a usable context when this runs.
      */
-    public static void attachPresenter(LauncherContract.View screen) {
+    public void attachPresenter(LauncherContract.View screen) {
         LauncherPresenter presenter =
-                new LauncherPresenter(screen, new LauncherRouter(),
-                        new LauncherInteractor(screen.getViewContext()));
+                new LauncherPresenter(screen, new LauncherInteractor(cmsDataManager, helpAndSupportDataManager, authSessionManagerProvider, consentContractProvider, appUpdateRepositoryProvider, flightProvider, environmentProvider, deepLinkCheckerProvider, homeGatewayCmsSettingsProvider, appConfigProviderProvider),
+                        new LauncherNavigator(screen.getViewContext(), authScreenNavigatorProvider, intentFactoryProvider, this, settingsNavigatorProvider), settingsNavigatorFactoryProvider, cacheManagerProvider, globalSettingsProvider, eventTrackerProvider, menuDataManager, screenFactory2Provider, appUpdateHolderProvider, flightProvider, attributeProvider, corePreferencesProvider, apiMonitoring, centralLoggingSettingsProvider, launcherSettingsProvider.getLauncherSettings(), cmsSettingsProvider.getCmsSettings(), environmentProvider, presenterState, shortcutHelper, languageChangeNotifier, menuSettingsProvider, menuItemMapper, liveChatServiceProvider.get(), analyticsLogger, appConfigProviderProvider, settingCmsSettingsProvider.getSettingSettings(), consentSettingsProvider, helpAndSupportSettingsProvider, authSettingsProvider);
         screen.setPresenter(presenter);
     }
 
