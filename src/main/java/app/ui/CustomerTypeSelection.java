@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Mutable pairing of a customer type with whether it is selected.
  */
@@ -13,9 +15,9 @@ public final class CustomerTypeSelection {
     }
 
     public static enum CustomerType {
-        @ApiValue(value = "business")
+        @SerializedName(value = "business")
         BUSINESS,
-        @ApiValue(value = "private")
+        @SerializedName(value = "private")
         PRIVATE;
 
     }

@@ -1,6 +1,8 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Constant names and their ApiValue strings differ in casing; change them separately.
+ * Constant names and their SerializedName strings differ in casing; change them separately.
  */
-enum class SimType2 { @ApiValue("physical_NanoSim") PHYSICAL_NANOSIM, @ApiValue("physical_MicroSim") PHYSICAL_MICROSIM, @ApiValue("physical_MiniSim") PHYSICAL_MINISIM, @ApiValue("eSim") ESIM }
+enum class SimType2 { @SerializedName("physical_NanoSim") PHYSICAL_NANOSIM, @SerializedName("physical_MicroSim") PHYSICAL_MICROSIM, @SerializedName("physical_MiniSim") PHYSICAL_MINISIM, @SerializedName("eSim") ESIM }

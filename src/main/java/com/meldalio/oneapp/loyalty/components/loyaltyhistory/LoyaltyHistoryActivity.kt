@@ -73,7 +73,7 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
         with(findViewById<AppProgressBar>(LoyaltyResources.ViewIds.progressBar)) { visibility = View.VISIBLE }
     }
 
-    override fun appendItems(items: MutableList<CardItem<*>>?, isLastPage: Boolean) {
+    override fun appendItems(items: List<CardItem<*>>, isLastPage: Boolean) {
         // hasMore is the inverse of isLastPage and is read by the retry row's click handler.
         this.hasMore = !isLastPage
         // Removes a trailing FooterItem so it is not left between old and newly appended items.
@@ -87,7 +87,7 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
         }
     }
 
-    override fun replaceItems(items: MutableList<CardItem<*>>?, isLastPage: Boolean) {
+    override fun replaceItems(items: List<CardItem<*>>, isLastPage: Boolean) {
         this.hasMore = !isLastPage
 
         with(findViewById<AppProgressBar>(LoyaltyResources.ViewIds.progressBar)) { visibility = View.GONE }
@@ -105,7 +105,7 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
     /**
      * Returns null when the extra is absent.
      */
-    override fun getMemberId() = intent.getStringExtra("LoyaltyHistoryContract.loyaltyMemberId")
+    override val memberId: String? get() = intent.getStringExtra("LoyaltyHistoryContract.loyaltyMemberId")
 
     override fun showEmptyState() {
         with(findViewById<AppProgressBar>(LoyaltyResources.ViewIds.progressBar)) { visibility = View.GONE }
