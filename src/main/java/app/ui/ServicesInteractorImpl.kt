@@ -34,6 +34,7 @@ class ServicesInteractorImpl(
                         StreamData.Status.ERROR -> {
                             mPresenter.onError(it.throwable)
                         }
+                        else -> {}
                     }
                 },
                 { Logger2.logError(it) }
