@@ -12,5 +12,9 @@ public final class PukCodeRetrievalContracts {
          * PukCodePresenter reads the PUK from this getter once, in onCreate.
          */
         String getPuk();
+
+        void showPuk(String puk);
+
+        void showTitle(CharSequence title);
     }
 }

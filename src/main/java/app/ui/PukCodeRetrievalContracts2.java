@@ -39,7 +39,10 @@ public final class PukCodeRetrievalContracts2 {
 
         void showInput(CharSequence puk);
 
-        void onSuccess();
+        /**
+         * Sends the PUK request again for the product shown, with loading switched on.
+         */
+        void retrievePukCode();
 
         /**
          * The presenter applies this transformer to the PUK request stream before subscribing.

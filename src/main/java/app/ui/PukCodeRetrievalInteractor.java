@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.ui.PukCodeRetrievalContract.RouterContract;
+import app.ui.PukCodeRetrievalContracts2.RouterContract;
 
 /**
  * Implements the router contract with BaseRouter behaviour alone.

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.PukCodeRetrievalContract.PresenterContract;
-import app.ui.PukCodeRetrievalContract.RouterContract;
-import app.ui.PukCodeRetrievalContract.ViewContract;
-import app.ui.PukCodeRetrievalContract.ViewStateContract;
+import app.ui.PukCodeRetrievalContracts2.PresenterContract;
+import app.ui.PukCodeRetrievalContracts2.RouterContract;
+import app.ui.PukCodeRetrievalContracts2.ViewContract;
+import app.ui.PukCodeRetrievalContracts2.ViewStateContract;
 import app.ui.ResourceIds10.StringIds;
 
 import com.meldalio.oneapp.service.api.response.PukCodeResponse;

@@ -1,7 +1,9 @@
 package app.ui;
 
 /**
- * Marker interface that adds nothing to MessageContract.MessagePresenter.
+ * MessageContract.MessagePresenter with goBack, which hands back navigation to the router.
  */
 public interface PukCodeRouterContract extends MessageContract.MessagePresenter{
+
+    void goBack();
 }

@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class RouterContract {
 
-    public interface LifecyclePresenter extends PasscodeScreenView {
+    public interface LifecyclePresenter extends MessageContract.MessagePresenter {
         void onPrimaryAction();
 
         void onSecondaryAction();

@@ -6,6 +6,8 @@ public final class SelfReconnectContracts {
     }
 
     public interface RouterContract extends ActionContract.RouterInterface{
+
+        void openReconnectScreen();
     }
 
     /**

@@ -11,6 +11,11 @@ public final class SelfReconnectRouter extends BaseRouter implements SelfReconne
     }
 
     @Override
+    public final void navigateBack() {
+        goBack(mContext);
+    }
+
+    @Override
     public final void openReconnectScreen() {
         mContext.startActivity(navigationFactory.intentForSettings(mContext));
     }

@@ -374,6 +374,24 @@ public class ServiceBuilder {
         view.setPresenter(new PukCodePresenter(view, new HomeRouter(view.getViewContext(), intentFactory), translator));
     }
 
+    // The manage-service screens.
+
+    /** A success screen that only confirms a finished action; its button closes it. */
+    public void attachSuccessView(ServiceActionSuccessContract.View view) {
+        view.setPresenter(new ServiceActionSuccessPresenter(view));
+    }
+
+    /** The screen that confirms a self-reconnect of a service. */
+    public void attachReconnectSuccessView(SelfReconnectContracts.ViewContract view) {
+        view.setPresenter(new SelfReconnectPresenter(view, new SelfReconnectRouter(view.getViewContext(), navigator)));
+    }
+
+    /** The PUK (or PUK2) code of a product's SIM, asked for as soon as the screen opens. */
+    public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
+        view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),
+                new PukCodeRetrievalPresenter(callListUseCase), translator));
+    }
+
     /** The call list's PIN check: the fragment reads the PIN sent and the product it is for. */
     public static BaseFragment2 createOtpFragment(Pin pin, DetailedProduct product) {
         Bundle arguments = new Bundle();

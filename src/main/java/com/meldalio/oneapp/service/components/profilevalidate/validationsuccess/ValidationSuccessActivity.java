@@ -25,6 +25,16 @@ public class ValidationSuccessActivity extends BaseSuccessActivity<PukCodeRouter
     }
 
     @Override
+    public void showPuk(String puk) {
+        setMessage(puk);
+    }
+
+    @Override
+    public void showTitle(CharSequence title) {
+        setTitle(title);
+    }
+
+    @Override
     public void initPresenter(){
         ((ServiceComponentVisitor) ComponentProvider.getComponent()).bind(this);
         ((ServiceBuilder) mBuilder).inject(this);
