@@ -386,6 +386,11 @@ public class ServiceBuilder {
         view.setPresenter(new SelfReconnectPresenter(view, new SelfReconnectRouter(view.getViewContext(), navigator)));
     }
 
+    /** The screen that tells the customer a self-reconnect failed. */
+    public void setErrorView(SelfReconnectActions.ErrorView view) {
+        view.setPresenter(new SelfReconnectErrorPresenter(view));
+    }
+
     /** The PUK (or PUK2) code of a product's SIM, asked for as soon as the screen opens. */
     public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
         view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),
