@@ -391,6 +391,12 @@ public class ServiceBuilder {
         view.setPresenter(new SelfReconnectErrorPresenter(view));
     }
 
+    /** Renaming a service; once renamed the app goes on to the overview through homeNavigation. */
+    public void attachRenameView(RenameServiceContracts.Presenter view, SettingsD homeNavigation) {
+        view.setPresenter(new RenameServicePresenter(view, new RenameServiceInteractor(callListUseCase),
+                new RenameServiceView(view.getViewContext()), eventTracker, coreCipherTool, settings(), hasher, homeNavigation));
+    }
+
     /** The PUK (or PUK2) code of a product's SIM, asked for as soon as the screen opens. */
     public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
         view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),

@@ -6,4 +6,13 @@ import java.io.Serializable;
  * RenameServiceRequest
  */
 public class RenameServiceRequest implements Serializable {
+    @SuppressWarnings("unused") // sent as the request body's field
+    private final String name;
+
+    /**
+     * @param name the service's new nickname.
+     */
+    public RenameServiceRequest(String name) {
+        this.name = name;
+    }
 }
