@@ -1,0 +1,43 @@
+package com.meldalio.oneapp.service.data.entities.service;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Offers of one kind that a service can buy (data packs, roaming passes...), bought once or
+ * renewed every period.
+ */
+public class OfferGroup implements Serializable {
+
+    /**
+     * Whether the group's offers are bought once or renew themselves.
+     */
+    public enum Category {
+        ONE_TIME,
+        RECURRING
+    }
+
+    /**
+     * What the group's offers give, named as the offers API names it.
+     */
+    public enum Label {
+        DATA,
+        EXTRA,
+        MESSAGES,
+        ROAMING,
+        VOICE,
+        SPEED,
+        TV,
+        FIXDATA
+    }
+
+    private List<Offer> offers;
+
+    /**
+     * The group's offers; empty, never null.
+     */
+    public List<Offer> getOffers() {
+        return offers == null ? Collections.<Offer>emptyList() : offers;
+    }
+}
