@@ -12,12 +12,10 @@ public interface BaseInteractor<P> {
     }
 
     /** Starts loading (subscribes the streams of the screen). */
-    default void init() {
-    }
+    void init();
 
     /** Loads the data again. */
-    default void refresh() {
-    }
+    void refresh();
 
     /** Loads the data again; forceRefresh skips the cache. */
     default void refresh(boolean forceRefresh) {

@@ -25,18 +25,18 @@ public final class CallItemListItem extends CardItem<CallItemListItem.CallItemDa
   }
 
   @Override
-  public final boolean isSameItem(Object other) {
+  public final boolean hasSameType(Object other) {
     // A null argument passes the cast and returns false; any other type than CallItemListItem
     // throws ClassCastException.
     CardItem otherItem = (CallItemListItem)other;
-    // Identity is the call id alone, while isContentSame also compares every displayed field and
+    // Identity is the call id alone, while hasSameModel also compares every displayed field and
     // the index.
     return otherItem != null && otherItem.getData() != null && this.getData() != null
       && ((CallItemData)otherItem.getData()).getItemId().equals(((CallItemData)this.getData()).getItemId());
   }
 
   @Override
-  public final boolean isContentSame(Object other) {
+  public final boolean hasSameModel(Object other) {
     CardItem otherItem = (CallItemListItem)other;
     if (otherItem != null) {
       CallItemData u = (CallItemData)otherItem.getData();

@@ -15,7 +15,7 @@ public final class DateHeaderListItem extends CardItem<DateHeaderListItem.DateHe
   }
 
   @Override
-  public final boolean isSameItem(Object other) {
+  public final boolean hasSameType(Object other) {
     CardItem otherItem = (DateHeaderListItem)other;
     if (otherItem.getData() != null && this.getData() != null) {
       return ((DateHeaderData)otherItem.getData()).text.equals(((DateHeaderData)this.getData()).text);
@@ -24,7 +24,7 @@ public final class DateHeaderListItem extends CardItem<DateHeaderListItem.DateHe
   }
 
   @Override
-  public final boolean isContentSame(Object other) {
+  public final boolean hasSameModel(Object other) {
     CardItem otherItem = (DateHeaderListItem)other;
     if (otherItem != null && otherItem.getData() != null && this.getData() != null) {
       return ((DateHeaderData)otherItem.getData()).text.equals(((DateHeaderData)this.getData()).text);

@@ -29,6 +29,11 @@ public class HomeInteractor implements HomeContract.Interactor {
         menuDataManager.fetchMenuVisibility();
     }
 
+    /** The streams deliver every change themselves; nothing to load anew. */
+    @Override
+    public void refresh() {
+    }
+
     @Override
     public Observable<Boolean> getBillingMenuVisibility() {
         return menuDataManager.getBillingMenuVisibility();

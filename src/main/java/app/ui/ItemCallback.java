@@ -6,9 +6,9 @@ package app.ui;
  */
 public interface ItemCallback {
 
-    /** Whether the other item holds the same model (equal data). */
+    /** Whether the other item holds the same model (equal data, or every displayed field). */
     boolean hasSameModel(Object other);
 
-    /** Whether the other item is of exactly the same class. */
+    /** Whether the other item stands for the same thing: exactly the same class (some items also compare their id). */
     boolean hasSameType(Object other);
 }

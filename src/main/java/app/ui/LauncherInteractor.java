@@ -82,6 +82,11 @@ public class LauncherInteractor implements LauncherContract.Interactor {
                 .subscribe(Functions.EMPTY_ACTION, presenter::onLoadError));
     }
 
+    /** The launch screen loads again through loadDashboard(); nothing else to load anew. */
+    @Override
+    public void refresh() {
+    }
+
     /**
      * The app configuration and the pending consents together: the presenter gets both at once,
      * after the translation version. A signed-out user has no consents pending. Load errors go

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  * Handles each ScreenLockAction. Local PINs are kept as salt and hash in storage; profile PINs go
  * to the server.
  */
-public final class PinInteractorImpl extends BaseInteractor<ScreenLockPinContract.PinPresenter> implements ScreenLockPinContract.PinInteractor {
+public final class PinInteractorImpl extends BasePresenter2<ScreenLockPinContract.PinPresenter> implements ScreenLockPinContract.PinInteractor {
 
     PinUtil pinUtil;
     protected PinApi pinApi;
