@@ -397,6 +397,16 @@ public class ServiceBuilder {
                 new RenameServiceView(view.getViewContext()), eventTracker, coreCipherTool, settings(), hasher, homeNavigation));
     }
 
+    /** The additional SIM cards of a service. */
+    public void build(SlaveSimContract.View view) {
+        view.setPresenter(new SlaveSimPresenter(view, new SlaveSimRouter(view.getViewContext()), callListUseCase));
+    }
+
+    /** The details of an additional SIM card and its renaming. */
+    public void attachSlaveSimInstanceView(SlaveSimContract.InstanceView view) {
+        view.setPresenter(new SlaveSimInstancePresenter(view, new SlaveSimRouter(view.getViewContext()), callListUseCase));
+    }
+
     /** The PUK (or PUK2) code of a product's SIM, asked for as soon as the screen opens. */
     public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
         view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),

@@ -78,14 +78,14 @@ public class SlaveSimFragment extends BaseFragment2<SlaveSimContract.Presenter> 
     @Override
     public final void setNavigationClickListener(View.OnClickListener listener) {
         // the toolbar uses the fragment's own close listener, not the given one
-        mToolbar.setNavigationOnClickListener(mCloseListener);
+        mToolbar.setNavigationOnClickListener(dismissListener);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The close listener gets a null view here, so it must not use its argument.
-        mBackButton.setOnClickListener(v -> mCloseListener.onClick(null));
+        mBackButton.setOnClickListener(v -> dismissListener.onClick(null));
     }
 
     @Override
