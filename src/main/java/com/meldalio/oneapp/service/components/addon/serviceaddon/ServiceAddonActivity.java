@@ -43,7 +43,7 @@ import app.OfferGroupClickListener;
 import app.ui.ProfileMapper;
 import app.R;
 import app.ui.ScreenFactory;
-import app.ui.ServiceActionResult;
+import com.meldalio.oneapp.service.components.manageservice.components.offergroup.ManageServiceOfferGroupView;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Sha256Hasher;
@@ -299,7 +299,7 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
                 // so the presenter must already exist.
                 return new AddonListItemView(context, ((AddonsContract.AddonsPresenterContract) ServiceAddonActivity.this.mPresenter).hasAdditionalRecurrence());
             } else if (R.layout.item_offer_group == viewType) {
-                return new ServiceActionResult(context);
+                return new ManageServiceOfferGroupView(context);
             } else {
                 return R.layout.item_offer == viewType ? new ComponentEvent(context, ((AddonsContract.AddonsPresenterContract) ServiceAddonActivity.this.mPresenter).hasAdditionalRecurrence()) : super.createItemView(context, background, viewType);
             }
@@ -318,7 +318,7 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
                     ((AddonListItemView) view).setOnClickListener(addonItemData != null ? new AddonItemClickListener(this, addonItemData) : null);
                 } else if (R.layout.item_offer_group == item.getViewType()) {
                     OfferGroup offerGroup = (OfferGroup) item.getData();
-                    ((ServiceActionResult) view).setOnClickListener(offerGroup != null ? new OfferGroupClickListener(this, offerGroup) : null);
+                    ((ManageServiceOfferGroupView) view).setOnClickListener(offerGroup != null ? new OfferGroupClickListener(this, offerGroup) : null);
                 } else if (R.layout.item_offer == item.getViewType()) {
                     Offer offer = (Offer) item.getData();
                     ((ComponentEvent) view).setOnClickListener(offer != null ? new OfferClickListener(this, offer) : null);

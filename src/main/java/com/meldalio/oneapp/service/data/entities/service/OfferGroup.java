@@ -32,7 +32,15 @@ public class OfferGroup implements Serializable {
         FIXDATA
     }
 
+    private String name;
     private List<Offer> offers;
+
+    /**
+     * The group's name as the offers API words it ("Data packs").
+     */
+    public String getName() {
+        return name;
+    }
 
     /**
      * The group's offers; empty, never null.

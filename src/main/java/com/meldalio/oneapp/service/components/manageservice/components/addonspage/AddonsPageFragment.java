@@ -43,7 +43,7 @@ import app.ui.OfferClickHandler;
 import app.ui.OfferGroupCardItem;
 import app.ui.OfferGroupConsumptionClickHandler;
 import app.ui.ResourceIds;
-import app.ui.ServiceActionResult;
+import com.meldalio.oneapp.service.components.manageservice.components.offergroup.ManageServiceOfferGroupView;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceBuilderImpl;
 import app.ui.ServiceComponent;
@@ -84,7 +84,7 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
                 // not reach views that already exist. A null product counts as not TV.
                 return new AddonListItemView(context, ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.this.mPresenter).isLoading(), AddonsPageFragment.this.getProduct() != null && AddonsPageFragment.this.getProduct().isTv());
             } else if (ResourceIds.LayoutIds.offer_group_item == viewType) {
-                return new ServiceActionResult(context);
+                return new ManageServiceOfferGroupView(context);
             } else {
                 if (ResourceIds.LayoutIds.offer_item == viewType) {
                     return new ComponentEvent(context, ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.this.mPresenter).isLoading());
@@ -109,7 +109,7 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
                     // earlier bind.
                     addonListItemView.setOnClickListener(addonItemData != null ? new OfferAssetClickHandler(this, addonItemData) : null);
                 } else if (ResourceIds.LayoutIds.offer_group_item == item.getViewType()) {
-                    ServiceActionResult serviceActionResult = (ServiceActionResult) view;
+                    ManageServiceOfferGroupView serviceActionResult = (ManageServiceOfferGroupView) view;
                     OfferGroup offerGroup = (OfferGroup) item.getData();
                     ConsumptionValues consumptionValues = null;
                     OfferGroupsInfo.Type type = null;
