@@ -6,6 +6,11 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
 
 class CallSequenceContracts {
 
+    companion object {
+        /** The argument that carries the id of the value added service whose call sequences show. */
+        const val EXTRA_VAS_ID = "CallSequenceActivity.EXTRA_VAS_ID"
+    }
+
 
     /**
      * Shared by the list presenter, the interactor and the item views.
@@ -51,7 +56,7 @@ class CallSequenceContracts {
 
         fun getScreenTitle(): String
 
-        fun showMessage(message: String)
+        fun showMessage(message: String?)
 
         fun showEmptyState()
 

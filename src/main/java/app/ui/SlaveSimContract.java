@@ -27,8 +27,6 @@ public final class SlaveSimContract {
     }
 
     public interface View extends PresentableView<Presenter> {
-        void setNavigationClickListener(android.view.View.OnClickListener listener);
-
         void addSimItem(InstanceService service, boolean isLastItem);
 
         String getSlaveSimServiceId();

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.MessageQueue
-import app.ui.AlertViewContract
-import app.ui.AlertViewPresenter
+import app.ui.AlertHandler
+import app.ui.AlertContainerPresenter
 import app.ui.BaseFragment2
 import app.ui.BaseItemAdapter
 import app.ui.CallSequenceContracts
@@ -46,18 +46,18 @@ class CallSequenceFragment : BaseFragment2<CallSequenceContracts.CallSequenceDet
     /**
      * Set only between onResume and onPause. Null at other times.
      */
-    private var alertListener: AlertViewContract? = null
+    private var alertListener: AlertHandler? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.call_sequence_screen, container, false)
     }
 
-    override fun setToolbarClickListener(listener: View.OnClickListener?) {
+    override fun setNavigationListener(listener: View.OnClickListener?) {
         // view!! throws if this is called before onCreateView or after the view is destroyed.
         view!!.findViewById<AppFullBottomSheetToolbar>(R.id.toolbar).setNavigationOnClickListener(listener)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val context = activity as Context
@@ -82,7 +82,7 @@ class CallSequenceFragment : BaseFragment2<CallSequenceContracts.CallSequenceDet
     /**
      * Throws if the fragment has no arguments. A missing extra yields an empty title.
      */
-    override fun getScreenTitle(): String = arguments!!.getString(CallSequenceActivity.EXTRA_VAS_ID, "")
+    override fun getScreenTitle(): String = arguments!!.getString(CallSequenceContracts.EXTRA_VAS_ID, "")
 
     override fun setSubmitEnabled(enabled: Boolean) {
         with(view!!.findViewById<AppButton>(R.id.submit_button)) {
@@ -141,7 +141,7 @@ class CallSequenceFragment : BaseFragment2<CallSequenceContracts.CallSequenceDet
 
         // A fresh alert presenter is made on every resume and subscribed only while the screen is
         // in the foreground.
-        alertListener = AlertViewPresenter(getView()!!.findViewById<AlertContainerView>(R.id.alertContainer))
+        alertListener = AlertContainerPresenter(getView()!!.findViewById<AlertContainerView>(R.id.alertContainer))
         mAlertManager.subscribe(alertListener)
     }
 
@@ -209,7 +209,7 @@ class CallSequenceFragment : BaseFragment2<CallSequenceContracts.CallSequenceDet
                     val callSequenceItemView = view as CallSequenceItemView
                     callSequenceItemView.bind(callSequenceItemViewModel.data)
                     // Rows are recycled, so the presenter is set again on every bind.
-                    callSequenceItemView.setPresenter(mPresenter)
+                    callSequenceItemView.presenter = mPresenter
                 }
             }
         }

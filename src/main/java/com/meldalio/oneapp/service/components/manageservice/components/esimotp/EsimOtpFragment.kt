@@ -15,8 +15,8 @@ import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import app.ui.ActionButton
 import app.ui.MessageQueue
-import app.ui.AlertViewContract
-import app.ui.AlertViewPresenter
+import app.ui.AlertHandler
+import app.ui.AlertContainerPresenter
 import app.ui.AppResources
 import app.ui.BaseFragment2
 import app.ui.CharacteristicValue2
@@ -39,7 +39,7 @@ class EsimOtpFragment : BaseFragment2<OtpPresenter>(), OtpView {
     @Inject
     internal lateinit var mServiceBuilder: ServiceBuilder
 
-    private var alertView: AlertViewContract? = null
+    private var alertView: AlertHandler? = null
 
     override fun initPresenter() {
         // Injection must happen before register() so that the lateinit mServiceBuilder is set.
@@ -101,7 +101,7 @@ class EsimOtpFragment : BaseFragment2<OtpPresenter>(), OtpView {
      */
     override fun onResume() {
         super.onResume()
-        alertView = AlertViewPresenter(view!!.findViewById<AlertContainerView>(AppResources.IdResources.alert_container))
+        alertView = AlertContainerPresenter(view!!.findViewById<AlertContainerView>(AppResources.IdResources.alert_container))
         mAlertManager.subscribe(alertView)
     }
 

@@ -76,7 +76,7 @@ public class SlaveSimFragment extends BaseFragment2<SlaveSimContract.Presenter> 
     }
 
     @Override
-    public final void setNavigationClickListener(View.OnClickListener listener) {
+    public final void setNavigationListener(View.OnClickListener listener) {
         // the toolbar uses the fragment's own close listener, not the given one
         mToolbar.setNavigationOnClickListener(dismissListener);
     }
