@@ -5,9 +5,9 @@ import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset
 
 class AdminInfoContract {
 
-    interface Router : BaseNavigator
+    interface Router : NavigationRouter
 
-    interface Presenter : BasePresenter3, AdminInfoListItemView.ContactListener {
+    interface Presenter : PasscodeScreenView, AdminInfoListItemView.ContactListener {
 
         fun loadContacts()
     }

@@ -8,7 +8,7 @@ internal class AdminInfoPresenter(
     router: AdminInfoContract.Router,
     private val serviceSettings: IServiceCmsSettings
 ) :
-    BasePresenter<AdminInfoContract.View, BaseNavigator, BasePresenter2<*>>(view, router), AdminInfoContract.Presenter {
+    BasePresenter3<AdminInfoContract.View, AdminInfoContract.Router, BasePresenter2<*>>(view, router), AdminInfoContract.Presenter {
 
 
     override fun loadContacts() {

@@ -407,6 +407,11 @@ public class ServiceBuilder {
         view.setPresenter(new SlaveSimInstancePresenter(view, new SlaveSimRouter(view.getViewContext()), callListUseCase));
     }
 
+    /** The administrators of a business service, whom the customer can mail or call. */
+    public void register(AdminInfoContract.View view) {
+        view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
+    }
+
     /** The PUK (or PUK2) code of a product's SIM, asked for as soon as the screen opens. */
     public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
         view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),

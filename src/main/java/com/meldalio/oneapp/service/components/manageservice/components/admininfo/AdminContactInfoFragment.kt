@@ -22,7 +22,7 @@ import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar
 import com.meldalio.oneapp.service.components.manageservice.components.admininfo.elements.AdminInfoListItemView
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset
 
-class AdminContactInfoFragment : BaseFragment2<AdminInfoContract.Presenter>(), AdminInfoContract.View2
+class AdminContactInfoFragment : BaseFragment2<AdminInfoContract.Presenter>(), AdminInfoContract.View
 {
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder
@@ -54,14 +54,14 @@ class AdminContactInfoFragment : BaseFragment2<AdminInfoContract.Presenter>(), A
 
         // Loaded only after the adapter is attached, so items the presenter delivers have a list
         // to land in.
-        mPresenter.loadData()
+        mPresenter.loadContacts()
     }
 
 
 
     override fun setNavigationListener(listener: View.OnClickListener?) = requireView().findViewById<AppFullBottomSheetToolbar>(ViewIds.toolbar).setNavigationOnClickListener(listener)
     // The key must match the one used when the arguments were built; absent arguments give null.
-    override fun getAsset(): ManageableAsset? = arguments?.getSerializable("AdminContactInfoContract.Extra.Asset") as ManageableAsset?
+    override fun getManageableAsset(): ManageableAsset? = arguments?.getSerializable("AdminContactInfoContract.Extra.Asset") as ManageableAsset?
     override fun setItems(items: ArrayList<CardItem<*>>)
     {
         // Old items are cleared and the change is announced before appending, so setItems replaces

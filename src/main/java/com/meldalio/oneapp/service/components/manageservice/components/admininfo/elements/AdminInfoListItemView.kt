@@ -20,7 +20,7 @@ import com.meldalio.oneapp.core.widgets.ContactDisplayView
 class AdminInfoListItemView : LinearLayout, ListItemView2 {
 
     interface ContactListener {
-        fun onNumberClick(number: String)
+        fun onNumberClick(number: String?)
         fun onEmailClick(email: String)
     }
 
