@@ -412,6 +412,11 @@ public class ServiceBuilder {
         view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
     }
 
+    /** The screen that tells the customer a fixed internet service could not be reached. */
+    public void createErrorFeedbackPresenter(app.FixedInternetErrorFeedbackContract.View view) {
+        view.setPresenter(new FixedInternetErrorFeedbackPresenter(view));
+    }
+
     /** The PUK (or PUK2) code of a product's SIM, asked for as soon as the screen opens. */
     public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
         view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),
