@@ -56,6 +56,13 @@ public final class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    /**
+     * True for null and for a sequence of nothing but whitespace.
+     */
+    public static boolean isBlank(CharSequence s) {
+        return StringUtils2.isBlankOrNull(s);
+    }
+
     public interface ItemFormatter<T> {
         String format(T val);
     }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 
+import androidx.core.text.HtmlCompat;
+
 public final class TextFormatter {
 
     private static final TextFormatter instance;
@@ -17,6 +19,13 @@ public final class TextFormatter {
 
     private TextFormatter(Config2 config2) {
         this.config = config2;
+    }
+
+    /**
+     * The text with its HTML markup applied (bold, links, line breaks); null for null.
+     */
+    public static CharSequence format(String text) {
+        return text == null ? null : HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     @SuppressLint("DefaultLocale")
