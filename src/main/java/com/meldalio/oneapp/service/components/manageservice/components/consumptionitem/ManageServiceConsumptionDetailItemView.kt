@@ -68,7 +68,7 @@ class ManageServiceConsumptionDetailItemView : FrameLayout {
                 if (consumption.isRefills) {
                     mLanguageService.getFormattedTranslation(R.string.refillValidDays, if (validDays > 0) validDays else 0)
                 } else {
-                    mLanguageService.getTranslation(if (validDays > 0) R.string.expiresInDays else R.string.expiresToday, hashMapOf("numberOfDays" to if (validDays > 0) validDays else 0 ))
+                    mLanguageService.getTranslation(if (validDays > 0) R.string.expiresInDays else R.string.expiresToday, hashMapOf<String, Any>("numberOfDays" to if (validDays > 0) validDays else 0 ))
                 }
             }).toString()
         } else ""
