@@ -66,7 +66,7 @@ class AddonServicesPresenter(view: View?, router: Router?, interactor: Interacto
     }
 
     private fun showAssetsList(assets: ArrayList<ManageableAsset>) {
-        mView.setTitle(languageService.t(StringIds.addonServicesTitle, mView.getAddonName()))
+        mView.setTitle(languageService.getFormattedTranslation(StringIds.addonServicesTitle, mView.getAddonName()))
         val items = ArrayList<CardItem<*>?>()
         for (asset in assets) items.add(AddonAssetItem(asset))
         mView.showItems(items)

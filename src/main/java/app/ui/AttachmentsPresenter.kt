@@ -57,8 +57,8 @@ class AttachmentsPresenter(
     override fun onAttachmentAction(actionId: Int, attachment: Attachment) {
         // actionId is the translation key for the dialog message; OK downloads the same
         // attachment.
-        mView.showDialog(languageService.t(actionId),
-                languageService.t(StringIds.OK_BUTTON),
+        mView.showDialog(languageService.getFormattedTranslation(actionId),
+                languageService.getFormattedTranslation(StringIds.OK_BUTTON),
                 Runnable { mInteractor.downloadAttachment(attachment) })
     }
 }

@@ -51,7 +51,7 @@ class BalancePresenter(view: View2?, interactor: BalanceContract.Interactor?, ro
         mView.clearBalanceItems()
         if (cmsSettings.isEnableTopupHistoryForService) mView.showTopUpHistory()
         val items = ArrayList<CardItem<*>>()
-        with(mView) { setTitle(languageService.t(StringIds.serviceBalanceTitle, serviceName)) }
+        with(mView) { setTitle(languageService.getFormattedTranslation(StringIds.serviceBalanceTitle, serviceName)) }
         items.addAll(balanceDetails.toBalanceItems())
         items.add(PriceItem(price))
         mView.showItems(items)

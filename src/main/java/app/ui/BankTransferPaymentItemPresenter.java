@@ -23,7 +23,7 @@ public final class BankTransferPaymentItemPresenter extends BasePresenter3<BankT
     public void onDetailsRequested(CharSequence title, CharSequence message) {
         mView.showDetails(title, message);
         // The action label is replaced only when details are shown.
-        mView.setActionText(languageService.getString(ResourceIds8.StringIds.bank_transfer_details_action));
+        mView.setActionText(languageService.getTranslationString(ResourceIds8.StringIds.bank_transfer_details_action));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class BillDocumentsPresenter extends BasePresenter3<BillDocumentsCo
 
         // The date is formatted with the localized billDateFormat pattern. onResume formats it the
         // same way for the header.
-        CharSequence dateFormated = dateFormatter.format(languageService.getString(BillingR.StringIds.billDateFormat).toString(), new DateTime(bill.getBillDate()));
+        CharSequence dateFormated = dateFormatter.format(languageService.getTranslationString(BillingR.StringIds.billDateFormat).toString(), new DateTime(bill.getBillDate()));
         bill.getBillingAccount().getName();
 
         mView.showDate(dateFormated);
@@ -76,7 +76,7 @@ public final class BillDocumentsPresenter extends BasePresenter3<BillDocumentsCo
     public final void onResume() {
         super.onResume();
         Bill bill = mView.getBill();
-        CharSequence dateFormated = dateFormatter.format(languageService.getString(BillingR.StringIds.billDateFormat).toString(), new DateTime(bill.getBillDate()));
+        CharSequence dateFormated = dateFormatter.format(languageService.getTranslationString(BillingR.StringIds.billDateFormat).toString(), new DateTime(bill.getBillDate()));
         mView.showHeader(dateFormated);
     }
 

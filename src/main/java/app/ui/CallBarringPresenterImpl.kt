@@ -98,11 +98,11 @@ class CallBarringPresenterImpl(view: CallBarringContract.CallBarringView, privat
             val message = if (t.response == null) "Unknown error" else if (t.response?.message == null || t.response?.message?.isEmpty() == true) "" else t.response?.message
             errorString = languageService.getFormattedTranslation(app.ui.R.string.barrings_error_format, message).toString()
         } else {
-            errorString = languageService.t(app.ui.R.string.barrings_error_generic).toString()
+            errorString = languageService.getFormattedTranslation(app.ui.R.string.barrings_error_generic).toString()
 
         }
 
-        val retryString: CharSequence = languageService.t(app.ui.R.string.barrings_error_retry)
+        val retryString: CharSequence = languageService.getFormattedTranslation(app.ui.R.string.barrings_error_retry)
 
         mView.showError(errorString, retryString, Runnable {
             mForm?.submit()

@@ -40,12 +40,12 @@ public final class CompanyPitPresenter extends BasePresenter3<PitView, PitRouter
     // FormValidPredicate in onStart.
     usernameField.addValidator(
         ValidatorBuilder.create(Validators.NOT_EMPTY,
-            resourceProvider.translate(PrimaryIds.validationError)
+            resourceProvider.getFormattedTranslation(PrimaryIds.validationError)
         )
     );
     passwordField.addValidator(
         ValidatorBuilder.create(Validators.NOT_EMPTY,
-            resourceProvider.translate(PrimaryIds.validationError)
+            resourceProvider.getFormattedTranslation(PrimaryIds.validationError)
         )
     );
 

@@ -51,18 +51,6 @@ public interface EventTracker {
 
     void submit(String category, AnalyticsEvent analyticsEvent);
 
-    /** Sends the named event; the same as {@link #submit(String, AnalyticsEvent)}. */
-    default void trackEvent(String name, AnalyticsEvent analyticsEvent) {
-        submit(name, analyticsEvent);
-    }
-
-    /**
-     * A screen shown, with its parameters: sent as an event named after the screen.
-     */
-    default void trackScreen(String screenName, AnalyticsEvent analyticsEvent) {
-        submit(screenName, analyticsEvent);
-    }
-
     void submitWithPriority(String category, AnalyticsEvent analyticsEvent, int priority);
 
     /**

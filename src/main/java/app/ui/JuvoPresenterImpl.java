@@ -82,13 +82,13 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
                     DateTime paybackUntil = juvoPaymentMethod.getPaybackUntil();
                     // The date pattern comes from a translation, so its layout follows the active
                     // language.
-                    String paybackDate = this.dateFormatter.formatDate(this.dateFormatter.translator.getTranslation(ResourceIds8.StringIds.paybackDateFormatId), paybackUntil).toString();
+                    String paybackDate = this.dateFormatter.formatDate(this.dateFormatter.translator.getFormattedTranslation(ResourceIds8.StringIds.paybackDateFormatId), paybackUntil).toString();
                     details = this.resources.getFormattedTranslation(ResourceIds8.StringIds.juvoLoanFeePaybackFormat, loan, serviceFee, paybackDate).toString();
                 } else if (juvoPaymentMethod.getLoan() != null && juvoPaymentMethod.getServiceFee() == null
                         && juvoPaymentMethod.getPaybackUntil() != null) {
                     Object loan = AmountFormatter2.format(juvoPaymentMethod.getLoan());
                     DateTime paybackUntil = juvoPaymentMethod.getPaybackUntil();
-                    String paybackDate = this.dateFormatter.formatDate(this.dateFormatter.translator.getTranslation(ResourceIds8.StringIds.paybackDateFormatId), paybackUntil).toString();
+                    String paybackDate = this.dateFormatter.formatDate(this.dateFormatter.translator.getFormattedTranslation(ResourceIds8.StringIds.paybackDateFormatId), paybackUntil).toString();
                     details = this.resources.getFormattedTranslation(ResourceIds8.StringIds.juvoLoanPaybackFormat, loan, paybackDate).toString();
                 } else {
                     details = juvoPaymentMethod.getLoan() != null && juvoPaymentMethod.getServiceFee() != null && juvoPaymentMethod.getPaybackUntil() == null

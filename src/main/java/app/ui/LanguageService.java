@@ -10,10 +10,6 @@ public interface LanguageService {
 
     String getTranslationString(int resourceId);
 
-    String getString(int resourceId);
-
-    CharSequence t(int resourceId, Object... args);
-
     CharSequence getTranslation(int resourceId, Map<String, Object> params);
 
     CharSequence getFormattedTranslation(int resourceId, Object... args);

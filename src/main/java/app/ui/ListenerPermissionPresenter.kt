@@ -41,22 +41,22 @@ class ListenerPermissionPresenter(view: ListenerPermissionContract.ListenerPermi
         get() = AppResources3.Dimens.NOTIFICATION_ICON
 
     override val title: CharSequence
-        get() = mLanguageService.t(AppResources3.Strings.NOTIFICATION_PERMISSION_TITLE)
+        get() = mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_PERMISSION_TITLE)
 
     override val description: CharSequence
-        get() = mLanguageService.t(AppResources3.Strings.NOTIFICATION_PERMISSION_DESCRIPTION)
+        get() = mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_PERMISSION_DESCRIPTION)
 
     override val actionText: CharSequence
-        get() = mLanguageService.t(AppResources3.Strings.NOTIFICATION_PERMISSION_ACTION)
+        get() = mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_PERMISSION_ACTION)
 
     override val hint: CharSequence?
-        get() = mLanguageService.t(AppResources3.Strings.NOTIFICATION_PERMISSION_HINT)
+        get() = mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_PERMISSION_HINT)
 
     override val cancelText: CharSequence?
-        get() = mLanguageService.t(AppResources3.Strings.NOTIFICATION_CANCEL_TEXT)
+        get() = mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_CANCEL_TEXT)
 
     override val enabledActionText: CharSequence
-        get() = mLanguageService.t(AppResources3.Strings.NOTIFICATION_ACTION_ENABLED_TEXT)
+        get() = mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_ACTION_ENABLED_TEXT)
 
     /**
      * Builds new views on every read, in display order. There are three steps, and the last uses
@@ -65,16 +65,16 @@ class ListenerPermissionPresenter(view: ListenerPermissionContract.ListenerPermi
     override val manualSteps: ArrayList<View>
         get() {
             val stepViews = ArrayList<View>()
-            stepViews.add(createStepView(AppResources3.Dimens.STEP_ICON_1, mLanguageService.t(AppResources3.Strings.NOTIFICATION_MANUAL_STEP_1)))
-            stepViews.add(createStepView(AppResources3.Dimens.STEP_ICON_2, mLanguageService.t(AppResources3.Strings.NOTIFICATION_MANUAL_STEP_2)))
-            stepViews.add(createStepView(AppResources3.Dimens.STEP_ICON_LAST, mLanguageService.t(AppResources3.Strings.NOTIFICATION_MANUAL_STEP_3)))
+            stepViews.add(createStepView(AppResources3.Dimens.STEP_ICON_1, mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_MANUAL_STEP_1)))
+            stepViews.add(createStepView(AppResources3.Dimens.STEP_ICON_2, mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_MANUAL_STEP_2)))
+            stepViews.add(createStepView(AppResources3.Dimens.STEP_ICON_LAST, mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_MANUAL_STEP_3)))
 
             return stepViews
         }
 
     override val goToSettingsText: CharSequence?
-        get() = mLanguageService.t(AppResources3.Strings.NOTIFICATION_GO_TO_SETTINGS_TEXT)
+        get() = mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_GO_TO_SETTINGS_TEXT)
 
     override val settingsButtonText: CharSequence?
-        get() = mLanguageService.t(AppResources3.Strings.NOTIFICATION_SETTINGS_BUTTON_TEXT)
+        get() = mLanguageService.getFormattedTranslation(AppResources3.Strings.NOTIFICATION_SETTINGS_BUTTON_TEXT)
 }

@@ -60,7 +60,7 @@ class LoyaltyHistoryPresenterImpl(
                 // The header is added before the items, and only for page 0.
                 mView.addHeader(
                     HeaderItem(
-                        languageService.getTranslation(StringIds.loyalty_history_title)
+                        languageService.getFormattedTranslation(StringIds.loyalty_history_title)
                     )
                 )
             }
@@ -74,7 +74,7 @@ class LoyaltyHistoryPresenterImpl(
             if (hasMore) {
                 mView.addFooter(
                     FooterItem(
-                        languageService.getTranslation(StringIds.loyalty_history_load_more_title)
+                        languageService.getFormattedTranslation(StringIds.loyalty_history_load_more_title)
                     )
                 )
             }

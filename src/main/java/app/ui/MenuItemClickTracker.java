@@ -26,7 +26,7 @@ public final class MenuItemClickTracker
     String analyticsKey = item.getMenuItem().getAnalyticsKey();
     event.params.put("label", analyticsKey);
     // Items of the same type share a label, so they are counted together.
-    analyticsUtil.trackEvent("click_on_item_in_more_menu", event);
+    analyticsUtil.submit("click_on_item_in_more_menu", event);
   }
   
   public MenuItemClickTracker(MoreMenuFragment.ViewHolder viewHolder)

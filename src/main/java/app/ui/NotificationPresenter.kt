@@ -48,9 +48,9 @@ class NotificationPresenter(
             is PendingTariff -> {
 
                 mView.showNotification(
-                        languageService.t(StringIds.tariffConfirmInfo),
+                        languageService.getFormattedTranslation(StringIds.tariffConfirmInfo),
                         if (notification.notificationType().getChipText() != 0) languageService
-                                .t(notification.notificationType().getChipText())
+                                .getFormattedTranslation(notification.notificationType().getChipText())
                         else null, notification.notificationType().getChipColor())
             }
             is ServiceOutage -> {
@@ -59,7 +59,7 @@ class NotificationPresenter(
                     mView.showNotification(
                             it.getText(),
                             if (it.getType().getChipText() != 0) languageService
-                                    .t(it.getType().getChipText()) else null, notification.notificationType().getChipColor())
+                                    .getFormattedTranslation(it.getType().getChipText()) else null, notification.notificationType().getChipColor())
                 }
             }
             is ServiceCmsNotification -> {
@@ -69,7 +69,7 @@ class NotificationPresenter(
                 cmsNotification = notification
                 mView.showNotification(notification.getDescription(),
                         if (notification.notificationType()?.getChipText() ?: 0 == 0) null
-                        else languageService.t(notification.notificationType()?.getChipText()
+                        else languageService.getFormattedTranslation(notification.notificationType()?.getChipText()
                                 ?: 0), notification.notificationType()?.getChipColor() ?: 0)
 
 
@@ -80,14 +80,14 @@ class NotificationPresenter(
                 mView.showNotification(
                         notification.description(),
                         if (notification.notificationType()?.getChipText() ?: 0 != 0) languageService
-                                .t(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0)
+                                .getFormattedTranslation(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0)
             }
 
             is TaurusNotification -> {
                 mView.showNotification(
                         notification.description(),
                         if (notification.notificationType()?.getChipText() ?: 0 != 0) languageService
-                                .t(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0)
+                                .getFormattedTranslation(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0)
             }
 
             is HgwHomeResponse -> {
@@ -97,11 +97,11 @@ class NotificationPresenter(
                     mView.showNotification(
                             notification.description(),
                             if (notification.notificationType()?.getChipText() ?: 0 != 0) languageService
-                                    .t(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0,
+                                    .getFormattedTranslation(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0,
                             when(hgwServiceMeta){
                                 HgwServiceMeta.INTERNET_ACCESS_PENDING -> languageService
-                                        .t(StringIds.internetAccessPendingText)
-                                else -> languageService.t(StringIds.defaultButtonText)
+                                        .getFormattedTranslation(StringIds.internetAccessPendingText)
+                                else -> languageService.getFormattedTranslation(StringIds.defaultButtonText)
                             },
                             notification.getId(),
                             hgwServiceMeta != HgwServiceMeta.INTERNET_ACCESS_PENDING)

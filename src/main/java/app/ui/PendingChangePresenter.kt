@@ -14,10 +14,10 @@ class PendingChangePresenter(view: PendingChangeContract.PendingChangeView, rout
         super.onCreate()
         // The screen is fixed content: one icon and four translated strings, set once on create.
         mView.setIcon(Drawables.PENDING_CHANGE_ICON)
-        mView.setTitle(languageService.t(StringIds.PENDING_CHANGE_TITLE))
-        mView.setMessage(languageService.t(StringIds.PENDING_CHANGE_TEXT))
-        mView.setSubtext(languageService.t(StringIds.PENDING_CHANGE_SUBTEXT))
-        mView.setButtonLabel(languageService.t(StringIds.PENDING_CHANGE_BUTTON_LABEL))
+        mView.setTitle(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_TITLE))
+        mView.setMessage(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_TEXT))
+        mView.setSubtext(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_SUBTEXT))
+        mView.setButtonLabel(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_BUTTON_LABEL))
     }
 
     /**

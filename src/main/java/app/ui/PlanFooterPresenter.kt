@@ -21,11 +21,11 @@ class PlanFooterPresenter (
         // When the field is not required, the value is replaced by a translation that uses the
         // current value as its argument.
         if(mView.isRequired()) {
-            mView.setTitle(translator.translate(ResourceIds.StringIds.TITLE_VALID))
+            mView.setTitle(translator.getFormattedTranslation(ResourceIds.StringIds.TITLE_VALID))
         } else {
-            mView.setValue(translator.translate(ResourceIds.StringIds.TITLE_INVALID,mView.getValue()))
+            mView.setValue(translator.getFormattedTranslation(ResourceIds.StringIds.TITLE_INVALID,mView.getValue()))
         }
-        mView.setLabel(translator.translate(ResourceIds.StringIds.LABEL))
+        mView.setLabel(translator.getFormattedTranslation(ResourceIds.StringIds.LABEL))
         // The label is shown only when its translation is non-empty.
         if (mView.getLabel().isNullOrEmpty().not()) {
             mView.showLabel(mView.getLabel())
@@ -34,11 +34,11 @@ class PlanFooterPresenter (
        // The hint is replaced only when it is non-empty and UriUtils classifies it as a known link
        // type.
        if(mView.getHint().isNullOrEmpty().not() && UriUtils.classify(mView.getHint()) != LinkType.UNKNOWN) {
-           mView.setHint(translator.translate(ResourceIds.StringIds.HINT))
+           mView.setHint(translator.getFormattedTranslation(ResourceIds.StringIds.HINT))
        }
        if(mView.getTitle().isNullOrEmpty().not()) {
            // The current title is the format argument of the button text.
-           mView.setButtonText(translator.translate(ResourceIds.StringIds.BUTTON,mView.getTitle()))
+           mView.setButtonText(translator.getFormattedTranslation(ResourceIds.StringIds.BUTTON,mView.getTitle()))
        }
 
     }

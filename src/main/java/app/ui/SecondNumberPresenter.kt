@@ -41,8 +41,8 @@ class SecondNumberPresenter(
         // Loading is shown before init starts; showDetails turns it off.
         mView.setLoading(true)
         mInteractor.init()
-        businessLabel = mLanguageService.t(R.string.business_label).toString()
-        privateLabel = mLanguageService.t(R.string.private_label).toString()
+        businessLabel = mLanguageService.getFormattedTranslation(R.string.business_label).toString()
+        privateLabel = mLanguageService.getFormattedTranslation(R.string.private_label).toString()
     }
 
     override fun showNumberWithState(s: String, b: Boolean?) {
@@ -175,7 +175,7 @@ class SecondNumberPresenter(
             )
             if (textButton != ContactVisibility.NONE) {
                 val item = TextItem(
-                    mLanguageService.t(
+                    mLanguageService.getFormattedTranslation(
                         textButton.btnTextId!!
                     )
                 )
@@ -209,7 +209,7 @@ class SecondNumberPresenter(
         // the change failed, so show the other number again
         mView.showTitle(if (label == "business") "private" else "business")
         var message =
-            mLanguageService.t(R.string.default_error_message).toString()
+            mLanguageService.getFormattedTranslation(R.string.default_error_message).toString()
         val error = getErrorMessage(e)
         // A non-empty error message from the failure replaces the default text.
         if (!error.isNullOrEmpty()) {
@@ -218,7 +218,7 @@ class SecondNumberPresenter(
         mistake = message
 
 
-        val buttonText = mLanguageService.t(R.string.common_error__button_retry)
+        val buttonText = mLanguageService.getFormattedTranslation(R.string.common_error__button_retry)
         // The retry button resubmits the same label through showNumberSaved.
         mView.showDialog(mistake, buttonText, Runnable { showNumberSaved(label) })
     }
@@ -249,7 +249,7 @@ class SecondNumberPresenter(
             }
         }
         if (noServiceMessage) {
-            val message = mLanguageService.t(R.string.default_service_message).toString()
+            val message = mLanguageService.getFormattedTranslation(R.string.default_service_message).toString()
             mView.showNumberText(message)
         }
     }

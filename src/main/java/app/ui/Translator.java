@@ -110,43 +110,6 @@ public class Translator implements LanguageService {
     }
 
     /**
-     * The translation of a string resource with its placeholders filled, as getFormattedTranslation.
-     */
-    public final CharSequence translate(int resourceId, Object... args) {
-        return getFormattedTranslation(resourceId, args);
-    }
-
-    /**
-     * The translation of the id with no arguments, with the same HTML and error handling.
-     */
-    public final CharSequence getTranslation(int resourceId) {
-        return getFormattedTranslation(resourceId);
-    }
-
-    /**
-     * Short form of getFormattedTranslation.
-     */
-    @Override
-    public final CharSequence t(int resourceId, Object... args) {
-        return getFormattedTranslation(resourceId, args);
-    }
-
-    /**
-     * Same as t: the translation with its placeholders filled.
-     */
-    public final CharSequence getText(int resourceId, Object... args) {
-        return getFormattedTranslation(resourceId, args);
-    }
-
-    /**
-     * The translation as a String, as getTranslationString gives it.
-     */
-    @Override
-    public final String getString(int resourceId) {
-        return getTranslationString(resourceId);
-    }
-
-    /**
      * Positional-argument variant of getTranslation, with the same HTML and error handling.
      */
     public final CharSequence getFormattedTranslation(int resourceId, Object... args) {
@@ -210,11 +173,6 @@ public class Translator implements LanguageService {
      */
     public final Locale getSelectedLocale() {
         return new Locale(this.settings.getIsoCode(), this.settings.getCountryCode());
-    }
-
-    /** The translation of a string resource; short form of {@link #getTranslationString(int)}. */
-    public final String t(int resourceId) {
-        return getTranslationString(resourceId);
     }
 
     /**

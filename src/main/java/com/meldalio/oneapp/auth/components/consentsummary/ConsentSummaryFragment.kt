@@ -76,7 +76,7 @@ class ConsentSummaryFragment : ConsentSummaryView<ConsentContracts.ConsentPresen
         toolbar?.setNavigationOnClickListener(null)
 
         mLazyLoadAnalyticsUtil.get()
-                .trackEvent("Consent Customize Screen",
+                .submit("Consent Customize Screen",
                             AnalyticsEvent().apply {
                                 // "yes" only when the flag is present and true; missing arguments
                                 // or a false flag give "no".

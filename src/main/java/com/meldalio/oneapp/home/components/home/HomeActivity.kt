@@ -307,7 +307,7 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
 
   private fun resolveTitle(fragment: DialogContent<*>): CharSequence {
     if (fragment is SalutationFragment && mGlobalSettingProvider.getGlobalSettings().enableChristmasTheme()) {
-      return (mLanguageService.t(R.string.overview__christmas_title))
+      return (mLanguageService.getFormattedTranslation(R.string.overview__christmas_title))
     }
     return fragment.getTitle(mLanguageService)
   }

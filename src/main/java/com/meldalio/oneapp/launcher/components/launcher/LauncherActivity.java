@@ -186,7 +186,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
 
     @Override
     public final void showBody() {
-        mBody.setText(mLanguageService.getString(R.string.bodyDashboard));
+        mBody.setText(mLanguageService.getTranslationString(R.string.bodyDashboard));
     }
 
     @Override

@@ -163,7 +163,7 @@ public class TopupSummaryCard extends LinearLayout implements ComponentView {
 
         // The date pattern is itself a translation, so the date format follows the current
         // language.
-        String formattedValidStringFormat = mDateFormatUtil.formatDate(mDateFormatUtil.languageService.getTranslation(StringIds.dateFormat).toString(), date);
+        String formattedValidStringFormat = mDateFormatUtil.formatDate(mDateFormatUtil.languageService.getFormattedTranslation(StringIds.dateFormat).toString(), date);
 
         mValidityText.setText(translator.getFormattedTranslation(StringIds.validityFormat, unitPlural, formattedValidStringFormat));
     }

@@ -120,7 +120,7 @@ class SetUpProfileFragment : BaseFragment2<ProfilePresenter>(), ProfileView {
             = view!!.findViewById<AppEditText>(AppResources.ViewIds.edit_repeat_password)
 
     override fun showAlert(message: CharSequence?) {
-        mAlertManager.show(message, mLanguageService.getString(AppResources.StringIds.alert_title))
+        mAlertManager.show(message, mLanguageService.getTranslationString(AppResources.StringIds.alert_title))
     }
 
     override fun getPasswordRuleResult(): RuleSetResultView? =

@@ -48,7 +48,7 @@ class TariffConfirmPendingSuccessActivity : BaseActivity<TariffConfirmPendingSuc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        TextViewUtils.setBackLabel(this, mLanguageService.t(ResourceIds10.string.tariff_confirm_success__back_cta_label))
+        TextViewUtils.setBackLabel(this, mLanguageService.getFormattedTranslation(ResourceIds10.string.tariff_confirm_success__back_cta_label))
 
         mCardListAdapter = CardRecyclerAdapter(ListItemFactory(this))
         recycler_view.adapter = mCardListAdapter

@@ -304,7 +304,7 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
             // Clamped at zero. With maxPinLength 4 and one character typed, the counter gets 3.
             int counterValue = Math.max(maxPinLength - s.length(), 0);
             TextView view = this.counterView;
-            CharSequence counterText = mLanguageService.getText(AppResources.StringIds.CHARS_REMAINING, counterValue);
+            CharSequence counterText = mLanguageService.getFormattedTranslation(AppResources.StringIds.CHARS_REMAINING, counterValue);
             // An empty localized string hides the counter instead of showing blank text.
             if (TextChecks.isEmpty(counterText))
             {

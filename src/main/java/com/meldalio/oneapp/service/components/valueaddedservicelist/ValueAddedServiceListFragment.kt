@@ -115,7 +115,7 @@ class ValueAddedServiceListFragment : BaseFragment2<VasPresenter>(), VasView {
             if (service.isValidAdvancedVas()) {
                 (requireView().findViewById<View>(ViewIds.vasItemsContainer) as LinearLayout).addView(
                     ManageableVasItemView(
-                        viewContext, if (service.getAdvanceVasLabel(service.type) != 0) mLanguageService.translate(
+                        viewContext, if (service.getAdvanceVasLabel(service.type) != 0) mLanguageService.getFormattedTranslation(
                             service.getAdvanceVasLabel(service.type)
                         ) else "", i != vasOptions.size
                     ) { mPresenter.onVasLoaded(service) })
@@ -221,7 +221,7 @@ class ValueAddedServiceListFragment : BaseFragment2<VasPresenter>(), VasView {
                             mAlertManager.enqueue(
                                 infoMessage,
                                 10000,
-                                mLanguageService.translate(Styles.alertStyle),
+                                mLanguageService.getFormattedTranslation(Styles.alertStyle),
                                 null,
                                 false,
                                 false,

@@ -51,7 +51,7 @@ class ChooseAddonPlanFragment : BaseFragment2<ChooseAddonPlanContract.ChooseAddo
         list_options.addItemDecoration(ListDividerDecoration(viewContext))
         button_change_plan.setOnClickListener { mPresenter.onChangePlanClick() }
         with(toolbar) {
-            val toolbarTitle = mLanguageService.t(R.string.choose_plan_toolbar_title)
+            val toolbarTitle = mLanguageService.getFormattedTranslation(R.string.choose_plan_toolbar_title)
             TextViewUtils.setText(findViewById<SingleLineTextView>(CoreR.id.toolbar_title), toolbarTitle)
             requestLayout()
         }
@@ -59,7 +59,7 @@ class ChooseAddonPlanFragment : BaseFragment2<ChooseAddonPlanContract.ChooseAddo
 
     override fun showActivationDialog() {
         ServiceDialog.Builder(viewContext).apply {
-            title = mLanguageService.t(R.string.activation_dialog_title)
+            title = mLanguageService.getFormattedTranslation(R.string.activation_dialog_title)
             val isTvPlan = getProduct().isTv()
             val hasPlanPrice  = plan?.hasPrice() ?: false
 
@@ -71,13 +71,13 @@ class ChooseAddonPlanFragment : BaseFragment2<ChooseAddonPlanContract.ChooseAddo
 
             // Arguments are current plan name, new plan name, addon name, then the formatted
             // price, which only the priced variants take.
-            message = if (hasPlanPrice) mLanguageService.t(titleRes, getAddon()?.currentPlan?.name, plan?.name,
+            message = if (hasPlanPrice) mLanguageService.getFormattedTranslation(titleRes, getAddon()?.currentPlan?.name, plan?.name,
                     getAddon()?.name, plan?.price?.format())
-            else mLanguageService.t(titleRes, getAddon()?.currentPlan?.name, plan?.name, getAddon()?.name)
+            else mLanguageService.getFormattedTranslation(titleRes, getAddon()?.currentPlan?.name, plan?.name, getAddon()?.name)
 
-            positiveButtonLabel = mLanguageService.t(R.string.dialog_positive_button_label)
+            positiveButtonLabel = mLanguageService.getFormattedTranslation(R.string.dialog_positive_button_label)
             positiveButtonListener = View.OnClickListener { mPresenter.onActivationConfirmed() }
-            negativeButtonLabel = mLanguageService.t(R.string.dialog_negative_button_label)
+            negativeButtonLabel = mLanguageService.getFormattedTranslation(R.string.dialog_negative_button_label)
         }.build().show()
     }
 

@@ -235,7 +235,7 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
     override fun setChecked(checked: Boolean) {
         find<LinearLayout>(R.id.cnt_occurance).visibility = View.VISIBLE
         find<TextView>(R.id.txt_occurance).apply {
-            text = if (checked) mLanguageService.t(R.string.occurrence_recurring) else mLanguageService.t(R.string.occurrence_once)
+            text = if (checked) mLanguageService.getFormattedTranslation(R.string.occurrence_recurring) else mLanguageService.getFormattedTranslation(R.string.occurrence_once)
         }
     }
 
@@ -302,10 +302,10 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
 
     override fun showConfirmation() {
         val mBuilder = ServiceDialog.Builder(viewContext).apply {
-            title = mLanguageService.t(R.string.data_transfer_delete_title)
-            message = mLanguageService.t(R.string.data_transfer_delete_content)
-            positiveText = mLanguageService.t(R.string.data_transfer_delete_positive_button)
-            negativeText = mLanguageService.t(R.string.data_transfer_delete_negative_button)
+            title = mLanguageService.getFormattedTranslation(R.string.data_transfer_delete_title)
+            message = mLanguageService.getFormattedTranslation(R.string.data_transfer_delete_content)
+            positiveText = mLanguageService.getFormattedTranslation(R.string.data_transfer_delete_positive_button)
+            negativeText = mLanguageService.getFormattedTranslation(R.string.data_transfer_delete_negative_button)
             clickListener = View.OnClickListener {
                 mPresenter.onPause()
 
@@ -319,14 +319,14 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
 
     override fun showStartRequestConfirmation() {
         val mBuilder = ServiceDialog.Builder(viewContext).apply {
-            title = mLanguageService.t(R.string.dialog_data_transfer_title)
-            message = mLanguageService.t(R.string.data_transfer_confirmation_message,
+            title = mLanguageService.getFormattedTranslation(R.string.dialog_data_transfer_title)
+            message = mLanguageService.getFormattedTranslation(R.string.data_transfer_confirmation_message,
                     mPresenter.getButtonText(),
                     mPhoneNumberTool.formatInternational(mPresenter.receiver(), null, null))
             subtitle = mPhoneNumberTool.formatInternational(mPresenter.receiver(), null, null)
             label = mPresenter.getRequestId()
-            positiveText = mLanguageService.t(R.string.data_transfer_positive_button)
-            negativeText = mLanguageService.t(R.string.data_transfer_negative_button)
+            positiveText = mLanguageService.getFormattedTranslation(R.string.data_transfer_positive_button)
+            negativeText = mLanguageService.getFormattedTranslation(R.string.data_transfer_negative_button)
             clickListener = View.OnClickListener {
 
                 mPresenter.onRetry()
@@ -357,14 +357,14 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
     override fun showInfo(title: CharSequence) {
         // The retry action re-runs the transfer through the presenter.
         mAlertManager?.show(title,
-                mLanguageService.t(R.string.retry),
+                mLanguageService.getFormattedTranslation(R.string.retry),
                 mPresenter::retryDataTransfer)
 
     }
 
     override fun showError(title: CharSequence) {
         // The retry action re-runs the update through the presenter.
-        mAlertManager?.show(title, mLanguageService.t(R.string.retry), mPresenter::retryUpdate)
+        mAlertManager?.show(title, mLanguageService.getFormattedTranslation(R.string.retry), mPresenter::retryUpdate)
     }
 
     /**

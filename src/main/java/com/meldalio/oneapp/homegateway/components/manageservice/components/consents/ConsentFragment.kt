@@ -145,8 +145,8 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
 
     override fun showConfirmation(action: Runnable) {
         mAlertManager.show(
-            mLanguageService.getString(R.string.global_alert_note),
-            mLanguageService.getString(R.string.hgw_consent_alert_message),
+            mLanguageService.getTranslationString(R.string.global_alert_note),
+            mLanguageService.getTranslationString(R.string.hgw_consent_alert_message),
             Runnable { action.run() }
         )
     }
@@ -169,9 +169,9 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
         requireView().findViewById<AppButton>(R.id.accept_selected).setLoading(false)
         requireView().findViewById<AppButton>(R.id.accept_all).setLoading(false)
         requireView().findViewById<AppButton>(R.id.accept_selected)
-            .setText(mLanguageService.getString(R.string.hgw_consent_button_accept_selected))
+            .setText(mLanguageService.getTranslationString(R.string.hgw_consent_button_accept_selected))
         requireView().findViewById<AppButton>(R.id.accept_all)
-            .setText(mLanguageService.getString(R.string.global_accept_all))
+            .setText(mLanguageService.getTranslationString(R.string.global_accept_all))
         requireView().findViewById<View>(R.id.accept_all).isEnabled = true
     }
 

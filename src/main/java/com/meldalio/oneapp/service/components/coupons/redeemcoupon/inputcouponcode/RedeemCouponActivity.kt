@@ -47,7 +47,7 @@ class RedeemCouponActivity : BaseActivity<CouponContract.CouponView>() , CouponC
     override fun showInvalidCode(errorMessage: String) {
         // With no alert manager nothing is shown and hideLoading is never called. The callback
         // runs when the alert's button is pressed.
-        mAlertManager?.show(errorMessage, mLanguageService.getString(R.string.coupon_redeem_ok_button_title),
+        mAlertManager?.show(errorMessage, mLanguageService.getTranslationString(R.string.coupon_redeem_ok_button_title),
             Runnable { mPresenter.hideLoading() })
     }
 

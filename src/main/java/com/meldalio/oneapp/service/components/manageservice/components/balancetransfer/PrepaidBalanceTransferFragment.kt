@@ -68,7 +68,7 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
             // The toolbar title follows the same credit/balance split as the header texts.
             if (balanceTypes.contains(BalanceType.Credit)) {
                 with(it) {
-                    val title = mLanguageService.getText(ResourceIds.string.titleCredit)
+                    val title = mLanguageService.getFormattedTranslation(ResourceIds.string.titleCredit)
 
                     (findCachedView(Resources.id.toolbarTitle) as SingleLineTextView).setTextOrHide(title)
                     requestLayout()
@@ -76,7 +76,7 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
 
             } else {
                 with(it) {
-                    val title = mLanguageService.getText(ResourceIds.string.titleBalance)
+                    val title = mLanguageService.getFormattedTranslation(ResourceIds.string.titleBalance)
 
                     (findCachedView(Resources.id.toolbarTitle) as SingleLineTextView).setTextOrHide(title)
                     requestLayout()
@@ -184,7 +184,7 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
     }
 
     override fun clearInput() {
-        view!!.findViewById<SubmitButton>(ResourceIds.id.submit).text = mLanguageService.getText(ResourceIds.string.submit)
+        view!!.findViewById<SubmitButton>(ResourceIds.id.submit).text = mLanguageService.getFormattedTranslation(ResourceIds.string.submit)
     }
 
     override fun setPhoneNumber(phoneNumber: String) {
@@ -206,9 +206,9 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
 
     override fun showDelayedHint() {
         if (balanceTypes.contains(BalanceType.Credit)) {
-            view!!.findViewById<TextView>(ResourceIds.id.header).text = mLanguageService.getText(ResourceIds.string.headerCredit)
-            view!!.findViewById<TextView>(ResourceIds.id.subHeader).text = mLanguageService.getText(ResourceIds.string.subHeaderCredit)
-            view!!.findViewById<SubmitButton>(ResourceIds.id.submit).label = mLanguageService.getText(ResourceIds.string.submitCredit)
+            view!!.findViewById<TextView>(ResourceIds.id.header).text = mLanguageService.getFormattedTranslation(ResourceIds.string.headerCredit)
+            view!!.findViewById<TextView>(ResourceIds.id.subHeader).text = mLanguageService.getFormattedTranslation(ResourceIds.string.subHeaderCredit)
+            view!!.findViewById<SubmitButton>(ResourceIds.id.submit).label = mLanguageService.getFormattedTranslation(ResourceIds.string.submitCredit)
             // Without fractional support, the amount accepts digits only. With it, the key
             // listener accepts the locale separator, which the amount getter later turns into ".".
             if (!mPresenter.isFractionalEnabled) {
@@ -222,9 +222,9 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
             setSpinnerVisible(false)
 
         } else {
-            view!!.findViewById<TextView>(ResourceIds.id.header).text = mLanguageService.getText(ResourceIds.string.headerBalance)
-            view!!.findViewById<TextView>(ResourceIds.id.subHeader).text = mLanguageService.getText(ResourceIds.string.subHeaderBalance)
-            view!!.findViewById<SubmitButton>(ResourceIds.id.submit).label = mLanguageService.getText(ResourceIds.string.submitBalance)
+            view!!.findViewById<TextView>(ResourceIds.id.header).text = mLanguageService.getFormattedTranslation(ResourceIds.string.headerBalance)
+            view!!.findViewById<TextView>(ResourceIds.id.subHeader).text = mLanguageService.getFormattedTranslation(ResourceIds.string.subHeaderBalance)
+            view!!.findViewById<SubmitButton>(ResourceIds.id.submit).label = mLanguageService.getFormattedTranslation(ResourceIds.string.submitBalance)
             // Balance transfers always take whole-number amounts, unlike credit.
             view!!.findViewById<AppEditText>(ResourceIds.id.amount).inputType = InputType.TYPE_CLASS_NUMBER
             // The old adapter and selection are dropped before the balance types are set as
@@ -234,7 +234,7 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
 
             (view!!.findViewById<AppSpinner<*>>(ResourceIds.id.spinner) as AppSpinner<BalanceType>).setItems(balanceTypes.map {
                 Pair(
-                    it, mLanguageService.getText(it.stringResId).toString())
+                    it, mLanguageService.getFormattedTranslation(it.stringResId).toString())
             })
 
             (view!!.findViewById<AppSpinner<*>>(ResourceIds.id.spinner) as AppSpinner<BalanceType>).setValueChangeListener(object : AdapterView.OnItemSelectedListener {

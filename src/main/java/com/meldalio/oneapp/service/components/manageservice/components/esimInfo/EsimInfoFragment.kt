@@ -125,7 +125,7 @@ class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContra
      */
     override fun showSimInfo(info: SimInfo) {
         (findCachedViewById(ViewIds.ivSimType) as ImageView).setImageResource(info.simType.drawableResId)
-        (findCachedViewById(ViewIds.tvSimType) as TextView).text = mLanguageService.translate(info.simType.titleResId)
+        (findCachedViewById(ViewIds.tvSimType) as TextView).text = mLanguageService.getFormattedTranslation(info.simType.titleResId)
         (findCachedViewById(ViewIds.rlActivatedMessage) as RelativeLayout).visibility = View.GONE
         (findCachedViewById(ViewIds.clActivationProcessing) as ConstraintLayout).visibility = View.GONE
         (findCachedViewById(ViewIds.clActivationProcessed) as ConstraintLayout).visibility = View.GONE
@@ -184,12 +184,12 @@ class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContra
         // Only an eSIM whose status is COMPLETED gets the activated label; every other type or
         // status gets the activate label.
         return if (info.simType == SimType.ESIM && info.eSimInformation.status == SimState.COMPLETED)
-            mLanguageService.translate(StringIds.esimActivated).toString()
-        else mLanguageService.translate(StringIds.esimActivate).toString()
+            mLanguageService.getFormattedTranslation(StringIds.esimActivated).toString()
+        else mLanguageService.getFormattedTranslation(StringIds.esimActivate).toString()
     }
 
     override fun showMessage(message: String) {
-        mAlertManager.show(message, mLanguageService.translate(StringIds.alertOk))
+        mAlertManager.show(message, mLanguageService.getFormattedTranslation(StringIds.alertOk))
     }
 
     override fun onDestroy() {
@@ -215,8 +215,8 @@ class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContra
 
     override fun runOnReady(task: Runnable) {
         mAlertManager.showConfirmation(
-            mLanguageService.translate(StringIds.confirmTitle),
-            mLanguageService.translate(StringIds.confirmMessage),
+            mLanguageService.getFormattedTranslation(StringIds.confirmTitle),
+            mLanguageService.getFormattedTranslation(StringIds.confirmMessage),
             task
         )
     }

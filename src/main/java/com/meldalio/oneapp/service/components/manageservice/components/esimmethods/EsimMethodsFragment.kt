@@ -49,11 +49,11 @@ class EsimMethodsFragment : BaseFragment2<ProductPresenter>(), ProductView {
         // Only the OTP row hides its divider. The ICCID row keeps its own.
         view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_otp).findViewById<View>(AppResources.IdResources.method_divider).visibility = View.GONE
 
-        view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_iccid).setTitle(mLanguageService.t(AppResources.StringIds.esimIccidTitle))
-        view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_iccid).setSubTitle(mLanguageService.t(AppResources.StringIds.esimIccidSubtitle))
+        view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_iccid).setTitle(mLanguageService.getFormattedTranslation(AppResources.StringIds.esimIccidTitle))
+        view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_iccid).setSubTitle(mLanguageService.getFormattedTranslation(AppResources.StringIds.esimIccidSubtitle))
 
-        view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_otp).setTitle(mLanguageService.t(AppResources.StringIds.esimOtpTitle))
-        view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_otp).setSubTitle(mLanguageService.t(AppResources.StringIds.esimOtpSubtitle))
+        view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_otp).setTitle(mLanguageService.getFormattedTranslation(AppResources.StringIds.esimOtpTitle))
+        view.findViewById<EsimMethodView>(AppResources.IdResources.esim_method_otp).setSubTitle(mLanguageService.getFormattedTranslation(AppResources.StringIds.esimOtpSubtitle))
 
         // The row radio buttons are not clickable, so selection changes only through these row
         // listeners. Each listener checks one row and unchecks the other, which keeps exactly one

@@ -92,7 +92,7 @@ class EsimOtpFragment : BaseFragment2<OtpPresenter>(), OtpView {
     }
 
     override fun showMessage(message: CharSequence) {
-        mAlertManager.show(message, mLanguageService.t(AppResources.StringIds.alertTitle))
+        mAlertManager.show(message, mLanguageService.getFormattedTranslation(AppResources.StringIds.alertTitle))
     }
 
     /**

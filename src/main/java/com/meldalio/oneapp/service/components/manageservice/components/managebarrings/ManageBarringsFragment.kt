@@ -122,7 +122,7 @@ class ManageBarringsFragment : BaseFragment2<CallBarringContract.CallBarringPres
         navigationListener?.onClick(null)
 
         val intent = Intent()
-        intent.putExtra("message", mLanguageService.getString(R.string.manage_service_success))
+        intent.putExtra("message", mLanguageService.getTranslationString(R.string.manage_service_success))
         targetFragment?.onActivityResult(11, Activity.RESULT_OK, intent)
     }
 

@@ -88,7 +88,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
                     if (!view.isSubmitEnabled)
                         // The validation alert is shown only for rows whose own submit state is
                         // off.
-                        mAlertManager.show(mLanguageService.getString(R.string.manage_service_validation_error), false)
+                        mAlertManager.show(mLanguageService.getTranslationString(R.string.manage_service_validation_error), false)
                     allAreOK = false
                 } else {
                     allAreOK = true
@@ -157,7 +157,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
             if(view.isValidSelection()) {
                 if (!view.checkPhoneNumber(true)) {
                     if (!view.isSubmitEnabled)
-                        mAlertManager.show(mLanguageService.getString(R.string.manage_service_validation_error), false)
+                        mAlertManager.show(mLanguageService.getTranslationString(R.string.manage_service_validation_error), false)
                     return false
                 }
             }
@@ -168,12 +168,12 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
     override fun showError(message: String?) {
         // A null or empty reason falls back to the generic activation error text.
         val activationErrorMessage = if (message.isNullOrEmpty()) {
-            mLanguageService.getString(R.string.manage_service_activation_error).toString()
+            mLanguageService.getTranslationString(R.string.manage_service_activation_error).toString()
         } else {
-            mLanguageService.getString(R.string.manage_service_activation_error_with_reason, message).toString()
+            mLanguageService.getFormattedTranslation(R.string.manage_service_activation_error_with_reason, message).toString()
         }
 
-        mAlertManager.showWithAction(activationErrorMessage, mLanguageService.getString(R.string.manage_service_retry), Runnable { mPresenter.hideForm() })
+        mAlertManager.showWithAction(activationErrorMessage, mLanguageService.getTranslationString(R.string.manage_service_retry), Runnable { mPresenter.hideForm() })
     }
 
     override fun showMessages(messages: List<String>?, success: Boolean) {
@@ -189,7 +189,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
         if (!(messages == null || messages.isEmpty())) {
             intent.putStringArrayListExtra("messageList", ArrayList<String>(messages))
         } else {
-            intent.putExtra("message", mLanguageService.getString(R.string.manage_service_success))
+            intent.putExtra("message", mLanguageService.getTranslationString(R.string.manage_service_success))
         }
         targetFragment?.onActivityResult(11, Activity.RESULT_OK, intent)
     }
@@ -200,7 +200,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
             for (message in messageList) {
                 if (!(message == null || message.isEmpty())) {
                     // Each non-empty message is queued for 10000 ms (10 s) with a dismiss label.
-                    mAlertManager.enqueue(message, 10000L, mLanguageService.getString(CoreR.string.alert_dismiss), null, false, false, false)
+                    mAlertManager.enqueue(message, 10000L, mLanguageService.getTranslationString(CoreR.string.alert_dismiss), null, false, false, false)
                     isAlertShowing = true
                 }
             }

@@ -149,10 +149,10 @@ internal class ManageCallForwardingFragment : BaseFragment2<ManageCallForwarding
     override fun showError(message: String?) {
         // A null or empty message falls back to the generic error text.
         val msg = if (message.isNullOrEmpty())
-            mLanguageService.t(R.string.errorGeneric).toString()
+            mLanguageService.getFormattedTranslation(R.string.errorGeneric).toString()
         else
-            mLanguageService.t(R.string.errorWithMessage, message).toString()
-        val button = mLanguageService.t(R.string.buttonRetry)
+            mLanguageService.getFormattedTranslation(R.string.errorWithMessage, message).toString()
+        val button = mLanguageService.getFormattedTranslation(R.string.buttonRetry)
         mAlertManager.show(msg, button, Runnable {
             mPresenter.onRetry()
         })
@@ -163,7 +163,7 @@ internal class ManageCallForwardingFragment : BaseFragment2<ManageCallForwarding
         val intent = Intent()
         // A null or empty list sends one default "message" extra instead of "messageList".
         if (messageList.isNullOrEmpty()) {
-            intent.putExtra("message", mLanguageService.t(R.string.defaultMessage))
+            intent.putExtra("message", mLanguageService.getFormattedTranslation(R.string.defaultMessage).toString())
         } else {
             // Copied into an ArrayList because putStringArrayListExtra accepts only that type.
             val msgBundle = ArrayList<String>()

@@ -127,15 +127,15 @@ class ManageSharedDataActivity : BaseActivity<SharedDataContract.SharedDataPrese
     override fun hideProgress() {
         // Reports success to the caller with RESULT_OK and the saved message under
         // SharedDataContract.messageKey, then closes the screen.
-        setResult(Activity.RESULT_OK, Intent().putExtra(SharedDataContract.messageKey, mLanguageService.t(R.string.shared_data_saved_message)))
+        setResult(Activity.RESULT_OK, Intent().putExtra(SharedDataContract.messageKey, mLanguageService.getFormattedTranslation(R.string.shared_data_saved_message).toString()))
         finish()
     }
 
     override fun setServiceId(serviceId: String?) {
         // A null or empty serviceId falls back to the generic error text; otherwise the id is
         // formatted into the message. Retry calls onShow again.
-        mAlertManager?.show(if (serviceId.isNullOrEmpty()) mLanguageService.t(R.string.shared_data_generic_error).toString() else mLanguageService.t(R.string.shared_data_error_message, serviceId).toString(),
-                mLanguageService.t(R.string.retry_button), Runnable{ mPresenter.onShow()})
+        mAlertManager?.show(if (serviceId.isNullOrEmpty()) mLanguageService.getFormattedTranslation(R.string.shared_data_generic_error).toString() else mLanguageService.getFormattedTranslation(R.string.shared_data_error_message, serviceId).toString(),
+                mLanguageService.getFormattedTranslation(R.string.retry_button), Runnable{ mPresenter.onShow()})
 
     }
 
@@ -151,19 +151,19 @@ class ManageSharedDataActivity : BaseActivity<SharedDataContract.SharedDataPrese
         // reset here, so it stays true until the activity finishes.
         if (hasPendingChanges) {
             discardDialog = ServiceDialog.Builder(viewContext).apply {
-                cancelButtonText = mLanguageService.t(R.string.discard_dialog_cancel_btn)
+                cancelButtonText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_cancel_btn)
                 // Clearing the reference after dismissing means the next back press builds a fresh
                 // dialog.
                 cancelClickListener = View.OnClickListener { if (discardDialog != null) {
                     discardDialog?.dismiss()
                     discardDialog = null
                 } }
-                confirmButtonText = mLanguageService.t(R.string.discard_dialog_confirm_btn)
+                confirmButtonText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_confirm_btn)
                 // Confirming calls the base back handling directly, skipping this override, so the
                 // dialog does not reappear and the screen closes with the unsaved changes dropped.
                 confirmClickListener = View.OnClickListener { super@ManageSharedDataActivity.onBackPressed() }
-                titleText = mLanguageService.t(R.string.discard_dialog_title)
-                descriptionText = mLanguageService.t(R.string.discard_dialog_description)
+                titleText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_title)
+                descriptionText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_description)
             }.build()
 
             discardDialog?.show()

@@ -94,14 +94,14 @@ public class RoamingLimitFragment extends BaseFragment2<RoamingLimitContract.Pre
 
         // Heading and description are optional localized strings. When one is empty its view is
         // hidden, so no blank gap is left in the layout.
-        CharSequence heading = mLanguageService.getString(ResourceIds10.StringIds.HEADING);
+        CharSequence heading = mLanguageService.getTranslationString(ResourceIds10.StringIds.HEADING);
         if (StringUtils2.isEmpty(heading)) {
             mHeading.setVisibility(View.GONE);
         } else {
             mHeading.setVisibility(View.VISIBLE);
             mHeading.setText(heading);
         }
-        CharSequence description = mLanguageService.getString(ResourceIds10.StringIds.DESCRIPTION);
+        CharSequence description = mLanguageService.getTranslationString(ResourceIds10.StringIds.DESCRIPTION);
         if (StringUtils2.isEmpty(description)) {
             mDescription.setVisibility(View.GONE);
         } else {
@@ -153,7 +153,7 @@ public class RoamingLimitFragment extends BaseFragment2<RoamingLimitContract.Pre
         // option view receives.
         for (String item : amounts) {
             boolean checked = item.equals(selected);
-            String text = item.equals("noLimit") ? mLanguageService.getString(ResourceIds10.StringIds.NO_LIMIT).toString() : item;
+            String text = item.equals("noLimit") ? mLanguageService.getTranslationString(ResourceIds10.StringIds.NO_LIMIT).toString() : item;
             AmountOptionView amountView = new AmountOptionView(getViewContext(), item, text, checked);
             amountView.setOnClickListener(new AmountClickListener(this, amountView));
             mAmountContainer.addView(amountView);
@@ -204,7 +204,7 @@ public class RoamingLimitFragment extends BaseFragment2<RoamingLimitContract.Pre
         closeListener.onClick(null);
         if (getTargetFragment() != null) {
             getTargetFragment().onActivityResult(11, Activity.RESULT_OK,
-                    new Intent().putExtra("message", mLanguageService.getString(messageId)));
+                    new Intent().putExtra("message", mLanguageService.getTranslationString(messageId)));
         }
     }
 

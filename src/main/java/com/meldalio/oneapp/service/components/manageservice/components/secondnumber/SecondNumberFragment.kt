@@ -186,7 +186,7 @@ class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView
 
         if (data == null || !isNumberValid(data.getStringExtra("message"), data.getStringArrayListExtra("messageList"))) {
 
-            val errorMessage = mLanguageService.getString(ResourceIds.StringIds.errorMessage)
+            val errorMessage = mLanguageService.getTranslationString(ResourceIds.StringIds.errorMessage)
             mAlertManager.show(errorMessage.toString(), false)
         }
     }
@@ -211,7 +211,7 @@ class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView
                     mAlertManager.enqueue(
                             message,
                             10000,
-                            mLanguageService.getString(Resources.Styles.confirmLabel),
+                            mLanguageService.getTranslationString(Resources.Styles.confirmLabel),
                             null,
                             false,
                             false,

@@ -152,15 +152,15 @@ public class SlaveSimFragment extends BaseFragment2<SlaveSimContract.Presenter> 
             // Deactivation is checked first, so if both flags are set only its message shows. With
             // neither flag set, the default message shows.
             if (data.getBooleanExtra("slaveSimServiceDeactivateinstance", false)) {
-                mAlertManager.show(mLanguageService.getString(R.string.deactivate_instance_message),
+                mAlertManager.show(mLanguageService.getTranslationString(R.string.deactivate_instance_message),
                         5000,
                         true);
             } else if (data.getBooleanExtra("slaveSimServiceUpgradeinstance", false)) {
-                mAlertManager.show(mLanguageService.getString(R.string.upgrade_instance_message),
+                mAlertManager.show(mLanguageService.getTranslationString(R.string.upgrade_instance_message),
                         5000,
                         true);
             } else {
-                mAlertManager.show(mLanguageService.getString(R.string.default_message),
+                mAlertManager.show(mLanguageService.getTranslationString(R.string.default_message),
                         5000,
                         true);
             }

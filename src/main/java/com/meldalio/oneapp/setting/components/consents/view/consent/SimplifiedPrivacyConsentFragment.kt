@@ -181,7 +181,7 @@ class SimplifiedPrivacyConsentFragment : BaseSimplifiedConsentFragment() {
         }
 
         if (consent.url != null) {
-            linkButton.text = mLanguageService.getText(StringKeys.Strings.linkLabel, consent.name)
+            linkButton.text = mLanguageService.getFormattedTranslation(StringKeys.Strings.linkLabel, consent.name)
             linkButton.setOnClickListener {
                 mLazyLoadAnalyticsUtil.get().submit("consent_document_view",
                         AnalyticsEvent.create().apply {
@@ -238,7 +238,7 @@ class SimplifiedPrivacyConsentFragment : BaseSimplifiedConsentFragment() {
             }
         })
 
-        mLazyLoadAnalyticsUtil.get().trackScreen("Consent Customize Screen",
+        mLazyLoadAnalyticsUtil.get().submit("Consent Customize Screen",
                 AnalyticsEvent().apply {
                     params.put("first_onboarding", if (arguments?.getBoolean(SimplifiedPrivacyConsentFragment.EXTRA_ON_BOARDING) == true) "yes" else "no")
                 })

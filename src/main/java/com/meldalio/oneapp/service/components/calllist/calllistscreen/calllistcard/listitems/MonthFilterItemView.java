@@ -198,7 +198,7 @@ public class MonthFilterItemView extends LinearLayout implements ListItemView, R
                     buffer.append(", ");
                 }
                 buffer.append("<b>");
-                buffer.append(mLanguageService.translate(options.get(size).getText()));
+                buffer.append(mLanguageService.getFormattedTranslation(options.get(size).getText()));
                 buffer.append("</b>");
             } else {
                 filtered = true;

@@ -63,13 +63,13 @@ class EsimProcessingView : ConstraintLayout {
         }
 
         (this.getCachedView(ResourceIds.ViewIds.tv_processing_text) as TextView).text = if (simInfo.eSimInformation.status == SimState.COMPLETED)
-            this.mLanguageService.translate(ResourceIds.StringIds.esim_processing_completed_title).toString()
+            this.mLanguageService.getFormattedTranslation(ResourceIds.StringIds.esim_processing_completed_title).toString()
         else
-            this.mLanguageService.translate(ResourceIds.StringIds.esim_processing_title).toString()
+            this.mLanguageService.getFormattedTranslation(ResourceIds.StringIds.esim_processing_title).toString()
         (this.getCachedView(ResourceIds.ViewIds.tv_processing_subtext) as TextView).text = if (simInfo.eSimInformation.status == SimState.COMPLETED)
-            this.mLanguageService.translate(ResourceIds.StringIds.esim_processing_completed_subtitle).toString()
+            this.mLanguageService.getFormattedTranslation(ResourceIds.StringIds.esim_processing_completed_subtitle).toString()
         else
-            this.mLanguageService.translate(ResourceIds.StringIds.esim_processing_subtitle).toString()
+            this.mLanguageService.getFormattedTranslation(ResourceIds.StringIds.esim_processing_subtitle).toString()
     }
 
     /**

@@ -110,9 +110,9 @@ class EsimProvisionedView : ConstraintLayout {
         }
 
         (this.getCachedView(ResourceIds.ViewIds.btn_cancel_esim) as AppButton).text = if (simInfo.eSimInformation.status == SimState.PROVISIONED_NOT_ACTIVE)
-            this.mLanguageService.translate(ResourceIds.StringIds.esim_cancel_not_active).toString()
+            this.mLanguageService.getFormattedTranslation(ResourceIds.StringIds.esim_cancel_not_active).toString()
         else
-            this.mLanguageService.translate(ResourceIds.StringIds.esim_cancel).toString()
+            this.mLanguageService.getFormattedTranslation(ResourceIds.StringIds.esim_cancel).toString()
 
     }
 
