@@ -31,7 +31,7 @@ public interface ScreenFactory2 {
 
     Intent createServicesIntent(Context context);
 
-    ListItemView2<IService> createServiceItemView(Context context);
+    ListItemView2 createServiceItemView(Context context);
 
     ActionResult openAsset(Context context, String assetId);
 
@@ -146,11 +146,11 @@ public interface ScreenFactory2 {
      */
     BaseFragment createAssetFragment(String assetId, AssetCategory category, Boolean flag);
 
-    ItemCard<OfferPlan> createOfferPlanCard(OfferPlan plan);
+    CardItem<OfferPlan> createOfferPlanCard(OfferPlan plan);
 
     ProductView createProductView(Context context, AssetCategory category);
 
-    ServiceHelper getServiceHelper();
+    VasServiceChecks getServiceHelper();
 
     ActionResult openFlowFrom(Context context, String serviceId, String offerId, String title, FlowOrigin origin);
 
