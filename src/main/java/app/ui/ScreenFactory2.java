@@ -41,10 +41,10 @@ public interface ScreenFactory2 {
      * The seven Serializable extras are told apart only by position; swapping any two still
      * compiles.
      */
-    Intent createPurchaseIntent(Context context, String id, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4,
+    Intent createFullIntent(Context context, String id, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4,
             Serializable extra5, Serializable extra6, Serializable extra7);
 
-    BaseFragment2 createFragmentById(String id);
+    BaseFragment2 createFragmentForKey(String id);
 
     ActionResult openOfferDetails(Context context, String serviceId, String offerId);
 
@@ -75,7 +75,7 @@ public interface ScreenFactory2 {
 
     BaseFragment2 createFragment(Serializable data);
 
-    BaseFragment2 createChildFragment(Serializable data, BaseFragment parent);
+    <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent);
 
     ServiceComponent getServiceComponent();
 
@@ -88,9 +88,9 @@ public interface ScreenFactory2 {
     int getTitleRes();
 
     /**
-     * Same shape as createPurchaseIntent; swapped Serializable extras still compile.
+     * Same shape as createFullIntent; swapped Serializable extras still compile.
      */
-    Intent createOrderIntent(Context context, String id, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4,
+    Intent createDetailedIntent(Context context, String id, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4,
             Serializable extra5, Serializable extra6, Serializable extra7);
 
     Intent createAssetIntent(Context context, AssetCategory category);
@@ -103,7 +103,7 @@ public interface ScreenFactory2 {
 
     IPlansUpgradeCard createPlansUpgradeCard(Context context, String serviceId, String title, String description, String action);
 
-    BaseFragment2 createFragmentAtPosition(Serializable data, int position);
+    BaseFragment2 createFragmentAtIndex(Serializable data, int position);
 
     ActionResult openOffers(Context context, String serviceId);
 
@@ -117,7 +117,7 @@ public interface ScreenFactory2 {
 
     ActionResult openAddonPurchase(Context context, String serviceId, String addonId, String title, String description, boolean flag);
 
-    Intent createServiceIntent(Context context, String serviceId);
+    Intent createSimpleIntent(Context context, String serviceId);
 
     Intent createServiceDetailsIntent(Context context, String serviceId, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4);
 
@@ -131,7 +131,7 @@ public interface ScreenFactory2 {
 
     BaseFragment2 createDetailsFragment(Serializable data, String title, Serializable extra);
 
-    BaseFragment2 createFragmentByName(String name);
+    BaseFragment2 createFragmentForName(String name);
 
     ActionResult openTariffDetails(Context context, String serviceId, String tariffId);
 
@@ -148,7 +148,7 @@ public interface ScreenFactory2 {
 
     CardItem<OfferPlan> createOfferPlanCard(OfferPlan plan);
 
-    ProductView createProductView(Context context, AssetCategory category);
+    ProductView createProductFragment(Context context, AssetCategory category);
 
     VasServiceChecks getServiceHelper();
 
