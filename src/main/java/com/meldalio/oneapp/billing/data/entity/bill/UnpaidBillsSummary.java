@@ -1,12 +1,13 @@
 package com.meldalio.oneapp.billing.data.entity.bill;
 
+import app.ui.BalanceData;
 import com.meldalio.oneapp.core.data.entity.Money;
 
 /**
  * How many bills are unpaid and what they cost together. A balance-centric account sends its
  * aggregate balance instead.
  */
-public class UnpaidBillsSummary {
+public class UnpaidBillsSummary implements BalanceData {
 
     private int count;
     private Money cost;
