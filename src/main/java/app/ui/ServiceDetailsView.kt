@@ -5,7 +5,7 @@ import com.meldalio.oneapp.serviceinterface.data.IServiceNotification
 
 public interface ServiceDetailsView {
 
-    public fun getDetails(): IServiceNotification?
+    public val details: IServiceNotification?
 
     public fun isNotificationEnabled(): Boolean
 

@@ -134,18 +134,24 @@ class ServiceItem2(initialState: ServiceState, parent: AdapterKind?) : ServiceSe
     }
 
     class ViewBinder : ServiceDetailsView {
-        override var isNotificationEnabled: Boolean
-            get() = refreshing
-            set(value) {
-                refreshing = value
-            }
-        override var notification: IServiceNotification? = null
+        override fun isNotificationEnabled(): Boolean = refreshing
+
+        override fun setNotificationEnabled(enable: Boolean) {
+            refreshing = enable
+        }
+        private var notification: IServiceNotification? = null
+        override val details: IServiceNotification?
+            get() = notification
+
+        override fun setNotification(notification: IServiceNotification?) {
+            this.notification = notification
+        }
         override fun setAutoRenew(autoRenew: Boolean?) {
             // autoRenew is stored in visible, null included.
             visible = autoRenew
         }
         // Flags whether a different meta instance was set than the previous one
-        override fun setHgwMeta(hgwMeta: HgwServiceMeta?) {
+        override fun setHgwMeta(hgwMeta: HgwServiceMeta) {
             // Compares by identity, so an equal but distinct instance still sets 1.
             metaChanged = if (hgwMeta !== meta) 1 else 0
             meta = hgwMeta

@@ -8,13 +8,13 @@ public interface ServiceSettingsView {
     /**
      * The name and the notification may be null, and callers must handle that.
      */
-    public fun getServiceName(): String?
+    public val serviceName: String?
 
-    public fun isEnabled(): Boolean
+    public val isEnabled: Boolean
 
     public fun setServiceState(state: ServiceState)
 
-    public fun getNotification(): IServiceNotification?
+    public val notification: IServiceNotification?
 
-    public fun getDetails(): ServiceDetailsView?
+    public val details: ServiceDetailsView?
 }
