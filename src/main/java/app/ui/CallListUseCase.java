@@ -15,6 +15,7 @@ import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest;
 import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
 import com.meldalio.oneapp.service.data.entities.Coupon;
+import com.meldalio.oneapp.service.data.entities.service.DashboardConsumption;
 import com.meldalio.oneapp.service.data.entities.service.ESimCancelRequest;
 import com.meldalio.oneapp.service.data.entities.service.SimInfo;
 import com.meldalio.oneapp.service.data.entities.service.SimInfoRequest;
@@ -55,6 +56,7 @@ import dagger.Lazy;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import com.meldalio.oneapp.serviceinterface.data.streamdata.DashboardConsumptionPriority;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -511,5 +513,18 @@ public class CallListUseCase {
      */
     public Single<ManageableAsset> pinCompanyService(String companyId, String assetId, CompanyPinServiceRequest request) {
         return api().updateCompanyManageableAsset(companyId, assetId, request);
+    }
+
+    /**
+     * What the dashboard shows of a service's consumption, for its card on the dashboard (the
+     * priority says which list the card is in); withoutCache skips the HTTP cache.
+     */
+    public Single<DashboardConsumption> fetchDashboardConsumption(String productId, DashboardConsumptionPriority priority, boolean withoutCache) {
+        String priorityName = priority != null ? priority.name() : null;
+        boolean outageEnabled = serviceCmsSettingsProvider.getServiceSettings().isServiceOutageEnabled();
+        String profileId = profile != null ? profile.getId() : null;
+        return withoutCache
+                ? api().getDashboardConsumptionFresh(false, productId, priorityName, outageEnabled, false, false, profileId, false)
+                : api().getDashboardConsumption(false, productId, priorityName, outageEnabled, false, false, profileId, false);
     }
 }
