@@ -73,7 +73,7 @@ public interface ScreenFactory2 {
      */
     Intent createHistoryIntent(Context context, DateTime date, Serializable extra1, Serializable extra2, Serializable extra3, String id);
 
-    BaseFragment2 createFragment(Serializable data);
+    BaseFragment2 createFragmentForItem(Serializable data);
 
     <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent);
 
@@ -127,7 +127,7 @@ public interface ScreenFactory2 {
      */
     BaseFragment2<?> createResultFragment(BaseFragment target, Serializable data, String title, String description, Serializable extra, int requestCode);
 
-    BaseFragment2 createTargetFragment(Serializable data, BaseFragment target);
+    <T extends BaseFragment> BaseFragment2 createFragmentWithHost(Serializable data, T target);
 
     BaseFragment2 createDetailsFragment(Serializable data, String title, Serializable extra);
 

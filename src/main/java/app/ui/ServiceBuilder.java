@@ -4,6 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.view.View;
+
+import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity;
+import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
+import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
+import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.EsimInfoFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.esimmethods.EsimMethodsFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.esimotp.EsimOtpFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.esimswitch.EsimSwitchFragment;
+import com.meldalio.oneapp.service.components.serviceslists.connectedservices.ConnectedServiceActivity;
+import com.meldalio.oneapp.service.components.serviceslists.serviceslistspage.ServicesListsPage;
+import com.meldalio.oneapp.service.components.transferdata.edittransfer.DataTransferHostActivity;
+import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeCard;
+import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import org.joda.time.DateTime;
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
@@ -46,7 +67,7 @@ import javax.inject.Inject;
  * card of the module its presenter, built from what the component hands in here. The authentication
  * and core cipher tools are told apart only by their names, so they keep their places.
  */
-public class ServiceBuilder {
+public class ServiceBuilder implements ScreenFactory2 {
 
     protected final AuthScreenNavigator navigator;
     protected final CallListUseCase callListUseCase;
@@ -405,5 +426,402 @@ public class ServiceBuilder {
     public static SelectDataToTransferView createSelectDataView(Context context, String bucketId, DataRange range, DataPack dataPack,
             DataUnit unit) {
         return new SelectDataToTransferView(context, bucketId, range, dataPack, unit);
+    }
+
+    // ---- ScreenFactory2: the screens of the module that the other features open
+
+    /** The extras of the service screen: the service's id, category, the customer's role on it and the service. */
+    public static final String EXTRA_SERVICE_ID = "ManageServiceContract.ServiceId";
+    public static final String EXTRA_SERVICE_CATEGORY = "ManageServiceContract.ServiceCategory";
+    public static final String EXTRA_PRIVILEGE = "ManageServiceContract.Privilege";
+    public static final String EXTRA_SERVICE = "ManageServiceContract.Service";
+
+    /** The eSIM screens read the product under this key. */
+    private static final String EXTRA_ESIM_PRODUCT = "EsimInfoContract.Extra.DetailProduct";
+
+    /** The service's screen. */
+    private static Intent serviceIntent(Context context, String serviceId, AssetCategory category, UserRole role, Serializable service) {
+        return new Intent(context, ManageServiceActivity.class)
+                .putExtra(EXTRA_SERVICE_ID, serviceId)
+                .putExtra(EXTRA_SERVICE_CATEGORY, category)
+                .putExtra(EXTRA_PRIVILEGE, role)
+                .putExtra(EXTRA_SERVICE, service);
+    }
+
+    /** A deep link's back stack: the services list, the service's screen and the given screens on top. */
+    private ActionResult underService(Context context, String serviceId, Intent... screens) {
+        ActionResult result = openServicesOverview(context);
+        if (serviceId != null) {
+            result.intents.add(serviceIntent(context, serviceId, null, null, null));
+        }
+        for (Intent screen : screens) {
+            result.intents.add(screen);
+        }
+        return result;
+    }
+
+    /** The one-step activation of an add-on or offer of the service. */
+    private static Intent activationIntent(Context context, String serviceId, String offerId, String title) {
+        return new Intent(context, SeamlessActivateAddonActivity.class)
+                .putExtra("serviceId", serviceId)
+                .putExtra("addonId", offerId)
+                .putExtra("addonName", title);
+    }
+
+    /** One of the eSIM screens of the product, reporting to target (may be null). */
+    private static BaseFragment2 esimFragment(BaseFragment2 fragment, Serializable product, BaseFragment target) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(EXTRA_ESIM_PRODUCT, product);
+        fragment.setArguments(arguments);
+        if (target != null) {
+            fragment.setTargetFragment(target, 0);
+        }
+        return fragment;
+    }
+
+    private static UnsupportedOperationException notInModule(String what) {
+        return new UnsupportedOperationException(what + " is not a screen of the service module");
+    }
+
+    @Override
+    public AnimatedClickable createAnimatedClickable(Context context, String id, String title) {
+        throw notInModule("An animated tile");
+    }
+
+    @Override
+    public ActionResult openService(Context context, String serviceId) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public View createHeaderView(Context context) {
+        return new HeaderRow(context);
+    }
+
+    @Override
+    public ActionResult openServiceOffer(Context context, String serviceId, String offerId) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public Intent createServicesIntent(Context context) {
+        return new Intent(context, ManageAndConnectServiceActivity.class);
+    }
+
+    @Override
+    public ListItemView2 createServiceItemView(Context context) {
+        return new ManageableAssetView(context);
+    }
+
+    @Override
+    public ActionResult openAsset(Context context, String assetId) {
+        return underService(context, assetId);
+    }
+
+    @Override
+    public Intent createProfileIntent(Context context) {
+        return new Intent(context, ManageProfileActivity.class);
+    }
+
+    /** Changing a data transfer bucket: the bucket stands where a new transfer has its recipient. */
+    @Override
+    public Intent createFullIntent(Context context, String id, Serializable product, Serializable bucket, Serializable range,
+            Serializable dataPack, Serializable consumptionParam, Serializable consumptionGroupType, Serializable privilege) {
+        return new Intent(context, DataTransferHostActivity.class)
+                .putExtra("DataTransferHostContract.DataTransferBucketId", id)
+                .putExtra("DataTransferHostContract.SelectedProduct", product)
+                .putExtra("DataTransferHostContract.SelectedBucket", bucket)
+                .putExtra("DataTransferHostContract.Range", range)
+                .putExtra("DataTransferHostContract.DataPack", dataPack)
+                .putExtra("DataTransferHostContract.ConsumptionParam", consumptionParam)
+                .putExtra("DataTransferHostContract.ConsumptionGroupType", consumptionGroupType)
+                .putExtra("DataTransferHostContract.Privilege", privilege);
+    }
+
+    @Override
+    public BaseFragment2 createFragmentForKey(String id) {
+        throw notInModule("A menu screen");
+    }
+
+    @Override
+    public ActionResult openOfferDetails(Context context, String serviceId, String offerId) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public ActionResult openOfferDetailsWithData(Context context, String serviceId, String offerId, Serializable data) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public ActionResult openOfferPurchase(Context context, String serviceId, String offerId, String title, String subtitle,
+            String description, boolean flag) {
+        return underService(context, serviceId, activationIntent(context, serviceId, offerId, title));
+    }
+
+    /** From the dashboard the flow opens on the services list alone, from the service over its screen. */
+    @Override
+    public ActionResult openOfferPurchaseFrom(Context context, String serviceId, String offerId, String title, String description,
+            FlowOrigin origin, boolean flag) {
+        return origin == FlowOrigin.DASHBOARD
+                ? underService(context, null, activationIntent(context, serviceId, offerId, title))
+                : underService(context, serviceId, activationIntent(context, serviceId, offerId, title));
+    }
+
+    @Override
+    public ActionResult openOfferActivation(Context context, String serviceId, String offerId, String title, String description,
+            boolean flag) {
+        return underService(context, serviceId, activationIntent(context, serviceId, offerId, title));
+    }
+
+    /** Offers are switched off on the service's screen. */
+    @Override
+    public ActionResult openOfferDeactivation(Context context, String serviceId, String offerId, String title, boolean flag) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public Intent createSettingsIntent(Context context) {
+        return settingsNavigator.get().getSettingsIntent(context);
+    }
+
+    @Override
+    public Intent createContactIntent(Context context, AssetCategory category, String assetId, UserRole role,
+            ContactDisplayView.Contact contact) {
+        return serviceIntent(context, assetId, category, role, contact instanceof Serializable ? (Serializable) contact : null);
+    }
+
+    @Override
+    public Intent createHistoryIntent(Context context, DateTime date, Serializable extra1, Serializable extra2, Serializable extra3,
+            String id) {
+        throw notInModule("A history");
+    }
+
+    /** Cancelling the product's eSIM. */
+    @Override
+    public BaseFragment2 createFragmentForItem(Serializable data) {
+        return esimFragment(new EsimSwitchFragment(), data, null);
+    }
+
+    /** Activating the product's eSIM: the code check reports to parent. */
+    @Override
+    public <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent) {
+        return esimFragment(new EsimOtpFragment(), data, parent);
+    }
+
+    @Override
+    public ServiceComponent getServiceComponent() {
+        return ComponentProvider.getServiceComponent();
+    }
+
+    @Override
+    public ActionResult openUsageDetails(Context context, String serviceId, String usageId) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public ActionResult openUsageDetailsWithData(Context context, String serviceId, String usageId, Serializable data) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public ActionResult openServicesOverview(Context context) {
+        ActionResult result = ActionResult.create(context);
+        result.intents.add(createServicesIntent(context));
+        return result;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string.my_services;
+    }
+
+    /** A new data transfer to the recipient chosen. */
+    @Override
+    public Intent createDetailedIntent(Context context, String id, Serializable product, Serializable recipient, Serializable range,
+            Serializable dataPack, Serializable consumptionParam, Serializable consumptionGroupType, Serializable privilege) {
+        return new Intent(context, DataTransferHostActivity.class)
+                .putExtra("DataTransferHostContract.DataTransferBucketId", id)
+                .putExtra("DataTransferHostContract.SelectedProduct", product)
+                .putExtra("DataTransferHostContract.SelectedRecipient", recipient)
+                .putExtra("DataTransferHostContract.Range", range)
+                .putExtra("DataTransferHostContract.DataPack", dataPack)
+                .putExtra("DataTransferHostContract.ConsumptionParam", consumptionParam)
+                .putExtra("DataTransferHostContract.ConsumptionGroupType", consumptionGroupType)
+                .putExtra("DataTransferHostContract.Privilege", privilege);
+    }
+
+    /** The customer's services of the category. */
+    @Override
+    public Intent createAssetIntent(Context context, AssetCategory category) {
+        return new Intent(context, ConnectedServiceActivity.class).putExtra("ConnectedServiceContract.ServiceCategory", category);
+    }
+
+    @Override
+    public Intent createAssetDetailsIntent(Context context, AssetCategory category, String assetId, String title,
+            HashMap<String, String> parameters, String source, String description) {
+        return serviceIntent(context, assetId, category, null, null);
+    }
+
+    @Override
+    public IPlansUpgradeCard createPlansUpgradeCard(Context context, String serviceId, String title, String description, String action) {
+        throw notInModule("A plans upgrade card");
+    }
+
+    /** The steps of the product's eSIM: its details, the choice of method, the code check, the switch. */
+    @Override
+    public BaseFragment2 createFragmentAtIndex(Serializable data, int position) {
+        switch (position) {
+            case 0:
+                return esimFragment(new EsimInfoFragment(), data, null);
+            case 1:
+                return esimFragment(new EsimMethodsFragment(), data, null);
+            case 2:
+                return esimFragment(new EsimOtpFragment(), data, null);
+            default:
+                return esimFragment(new EsimSwitchFragment(), data, null);
+        }
+    }
+
+    @Override
+    public ActionResult openOffers(Context context, String serviceId) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public ActionResult openAddonDetails(Context context, String serviceId, String addonId, String title) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public ActionResult openOrderSummary(Context context, String serviceId, String offerId, String title, String description, String price,
+            String period, String currency, String note) {
+        return underService(context, serviceId, activationIntent(context, serviceId, offerId, title)
+                .putExtra("addonPrice", price)
+                .putExtra("recurringChargePeriod", period)
+                .putExtra("addonCurrency", currency));
+    }
+
+    @Override
+    public ActionResult openAddonPurchase(Context context, String serviceId, String addonId, String title, String description, boolean flag) {
+        return underService(context, serviceId, activationIntent(context, serviceId, addonId, title));
+    }
+
+    @Override
+    public Intent createSimpleIntent(Context context, String serviceId) {
+        return serviceIntent(context, serviceId, null, null, null);
+    }
+
+    @Override
+    public Intent createServiceDetailsIntent(Context context, String serviceId, Serializable extra1, Serializable extra2, Serializable extra3,
+            Serializable extra4) {
+        return serviceIntent(context, serviceId, null, null, null);
+    }
+
+    @Override
+    public BaseFragment2<?> createResultFragment(BaseFragment target, Serializable data, String title, String description,
+            Serializable extra, int requestCode) {
+        throw notInModule("A result screen");
+    }
+
+    /** The choice of eSIM method: it reports to host. */
+    @Override
+    public <T extends BaseFragment> BaseFragment2 createFragmentWithHost(Serializable data, T host) {
+        return esimFragment(new EsimMethodsFragment(), data, host);
+    }
+
+    @Override
+    public BaseFragment2 createDetailsFragment(Serializable data, String title, Serializable extra) {
+        return esimFragment(new EsimInfoFragment(), data, null);
+    }
+
+    @Override
+    public BaseFragment2 createFragmentForName(String name) {
+        throw notInModule("A menu screen");
+    }
+
+    @Override
+    public ActionResult openTariffDetails(Context context, String serviceId, String tariffId) {
+        return underService(context, serviceId);
+    }
+
+    @Override
+    public ActionResult openFlow(Context context, String serviceId, String offerId, FlowType type, FlowOrigin origin) {
+        if (type == FlowType.DEACTIVATION) {
+            return openOfferDeactivation(context, serviceId, offerId, null, false);
+        }
+        return openOfferPurchaseFrom(context, serviceId, offerId, null, null, origin, false);
+    }
+
+    /** The module is on when the CMS gives its settings. */
+    @Override
+    public boolean isEnabled() {
+        return serviceCmsSettingsProvider.getServiceSettings() != null;
+    }
+
+    @Override
+    public Intent createCompaniesIntent(Context context) {
+        throw notInModule("A list of companies");
+    }
+
+    @Override
+    public BaseFragment createAssetFragment(String assetId, AssetCategory category, Boolean flag) {
+        throw notInModule("A service fragment");
+    }
+
+    @Override
+    public CardItem<OfferPlan> createOfferPlanCard(OfferPlan plan) {
+        return new OfferPlanListItem(plan);
+    }
+
+    /** The page of the services landing that lists the customer's services of the category. */
+    @Override
+    public ProductView createProductFragment(Context context, AssetCategory category) {
+        return new ServicesListsPage(context, contactService, category);
+    }
+
+    @Override
+    public VasServiceChecks getServiceHelper() {
+        return vasServiceChecks;
+    }
+
+    @Override
+    public ActionResult openFlowFrom(Context context, String serviceId, String offerId, String title, FlowOrigin origin) {
+        return openOfferPurchaseFrom(context, serviceId, offerId, title, null, origin, false);
+    }
+
+    @Override
+    public ActionResult openAddService(Context context) {
+        return openServicesOverview(context);
+    }
+
+    @Override
+    public ActionResult openManageServices(Context context) {
+        return openServicesOverview(context);
+    }
+
+    @Override
+    public View createFooterView(Context context) {
+        throw notInModule("A footer");
+    }
+
+    @Override
+    public Intent createPinResetIntent(Context context) {
+        return settingsNavigator.get().getTvPinResetIntent(context);
+    }
+
+    @Override
+    public Intent createTariffsIntent(Context context) {
+        throw notInModule("A tariff list");
+    }
+
+    @Override
+    public ScreenState getServiceWidgetManager(Context context) {
+        return screenStateLazy.get();
+    }
+
+    @Override
+    public ProfileInfo getBillSeparatorWidgetManager(Context context) {
+        return profileInfo.get();
     }
 }
