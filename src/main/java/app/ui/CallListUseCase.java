@@ -50,6 +50,20 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServices;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
 
+import com.meldalio.oneapp.core.data.entity.ICompany;
+import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.serviceinterface.data.IPrimaryService;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.HgwProductMapping;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.TvPinReset;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.TvPinStatus;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.TariffEligibilityResponse;
+import com.meldalio.oneapp.service.data.entities.profile.RelatedParty;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import dagger.Lazy;
@@ -66,7 +80,7 @@ import io.reactivex.schedulers.Schedulers;
  * (the profile, call lists, company details, second phone numbers), as load states on the
  * subjects of AnalyticsTracker. It keeps the profile it loaded last.
  */
-public class CallListUseCase {
+public class CallListUseCase implements ProfileRepository {
 
     protected final ServiceConfigStore serviceConfigStore;
     protected final AnalyticsTracker analyticsTracker;
@@ -526,5 +540,265 @@ public class CallListUseCase {
         return withoutCache
                 ? api().getDashboardConsumptionFresh(false, productId, priorityName, outageEnabled, false, false, profileId, false)
                 : api().getDashboardConsumption(false, productId, priorityName, outageEnabled, false, false, profileId, false);
+    }
+
+    // ---- ProfileRepository: the customer's profile, services and company as the other features read them
+
+    @Override
+    public Single<String> getStringStream() {
+        return fetchProfile(false).map(Profile::getId);
+    }
+
+    /** The id of the profile loaded last, null before the first load. */
+    @Override
+    public String getSelectedId() {
+        Profile current = profile;
+        return current != null ? current.getId() : null;
+    }
+
+    /** The customer's e-mail address and mobile number. */
+    @Override
+    public Single<Pair<String, String>> fetchContactDetails() {
+        return fetchProfile(false).map(loaded -> new Pair<>(loaded.getEmail(), loaded.getMobilePhoneNumber()));
+    }
+
+    @Override
+    public Single<String> fetchUserName() {
+        return fetchProfile(false).map(Profile::getUserName);
+    }
+
+    @Override
+    public Single<TvPinStatus> getTvPinStatus(String assetId) {
+        return api().getTvPinStatus(assetId);
+    }
+
+    @Override
+    public Observable<List<HgwProductMapping>> getHgwMappingsStream(String assetId) {
+        return api().getHgwProductMappings(assetId);
+    }
+
+    @Override
+    public Single<String> fetchSegment() {
+        return fetchProfile(false).map(loaded -> segmentOf(loaded));
+    }
+
+    /** Confirms the one-time PIN the customer entered. */
+    @Override
+    public Single<Pin> verifyPinStream(Pin pin) {
+        return verifyPin(pin);
+    }
+
+    /** Loads the service's consumption for the dashboard list again and gives the service's id. */
+    @Override
+    public Single<String> updateConsumptionPriority(DashboardConsumptionPriority priority, String assetId) {
+        return fetchDashboardConsumption(assetId, priority, true).map(consumption -> assetId);
+    }
+
+    /** The segment (B2B or B2C) of the customer's services, null before the first load. */
+    @Override
+    public String getCurrentSegment() {
+        return segmentOf(getProfile());
+    }
+
+    @Override
+    public List<String> getAssetIds() {
+        List<String> ids = new ArrayList<>();
+        for (IManageableAsset asset : getManageableAssetFromPref()) {
+            ids.add(asset.getId());
+        }
+        return ids;
+    }
+
+    /** Whether the customer may change the service to the tariff, asked in the customer's segment. */
+    @Override
+    public Single<TariffEligibilityResponse> checkTariffEligibility(String assetId, String tariffId, String offerId) {
+        return api().checkTariffEligibility(getCurrentSegment(), getCompanyId(), tariffId, getSelectedId());
+    }
+
+    /** Forgets the profile loaded last. */
+    @Override
+    public void clearCache() {
+        profile = null;
+    }
+
+    @Override
+    public void updateSettings(boolean first, int count, boolean second, boolean third) {
+        throw new UnsupportedOperationException("The service data keeps no settings");
+    }
+
+    /** The name of the asset with the given id, null when there is none. */
+    @Override
+    public String getStringById(String assetId) {
+        ManageableAsset asset = getManageableAsset(assetId);
+        return asset != null ? asset.getName() : null;
+    }
+
+    @Override
+    public String getAssetLabel(String assetId) {
+        ManageableAsset asset = getManageableAsset(assetId);
+        return asset != null ? asset.getLabel() : null;
+    }
+
+    @Override
+    public Offer2 parseOffer(ServiceItem payload) {
+        throw new UnsupportedOperationException("A service item names no offer");
+    }
+
+    @Override
+    public Completable resetTvPin(TvPinReset pinReset) {
+        return api().resetTvPin(pinReset);
+    }
+
+    /** The companies the customer's services belong to, each once. */
+    @Override
+    public Observable<List<ICompany>> getCompanies() {
+        return fetchProfile(false).toObservable().map(loaded -> {
+            List<ICompany> companies = new ArrayList<>();
+            for (RelatedParty party : relatedParties(loaded)) {
+                if (!companies.contains(party)) {
+                    companies.add(party);
+                }
+            }
+            return companies;
+        });
+    }
+
+    /** Asks for a one-time PIN for the request the pin describes. */
+    @Override
+    public Single<Pin> updatePinStream(Pin pin) {
+        return requestPin(pin);
+    }
+
+    /**
+     * Loads the profile, with its services, again: past the HTTP cache when withoutCache is set,
+     * with the extra data when includeSubscriptions is; a null flag counts as not set.
+     */
+    @Override
+    public void setFlags(Boolean includeSubscriptions, Boolean withoutCache) {
+        reload(Boolean.TRUE.equals(withoutCache), Boolean.TRUE.equals(includeSubscriptions));
+    }
+
+    @Override
+    public String getCurrentUserName() {
+        Profile current = profile;
+        return current != null ? current.getUserName() : null;
+    }
+
+    /** The asset of the service item, null when the profile has none with its id. */
+    @Override
+    public IManageableAsset findAssetByOffer(ServiceItem payload) {
+        return payload != null ? getManageableAsset(payload.getId()) : null;
+    }
+
+    /** The status of the service's tariff change, from its details. */
+    @Override
+    public Single<IService.TariffChangeStatus> getTariffChangeStatus(DashboardConsumptionPriority priority, String assetId) {
+        ManageableAsset asset = getManageableAsset(assetId);
+        return fetchProductDetails(assetId, asset != null ? asset.getCategory() : null).map(DetailedProduct::getTariffChangeStatus);
+    }
+
+    /** The asset marked primary, else the first asset of the profile. */
+    @Override
+    public Single<IPrimaryService> getPrimaryServiceStream(boolean forceRefresh) {
+        return fetchProfile(forceRefresh).map(loaded -> {
+            List<ManageableAsset> assets = loaded.getManageableAssets();
+            if (assets == null || assets.isEmpty()) {
+                throw new IllegalStateException("no service");
+            }
+            ManageableAsset primary = assets.get(0);
+            for (ManageableAsset asset : assets) {
+                if (asset.getPriority() == IManageableAsset.Priority.PRIMARY) {
+                    primary = asset;
+                    break;
+                }
+            }
+            ManageableAsset chosen = primary;
+            return () -> chosen;
+        });
+    }
+
+    /** The id of the company the customer's services belong to, null for a private customer. */
+    @Override
+    public String getCompanyId() {
+        List<RelatedParty> parties = relatedParties(getProfile());
+        return parties.isEmpty() ? null : parties.get(0).getId();
+    }
+
+    @Override
+    public boolean isBusinessCustomer() {
+        return SegmentType.B2B.name().equals(getCurrentSegment());
+    }
+
+    /** The profile loaded last, else the one kept in the service store. */
+    @Override
+    public IProfile getProfileFromPref() {
+        Profile current = profile;
+        return current != null ? current : carrierBillStorage.getProfileFromPrefs();
+    }
+
+    @Override
+    public Single<? extends IService> getServiceStream(String assetId) {
+        ManageableAsset asset = getManageableAsset(assetId);
+        return fetchProductDetails(assetId, asset != null ? asset.getCategory() : null);
+    }
+
+    @Override
+    public Single<String> fetchCompanyId() {
+        return fetchProfile(false).map(loaded -> {
+            List<RelatedParty> parties = relatedParties(loaded);
+            if (parties.isEmpty()) {
+                throw new IllegalStateException("no company");
+            }
+            return parties.get(0).getId();
+        });
+    }
+
+    @Override
+    public List<IManageableAsset> getManageableAssetFromPref() {
+        IProfile current = getProfileFromPref();
+        List<IManageableAsset> assets = current != null ? current.getIManageableAssets() : null;
+        return assets != null ? assets : Collections.<IManageableAsset>emptyList();
+    }
+
+    @Override
+    public Single<String> fetchCompanyName() {
+        return fetchProfile(false).map(loaded -> {
+            List<RelatedParty> parties = relatedParties(loaded);
+            if (parties.isEmpty()) {
+                throw new IllegalStateException("no company");
+            }
+            return parties.get(0).getName();
+        });
+    }
+
+    /** The customer's services each time the profile is loaded. */
+    @Override
+    public Observable<List<IManageableAsset>> getManageableAssetsStream() {
+        return analyticsTracker.relay
+                .filter(state -> state.hasStatus(StreamData.Status.SUCCESS) && state.getData() != null)
+                .map(state -> state.getData().getIManageableAssets());
+    }
+
+    /** The segment of the profile's first service, null when there is none. */
+    private static String segmentOf(Profile loaded) {
+        List<ManageableAsset> assets = loaded != null ? loaded.getManageableAssets() : null;
+        if (assets == null || assets.isEmpty() || assets.get(0).getSegment() == null) {
+            return null;
+        }
+        return assets.get(0).getSegment().name();
+    }
+
+    /** The parties related to the profile's services, in the order of the services. */
+    private static List<RelatedParty> relatedParties(Profile loaded) {
+        List<RelatedParty> parties = new ArrayList<>();
+        List<ManageableAsset> assets = loaded != null ? loaded.getManageableAssets() : null;
+        if (assets != null) {
+            for (ManageableAsset asset : assets) {
+                if (asset.getRelatedParties() != null) {
+                    parties.addAll(asset.getRelatedParties());
+                }
+            }
+        }
+        return parties;
     }
 }

@@ -20,12 +20,12 @@ import io.reactivex.Single;
 
 /**
  * Customer profile access. The fetch methods return a Single, while their get counterparts, such
- * as getCustomerId, return a plain value.
+ * as getSelectedId, return a plain value.
  */
 public interface ProfileRepository {
-    Single<String> fetchCustomerId();
+    Single<String> getStringStream();
 
-    String getCustomerId();
+    String getSelectedId();
 
     Single<Pair<String, String>> fetchContactDetails();
 
@@ -33,15 +33,15 @@ public interface ProfileRepository {
 
     Single<TvPinStatus> getTvPinStatus(String assetId);
 
-    Observable<List<HgwProductMapping>> getHgwProductMappings(String assetId);
+    Observable<List<HgwProductMapping>> getHgwMappingsStream(String assetId);
 
     Single<String> fetchSegment();
 
-    Single<Pin> createPin(Pin pin);
+    Single<Pin> verifyPinStream(Pin pin);
 
     Single<String> updateConsumptionPriority(DashboardConsumptionPriority priority, String assetId);
 
-    String getSegment();
+    String getCurrentSegment();
 
     List<String> getAssetIds();
 
@@ -49,31 +49,36 @@ public interface ProfileRepository {
 
     Single<TariffEligibilityResponse> checkTariffEligibility(String assetId, String tariffId, String offerId);
 
-    void clear();
+    void clearCache();
 
     /**
      * Three booleans and an int told apart only by position; swapped flags still compile.
      */
     void updateSettings(boolean first, int count, boolean second, boolean third);
 
-    String getAssetName(String assetId);
+    String getStringById(String assetId);
 
-    Offer2 parseOffer(JsonPayload payload);
+    /**
+     * The label the customer gave the asset.
+     */
+    String getAssetLabel(String assetId);
+
+    Offer2 parseOffer(ServiceItem payload);
 
     Completable resetTvPin(TvPinReset pinReset);
 
     Observable<List<ICompany>> getCompanies();
 
-    Single<Pin> updatePin(Pin pin);
+    Single<Pin> updatePinStream(Pin pin);
 
     /**
      * Boxed Booleans, so either flag may be passed as null.
      */
     void setFlags(Boolean first, Boolean second);
 
-    String getUserName();
+    String getCurrentUserName();
 
-    IManageableAsset parseManageableAsset(JsonPayload payload);
+    IManageableAsset findAssetByOffer(ServiceItem payload);
 
     /**
      * Takes the same priority and asset id pair as updateConsumptionPriority.
@@ -83,21 +88,21 @@ public interface ProfileRepository {
     /**
      * forceRefresh is the only parameter; the other lookups take no such flag.
      */
-    Single<IPrimaryService> getPrimaryService(boolean forceRefresh);
+    Single<IPrimaryService> getPrimaryServiceStream(boolean forceRefresh);
 
     String getCompanyId();
 
     boolean isBusinessCustomer();
 
-    IProfile getProfile();
+    IProfile getProfileFromPref();
 
-    Single<? extends IService> getService(String assetId);
+    Single<? extends IService> getServiceStream(String assetId);
 
     Single<String> fetchCompanyId();
 
-    List<IManageableAsset> getManageableAssets();
+    List<IManageableAsset> getManageableAssetFromPref();
 
     Single<String> fetchCompanyName();
 
-    Observable<List<IManageableAsset>> observeManageableAssets();
+    Observable<List<IManageableAsset>> getManageableAssetsStream();
 }

@@ -7,4 +7,11 @@ import java.io.Serializable;
  * items of addServices/ answers and of analytics item lists). Callers pass it on whole.
  */
 public class ServiceItem implements Serializable {
+
+    /** The id of the service (the id of its asset). */
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * A party (company or person) related to a service, with its role on it. Parties are equal when
  * their ids are.
  */
-public class RelatedParty implements Serializable {
+public class RelatedParty implements ICompany, Serializable {
 
     private String id;
     private String name;
