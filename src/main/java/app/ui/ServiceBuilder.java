@@ -395,6 +395,50 @@ public class ServiceBuilder implements ScreenFactory2 {
         view.setPresenter(new PukCodePresenter(view, new HomeRouter(view.getViewContext(), intentFactory), translator));
     }
 
+    // The manage-service screens.
+
+    /** A success screen that only confirms a finished action; its button closes it. */
+    public void attachSuccessView(ServiceActionSuccessContract.View view) {
+        view.setPresenter(new ServiceActionSuccessPresenter(view));
+    }
+
+    /** The screen that confirms a self-reconnect of a service. */
+    public void attachReconnectSuccessView(SelfReconnectContracts.ViewContract view) {
+        view.setPresenter(new SelfReconnectPresenter(view, new SelfReconnectRouter(view.getViewContext(), navigator)));
+    }
+
+    /** The screen that tells the customer a self-reconnect failed. */
+    public void setErrorView(SelfReconnectActions.ErrorView view) {
+        view.setPresenter(new SelfReconnectErrorPresenter(view));
+    }
+
+    /** Renaming a service; once renamed the app goes on to the overview through homeNavigation. */
+    public void attachRenameView(RenameServiceContracts.Presenter view, SettingsD homeNavigation) {
+        view.setPresenter(new RenameServicePresenter(view, new RenameServiceInteractor(callListUseCase),
+                new RenameServiceView(view.getViewContext()), eventTracker, coreCipherTool, settings(), hasher, homeNavigation));
+    }
+
+    /** The additional SIM cards of a service. */
+    public void build(SlaveSimContract.View view) {
+        view.setPresenter(new SlaveSimPresenter(view, new SlaveSimRouter(view.getViewContext()), callListUseCase));
+    }
+
+    /** The details of an additional SIM card and its renaming. */
+    public void attachSlaveSimInstanceView(SlaveSimContract.InstanceView view) {
+        view.setPresenter(new SlaveSimInstancePresenter(view, new SlaveSimRouter(view.getViewContext()), callListUseCase));
+    }
+
+    /** The administrators of a business service, whom the customer can mail or call. */
+    public void register(AdminInfoContract.View view) {
+        view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
+    }
+
+    /** The PUK (or PUK2) code of a product's SIM, asked for as soon as the screen opens. */
+    public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
+        view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),
+                new PukCodeRetrievalPresenter(callListUseCase), translator));
+    }
+
     /** The call list's PIN check: the fragment reads the PIN sent and the product it is for. */
     public static BaseFragment2 createOtpFragment(Pin pin, DetailedProduct product) {
         Bundle arguments = new Bundle();
