@@ -1,0 +1,108 @@
+package com.meldalio.oneapp.service.components.addon.deactivateaddon;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldalio.oneapp.core.widgets.AppButton;
+import com.meldalio.oneapp.core.widgets.AppButtonContainer;
+import com.meldalio.oneapp.core.widgets.SubmitButton;
+import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
+import com.meldalio.oneapp.service.data.entities.service.Addon;
+import com.meldalio.oneapp.service.data.entities.service.AddonGroup;
+import com.meldalio.oneapp.service.data.entities.service.Product;
+
+import java.util.Collections;
+
+import app.R;
+import app.ui.AddonItem;
+import app.ui.BaseFragment2;
+import app.ui.BaseItemAdapter;
+import app.ui.CardItem;
+import app.ui.CardRecyclerAdapter;
+import app.ui.ComponentProvider;
+import app.ui.ServiceComponentVisitor;
+
+/**
+ * Bottom-sheet step that asks to confirm the deactivation of an add-on: it shows the add-on's row;
+ * the submit button hands the confirmation (with the add-on and product) to the fragment manager's
+ * result listener under RESULT_CONFIRMED and steps back, the secondary button only steps back. The
+ * add-on and its product come with the arguments.
+ */
+public class DeactivateAddonFragment extends BaseFragment2<Object> {
+    private static final String ARG_ADDON = "DeactivateAddonFragment.addon";
+    private static final String ARG_PRODUCT = "DeactivateAddonFragment.product";
+    public static final String RESULT_CONFIRMED = "DeactivateAddonFragment.confirmed";
+
+    RecyclerView mList;
+    SubmitButton mSubmitButton;
+    AppButton mSecondaryButton;
+    FrameLayout mBottomContainer;
+    ProgressBar mProgressBar;
+    RelativeLayout mContainer;
+    AppButtonContainer mAppButtonContainer;
+    AppFullBottomSheetToolbar mToolbar;
+    AppButton mChoosePlanButton;
+
+    public static DeactivateAddonFragment newInstance(Addon addon, Product product) {
+        DeactivateAddonFragment fragment = new DeactivateAddonFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_ADDON, addon);
+        args.putSerializable(ARG_PRODUCT, product);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initPresenter() {
+        ((ServiceComponentVisitor) ComponentProvider.getComponent()).inject(this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_deactivate_addon, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mToolbar.setNavigationOnClickListener(v -> finish());
+        mList.setLayoutManager(new LinearLayoutManager(getViewContext()));
+        CardRecyclerAdapter adapter = new CardRecyclerAdapter(new BaseItemAdapter(getViewContext()));
+        mList.setAdapter(adapter);
+        Addon addon = getAddon();
+        if (addon != null) {
+            adapter.setItems(Collections.<CardItem>singletonList(
+                    new AddonItem(new AddonItem.AddonItemData(addon, (AddonGroup.Type) null), 0)));
+        }
+        mSubmitButton.setEnabled(addon != null);
+        mSubmitButton.setOnClickListener(v -> onDeactivationConfirmed());
+        mSecondaryButton.setOnClickListener(v -> finish());
+    }
+
+    public Addon getAddon() {
+        return getArguments() == null ? null : (Addon) getArguments().getSerializable(ARG_ADDON);
+    }
+
+    public Product getProduct() {
+        return getArguments() == null ? null : (Product) getArguments().getSerializable(ARG_PRODUCT);
+    }
+
+    /**
+     * Hands the confirmed add-on and product to whoever listens for RESULT_CONFIRMED, then closes
+     * this step.
+     */
+    protected void onDeactivationConfirmed() {
+        getParentFragmentManager().setFragmentResult(RESULT_CONFIRMED, getArguments() != null ? getArguments() : new Bundle());
+        finish();
+    }
+}
