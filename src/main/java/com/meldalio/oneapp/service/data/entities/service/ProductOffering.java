@@ -1,10 +1,13 @@
 package com.meldalio.oneapp.service.data.entities.service;
 
+import com.meldalio.oneapp.service.data.entities.service.productoffering.ProductOfferingPrice;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * An offering a service can be ordered with: its id, name and description, and whether the
- * customer has it now.
+ * An offering a service can be ordered with: its id, name, description and prices, and whether
+ * the customer has it now.
  */
 public class ProductOffering implements Serializable {
 
@@ -12,6 +15,7 @@ public class ProductOffering implements Serializable {
     private String name;
     private String description;
     private boolean active;
+    private List<ProductOfferingPrice> productOfferingPrices;
 
     public String getId() {
         return id;
@@ -27,5 +31,9 @@ public class ProductOffering implements Serializable {
 
     public boolean isActive() {
         return active;
+    }
+
+    public List<ProductOfferingPrice> getProductOfferingPrices() {
+        return productOfferingPrices;
     }
 }

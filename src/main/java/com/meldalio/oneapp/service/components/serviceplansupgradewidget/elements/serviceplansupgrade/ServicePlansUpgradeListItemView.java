@@ -22,7 +22,7 @@ import net.nightwhistler.htmlspanner.HtmlSpanner;
 import app.ui.AmountFormatter2;
 import app.ui.ComponentProvider;
 import app.ui.CardPosition;
-import app.ui.ContactSource;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import javax.inject.Inject;
@@ -41,7 +41,7 @@ public class ServicePlansUpgradeListItemView extends LinearLayout implements Lis
 
     protected ProductOffering offering;
 
-    protected final ContactSource<String> selectedIdRelay;
+    protected final Observable<String> selectedIdRelay;
     protected boolean useShortPeriod;
     protected Disposable offeringSubscription;
 
@@ -54,7 +54,7 @@ public class ServicePlansUpgradeListItemView extends LinearLayout implements Lis
     @BindView(ViewIds.PERIOD_TEXT) TextView mPeriodText;
     @BindView(ViewIds.CURRENT_PLAN_RADIO) ImageView mIvCurrentPlanRadio;
 
-    public ServicePlansUpgradeListItemView(Context context, ContactSource<String> selectedIdRelay, boolean useShortPeriod) {
+    public ServicePlansUpgradeListItemView(Context context, Observable<String> selectedIdRelay, boolean useShortPeriod) {
         super(context);
 
         this.selectedIdRelay = selectedIdRelay;
@@ -95,7 +95,7 @@ public class ServicePlansUpgradeListItemView extends LinearLayout implements Lis
 
     @Override
     public boolean isSelected() {
-        return mRadioButton.checked;
+        return mRadioButton.isChecked();
     }
 
     public void setOnOfferClickListener(OnClickListener l) {
