@@ -92,11 +92,11 @@ public class ServiceUsageIndicator extends RelativeLayout {
     }
 
     /**
-     * accentColor is passed to ColorUtils.resolve rather than used as a raw colour. It tints both
+     * accentColor is passed to ColorUtils.resolveColor rather than used as a raw colour. It tints both
      * the current value text and the progress line.
      */
     public void setAccentColor(int accentColor) {
-        int color = ColorUtils.resolve(getContext(), accentColor);
+        int color = ColorUtils.resolveColor(getContext(), accentColor);
         mCurrentValueText.setTextColor(color);
         mProgressLine.setBackgroundColor(color);
     }
