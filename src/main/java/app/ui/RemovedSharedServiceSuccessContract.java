@@ -17,7 +17,7 @@ public final class RemovedSharedServiceSuccessContract {
         /**
          * Title and message are used, in this order, as the success text arguments.
          */
-        String getTitle();
+        CharSequence getTitle();
 
         String getMessage();
     }

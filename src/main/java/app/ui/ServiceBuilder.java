@@ -353,6 +353,18 @@ public class ServiceBuilder {
         view.setPresenter(new SharedWithServicePresenter(view));
     }
 
+    /** The success screen after a shared service was removed; it leaves to home. */
+    public void attachView(RemovedSharedServiceSuccessContract.View2 view) {
+        view.setPresenter(new RemovedSharedServiceSuccessPresenter(view,
+                new RemovedSharedServiceSuccessRouter(view.getViewContext(), intentFactory), translator));
+    }
+
+    /** The success screen after an offer was activated in one step; it leaves to home. */
+    public void attachView(SuccessContract.SuccessView view) {
+        view.setPresenter(new SuccessPresenter(view, new SeamlessActivationSuccessRouter(view.getViewContext(), intentFactory),
+                translator));
+    }
+
     public void register(PrepaidBalanceTransferContract.View view) {
         view.setPresenter(new PrepaidBalanceTransferPresenter(view, new PrepaidBalanceTransferInteractorImpl(callListUseCase),
                 new ContactPicker2(view.getViewContext(), this), settings(), environment, permissionRequester, translator, contactHelper));

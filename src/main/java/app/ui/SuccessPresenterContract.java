@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Marker contract for the success screen; it adds nothing to MessagePresenter.
+ * Contract for the success screen: MessagePresenter plus the continue action of its button.
  */
 public interface SuccessPresenterContract extends MessageContract.MessagePresenter {
+    void onContinueClicked();
 }
