@@ -3,6 +3,7 @@ package app.ui
 import com.meldalio.oneapp.service.api.response.CompanyServicesSearchResponse
 import com.meldalio.oneapp.core.data.entity.Characteristic
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset
+import com.meldalio.oneapp.service.data.entities.service.ServiceCount
 
 /**
  * Groups the view, presenter, interactor and router interfaces for the company services screen.
@@ -70,5 +71,25 @@ class CompanyServicesContract {
          */
         fun navigateToAssetDetail(customerId: String, serviceType: AssetCategory,
                                   b2bServiceType: UserRole, asset: ManageableAsset)
+    }
+
+    /**
+     * The company's service counts card: one row per B2B service type with its count.
+     */
+    interface View2 : PresentableView<Presenter> {
+        fun getServiceCounts(): List<ServiceCount>?
+        fun showItems(items: List<CardItem<*>>)
+        fun showEmptyState()
+    }
+
+    interface Presenter : PasscodeScreenView {
+        /**
+         * label is the type's name as the row shows it; the list opened is titled with it.
+         */
+        fun onServiceCountClicked(serviceCount: ServiceCount, label: String)
+    }
+
+    interface Router : NavigationRouter {
+        fun openServiceCount(label: String, serviceType: B2bServiceType)
     }
 }

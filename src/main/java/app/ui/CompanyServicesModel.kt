@@ -5,4 +5,4 @@ import com.meldalio.oneapp.service.data.entities.service.ServiceCount
 /**
  * serviceCount is nullable, so every consumer must handle a missing count.
  */
-data class CompanyServicesModel(val serviceCount: ServiceCount?, val isLastItem: Boolean)
+data class CompanyServicesModel(@JvmField val serviceCount: ServiceCount?, @JvmField val isLastItem: Boolean)

@@ -3,12 +3,15 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
+import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
+import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.serviceinterface.data.DataPack;
 import com.meldalio.oneapp.serviceinterface.data.DataRange;
@@ -38,6 +41,7 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.core.base.BaseFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.Lazy;
+import java.util.List;
 import okhttp3.CacheManager;
 import javax.inject.Inject;
 
@@ -339,6 +343,11 @@ public class ServiceBuilder {
                 new CompanyInfoInteractor(tracker, callListUseCase)));
     }
 
+    /** The company's service counts card; a count opens the company's services of its type. */
+    public void attachServiceCounts(CompanyServicesContract.View2 view) {
+        view.setPresenter(new CompanyServicesPresenter(view, new ServiceRouter4(view.getViewContext(), this), translator));
+    }
+
     public void register(CompanyServicesContract2.CompanyServicesView view) {
         view.setPresenter(new CompanyServicesPresenterImpl(view, new CompanyServicesRouterImpl(view.getViewContext(), this),
                 new CompanyServicesInteractorImpl(tracker, callListUseCase)));
@@ -399,6 +408,11 @@ public class ServiceBuilder {
     /** The screen that tells the customer the coupon was sent to the given number. */
     public static Intent createGiftSentIntent(Context context, String phoneNumber) {
         return new Intent(context, SendCouponSuccessActivity.class).putExtra("SendCouponSuccessContract.phoneNumber", phoneNumber);
+    }
+
+    /** The card of the company details screen with the company's service counts. */
+    public static View createServiceCountsView(Context context, List<ServiceCount> serviceCounts, String companyId) {
+        return new CompanyServicesOverviewCardWidget(context, serviceCounts, companyId);
     }
 
     /** The details of the company with the given related party id. */

@@ -22,7 +22,7 @@ import app.ui.Translator;
 /**
  * List row showing a B2B service type name and its count. The divider is hidden on the last row.
  */
-public class CompanyServiceOverviewListItemView extends FrameLayout implements ListItemView2<CompanyServicesModel> {
+public class CompanyServiceOverviewListItemView extends FrameLayout implements ListItemView2 {
 
     @Inject
     public Translator mLanguageService;
@@ -44,7 +44,8 @@ public class CompanyServiceOverviewListItemView extends FrameLayout implements L
     }
 
     @Override
-    public final void bindItem(CompanyServicesModel item) {
+    public final void bindItem(Object data) {
+        CompanyServicesModel item = (CompanyServicesModel) data;
         // A null item leaves the row showing whatever it showed before.
         if (item == null) {
             return;
