@@ -41,11 +41,14 @@ public final class JuvoServiceContract {
     public interface BaseView extends PasscodeScreenView {
     }
 
-    public interface LandingPresenter extends ProductPresenter<BaseView> {
+    public interface LandingPresenter extends TabbedHomeView<BaseView> {
         AssetCategory getLandingContext();
     }
 
     public interface ServicesView extends PasscodeScreenView {
+
+        /** Loads the services again (the page's retry). */
+        void reload();
 
         void setAssets(List<ManageableAsset> value, List<Bundle> bundles);
 

@@ -362,6 +362,17 @@ public class ServiceBuilder {
         view.setPresenter(new SharedWithServicePresenter(view));
     }
 
+    /**
+     * A services page of the landing: its presenter loads the profile's manageable assets. The
+     * component's ScreenFactory2 is this builder.
+     */
+    public void attachServicesPage(JuvoServiceContract.ListView2<ServicesViewContract> view) {
+        view.setPresenter(new ManageProfileBasePresenter(view,
+                new ServicesRouter(view.getViewContext(), (ScreenFactory2) this, navigator, deepLinkChecker),
+                new ManageProfilePresenterImpl(tracker, callListUseCase), contactHelper, translator, menuEventEmitter,
+                billsStatusNotifier, assetSelectionService, settings(), updateChecker, coreCipherTool));
+    }
+
     /** The success screen after a shared service was removed; it leaves to home. */
     public void attachView(RemovedSharedServiceSuccessContract.View2 view) {
         view.setPresenter(new RemovedSharedServiceSuccessPresenter(view,

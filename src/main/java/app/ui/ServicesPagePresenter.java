@@ -33,6 +33,6 @@ public final class ServicesPagePresenter extends BasePresenter3<JuvoServiceContr
         // The only item is built from the view context and the landing category.
         data.add(this.builder.createProductFragment(this.mView.getViewContext(), this.mView.getLandingContext()));
 
-        this.mView.setItems(data);
+        this.mView.setTabs(data);
     }
 }

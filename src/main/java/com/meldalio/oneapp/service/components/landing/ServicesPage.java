@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.Observable;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -38,7 +40,6 @@ import app.ui.EventTracker;
 import app.ui.Injected;
 import app.ui.JuvoServiceContract;
 import app.ui.LifecycleStep;
-import app.ui.LifecycleStream;
 import app.ui.ManageableAssetItemViewModel;
 import app.ui.PhoneNumberHelper;
 import app.ui.R;
@@ -126,7 +127,7 @@ public abstract class ServicesPage<P extends JuvoServiceContract.ServicesView> e
     }
 
     @Override
-    public void bindToLifecycle(LifecycleStream<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         presenter.bindToLifecycle(lifecycle);
     }
 
@@ -143,7 +144,7 @@ public abstract class ServicesPage<P extends JuvoServiceContract.ServicesView> e
      * registration.
      */
     @Override
-    public final void attachScrollListener(Runnable callback) {
+    public final void load(Runnable callback) {
         scrollListener = new ScrollPositionTracker2(mList) {
         };
         getViewTreeObserver()
@@ -156,14 +157,14 @@ public abstract class ServicesPage<P extends JuvoServiceContract.ServicesView> e
      * Only the most recently attached tracker is removed here.
      */
     @Override
-    public final void detachScrollListener() {
+    public final void unload() {
         if (scrollListener != null) {
             getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         }
     }
 
     @Override
-    public final RecyclerView getList() {
+    public final RecyclerView getContent() {
         return mList;
     }
 
@@ -173,7 +174,7 @@ public abstract class ServicesPage<P extends JuvoServiceContract.ServicesView> e
     }
 
     @Override
-    public final void scrollToTop() {
+    public final void refresh() {
         mList.smoothScrollToPosition(0);
     }
 
@@ -307,16 +308,16 @@ public abstract class ServicesPage<P extends JuvoServiceContract.ServicesView> e
     /**
      * Static entry points for the retry and connect click listener classes.
      */
-    public static void onRetryClick(ServicesPage page) {
+    public static void retryLoad(ServicesPage page) {
         page.presenter.reload();
     }
 
-    public static void onConnectServiceClick(ServicesPage page) {
-        page.presenter.connectService();
+    public static void onEmptyAction(ServicesPage page) {
+        page.presenter.onConnectMore();
     }
 
     @Override
-    public CharSequence getPageTitle() {
+    public CharSequence getTitle() {
         return null;
     }
 
