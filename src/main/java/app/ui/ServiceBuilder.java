@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import android.view.View;
 
@@ -28,8 +29,10 @@ import org.joda.time.DateTime;
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
+import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
+import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.serviceinterface.data.DataPack;
 import com.meldalio.oneapp.serviceinterface.data.DataRange;
@@ -59,6 +62,7 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.core.base.BaseFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.Lazy;
+import java.util.List;
 import okhttp3.CacheManager;
 import javax.inject.Inject;
 
@@ -360,6 +364,11 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new CompanyInfoInteractor(tracker, callListUseCase)));
     }
 
+    /** The company's service counts card; a count opens the company's services of its type. */
+    public void attachServiceCounts(CompanyServicesContract.View2 view) {
+        view.setPresenter(new CompanyServicesPresenter(view, new ServiceRouter4(view.getViewContext(), this), translator));
+    }
+
     public void register(CompanyServicesContract2.CompanyServicesView view) {
         view.setPresenter(new CompanyServicesPresenterImpl(view, new CompanyServicesRouterImpl(view.getViewContext(), this),
                 new CompanyServicesInteractorImpl(tracker, callListUseCase)));
@@ -372,6 +381,29 @@ public class ServiceBuilder implements ScreenFactory2 {
 
     public void register(SharedServiceContracts.SharedServiceView view) {
         view.setPresenter(new SharedWithServicePresenter(view));
+    }
+
+    /**
+     * A services page of the landing: its presenter loads the profile's manageable assets. The
+     * component's ScreenFactory2 is this builder.
+     */
+    public void attachServicesPage(JuvoServiceContract.ListView2<ServicesViewContract> view) {
+        view.setPresenter(new ManageProfileBasePresenter(view,
+                new ServicesRouter(view.getViewContext(), (ScreenFactory2) this, navigator, deepLinkChecker),
+                new ManageProfilePresenterImpl(tracker, callListUseCase), contactHelper, translator, menuEventEmitter,
+                billsStatusNotifier, assetSelectionService, settings(), updateChecker, coreCipherTool));
+    }
+
+    /** The success screen after a shared service was removed; it leaves to home. */
+    public void attachView(RemovedSharedServiceSuccessContract.View2 view) {
+        view.setPresenter(new RemovedSharedServiceSuccessPresenter(view,
+                new RemovedSharedServiceSuccessRouter(view.getViewContext(), intentFactory), translator));
+    }
+
+    /** The success screen after an offer was activated in one step; it leaves to home. */
+    public void attachView(SuccessContract.SuccessView view) {
+        view.setPresenter(new SuccessPresenter(view, new SeamlessActivationSuccessRouter(view.getViewContext(), intentFactory),
+                translator));
     }
 
     public void register(PrepaidBalanceTransferContract.View view) {
@@ -452,6 +484,11 @@ public class ServiceBuilder implements ScreenFactory2 {
     /** The screen that tells the customer the coupon was sent to the given number. */
     public static Intent createGiftSentIntent(Context context, String phoneNumber) {
         return new Intent(context, SendCouponSuccessActivity.class).putExtra("SendCouponSuccessContract.phoneNumber", phoneNumber);
+    }
+
+    /** The card of the company details screen with the company's service counts. */
+    public static View createServiceCountsView(Context context, List<ServiceCount> serviceCounts, String companyId) {
+        return new CompanyServicesOverviewCardWidget(context, serviceCounts, companyId);
     }
 
     /** The details of the company with the given related party id. */
