@@ -4,7 +4,9 @@ import com.google.gson.Gson;
 import com.meldalio.oneapp.core.data.entity.ContextualHelpResponse;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.helpandsupport.data.entity.HelpAndSupportCategoryResponse;
+import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.helpandsupport.data.entity.HelpAndSupportDataNode;
+import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
 import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportDataManager;
 
 import java.util.ArrayList;
@@ -14,6 +16,8 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import org.joda.time.DateTime;
+
 /**
  * Loads the help tree and the contextual help, and answers searches in the tree. Each loaded tree
  * is published on the model stream and kept in the content holder, so that a failed load still
@@ -22,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class HelpAndSupportDataManager implements IHelpAndSupportDataManager {
 
     static final String CATEGORIES_KEY = "helpAndSupport.categories";
+    static final String LAST_VISIT_KEY = "helpAndSupport.lastVisit";
 
     private final HelpAndSupportSettings settings;
     private final HelpAndSupportDataSource dataSource;
@@ -127,5 +132,45 @@ public final class HelpAndSupportDataManager implements IHelpAndSupportDataManag
             }
         }
         modelStream.searchResultsSubject.onNext(StreamData.just(new HelpAndSupportCategoryResponse(found)));
+    }
+
+    @Override
+    public void fetchLatestTicketUpdatedTimestamp(String userRelatedPartyId) {
+        dataSource.apiInterface.getTickets(userRelatedPartyId, "0")
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onTicketsForTimestamp, throwable -> { });
+    }
+
+    void onTicketsForTimestamp(SupportTicketResponse response) {
+        modelStream.ticketDateSubject.onNext(new Pair<>(latestUpdate(response.getOpenTickets()),
+                latestUpdate(response.getClosedTickets())));
+    }
+
+    /**
+     * The latest last-update date of the tickets, or null when none has one.
+     */
+    static String latestUpdate(List<SupportTicketResponse.Ticket> tickets) {
+        String latest = null;
+        if (tickets != null) {
+            for (SupportTicketResponse.Ticket ticket : tickets) {
+                String update = ticket.getLastUpdate() != null ? ticket.getLastUpdate() : ticket.getCreationDate();
+                if (update != null && (latest == null || new DateTime(update).isAfter(new DateTime(latest)))) {
+                    latest = update;
+                }
+            }
+        }
+        return latest;
+    }
+
+    @Override
+    public String getUserLastVisitHns() {
+        return contentHolder.content.getString(LAST_VISIT_KEY);
+    }
+
+    /**
+     * Notes that the customer opened help and support now: ticket updates up to now count as seen.
+     */
+    public void setUserLastVisitHns(DateTime visit) {
+        contentHolder.content.putString(LAST_VISIT_KEY, visit.toString());
     }
 }

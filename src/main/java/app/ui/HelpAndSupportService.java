@@ -3,9 +3,11 @@ package app.ui;
 import com.meldalio.oneapp.core.data.entity.ContextualHelpResponse;
 import com.meldalio.oneapp.helpandsupport.data.entity.HelpAndSupportCategoryResponse;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportFormCategoryResponse;
+import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
 
 import io.reactivex.Single;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
 /**
@@ -26,4 +28,12 @@ public interface HelpAndSupportService {
      */
     @GET("tickets/categories")
     Single<SupportFormCategoryResponse> getCategories(@Query("key") String key, @Query("enableBillingComplaint") boolean enableBillingComplaint);
+
+    /**
+     * A page of the customer's tickets, as TicketApi loads them for the ticket list; the menu
+     * reads the latest updates from the first page.
+     */
+    @GET("tickets/list")
+    @Headers("Cache-Control: no-cache")
+    Single<SupportTicketResponse> getTickets(@Query("userRelatedPartyId") String userRelatedPartyId, @Query("page") String page);
 }

@@ -93,7 +93,7 @@ public class MenuBuilder
   @Override
   public Fragment getMoreMenuFragment()
   {
-    AppKeys.HrDrLogger logger = AppKeys.HrDrLogger.instance;
+    AppKeys.HrDrLogger logger = AppKeys.HrDrLogger.INSTANCE;
     AppKeys.HrDrLogger.log("menu builder:: Creating MoreMenuFragment");
     // A new fragment is returned on every call, so callers must not expect the same instance
     // twice.

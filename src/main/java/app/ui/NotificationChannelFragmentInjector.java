@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * keep these names for injection to compile.
  */
 public final class NotificationChannelFragmentInjector {
-    public static void injectBuilder(NotificationChannelFragment notificationChannelFragment, ComponentBuilder builder) {
+    public static void injectBuilder(NotificationChannelFragment notificationChannelFragment, HelpAndSupportBuilder builder) {
         notificationChannelFragment.mBuilder = builder;
     }
 

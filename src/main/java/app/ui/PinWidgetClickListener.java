@@ -17,6 +17,6 @@ public final class PinWidgetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PinWidget.removeTextWatcher(widget);
+        PinWidget.detachTextWatcher(widget);
     }
 }

@@ -17,6 +17,6 @@ public final class PinWidgetTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PinWidget.addTextWatcher(widget);
+        PinWidget.attachTextWatcher(widget);
     }
 }

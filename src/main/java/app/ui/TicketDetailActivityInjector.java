@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * call.
  */
 public final class TicketDetailActivityInjector implements MembersInjector<SupportTicketDetailActivity> {
-    private final Provider<TicketDetailBuilder> mBuilderProvider;
+    private final Provider<HelpAndSupportBuilder> mBuilderProvider;
     private final Provider<Translator> mLanguageServiceProvider;
     private final Provider<PhoneNumberHelper> mPhoneNumberToolProvider;
     private final Provider<DateFormatUtil> mDateFormatUtilProvider;
 
-    public TicketDetailActivityInjector(Provider<TicketDetailBuilder> builderProvider, Provider<Translator> translatorProvider, Provider<PhoneNumberHelper> phoneNumberHelperProvider, Provider<DateFormatUtil> dateFormatUtilProvider) {
+    public TicketDetailActivityInjector(Provider<HelpAndSupportBuilder> builderProvider, Provider<Translator> translatorProvider, Provider<PhoneNumberHelper> phoneNumberHelperProvider, Provider<DateFormatUtil> dateFormatUtilProvider) {
         this.mBuilderProvider = builderProvider;
         this.mLanguageServiceProvider = translatorProvider;
         this.mPhoneNumberToolProvider = phoneNumberHelperProvider;
@@ -38,7 +38,7 @@ public final class TicketDetailActivityInjector implements MembersInjector<Suppo
      * These setters are static, so one field can be set on an activity without building the whole
      * injector.
      */
-    public static void injectMBuilder(SupportTicketDetailActivity activity, TicketDetailBuilder mBuilder) {
+    public static void injectMBuilder(SupportTicketDetailActivity activity, HelpAndSupportBuilder mBuilder) {
         activity.mBuilder = mBuilder;
     }
 

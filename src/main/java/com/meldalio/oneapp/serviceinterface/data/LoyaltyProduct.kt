@@ -18,8 +18,7 @@ class LoyaltyProduct(
     /**
      * An unset mLabel yields an empty label, never null.
      */
-    override val label: String
-        get() = mLabel ?: ""
+    override fun getLabel(): String = mLabel ?: ""
 
     // Phone-type products carry a number as their name, shown in international format.
     override fun getFormattedName(phoneNumberHelper: PhoneNumberHelper?): String {
