@@ -46,7 +46,7 @@ class AttachmentsBottomSheet : BaseBottomSheetFragment() {
 
     inner class AttachmentAdapter(context: Context?) : BaseItemAdapter(context) {
 
-        override fun createItemView(context: Context, viewStyle: BackgroundStyle?, type: Int): View {
+        override fun createItemView(context: Context, viewStyle: CardItem.CardBackground?, type: Int): View {
             // Only attachment cards get the download card view; other types fall back to the base
             // adapter.
             if (type == LayoutIds.ATTACHMENT_CARD) {
