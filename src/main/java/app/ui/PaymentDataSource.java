@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.data.entity.Money;
-import com.meldalio.oneapp.core.data.entity.PaymentMethodTypeWithId;
+import com.meldalio.oneapp.payment.data.entity.PaymentMethod;
 
 import java.util.List;
 
@@ -17,5 +17,5 @@ public interface PaymentDataSource {
   
   Single<List<AdditionalInfoItem>> getCards(boolean paramBoolean);
   
-  Single<List<PaymentMethodTypeWithId>> getPaymentMethods(String paramString1, String paramString2, String paramString3);
+  Single<List<PaymentMethod>> getPaymentMethods(String paramString1, String paramString2, String paramString3);
 }

@@ -19,6 +19,6 @@ public final class PinnedServiceOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CompanyPinnedServiceCardWidget.ServiceListAdapter.onServiceOpened(this.presenter, this.item);
+        CompanyPinnedServiceCardWidget.ServiceListAdapter.onAssetClicked(this.presenter, this.item);
     }
 }

@@ -21,6 +21,6 @@ public final class PinnedServiceSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CompanyPinnedServiceCardWidget.ServiceListAdapter.onServiceSelected(this.presenter, this.item, this.listItem);
+        CompanyPinnedServiceCardWidget.ServiceListAdapter.refreshPin(this.presenter, this.item, this.listItem);
     }
 }

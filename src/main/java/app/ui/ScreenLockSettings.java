@@ -8,7 +8,7 @@ import android.content.Context;
 public final class ScreenLockSettings {
     public final FingerprintAuthenticator preferences;
     public boolean enabled;
-    public ScreenLockCallback callback;
+    public FingerprintAuthenticator.FingerprintAuthCallback callback;
 
     public ScreenLockSettings(Context context) {
         preferences = FingerprintAuthenticator.create(context);
