@@ -119,6 +119,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
     private var mInAppRateDialogDisposable: Disposable? = null
 
     @Inject
+    @JvmField
     var mAlertManager: MessageQueue? = null
 
     var mLazyLoadAnalyticsUtil: Lazy<EventTracker> = (ComponentProvider.get() as CoreComponent).lazyRemoteSettings
