@@ -3,6 +3,8 @@ package com.meldalio.oneapp.billing.data.entity.bill;
 import app.ui.BalanceData;
 import com.meldalio.oneapp.core.data.entity.Money;
 
+import app.ui.BalanceData;
+
 /**
  * How many bills are unpaid and what they cost together. A balance-centric account sends its
  * aggregate balance instead.
@@ -13,6 +15,7 @@ public class UnpaidBillsSummary implements BalanceData {
     private Money cost;
     private Money aggregateBalance;
 
+    @Override
     public int getCount() {
         return count;
     }
@@ -21,6 +24,7 @@ public class UnpaidBillsSummary implements BalanceData {
         return cost;
     }
 
+    @Override
     public Money getAggregateBalance() {
         return aggregateBalance;
     }
