@@ -72,6 +72,7 @@ public interface BuilderComponent extends IHomeGatewayBuilder {
 
     void inject(Pair3Fragment fragment);
 
+    void inject(Pair2LateFragment fragment);
     void inject(Pair3LateFragment fragment);
 
     void inject(Pair4Fragment fragment);
