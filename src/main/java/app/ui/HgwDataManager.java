@@ -5,6 +5,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.data.request.Action;
 import com.meldalio.oneapp.homegatewayinterface.data.request.AdhocRuleRequest;
+import com.meldalio.oneapp.homegatewayinterface.data.request.EditDeviceRequest;
 import com.meldalio.oneapp.homegatewayinterface.data.request.Consent;
 import com.meldalio.oneapp.homegatewayinterface.data.request.CreateRuleRequest;
 import com.meldalio.oneapp.homegatewayinterface.data.request.HomeType;
@@ -284,6 +285,11 @@ public final class HgwDataManager implements IHgwDataManager {
         for (String deviceId : deviceIds) {
             runInBackground("remove device " + deviceId, api().deleteDevice(homeId, deviceId, CONTEXT_USER));
         }
+    }
+
+    @Override
+    public Observable<String> editDevice(String homeId, String deviceId, String name) {
+        return api().editDevice(new EditDeviceRequest(name), homeId, deviceId);
     }
 
     @Override

@@ -115,6 +115,11 @@ public interface IHgwDataManager {
     void removeHomeDevices(String homeId, List<String> deviceIds, List<String> ruleIds);
 
     /**
+     * Renames a device of the home; the answer comes when the gateway has taken the new name.
+     */
+    Observable<String> editDevice(String homeId, String deviceId, String name);
+
+    /**
      * Lets the device with this MAC address through the gateway's security.
      */
     void whitelistDevice(String homeId, String mac, String ruleId);
