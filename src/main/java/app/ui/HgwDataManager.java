@@ -6,6 +6,7 @@ import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.data.request.Action;
 import com.meldalio.oneapp.homegatewayinterface.data.request.AdhocRuleRequest;
 import com.meldalio.oneapp.homegatewayinterface.data.request.EditDeviceRequest;
+import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleListResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.request.Consent;
 import com.meldalio.oneapp.homegatewayinterface.data.request.CreateRuleRequest;
 import com.meldalio.oneapp.homegatewayinterface.data.request.HomeType;
@@ -285,6 +286,11 @@ public final class HgwDataManager implements IHgwDataManager {
         for (String deviceId : deviceIds) {
             runInBackground("remove device " + deviceId, api().deleteDevice(homeId, deviceId, CONTEXT_USER));
         }
+    }
+
+    @Override
+    public Observable<TimeRuleListResponse> getAvailableTimeRules(String homeId, String timeStamp) {
+        return api().getTimeRules(homeId, timeStamp, java.util.TimeZone.getDefault().getID());
     }
 
     @Override

@@ -8,10 +8,12 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HomeLockStatus;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleListResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.UpdateType;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.HgwProductMapping;
 
 import java.util.List;
+
 
 
 import io.reactivex.Observable;
@@ -113,6 +115,12 @@ public interface IHgwDataManager {
      * Removes the devices from the home; ruleIds are the rules that covered them.
      */
     void removeHomeDevices(String homeId, List<String> deviceIds, List<String> ruleIds);
+
+    /**
+     * The time rules of the home as the gateway has them now; the time stamp (milliseconds) makes
+     * each request new.
+     */
+    Observable<TimeRuleListResponse> getAvailableTimeRules(String homeId, String timeStamp);
 
     /**
      * Renames a device of the home; the answer comes when the gateway has taken the new name.
