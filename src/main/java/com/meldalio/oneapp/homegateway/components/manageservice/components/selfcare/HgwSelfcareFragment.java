@@ -88,7 +88,7 @@ public class HgwSelfcareFragment extends BaseFragment2<Object> {
                 v -> startActivity(SelfCareHgwHostsActivity.newIntent(context, homeId, productId, analyticsData))));
         if (mHgwDashboardDisplayManager.canManageTimeRulesWithoutHomeId(productId)) {
             root.addView(button(context, R.string.hgw_time_rules_title,
-                    v -> startActivity(ManageTimeRuleActivity.newIntent(context, homeId, productId, analyticsData))));
+                    v -> startActivity(ManageTimeRuleActivity.newIntent(context, homeId, homeDetail != null ? homeDetail.getName() : null, analyticsData))));
         }
         if (homeDetail != null) {
             root.addView(button(context, R.string.hgw_wifi_share, v -> mFragmentCallback.openFullBottomSheetFragment(
