@@ -70,6 +70,7 @@ import com.meldalio.oneapp.notification.components.notificationslist.elements.No
 import com.meldalio.oneapp.notification.components.notificationslist.elements.ShipmentOrderListItemView;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
+import java.util.Collections;
 import javax.inject.Provider;
 import okhttp3.CacheManager;
 
@@ -94,13 +95,25 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<CoreModule> coreModuleProvider;
     private Provider<CacheManager> cacheManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<ConsentConfigProvider.ConsentConfig> consentConfigProvider;
-    private Provider<CmsApi> cmsApiProvider;
     private Provider<Preferences> preferencesProvider;
+    private Provider<SessionCookies> sessionCookiesProvider;
+    private Provider<ConsentConfigProvider.ConsentConfig> consentConfigProvider;
+    private Provider<LoginService> loginServiceProvider;
+    private Provider<SsoService> ssoServiceProvider;
+    private Provider<InstallationUtil> installationUtilProvider;
+    private Provider<AuthSessionManagerImpl> authSessionManagerImplProvider;
+    private Provider<TokenStore> tokenStoreProvider;
+    private Provider<CmsApi> cmsApiProvider;
     private Provider<CmsDataManagerImpl> cmsDataManagerImplProvider;
     private Provider<IHelpAndSupportSettingsProvider> iHelpAndSupportSettingsProviderProvider;
     private Provider<IGlobalSettingsProvider> iGlobalSettingsProviderProvider;
     private Provider<AppUpdateHolder> appUpdateHolderProvider;
+    private Provider<WhitelistChecker> whitelistCheckerProvider;
+    private Provider<AppConfigProvider> appConfigProviderProvider;
+    private Provider<MessageQueue> messageQueueProvider;
+    private Provider<CorePreferences> corePreferencesProvider;
+    private Provider<MessageStream> messageStreamProvider;
+    private Provider<NetworkInfo> networkInfoProvider;
     private Provider<Application> applicationProvider;
     private Provider<AppConfig2> appConfig2Provider;
     private Provider<Sha256Hasher> sha256HasherProvider;
@@ -110,24 +123,17 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<IApiMonitoring> iApiMonitoringProvider;
     private Provider<IMqttSettingsProvider> iMqttSettingsProviderProvider;
     private Provider<ICentralLoggingSettingsProvider> iCentralLoggingSettingsProviderProvider;
-    private Provider<SessionCookies> sessionCookiesProvider;
-    private Provider<LoginService> loginServiceProvider;
-    private Provider<SsoService> ssoServiceProvider;
-    private Provider<InstallationUtil> installationUtilProvider;
-    private Provider<AuthSessionManagerImpl> authSessionManagerImplProvider;
+    private Provider<AnalyticsLogger2> analyticsLogger2Provider;
+    private Provider<HashProfileUtil> hashProfileUtilProvider;
+    private Provider<ServiceClient> serviceClientProvider;
     private Provider<AuthSessionManager> authSessionManagerProvider;
-    private Provider<NetworkInfo> networkInfoProvider;
-    private Provider<MessageQueue> messageQueueProvider;
     private Provider<RequestStreams> requestStreamsProvider;
     private Provider<ActivityStackTracker> activityStackTrackerProvider;
-    private Provider<AppConfigProvider> appConfigProviderProvider;
-    private Provider<WhitelistChecker> whitelistCheckerProvider;
-    private Provider<CorePreferences> corePreferencesProvider;
-    private Provider<MessageStream> messageStreamProvider;
+    private Provider<ChatNavigator> chatNavigatorProvider;
     private Provider<PreferenceStore> preferenceStoreProvider;
     private Provider<ChatPreferences> chatPreferencesProvider;
     private Provider<LivePersonEventsReceiver> livePersonEventsReceiverProvider;
-    private Provider<ChatNavigator> chatNavigatorProvider;
+    private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
 
     private AppComponentBuilder(Builder builder) {
         this.appModule = builder.appModule;
@@ -136,15 +142,26 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         coreModuleProvider = DoubleCheck.provider(() -> new CoreModule());
         cacheManagerProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createCacheManager(contextProvider.get()));
         gsonProvider = DoubleCheck.provider(() -> new Gson());
-        consentConfigProvider = DoubleCheck.provider(() -> new ConsentConfigProvider.ConsentConfig(cacheManagerProvider.get(), gsonProvider.get(),
-                this::tokenStore));
-        cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
         preferencesProvider = DoubleCheck.provider(() -> new Preferences(contextProvider.get().getSharedPreferences(
                 contextProvider.get().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
+        sessionCookiesProvider = DoubleCheck.provider(() -> new SessionCookies(preferencesProvider.get()));
+        consentConfigProvider = DoubleCheck.provider(() -> new ConsentConfigProvider.ConsentConfig(cacheManagerProvider.get(), gsonProvider.get(), DoubleCheck.lazy(tokenStoreProvider)));
+        loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
+        ssoServiceProvider = DoubleCheck.provider(() -> new SsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
+        installationUtilProvider = DoubleCheck.provider(() -> new InstallationUtil(contextProvider.get()));
+        authSessionManagerImplProvider = DoubleCheck.provider(() -> new AuthSessionManagerImpl(preferencesProvider.get(), DoubleCheck.lazy(loginServiceProvider), DoubleCheck.lazy(ssoServiceProvider), installationUtilProvider.get()));
+        tokenStoreProvider = () -> authSessionManagerImplProvider.get();
+        cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
         cmsDataManagerImplProvider = DoubleCheck.provider(() -> new CmsDataManagerImpl(DoubleCheck.lazy(cmsApiProvider), preferencesProvider.get(), gsonProvider.get()));
         iHelpAndSupportSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         iGlobalSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
+        whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
+        appConfigProviderProvider = DoubleCheck.provider(() -> new AppConfigProvider(preferencesProvider.get(), gsonProvider.get()));
+        messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
+        corePreferencesProvider = DoubleCheck.provider(() -> new CorePreferences(preferencesProvider.get()));
+        messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
+        networkInfoProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createNetworkInfo(contextProvider.get()));
         applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
         appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
         sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
@@ -154,46 +171,23 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         iApiMonitoringProvider = () -> brokerApiMonitoringProvider.get();
         iMqttSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         iCentralLoggingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        sessionCookiesProvider = DoubleCheck.provider(() -> new SessionCookies(preferencesProvider.get()));
-        loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
-        ssoServiceProvider = DoubleCheck.provider(() -> new SsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
-        installationUtilProvider = DoubleCheck.provider(() -> new InstallationUtil(contextProvider.get()));
-        authSessionManagerImplProvider = DoubleCheck.provider(() -> new AuthSessionManagerImpl(preferencesProvider.get(), DoubleCheck.lazy(loginServiceProvider), DoubleCheck.lazy(ssoServiceProvider), installationUtilProvider.get()));
+        analyticsLogger2Provider = DoubleCheck.provider(() -> new AnalyticsLogger2(preferencesProvider.get(), environmentProvider.get().getBuildType()));
+        hashProfileUtilProvider = DoubleCheck.provider(() -> new HashProfileUtil());
+        serviceClientProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createServiceClient(DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), DoubleCheck.lazy(analyticsLogger2Provider), DoubleCheck.lazy(corePreferencesProvider), hashProfileUtilProvider.get()));
         authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
-        networkInfoProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createNetworkInfo(contextProvider.get()));
-        messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
         requestStreamsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createRequestStreams());
         activityStackTrackerProvider = DoubleCheck.provider(() -> new ActivityStackTracker());
-        appConfigProviderProvider = DoubleCheck.provider(() -> new AppConfigProvider(preferencesProvider.get(), gsonProvider.get()));
-        whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
-        corePreferencesProvider = DoubleCheck.provider(() -> new CorePreferences(preferencesProvider.get()));
-        messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
+        chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
         preferenceStoreProvider = () -> preferencesProvider.get();
         chatPreferencesProvider = DoubleCheck.provider(() -> new ChatPreferences(preferenceStoreProvider.get()));
         livePersonEventsReceiverProvider = DoubleCheck.provider(() -> new LivePersonEventsReceiver());
-        chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
+        delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    /**
-     * Signs the API clients' requests: the session once the session manager is in the build;
-     * until then nobody is signed in.
-     */
-    private TokenStore tokenStore() {
-        return new TokenStore() {
-            @Override
-            public String getAccessToken() {
-                return null;
-            }
-
-            @Override
-            public void refreshSession() {
-            }
-        };
-    }
 
     public IHelpAndSupportBuilder getBuilder2() {
         // unresolved: IHelpAndSupportBuilder (no implementation in the build)
@@ -258,7 +252,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<CryptoHelper> getCipherTool() {
-        // unresolved: CryptoHelper (no public or @Inject constructor)
+        // unresolved: CryptoHelper (a qualified binding (@Named(CoreCipherTool)): none in the modules; add it to HAND)
         throw new UnsupportedOperationException("getCipherTool: no binding for CryptoHelper");
     }
 
@@ -305,8 +299,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<ServiceClient> getLazyNavigator() {
-        // unresolved: ServiceClient (constructor needs app.ui.AnalyticsLogger2)
-        throw new UnsupportedOperationException("getLazyNavigator: no binding for ServiceClient");
+        return DoubleCheck.lazy(serviceClientProvider);
     }
 
     @Override
@@ -662,8 +655,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public DelegatingWorkerFactory getDataComponent() {
-        // unresolved: DelegatingWorkerFactory (java.util.Map<java.lang.Class<androidx.work.ListenableWorker>,javax.inject.Provider<app.ui.ChildWorkerFactory>>)
-        throw new UnsupportedOperationException("getDataComponent: no binding for DelegatingWorkerFactory");
+        return delegatingWorkerFactoryProvider.get();
     }
 
     public IntentProvider getLaunchIntentProvider() {
