@@ -31,7 +31,7 @@ public interface ScreenFactory2 {
 
     Intent createServicesIntent(Context context);
 
-    ListItemView2<IService> createServiceItemView(Context context);
+    ListItemView2 createServiceItemView(Context context);
 
     ActionResult openAsset(Context context, String assetId);
 
@@ -41,10 +41,10 @@ public interface ScreenFactory2 {
      * The seven Serializable extras are told apart only by position; swapping any two still
      * compiles.
      */
-    Intent createPurchaseIntent(Context context, String id, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4,
+    Intent createFullIntent(Context context, String id, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4,
             Serializable extra5, Serializable extra6, Serializable extra7);
 
-    BaseFragment2 createFragmentById(String id);
+    BaseFragment2 createFragmentForKey(String id);
 
     ActionResult openOfferDetails(Context context, String serviceId, String offerId);
 
@@ -73,9 +73,19 @@ public interface ScreenFactory2 {
      */
     Intent createHistoryIntent(Context context, DateTime date, Serializable extra1, Serializable extra2, Serializable extra3, String id);
 
-    BaseFragment2 createFragment(Serializable data);
+    BaseFragment2 createFragmentForItem(Serializable data);
 
-    BaseFragment2 createChildFragment(Serializable data, BaseFragment parent);
+    <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent);
+
+    /**
+     * The eSIM activation sheet of the product, opened with the calling fragment as its parent.
+     */
+    <T extends BaseFragment> T createFragmentWithParent(Serializable product, BaseFragment parent);
+
+    /**
+     * The eSIM methods sheet of the product, opened with the calling fragment as its host.
+     */
+    <T extends BaseFragment> T createFragmentWithHost(Serializable product, BaseFragment host);
 
     ServiceComponent getServiceComponent();
 
@@ -88,9 +98,9 @@ public interface ScreenFactory2 {
     int getTitleRes();
 
     /**
-     * Same shape as createPurchaseIntent; swapped Serializable extras still compile.
+     * Same shape as createFullIntent; swapped Serializable extras still compile.
      */
-    Intent createOrderIntent(Context context, String id, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4,
+    Intent createDetailedIntent(Context context, String id, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4,
             Serializable extra5, Serializable extra6, Serializable extra7);
 
     Intent createAssetIntent(Context context, AssetCategory category);
@@ -103,7 +113,7 @@ public interface ScreenFactory2 {
 
     IPlansUpgradeCard createPlansUpgradeCard(Context context, String serviceId, String title, String description, String action);
 
-    BaseFragment2 createFragmentAtPosition(Serializable data, int position);
+    BaseFragment2 createFragmentAtIndex(Serializable data, int position);
 
     ActionResult openOffers(Context context, String serviceId);
 
@@ -117,7 +127,7 @@ public interface ScreenFactory2 {
 
     ActionResult openAddonPurchase(Context context, String serviceId, String addonId, String title, String description, boolean flag);
 
-    Intent createServiceIntent(Context context, String serviceId);
+    Intent createSimpleIntent(Context context, String serviceId);
 
     Intent createServiceDetailsIntent(Context context, String serviceId, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4);
 
@@ -127,11 +137,11 @@ public interface ScreenFactory2 {
      */
     BaseFragment2<?> createResultFragment(BaseFragment target, Serializable data, String title, String description, Serializable extra, int requestCode);
 
-    BaseFragment2 createTargetFragment(Serializable data, BaseFragment target);
+    <T extends BaseFragment> BaseFragment2 createFragmentWithHost(Serializable data, T target);
 
     BaseFragment2 createDetailsFragment(Serializable data, String title, Serializable extra);
 
-    BaseFragment2 createFragmentByName(String name);
+    BaseFragment2 createFragmentForName(String name);
 
     ActionResult openTariffDetails(Context context, String serviceId, String tariffId);
 
@@ -146,11 +156,11 @@ public interface ScreenFactory2 {
      */
     BaseFragment createAssetFragment(String assetId, AssetCategory category, Boolean flag);
 
-    ItemCard<OfferPlan> createOfferPlanCard(OfferPlan plan);
+    CardItem<OfferPlan> createOfferPlanCard(OfferPlan plan);
 
-    ProductView createProductView(Context context, AssetCategory category);
+    ProductView createProductFragment(Context context, AssetCategory category);
 
-    ServiceHelper getServiceHelper();
+    VasServiceChecks getServiceHelper();
 
     ActionResult openFlowFrom(Context context, String serviceId, String offerId, String title, FlowOrigin origin);
 
