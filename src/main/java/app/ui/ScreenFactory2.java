@@ -77,16 +77,6 @@ public interface ScreenFactory2 {
 
     <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent);
 
-    /**
-     * The eSIM activation sheet of the product, opened with the calling fragment as its parent.
-     */
-    <T extends BaseFragment> T createFragmentWithParent(Serializable product, BaseFragment parent);
-
-    /**
-     * The eSIM methods sheet of the product, opened with the calling fragment as its host.
-     */
-    <T extends BaseFragment> T createFragmentWithHost(Serializable product, BaseFragment host);
-
     ServiceComponent getServiceComponent();
 
     ActionResult openUsageDetails(Context context, String serviceId, String usageId);
