@@ -67,7 +67,7 @@ public class TicketHistoryItemView extends FrameLayout implements ListItemView {
         show(mDate, entry.getDate() == null ? null : mDateFormatUtil.formatDate(
                 mLanguageService.getTranslationString(R.string.help_and_support_date_format), new DateTime(entry.getDate())));
         int status = TicketStatusMapper.mapStatus(entry.getStatus());
-        show(mStatus, status == -1 ? null : mLanguageService.getTranslation(status));
+        show(mStatus, status == -1 ? null : mLanguageService.getFormattedTranslation(status));
         show(mText, TextChangeListenerHolder.format(entry.getText(), new TicketHistoryListener(this), true,
                 mText.getCurrentTextColor()));
     }

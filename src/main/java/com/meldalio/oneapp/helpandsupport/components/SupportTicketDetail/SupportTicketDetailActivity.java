@@ -50,7 +50,7 @@ public class SupportTicketDetailActivity extends BaseActivity<HelpAndSupportScre
         setTitle(ticket.getId());
         show(R.id.ticket_detail_subject, ticket.getSubject());
         int status = TicketStatusMapper.mapStatus(ticket.getStatus());
-        show(R.id.ticket_detail_status, status == -1 ? null : mLanguageService.getTranslation(status));
+        show(R.id.ticket_detail_status, status == -1 ? null : mLanguageService.getFormattedTranslation(status));
         show(R.id.ticket_detail_service, ticket.getServiceLabel() != null ? ticket.getServiceLabel() : ticket.getServiceName());
     }
 

@@ -52,14 +52,14 @@ public class SupportTicketListActivity extends BaseActivity<HelpAndSupportScreen
     @Override
     protected void setView() {
         setContentView(R.layout.activity_support_ticket_list);
-        setTitle(mLanguageService.getTranslation(R.string.help_and_support_my_tickets));
+        setTitle(mLanguageService.getFormattedTranslation(R.string.help_and_support_my_tickets));
         mList = findViewById(R.id.ticket_list);
         mEmpty = findViewById(R.id.ticket_list_empty);
-        mEmpty.setText(mLanguageService.getTranslation(R.string.help_and_support_tickets_empty));
+        mEmpty.setText(mLanguageService.getFormattedTranslation(R.string.help_and_support_tickets_empty));
         Button newTicket = findViewById(R.id.ticket_list_new_ticket);
-        newTicket.setText(mLanguageService.getTranslation(R.string.help_and_support_new_ticket));
+        newTicket.setText(mLanguageService.getFormattedTranslation(R.string.help_and_support_new_ticket));
         newTicket.setOnClickListener(v -> startActivity(mBuilder.provideSubCategoryScreen(this, true, null,
-                mLanguageService.getTranslation(R.string.help_and_support_new_ticket))));
+                mLanguageService.getFormattedTranslation(R.string.help_and_support_new_ticket))));
     }
 
     /**

@@ -57,7 +57,7 @@ public class TicketItemView extends FrameLayout implements ListItemView {
         mSubject.setText(ticket.getSubject());
         show(mService, ticket.getServiceLabel() != null ? ticket.getServiceLabel() : ticket.getServiceName());
         int status = TicketStatusMapper.mapStatus(ticket.getStatus());
-        show(mStatus, status == -1 ? null : mLanguageService.getTranslation(status));
+        show(mStatus, status == -1 ? null : mLanguageService.getFormattedTranslation(status));
         String lastUpdate = ticket.getLastUpdate() != null ? ticket.getLastUpdate() : ticket.getCreationDate();
         show(mDate, lastUpdate == null ? null : mLanguageService.getFormattedTranslation(
                 R.string.help_and_support_ticket_last_update,

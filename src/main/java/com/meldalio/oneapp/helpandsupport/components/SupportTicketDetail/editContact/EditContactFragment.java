@@ -32,7 +32,7 @@ public class EditContactFragment extends BaseFragment<Object> {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help_and_support_form, container, false);
-        ((TextView) view.findViewById(R.id.help_form_title)).setText(mLanguageService.getTranslation(R.string.help_and_support_contact));
+        ((TextView) view.findViewById(R.id.help_form_title)).setText(mLanguageService.getFormattedTranslation(R.string.help_and_support_contact));
         LinearLayout fields = view.findViewById(R.id.help_form_fields);
         SupportTicketDetail detail = getArguments() != null
                 ? (SupportTicketDetail) getArguments().getSerializable(HelpAndSupportBuilder.EXTRA_EDIT_CONTACT) : null;

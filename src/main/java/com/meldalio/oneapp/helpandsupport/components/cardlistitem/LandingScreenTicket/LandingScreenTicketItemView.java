@@ -48,7 +48,7 @@ public class LandingScreenTicketItemView extends FrameLayout implements ListItem
         SupportTicketResponse.Ticket ticket = (SupportTicketResponse.Ticket) data;
         mSubject.setText(ticket.getSubject());
         int status = TicketStatusMapper.mapStatus(ticket.getStatus());
-        CharSequence statusText = status == -1 ? null : mLanguageService.getTranslation(status);
+        CharSequence statusText = status == -1 ? null : mLanguageService.getFormattedTranslation(status);
         mStatus.setText(statusText);
         mStatus.setVisibility(TextUtils.isEmpty(statusText) ? View.GONE : View.VISIBLE);
     }

@@ -70,7 +70,7 @@ public class HelpAndSupportLandingFragment extends DialogContent<HelpAndSupportS
 
     @Override
     public CharSequence getTitle(Translator translator) {
-        return translator.getTranslation(R.string.help_and_support_title);
+        return translator.getFormattedTranslation(R.string.help_and_support_title);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class HelpAndSupportLandingFragment extends DialogContent<HelpAndSupportS
         scrollView = view.findViewById(R.id.help_landing_scroll);
         mList = view.findViewById(R.id.help_landing_list);
         mSearch = view.findViewById(R.id.help_landing_search);
-        mSearch.setHint(mLanguageService.getTranslation(R.string.help_and_support_search_hint));
+        mSearch.setHint(mLanguageService.getFormattedTranslation(R.string.help_and_support_search_hint));
         mSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -100,7 +100,7 @@ public class HelpAndSupportLandingFragment extends DialogContent<HelpAndSupportS
             }
         });
         Button tickets = view.findViewById(R.id.help_landing_tickets);
-        tickets.setText(mLanguageService.getTranslation(R.string.help_and_support_my_tickets));
+        tickets.setText(mLanguageService.getFormattedTranslation(R.string.help_and_support_my_tickets));
         tickets.setOnClickListener(v -> startActivity(mBuilder.provideShowAllTicketScreen(getContext(), null)));
         setContent(view);
         return view;
