@@ -16,9 +16,9 @@ import java.util.HashMap
 /**
  * Placeholder row that runs a shimmer animation and binds no data.
  */
-class ShimmerListItemView : FrameLayout, ListItemView2<Any> {
+class ShimmerListItemView : FrameLayout, ListItemView2 {
 
-    override val viewType: Int get() = 0
+    override fun getViewType(): Int = 0
 
     override fun onConfigChanged(position: CardItem.CardPosition) {}
 
