@@ -22,7 +22,7 @@ import com.meldalio.oneapp.service.data.entities.service.details.BalanceDetail
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-class BalanceDetailListItemView : ConstraintLayout, app.ui.ListItemView
+class BalanceDetailListItemView : ConstraintLayout, app.ui.ListItemView2
 {
     @Inject
     lateinit var mLanguageService : Translator

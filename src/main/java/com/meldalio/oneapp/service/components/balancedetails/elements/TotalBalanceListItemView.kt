@@ -19,7 +19,7 @@ import app.ui.StringUtils
 import app.ui.Translator
 import com.meldalio.oneapp.core.data.entity.Price
 
-class TotalBalanceListItemView : ConstraintLayout, app.ui.ListItemView
+class TotalBalanceListItemView : ConstraintLayout, app.ui.ListItemView2
 {
     @Inject
     lateinit var mLanguageService : Translator

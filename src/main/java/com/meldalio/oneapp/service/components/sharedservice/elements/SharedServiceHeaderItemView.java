@@ -18,7 +18,7 @@ import app.ui.ResourceIds10;
  * constructor lint warning is suppressed.
  */
 @SuppressLint("ViewConstructor")
-public class SharedServiceHeaderItemView extends LinearLayout implements ListItemView2<CharSequence> {
+public class SharedServiceHeaderItemView extends LinearLayout implements ListItemView2 {
 
     @BindView(ResourceIds10.ViewIds.CONTAINER)
     ViewGroup mContainer;
@@ -61,7 +61,8 @@ public class SharedServiceHeaderItemView extends LinearLayout implements ListIte
     }
 
     @Override
-    public final void setData(final CharSequence pData) {
+    public final void setData(final Object data) {
+        final CharSequence pData = (CharSequence) data;
         // Null data keeps the previous text, so a recycled header shows its old label.
         if (pData != null) setContent(pData);
     }

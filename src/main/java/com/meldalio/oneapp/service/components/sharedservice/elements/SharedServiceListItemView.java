@@ -28,7 +28,7 @@ import app.ui.ServiceComponent;
  * created per row.
  */
 @SuppressLint("ViewConstructor")
-public class SharedServiceListItemView extends LinearLayout implements ListItemView2<ManageableAsset> {
+public class SharedServiceListItemView extends LinearLayout implements ListItemView2 {
 
     @Inject
     public PhoneNumberHelper mPhoneNumberTool;
@@ -105,7 +105,8 @@ public class SharedServiceListItemView extends LinearLayout implements ListItemV
     }
 
     @Override
-    public final void setData(final ManageableAsset pData) {
+    public final void setData(final Object data) {
+        final ManageableAsset pData = (ManageableAsset) data;
         // Null data leaves every field as it was, so a recycled row keeps its previous name, label
         // and icon.
         if (pData != null) {

@@ -17,7 +17,7 @@ import com.meldalio.oneapp.core.widgets.ContactDisplayView
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton
 import com.meldalio.oneapp.serviceinterface.data.Recipient
 
-class EligibleServiceItemView(context: Context) : LinearLayout(context), ListItemView2<Recipient>, ContactSelectionListener {
+class EligibleServiceItemView(context: Context) : LinearLayout(context), ListItemView2, ContactSelectionListener {
 
     @Inject
     lateinit var mLanguageService: Translator
@@ -34,7 +34,8 @@ class EligibleServiceItemView(context: Context) : LinearLayout(context), ListIte
 
     override fun getViewType(): Int = 0
 
-    override fun bind(data: Recipient?) {
+    override fun bind(item: Any?) {
+        val data = item as Recipient?
         // Not clickable, so taps reach the row's listener. The check state changes only through
         // bind or setRadioButtonCheck.
         findViewById<AppRadioButton>(R.id.radio_button).apply { isClickable = false }
@@ -69,7 +70,7 @@ class EligibleServiceItemView(context: Context) : LinearLayout(context), ListIte
             setText(text)
         }
 
-    override fun onSelectionChanged(contactDetails: ContactDisplayView.ContactDetails?, isContactSelected: Boolean) {
+    override fun onSelectionChanged(contactDetails: ContactDisplayView.Entry?, isContactSelected: Boolean) {
         findViewById<TextView>(R.id.phoneNumber).visibility = if (isContactSelected) View.VISIBLE else View.GONE
     }
 }

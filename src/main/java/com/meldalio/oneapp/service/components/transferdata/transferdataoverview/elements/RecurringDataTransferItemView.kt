@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.CardItem
 import app.ui.ComponentProvider
 import app.ui.ContactSelectionListener
-import app.ui.DataFormatter
+import app.ui.DataUnitFormatter
 import javax.inject.Inject
 import app.ui.ListItemView
 import app.ui.PhoneNumberHelper
@@ -52,7 +52,7 @@ class RecurringDataTransferItemView(context: Context) : LinearLayout(context), L
         contactNameView.setContact(ContactDisplayView.NameContact(msisdn), null)
         contactView.setContact(ContactDisplayView.NameContact(msisdn), null)
 
-        txt_data_value.text = DataFormatter.format(bucket.dataTransferred)
+        txt_data_value.text = DataUnitFormatter.format(bucket.dataTransferred)
     }
 
     override fun setPosition(pos: CardItem.CardPosition) {
@@ -73,7 +73,7 @@ class RecurringDataTransferItemView(context: Context) : LinearLayout(context), L
         return 0
     }
 
-    override fun onSelectionChanged(u: ContactDisplayView.Contact, isSelected: Boolean) {
+    override fun onSelectionChanged(u: ContactDisplayView.Entry?, isSelected: Boolean) {
         phoneNumber.visibility = if (isSelected) {
             View.VISIBLE
         } else {
