@@ -19,7 +19,7 @@ public final class ConnectServicesPresenter extends BasePresenter3<ProfileContra
 
    @SuppressLint("CheckResult")
    @Override
-   public final void showLoading() {
+   public final void onButtonClicked() {
       // The event is logged before navigation, so it is recorded even if navigation throws.
       analyticsTracker.logMessage("click_on_connect_more_services_cta");
       mRouter.navigate();
@@ -31,20 +31,20 @@ public final class ConnectServicesPresenter extends BasePresenter3<ProfileContra
    }
 
    @Override
-   public final void showDone() {
+   public final void onItemClicked() {
       mInteractor.dispose();
    }
 
    @Override
-   public final void bindModel(ProfileInteractor.ProfileData profileData) {
+   public final void bind(ProfileInteractor.ProfileData profileData) {
       // DONE shows the content and ERROR asks the view to retry. Other states leave the view
       // unchanged.
-      if (profileData.getState2().equals(ProfileInteractor.ProfileData.LoadState.DONE)) {
+      if (profileData.getState().equals(ProfileInteractor.ProfileData.LoadState.DONE)) {
          mView.showContent();
-      } else if (profileData.getState2().equals(ProfileInteractor.ProfileData.LoadState.ERROR)) {
+      } else if (profileData.getState().equals(ProfileInteractor.ProfileData.LoadState.ERROR)) {
          mView.onRetry();
       }
       // Runs in every state, passing the state read at this moment.
-      mInteractor.subscribe(profileData, profileData.getState2());
+      mInteractor.subscribe(profileData, profileData.getState());
    }
 }

@@ -373,6 +373,12 @@ public class ServiceBuilder {
                 billsStatusNotifier, assetSelectionService, settings(), updateChecker, coreCipherTool));
     }
 
+    /** The dashboard row that offers to connect more services; it follows the profile's loading. */
+    public void attachConnectService(ProfileContract3.ProfileListener view) {
+        view.setPresenter(new ConnectServicesPresenter(view, new ProfilePresenter2(tracker, callListUseCase),
+                new ProfileNavigatorImpl(view.getViewContext(), navigator), eventTracker));
+    }
+
     /** The success screen after a shared service was removed; it leaves to home. */
     public void attachView(RemovedSharedServiceSuccessContract.View2 view) {
         view.setPresenter(new RemovedSharedServiceSuccessPresenter(view,
@@ -424,6 +430,16 @@ public class ServiceBuilder {
     /** The card of the company details screen with the company's service counts. */
     public static View createServiceCountsView(Context context, List<ServiceCount> serviceCounts, String companyId) {
         return new CompanyServicesOverviewCardWidget(context, serviceCounts, companyId);
+    }
+
+    /** The screen that manages and connects the customer's services. */
+    public static void bindView(LandingContracts.LandingView view) {
+        view.setPresenter(new LandingPresenterImpl(view));
+    }
+
+    /** The error screen of a failed shared service removal; back leaves it. */
+    public static void injectErrorFeedback(SharedServiceErrorFeedbackContract.View2 view) {
+        view.setPresenter(new SharedServiceErrorFeedbackPresenter(view));
     }
 
     /** The details of the company with the given related party id. */

@@ -7,7 +7,7 @@ import com.meldalio.oneapp.service.elements.StaticContentCard.StaticContentCardL
 /**
  * Passes the item and the link's first string to dispatchLink on every link click.
  */
-public final class StaticContentLinkListener implements LinkHelper.LinkClickListener {
+public final class StaticContentLinkListener implements TextChangeListenerHolder.LinkClickListener {
     private final StaticContentCardItem.ItemData item;
 
     public StaticContentLinkListener(StaticContentCardItem.ItemData itemData) {

@@ -83,7 +83,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsContract.
         // Email-entry components are bound to this activity's lifecycle events before they are
         // added to the container.
         if (view instanceof EmailEntryView) {
-            ((EmailEntryView) view).bindToLifecycle(mLifecycleEvent);
+            ((EmailEntryView) view).bindToLifecycle(getLifecycleObservable());
         }
         mContainer.addView(view);
     }

@@ -2,6 +2,8 @@ package com.meldalio.oneapp.service.components.landing;
 
 import android.os.Bundle;
 
+import io.reactivex.Observable;
+
 import com.meldalio.oneapp.homeinterface.base.TabbedHomeFragment;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 
@@ -11,7 +13,6 @@ import app.ui.EmailEntryView;
 import app.ui.Injected;
 import app.ui.JuvoServiceContract;
 import app.ui.LifecycleStep;
-import app.ui.LifecycleStream;
 import app.ui.R;
 import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
@@ -49,7 +50,7 @@ public class ServiceLandingFragment extends TabbedHomeFragment<JuvoServiceContra
      * mPresenter must already be set when the lifecycle is forwarded.
      */
     @Override
-    public void bindToLifecycle(LifecycleStream<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         mPresenter.bindToLifecycle(lifecycle);
     }
 
