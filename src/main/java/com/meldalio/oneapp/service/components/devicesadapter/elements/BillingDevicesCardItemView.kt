@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ui.AssetListItem
-import app.ui.CardBackgrounds
+import app.ui.CardBackgroundUtils
 import app.ui.CardItem
 import app.ui.ClickDebouncer
 import app.ui.ComponentProvider
@@ -69,7 +69,7 @@ class BillingDevicesCardItemView(context: Context) : TransitionConstraintLayout(
         findViewById<View>(ViewIds.overlayContainer).isClickable = !state.visible
 
         if (state.visible)
-            CardBackgrounds.apply(findViewById(ViewIds.overlayContainer), CardItem.CardPosition.SINGLE)
+            CardBackgroundUtils.applyBackground(context, CardItem.CardBackground.WHITE, CardItem.CardPosition.SINGLE, findViewById(ViewIds.overlayContainer))
         else
             findViewById<View>(ViewIds.overlayContainer).background = null
     }

@@ -22,9 +22,9 @@ import java.util.HashMap
  */
 class SecondaryServiceTitleView :
         LinearLayout,
-        ListItemView2<ServiceTitle> {
+        ListItemView2 {
 
-    override val viewType: Int get() = 0
+    override fun getViewType(): Int = 0
 
     override fun onConfigChanged(position: CardItem.CardPosition) {}
 
@@ -38,7 +38,8 @@ class SecondaryServiceTitleView :
         inflate(context, LayoutIds.SECONDARY_SERVICE_TITLE, this)
     }
 
-    override fun bindData(data: ServiceTitle?) {
+    override fun bindData(item: Any?) {
+        val data = item as ServiceTitle?
         // A null data falls through to the else branch, so the text view is shown with no title.
         if (data?.status == ServiceState.LOADING) {
             // The shimmer and the text are always toggled together, so exactly one of them is
