@@ -385,9 +385,15 @@ public class ServiceBuilder {
                 new RemovedSharedServiceSuccessRouter(view.getViewContext(), intentFactory), translator));
     }
 
+    /** The success screen after services were disconnected; it leaves to home. */
+    public void attachView(DisconnectServiceSuccessContract.View view) {
+        view.setPresenter(new DisconnectServiceSuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
+                translator));
+    }
+
     /** The success screen after an offer was activated in one step; it leaves to home. */
     public void attachView(SuccessContract.SuccessView view) {
-        view.setPresenter(new SuccessPresenter(view, new SeamlessActivationSuccessRouter(view.getViewContext(), intentFactory),
+        view.setPresenter(new SuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
                 translator));
     }
 

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.ui.SuccessContract.SuccessNavigator;
 
 /**
- * Leaves the seamless activation success screen for home, closing the screens above it.
+ * Leaves a success screen for home, closing the screens above it.
  */
-public final class SeamlessActivationSuccessRouter extends BaseRouter implements SuccessNavigator {
+public final class SuccessHomeRouter extends BaseRouter implements SuccessNavigator {
     private final IntentFactory intentFactory;
 
-    public SeamlessActivationSuccessRouter(Context context, IntentFactory intentFactory) {
+    public SuccessHomeRouter(Context context, IntentFactory intentFactory) {
         super(context);
         this.intentFactory = intentFactory;
     }
