@@ -14,7 +14,7 @@ import static app.stub.backend.StartEndpoints.string;
 
 /**
  * The stand-in backend's endpoints that change the customer's account: app rating feedback,
- * add-ons (list, order) and balance top-ups. The request and answer shapes are those of
+ * add-ons (list, order), balance top-ups and their history. The request and answer shapes are those of
  * backend-data.json.
  * <p>
  * A top-up paid with a voucher raises the balance by the voucher's value, once per voucher. A
@@ -75,6 +75,30 @@ public final class AccountEndpoints {
             return order;
         });
 
+        // top-up history: pages of ten, of the last pastMonths months (all when not given)
+        server.route("GET", "topupHistories/prepaid/{prepaidProductId}", call -> {
+            JsonObject product = byId(call.customer().getAsJsonArray("products"), call.path("prepaidProductId"));
+            int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 0;
+            Instant since = call.query.containsKey("pastMonths")
+                    ? java.time.ZonedDateTime.now().minusMonths(Integer.parseInt(call.query.get("pastMonths"))).toInstant() : Instant.EPOCH;
+            JsonArray recent = new JsonArray();
+            if (product.has("topups")) {
+                for (JsonElement topup : product.getAsJsonArray("topups")) {
+                    if (!Instant.parse(topup.getAsJsonObject().get("confirmationDate").getAsString()).isBefore(since)) {
+                        recent.add(topup);
+                    }
+                }
+            }
+            JsonArray pageItems = new JsonArray();
+            for (int i = page * 10; i < Math.min(recent.size(), page * 10 + 10); i++) {
+                pageItems.add(recent.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("topupHistory", pageItems);
+            answer.addProperty("hasMore", recent.size() > page * 10 + 10);
+            return answer;
+        });
+
         // top-ups
         server.route("POST", "balanceTopups", call -> {
             JsonObject request = call.bodyObject();
@@ -105,6 +129,22 @@ public final class AccountEndpoints {
             double balance = credit.get("remaining").getAsDouble() + amount;
             credit.addProperty("remaining", balance);
             credit.addProperty("total", Math.max(balance, credit.get("total").getAsDouble()));
+            // The top-up joins the product's history, newest first.
+            JsonObject topup = new JsonObject();
+            topup.addProperty("paymentMethodType", request.has("voucherCode") ? "voucher" : "creditCard");
+            topup.addProperty("confirmationDate", Instant.now().toString());
+            JsonObject money = new JsonObject();
+            money.addProperty("value", amount);
+            money.addProperty("unit", credit.has("unit") ? credit.get("unit").getAsString() : "EUR");
+            topup.add("amount", money);
+            topup.addProperty("bucketType", "main");
+            if (!product.has("topups")) {
+                product.add("topups", new JsonArray());
+            }
+            JsonArray history = new JsonArray();
+            history.add(topup);
+            history.addAll(product.getAsJsonArray("topups"));
+            product.add("topups", history);
             JsonObject answer = new JsonObject();
             answer.addProperty("transactionId", "top-" + UUID.randomUUID());
             answer.addProperty("status", "SUCCESS");

@@ -38,6 +38,7 @@ import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview
 import com.meldalio.oneapp.service.data.entities.manageshareddata.SharedDataDetail;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
+import com.meldalio.oneapp.service.data.entities.service.TopupHistoryResponse;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.data.entities.service.details.VasStateChangeResponse;
@@ -197,6 +198,13 @@ public class CallListUseCase implements ProfileRepository {
     /**
      * The profile loaded last, null before the first load.
      */
+    /**
+     * One page of the top-ups of a prepaid service in the last pastMonths months, newest first.
+     */
+    public Single<TopupHistoryResponse> getTopupHistory(String productId, int page, int pastMonths) {
+        return api().getTopupHistory(productId, page, pastMonths);
+    }
+
     public Profile getProfile() {
         return profile;
     }

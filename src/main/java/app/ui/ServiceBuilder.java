@@ -29,6 +29,7 @@ import org.joda.time.DateTime;
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
+import com.meldalio.oneapp.service.components.balancedetails.topUpHistory.TopupHistoryFragment;
 import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
@@ -398,6 +399,16 @@ public class ServiceBuilder implements ScreenFactory2 {
     public void attachConnectService(ProfileContract3.ProfileListener view) {
         view.setPresenter(new ConnectServicesPresenter(view, new ProfilePresenter2(tracker, callListUseCase),
                 new ProfileNavigatorImpl(view.getViewContext(), navigator), eventTracker));
+    }
+
+    /** The top-up history of a prepaid service. */
+    public void attachTopupHistory(TopupHistoryContract.View view) {
+        view.setPresenter(new TopupHistoryPresenter(view, callListUseCase));
+    }
+
+    /** The bottom sheet with the top-up history of the prepaid service with the given id. */
+    public TopupHistoryFragment provideTopUpHistory(String productId) {
+        return TopupHistoryFragment.newInstance(productId);
     }
 
     /** The success screen after a shared service was removed; it leaves to home. */

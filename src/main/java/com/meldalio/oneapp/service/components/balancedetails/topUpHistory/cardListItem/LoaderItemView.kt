@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ui.AnimationFactory
 import app.ui.CardItem
-import app.ui.ListItemView
+import app.ui.ListItemView2
 import app.ui.ResourceIds.LayoutIds.LOADER_ITEM
 import app.ui.ResourceIds.ViewIds.PROGRESS_BAR
 import com.meldalio.oneapp.core.widgets.AppProgressBar
 
-class LoaderItemView : LinearLayout, ListItemView
+class LoaderItemView : LinearLayout, ListItemView2
 {
     constructor(context : Context) : super(context)
     {

@@ -18,5 +18,13 @@ public class MonthlyHistoryTitleItemView_ViewBinding implements Unbinder {
         target.mText = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.TITLE_TEXT, "field 'mText'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        MonthlyHistoryTitleItemView target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mText = null;
+    }
 }

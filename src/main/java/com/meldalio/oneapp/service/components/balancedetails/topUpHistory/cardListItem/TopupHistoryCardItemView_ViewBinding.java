@@ -28,5 +28,21 @@ public class TopupHistoryCardItemView_ViewBinding implements Unbinder {
         target.mPaymentExpiryDate = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PAYMENT_EXPIRY_DATE, "field 'mPaymentExpiryDate'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        TopupHistoryCardItemView target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mPaymentType = null;
+        target.mPaymentDate = null;
+        target.mPaymentAmount = null;
+        target.mPaymentBucketType = null;
+        target.mLayoutWithoutExpiryDate = null;
+        target.mLayoutWithExpiryDate = null;
+        target.mPaymentBucketTypeWithExpiry = null;
+        target.mPaymentAmountWithExpiry = null;
+        target.mPaymentExpiryDate = null;
+    }
 }
