@@ -20,7 +20,7 @@ class ProfileDataPresenter internal constructor(
      * @see BasePresenter2.init used for initialization of rx bindings
      */
     override fun init() {
-        super.init()
+        super<BasePresenter2>.init()
 
         mCompositeDisposable.add(profileStream.iProfileStream
                 .subscribeOn(Schedulers.io())

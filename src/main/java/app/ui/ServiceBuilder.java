@@ -401,6 +401,11 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new ProfileNavigatorImpl(view.getViewContext(), navigator), eventTracker));
     }
 
+    /** The dashboard card of the devices paid with the bills; its presenter follows the profile. */
+    public ServicesContract2.View2 attachBillingDevices(ServicesContract2.Interactor view) {
+        return new ServicesPresenter2(view, new RouterImpl(view.getViewContext(), billingBuilder), new ProfileDataPresenter(tracker));
+    }
+
     /** The top-up history of a prepaid service. */
     public void attachTopupHistory(TopupHistoryContract.View view) {
         view.setPresenter(new TopupHistoryPresenter(view, callListUseCase));

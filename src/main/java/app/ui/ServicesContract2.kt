@@ -15,7 +15,7 @@ class ServicesContract2 {
 
         fun stopRefresh()
 
-        fun updateItem(position: Int, payload: ItemPayload<RefreshPayload>)
+        fun updateItem(position: Int, payload: ItemUpdate<ServiceStatus>)
 
         fun setItems(items: List<CardItem<*>>)
     }
@@ -23,7 +23,7 @@ class ServicesContract2 {
     /**
      * Presenter side, called by the stream presenter and the screen.
      */
-    interface View2 : BasePresenter3 {
+    interface View2 : PasscodeScreenView {
 
         fun loadProfile(profile: IProfile)
 

@@ -10,7 +10,7 @@ class ServicesPresenter2 internal constructor(
     router: ServicesContract2.RouterActions,
     interactor: ServicesContract2.Router
 ) :
-    BasePresenter<ServicesContract2.Interactor, ServicesContract2.RouterActions, ServicesContract2.Router>(
+    BasePresenter3<ServicesContract2.Interactor, ServicesContract2.RouterActions, ServicesContract2.Router>(
         view,
         router,
         interactor
@@ -38,7 +38,7 @@ class ServicesPresenter2 internal constructor(
         // Only device-category assets are kept. An empty result fails require, so it goes to the
         // error consumer, which clears loading and shows the error.
         Observable.fromIterable(profile.iManageableAssets)
-            .filter { t -> MobileServiceTypes.CompanionHelper.isDeviceService(t.category) }
+            .filter { t -> MobileServiceTypes.isDeviceService(t.category) }
             .toList()
             .doOnSuccess { list ->
                 require(list.isNotEmpty())
@@ -87,13 +87,13 @@ class ServicesPresenter2 internal constructor(
     }
 
     override fun setRefreshing(refresh: Boolean) {
-        val payload = RefreshPayload(refresh)
+        val payload = ServiceStatus(refresh)
         // Only items whose data is a BindableModel get the flag, and each is redrawn at its own
         // index.
         mView.getItems().forEachIndexed { i, item ->
             if (item.data is BindableModel) {
                 (item.data as BindableModel).setRefreshing(refresh)
-                mView.updateItem(i, ItemPayload(payload))
+                mView.updateItem(i, ItemUpdate(payload))
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
 /**
@@ -80,9 +81,9 @@ open class TransitionConstraintLayout: ConstraintLayout {
 
             }
         })
-        // prepare runs before start for the same sceneRoot.
-        TransitionHelper.prepare(sceneRoot)
-        TransitionHelper.start(sceneRoot, transitionSet)
+        // Running transitions of the sceneRoot end before the new one starts.
+        TransitionManager.endTransitions(sceneRoot)
+        TransitionManager.beginDelayedTransition(sceneRoot, transitionSet)
     }
 
     /**
