@@ -29,6 +29,7 @@ import org.joda.time.DateTime;
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
+import com.meldalio.oneapp.service.components.balancedetails.topUpHistory.TopupHistoryFragment;
 import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
@@ -394,15 +395,42 @@ public class ServiceBuilder implements ScreenFactory2 {
                 billsStatusNotifier, assetSelectionService, settings(), updateChecker, coreCipherTool));
     }
 
+    /** The dashboard row that offers to connect more services; it follows the profile's loading. */
+    public void attachConnectService(ProfileContract3.ProfileListener view) {
+        view.setPresenter(new ConnectServicesPresenter(view, new ProfilePresenter2(tracker, callListUseCase),
+                new ProfileNavigatorImpl(view.getViewContext(), navigator), eventTracker));
+    }
+
+    /** The dashboard card of the devices paid with the bills; its presenter follows the profile. */
+    public ServicesContract2.View2 attachBillingDevices(ServicesContract2.Interactor view) {
+        return new ServicesPresenter2(view, new RouterImpl(view.getViewContext(), billingBuilder), new ProfileDataPresenter(tracker));
+    }
+
+    /** The top-up history of a prepaid service. */
+    public void attachTopupHistory(TopupHistoryContract.View view) {
+        view.setPresenter(new TopupHistoryPresenter(view, callListUseCase));
+    }
+
+    /** The bottom sheet with the top-up history of the prepaid service with the given id. */
+    public TopupHistoryFragment provideTopUpHistory(String productId) {
+        return TopupHistoryFragment.newInstance(productId);
+    }
+
     /** The success screen after a shared service was removed; it leaves to home. */
     public void attachView(RemovedSharedServiceSuccessContract.View2 view) {
         view.setPresenter(new RemovedSharedServiceSuccessPresenter(view,
                 new RemovedSharedServiceSuccessRouter(view.getViewContext(), intentFactory), translator));
     }
 
+    /** The success screen after services were disconnected; it leaves to home. */
+    public void attachView(DisconnectServiceSuccessContract.View view) {
+        view.setPresenter(new DisconnectServiceSuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
+                translator));
+    }
+
     /** The success screen after an offer was activated in one step; it leaves to home. */
     public void attachView(SuccessContract.SuccessView view) {
-        view.setPresenter(new SuccessPresenter(view, new SeamlessActivationSuccessRouter(view.getViewContext(), intentFactory),
+        view.setPresenter(new SuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
                 translator));
     }
 
@@ -494,6 +522,16 @@ public class ServiceBuilder implements ScreenFactory2 {
     /** The card of the company details screen with the company's service counts. */
     public static View createServiceCountsView(Context context, List<ServiceCount> serviceCounts, String companyId) {
         return new CompanyServicesOverviewCardWidget(context, serviceCounts, companyId);
+    }
+
+    /** The screen that manages and connects the customer's services. */
+    public static void bindView(LandingContracts.LandingView view) {
+        view.setPresenter(new LandingPresenterImpl(view));
+    }
+
+    /** The error screen of a failed shared service removal; back leaves it. */
+    public static void injectErrorFeedback(SharedServiceErrorFeedbackContract.View2 view) {
+        view.setPresenter(new SharedServiceErrorFeedbackPresenter(view));
     }
 
     /** The details of the company with the given related party id. */
