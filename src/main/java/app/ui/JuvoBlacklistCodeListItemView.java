@@ -13,7 +13,7 @@ import app.R;
  * Row of a Juvo card that shows the blacklist code that keeps the service from a Juvo loan. The
  * data is the code, or a string resource id of its text; a null code hides the row.
  */
-public class JuvoBlacklistCodeListItemView extends LinearLayout implements ListItemView {
+public class JuvoBlacklistCodeListItemView extends LinearLayout implements ListItemView2 {
     @Inject
     public Translator mLanguageService;
 
@@ -34,21 +34,12 @@ public class JuvoBlacklistCodeListItemView extends LinearLayout implements ListI
     }
 
     @Override
-    public void setPosition(CardItem.CardPosition position) {
-    }
-
-    @Override
-    public void setData(Object data) {
+    public void bindItem(Object data) {
         if (data instanceof Integer) {
             mCodeText.setText(mLanguageService.getTranslationString((Integer) data));
         } else if (data != null) {
             mCodeText.setText(String.valueOf(data));
         }
         setVisibility(data == null ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public int getViewType() {
-        return R.layout.list_item_juvo_blacklist_code;
     }
 }

@@ -13,7 +13,7 @@ import app.R;
  * Row that tells that a permission the service needs was not granted or is faulty. The data is the
  * message, or a string resource id of it; a null message hides the row.
  */
-public class PermissionFaultyListItemView extends LinearLayout implements ListItemView {
+public class PermissionFaultyListItemView extends LinearLayout implements ListItemView2 {
     @Inject
     public Translator mLanguageService;
 
@@ -34,21 +34,12 @@ public class PermissionFaultyListItemView extends LinearLayout implements ListIt
     }
 
     @Override
-    public void setPosition(CardItem.CardPosition position) {
-    }
-
-    @Override
-    public void setData(Object data) {
+    public void bindItem(Object data) {
         if (data instanceof Integer) {
             mMessage.setText(mLanguageService.getTranslationString((Integer) data));
         } else if (data != null) {
             mMessage.setText(String.valueOf(data));
         }
         setVisibility(data == null ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public int getViewType() {
-        return R.layout.list_item_permission_faulty;
     }
 }

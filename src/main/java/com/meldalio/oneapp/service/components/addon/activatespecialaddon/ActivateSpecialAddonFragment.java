@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.addon.activatespecialaddon;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +21,13 @@ import java.util.Collections;
 
 import app.R;
 import app.ui.AddonItem;
+import app.ui.AddonListItemView;
 import app.ui.BaseFragment2;
 import app.ui.BaseItemAdapter;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
 import app.ui.ComponentProvider;
+import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
 
 /**
@@ -69,7 +72,14 @@ public class ActivateSpecialAddonFragment extends BaseFragment2<Object> {
         mToolbar = view.findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(v -> finish());
         mList.setLayoutManager(new LinearLayoutManager(getViewContext()));
-        CardRecyclerAdapter adapter = new CardRecyclerAdapter(new BaseItemAdapter(getViewContext()));
+        CardRecyclerAdapter adapter = new CardRecyclerAdapter(new BaseItemAdapter(getViewContext()) {
+            @Override
+            public View createItemView(Context context, CardItem.CardBackground background, int viewType) {
+                // Add-on rows show the period of a recurring price by its name only.
+                return viewType == ResourceIds10.LayoutIds.addonViewType
+                        ? new AddonListItemView(context, false) : super.createItemView(context, background, viewType);
+            }
+        });
         mList.setAdapter(adapter);
         Addon addon = getAddon();
         if (addon != null) {

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.addon.categoryaddon;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +22,13 @@ import java.util.List;
 
 import app.R;
 import app.ui.AddonItem;
+import app.ui.AddonListItemView;
 import app.ui.BaseFragment2;
 import app.ui.BaseItemAdapter;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
 import app.ui.ComponentProvider;
+import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
 
 /**
@@ -66,7 +69,14 @@ public class CategoryAddonFragment extends BaseFragment2<Object> {
         super.onViewCreated(view, savedInstanceState);
         mToolbar.setNavigationOnClickListener(v -> finish());
         mList.setLayoutManager(new LinearLayoutManager(getViewContext()));
-        CardRecyclerAdapter adapter = new CardRecyclerAdapter(new BaseItemAdapter(getViewContext()));
+        CardRecyclerAdapter adapter = new CardRecyclerAdapter(new BaseItemAdapter(getViewContext()) {
+            @Override
+            public View createItemView(Context context, CardItem.CardBackground background, int viewType) {
+                // Add-on rows show the period of a recurring price by its name only.
+                return viewType == ResourceIds10.LayoutIds.addonViewType
+                        ? new AddonListItemView(context, false) : super.createItemView(context, background, viewType);
+            }
+        });
         mList.setAdapter(adapter);
         List<CardItem> items = getItems();
         adapter.setItems(items);
