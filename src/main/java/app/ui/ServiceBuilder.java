@@ -363,6 +363,12 @@ public class ServiceBuilder {
                 contactHelper));
     }
 
+    /** The success screen of a tariff change; its button goes on to the next screen. */
+    public void inject(TariffPlanUpgradeContract.TariffPlanUpgradePresenterContract view) {
+        view.setPresenter(new TariffPlanUpgradeSuccessPresenter(view,
+                new TariffPlanUpgradeNavigatorImpl(view.getViewContext(), intentFactory), translator));
+    }
+
     /** The screen that tells the customer a change (a new roaming limit) is pending. */
     public void build(PendingChangeContract.PendingChangeView view) {
         view.setPresenter(new PendingChangePresenter(view, new PendingChangeRouterImpl(view.getViewContext(), menuEventEmitter,
