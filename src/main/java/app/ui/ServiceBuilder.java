@@ -363,6 +363,11 @@ public class ServiceBuilder {
                 contactHelper));
     }
 
+    /** The success screen of an add-on deactivation; withPlan when the add-on goes back to a plan. */
+    public void buildDeactivationSuccess(DeactivationSuccessContract.DeactivationSuccessView view, boolean withPlan) {
+        view.setPresenter(new DeactivationSuccessPresenter(view, translator, withPlan));
+    }
+
     /** The success screen of a tariff change; its button goes on to the next screen. */
     public void inject(TariffPlanUpgradeContract.TariffPlanUpgradePresenterContract view) {
         view.setPresenter(new TariffPlanUpgradeSuccessPresenter(view,

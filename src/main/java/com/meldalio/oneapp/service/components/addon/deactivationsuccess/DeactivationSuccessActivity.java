@@ -8,8 +8,8 @@ import com.meldalio.oneapp.service.data.entities.service.Plan;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 
 import app.ui.ComponentProvider;
-import app.DeactivationSuccessContract;
-import app.DeactivationSuccessPresenter;
+import app.ui.DeactivationSuccessContract;
+import app.ui.DeactivationSuccessPresenter;
 import javax.inject.Inject;
 import app.R;
 import app.ui.ScreenFactory;
@@ -22,7 +22,7 @@ import app.ui.ServiceComponentVisitor;
  */
 public class DeactivationSuccessActivity extends BaseSuccessActivity<DeactivationSuccessPresenter> implements DeactivationSuccessContract.DeactivationSuccessView {
     @Inject
-    public ScreenFactory mBuilder;
+    public ServiceBuilder mBuilder;
 
     public DeactivationSuccessActivity() {
     }
