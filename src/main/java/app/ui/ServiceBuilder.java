@@ -417,4 +417,29 @@ public class ServiceBuilder {
             DataUnit unit) {
         return new SelectDataToTransferView(context, bucketId, range, dataPack, unit);
     }
+
+    /** The plans a service can change its tariff to, as the tariff change screen shows them. */
+    public static TariffUpgradeModel createTariffUpgrade(Context context, DetailedProduct product, String productId,
+            String tariffName,
+            com.meldalio.oneapp.service.data.entities.service.details.TariffChangeContainer tariffChangeContainer,
+            String mobileNumber, Boolean autoRenew, AssetCategory category) {
+        return new com.meldalio.oneapp.service.components.tariffplanupgradewidget.TariffPlansUpgradeWidget(context,
+                product, productId, tariffName, tariffChangeContainer, mobileNumber, autoRenew, category);
+    }
+
+    /** The summary of a tariff change from the current plan to the new one, before it is sent. */
+    public static Intent createTariffChangeSummaryIntent(Context context, DetailedProduct product, String serviceId,
+            com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan currentPlan,
+            com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan newPlan,
+            String mobileNumber, String tariffName) {
+        Intent intent = new Intent(context,
+                com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryActivity.class);
+        intent.putExtra("TariffChangeSummaryActivity.product", product);
+        intent.putExtra("TariffChangeSummaryActivity.serviceId", serviceId);
+        intent.putExtra("TariffChangeSummaryActivity.currentPlan", currentPlan);
+        intent.putExtra("TariffChangeSummaryActivity.newPlan", newPlan);
+        intent.putExtra("TariffChangeSummaryActivity.mobileNumber", mobileNumber);
+        intent.putExtra("TariffChangeSummaryActivity.tariffName", tariffName);
+        return intent;
+    }
 }

@@ -1,0 +1,195 @@
+package com.meldalio.oneapp.service.components.tariffplanupgradewidget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.service.data.entities.service.details.TariffChangeContainer;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeHostView;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.OfferingAction;
+import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.ui.AssetCategory;
+import app.ui.ComponentProvider;
+import app.ui.PhoneNumberHelper;
+import app.ui.ServiceBuilder;
+import app.ui.ServiceComponentVisitor;
+import app.ui.TariffUpgradeModel;
+import app.ui.Translator;
+import app.ui.Triple2;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * The tariff plans a service can change to, one TariffPlanUpgradeListItemView row each. Choosing a
+ * row's plan emits it on getOfferPlans; the host then opens the summary of the change from the
+ * current plan to the chosen one (getPlanPairs).
+ */
+public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgradeModel {
+    @Inject
+    public ServiceBuilder mServiceBuilder;
+    @Inject
+    public PhoneNumberHelper mPhoneNumberTool;
+    @Inject
+    public Translator mLanguageService;
+
+    protected final BehaviorSubject<OfferPlan> offerPlans = BehaviorSubject.create();
+    protected final List<OfferPlan> plans = new ArrayList<>();
+    protected final RecyclerView mList;
+    protected DetailedProduct product;
+    protected String productId;
+    protected String tariffName;
+    protected TariffChangeContainer tariffChangeContainer;
+    protected String mobileNumber;
+    protected Boolean autoRenew;
+    protected AssetCategory category;
+    protected IPlansUpgradeHostView hostView;
+    protected OfferPlan currentPlan;
+    protected OfferPlan selectedPlan;
+
+    public TariffPlansUpgradeWidget(Context context, DetailedProduct product, String productId, String tariffName,
+                                    TariffChangeContainer tariffChangeContainer, String mobileNumber, Boolean autoRenew,
+                                    AssetCategory category) {
+        super(context);
+        setOrientation(VERTICAL);
+        ((ServiceComponentVisitor) ComponentProvider.getComponent()).inject(this);
+        this.product = product;
+        this.productId = productId;
+        this.tariffName = tariffName;
+        this.tariffChangeContainer = tariffChangeContainer;
+        this.mobileNumber = mobileNumber;
+        this.autoRenew = autoRenew;
+        this.category = category;
+        mList = new RecyclerView(context);
+        mList.setLayoutManager(new LinearLayoutManager(context));
+        mList.setAdapter(new PlanAdapter());
+        addView(mList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * Shows the plans the service can change to, next to the plan it has now; the host stops
+     * showing its loading state.
+     */
+    public void setPlans(List<OfferPlan> plans, OfferPlan currentPlan) {
+        this.plans.clear();
+        if (plans != null) {
+            this.plans.addAll(plans);
+        }
+        this.currentPlan = currentPlan;
+        this.selectedPlan = null;
+        mList.getAdapter().notifyDataSetChanged();
+        if (hostView != null) {
+            hostView.showLoading(false);
+        }
+    }
+
+    protected void choosePlan(OfferPlan plan) {
+        selectedPlan = plan;
+        offerPlans.onNext(plan);
+    }
+
+    /** Drops the chosen plan, so the customer can choose again. */
+    @Override
+    public void clear() {
+        selectedPlan = null;
+    }
+
+    /** Drops the chosen plan and closes every opened row. */
+    @Override
+    public void reset() {
+        selectedPlan = null;
+        mList.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public TariffUpgradeModel withHostView(IPlansUpgradeHostView hostView) {
+        this.hostView = hostView;
+        return this;
+    }
+
+    @Override
+    public BehaviorSubject<OfferPlan> getOfferPlans() {
+        return offerPlans;
+    }
+
+    @Override
+    public DetailedProduct getProduct() {
+        return product;
+    }
+
+    /** The current plan, the chosen plan and the mobile number the change is for. */
+    @Override
+    public Triple2<OfferPlan, OfferPlan, String> getPlanPairs() {
+        return new Triple2<>(currentPlan, selectedPlan, mobileNumber);
+    }
+
+    @Override
+    public String getTariffName() {
+        return tariffName;
+    }
+
+    /** Ready once a plan is chosen. */
+    @Override
+    public boolean isReady() {
+        return selectedPlan != null;
+    }
+
+    protected class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TariffPlanUpgradeListItemView itemView = new TariffPlanUpgradeListItemView(parent.getContext());
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            itemView.setParentForAnimation(mList);
+            return new RecyclerView.ViewHolder(itemView) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            TariffPlanUpgradeListItemView itemView = (TariffPlanUpgradeListItemView) holder.itemView;
+            OfferPlan plan = plans.get(position);
+            itemView.setData(plan);
+            itemView.setOnChoosePlanClickListener(v -> choosePlan(plan));
+        }
+
+        @Override
+        public int getItemCount() {
+            return plans.size();
+        }
+    }
+
+    /**
+     * What a plan card tells its host: the details, an action or the plan itself were tapped.
+     */
+    public interface Callbacks {
+        void onDetails();
+
+        void onAction(OfferingAction action);
+
+        void onSelect();
+
+        static void onDetailsClick(Callbacks callbacks) {
+            callbacks.onDetails();
+        }
+
+        static void onActionClick(Callbacks callbacks, OfferingAction action) {
+            callbacks.onAction(action);
+        }
+
+        static void onSelectClick(Callbacks callbacks) {
+            callbacks.onSelect();
+        }
+    }
+}
