@@ -1,6 +1,5 @@
 package com.meldalio.oneapp.service.components.tariffchangeDetail;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -99,11 +98,6 @@ public class TariffChangeDetailActivity extends BaseActivity<TariffChangeContrac
     /** Shows the help button once the screen is laid out (posted by markContextualHelpShown). */
     public void runDeferred() {
         mHelpButton.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public Context getViewContext() {
-        return this;
     }
 
     @Override

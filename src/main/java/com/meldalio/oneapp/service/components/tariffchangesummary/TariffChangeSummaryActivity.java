@@ -1,6 +1,5 @@
 package com.meldalio.oneapp.service.components.tariffchangesummary;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -77,11 +76,6 @@ public class TariffChangeSummaryActivity extends BaseActivity<TariffChangeSummar
         ((ServiceComponentVisitor) ComponentProvider.getComponent()).inject(this);
         setPresenter(new TariffChangeSummaryScreenPresenter(this, new TariffChangeSummaryRouterImpl(this),
                 new TariffChangeSummaryPresenter(mServiceDataManager, mAnalyticsTracker)));
-    }
-
-    @Override
-    public Context getViewContext() {
-        return this;
     }
 
     @Override
