@@ -149,8 +149,9 @@ public class TariffPlanUpgradeListItemView extends LinearLayout implements ListI
         mDescriptionShown = !mDescriptionShown;
         mDescriptionContainer.setVisibility(mDescriptionShown ? VISIBLE : GONE);
         mUpArrowView.setRotation(mDescriptionShown ? 0f : 180f);
-        if (mDescriptionShown && mParentForAnimation != null) {
-            mParentForAnimation.smoothScrollToPosition(mParentForAnimation.getChildAdapterPosition(this));
+        int position = mParentForAnimation != null ? mParentForAnimation.getChildAdapterPosition(this) : RecyclerView.NO_POSITION;
+        if (mDescriptionShown && position != RecyclerView.NO_POSITION) {
+            mParentForAnimation.smoothScrollToPosition(position);
         }
     }
 
