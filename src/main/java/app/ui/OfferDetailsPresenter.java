@@ -18,7 +18,7 @@ public final class OfferDetailsPresenter extends ContentPresenter<BannerActionCo
         BannerText titleText = this.mView.getTitleView();
         // Falls back to the translated default title when the view provides none
         this.mView.setTitle(titleText == null ? this.languageService.getTranslationString(StringIds.defaultTitle) : titleText.getText());
-        this.mView.setActionText(this.languageService.getTranslationString(StringIds.actionText));
+        this.mView.setButtonText(this.languageService.getTranslationString(StringIds.actionText));
     }
 
     /**

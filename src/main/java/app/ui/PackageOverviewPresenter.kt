@@ -7,10 +7,10 @@ class PackageOverviewPresenter(private val contract: GiftContracts.Labeled, priv
     override fun onCreate() {
         super.onCreate()
         // The label fills the translated title's placeholder and is also passed raw and resolved
-        // through profileRepository, so showTitle receives three forms of it.
-        mView.showTitle(resourceProvider.getFormattedTranslation(StringIds.OVERVIEW_TITLE, arrayOf(mView.getLabel())),
+        // through profileRepository, so setMessageWithLink receives three forms of it.
+        mView.setMessageWithLink(resourceProvider.getFormattedTranslation(StringIds.OVERVIEW_TITLE, arrayOf(mView.getLabel())),
                 mView.getLabel(), profileRepository.getStringById(mView.getLabel()))
-        mView.setActionText(resourceProvider.getTranslationString(StringIds.OVERVIEW_ACTION))
+        mView.setButtonText(resourceProvider.getTranslationString(StringIds.OVERVIEW_ACTION))
     }
 
     override fun openOverview() {

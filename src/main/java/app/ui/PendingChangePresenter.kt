@@ -16,8 +16,8 @@ class PendingChangePresenter(view: PendingChangeContract.PendingChangeView, rout
         mView.setIcon(Drawables.PENDING_CHANGE_ICON)
         mView.setTitle(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_TITLE))
         mView.setMessage(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_TEXT))
-        mView.setSubtext(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_SUBTEXT))
-        mView.setButtonLabel(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_BUTTON_LABEL))
+        mView.setSubtitle(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_SUBTEXT))
+        mView.setButtonText(languageService.getFormattedTranslation(StringIds.PENDING_CHANGE_BUTTON_LABEL))
     }
 
     /**

@@ -21,6 +21,10 @@ class PhoneFormContract {
 
         fun getLabel(): String
         fun getHint(): String
+        fun setValue(value: CharSequence?)
+        fun setLabel(label: CharSequence?)
+        fun showLabel(label: String?)
+        fun setHint(hint: CharSequence?)
 
     }
 

@@ -45,6 +45,10 @@ public final class ProductPriceContract {
          */
         boolean usesQuantity();
 
+        /** The price text, with the product id in it linking to the product's price info. */
+        default void showPriceInfo(CharSequence text, String linkText, String linkUrl) {
+            setMessageWithLink(text, linkText, linkUrl);
+        }
     }
     // endregion
 }
