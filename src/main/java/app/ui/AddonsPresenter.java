@@ -72,12 +72,12 @@ public final class AddonsPresenter extends BasePresenter3<AddonsContract.AddonsV
         if (mView.isProductReady()){
             // With a product ready, the screen finishes before the interactor starts if the id
             // argument decrypts to null or empty.
-            String productId = CryptoUtils.decryptSafe(stringResolver, mView.getProductIdArg(), true);
+            String productId = CryptoSafe.decryptSafe(stringResolver, mView.getProductIdArg(), true);
             if (productId == null || productId.isEmpty()) {
                 mView.finish();
                 return;
             }
-            mView.showProductId(CryptoUtils.decryptSafe(stringResolver, mView.getProductIdArg(), true));
+            mView.showProductId(CryptoSafe.decryptSafe(stringResolver, mView.getProductIdArg(), true));
         }
         mInteractor.init();
     }
