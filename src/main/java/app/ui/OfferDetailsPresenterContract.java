@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Marker contract for the offer details presenter that adds nothing beyond messaging.
+ * Contract for the offer details presenter: messaging, and the banner's action.
  */
 public interface OfferDetailsPresenterContract extends MessageContract.MessagePresenter {
+    void onActionClicked();
 }

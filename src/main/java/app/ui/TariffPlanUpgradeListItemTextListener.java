@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
 
+import app.ui.TextChangeListenerHolder.LinkClickListener;
+
 /**
  * Opens the info URL for the clicked link id. Neither the url argument nor the view is passed on.
  */
