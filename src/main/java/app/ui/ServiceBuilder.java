@@ -444,6 +444,17 @@ public class ServiceBuilder implements ScreenFactory2 {
                 contactHelper));
     }
 
+    /** The success screen of an add-on deactivation; withPlan when the add-on goes back to a plan. */
+    public void buildDeactivationSuccess(DeactivationSuccessContract.DeactivationSuccessView view, boolean withPlan) {
+        view.setPresenter(new DeactivationSuccessPresenter(view, translator, withPlan));
+    }
+
+    /** The success screen of a tariff change; its button goes on to the next screen. */
+    public void inject(TariffPlanUpgradeContract.TariffPlanUpgradePresenterContract view) {
+        view.setPresenter(new TariffPlanUpgradeSuccessPresenter(view,
+                new TariffPlanUpgradeNavigatorImpl(view.getViewContext(), intentFactory), translator));
+    }
+
     /** The screen that tells the customer a change (a new roaming limit) is pending. */
     public void build(PendingChangeContract.PendingChangeView view) {
         view.setPresenter(new PendingChangePresenter(view, new PendingChangeRouterImpl(view.getViewContext(), menuEventEmitter,
@@ -947,5 +958,30 @@ public class ServiceBuilder implements ScreenFactory2 {
     @Override
     public ProfileInfo getBillSeparatorWidgetManager(Context context) {
         return profileInfo.get();
+    }
+
+    /** The plans a service can change its tariff to, as the tariff change screen shows them. */
+    public static TariffUpgradeModel createTariffUpgrade(Context context, DetailedProduct product, String productId,
+            String tariffName,
+            com.meldalio.oneapp.service.data.entities.service.details.TariffChangeContainer tariffChangeContainer,
+            String mobileNumber, Boolean autoRenew, AssetCategory category) {
+        return new com.meldalio.oneapp.service.components.tariffplanupgradewidget.TariffPlansUpgradeWidget(context,
+                product, productId, tariffName, tariffChangeContainer, mobileNumber, autoRenew, category);
+    }
+
+    /** The summary of a tariff change from the current plan to the new one, before it is sent. */
+    public static Intent createTariffChangeSummaryIntent(Context context, DetailedProduct product, String serviceId,
+            com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan currentPlan,
+            com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan newPlan,
+            String mobileNumber, String tariffName) {
+        Intent intent = new Intent(context,
+                com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryActivity.class);
+        intent.putExtra("TariffChangeSummaryActivity.product", product);
+        intent.putExtra("TariffChangeSummaryActivity.serviceId", serviceId);
+        intent.putExtra("TariffChangeSummaryActivity.currentPlan", currentPlan);
+        intent.putExtra("TariffChangeSummaryActivity.newPlan", newPlan);
+        intent.putExtra("TariffChangeSummaryActivity.mobileNumber", mobileNumber);
+        intent.putExtra("TariffChangeSummaryActivity.tariffName", tariffName);
+        return intent;
     }
 }
