@@ -82,5 +82,5 @@ class EsimProcessingView : ConstraintLayout {
      * served from the map afterwards.
      */
     fun getCachedView(id: Int): View = (viewCache
-        ?: HashMap<Int, View>().apply { viewCache = this }).getOrPut(id) { findViewById(id) }
+        ?: HashMap<Int, View>().apply { viewCache = this }).getOrPut(id) { findViewById<View>(id)!! }
 }

@@ -118,7 +118,7 @@ class EsimProvisionedView : ConstraintLayout {
 
     private var viewCache: HashMap<Int, View>? = null
     private fun getCachedView(id: Int): View = (viewCache
-        ?: HashMap<Int, View>().apply { viewCache = this }).getOrPut(id) { findViewById(id) }
+        ?: HashMap<Int, View>().apply { viewCache = this }).getOrPut(id) { findViewById<View>(id)!! }
 
     /**
      * This initializer runs before the constructor body, so the container exists when the
