@@ -4,10 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.meldalio.oneapp.core.base.BaseActivity;
-import com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.elements.ConnectedDeviceItemView;
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
 import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
@@ -21,6 +19,8 @@ import app.ui.AppLog;
 import app.ui.BasePresenter3;
 import app.ui.ComponentProvider;
 import app.ui.HomeGatewaySubcomponent;
+import app.ui.HostDetailsView;
+import app.ui.HostStatusView;
 import app.ui.PasscodeScreenView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -74,12 +74,11 @@ public class HostDetailsActivity extends BaseActivity<HostDetailsActivity.HostDe
     @SuppressWarnings("unchecked")
     void showDevice(Device device) {
         mContent.removeAllViews();
-        ConnectedDeviceItemView row = new ConnectedDeviceItemView(this);
-        row.bind(device);
-        mContent.addView(row);
-        TextView state = new TextView(this);
-        state.setText(mLanguageService.t(device.isItPaused() ? R.string.chip_text_hgw_paused
-                : device.isOnline() ? R.string.wifi_status_on : R.string.wifi_status_off));
+        HostDetailsView details = new HostDetailsView(this);
+        details.bind(device);
+        mContent.addView(details);
+        HostStatusView state = new HostStatusView(this);
+        state.bind(device);
         mContent.addView(state);
         Button internet = new Button(this);
         internet.setText(mLanguageService.t(device.isItPaused() ? R.string.hgw_resume_internet : R.string.hgw_pause_internet));

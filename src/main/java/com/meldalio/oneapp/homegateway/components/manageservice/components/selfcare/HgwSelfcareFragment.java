@@ -26,6 +26,7 @@ import app.R;
 import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
 import app.ui.HomeGatewaySubcomponent;
+import app.ui.HostSetupView;
 
 /**
  * The home gateway's self-care page of a service: the gateway's name and connected devices, and
@@ -83,6 +84,8 @@ public class HgwSelfcareFragment extends BaseFragment2<Object> {
                 devices.setText(homeDetail.getConnectedDevices());
                 root.addView(devices);
             }
+        } else {
+            root.addView(new HostSetupView(context, homeId, productId, analyticsData));
         }
         root.addView(button(context, R.string.hgw_hosts_title,
                 v -> startActivity(SelfCareHgwHostsActivity.newIntent(context, homeId, productId, analyticsData))));

@@ -28,6 +28,7 @@ import app.R;
 import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
 import app.ui.HomeGatewaySubcomponent;
+import app.ui.WifiShareView;
 
 /**
  * The Wi-Fi security of the home gateway: each network (band) with its name and a share button.
@@ -83,14 +84,7 @@ public class SelfServiceSecurityFragment extends BaseFragment2<Object> {
         root.addView(title);
         if (homeDetail != null && homeDetail.getWifi() != null) {
             for (WifiData wifi : homeDetail.getWifi()) {
-                TextView network = new TextView(context);
-                network.setText(wifi.getSsid() + (wifi.getBand() != null ? " (" + wifi.getBand() + ")" : ""));
-                Button share = new Button(context);
-                share.setText(mLanguageService.t(R.string.hgw_wifi_share));
-                share.setOnClickListener(v -> mBuilder.provideShareWifiDialogFragment(wifi.getSsid(), wifi.getPassword())
-                        .show(getChildFragmentManager(), "share_wifi"));
-                root.addView(network);
-                root.addView(share);
+                root.addView(new WifiShareView(context, wifi, getChildFragmentManager()));
             }
         }
         if (args.getBoolean(ARG_ADMIN)) {
