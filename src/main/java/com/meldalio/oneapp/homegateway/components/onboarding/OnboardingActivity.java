@@ -26,7 +26,6 @@ import app.ui.ComponentProvider;
 import app.ui.CoreR;
 import app.ui.HomeGatewaySubcomponent;
 import javax.inject.Inject;
-import app.ui.OnboardingContract;
 import app.ui.Pair1AltFragment;
 import app.ui.Pair3LateFragment;
 import app.ui.Place1Fragment;
