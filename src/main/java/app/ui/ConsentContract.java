@@ -11,6 +11,10 @@ import com.meldalio.oneapp.setting.api.model.BaseConsent;
 import com.meldalio.oneapp.setting.api.model.Consent;
 import com.meldalio.oneapp.setting.components.consents.view.BaseConsentFragment;
 
+import com.meldalio.oneapp.homegateway.components.manageservice.components.consents.components.HgwOnboardingConsentItemView;
+import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentListResponse;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
+
 import java.util.List;
 
 /**
@@ -167,4 +171,46 @@ public final class ConsentContract {
         void updateFooter();
     }
 
+
+    /**
+     * The home gateway's consents as a sheet (ConsentFragment): one item a consent, accept all or
+     * accept the selected ones.
+     */
+    public interface View extends PresentableView<Presenter> {
+        java.util.HashMap<String, String> getAnalyticsData();
+
+        String getProductId();
+
+        String getHomeId();
+
+        IManageableAsset getAsset();
+
+        /** Adds the item with its links (toggleContainer) to the list; the child index is the item's. */
+        void addConsentItem(HgwOnboardingConsentItemView view, android.view.ViewGroup toggleContainer);
+
+        ConsentListResponse getConsentResponse();
+
+        /** Leaves the sheet the way its toolbar does. */
+        void performNavigation();
+
+        /** Asks before the action runs. */
+        void showConfirmation(Runnable action);
+
+        void setAcceptSelectedEnabled(boolean enabled);
+
+        /** Whether the item at this index is checked otherwise than given. */
+        boolean isItemCheckMismatch(int itemIndex, boolean checked);
+
+        /** Labels the buttons and ends their loading. */
+        void setupButtonLabels();
+    }
+
+    public interface Presenter extends PasscodeScreenView {
+        /** Runs before each accept. */
+        void onConsentAccepting();
+
+        void acceptAll();
+
+        void acceptSelected();
+    }
 }

@@ -1,12 +1,13 @@
 package com.meldalio.oneapp.homegatewayinterface.data.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A time rule as the rule list shows it: name, how many devices it covers and whether it is in
  * force right now, with its level and periods.
  */
-public class TimeRuleResponse {
+public class TimeRuleResponse implements Serializable {
     private String id;
     private String name;
     private int deviceCount;

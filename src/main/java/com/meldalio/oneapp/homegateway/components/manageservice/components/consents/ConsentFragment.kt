@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import app.ui.MessageQueue
-import app.ui.AlertViewContract
-import app.ui.AlertViewPresenter
+import app.ui.AlertHandler
+import app.ui.AlertContainerPresenter
 import app.ui.BuilderComponent
 import app.ui.ComponentProvider
 import app.ui.ConsentContract
@@ -37,7 +37,7 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
     @Inject
     lateinit var mAlertManager: MessageQueue
 
-    private var alertView: AlertViewContract? = null
+    private var alertView: AlertHandler? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_hgw_consent_list, container, false)
@@ -86,7 +86,7 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
 
     override fun onResume() {
         super.onResume()
-        alertView = AlertViewPresenter(requireView().findViewById<AlertContainerView>(R.id.alert_container_view))
+        alertView = AlertContainerPresenter(requireView().findViewById<AlertContainerView>(R.id.alert_container_view))
         // Alerts are delivered into this view only while the fragment is resumed. onPause
         // unsubscribes the same instance before clearing it.
         mAlertManager.subscribe(alertView)
