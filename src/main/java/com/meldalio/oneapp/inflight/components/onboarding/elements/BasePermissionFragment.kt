@@ -32,8 +32,8 @@ abstract class BasePermissionFragment(
 
     /** The page's presenter; the subclass sets it in initPresenter. */
     var presenter: PermissionContract.Presenter?
-        get() = mPresenter
-        set(value) {
+        @JvmName("currentPresenter") get() = mPresenter
+        @JvmName("assignPresenter") set(value) {
             setPresenter(value)
         }
 
