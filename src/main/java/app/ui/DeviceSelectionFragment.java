@@ -71,7 +71,7 @@ public class DeviceSelectionFragment extends BaseFragment2<Object> {
         mList = new LinearLayout(inflater.getContext());
         mList.setOrientation(LinearLayout.VERTICAL);
         mNext = new Button(inflater.getContext());
-        mNext.setText(mLanguageService.t(R.string.hgw_edit_periods));
+        mNext.setText(mLanguageService.getTranslationString(R.string.hgw_edit_periods));
         mNext.setEnabled(false);
         mNext.setOnClickListener(v -> onNextClicked());
         content.addView(mList);

@@ -29,9 +29,9 @@ public class HostSetupView extends LinearLayout {
         setOrientation(VERTICAL);
         ((HomeGatewaySubcomponent) ComponentProvider.getComponent()).inject(this);
         TextView title = new TextView(context);
-        title.setText(mLanguageService.t(R.string.setup_done_subtitle));
+        title.setText(mLanguageService.getTranslationString(R.string.setup_done_subtitle));
         Button setup = new Button(context);
-        setup.setText(mLanguageService.t(R.string.setup_done_title));
+        setup.setText(mLanguageService.getTranslationString(R.string.setup_done_title));
         setup.setOnClickListener(v -> context.startActivity(mBuilder.provideSetupGatewayActivity(context, homeId, analyticsData, productId)));
         addView(title);
         addView(setup);

@@ -24,7 +24,7 @@ public class HostStatusView extends TextView implements ListItemView2 {
     public void bind(Object data) {
         Device device = (Device) data;
         if (device != null) {
-            setText(mLanguageService.t(device.isItPaused() ? R.string.chip_text_hgw_paused
+            setText(mLanguageService.getTranslationString(device.isItPaused() ? R.string.chip_text_hgw_paused
                     : device.isOnline() ? R.string.wifi_status_on : R.string.wifi_status_off));
         }
     }

@@ -63,11 +63,11 @@ public class TimeRuleEditorFragment extends BaseFragment2<Object> {
         name.setText(rule.getName());
         root.addView(name);
         Button periods = new Button(inflater.getContext());
-        periods.setText(mLanguageService.t(R.string.hgw_edit_periods));
+        periods.setText(mLanguageService.getTranslationString(R.string.hgw_edit_periods));
         periods.setOnClickListener(v -> openStep(mBuilder.provideTimePeriodFragment(getContext(), rule, homeId, sessionId, devicesMap)));
         root.addView(periods);
         Button devices = new Button(inflater.getContext());
-        devices.setText(mLanguageService.t(R.string.hgw_edit_devices));
+        devices.setText(mLanguageService.getTranslationString(R.string.hgw_edit_devices));
         devices.setOnClickListener(v -> openStep(mBuilder.provideEditDeviceFragment(getContext(), rule, homeId, sessionId, devicesMap,
                 false, null)));
         root.addView(devices);

@@ -33,7 +33,7 @@ public class WifiShareView extends LinearLayout {
         name.bind(wifi);
         addView(name);
         Button share = new Button(context);
-        share.setText(mLanguageService.t(R.string.hgw_wifi_share));
+        share.setText(mLanguageService.getTranslationString(R.string.hgw_wifi_share));
         share.setOnClickListener(v -> mBuilder.provideShareWifiDialogFragment(wifi.getSsid(), wifi.getPassword())
                 .show(fragmentManager, "share_wifi"));
         addView(share);

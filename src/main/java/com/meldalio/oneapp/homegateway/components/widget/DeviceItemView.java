@@ -44,9 +44,9 @@ public class DeviceItemView extends LinearLayout implements ListItemView2 {
         }
         mName.setText(device.getName() != null ? device.getName() : device.getMac());
         if (device.isItPaused()) {
-            mStatus.setText(mLanguageService.t(R.string.chip_text_hgw_paused));
+            mStatus.setText(mLanguageService.getTranslationString(R.string.chip_text_hgw_paused));
         } else {
-            mStatus.setText(mLanguageService.t(device.isOnline() ? R.string.wifi_status_on : R.string.wifi_status_off));
+            mStatus.setText(mLanguageService.getTranslationString(device.isOnline() ? R.string.wifi_status_on : R.string.wifi_status_off));
         }
     }
 }

@@ -36,7 +36,7 @@ public class MeshItemView extends LinearLayout {
         name.setText(mesh.getName());
         addView(name);
         TextView status = new TextView(context);
-        status.setText(mLanguageService.t(mesh.isOnline() ? R.string.wifi_status_on : R.string.wifi_status_off));
+        status.setText(mLanguageService.getTranslationString(mesh.isOnline() ? R.string.wifi_status_on : R.string.wifi_status_off));
         addView(status);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, isLastItem ? padding : 0);

@@ -88,7 +88,7 @@ public class ApplyTimeRuleFragment extends BaseFragment2<Object> {
         mName = new TextView(inflater.getContext());
         mPeriods = new TextView(inflater.getContext());
         mApply = new Button(inflater.getContext());
-        mApply.setText(mLanguageService.t(R.string.hgw_apply_time_rule));
+        mApply.setText(mLanguageService.getTranslationString(R.string.hgw_apply_time_rule));
         mApply.setEnabled(false);
         mApply.setOnClickListener(v -> apply());
         root.addView(mName);
@@ -127,7 +127,7 @@ public class ApplyTimeRuleFragment extends BaseFragment2<Object> {
         }
         mRule.setDevices(devices);
         mHgwDataManager.updateTimeRule(mRule, requireArguments().getString(ARG_HOME_ID), UpdateType.DEVICES);
-        mAlertManager.show(mLanguageService.t(R.string.hgw_time_rule_applied));
+        mAlertManager.show(mLanguageService.getTranslationString(R.string.hgw_time_rule_applied));
         finish();
     }
 

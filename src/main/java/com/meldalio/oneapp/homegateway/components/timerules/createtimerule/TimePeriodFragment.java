@@ -87,13 +87,13 @@ public class TimePeriodFragment extends BaseFragment2<Object> {
         mPeriods.setOrientation(LinearLayout.VERTICAL);
         root.addView(mPeriods);
         Button add = new Button(context);
-        add.setText(mLanguageService.t(R.string.hgw_add_period));
+        add.setText(mLanguageService.getTranslationString(R.string.hgw_add_period));
         add.setOnClickListener(new AddPeriodClickListener(this));
         Button remove = new Button(context);
-        remove.setText(mLanguageService.t(R.string.hgw_remove_period));
+        remove.setText(mLanguageService.getTranslationString(R.string.hgw_remove_period));
         remove.setOnClickListener(new RemovePeriodClickListener(this));
         Button save = new Button(context);
-        save.setText(mLanguageService.t(R.string.save_label));
+        save.setText(mLanguageService.getTranslationString(R.string.save_label));
         save.setOnClickListener(new SavePeriodClickListener(this));
         root.addView(add);
         root.addView(remove);

@@ -73,12 +73,12 @@ public class EditTimeRuleNameFragment extends BaseFragment2<Object> {
         TimeRuleDetailResponse rule = (TimeRuleDetailResponse) requireArguments().getSerializable(ARG_RULE);
         mName = new EditText(inflater.getContext());
         mName.setSingleLine();
-        mName.setHint(mLanguageService.t(R.string.hgw_time_rule_name_hint));
+        mName.setHint(mLanguageService.getTranslationString(R.string.hgw_time_rule_name_hint));
         if (rule != null && rule.getName() != null) {
             mName.setText(rule.getName());
         }
         mSave = new Button(inflater.getContext());
-        mSave.setText(mLanguageService.t(R.string.save_label));
+        mSave.setText(mLanguageService.getTranslationString(R.string.save_label));
         mSave.setOnClickListener(v -> save());
         root.addView(mName);
         root.addView(mSave);
@@ -91,7 +91,7 @@ public class EditTimeRuleNameFragment extends BaseFragment2<Object> {
     private void save() {
         String name = mName.getText().toString().trim();
         if (name.isEmpty()) {
-            mName.setError(mLanguageService.t(R.string.hgw_time_rule_name_hint));
+            mName.setError(mLanguageService.getTranslationString(R.string.hgw_time_rule_name_hint));
             return;
         }
         TimeRuleDetailResponse rule = (TimeRuleDetailResponse) requireArguments().getSerializable(ARG_RULE);
@@ -100,7 +100,7 @@ public class EditTimeRuleNameFragment extends BaseFragment2<Object> {
         }
         rule.setName(name);
         mHgwDataManager.createTimeRule(rule, requireArguments().getString(ARG_HOME_ID));
-        mAlertManager.show(mLanguageService.t(R.string.hgw_time_rule_created));
+        mAlertManager.show(mLanguageService.getTranslationString(R.string.hgw_time_rule_created));
         finish();
     }
 }

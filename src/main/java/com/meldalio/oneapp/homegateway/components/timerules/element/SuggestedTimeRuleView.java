@@ -45,7 +45,7 @@ public class SuggestedTimeRuleView extends LinearLayout implements ListItemView2
         }
         mTitle.setText(rule.getTitle());
         mTitle.setCompoundDrawablesWithIntrinsicBounds(rule.getIcon(), 0, 0, 0);
-        mDescription.setText(mLanguageService.t(rule.getDescription()));
+        mDescription.setText(mLanguageService.getTranslationString(rule.getDescription()));
         mPeriod.setText(rule.getStartTime() + " - " + rule.getEndTime());
     }
 }

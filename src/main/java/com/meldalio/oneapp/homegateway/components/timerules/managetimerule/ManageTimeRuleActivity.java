@@ -80,7 +80,7 @@ public class ManageTimeRuleActivity extends BaseActivity<ManageTimeRuleActivity.
         mContent.addView(new TimeRuleListView(this, getHomeId(), getIntent().getStringExtra(EXTRA_HOME_NAME), getAnalyticsData()));
         if (mHgwDashboardDisplayManager.canHGWBeViewed(getHomeId())) {
             Button create = new Button(this);
-            create.setText(mLanguageService.t(R.string.hgw_new_time_rule));
+            create.setText(mLanguageService.getTranslationString(R.string.hgw_new_time_rule));
             create.setOnClickListener(v -> openFullBottomSheetFragment(mBuilder.provideEditDeviceFragment(this, null, getHomeId(),
                     UUID.randomUUID().toString(), getAnalyticsData(), true, null)));
             mContent.addView(create);

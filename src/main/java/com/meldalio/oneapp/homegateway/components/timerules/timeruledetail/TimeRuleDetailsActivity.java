@@ -100,7 +100,7 @@ public class TimeRuleDetailsActivity extends BaseActivity<TimeRuleDetailsActivit
             }
         }
         Button periods = new Button(this);
-        periods.setText(mLanguageService.t(R.string.hgw_edit_periods));
+        periods.setText(mLanguageService.getTranslationString(R.string.hgw_edit_periods));
         periods.setOnClickListener(v -> openFullBottomSheetFragment(mBuilder.provideTimePeriodFragment(this, rule.copy(rule.getId(),
                 rule.getName(), rule.getLevel(), rule.getDevices(), rule.getDays()), getHomeId(), mSessionId, getAnalyticsData())));
         mContent.addView(periods);
@@ -112,12 +112,12 @@ public class TimeRuleDetailsActivity extends BaseActivity<TimeRuleDetailsActivit
             }
         }
         Button devices = new Button(this);
-        devices.setText(mLanguageService.t(R.string.hgw_edit_devices));
+        devices.setText(mLanguageService.getTranslationString(R.string.hgw_edit_devices));
         devices.setOnClickListener(v -> openFullBottomSheetFragment(mBuilder.provideEditDeviceFragment(this, rule.copy(rule.getId(),
                 rule.getName(), rule.getLevel(), rule.getDevices(), rule.getDays()), getHomeId(), mSessionId, getAnalyticsData(), false, null)));
         mContent.addView(devices);
         Button delete = new Button(this);
-        delete.setText(mLanguageService.t(R.string.hgw_delete_time_rule));
+        delete.setText(mLanguageService.getTranslationString(R.string.hgw_delete_time_rule));
         delete.setOnClickListener(v -> mPresenter.onDeleteClicked(rule));
         mContent.addView(delete);
     }

@@ -79,7 +79,7 @@ public class EditHostFragment extends BaseFragment2<Object> {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(inflater.getContext());
-        title.setText(mLanguageService.t(R.string.hgw_edit_host_title));
+        title.setText(mLanguageService.getTranslationString(R.string.hgw_edit_host_title));
         mName = new EditText(inflater.getContext());
         mName.setSingleLine();
         mName.setText(getDevice().getName());
@@ -98,7 +98,7 @@ public class EditHostFragment extends BaseFragment2<Object> {
             }
         });
         mSave = new Button(inflater.getContext());
-        mSave.setText(mLanguageService.t(R.string.save_label));
+        mSave.setText(mLanguageService.getTranslationString(R.string.save_label));
         mSave.setOnClickListener(v -> save());
         root.addView(title);
         root.addView(mName);
@@ -119,7 +119,7 @@ public class EditHostFragment extends BaseFragment2<Object> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(answer -> {
-                    mAlertManager.show(mLanguageService.t(R.string.hgw_host_renamed));
+                    mAlertManager.show(mLanguageService.getTranslationString(R.string.hgw_host_renamed));
                     finish();
                 }, error -> {
                     AppLog.logError(error);

@@ -81,11 +81,11 @@ public class HostDetailsActivity extends BaseActivity<HostDetailsActivity.HostDe
         state.bind(device);
         mContent.addView(state);
         Button internet = new Button(this);
-        internet.setText(mLanguageService.t(device.isItPaused() ? R.string.hgw_resume_internet : R.string.hgw_pause_internet));
+        internet.setText(mLanguageService.getTranslationString(device.isItPaused() ? R.string.hgw_resume_internet : R.string.hgw_pause_internet));
         internet.setOnClickListener(v -> mPresenter.onInternetToggled(device));
         mContent.addView(internet);
         Button edit = new Button(this);
-        edit.setText(mLanguageService.t(R.string.hgw_edit));
+        edit.setText(mLanguageService.getTranslationString(R.string.hgw_edit));
         edit.setOnClickListener(v -> openFullBottomSheetFragment(mBuilder.provideEditHostFragment(this, device, getHomeId(),
                 getIntent().getStringExtra(EXTRA_PRODUCT_ID), (HashMap<String, String>) getIntent().getSerializableExtra(EXTRA_ANALYTICS),
                 getIntent().getBooleanExtra(EXTRA_WIFI_SETTINGS, false))));

@@ -110,7 +110,7 @@ public class HgwSelfcareFragment extends BaseFragment2<Object> {
 
     private Button button(Context context, int label, View.OnClickListener listener) {
         Button button = new Button(context);
-        button.setText(mLanguageService.t(label));
+        button.setText(mLanguageService.getTranslationString(label));
         button.setOnClickListener(listener);
         return button;
     }

@@ -68,8 +68,8 @@ public class SelfCareHgwHostsActivity extends BaseActivity<SelfCareHgwHostsActiv
 
     void showDevices(HgwHomeDeviceResponse response) {
         mContent.removeAllViews();
-        addGroup(mLanguageService.t(R.string.hgw_connected_devices), response.getConnected(), true);
-        addGroup(mLanguageService.t(R.string.hgw_disconnected_devices), response.getDisconnected(), false);
+        addGroup(mLanguageService.getTranslationString(R.string.hgw_connected_devices), response.getConnected(), true);
+        addGroup(mLanguageService.getTranslationString(R.string.hgw_disconnected_devices), response.getDisconnected(), false);
     }
 
     /**

@@ -90,13 +90,13 @@ public class SelfServiceSecurityFragment extends BaseFragment2<Object> {
         if (args.getBoolean(ARG_ADMIN)) {
             EditText ssid = new EditText(context);
             ssid.setSingleLine();
-            ssid.setHint(mLanguageService.t(R.string.hgw_wifi_network));
+            ssid.setHint(mLanguageService.getTranslationString(R.string.hgw_wifi_network));
             EditText password = new EditText(context);
             password.setSingleLine();
-            password.setHint(mLanguageService.t(R.string.hgw_wifi_password));
+            password.setHint(mLanguageService.getTranslationString(R.string.hgw_wifi_password));
             password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             Button save = new Button(context);
-            save.setText(mLanguageService.t(R.string.save_label));
+            save.setText(mLanguageService.getTranslationString(R.string.save_label));
             save.setOnClickListener(v -> {
                 String newSsid = ssid.getText().toString().trim();
                 String newPassword = password.getText().toString();

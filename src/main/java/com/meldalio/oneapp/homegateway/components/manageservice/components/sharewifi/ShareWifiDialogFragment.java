@@ -55,24 +55,24 @@ public class ShareWifiDialogFragment extends BaseDialogFragment<Object> {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView network = new TextView(context);
-        network.setText(mLanguageService.t(R.string.hgw_wifi_network) + ": " + ssid);
+        network.setText(mLanguageService.getTranslationString(R.string.hgw_wifi_network) + ": " + ssid);
         TextView pass = new TextView(context);
-        pass.setText(mLanguageService.t(R.string.hgw_wifi_password) + ": " + password);
+        pass.setText(mLanguageService.getTranslationString(R.string.hgw_wifi_password) + ": " + password);
         Button copy = new Button(context);
-        copy.setText(mLanguageService.t(R.string.wifi_copy_text));
+        copy.setText(mLanguageService.getTranslationString(R.string.wifi_copy_text));
         copy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText(ssid, password));
-            Toast.makeText(context, mLanguageService.t(R.string.hgw_wifi_copied), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, mLanguageService.getTranslationString(R.string.hgw_wifi_copied), Toast.LENGTH_SHORT).show();
         });
         Button share = new Button(context);
-        share.setText(mLanguageService.t(R.string.hgw_wifi_share));
+        share.setText(mLanguageService.getTranslationString(R.string.hgw_wifi_share));
         share.setOnClickListener(v -> {
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_TEXT, mLanguageService.t(R.string.hgw_wifi_network) + ": " + ssid + "\n"
-                    + mLanguageService.t(R.string.hgw_wifi_password) + ": " + password);
-            startActivity(Intent.createChooser(send, mLanguageService.t(R.string.hgw_wifi_share)));
+            send.putExtra(Intent.EXTRA_TEXT, mLanguageService.getTranslationString(R.string.hgw_wifi_network) + ": " + ssid + "\n"
+                    + mLanguageService.getTranslationString(R.string.hgw_wifi_password) + ": " + password);
+            startActivity(Intent.createChooser(send, mLanguageService.getTranslationString(R.string.hgw_wifi_share)));
             dismiss();
         });
         root.addView(network);

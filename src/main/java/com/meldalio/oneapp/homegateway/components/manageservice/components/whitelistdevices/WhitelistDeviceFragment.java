@@ -52,7 +52,7 @@ public class WhitelistDeviceFragment extends BaseFragment2<Object> {
         LinearLayout content = new LinearLayout(inflater.getContext());
         content.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(inflater.getContext());
-        title.setText(mLanguageService.t(R.string.hgw_whitelist_title));
+        title.setText(mLanguageService.getTranslationString(R.string.hgw_whitelist_title));
         content.addView(title);
         content.addView(new WhitelistView(inflater.getContext(), requireArguments().getString(ARG_HOME_ID)));
         scroll.addView(content);

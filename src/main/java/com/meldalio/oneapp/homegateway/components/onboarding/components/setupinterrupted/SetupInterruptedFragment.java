@@ -64,12 +64,12 @@ public class SetupInterruptedFragment extends BaseFragment2<Object> {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(inflater.getContext());
-        title.setText(mLanguageService.t(R.string.hgw_setup_interrupted_title));
+        title.setText(mLanguageService.getTranslationString(R.string.hgw_setup_interrupted_title));
         Button retry = new Button(inflater.getContext());
-        retry.setText(mLanguageService.t(R.string.retry));
+        retry.setText(mLanguageService.getTranslationString(R.string.retry));
         retry.setOnClickListener(new SetupInterruptedRetryListener(this));
         Button call = new Button(inflater.getContext());
-        call.setText(mLanguageService.t(R.string.hgw_call_support));
+        call.setText(mLanguageService.getTranslationString(R.string.hgw_call_support));
         call.setOnClickListener(new SetupInterruptedCallListener(this));
         root.addView(title);
         root.addView(retry);
