@@ -5,8 +5,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
+import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.IConfigWorkManager;
-import com.meldalio.oneapp.commons.mqtt.usage.monitoring.BrokerApiMonitoring;
+import com.meldalio.oneapp.commons.mqtt.core.BrokerConnection;
+import com.meldalio.oneapp.commons.mqtt.core.BrokerResourceStore;
+import com.meldalio.oneapp.commons.mqtt.core.IMqttConnection;
 import com.meldalio.oneapp.commons.mqtt.usage.monitoring.IApiMonitoring;
 import com.meldalio.oneapp.commons.mqtt.utils.ICloak;
 import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItemView;
@@ -70,6 +73,7 @@ import com.meldalio.oneapp.notification.components.notificationslist.elements.No
 import com.meldalio.oneapp.notification.components.notificationslist.elements.ShipmentOrderListItemView;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
+import java.security.GeneralSecurityException;
 import java.util.Collections;
 import javax.inject.Provider;
 import okhttp3.CacheManager;
@@ -106,20 +110,30 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<CmsApi> cmsApiProvider;
     private Provider<CmsDataManagerImpl> cmsDataManagerImplProvider;
     private Provider<IHelpAndSupportSettingsProvider> iHelpAndSupportSettingsProviderProvider;
+    private Provider<LanguagePreferences> languagePreferencesProvider;
+    private Provider<Translator.LanguageSettings> languageSettingsProvider;
     private Provider<IGlobalSettingsProvider> iGlobalSettingsProviderProvider;
+    private Provider<ICmsSettingsProvider> iCmsSettingsProviderProvider;
+    private Provider<LanguageChangeNotifier> languageChangeNotifierProvider;
+    private Provider<Translator> translatorProvider;
+    private Provider<DateFormatUtil> dateFormatUtilProvider;
     private Provider<AppUpdateHolder> appUpdateHolderProvider;
     private Provider<WhitelistChecker> whitelistCheckerProvider;
     private Provider<AppConfigProvider> appConfigProviderProvider;
     private Provider<MessageQueue> messageQueueProvider;
     private Provider<CorePreferences> corePreferencesProvider;
     private Provider<MessageStream> messageStreamProvider;
+    private Provider<AppConfig2> appConfig2Provider;
+    private Provider<CryptoHelper> coreCipherToolProvider;
     private Provider<NetworkInfo> networkInfoProvider;
     private Provider<Application> applicationProvider;
-    private Provider<AppConfig2> appConfig2Provider;
     private Provider<Sha256Hasher> sha256HasherProvider;
     private Provider<ICloak> iCloakProvider;
     private Provider<ICmsDataManager> iCmsDataManagerProvider;
-    private Provider<BrokerApiMonitoring> brokerApiMonitoringProvider;
+    private Provider<BrokerConnection> brokerConnectionProvider;
+    private Provider<IMqttConnection> iMqttConnectionProvider;
+    private Provider<BrokerResourceStore> brokerResourceStoreProvider;
+    private Provider<MqttResourceHandler> mqttResourceHandlerProvider;
     private Provider<IApiMonitoring> iApiMonitoringProvider;
     private Provider<IMqttSettingsProvider> iMqttSettingsProviderProvider;
     private Provider<ICentralLoggingSettingsProvider> iCentralLoggingSettingsProviderProvider;
@@ -133,6 +147,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<PreferenceStore> preferenceStoreProvider;
     private Provider<ChatPreferences> chatPreferencesProvider;
     private Provider<LivePersonEventsReceiver> livePersonEventsReceiverProvider;
+    private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
 
     private AppComponentBuilder(Builder builder) {
@@ -154,21 +169,31 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
         cmsDataManagerImplProvider = DoubleCheck.provider(() -> new CmsDataManagerImpl(DoubleCheck.lazy(cmsApiProvider), preferencesProvider.get(), gsonProvider.get()));
         iHelpAndSupportSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        languagePreferencesProvider = DoubleCheck.provider(() -> new LanguagePreferences(preferencesProvider.get(), gsonProvider.get()));
+        languageSettingsProvider = () -> languagePreferencesProvider.get();
         iGlobalSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        languageChangeNotifierProvider = DoubleCheck.provider(() -> new LanguageChangeNotifier());
+        translatorProvider = DoubleCheck.provider(() -> new Translator(contextProvider.get(), languageSettingsProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsSettingsProviderProvider.get(), environmentProvider.get(), languageChangeNotifierProvider.get()));
+        dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
         appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
         whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
         appConfigProviderProvider = DoubleCheck.provider(() -> new AppConfigProvider(preferencesProvider.get(), gsonProvider.get()));
         messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
         corePreferencesProvider = DoubleCheck.provider(() -> new CorePreferences(preferencesProvider.get()));
         messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
+        appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
+        coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
         networkInfoProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createNetworkInfo(contextProvider.get()));
         applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
-        appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
         sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
         iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
         iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
-        brokerApiMonitoringProvider = DoubleCheck.provider(() -> new BrokerApiMonitoring());
-        iApiMonitoringProvider = () -> brokerApiMonitoringProvider.get();
+        brokerConnectionProvider = DoubleCheck.provider(() -> new BrokerConnection());
+        iMqttConnectionProvider = () -> brokerConnectionProvider.get();
+        brokerResourceStoreProvider = DoubleCheck.provider(() -> new BrokerResourceStore());
+        mqttResourceHandlerProvider = () -> brokerResourceStoreProvider.get();
+        iApiMonitoringProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createApiMonitoring(gsonProvider.get(), environmentProvider.get(), iCloakProvider.get(), iMqttConnectionProvider.get(), mqttResourceHandlerProvider.get()));
         iMqttSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         iCentralLoggingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         analyticsLogger2Provider = DoubleCheck.provider(() -> new AnalyticsLogger2(preferencesProvider.get(), environmentProvider.get().getBuildType()));
@@ -181,6 +206,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         preferenceStoreProvider = () -> preferencesProvider.get();
         chatPreferencesProvider = DoubleCheck.provider(() -> new ChatPreferences(preferenceStoreProvider.get()));
         livePersonEventsReceiverProvider = DoubleCheck.provider(() -> new LivePersonEventsReceiver());
+        mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
     }
 
@@ -188,6 +214,20 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         return new Builder();
     }
 
+
+    /**
+     * The public key of the backend's password key pair (the stand-in backend's, stubs/backend-data.json
+     * "passwordPublicKey"): the sign-in encrypts the password with it, the other features their ids.
+     */
+    private static final String BACKEND_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAq8qa+F4YmAuZLBNAp0rIX+X+2EdyWGyaRlaDTc4GNByCJdoLTyE/X29Tbzs70q54DOZ4pbo8bri90BgZmyFVxyfWW/HRhZxozN0IiT9+5ocsMUCZcuOkoyx3Qo6B+eyK+OS/UqlpC0d+Gts+HhCLHP5hXlbskO6o7FYeFdUlKh5QhvMbhmRkd9EpShDiitcDio69uSZS+fHuhdDmtoNcvOrsT809i7k2q5SL0xI7YzYX8ytl0XM29akQjSTxeLlA6IQULb2o/VWhcD4V2l48qeZt6p2G1XchLr/IVjaiT+6rmqYvn85h1N+COkuLfbZcviDD+ejzU3s9xRQJ5w6+BQIDAQAB";
+
+    private static CryptoHelper cipherTool(AppConfig2 config) {
+        try {
+            return CryptoHelper.fromPublicKey(config, BACKEND_PUBLIC_KEY);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("The backend's public key can't be read", e);
+        }
+    }
 
     public IHelpAndSupportBuilder getBuilder2() {
         // unresolved: IHelpAndSupportBuilder (no implementation in the build)
@@ -213,18 +253,18 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(FilterCardView instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
     public void inject(NotificationListItemView instance) {
-        // not injected: DateFormatUtil mDateFormatUtil (DateFormatUtil: constructor needs app.ui.Translator)
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     @Override
     public void inject(ShipmentOrderListItemView instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
-        // not injected: DateFormatUtil mDateFormatUtil (DateFormatUtil: constructor needs app.ui.Translator)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     @Override
@@ -240,7 +280,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void injectDashboardFragment(DashboardFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
         // not injected: WidgetProvider mWidgetProvider (WidgetProvider: no implementation in the build)
     }
@@ -252,8 +292,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<CryptoHelper> getCipherTool() {
-        // unresolved: CryptoHelper (a qualified binding (@Named(CoreCipherTool)): none in the modules; add it to HAND)
-        throw new UnsupportedOperationException("getCipherTool: no binding for CryptoHelper");
+        return DoubleCheck.lazy(coreCipherToolProvider);
     }
 
     @Override
@@ -362,8 +401,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Translator getTranslator() {
-        // unresolved: Translator (constructor needs app.ui.Translator$LanguageSettings)
-        throw new UnsupportedOperationException("getTranslator: no binding for Translator");
+        return translatorProvider.get();
     }
 
     @Override
@@ -376,7 +414,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(CodeBasedErrorScreen instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -386,7 +424,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(ContextualHelpFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
         // not injected: ContextualHelpAnalytics mAnalytics (ContextualHelpAnalytics: constructor needs app.ui.EventTracker)
         // not injected: ScreenFactory mScreenFactory (ScreenFactory: app.ui.AuthErrorInfo)
@@ -394,20 +432,20 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(ContextualHelpScreenFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
     }
 
     @Override
     public void inject(DebuggerFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
         instance.mEnvironment = environmentProvider.get();
     }
 
     @Override
     public void inject(DefaultsErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -417,7 +455,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(MajorErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -427,7 +465,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(MinorErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -437,7 +475,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(SoftErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -447,7 +485,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(NoInternetErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -461,7 +499,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(NotImplementedFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
     }
 
@@ -471,7 +509,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(UnAuthorisedErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -484,7 +522,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(UnknownErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -494,7 +532,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(AppWebViewActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
@@ -526,7 +564,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(DownloadStateManager instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
@@ -570,7 +608,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(OADatePicker instance) {
-        // not injected: DateFormatUtil mDateFormatUtil (DateFormatUtil: constructor needs app.ui.Translator)
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     @Override
@@ -632,13 +670,13 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public NotificationHelper getNotificationHelper() {
-        // unresolved: NotificationHelper (constructor needs app.ui.Translator)
+        // unresolved: NotificationHelper (constructor needs app.ui.PushTokenStore)
         throw new UnsupportedOperationException("getNotificationHelper: no binding for NotificationHelper");
     }
 
     @Override
     public void inject(PagerViewFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
         instance.mAlertManager = messageQueueProvider.get();
         instance.mLiveChatBuilder = chatNavigatorProvider.get();
@@ -673,8 +711,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public MqttConnectionSetup getSettings() {
-        // unresolved: MqttConnectionSetup (constructor needs com.meldalio.oneapp.commons.mqtt.core.IMqttConnection)
-        throw new UnsupportedOperationException("getSettings: no binding for MqttConnectionSetup");
+        return mqttConnectionSetupProvider.get();
     }
 
     public void injectDeepLink(DeepLinkActivity instance) {
