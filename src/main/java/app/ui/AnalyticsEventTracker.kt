@@ -104,7 +104,7 @@ class AnalyticsEventTracker(private val analytics: IAnalytics,
             val params: HashMap<String, Any?> = hashMapOf(
                     eventActionKey to "USER_ATTRIBUTE",
                     attributeKeyName to it.first,
-                    "$attributeValueKey${ValueUtils.instance.classify(it.second).suffix}" to it.second,
+                    "$attributeValueKey${ValueUtils.classify(it.second).suffix}" to it.second,
                     logTimeKey to System.currentTimeMillis().toString()
             )
             params[osKey] = "ANDROID"

@@ -22,7 +22,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
     }
 
     override fun track(screen: Any, name: String, event: AnalyticsEvent?) {
-        if (!sender.isTrackingEnabled) return
+        if (!sender.isTrackingEnabled()) return
         Observable.fromCallable {
             Logger2.debug("Log screen: %s\nParameters: %s", name, event)
             val map = HashMap<String, Any?>()
@@ -32,8 +32,8 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
                 sanitizeName(sanitizeName(name))
             )] =
                 sanitizeName(sanitizeName(name))
-            if (event?.parameters != null && !event.parameters.isEmpty()) {
-                for ((key, value) in event.parameters) {
+            if (event?.params != null && !event.params.isEmpty()) {
+                for ((key, value) in event.params) {
                     if (value != null) {
                         map[buildAttrKey(key, value)] = value
                     }
@@ -84,8 +84,8 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
         val map = HashMap<String, Any?>()
         map[eventActionKey] = action
         map[buildAttrKey("category", category)] = category
-        if (value?.parameters != null && !value.parameters.isEmpty()) {
-            for ((key, value1) in value.parameters) {
+        if (value?.params != null && !value.params.isEmpty()) {
+            for ((key, value1) in value.params) {
                 map[buildAttrKey(key, value1)] = value1
             }
         }
@@ -103,9 +103,9 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
         val map = HashMap<String, Any?>()
         map[eventActionKey] = service
         map[serviceIdKey] = serviceId
-        if (data?.parameters != null && !data.parameters.isEmpty()) {
-            for ((key, value) in data.parameters) {
-                val type = ValueUtils.instance.classify(value)
+        if (data?.params != null && !data.params.isEmpty()) {
+            for ((key, value) in data.params) {
+                val type = ValueUtils.classify(value)
                 map[serviceAttrPrefix + key + type.suffix] = value
             }
         }
@@ -206,7 +206,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
         sendEvent(map, EventType.EVENT)
     }
 
-    override fun addToCart(eventParameters: BillParameter) {
+    override fun send(eventParameters: BillParameter) {
         Logger2.debug("Add to cart: %s", eventParameters)
         val map = HashMap<String, Any?>()
         map[eventActionKey] = "add_to_cart"
@@ -266,7 +266,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
         sendEvent(map, EventType.EVENT)
     }
 
-    override fun logViewItem(eventParameters: BillParameter, priority: Int) {
+    override fun sendEvent(eventParameters: BillParameter, priority: Int) {
         Logger2.debug("Add to cart: %s", eventParameters)
         val map = HashMap<String, Any?>()
         map[eventActionKey] = "view_item"
@@ -331,7 +331,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
             Logger2.debug("RemoveFromCart event filtered: eventParameters=%s", eventParameters)
             return
         }
-        if (!sender.isTrackingEnabled) return
+        if (!sender.isTrackingEnabled()) return
         Logger2.debug("Remove from cart: %s", eventParameters)
         val map = HashMap<String, Any?>()
         map[eventActionKey] = "remove_from_cart"
@@ -375,12 +375,16 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
 
     }
 
+    override fun applyUpdate(eventParameters: UpdateRequest, code: Int) {
+        Logger2.debug("Log view: %s", eventParameters)
+    }
+
     override fun logMessageWithLevel(action: String, priority: Int) {
         if ((priority and 0x4) == 0) {
             Logger2.debug("Event filtered: action=%s", action)
             return
         }
-        if (!sender.isTrackingEnabled) return
+        if (!sender.isTrackingEnabled()) return
         Logger2.info("Not supported")
     }
 
@@ -389,7 +393,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
             Logger2.debug("Event filtered: action=%s, eventParameters=%s", action, sender)
             return
         }
-        if (!this.sender.isTrackingEnabled) return
+        if (!this.sender.isTrackingEnabled()) return
         Logger2.info("Not supported")
     }
 
@@ -408,7 +412,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
             )
             return
         }
-        if (!this.sender.isTrackingEnabled) return
+        if (!this.sender.isTrackingEnabled()) return
         trackPair(category, action, sender)
     }
 
@@ -429,7 +433,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
             )
             return
         }
-        if (!sender.isTrackingEnabled) return
+        if (!sender.isTrackingEnabled()) return
         Logger2.info("Not supported")
     }
 
@@ -438,7 +442,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
             Logger2.debug("Event filtered: eventParameters=%s", params)
             return
         }
-        if (!sender.isTrackingEnabled) return
+        if (!sender.isTrackingEnabled()) return
         trackPair(params.category, params.label, params.parameters)
     }
 
@@ -447,7 +451,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
             Logger2.debug("StartCheckout event filtered: eventParameters=%s", eventParameters)
             return
         }
-        if (!sender.isTrackingEnabled) return
+        if (!sender.isTrackingEnabled()) return
         addListener(eventParameters)
     }
 
@@ -456,7 +460,7 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
             Logger2.debug("Purchase event filtered: eventParameters=%s", params)
             return
         }
-        if (!sender.isTrackingEnabled) return
+        if (!sender.isTrackingEnabled()) return
         Logger2.debug("Purchase: %s", params)
         val map = HashMap<String, Any?>()
         map[eventActionKey] = "ecommerce_purchase"
@@ -526,13 +530,13 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
         sendEvent(map, EventType.EVENT)
     }
 
-    override fun logAddToCart(params: BillParameter, flags: Int) {
+    override fun sendEventWithCode(params: BillParameter, flags: Int) {
         if ((flags and 0x4) == 0) {
             Logger2.debug("AddToCart event filtered: eventParameters=%s", params)
             return
         }
-        if (!sender.isTrackingEnabled) return
-        addToCart(params)
+        if (!sender.isTrackingEnabled()) return
+        send(params)
     }
 
     override    fun flush(){
@@ -557,8 +561,8 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
         val map = HashMap<String, Any?>()
         map[eventActionKey] = action
         map[buildAttrKey("category", category)] = category
-        if (details?.parameters != null && !details.parameters.isEmpty()) {
-            for ((key, value) in details.parameters) {
+        if (details?.params != null && !details.params.isEmpty()) {
+            for ((key, value) in details.params) {
                 map[buildAttrKey(key, value)] = value
             }
         }
@@ -567,30 +571,30 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
     }
 
     private fun sendEvent(map: HashMap<String, Any?>, eventType: EventType) {
-        map[attributeListKey] = ValueUtils.instance.joinKeysWithPrefix(attrPrefix, map)
+        map[attributeListKey] = ValueUtils.joinKeysWithPrefix(attrPrefix, map)
         map[osKey] = "ANDROID"
         map[appVersionKey] = deviceInfo.getVersion()
-        if (sender.isTrackingEnabled) {
+        if (sender.isTrackingEnabled()) {
             sender.queueEvent(map, eventType)
         }
     }
 
     private fun sendServiceEvent(map: HashMap<String, Any?>, eventType: EventType) {
         map[serviceAttributeListKey] =
-            ValueUtils.instance.joinKeysWithPrefix(serviceAttrPrefix, map)
+            ValueUtils.joinKeysWithPrefix(serviceAttrPrefix, map)
         map[osKey] = "ANDROID"
         map[appVersionKey] = deviceInfo.getVersion()
 
         for (mutableEntry in map.entries) {
             Logger2.debug("Service attribute : ${mutableEntry.key} with value : ${mutableEntry.value}")
         }
-        if (sender.isTrackingEnabled) {
+        if (sender.isTrackingEnabled()) {
             sender.queueEvent(map, eventType)
         }
     }
 
     private fun buildAttrKey(name: String?, value: Any?): String {
-        val valueType = ValueUtils.instance.classify(value)
+        val valueType = ValueUtils.classify(value)
         return attrPrefix + name + valueType.suffix
     }
 

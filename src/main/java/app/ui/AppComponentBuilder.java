@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import com.google.gson.Gson;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
+import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.IConfigWorkManager;
@@ -119,7 +120,12 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<DateFormatUtil> dateFormatUtilProvider;
     private Provider<AppUpdateHolder> appUpdateHolderProvider;
     private Provider<WhitelistChecker> whitelistCheckerProvider;
+    private Provider<AuthErrorInfo> authErrorInfoProvider;
+    private Provider<AuthSessionManager> authSessionManagerProvider;
     private Provider<AppConfigProvider> appConfigProviderProvider;
+    private Provider<ColorThemeProvider> colorThemeProviderProvider;
+    private Provider<ICmsDataManager> iCmsDataManagerProvider;
+    private Provider<IAuthSettingsProvider> iAuthSettingsProviderProvider;
     private Provider<MessageQueue> messageQueueProvider;
     private Provider<CorePreferences> corePreferencesProvider;
     private Provider<MessageStream> messageStreamProvider;
@@ -129,7 +135,6 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<Application> applicationProvider;
     private Provider<Sha256Hasher> sha256HasherProvider;
     private Provider<ICloak> iCloakProvider;
-    private Provider<ICmsDataManager> iCmsDataManagerProvider;
     private Provider<BrokerConnection> brokerConnectionProvider;
     private Provider<IMqttConnection> iMqttConnectionProvider;
     private Provider<BrokerResourceStore> brokerResourceStoreProvider;
@@ -140,7 +145,6 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<AnalyticsLogger2> analyticsLogger2Provider;
     private Provider<HashProfileUtil> hashProfileUtilProvider;
     private Provider<ServiceClient> serviceClientProvider;
-    private Provider<AuthSessionManager> authSessionManagerProvider;
     private Provider<RequestStreams> requestStreamsProvider;
     private Provider<ActivityStackTracker> activityStackTrackerProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
@@ -178,7 +182,12 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
         appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
         whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
+        authErrorInfoProvider = DoubleCheck.provider(() -> null);
+        authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
         appConfigProviderProvider = DoubleCheck.provider(() -> new AppConfigProvider(preferencesProvider.get(), gsonProvider.get()));
+        colorThemeProviderProvider = DoubleCheck.provider(() -> new ColorThemeProvider(DoubleCheck.lazy(appConfigProviderProvider)));
+        iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
+        iAuthSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
         corePreferencesProvider = DoubleCheck.provider(() -> new CorePreferences(preferencesProvider.get()));
         messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
@@ -188,7 +197,6 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
         sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
         iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
-        iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
         brokerConnectionProvider = DoubleCheck.provider(() -> new BrokerConnection());
         iMqttConnectionProvider = () -> brokerConnectionProvider.get();
         brokerResourceStoreProvider = DoubleCheck.provider(() -> new BrokerResourceStore());
@@ -199,7 +207,6 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         analyticsLogger2Provider = DoubleCheck.provider(() -> new AnalyticsLogger2(preferencesProvider.get(), environmentProvider.get().getBuildType()));
         hashProfileUtilProvider = DoubleCheck.provider(() -> new HashProfileUtil());
         serviceClientProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createServiceClient(DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), DoubleCheck.lazy(analyticsLogger2Provider), DoubleCheck.lazy(corePreferencesProvider), hashProfileUtilProvider.get()));
-        authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
         requestStreamsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createRequestStreams());
         activityStackTrackerProvider = DoubleCheck.provider(() -> new ActivityStackTracker());
         chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
@@ -227,6 +234,17 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException("The backend's public key can't be read", e);
         }
+    }
+
+
+    /**
+     * Stands for a binding the build has no class for yet: its holders are built, and only a get()
+     * fails, naming the missing type.
+     */
+    private <T> Provider<T> unbound(String type) {
+        return () -> {
+            throw new IllegalStateException("No binding for " + type + " in the app component");
+        };
     }
 
     public IHelpAndSupportBuilder getBuilder2() {
@@ -274,14 +292,14 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void injectAppUpdateDialog(AppUpdateInfoDialogFragment instance) {
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
         instance.mAppUpdateHolder = appUpdateHolderProvider.get();
     }
 
     @Override
     public void injectDashboardFragment(DashboardFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
         // not injected: WidgetProvider mWidgetProvider (WidgetProvider: no implementation in the build)
     }
 
@@ -327,8 +345,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<EventTracker> getLazyClient() {
-        // unresolved: EventTracker (no implementation in the build)
-        throw new UnsupportedOperationException("getLazyClient: no binding for EventTracker");
+        return DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
     }
 
     @Override
@@ -343,20 +360,17 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<EventTracker> getLazyRemoteSettings() {
-        // unresolved: EventTracker (no implementation in the build)
-        throw new UnsupportedOperationException("getLazyRemoteSettings: no binding for EventTracker");
+        return DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
     }
 
     @Override
     public Lazy<StorageService> getLazyStorage() {
-        // unresolved: StorageService (no implementation in the build)
-        throw new UnsupportedOperationException("getLazyStorage: no binding for StorageService");
+        return DoubleCheck.lazy(this.<StorageService>unbound("StorageService"));
     }
 
     @Override
     public Lazy<TokenManager> getLazyTokenManager() {
-        // unresolved: TokenManager (no implementation in the build)
-        throw new UnsupportedOperationException("getLazyTokenManager: no binding for TokenManager");
+        return DoubleCheck.lazy(this.<TokenManager>unbound("TokenManager"));
     }
 
     @Override
@@ -419,27 +433,27 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
         instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
     }
 
     @Override
     public void inject(ContextualHelpFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
         // not injected: ContextualHelpAnalytics mAnalytics (ContextualHelpAnalytics: constructor needs app.ui.EventTracker)
-        // not injected: ScreenFactory mScreenFactory (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mScreenFactory (ScreenFactory: app.ui.PhoneNumberHelper)
     }
 
     @Override
     public void inject(ContextualHelpScreenFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
     }
 
     @Override
     public void inject(DebuggerFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
         instance.mEnvironment = environmentProvider.get();
     }
 
@@ -450,7 +464,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
         instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
     }
 
     @Override
@@ -460,7 +474,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
         instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
     }
 
     @Override
@@ -470,7 +484,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
         instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
     }
 
     @Override
@@ -480,7 +494,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
         instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
     }
 
     @Override
@@ -490,7 +504,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
         instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
     }
 
     @Override
@@ -500,7 +514,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     @Override
     public void inject(NotImplementedFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
     }
 
     @Override
@@ -527,7 +541,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
         instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
     }
 
     @Override
@@ -538,7 +552,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
         instance.setMAlertManager(messageQueueProvider.get());
         instance.sessionVariables = appUpdateHolderProvider.get();
-        // not injected: ScreenFactory mBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: ScreenFactory mBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
         instance.mGson = gsonProvider.get();
         // not injected: EventTracker mAnalyticsUtil (EventTracker: no implementation in the build)
     }
@@ -646,7 +660,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public ScreenFactory getScreenFactory() {
-        // unresolved: ScreenFactory (app.ui.AuthErrorInfo)
+        // unresolved: ScreenFactory (app.ui.PhoneNumberHelper)
         throw new UnsupportedOperationException("getScreenFactory: no binding for ScreenFactory");
     }
 
@@ -677,7 +691,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     @Override
     public void inject(PagerViewFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
         instance.mAlertManager = messageQueueProvider.get();
         instance.mLiveChatBuilder = chatNavigatorProvider.get();
     }

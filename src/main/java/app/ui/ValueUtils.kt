@@ -23,7 +23,7 @@ internal object ValueUtils {
     }
 
     @JvmStatic
-    fun joinKeysWithPrefix(prefix: String, map: HashMap<String, Any>): String {
+    fun joinKeysWithPrefix(prefix: String, map: HashMap<String, Any?>): String {
         val keys = map.keys.filter { it.startsWith(prefix) }.sorted()
         return buildString {
             keys.forEach {
