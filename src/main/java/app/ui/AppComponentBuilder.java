@@ -3,7 +3,14 @@ package app.ui;
 import android.app.Application;
 import android.content.Context;
 import com.google.gson.Gson;
+import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
+import com.meldalio.oneapp.apprating.components.appratingwidget.BaseAppRatingWidget;
+import com.meldalio.oneapp.apprating.components.dashboard.AppRatingCardAdapter;
+import com.meldalio.oneapp.apprating.components.userfeedback.UserFeedbackActivity;
+import com.meldalio.oneapp.apprating.components.userfeedbacksuccess.UserFeedbackSuccessActivity;
+import com.meldalio.oneapp.apprating.di.AppRatingModule;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
+import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
@@ -11,6 +18,7 @@ import com.meldalio.oneapp.cmsinterface.IConfigWorkManager;
 import com.meldalio.oneapp.commons.mqtt.core.BrokerConnection;
 import com.meldalio.oneapp.commons.mqtt.core.BrokerResourceStore;
 import com.meldalio.oneapp.commons.mqtt.core.IMqttConnection;
+import com.meldalio.oneapp.commons.mqtt.usage.analytics.IAnalytics;
 import com.meldalio.oneapp.commons.mqtt.usage.monitoring.IApiMonitoring;
 import com.meldalio.oneapp.commons.mqtt.utils.ICloak;
 import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItemView;
@@ -32,6 +40,7 @@ import com.meldalio.oneapp.core.components.unauthorisederror.UnAuthorisedErrorVi
 import com.meldalio.oneapp.core.components.unknownerror.UnknownErrorActivity;
 import com.meldalio.oneapp.core.components.webview.AppWebViewActivity;
 import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IEventTrackingSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
 import com.meldalio.oneapp.core.di.CoreModule;
@@ -72,6 +81,7 @@ import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.liveperso
 import com.meldalio.oneapp.notification.components.notificationslist.elements.FilterCardView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.ShipmentOrderListItemView;
+import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import java.security.GeneralSecurityException;
@@ -91,7 +101,7 @@ import okhttp3.CacheManager;
  * Written by /work/tools/gencomp.py from the injector interfaces and the classes in the build: it
  * implements the interfaces whose screens compile, and the others' methods whose targets do.
  */
-public final class AppComponentBuilder implements Injectable, Cacheable, Refreshable, DashboardComponent, CoreComponent, Sessionable, Routable, Billable, EShopHost, Exportable {
+public final class AppComponentBuilder implements Injectable, Cacheable, Refreshable, DashboardComponent, CoreComponent, Sessionable, Routable, AppRatingInjector, Billable, EShopHost, Exportable {
 
     private final AppModule appModule;
 
@@ -118,32 +128,46 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<LanguageChangeNotifier> languageChangeNotifierProvider;
     private Provider<Translator> translatorProvider;
     private Provider<DateFormatUtil> dateFormatUtilProvider;
+    private Provider<BrokerResourceStore> brokerResourceStoreProvider;
+    private Provider<MqttResourceHandler> mqttResourceHandlerProvider;
+    private Provider<IAnalytics> iAnalyticsProvider;
+    private Provider<IMqttSettingsProvider> iMqttSettingsProviderProvider;
+    private Provider<IEventTrackingSettingsProvider> iEventTrackingSettingsProviderProvider;
+    private Provider<NetworkInfo> networkInfoProvider;
+    private Provider<AnalyticsLogger2> analyticsLogger2Provider;
+    private Provider<CorePreferences> corePreferencesProvider;
+    private Provider<AppConfigProvider> appConfigProviderProvider;
+    private Provider<HashProfileUtil> hashProfileUtilProvider;
+    private Provider<AnalyticsEventTracker> analyticsEventTrackerProvider;
+    private Provider<AnalyticsLogger> analyticsLoggerProvider;
+    private Provider<EventTracker> eventTrackerProvider;
+    private Provider<AppRatingModule> appRatingModuleProvider;
+    private Provider<AdConfig> adConfigProvider;
+    private Provider<AppRatingPreferences> appRatingPreferencesProvider;
+    private Provider<IAppRatingSettingsProvider> iAppRatingSettingsProviderProvider;
+    private Provider<AppRatingDisplayManagerImpl> appRatingDisplayManagerImplProvider;
     private Provider<AppUpdateHolder> appUpdateHolderProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<AppConfig2> appConfig2Provider;
+    private Provider<Sha256Hasher> sha256HasherProvider;
+    private Provider<ICloak> iCloakProvider;
+    private Provider<ContextualHelpAnalytics> contextualHelpAnalyticsProvider;
     private Provider<WhitelistChecker> whitelistCheckerProvider;
     private Provider<AuthErrorInfo> authErrorInfoProvider;
     private Provider<AuthSessionManager> authSessionManagerProvider;
-    private Provider<AppConfigProvider> appConfigProviderProvider;
     private Provider<ColorThemeProvider> colorThemeProviderProvider;
     private Provider<ICmsDataManager> iCmsDataManagerProvider;
     private Provider<IAuthSettingsProvider> iAuthSettingsProviderProvider;
+    private Provider<CryptoHelper> cryptoHelperProvider;
+    private Provider<PhoneNumberHelper> phoneNumberHelperProvider;
+    private Provider<ScreenFactory> screenFactoryProvider;
     private Provider<MessageQueue> messageQueueProvider;
-    private Provider<CorePreferences> corePreferencesProvider;
     private Provider<MessageStream> messageStreamProvider;
-    private Provider<AppConfig2> appConfig2Provider;
     private Provider<CryptoHelper> coreCipherToolProvider;
-    private Provider<NetworkInfo> networkInfoProvider;
-    private Provider<Application> applicationProvider;
-    private Provider<Sha256Hasher> sha256HasherProvider;
-    private Provider<ICloak> iCloakProvider;
     private Provider<BrokerConnection> brokerConnectionProvider;
     private Provider<IMqttConnection> iMqttConnectionProvider;
-    private Provider<BrokerResourceStore> brokerResourceStoreProvider;
-    private Provider<MqttResourceHandler> mqttResourceHandlerProvider;
     private Provider<IApiMonitoring> iApiMonitoringProvider;
-    private Provider<IMqttSettingsProvider> iMqttSettingsProviderProvider;
     private Provider<ICentralLoggingSettingsProvider> iCentralLoggingSettingsProviderProvider;
-    private Provider<AnalyticsLogger2> analyticsLogger2Provider;
-    private Provider<HashProfileUtil> hashProfileUtilProvider;
     private Provider<ServiceClient> serviceClientProvider;
     private Provider<RequestStreams> requestStreamsProvider;
     private Provider<ActivityStackTracker> activityStackTrackerProvider;
@@ -180,32 +204,48 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         languageChangeNotifierProvider = DoubleCheck.provider(() -> new LanguageChangeNotifier());
         translatorProvider = DoubleCheck.provider(() -> new Translator(contextProvider.get(), languageSettingsProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsSettingsProviderProvider.get(), environmentProvider.get(), languageChangeNotifierProvider.get()));
         dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
+        brokerResourceStoreProvider = DoubleCheck.provider(() -> new BrokerResourceStore());
+        mqttResourceHandlerProvider = () -> brokerResourceStoreProvider.get();
+        iAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createAnalytics(environmentProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get()));
+        iMqttSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iEventTrackingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        networkInfoProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createNetworkInfo(contextProvider.get()));
+        analyticsLogger2Provider = DoubleCheck.provider(() -> new AnalyticsLogger2(preferencesProvider.get(), environmentProvider.get().getBuildType()));
+        corePreferencesProvider = DoubleCheck.provider(() -> new CorePreferences(preferencesProvider.get()));
+        appConfigProviderProvider = DoubleCheck.provider(() -> new AppConfigProvider(preferencesProvider.get(), gsonProvider.get()));
+        hashProfileUtilProvider = DoubleCheck.provider(() -> new HashProfileUtil());
+        analyticsEventTrackerProvider = DoubleCheck.provider(() -> new AnalyticsEventTracker(iAnalyticsProvider.get(), installationUtilProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iEventTrackingSettingsProviderProvider), environmentProvider.get(), networkInfoProvider.get(), analyticsLogger2Provider.get(), DoubleCheck.lazy(corePreferencesProvider), appConfigProviderProvider.get(), hashProfileUtilProvider.get()));
+        analyticsLoggerProvider = DoubleCheck.provider(() -> new AnalyticsLogger(analyticsEventTrackerProvider.get(), environmentProvider.get()));
+        eventTrackerProvider = () -> analyticsLoggerProvider.get();
+        appRatingModuleProvider = DoubleCheck.provider(() -> new AppRatingModule());
+        adConfigProvider = DoubleCheck.provider(() -> new AdConfig());
+        appRatingPreferencesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingPreferences(contextProvider.get(), adConfigProvider.get()));
+        iAppRatingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        appRatingDisplayManagerImplProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManagerImpl(appRatingPreferencesProvider.get(), iAppRatingSettingsProviderProvider.get()));
         appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
+        applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
+        appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
+        sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
+        iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
+        contextualHelpAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContextualHelpAnalytics(eventTrackerProvider.get()));
         whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
         authErrorInfoProvider = DoubleCheck.provider(() -> null);
         authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
-        appConfigProviderProvider = DoubleCheck.provider(() -> new AppConfigProvider(preferencesProvider.get(), gsonProvider.get()));
         colorThemeProviderProvider = DoubleCheck.provider(() -> new ColorThemeProvider(DoubleCheck.lazy(appConfigProviderProvider)));
         iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
         iAuthSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        cryptoHelperProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
+        phoneNumberHelperProvider = DoubleCheck.provider(() -> new PhoneNumberHelper(environmentProvider.get().getCountryCode(),
+                iAuthSettingsProviderProvider.get().getAuthSettings(), DoubleCheck.lazy(eventTrackerProvider),
+                cryptoHelperProvider.get()));
+        screenFactoryProvider = DoubleCheck.provider(() -> new ScreenFactory(contextProvider.get(), whitelistCheckerProvider.get(), authErrorInfoProvider.get(), DoubleCheck.lazy(this.<AuthScreenNavigator>unbound("AuthScreenNavigator")), DoubleCheck.lazy(authSessionManagerProvider), appConfigProviderProvider.get(), colorThemeProviderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), translatorProvider.get(), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(this.<InFlightConfig>unbound("InFlightConfig")), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(dateFormatUtilProvider), installationUtilProvider.get(), environmentProvider.get(), iCmsDataManagerProvider.get(), phoneNumberHelperProvider.get(), contextualHelpAnalyticsProvider.get()));
         messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
-        corePreferencesProvider = DoubleCheck.provider(() -> new CorePreferences(preferencesProvider.get()));
         messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
-        appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
         coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
-        networkInfoProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createNetworkInfo(contextProvider.get()));
-        applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
-        sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
-        iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
         brokerConnectionProvider = DoubleCheck.provider(() -> new BrokerConnection());
         iMqttConnectionProvider = () -> brokerConnectionProvider.get();
-        brokerResourceStoreProvider = DoubleCheck.provider(() -> new BrokerResourceStore());
-        mqttResourceHandlerProvider = () -> brokerResourceStoreProvider.get();
         iApiMonitoringProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createApiMonitoring(gsonProvider.get(), environmentProvider.get(), iCloakProvider.get(), iMqttConnectionProvider.get(), mqttResourceHandlerProvider.get()));
-        iMqttSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         iCentralLoggingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        analyticsLogger2Provider = DoubleCheck.provider(() -> new AnalyticsLogger2(preferencesProvider.get(), environmentProvider.get().getBuildType()));
-        hashProfileUtilProvider = DoubleCheck.provider(() -> new HashProfileUtil());
         serviceClientProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createServiceClient(DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), DoubleCheck.lazy(analyticsLogger2Provider), DoubleCheck.lazy(corePreferencesProvider), hashProfileUtilProvider.get()));
         requestStreamsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createRequestStreams());
         activityStackTrackerProvider = DoubleCheck.provider(() -> new ActivityStackTracker());
@@ -292,15 +332,15 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void injectAppUpdateDialog(AppUpdateInfoDialogFragment instance) {
-        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mAppUpdateHolder = appUpdateHolderProvider.get();
     }
 
     @Override
     public void injectDashboardFragment(DashboardFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
-        // not injected: WidgetProvider mWidgetProvider (WidgetProvider: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        // not injected: WidgetProvider mWidgetProvider (WidgetProvider: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
     }
 
     @Override
@@ -345,7 +385,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<EventTracker> getLazyClient() {
-        return DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
+        return DoubleCheck.lazy(eventTrackerProvider);
     }
 
     @Override
@@ -360,7 +400,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<EventTracker> getLazyRemoteSettings() {
-        return DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
+        return DoubleCheck.lazy(eventTrackerProvider);
     }
 
     @Override
@@ -431,29 +471,29 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(ContextualHelpFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
-        // not injected: ContextualHelpAnalytics mAnalytics (ContextualHelpAnalytics: constructor needs app.ui.EventTracker)
-        // not injected: ScreenFactory mScreenFactory (ScreenFactory: app.ui.PhoneNumberHelper)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAnalytics = contextualHelpAnalyticsProvider.get();
+        instance.mScreenFactory = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(ContextualHelpScreenFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
     }
 
     @Override
     public void inject(DebuggerFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mEnvironment = environmentProvider.get();
     }
 
@@ -462,9 +502,9 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
@@ -472,9 +512,9 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
@@ -482,9 +522,9 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
@@ -492,9 +532,9 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
@@ -502,9 +542,9 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
@@ -514,7 +554,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     @Override
     public void inject(NotImplementedFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
     }
 
     @Override
@@ -526,8 +566,8 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override
@@ -539,9 +579,9 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
@@ -549,17 +589,17 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
         instance.sessionVariables = appUpdateHolderProvider.get();
-        // not injected: ScreenFactory mBuilder (ScreenFactory: app.ui.PhoneNumberHelper)
+        instance.mBuilder = screenFactoryProvider.get();
         instance.mGson = gsonProvider.get();
-        // not injected: EventTracker mAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
     }
 
     @Override
     public void inject(RatingDialog instance) {
-        // not injected: EventTracker mAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
     }
 
     @Override
@@ -660,11 +700,57 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public ScreenFactory getScreenFactory() {
-        // unresolved: ScreenFactory (app.ui.PhoneNumberHelper)
-        throw new UnsupportedOperationException("getScreenFactory: no binding for ScreenFactory");
+        return screenFactoryProvider.get();
     }
 
     public void inject(ErrorListItemView instance) {
+    }
+
+    @Override
+    public void injectAppRatingActivity(AppRatingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mSettingsProvider = iAppRatingSettingsProviderProvider.get();
+        instance.mPreferences = appRatingPreferencesProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void injectCardAdapter(AppRatingCardAdapter instance) {
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+    }
+
+    @Override
+    public void injectUserFeedbackActivity(UserFeedbackActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        // not injected: AppRatingDependencies mDependencies (AppRatingDependencies: constructor needs app.ui.UserFeedbackRepository)
+        // not injected: IServicePreferences mServicePreferences (IServicePreferences: implementation app.ui.ServiceStorage: constructor needs app.ui.BaseAdLoader)
+        instance.mEventTracker = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void injectUserFeedbackSuccessActivity(UserFeedbackSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: AppRatingBuilder mBuilder (AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+    }
+
+    @Override
+    public void injectWidget(BaseAppRatingWidget instance) {
+        // not injected: AppRatingBuilder mBuilder (AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
     }
 
     public IHomeGatewayBuilder getBuilder() {
@@ -691,7 +777,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     @Override
     public void inject(PagerViewFragment instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(this.<EventTracker>unbound("EventTracker"));
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mAlertManager = messageQueueProvider.get();
         instance.mLiveChatBuilder = chatNavigatorProvider.get();
     }
@@ -716,8 +802,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public EventTracker getPreferences2() {
-        // unresolved: EventTracker (no implementation in the build)
-        throw new UnsupportedOperationException("getPreferences2: no binding for EventTracker");
+        return eventTrackerProvider.get();
     }
 
     public ActivityStackTracker getSessionManager2() {
@@ -735,6 +820,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public void prepareDebugger() {
+        // nothing to make ahead: the debugger sheet injects itself when it attaches (inject(DebuggerFragment))
     }
 
     public static final class Builder {
