@@ -3,10 +3,22 @@ package app.ui;
 import android.app.Application;
 import android.content.Context;
 import com.google.gson.Gson;
+import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
+import com.meldalio.oneapp.apprating.components.appratingwidget.BaseAppRatingWidget;
+import com.meldalio.oneapp.apprating.components.dashboard.AppRatingCardAdapter;
+import com.meldalio.oneapp.apprating.components.userfeedback.UserFeedbackActivity;
+import com.meldalio.oneapp.apprating.components.userfeedbacksuccess.UserFeedbackSuccessActivity;
+import com.meldalio.oneapp.apprating.di.AppRatingModule;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
+import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
+import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
+import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.IConfigWorkManager;
-import com.meldalio.oneapp.commons.mqtt.usage.monitoring.BrokerApiMonitoring;
+import com.meldalio.oneapp.commons.mqtt.core.BrokerConnection;
+import com.meldalio.oneapp.commons.mqtt.core.BrokerResourceStore;
+import com.meldalio.oneapp.commons.mqtt.core.IMqttConnection;
+import com.meldalio.oneapp.commons.mqtt.usage.analytics.IAnalytics;
 import com.meldalio.oneapp.commons.mqtt.usage.monitoring.IApiMonitoring;
 import com.meldalio.oneapp.commons.mqtt.utils.ICloak;
 import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItemView;
@@ -28,6 +40,7 @@ import com.meldalio.oneapp.core.components.unauthorisederror.UnAuthorisedErrorVi
 import com.meldalio.oneapp.core.components.unknownerror.UnknownErrorActivity;
 import com.meldalio.oneapp.core.components.webview.AppWebViewActivity;
 import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IEventTrackingSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
 import com.meldalio.oneapp.core.di.CoreModule;
@@ -68,8 +81,10 @@ import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.liveperso
 import com.meldalio.oneapp.notification.components.notificationslist.elements.FilterCardView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.ShipmentOrderListItemView;
+import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
+import java.security.GeneralSecurityException;
 import java.util.Collections;
 import javax.inject.Provider;
 import okhttp3.CacheManager;
@@ -86,7 +101,7 @@ import okhttp3.CacheManager;
  * Written by /work/tools/gencomp.py from the injector interfaces and the classes in the build: it
  * implements the interfaces whose screens compile, and the others' methods whose targets do.
  */
-public final class AppComponentBuilder implements Injectable, Cacheable, Refreshable, DashboardComponent, CoreComponent, Sessionable, Routable, Billable, EShopHost, Exportable {
+public final class AppComponentBuilder implements Injectable, Cacheable, Refreshable, DashboardComponent, CoreComponent, Sessionable, Routable, AppRatingInjector, Billable, EShopHost, Exportable {
 
     private final AppModule appModule;
 
@@ -106,33 +121,61 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<CmsApi> cmsApiProvider;
     private Provider<CmsDataManagerImpl> cmsDataManagerImplProvider;
     private Provider<IHelpAndSupportSettingsProvider> iHelpAndSupportSettingsProviderProvider;
+    private Provider<LanguagePreferences> languagePreferencesProvider;
+    private Provider<Translator.LanguageSettings> languageSettingsProvider;
     private Provider<IGlobalSettingsProvider> iGlobalSettingsProviderProvider;
-    private Provider<AppUpdateHolder> appUpdateHolderProvider;
-    private Provider<WhitelistChecker> whitelistCheckerProvider;
-    private Provider<AppConfigProvider> appConfigProviderProvider;
-    private Provider<MessageQueue> messageQueueProvider;
-    private Provider<CorePreferences> corePreferencesProvider;
-    private Provider<MessageStream> messageStreamProvider;
+    private Provider<ICmsSettingsProvider> iCmsSettingsProviderProvider;
+    private Provider<LanguageChangeNotifier> languageChangeNotifierProvider;
+    private Provider<Translator> translatorProvider;
+    private Provider<DateFormatUtil> dateFormatUtilProvider;
+    private Provider<BrokerResourceStore> brokerResourceStoreProvider;
+    private Provider<MqttResourceHandler> mqttResourceHandlerProvider;
+    private Provider<IAnalytics> iAnalyticsProvider;
+    private Provider<IMqttSettingsProvider> iMqttSettingsProviderProvider;
+    private Provider<IEventTrackingSettingsProvider> iEventTrackingSettingsProviderProvider;
     private Provider<NetworkInfo> networkInfoProvider;
+    private Provider<AnalyticsLogger2> analyticsLogger2Provider;
+    private Provider<CorePreferences> corePreferencesProvider;
+    private Provider<AppConfigProvider> appConfigProviderProvider;
+    private Provider<HashProfileUtil> hashProfileUtilProvider;
+    private Provider<AnalyticsEventTracker> analyticsEventTrackerProvider;
+    private Provider<AnalyticsLogger> analyticsLoggerProvider;
+    private Provider<EventTracker> eventTrackerProvider;
+    private Provider<AppRatingModule> appRatingModuleProvider;
+    private Provider<AdConfig> adConfigProvider;
+    private Provider<AppRatingPreferences> appRatingPreferencesProvider;
+    private Provider<IAppRatingSettingsProvider> iAppRatingSettingsProviderProvider;
+    private Provider<AppRatingDisplayManagerImpl> appRatingDisplayManagerImplProvider;
+    private Provider<AppUpdateHolder> appUpdateHolderProvider;
     private Provider<Application> applicationProvider;
     private Provider<AppConfig2> appConfig2Provider;
     private Provider<Sha256Hasher> sha256HasherProvider;
     private Provider<ICloak> iCloakProvider;
-    private Provider<ICmsDataManager> iCmsDataManagerProvider;
-    private Provider<BrokerApiMonitoring> brokerApiMonitoringProvider;
-    private Provider<IApiMonitoring> iApiMonitoringProvider;
-    private Provider<IMqttSettingsProvider> iMqttSettingsProviderProvider;
-    private Provider<ICentralLoggingSettingsProvider> iCentralLoggingSettingsProviderProvider;
-    private Provider<AnalyticsLogger2> analyticsLogger2Provider;
-    private Provider<HashProfileUtil> hashProfileUtilProvider;
-    private Provider<ServiceClient> serviceClientProvider;
+    private Provider<ContextualHelpAnalytics> contextualHelpAnalyticsProvider;
+    private Provider<WhitelistChecker> whitelistCheckerProvider;
+    private Provider<AuthErrorInfo> authErrorInfoProvider;
     private Provider<AuthSessionManager> authSessionManagerProvider;
+    private Provider<ColorThemeProvider> colorThemeProviderProvider;
+    private Provider<ICmsDataManager> iCmsDataManagerProvider;
+    private Provider<IAuthSettingsProvider> iAuthSettingsProviderProvider;
+    private Provider<CryptoHelper> cryptoHelperProvider;
+    private Provider<PhoneNumberHelper> phoneNumberHelperProvider;
+    private Provider<ScreenFactory> screenFactoryProvider;
+    private Provider<MessageQueue> messageQueueProvider;
+    private Provider<MessageStream> messageStreamProvider;
+    private Provider<CryptoHelper> coreCipherToolProvider;
+    private Provider<BrokerConnection> brokerConnectionProvider;
+    private Provider<IMqttConnection> iMqttConnectionProvider;
+    private Provider<IApiMonitoring> iApiMonitoringProvider;
+    private Provider<ICentralLoggingSettingsProvider> iCentralLoggingSettingsProviderProvider;
+    private Provider<ServiceClient> serviceClientProvider;
     private Provider<RequestStreams> requestStreamsProvider;
     private Provider<ActivityStackTracker> activityStackTrackerProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
     private Provider<PreferenceStore> preferenceStoreProvider;
     private Provider<ChatPreferences> chatPreferencesProvider;
     private Provider<LivePersonEventsReceiver> livePersonEventsReceiverProvider;
+    private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
 
     private AppComponentBuilder(Builder builder) {
@@ -154,33 +197,63 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
         cmsDataManagerImplProvider = DoubleCheck.provider(() -> new CmsDataManagerImpl(DoubleCheck.lazy(cmsApiProvider), preferencesProvider.get(), gsonProvider.get()));
         iHelpAndSupportSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        languagePreferencesProvider = DoubleCheck.provider(() -> new LanguagePreferences(preferencesProvider.get(), gsonProvider.get()));
+        languageSettingsProvider = () -> languagePreferencesProvider.get();
         iGlobalSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
-        whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
-        appConfigProviderProvider = DoubleCheck.provider(() -> new AppConfigProvider(preferencesProvider.get(), gsonProvider.get()));
-        messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
-        corePreferencesProvider = DoubleCheck.provider(() -> new CorePreferences(preferencesProvider.get()));
-        messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
+        iCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        languageChangeNotifierProvider = DoubleCheck.provider(() -> new LanguageChangeNotifier());
+        translatorProvider = DoubleCheck.provider(() -> new Translator(contextProvider.get(), languageSettingsProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsSettingsProviderProvider.get(), environmentProvider.get(), languageChangeNotifierProvider.get()));
+        dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
+        brokerResourceStoreProvider = DoubleCheck.provider(() -> new BrokerResourceStore());
+        mqttResourceHandlerProvider = () -> brokerResourceStoreProvider.get();
+        iAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createAnalytics(environmentProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get()));
+        iMqttSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iEventTrackingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         networkInfoProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createNetworkInfo(contextProvider.get()));
+        analyticsLogger2Provider = DoubleCheck.provider(() -> new AnalyticsLogger2(preferencesProvider.get(), environmentProvider.get().getBuildType()));
+        corePreferencesProvider = DoubleCheck.provider(() -> new CorePreferences(preferencesProvider.get()));
+        appConfigProviderProvider = DoubleCheck.provider(() -> new AppConfigProvider(preferencesProvider.get(), gsonProvider.get()));
+        hashProfileUtilProvider = DoubleCheck.provider(() -> new HashProfileUtil());
+        analyticsEventTrackerProvider = DoubleCheck.provider(() -> new AnalyticsEventTracker(iAnalyticsProvider.get(), installationUtilProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iEventTrackingSettingsProviderProvider), environmentProvider.get(), networkInfoProvider.get(), analyticsLogger2Provider.get(), DoubleCheck.lazy(corePreferencesProvider), appConfigProviderProvider.get(), hashProfileUtilProvider.get()));
+        analyticsLoggerProvider = DoubleCheck.provider(() -> new AnalyticsLogger(analyticsEventTrackerProvider.get(), environmentProvider.get()));
+        eventTrackerProvider = () -> analyticsLoggerProvider.get();
+        appRatingModuleProvider = DoubleCheck.provider(() -> new AppRatingModule());
+        adConfigProvider = DoubleCheck.provider(() -> new AdConfig());
+        appRatingPreferencesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingPreferences(contextProvider.get(), adConfigProvider.get()));
+        iAppRatingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        appRatingDisplayManagerImplProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManagerImpl(appRatingPreferencesProvider.get(), iAppRatingSettingsProviderProvider.get()));
+        appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
         applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
         appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
         sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
         iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
-        iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
-        brokerApiMonitoringProvider = DoubleCheck.provider(() -> new BrokerApiMonitoring());
-        iApiMonitoringProvider = () -> brokerApiMonitoringProvider.get();
-        iMqttSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        iCentralLoggingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        analyticsLogger2Provider = DoubleCheck.provider(() -> new AnalyticsLogger2(preferencesProvider.get(), environmentProvider.get().getBuildType()));
-        hashProfileUtilProvider = DoubleCheck.provider(() -> new HashProfileUtil());
-        serviceClientProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createServiceClient(DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), DoubleCheck.lazy(analyticsLogger2Provider), DoubleCheck.lazy(corePreferencesProvider), hashProfileUtilProvider.get()));
+        contextualHelpAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContextualHelpAnalytics(eventTrackerProvider.get()));
+        whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
+        authErrorInfoProvider = DoubleCheck.provider(() -> null);
         authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
+        colorThemeProviderProvider = DoubleCheck.provider(() -> new ColorThemeProvider(DoubleCheck.lazy(appConfigProviderProvider)));
+        iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
+        iAuthSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        cryptoHelperProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
+        phoneNumberHelperProvider = DoubleCheck.provider(() -> new PhoneNumberHelper(environmentProvider.get().getCountryCode(),
+                iAuthSettingsProviderProvider.get().getAuthSettings(), DoubleCheck.lazy(eventTrackerProvider),
+                cryptoHelperProvider.get()));
+        screenFactoryProvider = DoubleCheck.provider(() -> new ScreenFactory(contextProvider.get(), whitelistCheckerProvider.get(), authErrorInfoProvider.get(), DoubleCheck.lazy(this.<AuthScreenNavigator>unbound("AuthScreenNavigator")), DoubleCheck.lazy(authSessionManagerProvider), appConfigProviderProvider.get(), colorThemeProviderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), translatorProvider.get(), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(this.<InFlightConfig>unbound("InFlightConfig")), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(dateFormatUtilProvider), installationUtilProvider.get(), environmentProvider.get(), iCmsDataManagerProvider.get(), phoneNumberHelperProvider.get(), contextualHelpAnalyticsProvider.get()));
+        messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
+        messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
+        coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
+        brokerConnectionProvider = DoubleCheck.provider(() -> new BrokerConnection());
+        iMqttConnectionProvider = () -> brokerConnectionProvider.get();
+        iApiMonitoringProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createApiMonitoring(gsonProvider.get(), environmentProvider.get(), iCloakProvider.get(), iMqttConnectionProvider.get(), mqttResourceHandlerProvider.get()));
+        iCentralLoggingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        serviceClientProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createServiceClient(DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), DoubleCheck.lazy(analyticsLogger2Provider), DoubleCheck.lazy(corePreferencesProvider), hashProfileUtilProvider.get()));
         requestStreamsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createRequestStreams());
         activityStackTrackerProvider = DoubleCheck.provider(() -> new ActivityStackTracker());
         chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
         preferenceStoreProvider = () -> preferencesProvider.get();
         chatPreferencesProvider = DoubleCheck.provider(() -> new ChatPreferences(preferenceStoreProvider.get()));
         livePersonEventsReceiverProvider = DoubleCheck.provider(() -> new LivePersonEventsReceiver());
+        mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
     }
 
@@ -188,6 +261,31 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         return new Builder();
     }
 
+
+    /**
+     * The public key of the backend's password key pair (the stand-in backend's, stubs/backend-data.json
+     * "passwordPublicKey"): the sign-in encrypts the password with it, the other features their ids.
+     */
+    private static final String BACKEND_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAq8qa+F4YmAuZLBNAp0rIX+X+2EdyWGyaRlaDTc4GNByCJdoLTyE/X29Tbzs70q54DOZ4pbo8bri90BgZmyFVxyfWW/HRhZxozN0IiT9+5ocsMUCZcuOkoyx3Qo6B+eyK+OS/UqlpC0d+Gts+HhCLHP5hXlbskO6o7FYeFdUlKh5QhvMbhmRkd9EpShDiitcDio69uSZS+fHuhdDmtoNcvOrsT809i7k2q5SL0xI7YzYX8ytl0XM29akQjSTxeLlA6IQULb2o/VWhcD4V2l48qeZt6p2G1XchLr/IVjaiT+6rmqYvn85h1N+COkuLfbZcviDD+ejzU3s9xRQJ5w6+BQIDAQAB";
+
+    private static CryptoHelper cipherTool(AppConfig2 config) {
+        try {
+            return CryptoHelper.fromPublicKey(config, BACKEND_PUBLIC_KEY);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("The backend's public key can't be read", e);
+        }
+    }
+
+
+    /**
+     * Stands for a binding the build has no class for yet: its holders are built, and only a get()
+     * fails, naming the missing type.
+     */
+    private <T> Provider<T> unbound(String type) {
+        return () -> {
+            throw new IllegalStateException("No binding for " + type + " in the app component");
+        };
+    }
 
     public IHelpAndSupportBuilder getBuilder2() {
         // unresolved: IHelpAndSupportBuilder (no implementation in the build)
@@ -213,18 +311,18 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(FilterCardView instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
     public void inject(NotificationListItemView instance) {
-        // not injected: DateFormatUtil mDateFormatUtil (DateFormatUtil: constructor needs app.ui.Translator)
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     @Override
     public void inject(ShipmentOrderListItemView instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
-        // not injected: DateFormatUtil mDateFormatUtil (DateFormatUtil: constructor needs app.ui.Translator)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     @Override
@@ -234,15 +332,15 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void injectAppUpdateDialog(AppUpdateInfoDialogFragment instance) {
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mAppUpdateHolder = appUpdateHolderProvider.get();
     }
 
     @Override
     public void injectDashboardFragment(DashboardFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
-        // not injected: WidgetProvider mWidgetProvider (WidgetProvider: no implementation in the build)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        // not injected: WidgetProvider mWidgetProvider (WidgetProvider: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
     }
 
     @Override
@@ -252,8 +350,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<CryptoHelper> getCipherTool() {
-        // unresolved: CryptoHelper (a qualified binding (@Named(CoreCipherTool)): none in the modules; add it to HAND)
-        throw new UnsupportedOperationException("getCipherTool: no binding for CryptoHelper");
+        return DoubleCheck.lazy(coreCipherToolProvider);
     }
 
     @Override
@@ -288,8 +385,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<EventTracker> getLazyClient() {
-        // unresolved: EventTracker (no implementation in the build)
-        throw new UnsupportedOperationException("getLazyClient: no binding for EventTracker");
+        return DoubleCheck.lazy(eventTrackerProvider);
     }
 
     @Override
@@ -304,20 +400,17 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Lazy<EventTracker> getLazyRemoteSettings() {
-        // unresolved: EventTracker (no implementation in the build)
-        throw new UnsupportedOperationException("getLazyRemoteSettings: no binding for EventTracker");
+        return DoubleCheck.lazy(eventTrackerProvider);
     }
 
     @Override
     public Lazy<StorageService> getLazyStorage() {
-        // unresolved: StorageService (no implementation in the build)
-        throw new UnsupportedOperationException("getLazyStorage: no binding for StorageService");
+        return DoubleCheck.lazy(this.<StorageService>unbound("StorageService"));
     }
 
     @Override
     public Lazy<TokenManager> getLazyTokenManager() {
-        // unresolved: TokenManager (no implementation in the build)
-        throw new UnsupportedOperationException("getLazyTokenManager: no binding for TokenManager");
+        return DoubleCheck.lazy(this.<TokenManager>unbound("TokenManager"));
     }
 
     @Override
@@ -362,8 +455,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public Translator getTranslator() {
-        // unresolved: Translator (constructor needs app.ui.Translator$LanguageSettings)
-        throw new UnsupportedOperationException("getTranslator: no binding for Translator");
+        return translatorProvider.get();
     }
 
     @Override
@@ -376,83 +468,83 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(CodeBasedErrorScreen instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(ContextualHelpFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
-        // not injected: ContextualHelpAnalytics mAnalytics (ContextualHelpAnalytics: constructor needs app.ui.EventTracker)
-        // not injected: ScreenFactory mScreenFactory (ScreenFactory: app.ui.AuthErrorInfo)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAnalytics = contextualHelpAnalyticsProvider.get();
+        instance.mScreenFactory = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(ContextualHelpScreenFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
     }
 
     @Override
     public void inject(DebuggerFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mEnvironment = environmentProvider.get();
     }
 
     @Override
     public void inject(DefaultsErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(MajorErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(MinorErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(SoftErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(NoInternetErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
@@ -461,8 +553,8 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(NotImplementedFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
     }
 
     @Override
@@ -471,11 +563,11 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(UnAuthorisedErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override
@@ -484,30 +576,30 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(UnknownErrorActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
-        // not injected: ScreenFactory mCoreBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
     }
 
     @Override
     public void inject(AppWebViewActivity instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: no implementation in the build)
-        instance.setMAlertManager(messageQueueProvider.get());
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
         instance.sessionVariables = appUpdateHolderProvider.get();
-        // not injected: ScreenFactory mBuilder (ScreenFactory: app.ui.AuthErrorInfo)
+        instance.mBuilder = screenFactoryProvider.get();
         instance.mGson = gsonProvider.get();
-        // not injected: EventTracker mAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
     }
 
     @Override
     public void inject(RatingDialog instance) {
-        // not injected: EventTracker mAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
     }
 
     @Override
@@ -526,7 +618,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(DownloadStateManager instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
@@ -570,7 +662,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public void inject(OADatePicker instance) {
-        // not injected: DateFormatUtil mDateFormatUtil (DateFormatUtil: constructor needs app.ui.Translator)
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     @Override
@@ -608,11 +700,57 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public ScreenFactory getScreenFactory() {
-        // unresolved: ScreenFactory (app.ui.AuthErrorInfo)
-        throw new UnsupportedOperationException("getScreenFactory: no binding for ScreenFactory");
+        return screenFactoryProvider.get();
     }
 
     public void inject(ErrorListItemView instance) {
+    }
+
+    @Override
+    public void injectAppRatingActivity(AppRatingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mSettingsProvider = iAppRatingSettingsProviderProvider.get();
+        instance.mPreferences = appRatingPreferencesProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void injectCardAdapter(AppRatingCardAdapter instance) {
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+    }
+
+    @Override
+    public void injectUserFeedbackActivity(UserFeedbackActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        // not injected: AppRatingDependencies mDependencies (AppRatingDependencies: constructor needs app.ui.UserFeedbackRepository)
+        // not injected: IServicePreferences mServicePreferences (IServicePreferences: implementation app.ui.ServiceStorage: constructor needs app.ui.BaseAdLoader)
+        instance.mEventTracker = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void injectUserFeedbackSuccessActivity(UserFeedbackSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: AppRatingBuilder mBuilder (AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+    }
+
+    @Override
+    public void injectWidget(BaseAppRatingWidget instance) {
+        // not injected: AppRatingBuilder mBuilder (AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
     }
 
     public IHomeGatewayBuilder getBuilder() {
@@ -632,14 +770,14 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public NotificationHelper getNotificationHelper() {
-        // unresolved: NotificationHelper (constructor needs app.ui.Translator)
+        // unresolved: NotificationHelper (constructor needs app.ui.PushTokenStore)
         throw new UnsupportedOperationException("getNotificationHelper: no binding for NotificationHelper");
     }
 
     @Override
     public void inject(PagerViewFragment instance) {
-        // not injected: Translator mLanguageService (Translator: constructor needs app.ui.Translator$LanguageSettings)
-        // not injected: Lazy<EventTracker> mLazyLoadAnalyticsUtil (EventTracker: no implementation in the build)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mAlertManager = messageQueueProvider.get();
         instance.mLiveChatBuilder = chatNavigatorProvider.get();
     }
@@ -664,8 +802,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public EventTracker getPreferences2() {
-        // unresolved: EventTracker (no implementation in the build)
-        throw new UnsupportedOperationException("getPreferences2: no binding for EventTracker");
+        return eventTrackerProvider.get();
     }
 
     public ActivityStackTracker getSessionManager2() {
@@ -673,8 +810,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public MqttConnectionSetup getSettings() {
-        // unresolved: MqttConnectionSetup (constructor needs com.meldalio.oneapp.commons.mqtt.core.IMqttConnection)
-        throw new UnsupportedOperationException("getSettings: no binding for MqttConnectionSetup");
+        return mqttConnectionSetupProvider.get();
     }
 
     public void injectDeepLink(DeepLinkActivity instance) {
@@ -684,6 +820,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     }
 
     public void prepareDebugger() {
+        // nothing to make ahead: the debugger sheet injects itself when it attaches (inject(DebuggerFragment))
     }
 
     public static final class Builder {
