@@ -3,8 +3,8 @@ package app.ui;
 import com.meldalio.oneapp.core.data.entity.Money;
 
 /**
- * What the customer owes: the number of unpaid bills, or for a balance-centric account the
- * aggregate balance (null when the account sends a count).
+ * What the balance stream tells of a customer's unpaid bills: how many there are and, for a
+ * balance-centric account, their aggregate balance (null otherwise).
  */
 public interface BalanceData {
 

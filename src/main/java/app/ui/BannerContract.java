@@ -18,6 +18,9 @@ public final class BannerContract {
          * serviceProductId may be null or empty; then the action's value is not overridden.
          */
         void performBannerAction(Banner banner, String serviceProductId);
+
+        /** Ends the running requests. */
+        void disposeAllSubscription();
     }
 
     /**

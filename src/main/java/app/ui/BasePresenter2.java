@@ -47,4 +47,9 @@ public abstract class BasePresenter2<P> implements BaseInteractor<P> {
     public void destroy() {
         mCompositeDisposable.clear();
     }
+
+    /** Ends the running requests; the interactor can load again. */
+    public void disposeAllSubscription() {
+        mCompositeDisposable.clear();
+    }
 }

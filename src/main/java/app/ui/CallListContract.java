@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  */
 public final class CallListContract {
     public interface CallListRouter extends NavigationRouter {
-        AdapterItem createFilterAdapter(CallListEmptyContract.EmptyReason emptyReason);
+        AdapterItem createFilterAdapter(EmptyStateItem.EmptyReason emptyReason);
 
         /**
          * The presenter passes either month and label pairs or billing cycles as periods. The
@@ -38,7 +38,7 @@ public final class CallListContract {
         void loadBillingCycles(String billingAccountId, int billingCycleCount);
     }
 
-    public interface CallListPresenter extends PasscodeScreenView, CallListCardAdapter.ListCallback, SearchFilterListener {
+    public interface CallListPresenter extends PasscodeScreenView, CallListCardAdapter.ListCallback, SearchFilterCallback {
         void refreshCards();
 
         TypeTransformer<BillingCyclesResponse> requestBillingCycles();

@@ -15,7 +15,7 @@ import java.util.List;
 public final class CallListFilterAdapter extends CardRecyclerAdapter implements AdapterItem {
 
     protected SearchFilterCallback filterChangeListener;
-    protected ItemListener listener;
+    protected ListAdapter listener;
 
     public CallListFilterAdapter(Context context, EmptyStateItem.EmptyReason emptyReason) {
         super();
@@ -53,7 +53,7 @@ public final class CallListFilterAdapter extends CardRecyclerAdapter implements 
     }
 
     @Override
-    public void setListener(ItemListener listener) {
+    public void setListener(ListAdapter listener) {
         this.listener = listener;
     }
 

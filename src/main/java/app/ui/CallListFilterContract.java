@@ -19,7 +19,7 @@ public final class CallListFilterContract {
         void subscribe();
     }
 
-    public interface CallListFilterView extends PresenterContract, CallListItemListener, SearchFilterListener {
+    public interface CallListFilterView extends PresenterContract, CallListItemListener, SearchFilterCallback {
         void onLoadError();
 
         void loadNextPage();
@@ -61,14 +61,14 @@ public final class CallListFilterContract {
         CallListState getState();
     }
 
-    public interface CallListFilterDisplay extends ViewContract<CallListFilterView>, SearchFilterListener {
+    public interface CallListFilterDisplay extends ViewContract<CallListFilterView>, SearchFilterCallback {
         void clearItems();
 
         BillSeparatorActionListener getBillSeparatorActionListener();
 
         List<?> getPeriods();
 
-        void showEmptyState(CallListEmptyContract.EmptyReason emptyReason);
+        void showEmptyState(EmptyStateItem.EmptyReason emptyReason);
 
         void hideLoading();
 

@@ -4,7 +4,7 @@ import app.ui.CallListContract.CallListInteractor;
 import app.ui.CallListContract.CallListPresenter;
 import app.ui.CallListContract.CallListRouter;
 import app.ui.CallListContract.CallListView;
-import app.ui.CallListEmptyContract.EmptyReason;
+import app.ui.EmptyStateItem.EmptyReason;
 
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.CallListScreen;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.CallListCardAdapter;
-import app.ui.CallListEmptyContract.EmptyReason;
+import app.ui.EmptyStateItem.EmptyReason;
 import app.ui.CallListFilters.FilterGroup;
 
 import java.util.List;

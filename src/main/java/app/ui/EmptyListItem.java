@@ -6,6 +6,6 @@ public final class EmptyListItem extends CardItem<Void> {
      */
     public EmptyListItem() {
         super(null, true);
-        addItemConfig(LayoutIds.EMPTY_LIST_ITEM);
+        setViewType(LayoutIds.EMPTY_LIST_ITEM);
     }
 }

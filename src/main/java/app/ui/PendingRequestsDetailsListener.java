@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.pendingrequestsitem.PendingRequestsItemView;
 
 /**
- * Click listener that forwards to the item view's static showDetails. The clicked View argument is
+ * Click listener that forwards to the item view's static onRequestClicked. The clicked View argument is
  * not used.
  */
 public final class PendingRequestsDetailsListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class PendingRequestsDetailsListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      PendingRequestsItemView.showDetails(itemView);
+      PendingRequestsItemView.onRequestClicked(itemView);
    }
 }

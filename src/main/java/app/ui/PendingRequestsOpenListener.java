@@ -17,6 +17,6 @@ public final class PendingRequestsOpenListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      PendingRequestsItemView.openRequests(itemView);
+      PendingRequestsItemView.onRefresh(itemView);
    }
 }

@@ -40,7 +40,7 @@ class ProfileContract {
         fun setLoadingVisible(show: Boolean)
     }
 
-    interface View : BasePresenter3 {
+    interface View : PasscodeScreenView {
 
         val formView: CmsFormView
         /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class ProfileInfoView(ctx: Context) : LinearLayout(ctx), ContentView {
+class ProfileInfoView(ctx: Context) : LinearLayout(ctx), ListItemView2 {
 
     init {
         // The layout is inflated into this LinearLayout itself.
@@ -19,16 +19,16 @@ class ProfileInfoView(ctx: Context) : LinearLayout(ctx), ContentView {
     override fun bind(d: Any) {
         val data = d as CharSequence
         val infoView = findViewById<TextView>(AppResources.IdResources.profile_info_text)
-        setTextOrHide(infoView, data)
+        ViewUtils.setTextOrHide(infoView, data)
     }
 
-    override fun default(): Int = 0
+    override fun getViewType(): Int = 0
 
     override fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
 
     }
 
-    override fun setPosition(position: CardItem.ContentPaddingInfo) {
+    override fun setPosition(position: CardItem.CardPosition) {
 
     }
 }

@@ -31,8 +31,8 @@ class ProfileStreamPresenter internal constructor(private val interactor: Packag
                 // non-success items, or success items with secondary bundles
                 .filter {
                     it.status != StreamData.Status.SUCCESS
-                            || (it.data as PackageData).assetType === BundleInfo.AssetType.SECONDARY_BUNDLES
-                            || (it.data as PackageData).assetType === BundleInfo.AssetType.MULTIPLE_SECONDARY_BUNDLES
+                            || (it.data as PackageData).assetType === AssetType.SECONDARY_BUNDLES
+                            || (it.data as PackageData).assetType === AssetType.MULTIPLE_SECONDARY_BUNDLES
                 }
                 // adding delay and applying only for SUCCESS items
                 .flatMap {

@@ -20,6 +20,6 @@ public final class SharedServiceAccessClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        SharedServiceAccessPage.lambda$getListAdapter$0$SharedServiceAccessPage(this.accessPage, this.service);
+        SharedServiceAccessPage.removeService(this.accessPage, this.service);
     }
 }

@@ -20,6 +20,6 @@ public final class SharedServiceAccessItemClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        SharedServiceAccessPage.AccessListAdapter.lambda$new$0$SharedServiceAccessPage$AccessListAdapter(this.presenter, this.service);
+        SharedServiceAccessPage.AccessListAdapter.requestRemoveAccess(this.presenter, this.service);
     }
 }

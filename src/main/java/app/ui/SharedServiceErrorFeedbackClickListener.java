@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.removesharedserviceerrorfeedback.SharedServiceErrorFeedbackActivity;
 
 /**
- * Retry listener. It hands the activity it was built with to the activity's static retryRequest.
+ * Back button listener. It hands the activity it was built with to the activity's static handleBackClick.
  */
 public final class SharedServiceErrorFeedbackClickListener implements View.OnClickListener {
     private final SharedServiceErrorFeedbackActivity activity;
@@ -18,6 +18,6 @@ public final class SharedServiceErrorFeedbackClickListener implements View.OnCli
      * The clicked view is not used.
      */
     public final void onClick(View view) {
-        SharedServiceErrorFeedbackActivity.retryRequest(this.activity);
+        SharedServiceErrorFeedbackActivity.handleBackClick(this.activity);
     }
 }

@@ -9,12 +9,12 @@ public final class StaticContentCardItem extends BaseListItem<StaticContentCardI
      * fields are read only through getters.
      */
     public static final class ItemData {
-        public StaticContentCardListItemView.LinkHandler listener;
+        public StaticContentCardListItemView.LinkClickListener listener;
         protected CharSequence subtitle;
         protected CharSequence title;
         protected boolean enabled;
 
-        public ItemData(CharSequence title, CharSequence subtitle, StaticContentCardListItemView.LinkHandler linkHandler, boolean enabled) {
+        public ItemData(CharSequence title, CharSequence subtitle, StaticContentCardListItemView.LinkClickListener linkHandler, boolean enabled) {
             this.title = title;
             this.subtitle = subtitle;
             this.listener = linkHandler;

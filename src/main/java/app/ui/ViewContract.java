@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Declares no members of its own; everything comes from ApiSpec.
+ * Declares no members of its own; everything comes from PresentableView.
  */
-public interface ViewContract extends ApiSpec {
+public interface ViewContract<P extends PasscodeScreenView> extends PresentableView<P> {
 
 }

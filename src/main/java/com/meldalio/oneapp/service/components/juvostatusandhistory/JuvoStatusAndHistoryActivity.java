@@ -13,7 +13,7 @@ import com.meldalio.oneapp.service.data.entities.service.details.JuvoStatusConta
 import app.ui.ComponentProvider;
 import common.CardItemAnimator;
 import app.ui.Injected;
-import common.ItemListAdapter;
+import app.ui.ListAdapter;
 import app.ui.JuvoHistoryCardContract;
 import app.ui.ListDividerDecoration;
 import app.ui.ScreenFactory2;
@@ -55,7 +55,7 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
      * same animator is then passed to the adapter, so animateFrom in the adapter drives this list.
      */
     @Override
-    public final void setAdapter(ItemListAdapter adapter) {
+    public final void setAdapter(ListAdapter adapter) {
         this.mList.setAdapter(adapter);
         this.mList.setLayoutManager(new LinearLayoutManager(getViewContext()));
         RecyclerView recyclerView = this.mList;

@@ -1,7 +1,8 @@
 package com.meldalio.oneapp.billing.data.entity.bill;
 
-import app.ui.BalanceData;
 import com.meldalio.oneapp.core.data.entity.Money;
+
+import app.ui.BalanceData;
 
 /**
  * How many bills are unpaid and what they cost together. A balance-centric account sends its
@@ -13,6 +14,7 @@ public class UnpaidBillsSummary implements BalanceData {
     private Money cost;
     private Money aggregateBalance;
 
+    @Override
     public int getCount() {
         return count;
     }
@@ -21,6 +23,7 @@ public class UnpaidBillsSummary implements BalanceData {
         return cost;
     }
 
+    @Override
     public Money getAggregateBalance() {
         return aggregateBalance;
     }

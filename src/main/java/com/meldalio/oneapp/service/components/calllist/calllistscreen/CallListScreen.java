@@ -21,7 +21,7 @@ import app.ui.CallListContract;
 import app.ui.ComponentProvider;
 import app.ui.CrashLogger;
 import app.ui.Injected;
-import app.ui.ItemListAdapter;
+import app.ui.ListAdapter;
 import app.ui.ListDividerDecoration;
 import app.ui.ListItemAnimator;
 import app.ui.ResourceIds;
@@ -91,7 +91,7 @@ public class CallListScreen extends BaseFragment2<CallListContract.CallListPrese
     }
 
     @Override
-    public void setAdapter(ItemListAdapter adapter) {
+    public void setAdapter(ListAdapter adapter) {
         mList.setAdapter(adapter);
         mList.setItemAnimator(new ListItemAnimator());
 

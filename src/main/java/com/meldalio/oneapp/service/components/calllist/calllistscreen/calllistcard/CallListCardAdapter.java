@@ -30,7 +30,7 @@ import app.ui.EmailEntryView;
 import app.ui.EmptyStateItem;
 import io.reactivex.Observable;
 import app.ui.Injected;
-import app.ui.ItemListAdapter;
+import app.ui.ListAdapter;
 import app.ui.LifecycleStep;
 import app.ui.LoaderItem;
 import app.ui.Logger2;
@@ -82,7 +82,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
 
     public CallListCardAdapter(Context context, String title, AssetCategory source, String subtitle,
                                Observable<LifecycleStep> lifecycle, ListCallback listener, BillSeparatorActionListener dataSource,
-                               List<?> initialItems, FragmentManager callback, ItemListAdapter adapter,
+                               List<?> initialItems, FragmentManager callback, ListAdapter adapter,
                                MonthFilterContract.FilterGroup month, MonthFilterContract.FilterGroup sort,
                                MonthFilterContract.FilterGroup category, boolean showHeader, boolean compact) {
         super(context);

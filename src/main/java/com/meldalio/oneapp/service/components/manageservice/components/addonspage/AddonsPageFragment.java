@@ -73,6 +73,9 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
      * class, because bindView casts the view without a check.
      */
     public final class AddonsViewFactory extends BaseItemAdapter {
+        /** The fragment whose presenter the click handlers of the rows call. */
+        public final AddonsPageFragment fragment = AddonsPageFragment.this;
+
         public AddonsViewFactory(Context context) {
             super(context);
         }

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldalio.oneapp.core.widgets.adapters.cardlist.BaseCardListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * The list of a screen made of sections (AdapterItems, each a RecyclerView adapter of its own),
+ * shown one after another. It reads the section list on every call, so sections the presenter adds
+ * to or removes from that list show once it calls notifyDataSetChanged. The sections follow the
+ * screen's lifecycle themselves.
+ */
+public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final List<AdapterItem> sections;
+
+    /** The view types of the list: a section's adapter and its own view type, by list view type. */
+    private final List<RecyclerView.Adapter> typeAdapters = new ArrayList<>();
+    private final List<Integer> typeIds = new ArrayList<>();
+
+    public ListAdapter(List<AdapterItem> sections, Observable<LifecycleStep> lifecycle) {
+        this.sections = sections;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> adapter(AdapterItem section) {
+        return (RecyclerView.Adapter<RecyclerView.ViewHolder>) section;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (AdapterItem section : sections) {
+            count += adapter(section).getItemCount();
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int offset = 0;
+        for (AdapterItem section : sections) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = adapter(section);
+            if (position < offset + adapter.getItemCount()) {
+                int type = adapter.getItemViewType(position - offset);
+                for (int i = 0; i < typeAdapters.size(); i++) {
+                    if (typeAdapters.get(i) == adapter && typeIds.get(i) == type) {
+                        return i;
+                    }
+                }
+                typeAdapters.add(adapter);
+                typeIds.add(type);
+                return typeAdapters.size() - 1;
+            }
+            offset += adapter.getItemCount();
+        }
+        throw new IndexOutOfBoundsException("No row at " + position);
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return ((RecyclerView.Adapter<RecyclerView.ViewHolder>) typeAdapters.get(viewType)).onCreateViewHolder(parent, typeIds.get(viewType));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        int offset = 0;
+        for (AdapterItem section : sections) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = adapter(section);
+            if (position < offset + adapter.getItemCount()) {
+                adapter.onBindViewHolder(holder, position - offset);
+                return;
+            }
+            offset += adapter.getItemCount();
+        }
+    }
+
+    /** The place of a card section's item in the whole list, -1 when no card section holds it. */
+    public int indexOf(Object item) {
+        int offset = 0;
+        for (AdapterItem section : sections) {
+            List<CardItem> items = section instanceof BaseCardListAdapter ? ((BaseCardListAdapter) section).items
+                    : section instanceof CardRecyclerAdapter ? ((CardRecyclerAdapter) section).items : null;
+            int index = items != null ? items.indexOf(item) : -1;
+            if (index >= 0) {
+                return offset + index;
+            }
+            offset += adapter(section).getItemCount();
+        }
+        return -1;
+    }
+}
