@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import android.view.View;
 
@@ -28,8 +29,10 @@ import org.joda.time.DateTime;
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
+import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
+import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.serviceinterface.data.DataPack;
 import com.meldalio.oneapp.serviceinterface.data.DataRange;
@@ -59,6 +62,7 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.core.base.BaseFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.Lazy;
+import java.util.List;
 import okhttp3.CacheManager;
 import javax.inject.Inject;
 
@@ -360,6 +364,11 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new CompanyInfoInteractor(tracker, callListUseCase)));
     }
 
+    /** The company's service counts card; a count opens the company's services of its type. */
+    public void attachServiceCounts(CompanyServicesContract.View2 view) {
+        view.setPresenter(new CompanyServicesPresenter(view, new ServiceRouter4(view.getViewContext(), this), translator));
+    }
+
     public void register(CompanyServicesContract2.CompanyServicesView view) {
         view.setPresenter(new CompanyServicesPresenterImpl(view, new CompanyServicesRouterImpl(view.getViewContext(), this),
                 new CompanyServicesInteractorImpl(tracker, callListUseCase)));
@@ -372,6 +381,29 @@ public class ServiceBuilder implements ScreenFactory2 {
 
     public void register(SharedServiceContracts.SharedServiceView view) {
         view.setPresenter(new SharedWithServicePresenter(view));
+    }
+
+    /**
+     * A services page of the landing: its presenter loads the profile's manageable assets. The
+     * component's ScreenFactory2 is this builder.
+     */
+    public void attachServicesPage(JuvoServiceContract.ListView2<ServicesViewContract> view) {
+        view.setPresenter(new ManageProfileBasePresenter(view,
+                new ServicesRouter(view.getViewContext(), (ScreenFactory2) this, navigator, deepLinkChecker),
+                new ManageProfilePresenterImpl(tracker, callListUseCase), contactHelper, translator, menuEventEmitter,
+                billsStatusNotifier, assetSelectionService, settings(), updateChecker, coreCipherTool));
+    }
+
+    /** The success screen after a shared service was removed; it leaves to home. */
+    public void attachView(RemovedSharedServiceSuccessContract.View2 view) {
+        view.setPresenter(new RemovedSharedServiceSuccessPresenter(view,
+                new RemovedSharedServiceSuccessRouter(view.getViewContext(), intentFactory), translator));
+    }
+
+    /** The success screen after an offer was activated in one step; it leaves to home. */
+    public void attachView(SuccessContract.SuccessView view) {
+        view.setPresenter(new SuccessPresenter(view, new SeamlessActivationSuccessRouter(view.getViewContext(), intentFactory),
+                translator));
     }
 
     public void register(PrepaidBalanceTransferContract.View view) {
@@ -395,6 +427,50 @@ public class ServiceBuilder implements ScreenFactory2 {
         view.setPresenter(new PukCodePresenter(view, new HomeRouter(view.getViewContext(), intentFactory), translator));
     }
 
+    // The manage-service screens.
+
+    /** A success screen that only confirms a finished action; its button closes it. */
+    public void attachSuccessView(ServiceActionSuccessContract.View view) {
+        view.setPresenter(new ServiceActionSuccessPresenter(view));
+    }
+
+    /** The screen that confirms a self-reconnect of a service. */
+    public void attachReconnectSuccessView(SelfReconnectContracts.ViewContract view) {
+        view.setPresenter(new SelfReconnectPresenter(view, new SelfReconnectRouter(view.getViewContext(), navigator)));
+    }
+
+    /** The screen that tells the customer a self-reconnect failed. */
+    public void setErrorView(SelfReconnectActions.ErrorView view) {
+        view.setPresenter(new SelfReconnectErrorPresenter(view));
+    }
+
+    /** Renaming a service; once renamed the app goes on to the overview through homeNavigation. */
+    public void attachRenameView(RenameServiceContracts.Presenter view, SettingsD homeNavigation) {
+        view.setPresenter(new RenameServicePresenter(view, new RenameServiceInteractor(callListUseCase),
+                new RenameServiceView(view.getViewContext()), eventTracker, coreCipherTool, settings(), hasher, homeNavigation));
+    }
+
+    /** The additional SIM cards of a service. */
+    public void build(SlaveSimContract.View view) {
+        view.setPresenter(new SlaveSimPresenter(view, new SlaveSimRouter(view.getViewContext()), callListUseCase));
+    }
+
+    /** The details of an additional SIM card and its renaming. */
+    public void attachSlaveSimInstanceView(SlaveSimContract.InstanceView view) {
+        view.setPresenter(new SlaveSimInstancePresenter(view, new SlaveSimRouter(view.getViewContext()), callListUseCase));
+    }
+
+    /** The administrators of a business service, whom the customer can mail or call. */
+    public void register(AdminInfoContract.View view) {
+        view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
+    }
+
+    /** The PUK (or PUK2) code of a product's SIM, asked for as soon as the screen opens. */
+    public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
+        view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),
+                new PukCodeRetrievalPresenter(callListUseCase), translator));
+    }
+
     /** The call list's PIN check: the fragment reads the PIN sent and the product it is for. */
     public static BaseFragment2 createOtpFragment(Pin pin, DetailedProduct product) {
         Bundle arguments = new Bundle();
@@ -408,6 +484,11 @@ public class ServiceBuilder implements ScreenFactory2 {
     /** The screen that tells the customer the coupon was sent to the given number. */
     public static Intent createGiftSentIntent(Context context, String phoneNumber) {
         return new Intent(context, SendCouponSuccessActivity.class).putExtra("SendCouponSuccessContract.phoneNumber", phoneNumber);
+    }
+
+    /** The card of the company details screen with the company's service counts. */
+    public static View createServiceCountsView(Context context, List<ServiceCount> serviceCounts, String companyId) {
+        return new CompanyServicesOverviewCardWidget(context, serviceCounts, companyId);
     }
 
     /** The details of the company with the given related party id. */

@@ -76,16 +76,16 @@ public class SlaveSimFragment extends BaseFragment2<SlaveSimContract.Presenter> 
     }
 
     @Override
-    public final void setNavigationClickListener(View.OnClickListener listener) {
+    public final void setNavigationListener(View.OnClickListener listener) {
         // the toolbar uses the fragment's own close listener, not the given one
-        mToolbar.setNavigationOnClickListener(mCloseListener);
+        mToolbar.setNavigationOnClickListener(dismissListener);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The close listener gets a null view here, so it must not use its argument.
-        mBackButton.setOnClickListener(v -> mCloseListener.onClick(null));
+        mBackButton.setOnClickListener(v -> dismissListener.onClick(null));
     }
 
     @Override
@@ -152,15 +152,15 @@ public class SlaveSimFragment extends BaseFragment2<SlaveSimContract.Presenter> 
             // Deactivation is checked first, so if both flags are set only its message shows. With
             // neither flag set, the default message shows.
             if (data.getBooleanExtra("slaveSimServiceDeactivateinstance", false)) {
-                mAlertManager.show(mLanguageService.getString(R.string.deactivate_instance_message),
+                mAlertManager.show(mLanguageService.getTranslationString(R.string.deactivate_instance_message),
                         5000,
                         true);
             } else if (data.getBooleanExtra("slaveSimServiceUpgradeinstance", false)) {
-                mAlertManager.show(mLanguageService.getString(R.string.upgrade_instance_message),
+                mAlertManager.show(mLanguageService.getTranslationString(R.string.upgrade_instance_message),
                         5000,
                         true);
             } else {
-                mAlertManager.show(mLanguageService.getString(R.string.default_message),
+                mAlertManager.show(mLanguageService.getTranslationString(R.string.default_message),
                         5000,
                         true);
             }
