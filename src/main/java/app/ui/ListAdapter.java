@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalio.oneapp.core.widgets.adapters.cardlist.BaseCardListAdapter;
 
+import app.ItemAdapterWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,9 +18,10 @@ import io.reactivex.Observable;
  * The list of a screen made of sections (AdapterItems, each a RecyclerView adapter of its own),
  * shown one after another. It reads the section list on every call, so sections the presenter adds
  * to or removes from that list show once it calls notifyDataSetChanged. The sections follow the
- * screen's lifecycle themselves.
+ * screen's lifecycle themselves. A section reports its own changes at the positions the list
+ * gives its rows (the list is their CardHost).
  */
-public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemAdapterWrapper {
 
     private final List<AdapterItem> sections;
 
@@ -83,6 +86,24 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             offset += adapter.getItemCount();
         }
+    }
+
+    /** The list position of the section's first row; the row count when the list has no such section. */
+    @Override
+    public int findPosition(AdapterItem item) {
+        int offset = 0;
+        for (AdapterItem section : sections) {
+            if (section == item) {
+                return offset;
+            }
+            offset += adapter(section).getItemCount();
+        }
+        return offset;
+    }
+
+    @Override
+    public int getAdapterOffset(AdapterItem section) {
+        return findPosition(section);
     }
 
     /** The place of a card section's item in the whole list, -1 when no card section holds it. */
