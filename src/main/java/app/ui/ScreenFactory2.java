@@ -75,17 +75,10 @@ public interface ScreenFactory2 {
 
     BaseFragment2 createFragmentForItem(Serializable data);
 
-    <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent);
-
     /**
      * The eSIM activation sheet of the product, opened with the calling fragment as its parent.
      */
-    <T extends BaseFragment> T createFragmentWithParent(Serializable product, BaseFragment parent);
-
-    /**
-     * The eSIM methods sheet of the product, opened with the calling fragment as its host.
-     */
-    <T extends BaseFragment> T createFragmentWithHost(Serializable product, BaseFragment host);
+    <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent);
 
     ServiceComponent getServiceComponent();
 
@@ -137,6 +130,9 @@ public interface ScreenFactory2 {
      */
     BaseFragment2<?> createResultFragment(BaseFragment target, Serializable data, String title, String description, Serializable extra, int requestCode);
 
+    /**
+     * The eSIM methods sheet of the product, opened with the calling fragment as its host.
+     */
     <T extends BaseFragment> BaseFragment2 createFragmentWithHost(Serializable data, T target);
 
     BaseFragment2 createDetailsFragment(Serializable data, String title, Serializable extra);

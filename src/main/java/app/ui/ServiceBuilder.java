@@ -34,6 +34,7 @@ import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsucce
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
 import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.serviceinterface.data.DataPack;
 import com.meldalio.oneapp.serviceinterface.data.DataRange;
 import com.meldalio.oneapp.serviceinterface.data.DataUnit;
@@ -527,6 +528,28 @@ public class ServiceBuilder implements ScreenFactory2 {
                 .putExtra(EXTRA_SERVICE_CATEGORY, category)
                 .putExtra(EXTRA_PRIVILEGE, role)
                 .putExtra(EXTRA_SERVICE, service);
+    }
+
+    /**
+     * The service's screen; the caller may add the screen it opens on (EXTRA_FRAGMENT) and that
+     * screen's extras.
+     */
+    public static Intent createServiceIntent(Context context, AssetCategory category, String serviceId, UserRole role) {
+        return serviceIntent(context, serviceId, category, role, null);
+    }
+
+    public Intent createServiceIntent(Context context, AssetCategory category, String serviceId, UserRole role, ManageableAsset service) {
+        return serviceIntent(context, serviceId, category, role, service);
+    }
+
+    public Intent createServiceDetailsIntent(Context context, AssetCategory category, String serviceId, UserRole role,
+            ManageableAsset service) {
+        return serviceIntent(context, serviceId, category, role, service);
+    }
+
+    /** The service's screen opened on one of its offer lists, which the caller names (EXTRA_FRAGMENT). */
+    public static Intent createOfferListIntent(Context context, AssetCategory category, String serviceId, UserRole role) {
+        return serviceIntent(context, serviceId, category, role, null);
     }
 
     /** A deep link's back stack: the services list, the service's screen and the given screens on top. */
