@@ -1,6 +1,5 @@
 package com.meldalio.oneapp.billing.data.entity.bill;
 
-import app.ui.BalanceData;
 import com.meldalio.oneapp.core.data.entity.Money;
 
 import app.ui.BalanceData;
