@@ -73,6 +73,24 @@ import com.meldalio.oneapp.deeplink.DeepLinkActivity;
 import com.meldalio.oneapp.deeplink.homegateway.HgwDeepLinkActivity;
 import com.meldalio.oneapp.di.AppModule;
 import com.meldalio.oneapp.eshop.webshop.EShopActivity;
+import com.meldalio.oneapp.helpandsupport.components.SupportTicketDetail.SupportTicketDetailActivity;
+import com.meldalio.oneapp.helpandsupport.components.SupportTicketDetail.editContact.EditContactFragment;
+import com.meldalio.oneapp.helpandsupport.components.SupportTicketDetail.notificationChannel.NotificationChannelFragment;
+import com.meldalio.oneapp.helpandsupport.components.SupportTicketList.SupportTicketListActivity;
+import com.meldalio.oneapp.helpandsupport.components.TicketCloseSuccess.TicketCloseSuccessActivity;
+import com.meldalio.oneapp.helpandsupport.components.cardlistitem.FunctionCardListItemView;
+import com.meldalio.oneapp.helpandsupport.components.cardlistitem.LandingScreenTicket.LandingScreenTicketItemView;
+import com.meldalio.oneapp.helpandsupport.components.cardlistitem.SearchHelpAndSupportCardListItemView;
+import com.meldalio.oneapp.helpandsupport.components.cardlistitem.SearchResultCountListItemView;
+import com.meldalio.oneapp.helpandsupport.components.cardlistitem.SearchResultEmptyListItemView;
+import com.meldalio.oneapp.helpandsupport.components.cardlistitem.TicketItemView;
+import com.meldalio.oneapp.helpandsupport.components.content.view.HelpAndSupportLandingFragment;
+import com.meldalio.oneapp.helpandsupport.components.content.view.HelpAndSupportSubCategoryActivity;
+import com.meldalio.oneapp.helpandsupport.components.resolutioncustomcontent.ResolutionCustomContentActivity;
+import com.meldalio.oneapp.helpandsupport.components.servicelisthost.ServiceListHostFragment;
+import com.meldalio.oneapp.helpandsupport.components.supportform.SupportFormFragment;
+import com.meldalio.oneapp.helpandsupport.di.HelpAndSupportModule;
+import com.meldalio.oneapp.helpandsupport.widgets.TicketHistoryItemView;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.helpandsupportinterface.cms.IHelpAndSupportSettingsProvider;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
@@ -81,6 +99,7 @@ import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.liveperso
 import com.meldalio.oneapp.notification.components.notificationslist.elements.FilterCardView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.ShipmentOrderListItemView;
+import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -101,16 +120,18 @@ import okhttp3.CacheManager;
  * Written by /work/tools/gencomp.py from the injector interfaces and the classes in the build: it
  * implements the interfaces whose screens compile, and the others' methods whose targets do.
  */
-public final class AppComponentBuilder implements Injectable, Cacheable, Refreshable, DashboardComponent, CoreComponent, Sessionable, Routable, AppRatingInjector, Billable, EShopHost, Exportable {
+public final class AppComponentBuilder implements Injectable, HelpAndSupportComponent, Cacheable, Refreshable, DashboardComponent, CoreComponent, Sessionable, Routable, AppRatingInjector, Billable, EShopHost, Exportable {
 
     private final AppModule appModule;
 
     private Provider<Context> contextProvider;
+    private Provider<Preferences> preferencesProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<LanguagePreferences> languagePreferencesProvider;
+    private Provider<Translator.LanguageSettings> languageSettingsProvider;
     private Provider<Environment> environmentProvider;
     private Provider<CoreModule> coreModuleProvider;
     private Provider<CacheManager> cacheManagerProvider;
-    private Provider<Gson> gsonProvider;
-    private Provider<Preferences> preferencesProvider;
     private Provider<SessionCookies> sessionCookiesProvider;
     private Provider<ConsentConfigProvider.ConsentConfig> consentConfigProvider;
     private Provider<LoginService> loginServiceProvider;
@@ -120,14 +141,10 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<TokenStore> tokenStoreProvider;
     private Provider<CmsApi> cmsApiProvider;
     private Provider<CmsDataManagerImpl> cmsDataManagerImplProvider;
-    private Provider<IHelpAndSupportSettingsProvider> iHelpAndSupportSettingsProviderProvider;
-    private Provider<LanguagePreferences> languagePreferencesProvider;
-    private Provider<Translator.LanguageSettings> languageSettingsProvider;
     private Provider<IGlobalSettingsProvider> iGlobalSettingsProviderProvider;
     private Provider<ICmsSettingsProvider> iCmsSettingsProviderProvider;
     private Provider<LanguageChangeNotifier> languageChangeNotifierProvider;
     private Provider<Translator> translatorProvider;
-    private Provider<DateFormatUtil> dateFormatUtilProvider;
     private Provider<BrokerResourceStore> brokerResourceStoreProvider;
     private Provider<MqttResourceHandler> mqttResourceHandlerProvider;
     private Provider<IAnalytics> iAnalyticsProvider;
@@ -141,14 +158,33 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<AnalyticsEventTracker> analyticsEventTrackerProvider;
     private Provider<AnalyticsLogger> analyticsLoggerProvider;
     private Provider<EventTracker> eventTrackerProvider;
-    private Provider<AppRatingModule> appRatingModuleProvider;
+    private Provider<HelpAndSupportBuilder> helpAndSupportBuilderProvider;
+    private Provider<IAuthSettingsProvider> iAuthSettingsProviderProvider;
+    private Provider<AppConfig2> appConfig2Provider;
+    private Provider<CryptoHelper> cryptoHelperProvider;
+    private Provider<PhoneNumberHelper> phoneNumberHelperProvider;
+    private Provider<LanguageService> languageServiceProvider;
+    private Provider<MessageQueue> messageQueueProvider;
+    private Provider<ServiceConfigStore> serviceConfigStoreProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<IServiceModelStream> iServiceModelStreamProvider;
+    private Provider<IHelpAndSupportSettingsProvider> iHelpAndSupportSettingsProviderProvider;
+    private Provider<HelpAndSupportSettings> helpAndSupportSettingsProvider;
+    private Provider<HelpAndSupportDataSource> helpAndSupportDataSourceProvider;
+    private Provider<HelpAndSupportModule> helpAndSupportModuleProvider;
     private Provider<AdConfig> adConfigProvider;
+    private Provider<ContentHolder> contentHolderProvider;
+    private Provider<FlowTracker> flowTrackerProvider;
+    private Provider<HelpAndSupportModelStream> helpAndSupportModelStreamProvider;
+    private Provider<HelpAndSupportDataManager> helpAndSupportDataManagerProvider;
+    private Provider<DateFormatUtil> dateFormatUtilProvider;
+    private Provider<AppRatingModule> appRatingModuleProvider;
     private Provider<AppRatingPreferences> appRatingPreferencesProvider;
     private Provider<IAppRatingSettingsProvider> iAppRatingSettingsProviderProvider;
     private Provider<AppRatingDisplayManagerImpl> appRatingDisplayManagerImplProvider;
+    private Provider<IHelpAndSupportBuilder> iHelpAndSupportBuilderProvider;
     private Provider<AppUpdateHolder> appUpdateHolderProvider;
     private Provider<Application> applicationProvider;
-    private Provider<AppConfig2> appConfig2Provider;
     private Provider<Sha256Hasher> sha256HasherProvider;
     private Provider<ICloak> iCloakProvider;
     private Provider<ContextualHelpAnalytics> contextualHelpAnalyticsProvider;
@@ -157,11 +193,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private Provider<AuthSessionManager> authSessionManagerProvider;
     private Provider<ColorThemeProvider> colorThemeProviderProvider;
     private Provider<ICmsDataManager> iCmsDataManagerProvider;
-    private Provider<IAuthSettingsProvider> iAuthSettingsProviderProvider;
-    private Provider<CryptoHelper> cryptoHelperProvider;
-    private Provider<PhoneNumberHelper> phoneNumberHelperProvider;
     private Provider<ScreenFactory> screenFactoryProvider;
-    private Provider<MessageQueue> messageQueueProvider;
     private Provider<MessageStream> messageStreamProvider;
     private Provider<CryptoHelper> coreCipherToolProvider;
     private Provider<BrokerConnection> brokerConnectionProvider;
@@ -181,12 +213,14 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
     private AppComponentBuilder(Builder builder) {
         this.appModule = builder.appModule;
         contextProvider = DoubleCheck.provider(() -> appModule.provideContext());
+        preferencesProvider = DoubleCheck.provider(() -> new Preferences(contextProvider.get().getSharedPreferences(
+                contextProvider.get().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
+        gsonProvider = DoubleCheck.provider(() -> new Gson());
+        languagePreferencesProvider = DoubleCheck.provider(() -> new LanguagePreferences(preferencesProvider.get(), gsonProvider.get()));
+        languageSettingsProvider = () -> languagePreferencesProvider.get();
         environmentProvider = DoubleCheck.provider(() -> new Environment(contextProvider.get()));
         coreModuleProvider = DoubleCheck.provider(() -> new CoreModule());
         cacheManagerProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createCacheManager(contextProvider.get()));
-        gsonProvider = DoubleCheck.provider(() -> new Gson());
-        preferencesProvider = DoubleCheck.provider(() -> new Preferences(contextProvider.get().getSharedPreferences(
-                contextProvider.get().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
         sessionCookiesProvider = DoubleCheck.provider(() -> new SessionCookies(preferencesProvider.get()));
         consentConfigProvider = DoubleCheck.provider(() -> new ConsentConfigProvider.ConsentConfig(cacheManagerProvider.get(), gsonProvider.get(), DoubleCheck.lazy(tokenStoreProvider)));
         loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
@@ -196,14 +230,10 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         tokenStoreProvider = () -> authSessionManagerImplProvider.get();
         cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
         cmsDataManagerImplProvider = DoubleCheck.provider(() -> new CmsDataManagerImpl(DoubleCheck.lazy(cmsApiProvider), preferencesProvider.get(), gsonProvider.get()));
-        iHelpAndSupportSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        languagePreferencesProvider = DoubleCheck.provider(() -> new LanguagePreferences(preferencesProvider.get(), gsonProvider.get()));
-        languageSettingsProvider = () -> languagePreferencesProvider.get();
         iGlobalSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         iCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         languageChangeNotifierProvider = DoubleCheck.provider(() -> new LanguageChangeNotifier());
         translatorProvider = DoubleCheck.provider(() -> new Translator(contextProvider.get(), languageSettingsProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsSettingsProviderProvider.get(), environmentProvider.get(), languageChangeNotifierProvider.get()));
-        dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
         brokerResourceStoreProvider = DoubleCheck.provider(() -> new BrokerResourceStore());
         mqttResourceHandlerProvider = () -> brokerResourceStoreProvider.get();
         iAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createAnalytics(environmentProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get()));
@@ -217,14 +247,35 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         analyticsEventTrackerProvider = DoubleCheck.provider(() -> new AnalyticsEventTracker(iAnalyticsProvider.get(), installationUtilProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iEventTrackingSettingsProviderProvider), environmentProvider.get(), networkInfoProvider.get(), analyticsLogger2Provider.get(), DoubleCheck.lazy(corePreferencesProvider), appConfigProviderProvider.get(), hashProfileUtilProvider.get()));
         analyticsLoggerProvider = DoubleCheck.provider(() -> new AnalyticsLogger(analyticsEventTrackerProvider.get(), environmentProvider.get()));
         eventTrackerProvider = () -> analyticsLoggerProvider.get();
-        appRatingModuleProvider = DoubleCheck.provider(() -> new AppRatingModule());
+        helpAndSupportBuilderProvider = DoubleCheck.provider(() -> new HelpAndSupportBuilder());
+        iAuthSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
+        cryptoHelperProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
+        phoneNumberHelperProvider = DoubleCheck.provider(() -> new PhoneNumberHelper(environmentProvider.get().getCountryCode(),
+                iAuthSettingsProviderProvider.get().getAuthSettings(), DoubleCheck.lazy(eventTrackerProvider),
+                cryptoHelperProvider.get()));
+        languageServiceProvider = () -> translatorProvider.get();
+        messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
+        serviceConfigStoreProvider = DoubleCheck.provider(() -> new ServiceConfigStore(environmentProvider.get(), consentConfigProvider.get()));
+        analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(DoubleCheck.lazy(this.<CallListUseCase>unbound("CallListUseCase"))));
+        iServiceModelStreamProvider = () -> analyticsTrackerProvider.get();
+        iHelpAndSupportSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        helpAndSupportSettingsProvider = DoubleCheck.provider(() -> new HelpAndSupportSettings(iHelpAndSupportSettingsProviderProvider.get()));
+        helpAndSupportDataSourceProvider = DoubleCheck.provider(() -> new HelpAndSupportDataSource(environmentProvider.get(), consentConfigProvider.get()));
+        helpAndSupportModuleProvider = DoubleCheck.provider(() -> new HelpAndSupportModule(environmentProvider.get(), consentConfigProvider.get()));
         adConfigProvider = DoubleCheck.provider(() -> new AdConfig());
+        contentHolderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideContentHolder(adConfigProvider.get(), contextProvider.get(), gsonProvider.get()));
+        flowTrackerProvider = DoubleCheck.provider(() -> new FlowTracker());
+        helpAndSupportModelStreamProvider = DoubleCheck.provider(() -> new HelpAndSupportModelStream(DoubleCheck.lazy(helpAndSupportDataManagerProvider)));
+        helpAndSupportDataManagerProvider = DoubleCheck.provider(() -> new HelpAndSupportDataManager(helpAndSupportSettingsProvider.get(), helpAndSupportDataSourceProvider.get(), contentHolderProvider.get(), helpAndSupportModelStreamProvider.get(), flowTrackerProvider.get()));
+        dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
+        appRatingModuleProvider = DoubleCheck.provider(() -> new AppRatingModule());
         appRatingPreferencesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingPreferences(contextProvider.get(), adConfigProvider.get()));
         iAppRatingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         appRatingDisplayManagerImplProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManagerImpl(appRatingPreferencesProvider.get(), iAppRatingSettingsProviderProvider.get()));
+        iHelpAndSupportBuilderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideBuilder(helpAndSupportBuilderProvider.get()));
         appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
         applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
-        appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
         sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
         iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
         contextualHelpAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContextualHelpAnalytics(eventTrackerProvider.get()));
@@ -233,13 +284,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
         colorThemeProviderProvider = DoubleCheck.provider(() -> new ColorThemeProvider(DoubleCheck.lazy(appConfigProviderProvider)));
         iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
-        iAuthSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        cryptoHelperProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
-        phoneNumberHelperProvider = DoubleCheck.provider(() -> new PhoneNumberHelper(environmentProvider.get().getCountryCode(),
-                iAuthSettingsProviderProvider.get().getAuthSettings(), DoubleCheck.lazy(eventTrackerProvider),
-                cryptoHelperProvider.get()));
         screenFactoryProvider = DoubleCheck.provider(() -> new ScreenFactory(contextProvider.get(), whitelistCheckerProvider.get(), authErrorInfoProvider.get(), DoubleCheck.lazy(this.<AuthScreenNavigator>unbound("AuthScreenNavigator")), DoubleCheck.lazy(authSessionManagerProvider), appConfigProviderProvider.get(), colorThemeProviderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), translatorProvider.get(), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(this.<InFlightConfig>unbound("InFlightConfig")), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(dateFormatUtilProvider), installationUtilProvider.get(), environmentProvider.get(), iCmsDataManagerProvider.get(), phoneNumberHelperProvider.get(), contextualHelpAnalyticsProvider.get()));
-        messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
         messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
         coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
         brokerConnectionProvider = DoubleCheck.provider(() -> new BrokerConnection());
@@ -287,18 +332,152 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
         };
     }
 
+    @Override
     public IHelpAndSupportBuilder getBuilder2() {
-        // unresolved: IHelpAndSupportBuilder (no implementation in the build)
-        throw new UnsupportedOperationException("getBuilder2: no binding for IHelpAndSupportBuilder");
+        return iHelpAndSupportBuilderProvider.get();
     }
 
+    @Override
     public IntentFactory getRouter2() {
         // unresolved: IntentFactory (no implementation in the build)
         throw new UnsupportedOperationException("getRouter2: no binding for IntentFactory");
     }
 
+    @Override
     public IHelpAndSupportSettingsProvider getSettingsProvider() {
         return iHelpAndSupportSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(SupportTicketDetailActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = helpAndSupportBuilderProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(EditContactFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(NotificationChannelFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = helpAndSupportBuilderProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mLanguageService = languageServiceProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(SupportTicketListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = helpAndSupportBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TicketCloseSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(FunctionCardListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(LandingScreenTicketItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(SearchHelpAndSupportCardListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(SearchResultCountListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(SearchResultEmptyListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TicketItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(HelpAndSupportLandingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mModelStream = helpAndSupportModelStreamProvider.get();
+        instance.mDataManager = helpAndSupportDataManagerProvider.get();
+        instance.mBuilder = helpAndSupportBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(HelpAndSupportSubCategoryActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mDataManager = helpAndSupportDataManagerProvider.get();
+        instance.mBuilder = helpAndSupportBuilderProvider.get();
+        instance.mFlowTracker = flowTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(ResolutionCustomContentActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(ServiceListHostFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mModelStream = helpAndSupportModelStreamProvider.get();
+    }
+
+    @Override
+    public void inject(SupportFormFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        // not injected: FormFactory mBuilder (FormFactory: no public or @Inject constructor)
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mLanguageService = languageServiceProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(TicketHistoryItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     public SettingsNavigator getRouter4() {
@@ -788,7 +967,7 @@ public final class AppComponentBuilder implements Injectable, Cacheable, Refresh
 
     @Override
     public EShopIntentFactory getRouter() {
-        // unresolved: EShopIntentFactory (constructor needs com.meldalio.oneapp.serviceinterface.data.IServiceModelStream)
+        // unresolved: EShopIntentFactory (constructor needs app.ui.IntentFactory)
         throw new UnsupportedOperationException("getRouter: no binding for EShopIntentFactory");
     }
 
