@@ -50,7 +50,7 @@ class SecondNumberPresenter(
             s,
             b,
             mSecondNumberDetailResponse,
-            mView.getFragment()
+            mView.fragment!!
         )
     }
 
@@ -102,7 +102,7 @@ class SecondNumberPresenter(
                 ) == ContactVisibility.NONE
                 && mSecondNumberDetailResponse.alwaysBusiness.isNullOrEmpty()
                 && mSecondNumberDetailResponse.alwaysPrivate.isNullOrEmpty()) {
-            mView.contentView.setVisibility(View.GONE)
+            mView.contentView?.setVisibility(View.GONE)
             return null
         } else {
             val items = ArrayList<TariffItem<*>>()
@@ -185,10 +185,10 @@ class SecondNumberPresenter(
         }
     }
 
-    override fun getDetailStream(): StateStream<StreamData<SecondNumberDetailResponse?>?> {
+    override val detailStream: TypeTransformer<StreamData<SecondNumberDetailResponse>> get() {
         // Earlier errors are cleared before a new stream is composed.
         NetworkErrorComposerFactory.resetErrors()
-        val filtered = NetworkErrorComposerFactory.composeErrors<StreamData<SecondNumberDetailResponse?>>(
+        val filtered = NetworkErrorComposerFactory.createAction<StreamData<SecondNumberDetailResponse>>(
             mView.getViewContext(),
             null,
             AndroidSchedulers.mainThread(),
@@ -197,14 +197,14 @@ class SecondNumberPresenter(
         return filtered
     }
 
-    override fun showNumber(number: String) {
+    override fun showNumber(number: String?) {
         // The stored response is updated before the title, so later save requests use the new
         // number.
         mSecondNumberDetailResponse.activeNumber = number
-        mView.showTitle(number)
+        mView.showTitle(number!!)
     }
 
-    override fun showError(label: String, e: Throwable) {
+    override fun showError(label: String?, e: Throwable) {
         val mistake: String
         // the change failed, so show the other number again
         mView.showTitle(if (label == "business") "private" else "business")
@@ -220,10 +220,10 @@ class SecondNumberPresenter(
 
         val buttonText = mLanguageService.getFormattedTranslation(R.string.common_error__button_retry)
         // The retry button resubmits the same label through showNumberSaved.
-        mView.showDialog(mistake, buttonText, Runnable { showNumberSaved(label) })
+        mView.showDialog(mistake, buttonText, Runnable { showNumberSaved(label!!) })
     }
 
-    override fun loadDetails(number: String) {
+    override fun showActiveNumber(number: String?) {
         mInteractor.loadDetails(number)
     }
 
@@ -266,7 +266,7 @@ class SecondNumberPresenter(
         mInteractor.submitExceptionRequest(mSecondNumberDetailResponse.id, request)
     }
 
-    override fun onRetry() {
+    override fun showLoading() {
         // Retry reruns init without showing loading again.
         mInteractor.init()
     }

@@ -58,7 +58,7 @@ class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder
 
-    override fun getContentView(): View {
+    override val contentView: View? get() {
         // Like the other view!! calls, this needs the fragment view to exist, i.e. after
         // onCreateView and before onDestroyView.
         return view!!.findViewById(ResourceIds.ViewIds.recyclerView)
@@ -80,7 +80,7 @@ class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView
         mServiceBuilder.build(this)
     }
 
-    override fun getSelectedNumber(): String {
+    override val selectedNumber: String get() {
                 // Returns an empty string when the key is absent, but throws if the fragment has
                 // no arguments at all.
                 val selectedNumber = arguments!!.getString("SecondNumberActivity.VasId", "")
@@ -89,10 +89,10 @@ class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView
     }
 
 
-    companion object
+    companion object {}
 
-     override fun showNumberDetails(phoneNumber: String, labelText: String, defaultChecked: Boolean, description: String, showIndicator: Boolean) {
-        val numberOptionView = NumberOptionView(activity as Context, phoneNumber, labelText, defaultChecked, description, showIndicator)
+     override fun showNumberDetails(phoneNumber: String?, labelText: String, defaultChecked: Boolean, description: String, showIndicator: Boolean) {
+        val numberOptionView = NumberOptionView(activity as Context, phoneNumber!!, labelText, defaultChecked, description, showIndicator)
          // Clicking an option that is already checked does nothing. The option's tag is read as
          // its number, and a non-String tag throws ClassCastException.
          numberOptionView.setOnClickListener { view ->
@@ -168,7 +168,7 @@ class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView
         mAlertManager.show(message, false)
     }
 
-    override fun getFragment(): BaseFragment<SecondNumberContract.SecondNumberView> {
+    override val fragment: BaseFragment<SecondNumberContract.SecondNumberView> get() {
         return this
     }
 
@@ -230,7 +230,7 @@ class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView
         return isValidNumber
     }
 
-    override fun showDialog(title: String, message: CharSequence, listener: Runnable) {
+    override fun showDialog(title: String, message: CharSequence, listener: Runnable?) {
         mAlertManager.show(title, message, listener)
     }
 
