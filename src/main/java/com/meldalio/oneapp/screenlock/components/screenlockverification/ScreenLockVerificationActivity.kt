@@ -15,7 +15,7 @@ import app.ui.ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT
 import app.ui.ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN
 import app.ui.ScreenLockApi.ScreenLockAction.AUTHENTICATION_SUCCESS
 import app.ui.ScreenLockApi.ScreenLockAction.REPLACE
-import common.ScreenLockComponent
+import app.ui.ScreenLockComponent
 import app.ui.ScreenLockContract
 import common.ScreenLockModule
 import common.ScreenLockR as R
