@@ -49,7 +49,7 @@ class BenefitBannerView(context: Context, listener: BenefitsLandingContract.Bene
             val cardView = findCachedView(R.id.container) as FrameLayout
             cardView.elevation = resources.getDimensionPixelSize(R.dimen.card_elevation).toFloat()
             (findCachedView(R.id.img_benefit) as ImageView).setOnClickListener {
-                listener?.onBenefitClicked(this)
+                listener?.onItemClick(this)
             }
 
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import com.meldalio.oneapp.service.components.benefits.element.BenefitTileClickListener
-import com.meldalio.oneapp.service.components.benefits.element.BenefitTileLoadListener
+import com.meldalio.oneapp.service.components.benefits.element.BenefitClickListener
+import com.meldalio.oneapp.service.components.benefits.element.LoaderHider
 import com.meldalio.oneapp.service.components.benefits.element.BenefitTileView
 import com.meldalio.oneapp.serviceinterface.data.BannerState
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
@@ -17,7 +17,7 @@ import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
  * never inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-class BenefitListView(context: Context, private val callback: BenefitContract.BenefitItemListener) : FrameLayout(context), ListItemView {
+class BenefitListView(context: Context, private val callback: BenefitsLandingContract.BenefitItemListener) : FrameLayout(context), ListItemView {
     private val spacing: Int = context.resources.getDimensionPixelSize(ColorIds.itemSpacing)
     private val screenWidth: Int = context.resources.displayMetrics.widthPixels
 
@@ -58,14 +58,14 @@ class BenefitListView(context: Context, private val callback: BenefitContract.Be
                 view.container.outlineProvider = RoundedOutlineProvider(radius)
                 view.container.invalidate()
                 view.container.elevation = view.context.resources.getDimensionPixelSize(ColorIds.tileElevation).toFloat()
-                view.img_benefit.setOnClickListener(BenefitTileClickListener(callback, benefit))
+                view.img_benefit.setOnClickListener(BenefitClickListener(callback, benefit))
 
                 view.loader.let {
                     it.visibility = View.VISIBLE
                     it.progressView?.startAnimation(AnimationFactory.loadingAnimation())
                 }
                 view.img_benefit.let {
-                    ImageLoader.load(it, (benefit.imageUrl(view.context)), BenefitTileLoadListener(view))
+                    ImageLoader.load(it, (benefit.imageUrl(view.context)), LoaderHider(view))
                 }
 
                 // Disabled tiles are dimmer than expired ones, and every other state stays fully

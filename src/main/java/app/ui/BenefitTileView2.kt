@@ -33,7 +33,7 @@ class BenefitTileView2 : ConstraintLayout, ContentView {
             (findCachedView(R.id.titleTile) as TextView).apply{
                 // An empty title hides the view. Setting VISIBLE explicitly undoes an earlier hide
                 // on rebind.
-                if(TextChecks.isEmpty(first)) {
+                if(StringUtils2.isEmpty(first)) {
                     visibility = View.GONE
                 } else {
                     visibility = View.VISIBLE
@@ -47,7 +47,7 @@ class BenefitTileView2 : ConstraintLayout, ContentView {
                 // Emptiness is checked after HTML formatting, so markup that formats to nothing
                 // also hides the description.
                 val sd = HtmlTextFormatter.format(second)
-                if(TextChecks.isEmpty(sd)) {
+                if(StringUtils2.isEmpty(sd)) {
                     visibility = View.GONE
                 } else {
                     visibility = View.VISIBLE

@@ -33,7 +33,7 @@ class BenefitTitleBannerView : ConstraintLayout, ContentView {
             (findCachedView(R.id.titleBanner) as TextView).apply{
                 // A blank title collapses the view. Otherwise it is shown again, which matters
                 // when a view is rebound.
-                if(TextChecks.isEmpty(first)) {
+                if(StringUtils2.isEmpty(first)) {
                     visibility = View.GONE
                 } else {
                     visibility = View.VISIBLE
@@ -47,7 +47,7 @@ class BenefitTitleBannerView : ConstraintLayout, ContentView {
                 // The description is formatted first, so text that formats to empty is hidden as
                 // well.
                 val sd = HtmlTextFormatter.format(second)
-                if(TextChecks.isEmpty(sd)) {
+                if(StringUtils2.isEmpty(sd)) {
                     visibility = View.GONE
                 } else {
                     visibility = View.VISIBLE

@@ -20,7 +20,7 @@ import app.ui.EventTracker;
 import app.ui.Injected;
 import app.ui.ResourceIds10;
 import app.ui.ServiceComponentVisitor;
-import app.ui.TextChecks;
+import app.ui.StringUtils2;
 import app.ui.Translator;
 
 @SuppressLint("ViewConstructor")
@@ -103,7 +103,7 @@ public class VasOptionItemView extends RelativeLayout implements CompoundButton.
                     pendingText = null;
                 }
                 // A pending item with no recognised pending kind shows no message.
-                if (TextChecks.isEmpty(pendingText)) {
+                if (StringUtils2.isEmpty(pendingText)) {
                     mPendingMessage.setVisibility(View.GONE);
                 } else {
                     mPendingMessage.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ import app.ui.RepeatPinFocusListener;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponent;
 import app.ui.SubmitButtonView;
-import app.ui.TextChecks;
+import app.ui.StringUtils2;
 import app.ui.TvChangePinContract;
 import app.ui.ValidatableHandler;
 
@@ -306,7 +306,7 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
             TextView view = this.counterView;
             CharSequence counterText = mLanguageService.getFormattedTranslation(AppResources.StringIds.CHARS_REMAINING, counterValue);
             // An empty localized string hides the counter instead of showing blank text.
-            if (TextChecks.isEmpty(counterText))
+            if (StringUtils2.isEmpty(counterText))
             {
                 view.setVisibility(View.GONE);
             }

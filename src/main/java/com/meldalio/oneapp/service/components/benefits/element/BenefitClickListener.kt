@@ -1,7 +1,7 @@
 package com.meldalio.oneapp.service.components.benefits.element
 
 import android.view.View
-import app.ui.BenefitItemListener
+import app.ui.BenefitsLandingContract.BenefitItemListener
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
 
 /**

@@ -17,7 +17,7 @@ import app.ui.ListItemView
 import app.ui.ResourceIds.LayoutIds
 import app.ui.ResourceIds.ViewIds
 import app.ui.ServiceComponentVisitor
-import app.ui.TextChecks
+import app.ui.StringUtils2
 
 class UsageAlertListItemView(private val mContext: Context) : LinearLayout(mContext), ListItemView {
 
@@ -61,7 +61,7 @@ class UsageAlertListItemView(private val mContext: Context) : LinearLayout(mCont
         val relatedPartyNameTextView = findViewById<TextView>(ViewIds.RELATED_PARTY_NAME)
         val relatedPartyName: String? = item?.characteristics?.relatedPartyName
         // A null or empty name hides the row, and the email below follows the same rule.
-        if (TextChecks.isNullOrEmpty(relatedPartyName)) {
+        if (StringUtils2.isNullOrEmpty(relatedPartyName)) {
             relatedPartyNameTextView.visibility = View.GONE
         } else {
             relatedPartyNameTextView.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class UsageAlertListItemView(private val mContext: Context) : LinearLayout(mCont
 
         val relatedPartyEmailTextView = findViewById<TextView>(ViewIds.RELATED_PARTY_EMAIL)
         val relatedPartyEmail: String? = item?.characteristics?.relatedPartyEmail
-        if (TextChecks.isNullOrEmpty(relatedPartyEmail)) {
+        if (StringUtils2.isNullOrEmpty(relatedPartyEmail)) {
             relatedPartyEmailTextView.visibility = View.GONE
         } else {
             relatedPartyEmailTextView.visibility = View.VISIBLE

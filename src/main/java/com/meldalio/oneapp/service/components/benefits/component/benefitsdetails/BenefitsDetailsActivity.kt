@@ -28,7 +28,7 @@ import app.ui.Injected
 import app.R
 import app.ui.ServiceComponent
 import app.ui.TextChangeListenerHolder
-import app.ui.TextChecks
+import app.ui.StringUtils2
 import app.ui.TextViewUtils
 import app.ui.WebSettingsHelper
 
@@ -79,7 +79,7 @@ class BenefitsDetailsActivity : BaseActivity<BenefitContract.BenefitPresenter>()
 
         // start loader
         loader.visibility = View.VISIBLE
-        loader.innerView?.startAnimation(AnimationFactory.createLoaderAnimation())
+        loader.progressView?.startAnimation(AnimationFactory.createLoaderAnimation())
 
         // image
         img_benefit_details_back.post {
@@ -95,14 +95,14 @@ class BenefitsDetailsActivity : BaseActivity<BenefitContract.BenefitPresenter>()
             ImageLoader.load(img_benefit_details_back, (intent.getSerializableExtra("BenefitsLandingActivity.Extras.benefitDetails") as IBenefitItem?)?.headerImageUrl(this), Runnable {
                 // The loader is hidden only from the image-load callback. The web view has its own
                 // progress_bar.
-                loader.innerView?.clearAnimation()
+                loader.progressView?.clearAnimation()
                 loader.visibility = View.GONE
             })
         }
 
         // subtitle
         val subtitle = (intent.getSerializableExtra("BenefitsLandingActivity.Extras.benefitDetails") as IBenefitItem?)?.subtitle()
-        if (TextChecks.isEmpty(subtitle)) {
+        if (StringUtils2.isEmpty(subtitle)) {
             txt_subtitle.visibility = View.GONE
         } else {
             txt_subtitle.visibility = View.VISIBLE

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.AppResources
 import app.ui.BenefitBannerView
-import app.ui.BenefitItemListener
+import app.ui.BenefitsLandingContract.BenefitItemListener
 import app.ui.BenefitItemModel
 import app.ui.BenefitListView
 import app.ui.BenefitTilesModel
 import app.ui.BenefitTileView2
 import app.ui.BenefitTitleBannerView
-import app.ui.BenefitsLandingPresenter
-import app.ui.BenefitsLandingView
+import app.ui.BenefitsLandingContract.BenefitsLandingPresenter
+import app.ui.BenefitsLandingContract.BenefitsLandingView
 import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter

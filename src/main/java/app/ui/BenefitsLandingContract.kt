@@ -1,0 +1,44 @@
+package app.ui
+
+import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
+
+/**
+ * Contract for the benefits landing screen: the list of benefit banners and tiles, each opening
+ * the benefit's details. The benefit id and deep link may each be null.
+ */
+class BenefitsLandingContract {
+    interface BenefitsLandingView : PresentableView<BenefitsLandingPresenter> {
+        fun getDeepLinkUri(): String?
+        fun getBenefitId(): String?
+        fun setToolbarTitle(title: String)
+        fun showItems(items: List<CardItem<*>>)
+        fun smoothScrollTo(position: Int)
+        fun setProgressVisible(isVisible: Boolean)
+        fun showMessage(message: CharSequence)
+    }
+
+    interface BenefitsLandingPresenter : PasscodeScreenView {
+        /**
+         * deepLink is the landing screen's own deep link extra, passed on to the details screen.
+         */
+        fun onBenefitSelected(item: IBenefitItem, deepLink: String?)
+
+        /**
+         * Called each time a benefit is bound to a view, so once per bind, not once per benefit.
+         */
+        fun onBenefitShown(item: IBenefitItem)
+    }
+
+    interface BannerPresenter {
+        fun loadBenefitBanners()
+        fun refresh()
+    }
+
+    interface DetailNavigator {
+        fun openDetail(item: IBenefitItem, data: String, via: String)
+    }
+
+    interface BenefitItemListener {
+        fun onItemClick(item: IBenefitItem)
+    }
+}
