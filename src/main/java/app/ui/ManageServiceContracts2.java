@@ -401,7 +401,7 @@ public final class ManageServiceContracts2 {
          * Returns a HashMap, the same map type the detail view methods take as their parameter
          * argument.
          */
-        HashMap<String, String> getParams();
+        HashMap<String, String> getAnalyticsParams();
 
         String getName();
 

@@ -1097,7 +1097,7 @@ public final class ManageServicePresenter2
         }
 
         mView.attachContainer(mRouter.addHgwHomeView(mView.getCode(), new HgwSettingsClickListener(this),
-                mView.getLabel(), mView.getParams(), homeDetailResponse, getHgwProductId(), mView.getHgwExtras()));
+                mView.getLabel(), mView.getAnalyticsParams(), homeDetailResponse, getHgwProductId(), mView.getHgwExtras()));
     }
 
     @Override
@@ -1122,7 +1122,7 @@ public final class ManageServicePresenter2
      */
     private void showHgwOnboarding(ConsentResponse consentResponse) {
         ViewGroup onboardingContainer = mRouter.addConsentView(mView.getCode(),
-                mView.getLabel(), mView.getParams(), getHgwProductId(), consentResponse);
+                mView.getLabel(), mView.getAnalyticsParams(), getHgwProductId(), consentResponse);
 
         homeGatewayStream.emitHgwOnbaordingScreen(true);
 
@@ -1398,7 +1398,7 @@ public final class ManageServicePresenter2
                 .createOverviewFragment(asset, product, mView.getViewState(), mView
                                 .isAvailable(), homeDetailResponse,
                         mView.getCode(), getHgwProductId(), mView
-                                .getParams(),
+                                .getAnalyticsParams(),
                         product.getId(), (consentResponses != null && consentResponses.size
                                 () != 0),
                         statusValue);
@@ -1737,8 +1737,8 @@ public final class ManageServicePresenter2
         analyticsEvent.params.put("service", "fixedInternet");
         analyticsEvent.params.put("sid", CryptoSafe.encryptSafe(encryptor, product.getId(), true));
         analyticsEvent.params.put("sid_hash", Sha256Hasher.hashSha256(product.getId()));
-        analyticsEvent.params.put("segment", mView.getParams().get("segment"));
-        analyticsEvent.params.put("planName", mView.getParams().get("planName"));
+        analyticsEvent.params.put("segment", mView.getAnalyticsParams().get("segment"));
+        analyticsEvent.params.put("planName", mView.getAnalyticsParams().get("planName"));
         analyticsTracker.trackPair(category, action, analyticsEvent);
     }
 
@@ -1851,7 +1851,7 @@ public final class ManageServicePresenter2
     private void trackHgwOnboarding(String action) {
         String hadHGWOnboarding = homeGatewayPreferences.getHgwOnboardingFlag(product.getId()) ? "yes" : "no";
 
-        AnalyticsEvent eventModel = AnalyticsEvent.fromParams(mView.getParams());
+        AnalyticsEvent eventModel = AnalyticsEvent.fromParams(mView.getAnalyticsParams());
         eventModel.params.put("sid", product == null ? null : CryptoSafe.encryptSafe(encryptor, product.getId(), true));
         eventModel.params.put("sid_hash", product == null ? null : Sha256Hasher.hashSha256(product.getId()));
         eventModel.params.put("hgw_homeid", mView.getCode() == null ? null : Sha256Hasher.hashSha256(mView.getCode()));
@@ -1995,7 +1995,7 @@ public final class ManageServicePresenter2
     private void showHgwConsentDialog() {
         ConsentResponse activation = getActivationConsent();
         if (hasPendingConsent(activation != null && !activation.isGranted()) && !mView.isDisplayed()) {
-            mRouter.showConsents(consentResponses, product.getId(), getHgwProductId(), mView.getParams(), asset);
+            mRouter.showConsents(consentResponses, product.getId(), getHgwProductId(), mView.getAnalyticsParams(), asset);
         }
     }
 
@@ -2015,7 +2015,7 @@ public final class ManageServicePresenter2
     public void showError(String label) {
         mView.setHeader(label);
         mView.attachContainer(mRouter.addHgwHomeView(mView.getCode(), new ServiceDetailResultConsumerClick(this)
-                , mView.getLabel(), mView.getParams(), homeDetailResponse, getHgwProductId(), mView.getHgwExtras()));
+                , mView.getLabel(), mView.getAnalyticsParams(), homeDetailResponse, getHgwProductId(), mView.getHgwExtras()));
         homeGatewayV2Stream.emitHgwConsentChange(new kotlin.Pair<>(product.getId(), Boolean.TRUE));
     }
 
@@ -2157,7 +2157,7 @@ public final class ManageServicePresenter2
                         case HGW_SECURITY:
                             if (isSaving()) {
                                 mRouter.showHgwSecurity(mView.getCode(), homeDetailResponse, homeDetailResponse.getType(),
-                                        getHgwProductId(), mView.getParams(), mView.getLabel());
+                                        getHgwProductId(), mView.getAnalyticsParams(), mView.getLabel());
                             }
                             break;
                         case HGW_SETTINGS:

@@ -1,0 +1,860 @@
+package com.meldalio.oneapp.service.components.manageservice;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.meldalio.oneapp.core.base.BaseActivity;
+import com.meldalio.oneapp.core.data.entity.ContextualHelpItemType;
+import com.meldalio.oneapp.core.utils.alert.AlertContainerView;
+import com.meldalio.oneapp.core.widgets.AppButton;
+import com.meldalio.oneapp.core.widgets.AppCardButton;
+import com.meldalio.oneapp.core.widgets.AppSeekBar;
+import com.meldalio.oneapp.core.widgets.amountinfoview.AmountInfoView;
+import com.meldalio.oneapp.core.widgets.detailinfoview.DetailInfoView;
+import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
+import com.meldalio.oneapp.service.components.dashboard.serviceonboarding.HgwReviewConsentView;
+import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
+import com.meldalio.oneapp.service.data.entities.service.OfferGroup;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.service.elements.ButtonRowView;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+import app.ui.ActionKind;
+import app.ui.AmountFormatter2;
+import app.ui.AssetCategory;
+import app.ui.ComponentProvider;
+import app.ui.CryptoHelper;
+import app.ui.DateFormatUtil;
+import app.ui.Logger2;
+import app.ui.ManageServiceCloseClickListener;
+import app.ui.ManageServiceContactClickListener;
+import app.ui.ManageServiceContracts2;
+import app.ui.ManageServiceDetailClickListener;
+import app.ui.ManageServiceEditClickListener;
+import app.ui.ManageServiceHelpClickListener;
+import app.ui.ManageServiceOpenClickListener;
+import app.ui.ManageServiceProductActionListener;
+import app.ui.ManageServiceProductClickListener;
+import app.ui.ManageServiceRetryClickListener;
+import app.ui.ManageServiceRunnableListener;
+import app.ui.ManageServiceSaveClickListener;
+import app.ui.ManageServiceSwitchClickListener;
+import app.ui.PhoneNumberHelper;
+import app.ui.R;
+import app.ui.ScreenId;
+import app.ui.ServiceBuilder;
+import app.ui.ServiceComponentVisitor;
+import app.ui.Sha256Hasher;
+import app.ui.UserRole;
+
+/**
+ * The screen of one service: its header card (name, status, description), the money boxes
+ * (monthly fee, actual spending, prepaid and Juvo balances, device instalment), the row of card
+ * buttons, the consumption page and, for a home gateway, its onboarding and consent boxes. The
+ * presenter decides what is shown; this class only puts it on the views bound from
+ * activity_manage_service. The service comes in the intent under ServiceBuilder's EXTRA_* keys.
+ */
+public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.ManageServicePresenter>
+        implements ManageServiceContracts2.ManageServiceScreen {
+
+    /** Set when the screen was opened for an action on the service (add-ons, self-settings). */
+    public static final String EXTRA_ACTION_KIND = "ManageServiceContract.ActionKind";
+    /** The product type string of the service (e.g. "ProductType.FixedTV"). */
+    public static final String EXTRA_PRODUCT_TYPE = "ManageServiceContract.ProductType";
+    /** The currency the screen shows amounts in when the product names none. */
+    public static final String EXTRA_CURRENCY = "ManageServiceContract.Currency";
+
+    // Set by ManageServiceMembersInjector.
+    public ServiceBuilder mServiceBuilder;
+    public PhoneNumberHelper mPhoneNumberTool;
+    public DateFormatUtil mDateFormatUtil;
+    public CryptoHelper mCoreCipherTool;
+    public Sha256Hasher mHashTool;
+
+    // Bound by ManageServiceActivity_ViewBinding.
+    TextView mProductStatusChip;
+    LinearLayout mServiceDetailNotificationContainer;
+    AppButton mMoreNotificationBtn;
+    LinearLayout mHgwIconContainer;
+    ImageView mHgwIconImage;
+    LinearLayout mHgwOnboardingContainer;
+    FrameLayout mHgwOnboardingFooter;
+    AppButton mHgwOnboardingFooterNextBtn;
+    AppSeekBar mHgwOnboardingSeekBar;
+    AppButton mHgwOnboardingFooterCancelBtn;
+    FrameLayout mBannerContainer;
+    LinearLayout mContainer;
+    LinearLayout mHeaderContainer;
+    ShimmerFrameLayout mShimmerFrameLayout;
+    LinearLayout mProductPricesContainer;
+    TextView mAddonsText;
+    LinearLayout mMonthlyFeeContainer;
+    AmountInfoView mMonthlyFeeView;
+    View mMonthlyFeeDivider;
+    LinearLayout mActualSpendingContainer;
+    AmountInfoView mActualSpendingView;
+    View mActualSpendingDivider;
+    ButtonRowView mPrepaidContainer;
+    AppButton mPayBackButton;
+    LinearLayout mCreditBalanceContainer;
+    AmountInfoView mCreditBalanceView;
+    View mCreditBalanceDivider;
+    LinearLayout mJuvoBalanceContianer;
+    AmountInfoView mJuvoBalanceView;
+    TextView mJuvoBalanceDueDate;
+    LinearLayout mJuvoStatusContainer;
+    DetailInfoView mJuvoStatusView;
+    TextView mJuvoPoints;
+    LinearLayout mSubscriptionServiceHeaderView;
+    TextView mSubscriptionServiceDescription;
+    TextView mSubscriptionServiceRenewDate;
+    LinearLayout mDeviceInstallmentContainer;
+    DetailInfoView mDeviceInstallmentView;
+    View mDeviceInstallmentDivider;
+    LinearLayout mHgwDeviceContainer;
+    AlertContainerView mAlertContainerView;
+    LinearLayout mCardButtonContainer;
+    LinearLayout mCardButtonContainerExtra;
+    FrameLayout mConsumptionParentContainer;
+    TextView mTextServiceDescription;
+    HgwReviewConsentView mHgwReviewConsentContainer;
+    LinearLayout mMagentaBadge;
+
+    private DetailedProduct mProduct;
+    private DetailedProduct mFocusedProduct;
+    private AssetCategory mStatusInfo;
+    private UserRole mStatus;
+    private ScreenId mViewState;
+    private String mMessage;
+    private String mHeader;
+    private String mSummary;
+    private String mSubtitle;
+    private boolean mExpanded;
+    private boolean mEnabled = true;
+    private boolean mEditable;
+    private boolean mInteractive = true;
+    private boolean mChecked;
+    private boolean mBusy;
+    private boolean mLoaded;
+    private boolean mPending;
+    private boolean mPendingUpdate;
+    private boolean mDisplayed;
+
+    @Override
+    public void initPresenter() {
+        ((ServiceComponentVisitor) ComponentProvider.getComponent()).inject(this);
+    }
+
+    @Override
+    public void setView() {
+        setContentView(R.layout.activity_manage_service);
+        mMonthlyFeeView.setOnClickListener(new ManageServiceDetailClickListener(this));
+        mPayBackButton.setOnClickListener(new ManageServiceOpenClickListener(this));
+        mMoreNotificationBtn.setOnClickListener(new ManageServiceEditClickListener(this));
+        mJuvoStatusView.setOnClickListener(new ManageServiceHelpClickListener(this));
+        if (mHgwOnboardingFooterNextBtn != null) {
+            mHgwOnboardingFooterNextBtn.setOnClickListener(new ManageServiceSaveClickListener(this));
+        }
+        if (mHgwOnboardingFooterCancelBtn != null) {
+            mHgwOnboardingFooterCancelBtn.setOnClickListener(new ManageServiceCloseClickListener(this));
+        }
+        mAlertContainerView.setOnClickListener(new ManageServiceRetryClickListener(this));
+        mProductStatusChip.setOnClickListener(new ManageServiceSwitchClickListener(this));
+        mDeviceInstallmentView.setOnClickListener(new ManageServiceContactClickListener(this));
+    }
+
+    // ---- What the intent says about the service
+
+    @Override
+    public String getLabel() {
+        return getIntent().getStringExtra(ServiceBuilder.EXTRA_SERVICE_ID);
+    }
+
+    @Override
+    public String getCode() {
+        return getIntent().getStringExtra("EXTRA_HOME_ID");
+    }
+
+    @Override
+    public AssetCategory getStatusInfo() {
+        if (mStatusInfo == null) {
+            mStatusInfo = (AssetCategory) getIntent().getSerializableExtra(ServiceBuilder.EXTRA_SERVICE_CATEGORY);
+        }
+        return mStatusInfo;
+    }
+
+    @Override
+    public void setStatusInfo(AssetCategory status) {
+        mStatusInfo = status;
+    }
+
+    @Override
+    public UserRole getStatusType() {
+        return mStatus != null ? mStatus : (UserRole) getIntent().getSerializableExtra(ServiceBuilder.EXTRA_PRIVILEGE);
+    }
+
+    @Override
+    public void setStatus(UserRole status) {
+        mStatus = status;
+    }
+
+    @Override
+    public ScreenId getViewState() {
+        if (mViewState == null) {
+            Serializable screen = getIntent().getSerializableExtra("EXTRA_FRAGMENT");
+            mViewState = screen instanceof ScreenId ? (ScreenId) screen : ScreenId.NONE;
+        }
+        return mViewState;
+    }
+
+    @Override
+    public void setViewState(ScreenId state) {
+        mViewState = state;
+    }
+
+    @Override
+    public OfferGroupsInfo.Type getPageType() {
+        return (OfferGroupsInfo.Type) getIntent().getSerializableExtra("EXTRA_OFFER_TYPE");
+    }
+
+    @Override
+    public OfferGroup.Category getPageCategory() {
+        return (OfferGroup.Category) getIntent().getSerializableExtra("EXTRA_SERVICE_CATEGORY");
+    }
+
+    @Override
+    public String getKey() {
+        return getIntent().getStringExtra("EXTRA_CATEGORY_ID");
+    }
+
+    @Override
+    public String getTitleText() {
+        return getIntent().getStringExtra("EXTRA_CATEGORY_OFFER_LIST_TITLE");
+    }
+
+    @Override
+    public ActionKind getActionKind() {
+        return (ActionKind) getIntent().getSerializableExtra(EXTRA_ACTION_KIND);
+    }
+
+    @Override
+    public String getSubtitle() {
+        return mSubtitle != null ? mSubtitle : getIntent().getStringExtra(EXTRA_PRODUCT_TYPE);
+    }
+
+    @Override
+    public void setSubtitle(String text) {
+        mSubtitle = text;
+    }
+
+    @Override
+    public String getCurrency() {
+        return getIntent().getStringExtra(EXTRA_CURRENCY);
+    }
+
+    /**
+     * Opened from a deep link: the service id then comes encrypted and the presenter decrypts it.
+     */
+    @Override
+    public boolean isExpanded() {
+        return getIntent().getBooleanExtra("is_deep_link_flag", false);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public HashMap<String, String> getAnalyticsParams() {
+        Serializable params = getIntent().getSerializableExtra("EXTRA_ANALYTICS_DATA");
+        return params instanceof HashMap ? (HashMap<String, String>) params : new HashMap<>();
+    }
+
+    @Override
+    public String getName() {
+        return mProduct != null ? mProduct.getName() : null;
+    }
+
+    @Override
+    public String getDescription() {
+        return mProduct != null ? mProduct.getDescription() : null;
+    }
+
+    @Override
+    public String getFooter() {
+        return mSummary;
+    }
+
+    @Override
+    public com.meldalio.oneapp.service.data.entities.service.details.ExtraData getExtraData() {
+        return (com.meldalio.oneapp.service.data.entities.service.details.ExtraData) getIntent().getSerializableExtra("EXTRA_ACTION_DATA");
+    }
+
+    // ---- Screen state
+
+    @Override
+    public void setMessage(String message) {
+        mMessage = message;
+    }
+
+    @Override
+    public void setHeader(String text) {
+        mHeader = text;
+        setTitle(text);
+    }
+
+    @Override
+    public void setSummary(String text) {
+        mSummary = text;
+        if (mTextServiceDescription != null) {
+            mTextServiceDescription.setText(text);
+            mTextServiceDescription.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void setDescription(CharSequence charSequence) {
+        mSubscriptionServiceDescription.setText(charSequence);
+        mSubscriptionServiceHeaderView.setVisibility(charSequence == null ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setLink(String link) {
+        mSubscriptionServiceRenewDate.setText(link);
+        mSubscriptionServiceRenewDate.setVisibility(link == null ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setEnabled(boolean z) {
+        mEnabled = z;
+        mCardButtonContainer.setEnabled(z);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return mEnabled;
+    }
+
+    @Override
+    public void setEditable(boolean editable) {
+        mEditable = editable;
+        mMoreNotificationBtn.setVisibility(editable ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setInteractive(boolean value) {
+        mInteractive = value;
+        mContainer.setEnabled(value);
+    }
+
+    @Override
+    public void setChecked(boolean value) {
+        mChecked = value;
+        mMagentaBadge.setVisibility(value ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A null leaves the chip as it is.
+     */
+    @Override
+    public void setSwitch(Boolean value) {
+        if (value != null) {
+            mProductStatusChip.setSelected(value);
+        }
+    }
+
+    /**
+     * The onboarding progress; a null hides the seek bar.
+     */
+    @Override
+    public void setProgress(Float progress) {
+        if (mHgwOnboardingSeekBar == null) {
+            return;
+        }
+        if (progress == null) {
+            mHgwOnboardingSeekBar.setVisibility(View.GONE);
+            return;
+        }
+        mHgwOnboardingSeekBar.setVisibility(View.VISIBLE);
+        mHgwOnboardingSeekBar.setProgress(progress, true);
+    }
+
+    @Override
+    public void setBusy(boolean isLoading) {
+        mBusy = isLoading;
+        if (isLoading) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void setFlags(boolean hasPending, boolean c2) {
+        mPending = hasPending;
+        mPendingUpdate = c2;
+    }
+
+    @Override
+    public boolean isPending() {
+        return mPending;
+    }
+
+    @Override
+    public boolean hasPendingUpdate() {
+        return mPendingUpdate;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return mLoaded;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return mDisplayed;
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        mDisplayed = visible;
+        mContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        mShimmerFrameLayout.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+    }
+
+    // ---- Loading, content, errors
+
+    @Override
+    public void showLoading() {
+        mShimmerFrameLayout.setVisibility(View.VISIBLE);
+        mShimmerFrameLayout.startShimmer();
+        mContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideLoading() {
+        mShimmerFrameLayout.stopShimmer();
+        mShimmerFrameLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
+        mContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showContent() {
+        hideLoading();
+        mLoaded = true;
+        mDisplayed = true;
+        mContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onLoad() {
+        showContent();
+    }
+
+    @Override
+    public void onPrepare() {
+        mHeaderContainer.setVisibility(View.VISIBLE);
+        if (mMessage != null) {
+            setTitle(mMessage);
+        }
+    }
+
+    @Override
+    public void showNoData() {
+        hideLoading();
+        mContainer.setVisibility(View.VISIBLE);
+        mConsumptionParentContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        showNoData();
+        mProductPricesContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showSuccess() {
+        showContent();
+        mAlertContainerView.dismiss();
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        Logger2.log(throwable);
+        hideLoading();
+        mAlertContainerView.show(throwable.getMessage(), 0, null, null, false, true);
+    }
+
+    @Override
+    public void showWarning() {
+        mAlertContainerView.show(mMessage, 0, null, null, false, true);
+    }
+
+    @Override
+    public void closeAll() {
+        mAlertContainerView.dismiss();
+        dismissBottomSheet();
+    }
+
+    @Override
+    public void resetView() {
+        clearCards();
+        mProduct = null;
+        mLoaded = false;
+        showLoading();
+    }
+
+    @Override
+    public void refreshAll() {
+        resetView();
+        mPresenter.onRefresh();
+    }
+
+    @Override
+    public void invalidateContent() {
+        mContainer.invalidate();
+        mHeaderContainer.invalidate();
+    }
+
+    @Override
+    public void updateViews() {
+        if (mProduct != null) {
+            bindProduct(mProduct);
+        }
+    }
+
+    @Override
+    public void expand() {
+        mCardButtonContainerExtra.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void collapse() {
+        mCardButtonContainerExtra.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void toggleContainer(boolean isMyVodafone, ViewGroup manageSubscription) {
+        manageSubscription.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+    }
+
+    // ---- Containers and lists
+
+    @Override
+    public void addServiceNotificationView(View actionView) {
+        mServiceDetailNotificationContainer.addView(actionView);
+        mServiceDetailNotificationContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void attachContainer(ViewGroup container) {
+        if (container != null) {
+            mHgwDeviceContainer.addView(container);
+            mHgwDeviceContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void clearCards() {
+        mHeaderContainer.removeAllViews();
+        mCardButtonContainer.removeAllViews();
+        mCardButtonContainerExtra.removeAllViews();
+    }
+
+    @Override
+    public void clearList() {
+        mServiceDetailNotificationContainer.removeAllViews();
+        mServiceDetailNotificationContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * Each button is told on its own tap; the row only lays them out.
+     */
+    @Override
+    public void setButtons(List<AppCardButton> buttons) {
+        mCardButtonContainer.removeAllViews();
+        for (AppCardButton button : buttons) {
+            mCardButtonContainer.addView(button);
+        }
+        mCardButtonContainer.setVisibility(buttons.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    // ---- The product
+
+    @Override
+    public void setProduct(DetailedProduct product) {
+        mProduct = product;
+    }
+
+    @Override
+    public void setFocusedProduct(DetailedProduct product) {
+        mFocusedProduct = product;
+    }
+
+    @Override
+    public void bindProduct(DetailedProduct product) {
+        mProduct = product;
+        setTitle(product.getName());
+        mProductStatusChip.setText(product.getStatusDescription());
+        mProductStatusChip.setVisibility(product.getStatusDescription() == null ? View.GONE : View.VISIBLE);
+        mProductStatusChip.setOnClickListener(new ManageServiceProductClickListener(this, product));
+        if (product.getMonthlyFee() != null) {
+            mMonthlyFeeView.setRightValue(AmountFormatter2.format(product.getMonthlyFee()));
+            mMonthlyFeeContainer.setVisibility(View.VISIBLE);
+        } else {
+            mMonthlyFeeContainer.setVisibility(View.GONE);
+        }
+        if (product.getCreditBalance() != null && product.getCreditBalance().getTotal() != null) {
+            mCreditBalanceView.setRightValue(AmountFormatter2.format(product.getCreditBalance().getTotal()));
+            mCreditBalanceContainer.setVisibility(View.VISIBLE);
+        } else {
+            mCreditBalanceContainer.setVisibility(View.GONE);
+        }
+        mPrepaidContainer.setVisibility(product.isPrepaid() ? View.VISIBLE : View.GONE);
+        mPrepaidContainer.setButtonClickListener(new ManageServiceProductActionListener(this, product));
+    }
+
+    @Override
+    public void showDetail(DetailedProduct detailedProduct) {
+        bindProduct(detailedProduct);
+        showContent();
+    }
+
+    @Override
+    public void hideDetail(DetailedProduct detailedProduct) {
+        if (detailedProduct == mProduct) {
+            mHeaderContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void updateProduct(DetailedProduct product) {
+        bindProduct(product);
+    }
+
+    @Override
+    public void removeProduct(DetailedProduct detailedProduct) {
+        if (detailedProduct == mProduct) {
+            mProduct = null;
+            mHeaderContainer.removeAllViews();
+        }
+    }
+
+    @Override
+    public void setProductChecked(DetailedProduct product, boolean value) {
+        mFocusedProduct = value ? product : null;
+    }
+
+    @Override
+    public void updateProductFlags(DetailedProduct product, boolean hasNeedUpdate, boolean c2) {
+        mProduct = product;
+        setFlags(hasNeedUpdate, c2);
+    }
+
+    @Override
+    public void showProductFlags(DetailedProduct detailedProduct, boolean isLastChild, boolean hasNeedUpdate) {
+        updateProductFlags(detailedProduct, hasNeedUpdate, isLastChild);
+        mAddonsText.setVisibility(hasNeedUpdate ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The extras come typed only as Serializable: a list of extra data rows and the VoIP plan.
+     */
+    @Override
+    public void showExtras(DetailedProduct detailedProduct, Serializable productExtraDataList, Serializable voipPlanData) {
+        mProduct = detailedProduct;
+        if (productExtraDataList instanceof List && !((List<?>) productExtraDataList).isEmpty()) {
+            mAddonsText.setVisibility(View.VISIBLE);
+        }
+        mDeviceInstallmentContainer.setVisibility(voipPlanData != null ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showOrder(app.ui.FreezeState freezeState, app.ui.AdditionalInfoItem item, DetailedProduct currentDetailedProduct) {
+        mProduct = currentDetailedProduct;
+        mPending = true;
+        mProductStatusChip.setVisibility(View.VISIBLE);
+    }
+
+    // ---- The header cards: every variant shows the product in the header with its status
+
+    private void showCard(String title, AssetCategory category, DetailedProduct product, UserRole role) {
+        mStatusInfo = category != null ? category : mStatusInfo;
+        mStatus = role != null ? role : mStatus;
+        if (product != null) {
+            bindProduct(product);
+        }
+        if (title != null) {
+            setTitle(title);
+        }
+        mHeaderContainer.setVisibility(View.VISIBLE);
+        showContent();
+    }
+
+    @Override
+    public void showAssetCard(ManageableAsset asset, DetailedProduct detailedProduct, UserRole userRole, boolean canShowMore) {
+        showCard(asset != null ? asset.getName() : null, getStatusInfo(), detailedProduct, userRole);
+        mMoreNotificationBtn.setVisibility(canShowMore ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void updateAssetCard(ManageableAsset asset, DetailedProduct detailedProduct, UserRole roleInfo, boolean showDetails) {
+        showAssetCard(asset, detailedProduct, roleInfo, showDetails);
+    }
+
+    @Override
+    public void bindAsset(ManageableAsset asset, DetailedProduct detailedProduct, UserRole roleInfo, boolean showDetails) {
+        showAssetCard(asset, detailedProduct, roleInfo, showDetails);
+    }
+
+    @Override
+    public void showOfferCard(String offerName, AssetCategory status, String array, boolean isActive, DetailedProduct currentDetailedProduct, UserRole userRole, OfferGroupsInfo.Type pageType) {
+        showCard(offerName, status, currentDetailedProduct, userRole);
+        mProductStatusChip.setSelected(isActive);
+    }
+
+    @Override
+    public void showDetailCard(String serviceId, AssetCategory costTypeInfo, String name, String label, boolean balancing, DetailedProduct detailedProduct, UserRole userRole) {
+        showCard(name, costTypeInfo, detailedProduct, userRole);
+        setSummary(label);
+        mPayBackButton.setVisibility(balancing ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showFullCard(String serviceId, AssetCategory costTypeInfo, String name, boolean balancing, DetailedProduct detailedProduct, UserRole userRole, OfferGroupsInfo.Type pageType, OfferGroup.Category pageCategory) {
+        showCard(name, costTypeInfo, detailedProduct, userRole);
+        mPayBackButton.setVisibility(balancing ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showSimpleCard(String label, AssetCategory status, String title, DetailedProduct detailedProduct, UserRole userRole, String freeResource) {
+        showCard(title, status, detailedProduct, userRole);
+        setSummary(freeResource);
+    }
+
+    // ---- The listeners' entries
+
+    public static void openDetails(ManageServiceActivity activity) {
+        if (activity.mProduct != null) {
+            activity.mPresenter.showProduct(activity.mProduct);
+        }
+    }
+
+    public static void openProduct(ManageServiceActivity activity, DetailedProduct product) {
+        activity.mPresenter.selectProduct(product);
+    }
+
+    public static void performProductAction(ManageServiceActivity activity, DetailedProduct product) {
+        activity.mPresenter.updateProduct(product, true);
+    }
+
+    public static void toggleSwitch(ManageServiceActivity activity) {
+        activity.mExpanded = !activity.mExpanded;
+        activity.mPresenter.setExpanded(activity.mExpanded);
+    }
+
+    public static void onDeleteClicked(ManageServiceActivity activity) {
+        activity.mPresenter.onCancel();
+    }
+
+    public static void onSaveClicked(ManageServiceActivity activity) {
+        activity.mPresenter.onSave();
+    }
+
+    public static void onConfirmClicked(ManageServiceActivity activity) {
+        activity.mPresenter.onConfirm();
+    }
+
+    public static void onRetryClicked(ManageServiceActivity activity) {
+        activity.mPresenter.onRetry();
+    }
+
+    public static void onEditClicked(ManageServiceActivity activity) {
+        activity.mPresenter.onEdit();
+    }
+
+    public static void onHelpClicked(ManageServiceActivity activity) {
+        activity.mPresenter.showContextualHelp(activity.getStatusInfo() == AssetCategory.TV
+                ? ContextualHelpItemType.TV : ContextualHelpItemType.CREDIT_BALANCE);
+    }
+
+    /**
+     * Copies the service's number to the clipboard so the customer can quote it to support.
+     */
+    public static void contactSupport(ManageServiceActivity activity) {
+        if (activity.mProduct == null || activity.mProduct.getPhoneNumber() == null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(activity.mProduct.getName(), activity.mProduct.getPhoneNumber()));
+    }
+
+    public static void openService(ManageServiceActivity activity) {
+        activity.mPresenter.reloadContent();
+    }
+
+    public static void runDeferredAction(ManageServiceActivity activity) {
+        activity.mPresenter.refreshView();
+    }
+
+    public static void navigateBack(ManageServiceActivity activity) {
+        if (activity.mPresenter.canNavigateBack()) {
+            activity.mPresenter.onBack();
+        } else {
+            activity.finish();
+        }
+    }
+
+    public static void onCloseClicked(ManageServiceActivity activity) {
+        activity.finish();
+    }
+
+    public static void onCardButtonClicked(ManageServiceActivity activity, AppCardButton button) {
+        if (button != null && activity.mInteractive) {
+            button.callOnClick();
+        }
+    }
+
+    /**
+     * The monthly fee box hides its divider when it has no amount.
+     */
+    public static void updateAmountInfo(ManageServiceActivity activity, boolean hasAmount) {
+        activity.mMonthlyFeeDivider.setVisibility(hasAmount ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The actual spending box shows only with an amount.
+     */
+    public static void refreshAmountInfo(ManageServiceActivity activity, boolean hasAmount) {
+        activity.mActualSpendingContainer.setVisibility(hasAmount ? View.VISIBLE : View.GONE);
+        activity.mActualSpendingDivider.setVisibility(hasAmount ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mContainer.post(new ManageServiceRunnableListener(this));
+    }
+}
