@@ -228,6 +228,17 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     /**
+     * Sends the changed fields of the profile (the others left unset); true once the backend took
+     * them, and the answer is kept as the profile loaded last.
+     */
+    public Single<Boolean> updateProfile(String profileId, Profile changes) {
+        return api().updateProfile(changes, profileId).map(updated -> {
+            profile = updated;
+            return true;
+        });
+    }
+
+    /**
      * Loads the profile again; see load.
      */
     public void reload(boolean withoutCache, boolean withExtraData) {

@@ -77,7 +77,7 @@ public final class ManageProfileContracts {
 
         void showMessage(CharSequence message);
 
-        String getTitle();
+        String getScreenTitle();
 
         CharacteristicValue2 addValueField(boolean enabled, CharSequence label, CharSequence value, String key, boolean flag, int position);
 

@@ -74,7 +74,7 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoService
     }
 
     @Override
-    public final void reloadProfile() {
+    public final void getView() {
         // Always a forced load, unlike refresh.
         this.refreshSource.load(true, false);
     }

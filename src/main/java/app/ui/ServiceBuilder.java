@@ -294,6 +294,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new RequestOtpInteractor(callListUseCase, tracker, messageStream), environment, callListUseCase));
     }
 
+    /** The profile form: the profile comes from the tracker's stream, the changes go through the call list. */
+    public void attachManageProfile(ManageProfileContracts.ProfileView view) {
+        view.setPresenter(new ManageProfileFormPresenter(view, null,
+                new ManageProfileSavePresenter(callListUseCase, tracker, specialDateFormatter), translator));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));

@@ -65,6 +65,21 @@ public class Profile implements IProfile, Serializable {
         return mobilePhoneNumber;
     }
 
+    /**
+     * The birth date as the backend gives it (yyyy-MM-dd), or null.
+     */
+    public String getBirthDate() {
+        return birthDate;
+    }
+
+    public Gender getGender() {
+        return gender;
+    }
+
+    public String getFixedPhoneNumber() {
+        return fixedPhoneNumber;
+    }
+
     @Override
     public String getFullName(boolean reverse) {
         String first = givenName != null ? givenName : "";
