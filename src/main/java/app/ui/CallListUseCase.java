@@ -37,6 +37,8 @@ import com.meldalio.oneapp.service.data.entities.callsequence.State;
 import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview;
 import com.meldalio.oneapp.service.data.entities.manageshareddata.SharedDataDetail;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
+import com.meldalio.oneapp.service.api.request.ValidateProfileRequest;
+import com.meldalio.oneapp.service.api.response.ValidateProfileResponse;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
 import com.meldalio.oneapp.service.data.entities.service.TopupHistoryResponse;
 import com.meldalio.oneapp.service.data.entities.service.Product;
@@ -236,6 +238,14 @@ public class CallListUseCase implements ProfileRepository {
             profile = updated;
             return true;
         });
+    }
+
+    /**
+     * Sends the e-mail address given on the validation screen for the profile; the answer is the
+     * link where the customer finishes the validation.
+     */
+    public Single<String> requestProfileValidation(String profileId, String email) {
+        return api().validateProfileEmail(new ValidateProfileRequest(email), profileId).map(ValidateProfileResponse::getLink);
     }
 
     /**

@@ -300,6 +300,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new ManageProfileSavePresenter(callListUseCase, tracker, specialDateFormatter), translator));
     }
 
+    /** The profile validation: the address entered is sent for the profile, and its link opened. */
+    public void attachProfileValidate(ProfileValidateContracts.ViewStateContract view) {
+        view.setPresenter(new ProfileValidatePresenterImpl(view, new ProfileValidatePresenter(callListUseCase),
+                new ProfileValidateRouter(view.getViewContext(), this), translator, eventTracker));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));
@@ -533,6 +539,11 @@ public class ServiceBuilder implements ScreenFactory2 {
     }
 
     /** The screen that tells the customer the coupon was sent to the given number. */
+    /** Opens a link (a web address or a deep link of the app) in whatever handles it. */
+    public static Intent createLinkIntent(Context context, String link) {
+        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+    }
+
     public static Intent createGiftSentIntent(Context context, String phoneNumber) {
         return new Intent(context, SendCouponSuccessActivity.class).putExtra("SendCouponSuccessContract.phoneNumber", phoneNumber);
     }
