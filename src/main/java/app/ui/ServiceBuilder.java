@@ -11,6 +11,7 @@ import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.Seamles
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.EsimInfoFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimmethods.EsimMethodsFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimotp.EsimOtpFragment;
@@ -304,6 +305,18 @@ public class ServiceBuilder implements ScreenFactory2 {
     public void attachProfileValidate(ProfileValidateContracts.ViewStateContract view) {
         view.setPresenter(new ProfileValidatePresenterImpl(view, new ProfileValidatePresenter(callListUseCase),
                 new ProfileValidateRouter(view.getViewContext(), this), translator, eventTracker));
+    }
+
+    /** The multi-ring value-added service of the group the screen was opened from. */
+    public void attachMultiRing(VasContract.VasView view, String vasId) {
+        view.setPresenter(new MultiRingPresenter(view, new VasInteractorImpl(callListUseCase, tracker), vasId));
+    }
+
+    /** The multi-ring screen, opened from a value-added service group; its result goes back to the group. */
+    public BaseFragment2 provideMultiRingScreen(BaseFragment<VasContract.VasPresenter> group, String id) {
+        MultiRingFragment fragment = MultiRingFragment.newInstance(group.getArguments(), id);
+        fragment.setTargetFragment(group, 11);
+        return fragment;
     }
 
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
