@@ -17,6 +17,8 @@ public interface ActionButton {
 
     void setEnabled(boolean enabled);
 
+    boolean isEnabled();
+
     /**
      * The form reports here whether submitting is allowed.
      */

@@ -319,6 +319,12 @@ public class ServiceBuilder implements ScreenFactory2 {
         return fragment;
     }
 
+    /** The eSIM activation OTP: requested for the service's number and submitted through the call list. */
+    public void register(ESimOtpContracts.OtpView view) {
+        view.setPresenter(new ESimOtpPresenter(view, new ESimOtpRouter(view.getViewContext()), new ESimOtpInteractor(callListUseCase),
+                settings(), translator, callListUseCase));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));

@@ -125,5 +125,10 @@ public class ServiceDialog extends Dialog {
         public ServiceDialog create() {
             return new ServiceDialog(this);
         }
+
+        /** The same as create; the presenters' dialogs call it by this name. */
+        public ServiceDialog build() {
+            return create();
+        }
     }
 }

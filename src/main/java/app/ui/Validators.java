@@ -50,6 +50,14 @@ public final class Validators
 	 */
 	public static final PatternValidator patternValidator = new PatternValidator();
 
+	/**
+	 * Validator of strings matching the given regular expression; without one, any string passes
+	 * as with patternValidator.
+	 */
+	public static PatternValidator patternValidator(String pattern) {
+		return pattern != null ? new PatternValidator(Pattern.compile(pattern)) : patternValidator;
+	}
+
 	public static final RepeatCharRule repeatCharRule = new RepeatCharRule();
 
 	public static final SequentialCharsRule sequentialCharsRule = new SequentialCharsRule();
