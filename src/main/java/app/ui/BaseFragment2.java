@@ -36,4 +36,17 @@ public abstract class BaseFragment2<P> extends BaseFragment<P> {
     public View.OnClickListener getNavigationListener() {
         return navigationListener;
     }
+
+    /**
+     * The view of the fragment's layout with this id; null while the fragment has no view. Screens
+     * that keep their views override it with a cache.
+     */
+    public View findCachedViewById(int id) {
+        View root = getView();
+        return root != null ? root.findViewById(id) : null;
+    }
+
+    /** Drops the views a screen keeps; this base keeps none. */
+    public void clearFindViewByIdCache() {
+    }
 }

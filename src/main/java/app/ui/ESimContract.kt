@@ -19,14 +19,14 @@ class ESimContract {
 
     interface ESimPresenter : PasscodeScreenView {
 
-        fun isSubmitting(): Boolean
+        val isSubmitting: Boolean
         fun onSimIdEntered(simId: String)
         fun onStart()
         fun onSimInfoLoaded(simInfo: SimInfo)
-        fun onProductLoaded(product: DetailedProduct)
+        fun onProductLoaded(product: DetailedProduct?)
         fun setRefreshing(refreshing: Boolean)
         fun onCancel()
-        fun getSimInfoTransformer(): TypeTransformer<SimInfo>
+        val simInfoTransformer: TypeTransformer<SimInfo>
         fun onError(throwable: Throwable)
     }
 
@@ -61,6 +61,8 @@ class ESimContract {
          */
         fun runOnReady(runnable: Runnable)
         fun hideLoading()
+        fun setToolbarNavigationListener(listener: View.OnClickListener)
+        fun finish()
 
     }
 

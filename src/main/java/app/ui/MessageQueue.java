@@ -108,6 +108,14 @@ public class MessageQueue {
     }
 
     /**
+     * Asks before an action: the message stays until dismissed, and its action, labelled with
+     * title, runs the given action.
+     */
+    public final void showConfirmation(CharSequence title, CharSequence message, Runnable action) {
+        enqueue(message, -1, title, action, false, true, true);
+    }
+
+    /**
      * z is isHtml, z2 is isDismissible and z3 is clearsPrevious. Every overload here passes true
      * for z3, and hasAction follows from charSequence2 being non-null.
      */

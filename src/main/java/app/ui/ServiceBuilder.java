@@ -325,6 +325,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 settings(), translator, callListUseCase));
     }
 
+    /** The eSIM information of a service: its SIM through the call list, its tasks through the module's screens. */
+    public void bind(ESimContract.ESimDetailView view) {
+        view.setPresenter(new ESimInfoPresenter(view, new ProductNavigator(view.getViewContext(), this), new SimInfoPresenter(callListUseCase),
+                settings()));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));
