@@ -17,6 +17,7 @@ import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
 import com.meldalio.oneapp.service.data.entities.Coupon;
 import com.meldalio.oneapp.service.data.entities.service.DashboardConsumption;
 import com.meldalio.oneapp.service.data.entities.service.ESimCancelRequest;
+import com.meldalio.oneapp.service.data.entities.service.ESimRequest;
 import com.meldalio.oneapp.service.data.entities.service.SimInfo;
 import com.meldalio.oneapp.service.data.entities.service.SimInfoRequest;
 import com.meldalio.oneapp.serviceinterface.data.AvailableRecipients;
@@ -534,6 +535,14 @@ public class CallListUseCase implements ProfileRepository {
 
     public Single<SimInfo> loadSimInfo(SimInfoRequest request) {
         return api().getSimInformation(request);
+    }
+
+    /**
+     * Orders the eSIM with the request's ICCID for the request's service; the answer is the SIM
+     * as it is then.
+     */
+    public Single<SimInfo> orderEsim(ESimRequest request) {
+        return api().orderEsim(request);
     }
 
     public Completable cancelSim(ESimCancelRequest request) {

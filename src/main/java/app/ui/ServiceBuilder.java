@@ -331,6 +331,11 @@ public class ServiceBuilder implements ScreenFactory2 {
                 settings()));
     }
 
+    /** The switch of the service's SIM to an eSIM. */
+    public void attach(EsimSwitchContract.View2 view) {
+        view.setPresenter(new EsimSwitchPresenter(view, callListUseCase, translator));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));

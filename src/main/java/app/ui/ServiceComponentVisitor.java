@@ -1003,6 +1003,10 @@ public interface ServiceComponentVisitor {
         inject(addonBriefDetailItem);
     }
 
+    default void visit(EsimSwitchFragment fragment) {
+        inject(fragment);
+    }
+
     default void visit(BillSeparatorListFragment fragment) {
         inject(fragment);
     }
