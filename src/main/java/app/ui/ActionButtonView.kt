@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class ActionButtonView(context: Context) : LinearLayout(context), ContentView {
+class ActionButtonView(context: Context) : LinearLayout(context), ListItemView2 {
 
     init{
         View.inflate(context, R.layout.action_button, this)
@@ -25,7 +25,7 @@ class ActionButtonView(context: Context) : LinearLayout(context), ContentView {
 
     }
 
-    override fun setPosition(contentPaddingInfo: TariffItem.ContentPaddingInfo?) {
+    override fun setPosition(contentPaddingInfo: CardItem.CardPosition?) {
 
     }
 

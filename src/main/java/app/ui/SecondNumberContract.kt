@@ -14,7 +14,7 @@ class SecondNumberContract {
 
     interface SecondNumberContainerView : PresentableView<SecondNumberView>, BaseFragmentContract {
 
-        val contentView: View?
+        val contentView: android.view.View?
 
         fun showTitle(title: String)
 
@@ -30,7 +30,7 @@ class SecondNumberContract {
 
         fun showNumberDetails(number: String?, title: String, enabled: Boolean, subtitle: String, isRoaming: Boolean)
 
-        fun isNumberValid(number: String, numbers: ArrayList<String>): Boolean
+        fun isNumberValid(number: String?, numbers: ArrayList<String>?): Boolean
 
         val fragment: BaseFragment<SecondNumberView>?
 
@@ -56,7 +56,7 @@ class SecondNumberContract {
          */
         fun showError(number: String?, error: Throwable)
 
-        fun showNumberWithState(number: String, enable: Boolean?)
+        fun showNumberWithState(number: String?, enable: Boolean?)
 
         fun showLoading()
 
@@ -77,7 +77,7 @@ class SecondNumberContract {
          * The router implementation forwards this flag unchanged to the sheet builder, including
          * null.
          */
-        fun openDetailsSheet(number: String, isRoaming: Boolean?, response: SecondNumberDetailResponse, fragment: BaseFragment<SecondNumberView>)
+        fun openDetailsSheet(number: String?, isRoaming: Boolean?, response: SecondNumberDetailResponse, fragment: BaseFragment<SecondNumberView>)
     }
 
     interface SecondNumberPresenter : BaseInteractor<SecondNumberView> {
@@ -92,5 +92,60 @@ class SecondNumberContract {
          * that number and the error.
          */
         fun submitExceptionRequest(activeNumber: String, exceptionRequest: SecondNumberExceptionRequest)
+    }
+
+    /**
+     * The sheet of one exception number: the number, whether calls to it show the business or the
+     * private number, and its deletion.
+     */
+    interface Presenter : PasscodeScreenView {
+        fun onRetry()
+
+        /** The phone field's action button. */
+        fun onDetailRequested()
+
+        fun onSaveError(number: String, exceptionRequest: SecondNumberExceptionRequest, e: Throwable)
+
+        /** The number typed changed. */
+        fun onSaveRequested()
+
+        fun onValueAddedServiceLoaded(valueAddedService: ValueAddedService)
+
+        /** The business or private row (by its tag) was chosen. */
+        fun onNumberChanged(number: String)
+    }
+
+    interface View : PresentableView<Presenter>, BaseFragmentContract {
+        fun getDetailResponse(): SecondNumberDetailResponse
+
+        /** The exception number the sheet edits; null for a new one. */
+        fun getActiveNumber(): String?
+
+        fun showLoading(shouldShow: Boolean)
+
+        fun showActiveNumber(phoneNumber: String?)
+
+        fun getErrorEvents(): CharacteristicValue2
+
+        fun getRetryEvents(): ActionButton
+
+        fun getNavigationEvents(): ActionButton
+
+        fun setNavigationClickListener(listener: android.view.View.OnClickListener?)
+
+        /** action is the Runnable bound to the alert's button. */
+        fun showError(title: String, message: CharSequence, retry: Runnable)
+
+        fun showValueAddedService(service: ValueAddedService?)
+
+        fun showNumbers(number: String, title: String, enableIndicator: Boolean, pos: String?, isVip: Boolean)
+
+        fun showContent()
+
+        fun isBusinessActive(): Boolean
+    }
+
+    interface Interactor : BaseInteractor<Presenter> {
+        fun saveExceptions(number: String, exceptionRequest: SecondNumberExceptionRequest)
     }
 }

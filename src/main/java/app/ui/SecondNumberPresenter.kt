@@ -45,7 +45,7 @@ class SecondNumberPresenter(
         privateLabel = mLanguageService.getFormattedTranslation(R.string.private_label).toString()
     }
 
-    override fun showNumberWithState(s: String, b: Boolean?) {
+    override fun showNumberWithState(s: String?, b: Boolean?) {
         mRouter.openDetailsSheet(
             s,
             b,
@@ -86,15 +86,15 @@ class SecondNumberPresenter(
         )
         // When buildItems returns null, an empty list is still passed to showItems, replacing any
         // earlier items.
-        val items: MutableList<TariffItem<*>?> = ArrayList()
-        val items_: List<TariffItem<*>>? = buildItems()
+        val items = ArrayList<CardItem<*>>()
+        val items_: List<CardItem<*>>? = buildItems()
         if (items_ != null) {
             items.addAll(items_)
         }
         mView.showItems(items)
     }
 
-    private fun buildItems(): ArrayList<TariffItem<*>>? {
+    private fun buildItems(): ArrayList<CardItem<*>>? {
         // nothing to show when no exceptions are allowed and none are stored
         if (ContactModeMapper.fromFlags(
                     mSecondNumberDetailResponse.businessExceptionMaxLimit,
@@ -105,7 +105,7 @@ class SecondNumberPresenter(
             mView.contentView?.setVisibility(View.GONE)
             return null
         } else {
-            val items = ArrayList<TariffItem<*>>()
+            val items = ArrayList<CardItem<*>>()
             val mode =
                 ContactModeMapper.fromFlags(
                     mSecondNumberDetailResponse.businessExceptionMaxLimit,

@@ -11,7 +11,7 @@ class SecondNumberRouterImpl(context: Context, private val mServiceBuilder: Serv
     : BaseRouter(context), SecondNumberContract.SecondNumberRouter {
 
     override fun openDetailsSheet(
-            number: String,
+            number: String?,
             enabled: Boolean?,
             detailResponse: SecondNumberDetailResponse,
             fragment: BaseFragment<SecondNumberContract.SecondNumberView>) {

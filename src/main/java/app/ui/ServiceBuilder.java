@@ -11,6 +11,8 @@ import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.Seamles
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDetailResponse;
+import com.meldalio.oneapp.service.components.manageservice.components.secondnumber.contactexception.ContactExceptionFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.EsimInfoFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimmethods.EsimMethodsFragment;
@@ -334,6 +336,34 @@ public class ServiceBuilder implements ScreenFactory2 {
     /** The switch of the service's SIM to an eSIM. */
     public void attach(EsimSwitchContract.View2 view) {
         view.setPresenter(new EsimSwitchPresenter(view, callListUseCase, translator));
+    }
+
+    /** The second number of a service: its numbers and exception numbers. */
+    public void build(SecondNumberContract.SecondNumberContainerView view) {
+        view.setPresenter(new SecondNumberPresenter(view, new SecondNumberRouterImpl(view.getViewContext(), this),
+                new SecondNumberPresenterImpl(callListUseCase, tracker), translator, contactHelper));
+    }
+
+    /** One exception number of a second number. */
+    public void register(SecondNumberContract.View view) {
+        view.setPresenter(new ContactExceptionPresenter(view, new ContactExceptionInteractor(callListUseCase, view.getDetailResponse().getId()),
+                translator, contactHelper));
+    }
+
+    /**
+     * The sheet of one exception number (a null number adds one); its result goes back to the
+     * second number's screen.
+     */
+    public BaseFragment<?> provideSecondNumberSheet(String number, Boolean business, SecondNumberDetailResponse response,
+            BaseFragment<SecondNumberContract.SecondNumberView> fragment) {
+        Bundle arguments = new Bundle();
+        arguments.putString("ContactExceptionActivity.PHONE_NUMBER", number);
+        arguments.putBoolean("ContactExceptionActivity.IS_BUSINESS", business == null || business);
+        arguments.putSerializable("ContactExceptionActivity.SECOND_NUMBER_DETAIL", response);
+        ContactExceptionFragment sheet = new ContactExceptionFragment();
+        sheet.setArguments(arguments);
+        sheet.setTargetFragment(fragment, 333);
+        return sheet;
     }
 
     public void attachBalanceDetailsView(BalanceContract.View2 view) {

@@ -1,6 +1,7 @@
 package com.meldalio.oneapp.core.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import javax.inject.Inject;
 
+import app.ui.ActivityResult;
 import app.ui.BasePresenter3;
 import app.ui.BottomSheetNavigator;
 import app.ui.EventTracker;
@@ -20,6 +22,7 @@ import butterknife.Unbinder;
 import dagger.Lazy;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base of the screens shown as fragments (in an activity or in the app's bottom sheet). As in
@@ -40,7 +43,15 @@ public abstract class BaseFragment<P> extends Fragment {
     /** The activity hosting the fragment, when it opens bottom sheets; set on attach. */
     protected BottomSheetNavigator mFragmentCallback;
 
+    /**
+     * What the screen's toolbar navigation (back or close) does, when the host that shows the
+     * fragment decides it; null leaves the toolbar's own behaviour.
+     */
+    protected View.OnClickListener navigationClickListener;
+
     protected final BehaviorSubject<LifecycleStep> mLifecycleEvent = BehaviorSubject.create();
+
+    private final PublishSubject<ActivityResult> mActivityResultSubject = PublishSubject.create();
 
     private Unbinder unbinder;
 
@@ -57,6 +68,20 @@ public abstract class BaseFragment<P> extends Fragment {
 
     public Observable<LifecycleStep> getLifecycleObservable() {
         return mLifecycleEvent;
+    }
+
+    /**
+     * The results of the screens this fragment started (or that report to it as their target),
+     * as they arrive in onActivityResult.
+     */
+    public Observable<ActivityResult> getActivityResultObservable() {
+        return mActivityResultSubject;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mActivityResultSubject.onNext(new ActivityResult(requestCode, resultCode, data));
     }
 
     public Context getViewContext() {

@@ -15,11 +15,11 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
 import app.ui.ActionButton
 import app.ui.AlertHandler
 import app.ui.MessageQueue
-import app.ui.AlertPresenter
+import app.ui.AlertContainerPresenter as AlertPresenter
 import com.meldalio.oneapp.core.base.BaseFragment
 import app.ui.ComponentProvider
 import javax.inject.Inject
-import app.ui.Input
+import app.ui.CharacteristicValue2 as Input
 import app.ui.PhoneNumberHelper
 import app.ui.R
 import app.ui.SecondNumberContract
