@@ -16,6 +16,8 @@ import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
 import com.meldalio.oneapp.service.data.entities.Coupon;
 import com.meldalio.oneapp.service.data.entities.service.DashboardConsumption;
+import com.meldalio.oneapp.hgwcore.data.WifiConfigAPI;
+import com.meldalio.oneapp.hgwcore.data.WifiServiceStateRequest;
 import com.meldalio.oneapp.service.data.entities.service.ESimCancelRequest;
 import com.meldalio.oneapp.service.data.entities.service.ESimRequest;
 import com.meldalio.oneapp.service.data.entities.service.SimInfo;
@@ -531,6 +533,20 @@ public class CallListUseCase implements ProfileRepository {
      */
     public Single<AvailableRecipients> getAvailableRecipients(String dataShareBucketId, String productId) {
         return api().getAvailableRecipients(dataShareBucketId, productId);
+    }
+
+    /**
+     * The Wi-Fi configuration of a home gateway WLAN as it is now.
+     */
+    public Single<WifiConfigAPI> getWifiConfiguration(String hgwWLanId) {
+        return api().getWifiConfiguration(hgwWLanId);
+    }
+
+    /**
+     * Switches the Wi-Fi value added service on or off.
+     */
+    public Completable updateWifiService(String wifiServiceId, boolean enabled) {
+        return api().updateWifiService(wifiServiceId, new WifiServiceStateRequest(enabled));
     }
 
     public Single<SimInfo> loadSimInfo(SimInfoRequest request) {

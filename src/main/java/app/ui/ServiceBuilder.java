@@ -366,6 +366,11 @@ public class ServiceBuilder implements ScreenFactory2 {
         return sheet;
     }
 
+    /** The Wi-Fi of a fixed internet service. */
+    public void createSelfCarePresenter(app.FixedInternetSelfCareContract.View view) {
+        view.setPresenter(new FixedInternetSelfCarePresenter(view, callListUseCase));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));
