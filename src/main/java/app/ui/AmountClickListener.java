@@ -5,12 +5,10 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment;
 
 /**
- * Forwards a tap on an amount option of the roaming limit screen to onAmountSelected, with the
- * option captured at construction.
+ * A tap on an amount option of the roaming limit selects that amount (the option's tag).
  */
 public final class AmountClickListener implements View.OnClickListener {
     private final RoamingLimitFragment fragment;
-
     private final AmountOptionView option;
 
     public AmountClickListener(RoamingLimitFragment fragment, AmountOptionView option) {
@@ -19,7 +17,7 @@ public final class AmountClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
-        RoamingLimitFragment.onAmountSelected(this.fragment, this.option);
+    public final void onClick(View view) {
+        fragment.mPresenter.selectAmount((String) option.getTag());
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton
@@ -31,6 +32,11 @@ class AmountOptionView(context: Context, private val amountTag: String,
             findViewById<TextView>(ViewIds.AMOUNT).typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
         }
     }
+
+    /**
+     * The view of the option with this id (the radio button, the amount).
+     */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     /**
      * Sets the checked state of this radio button.

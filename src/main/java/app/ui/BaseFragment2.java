@@ -20,6 +20,13 @@ public abstract class BaseFragment2<P> extends BaseFragment<P> {
 
     protected View.OnClickListener navigationListener;
 
+    /** Closes the sheet the fragment is shown in. */
+    protected final View.OnClickListener closeListener = view -> {
+        if (mFragmentCallback != null) {
+            mFragmentCallback.dismissTopFragment();
+        }
+    };
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

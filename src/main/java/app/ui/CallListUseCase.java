@@ -549,6 +549,14 @@ public class CallListUseCase implements ProfileRepository {
         return api().updateWifiService(wifiServiceId, new WifiServiceStateRequest(enabled));
     }
 
+    public Single<RoamingLimitContract.RoamingLimit> getRoamingLimit(String vasId) {
+        return api().getRoamingLimit(vasId);
+    }
+
+    public Single<List<String>> updateRoamingLimit(String vasId, RoamingLimitRequest request) {
+        return api().updateRoamingLimit(vasId, request);
+    }
+
     public Single<SimInfo> loadSimInfo(SimInfoRequest request) {
         return api().getSimInformation(request);
     }

@@ -171,6 +171,21 @@ public interface ServiceApi {
     Single<ValueAddedServices> getValueAddedServices(@Path("serviceId") String serviceId);
 
     /**
+     * The roaming limit of a value added service: its phone number, the amounts on offer and the
+     * one now set.
+     */
+    @Headers("Cache-Control: no-cache")
+    @GET("valueAddedServices/{vasId}/roamingLimit")
+    Single<RoamingLimitContract.RoamingLimit> getRoamingLimit(@Path("vasId") String vasId);
+
+    /**
+     * Sets the roaming limit of the phone number of a value added service; the answer is the
+     * messages the change gives (none when it has nothing to say).
+     */
+    @PUT("valueAddedServices/{vasId}/roamingLimit")
+    Single<List<String>> updateRoamingLimit(@Path("vasId") String vasId, @Body RoamingLimitRequest request);
+
+    /**
      * Get Value added Service detail.
      *
      * @param serviceId Id of the service.

@@ -371,6 +371,11 @@ public class ServiceBuilder implements ScreenFactory2 {
         view.setPresenter(new FixedInternetSelfCarePresenter(view, callListUseCase));
     }
 
+    /** The roaming limit of a phone number. */
+    public void build(RoamingLimitContract.View view) {
+        view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitInteractor(callListUseCase), translator));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));

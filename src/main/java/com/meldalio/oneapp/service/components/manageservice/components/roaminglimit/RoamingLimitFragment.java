@@ -181,7 +181,7 @@ public class RoamingLimitFragment extends BaseFragment2<RoamingLimitContract.Pre
             if (mAmountContainer.getChildAt(i) instanceof AmountOptionView) {
                 AmountOptionView child = (AmountOptionView) mAmountContainer.getChildAt(i);
                 AppRadioButton button = (AppRadioButton) child.findCachedViewById(ResourceIds10.ViewIds.RADIO_BUTTON);
-                if (button.checked) {
+                if (button.getChecked()) {
                     return (String) child.getTag();
                 }
             }
