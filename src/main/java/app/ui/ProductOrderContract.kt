@@ -16,6 +16,8 @@ class ProductOrderContract {
     interface ProductOrderView : PasscodeScreenView {
         fun showProgress()
 
+        fun getScreenName(): String
+
         fun getRouter(): AnalyticsEvent?
 
         fun onOrderSuccess(response: ProductOrderResponse, freezeState: FreezeState)
@@ -37,8 +39,11 @@ class ProductOrderContract {
     }
 
     interface ProductDetailsView : PresentableView<ProductOrderView> {
-        fun getProduct(): DetailedProduct?
+        val detailedProduct: DetailedProduct
         fun finish()
+
+        /** Asks the customer to confirm the order. */
+        fun showConfirmDialog()
 
         fun setBusy(b: Boolean)
 

@@ -376,6 +376,11 @@ public class ServiceBuilder implements ScreenFactory2 {
         view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitInteractor(callListUseCase), translator));
     }
 
+    /** The freeze of a Taurus subscription, ordered through the call list. */
+    public void attachDetailsView(ProductOrderContract.ProductDetailsView view) {
+        view.setPresenter(new FreezeTaurusPresenter(view, new ProductOrderPresenterImpl(callListUseCase)));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));

@@ -1003,6 +1003,10 @@ public interface ServiceComponentVisitor {
         inject(addonBriefDetailItem);
     }
 
+    default void process(FreezeTaurusSubscriptionFragment page) {
+        inject(page);
+    }
+
     default void visit(EsimSwitchFragment fragment) {
         inject(fragment);
     }

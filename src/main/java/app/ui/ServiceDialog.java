@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
@@ -37,6 +38,12 @@ public class ServiceDialog extends Dialog {
             TextView message = new TextView(builder.context);
             message.setText(builder.message);
             layout.addView(message);
+        }
+        if (!TextUtils.isEmpty(builder.progressTitle)) {
+            layout.addView(new ProgressBar(builder.context));
+            TextView progressTitle = new TextView(builder.context);
+            progressTitle.setText(builder.progressTitle);
+            layout.addView(progressTitle);
         }
         View content = builder.contentView != null ? builder.contentView : builder.ratingDialog;
         if (content != null) {
@@ -77,6 +84,8 @@ public class ServiceDialog extends Dialog {
         public View contentView;
         /** The rating form of an in-app rating campaign, shown as the content. */
         public View ratingDialog;
+        /** When set, the dialog shows a progress indicator with this text under it. */
+        public CharSequence progressTitle;
         /** Null counts as cancelable. */
         public Boolean cancelable;
         /** Whether a touch outside closes the dialog; null follows cancelable. */

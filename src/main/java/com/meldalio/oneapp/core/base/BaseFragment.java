@@ -122,6 +122,29 @@ public abstract class BaseFragment<P> extends Fragment {
         mLifecycleEvent.onNext(LifecycleStep.RESUME);
     }
 
+    /**
+     * Reports the screen to the analytics; screens with a name of their own override it and call
+     * it when they show.
+     */
+    public void logScreenName() {
+    }
+
+    /**
+     * Whether the hosting activity was reset (an error screen asked for it), so the screen drops
+     * what it showed before.
+     */
+    @SuppressWarnings("rawtypes")
+    public boolean isResetHost() {
+        return getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).isResetHost();
+    }
+
+    @SuppressWarnings("rawtypes")
+    public void resetHost(boolean resetHost) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).resetHost(resetHost);
+        }
+    }
+
     @Override
     public void onPause() {
         mLifecycleEvent.onNext(LifecycleStep.PAUSE);

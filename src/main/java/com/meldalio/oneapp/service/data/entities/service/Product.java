@@ -4,6 +4,8 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 
 import java.io.Serializable;
 
+import org.joda.time.DateTime;
+
 import app.ui.AssetCategory;
 import app.ui.MobileServiceTypes;
 import app.ui.PhoneNumberHelper;
@@ -56,8 +58,8 @@ public class Product implements IService, Serializable {
     /**
      * The date the service (or its prepaid validity) ends, or null.
      */
-    public String getExpirationDate() {
-        return expirationDate;
+    public DateTime getExpirationDate() {
+        return expirationDate != null ? DateTime.parse(expirationDate) : null;
     }
 
     public boolean isTv() {

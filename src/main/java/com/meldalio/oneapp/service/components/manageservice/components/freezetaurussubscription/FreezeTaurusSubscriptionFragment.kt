@@ -51,7 +51,7 @@ class FreezeTaurusSubscriptionFragment : BaseFragment2<ProductOrderContract.Prod
 
     override fun logScreenName() {
         mLazyLoadAnalyticsUtil.get()
-                .logScreen(this, mPresenter.getScreenName())
+                .registerWithKey(this, mPresenter.getScreenName())
     }
 
 
@@ -95,7 +95,7 @@ class FreezeTaurusSubscriptionFragment : BaseFragment2<ProductOrderContract.Prod
                     progressTitle = mLanguageService.getTranslationString(R.string.processing_request)
                     // The user may cancel this dialog; loadingDialog is cleared only by
                     // setBusy(false).
-                    isCancelable = true
+                    cancelable = true
                 })
                 loadingDialog!!.show()
             }
@@ -107,7 +107,7 @@ class FreezeTaurusSubscriptionFragment : BaseFragment2<ProductOrderContract.Prod
         }
     }
 
-    override fun getDetailedProduct(): DetailedProduct {
+    override val detailedProduct: DetailedProduct get() {
         // The key must match the one used when the arguments were built.
         return arguments?.getSerializable("FreezeTaurusSubscriptionActivity.productDetail") as DetailedProduct
     }

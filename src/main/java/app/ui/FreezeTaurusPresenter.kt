@@ -1,0 +1,58 @@
+package app.ui
+
+import com.meldalio.oneapp.service.api.response.ProductOrderResponse
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRequest
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Freezes a Taurus subscription: the screen tells until when the subscription stays frozen; its
+ * button asks the customer to confirm, and the confirmation schedules the freeze. The screen
+ * closes once the order is taken.
+ */
+class FreezeTaurusPresenter(
+    view: ProductOrderContract.ProductDetailsView,
+    interactor: ProductOrderContract.ProductOrderPresenter
+) : BasePresenter3<ProductOrderContract.ProductDetailsView, NavigationRouter, ProductOrderContract.ProductOrderPresenter>(view, null, interactor),
+    ProductOrderContract.ProductOrderView {
+
+    /**
+     * The customer asked to freeze: the terms are shown for confirmation.
+     */
+    override fun hideProgress() {
+        mView.showConfirmDialog()
+    }
+
+    /**
+     * The customer confirmed: the freeze is ordered.
+     */
+    override fun showProgress() {
+        val product = mView.detailedProduct
+        mView.setBusy(true)
+        val request = ProductOrderRequest.createModification(product.id, null,
+            listOf(ProductOrderRequest.createActionCharacteristics(FreezeState.SCHEDULE_FOR_FREEZE)))
+        mInteractor.placeOrder(request, FreezeState.SCHEDULE_FOR_FREEZE)
+    }
+
+    override fun onOrderSuccess(response: ProductOrderResponse, freezeState: FreezeState) {
+        mView.setBusy(false)
+        mView.finish()
+    }
+
+    override fun onOrderError(t: Throwable) {
+        mView.setBusy(false)
+    }
+
+    override fun getResponseTransformer(): TypeTransformer<ProductOrderResponse> =
+        NetworkErrorComposerFactory.compose(mView.viewContext, null, Schedulers.io(), null, false)
+
+    /**
+     * The analytics event of the order: the service it freezes.
+     */
+    override fun getRouter(): AnalyticsEvent? {
+        val event = AnalyticsEvent.create()
+        event.params["productId"] = mView.detailedProduct.id
+        return event
+    }
+
+    override fun getScreenName(): String = "FreezeTaurusSubscription"
+}
