@@ -19,6 +19,7 @@ import com.meldalio.oneapp.service.data.entities.service.DashboardConsumption;
 import com.meldalio.oneapp.hgwcore.data.WifiConfigAPI;
 import com.meldalio.oneapp.hgwcore.data.WifiServiceStateRequest;
 import com.meldalio.oneapp.service.data.entities.service.ESimCancelRequest;
+import com.meldalio.oneapp.service.data.entities.service.details.MnpPin;
 import com.meldalio.oneapp.service.data.entities.service.ESimRequest;
 import com.meldalio.oneapp.service.data.entities.service.SimInfo;
 import com.meldalio.oneapp.service.data.entities.service.SimInfoRequest;
@@ -555,6 +556,16 @@ public class CallListUseCase implements ProfileRepository {
 
     public Single<List<String>> updateRoamingLimit(String vasId, RoamingLimitRequest request) {
         return api().updateRoamingLimit(vasId, request);
+    }
+
+    /** Has the PIN of a number porting request sent. */
+    public Single<MnpPin> requestMnpPin(MnpPin pin) {
+        return api().requestMnpPinOtp(pin);
+    }
+
+    /** Sends the PIN of a number porting request back for its check. */
+    public Single<MnpPin> sendMnpPin(MnpPin pin) {
+        return api().sendMnpPinOtp(pin);
     }
 
     public Single<SimInfo> loadSimInfo(SimInfoRequest request) {

@@ -17,25 +17,25 @@ class PinVerificationContract {
 
     interface PinVerificationView : PresentableView<PinVerificationPresenter> {
 
-        val pin: Pin?
+        fun getPin(): Pin
 
-        val mnpPin: MnpPin?
+        fun getMnpPin(): MnpPin
 
-        val headerText: String?
+        fun getCountryName(): String?
 
-        val phoneNumberText: String
+        fun getPhoneNumberText(): String?
 
         fun isNumberValid(): Boolean
 
-        val displayNumber: String
+        fun getDisplayNumber(): String?
 
-        val numberLabel: String?
+        fun getNumberLabel(): String?
 
-        val errorText: String
+        fun getErrorText(): String?
 
         fun setEditable(enable: Boolean)
 
-        fun setMessage(message: CharSequence?)
+        fun setMessage(message: CharSequence)
 
         fun showSendCodeStep()
 
@@ -49,16 +49,16 @@ class PinVerificationContract {
 
         fun showReviewStep()
 
-        val nextButton: ActionButton
+        fun getNextButton(): ActionButton
 
-        val codeInput :CharacteristicValue2
+        fun getCodeInput(): CharacteristicValue2
 
         /**
          * Reports the PinStep the view is displaying.
          */
-        val currentStep :PinStep
+        fun getCurrentStep(): PinStep
 
-        fun showMessageWithAction(message: String?, runnable: Runnable)
+        fun showMessageWithAction(message: String, runnable: Runnable?)
 
         fun setCodeVisible(visible: Boolean)
 
@@ -75,7 +75,7 @@ class PinVerificationContract {
 
     interface PinVerificationPresenter : PasscodeScreenView {
 
-        fun maskNumber(phoneNumber: String): String
+        fun maskNumber(phoneNumber: String?): String
 
         fun onMnpPinChecked(mnpPin: MnpPin, validate: Boolean)
 

@@ -11,6 +11,7 @@ import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.Seamles
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.mnp.MnpFragment;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDetailResponse;
 import com.meldalio.oneapp.service.components.manageservice.components.secondnumber.contactexception.ContactExceptionFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment;
@@ -379,6 +380,32 @@ public class ServiceBuilder implements ScreenFactory2 {
     /** The freeze of a Taurus subscription, ordered through the call list. */
     public void attachDetailsView(ProductOrderContract.ProductDetailsView view) {
         view.setPresenter(new FreezeTaurusPresenter(view, new ProductOrderPresenterImpl(callListUseCase)));
+    }
+
+    /** The number porting (MNP) code of a service, one step per screen. */
+    public void build(PinVerificationContract.PinVerificationView view) {
+        view.setPresenter(new MnpPresenter(view, new MnpRouter(view.getViewContext(), this), new MnpInteractor(callListUseCase), translator));
+    }
+
+    /**
+     * A step of the number porting with the number, the PIN (or porting PIN) and the service's
+     * texts the step shows.
+     */
+    public BaseFragment2 provideMnpStep(PinVerificationContract.PinStep step, String msisdn, Serializable pin, String sid, String sidHash,
+            String service, String planName, String segment, boolean consentChecked) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("step", step);
+        arguments.putString("msisdn", msisdn);
+        arguments.putSerializable("pin_response", pin);
+        arguments.putString("sid", sid);
+        arguments.putString("sid_hash", sidHash);
+        arguments.putString("service", service);
+        arguments.putString("plan_name", planName);
+        arguments.putString(" segment", segment);
+        arguments.putBoolean(" consent_checked", consentChecked);
+        MnpFragment fragment = new MnpFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     public void attachBalanceDetailsView(BalanceContract.View2 view) {

@@ -264,6 +264,13 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
         setError(null);
     }
 
+    /**
+     * Puts the field back to its untouched state (no error shown) and keeps its text.
+     */
+    public void resetState() {
+        setError(null);
+    }
+
     public CharSequence getError() {
         return mError;
     }

@@ -35,6 +35,7 @@ public class Pin implements Serializable {
     private String PIN;
     private String otp;
     private String nonce;
+    private String mnpCode;
     private Device device;
     public String personalId;
 
@@ -79,6 +80,14 @@ public class Pin implements Serializable {
 
     public void setOtp(String otp) {
         this.otp = otp;
+    }
+
+    /**
+     * The porting code (MNP code) of the number, once the PIN was confirmed for a number port;
+     * null otherwise.
+     */
+    public String getMnpCode() {
+        return mnpCode;
     }
 
     public String getNonce() {

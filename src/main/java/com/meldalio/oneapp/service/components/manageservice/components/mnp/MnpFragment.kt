@@ -120,7 +120,7 @@ class MnpFragment : BaseFragment2<PinVerificationPresenter>(), PinVerificationVi
             number.visibility = View.VISIBLE
             number.text = msisdn
         }
-        view!!.findViewById<ContactDisplayView>(ViewIds.contactSendCode).setContact(ContactDisplayView.Contact(arguments?.getString("msisdn")), null)
+        view!!.findViewById<ContactDisplayView>(ViewIds.contactSendCode).setContact(ContactDisplayView.PhoneNumberContact(arguments?.getString("msisdn")), null)
         view!!.findViewById<SubmitButton>(ViewIds.btnSendCode).setOnClickListener { mPresenter.onConfirm() }
     }
 
@@ -150,7 +150,7 @@ class MnpFragment : BaseFragment2<PinVerificationPresenter>(), PinVerificationVi
             number.visibility = View.VISIBLE
             number.text = phoneNumber
         }
-        view!!.findViewById<ContactDisplayView>(ViewIds.contactReview).setContact(ContactDisplayView.Contact(arguments?.getString("msisdn")), null)
+        view!!.findViewById<ContactDisplayView>(ViewIds.contactReview).setContact(ContactDisplayView.PhoneNumberContact(arguments?.getString("msisdn")), null)
 
         val numberMnpCode = view!!.findViewById<TextView>(ViewIds.tvMnpCode)
         // Throws unless "pin_response" holds a Pin, and a null or empty code hides its row.
