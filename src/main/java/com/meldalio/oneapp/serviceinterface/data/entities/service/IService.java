@@ -17,7 +17,8 @@ public interface IService extends ContactDisplayView.Contact {
     enum Status {
         ACTIVE(R.string.service_status_active),
         SUSPENDED(R.string.service_status_suspended),
-        PENDING_TERMINATE(R.string.service_status_pending_terminate);
+        PENDING_TERMINATE(R.string.service_status_pending_terminate),
+        PENDING_ACTIVE(R.string.service_status_pending_active);
 
         private final int stringResId;
 
