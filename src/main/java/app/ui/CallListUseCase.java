@@ -249,7 +249,7 @@ public class CallListUseCase implements ProfileRepository {
      * link where the customer finishes the validation.
      */
     public Single<String> requestProfileValidation(String profileId, String email) {
-        return api().validateProfileEmail(new ValidateProfileRequest(email), profileId).map(ValidateProfileResponse::getLink);
+        return api().validateProfileEmail(new ValidateProfileRequest(email, null), profileId).map(ValidateProfileResponse::getLink);
     }
 
     /**

@@ -11,10 +11,6 @@ import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.Seamles
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
-import com.meldalio.oneapp.service.components.manageservice.components.mnp.MnpFragment;
-import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDetailResponse;
-import com.meldalio.oneapp.service.components.manageservice.components.secondnumber.contactexception.ContactExceptionFragment;
-import com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.EsimInfoFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimmethods.EsimMethodsFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimotp.EsimOtpFragment;
@@ -298,116 +294,6 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new RequestOtpInteractor(callListUseCase, tracker, messageStream), environment, callListUseCase));
     }
 
-    /** The profile form: the profile comes from the tracker's stream, the changes go through the call list. */
-    public void attachManageProfile(ManageProfileContracts.ProfileView view) {
-        view.setPresenter(new ManageProfileFormPresenter(view, null,
-                new ManageProfileSavePresenter(callListUseCase, tracker, specialDateFormatter), translator));
-    }
-
-    /** The profile validation: the address entered is sent for the profile, and its link opened. */
-    public void attachProfileValidate(ProfileValidateContracts.ViewStateContract view) {
-        view.setPresenter(new ProfileValidatePresenterImpl(view, new ProfileValidatePresenter(callListUseCase),
-                new ProfileValidateRouter(view.getViewContext(), this), translator, eventTracker));
-    }
-
-    /** The multi-ring value-added service of the group the screen was opened from. */
-    public void attachMultiRing(VasContract.VasView view, String vasId) {
-        view.setPresenter(new MultiRingPresenter(view, new VasInteractorImpl(callListUseCase, tracker), vasId));
-    }
-
-    /** The multi-ring screen, opened from a value-added service group; its result goes back to the group. */
-    public BaseFragment2 provideMultiRingScreen(BaseFragment<VasContract.VasPresenter> group, String id) {
-        MultiRingFragment fragment = MultiRingFragment.newInstance(group.getArguments(), id);
-        fragment.setTargetFragment(group, 11);
-        return fragment;
-    }
-
-    /** The eSIM activation OTP: requested for the service's number and submitted through the call list. */
-    public void register(ESimOtpContracts.OtpView view) {
-        view.setPresenter(new ESimOtpPresenter(view, new ESimOtpRouter(view.getViewContext()), new ESimOtpInteractor(callListUseCase),
-                settings(), translator, callListUseCase));
-    }
-
-    /** The eSIM information of a service: its SIM through the call list, its tasks through the module's screens. */
-    public void bind(ESimContract.ESimDetailView view) {
-        view.setPresenter(new ESimInfoPresenter(view, new ProductNavigator(view.getViewContext(), this), new SimInfoPresenter(callListUseCase),
-                settings()));
-    }
-
-    /** The switch of the service's SIM to an eSIM. */
-    public void attach(EsimSwitchContract.View2 view) {
-        view.setPresenter(new EsimSwitchPresenter(view, callListUseCase, translator));
-    }
-
-    /** The second number of a service: its numbers and exception numbers. */
-    public void build(SecondNumberContract.SecondNumberContainerView view) {
-        view.setPresenter(new SecondNumberPresenter(view, new SecondNumberRouterImpl(view.getViewContext(), this),
-                new SecondNumberPresenterImpl(callListUseCase, tracker), translator, contactHelper));
-    }
-
-    /** One exception number of a second number. */
-    public void register(SecondNumberContract.View view) {
-        view.setPresenter(new ContactExceptionPresenter(view, new ContactExceptionInteractor(callListUseCase, view.getDetailResponse().getId()),
-                translator, contactHelper));
-    }
-
-    /**
-     * The sheet of one exception number (a null number adds one); its result goes back to the
-     * second number's screen.
-     */
-    public BaseFragment<?> provideSecondNumberSheet(String number, Boolean business, SecondNumberDetailResponse response,
-            BaseFragment<SecondNumberContract.SecondNumberView> fragment) {
-        Bundle arguments = new Bundle();
-        arguments.putString("ContactExceptionActivity.PHONE_NUMBER", number);
-        arguments.putBoolean("ContactExceptionActivity.IS_BUSINESS", business == null || business);
-        arguments.putSerializable("ContactExceptionActivity.SECOND_NUMBER_DETAIL", response);
-        ContactExceptionFragment sheet = new ContactExceptionFragment();
-        sheet.setArguments(arguments);
-        sheet.setTargetFragment(fragment, 333);
-        return sheet;
-    }
-
-    /** The Wi-Fi of a fixed internet service. */
-    public void createSelfCarePresenter(app.FixedInternetSelfCareContract.View view) {
-        view.setPresenter(new FixedInternetSelfCarePresenter(view, callListUseCase));
-    }
-
-    /** The roaming limit of a phone number. */
-    public void build(RoamingLimitContract.View view) {
-        view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitInteractor(callListUseCase), translator));
-    }
-
-    /** The freeze of a Taurus subscription, ordered through the call list. */
-    public void attachDetailsView(ProductOrderContract.ProductDetailsView view) {
-        view.setPresenter(new FreezeTaurusPresenter(view, new ProductOrderPresenterImpl(callListUseCase)));
-    }
-
-    /** The number porting (MNP) code of a service, one step per screen. */
-    public void build(PinVerificationContract.PinVerificationView view) {
-        view.setPresenter(new MnpPresenter(view, new MnpRouter(view.getViewContext(), this), new MnpInteractor(callListUseCase), translator));
-    }
-
-    /**
-     * A step of the number porting with the number, the PIN (or porting PIN) and the service's
-     * texts the step shows.
-     */
-    public BaseFragment2 provideMnpStep(PinVerificationContract.PinStep step, String msisdn, Serializable pin, String sid, String sidHash,
-            String service, String planName, String segment, boolean consentChecked) {
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("step", step);
-        arguments.putString("msisdn", msisdn);
-        arguments.putSerializable("pin_response", pin);
-        arguments.putString("sid", sid);
-        arguments.putString("sid_hash", sidHash);
-        arguments.putString("service", service);
-        arguments.putString("plan_name", planName);
-        arguments.putString(" segment", segment);
-        arguments.putBoolean(" consent_checked", consentChecked);
-        MnpFragment fragment = new MnpFragment();
-        fragment.setArguments(arguments);
-        return fragment;
-    }
-
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));
@@ -641,11 +527,6 @@ public class ServiceBuilder implements ScreenFactory2 {
     }
 
     /** The screen that tells the customer the coupon was sent to the given number. */
-    /** Opens a link (a web address or a deep link of the app) in whatever handles it. */
-    public static Intent createLinkIntent(Context context, String link) {
-        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
-    }
-
     public static Intent createGiftSentIntent(Context context, String phoneNumber) {
         return new Intent(context, SendCouponSuccessActivity.class).putExtra("SendCouponSuccessContract.phoneNumber", phoneNumber);
     }
@@ -1125,5 +1006,125 @@ public class ServiceBuilder implements ScreenFactory2 {
         intent.putExtra("TariffChangeSummaryActivity.mobileNumber", mobileNumber);
         intent.putExtra("TariffChangeSummaryActivity.tariffName", tariffName);
         return intent;
+    }
+
+    // ---- The service screens' presenters (manage-service screens)
+
+    /** The profile form: the profile comes from the tracker's stream, the changes go through the call list. */
+    public void attachManageProfile(ManageProfileContracts.ProfileView view) {
+        view.setPresenter(new ManageProfileFormPresenter(view, null,
+                new ManageProfileSavePresenter(callListUseCase, tracker, specialDateFormatter), translator));
+    }
+
+    /** The profile validation: the address entered is sent for the profile, and its link opened. */
+    public void attachProfileValidate(ProfileValidateContracts.ViewStateContract view) {
+        view.setPresenter(new ProfileValidatePresenterImpl(view, new ProfileValidatePresenter(callListUseCase),
+                new ProfileValidateRouter(view.getViewContext(), this), translator, eventTracker));
+    }
+
+    /** The multi-ring value-added service of the group the screen was opened from. */
+    public void attachMultiRing(VasContract.VasView view, String vasId) {
+        view.setPresenter(new MultiRingPresenter(view, new VasInteractorImpl(callListUseCase, tracker), vasId));
+    }
+
+    /** The multi-ring screen, opened from a value-added service group; its result goes back to the group. */
+    public BaseFragment2 provideMultiRingScreen(BaseFragment<VasContract.VasPresenter> group, String id) {
+        com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment fragment =
+                com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment.newInstance(group.getArguments(), id);
+        fragment.setTargetFragment(group, 11);
+        return fragment;
+    }
+
+    /** The eSIM activation OTP: requested for the service's number and submitted through the call list. */
+    public void register(ESimOtpContracts.OtpView view) {
+        view.setPresenter(new ESimOtpPresenter(view, new ESimOtpRouter(view.getViewContext()), new ESimOtpInteractor(callListUseCase),
+                settings(), translator, callListUseCase));
+    }
+
+    /** The eSIM information of a service: its SIM through the call list, its tasks through the module's screens. */
+    public void bind(ESimContract.ESimDetailView view) {
+        view.setPresenter(new ESimInfoPresenter(view, new ProductNavigator(view.getViewContext(), this), new SimInfoPresenter(callListUseCase),
+                settings()));
+    }
+
+    /** The switch of the service's SIM to an eSIM. */
+    public void attach(EsimSwitchContract.View2 view) {
+        view.setPresenter(new EsimSwitchPresenter(view, callListUseCase, translator));
+    }
+
+    /** The second number of a service: its numbers and exception numbers. */
+    public void build(SecondNumberContract.SecondNumberContainerView view) {
+        view.setPresenter(new SecondNumberPresenter(view, new SecondNumberRouterImpl(view.getViewContext(), this),
+                new SecondNumberPresenterImpl(callListUseCase, tracker), translator, contactHelper));
+    }
+
+    /** One exception number of a second number. */
+    public void register(SecondNumberContract.View view) {
+        view.setPresenter(new ContactExceptionPresenter(view, new ContactExceptionInteractor(callListUseCase, view.getDetailResponse().getId()),
+                translator, contactHelper));
+    }
+
+    /**
+     * The sheet of one exception number (a null number adds one); its result goes back to the
+     * second number's screen.
+     */
+    public BaseFragment<?> provideSecondNumberSheet(String number, Boolean business, com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDetailResponse response,
+            BaseFragment<SecondNumberContract.SecondNumberView> fragment) {
+        Bundle arguments = new Bundle();
+        arguments.putString("ContactExceptionActivity.PHONE_NUMBER", number);
+        arguments.putBoolean("ContactExceptionActivity.IS_BUSINESS", business == null || business);
+        arguments.putSerializable("ContactExceptionActivity.SECOND_NUMBER_DETAIL", response);
+        com.meldalio.oneapp.service.components.manageservice.components.secondnumber.contactexception.ContactExceptionFragment sheet =
+                new com.meldalio.oneapp.service.components.manageservice.components.secondnumber.contactexception.ContactExceptionFragment();
+        sheet.setArguments(arguments);
+        sheet.setTargetFragment(fragment, 333);
+        return sheet;
+    }
+
+    /** The Wi-Fi of a fixed internet service. */
+    public void createSelfCarePresenter(app.FixedInternetSelfCareContract.View view) {
+        view.setPresenter(new FixedInternetSelfCarePresenter(view, callListUseCase));
+    }
+
+    /** The roaming limit of a phone number. */
+    public void build(RoamingLimitContract.View view) {
+        view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitInteractor(callListUseCase), translator));
+    }
+
+    /** The freeze of a Taurus subscription, ordered through the call list. */
+    public void attachDetailsView(ProductOrderContract.ProductDetailsView view) {
+        view.setPresenter(new FreezeTaurusPresenter(view, new ProductOrderPresenterImpl(callListUseCase)));
+    }
+
+    /** The number porting (MNP) code of a service, one step per screen. */
+    public void build(PinVerificationContract.PinVerificationView view) {
+        view.setPresenter(new MnpPresenter(view, new MnpRouter(view.getViewContext(), this), new MnpInteractor(callListUseCase), translator));
+    }
+
+    /**
+     * A step of the number porting with the number, the PIN (or porting PIN) and the service's
+     * texts the step shows.
+     */
+    public BaseFragment2 provideMnpStep(PinVerificationContract.PinStep step, String msisdn, Serializable pin, String sid, String sidHash,
+            String service, String planName, String segment, boolean consentChecked) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("step", step);
+        arguments.putString("msisdn", msisdn);
+        arguments.putSerializable("pin_response", pin);
+        arguments.putString("sid", sid);
+        arguments.putString("sid_hash", sidHash);
+        arguments.putString("service", service);
+        arguments.putString("plan_name", planName);
+        arguments.putString(" segment", segment);
+        arguments.putBoolean(" consent_checked", consentChecked);
+        com.meldalio.oneapp.service.components.manageservice.components.mnp.MnpFragment fragment =
+                new com.meldalio.oneapp.service.components.manageservice.components.mnp.MnpFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Opens a link (a web address or a deep link of the app) in whatever handles it. */
+    public static Intent createLinkIntent(Context context, String link) {
+        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
     }
 }

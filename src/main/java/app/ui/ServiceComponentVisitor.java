@@ -903,6 +903,14 @@ public interface ServiceComponentVisitor {
         inject(vasOptionItemView);
     }
 
+    default void process(FreezeTaurusSubscriptionFragment page) {
+        inject(page);
+    }
+
+    default void visit(EsimSwitchFragment fragment) {
+        inject(fragment);
+    }
+
     default void show(AccountManagerInfoCardWidget accountManagerInfoCardWidget) {
         inject(accountManagerInfoCardWidget);
     }
@@ -1001,14 +1009,6 @@ public interface ServiceComponentVisitor {
 
     default void visit(AddonBriefDetailListItemView addonBriefDetailItem) {
         inject(addonBriefDetailItem);
-    }
-
-    default void process(FreezeTaurusSubscriptionFragment page) {
-        inject(page);
-    }
-
-    default void visit(EsimSwitchFragment fragment) {
-        inject(fragment);
     }
 
     default void visit(BillSeparatorListFragment fragment) {

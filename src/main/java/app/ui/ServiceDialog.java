@@ -29,6 +29,12 @@ public class ServiceDialog extends Dialog {
         layout.setOrientation(LinearLayout.VERTICAL);
         int padding = Math.round(24 * builder.context.getResources().getDisplayMetrics().density);
         layout.setPadding(padding, padding, padding, padding);
+        if (!TextUtils.isEmpty(builder.progressTitle)) {
+            layout.addView(new ProgressBar(builder.context));
+            TextView progressTitle = new TextView(builder.context);
+            progressTitle.setText(builder.progressTitle);
+            layout.addView(progressTitle);
+        }
         if (!TextUtils.isEmpty(builder.title)) {
             TextView title = new TextView(builder.context);
             title.setText(builder.title);
@@ -38,12 +44,6 @@ public class ServiceDialog extends Dialog {
             TextView message = new TextView(builder.context);
             message.setText(builder.message);
             layout.addView(message);
-        }
-        if (!TextUtils.isEmpty(builder.progressTitle)) {
-            layout.addView(new ProgressBar(builder.context));
-            TextView progressTitle = new TextView(builder.context);
-            progressTitle.setText(builder.progressTitle);
-            layout.addView(progressTitle);
         }
         View content = builder.contentView != null ? builder.contentView : builder.ratingDialog;
         if (content != null) {
@@ -135,7 +135,6 @@ public class ServiceDialog extends Dialog {
             return new ServiceDialog(this);
         }
 
-        /** The same as create; the presenters' dialogs call it by this name. */
         public ServiceDialog build() {
             return create();
         }

@@ -65,6 +65,7 @@ class VasContract {
     val fragment: BaseFragment<VasPresenter>
     fun showVasOptions(services: List<ValueAddedService>?)
     fun showVasOptionState(message: String?, show: Boolean)
+    fun setNavigationClickListener(listener: android.view.View.OnClickListener?)
   }
 
 }

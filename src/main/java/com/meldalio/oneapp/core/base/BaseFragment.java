@@ -123,13 +123,6 @@ public abstract class BaseFragment<P> extends Fragment {
     }
 
     /**
-     * Reports the screen to the analytics; screens with a name of their own override it and call
-     * it when they show.
-     */
-    public void logScreenName() {
-    }
-
-    /**
      * Whether the hosting activity was reset (an error screen asked for it), so the screen drops
      * what it showed before.
      */
@@ -176,6 +169,10 @@ public abstract class BaseFragment<P> extends Fragment {
     public void onDestroy() {
         mLifecycleEvent.onNext(LifecycleStep.DESTROY);
         super.onDestroy();
+    }
+
+    /** Reports the screen to analytics; screens that track their name override it. */
+    public void logScreenName() {
     }
 
     /** Called when the bottom sheet showing this fragment steps back from it or closes. */

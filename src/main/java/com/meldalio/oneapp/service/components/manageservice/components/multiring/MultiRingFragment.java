@@ -148,6 +148,11 @@ public class MultiRingFragment extends BaseFragment2<VasContract.VasPresenter> i
     @Override
     public void setNavigationListener(View.OnClickListener listener) {
         super.setNavigationListener(listener);
+        setNavigationClickListener(listener);
+    }
+
+    @Override
+    public void setNavigationClickListener(View.OnClickListener listener) {
         ((AppFullBottomSheetToolbar) requireView().findViewById(R.id.toolbar)).setNavigationOnClickListener(listener);
     }
 }

@@ -5,7 +5,8 @@ import com.meldalio.oneapp.core.data.entity.Price;
 import java.io.Serializable;
 
 /**
- * One row of the actual spending of a service: what was spent on, a short label and its cost.
+ * One part of what a service has cost so far in the billing period: its name, a label (the
+ * period or the kind of use) and the cost.
  */
 public class ActualSpending implements Serializable {
 

@@ -7,21 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The actual spending of a service in the current period: its rows and their total. It travels to
- * the spending screen as an intent extra, so it and its rows are Serializable.
+ * What a service has cost so far in the billing period: the parts and their total.
  */
 public class ActualSpendingContainer implements Serializable {
 
-    private List<ActualSpending> items;
+    private List<ActualSpending> items = new ArrayList<>();
     private Price total;
 
-    /**
-     * The rows; an answer without rows gives an empty list.
-     */
     public List<ActualSpending> getItems() {
-        return items != null ? items : new ArrayList<>();
+        return items;
     }
 
+    /** Null when the backend gives no total. */
     public Price getTotal() {
         return total;
     }
