@@ -27,6 +27,7 @@ import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceResponse;
 import com.meldalio.oneapp.service.api.request.ValueAddedServiceStateRequest;
 import com.meldalio.oneapp.service.api.response.CategoryAddonsResponse;
 import com.meldalio.oneapp.service.api.response.CompanyDetailResponse;
+import com.meldalio.oneapp.service.api.response.ManageBusinessCallDetailResponse;
 import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
 import com.meldalio.oneapp.service.api.response.PukCodeResponse;
 import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
@@ -395,6 +396,15 @@ public class CallListUseCase implements ProfileRepository {
      */
     public Single<CallBarringResponse> saveBarrings(String vasId, CallBarringResponse barrings) {
         return api().updateCallBarring(vasId, barrings);
+    }
+
+    /** The business-call rules of a manage service. */
+    public Single<ManageBusinessCallDetailResponse> getDetails(String manageServiceId) {
+        return api().getManageBusinessCallDetail(manageServiceId);
+    }
+
+    public Single<ManageBusinessCallDetailResponse> saveDetails(String manageServiceId, ManageBusinessCallDetailResponse detail) {
+        return api().updateManageBusinessCallDetail(manageServiceId, detail);
     }
 
     public Single<CallSequenceDetail> loadDetail(String serviceId) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
 
 /**
- * Forwards a click to the static ManageServiceConsumptionGroupView.onPresenterActionTwo. The
+ * Forwards a click to the static ManageServiceConsumptionGroupView.handleMobileDataHelpClick. The
  * clicked View is ignored.
  */
 public final class ConsumptionGroupViewActionListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class ConsumptionGroupViewActionListener implements View.OnClickLis
   
   @Override
   public final void onClick(View paramView) {
-    ManageServiceConsumptionGroupView.onPresenterActionTwo(this.view);
+    ManageServiceConsumptionGroupView.handleMobileDataHelpClick(this.view);
   }
 }

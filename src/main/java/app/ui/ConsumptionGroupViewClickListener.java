@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
 
 /**
- * Forwards a click to the static ManageServiceConsumptionGroupView.onPresenterActionOne for the
+ * Forwards a click to the static ManageServiceConsumptionGroupView.handleGroupActionClick for the
  * view given at construction. The clicked View argument is ignored.
  */
 public final class ConsumptionGroupViewClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class ConsumptionGroupViewClickListener implements View.OnClickList
   @Override
   public final void onClick(View paramView) {
     // The same view instance is used for every click, so one listener belongs to one group view.
-    ManageServiceConsumptionGroupView.onPresenterActionOne(this.view);
+    ManageServiceConsumptionGroupView.handleGroupActionClick(this.view);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
 
 /**
- * Forwards a click to the static ManageServiceConsumptionGroupView.onPresenterActionThree. The
+ * Forwards a click to the static ManageServiceConsumptionGroupView.handleRoamingHelpClick. The
  * clicked View is ignored.
  */
 public final class ConsumptionGroupViewToggleListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class ConsumptionGroupViewToggleListener implements View.OnClickLis
   
   @Override
   public final void onClick(View paramView) {
-    ManageServiceConsumptionGroupView.onPresenterActionThree(this.view);
+    ManageServiceConsumptionGroupView.handleRoamingHelpClick(this.view);
   }
 }

@@ -4,7 +4,7 @@ import com.meldalio.oneapp.service.api.response.ManageBusinessCallDetailResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ManageBusinessCallDetailInteractor(private val interactor: CallSequenceRepository) : BasePresenter2<ManageTimeRulesContract.Presenter>(), ManageTimeRulesContract.Interactor {
+class ManageBusinessCallDetailInteractor(private val interactor: CallListUseCase) : BasePresenter2<ManageTimeRulesContract.Presenter>(), ManageTimeRulesContract.Interactor {
 
     override fun fetchDetails(id: String) {
         // Details pass through the presenter's state stream before threads are set. The request is

@@ -26,14 +26,14 @@ class ManageTimeRulesContract {
         val EXTRA_SERVICE_ID: String = "ManageTimeRulesActivity.extraServiceId"
     }
 
-    interface Interactor : BaseInteractorContract<Presenter> {
+    interface Interactor : BaseInteractor<Presenter> {
         fun fetchDetails(serviceId: String)
         fun saveDetails(response: ManageBusinessCallDetailResponse)
     }
 
     interface Router : BaseNavigator
 
-    interface Presenter : BasePresenterContract {
+    interface Presenter : PasscodeScreenView {
         val stream: StateStream<ManageBusinessCallDetailResponse>
         val fragment: BaseFragment<Presenter>
         val serviceId: String
@@ -50,7 +50,7 @@ class ManageTimeRulesContract {
     }
 
     interface View : BaseScreen<Presenter> {
-        fun showError(msg: String)
+        fun showError(msg: String?)
         fun showEmptyView()
         fun clearList()
         fun addServiceItem(service: VasService, lastItem: Boolean, response: ManageBusinessCallDetailResponse?, position: Int)
@@ -58,7 +58,7 @@ class ManageTimeRulesContract {
         fun showMessages(messages: List<String>?, action: Boolean)
         val services: List<VasService>?
         val serviceId: String
-        val form: SubmitButtonView
+        val form: ActionButton
         val fragment: BaseFragment<Presenter>
         fun setProgressVisible(visible: Boolean)
         fun hideProgress()

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class ManageTimeRulesPresenter(view: ManageTimeRulesContract.View, private val interactor: ManageTimeRulesContract.Interactor, router: ManageTimeRulesContract.Router) :
-        BasePresenter<ManageTimeRulesContract.View, ManageTimeRulesContract.Router, ManageTimeRulesContract.Interactor>(view, router, interactor),
+        BasePresenter3<ManageTimeRulesContract.View, ManageTimeRulesContract.Router, ManageTimeRulesContract.Interactor>(view, router, interactor),
         ManageTimeRulesContract.Presenter {
 
     private var lastResponse: ManageBusinessCallDetailResponse? = null
@@ -76,7 +76,7 @@ class ManageTimeRulesPresenter(view: ManageTimeRulesContract.View, private val i
 
     override fun handleError(t: Throwable) {
         mForm?.clear()
-        mView.showError(toErrorMessage(t))
+        mView.showError(getErrorMessage(t))
     }
 
 

@@ -90,7 +90,7 @@ class SharedDataPresenter(view: SharedDataView,
     override fun showError(e: Throwable) {
         // The form is reset before the error message is shown.
         mForm?.reset()
-        mView.showErrorMessage(toErrorMessage(e))
+        mView.showErrorMessage(getErrorMessage(e))
     }
 
     override fun openContextualHelp() {

@@ -34,7 +34,7 @@ import app.ui.ServiceComponentVisitor
  * Screen listing business-call service rows, each a ManageConfigurationItemView, with a submit
  * button that the row checks switch on and off.
  */
-class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presenter>(), ManageTimeRulesContract.View2 {
+class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presenter>(), ManageTimeRulesContract.View {
 
     @Inject lateinit var mServiceBuilder: ServiceBuilder
 
@@ -55,7 +55,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
         view.findViewById<SubmitButton>(R.id.submit_btn).isEnabled = false
     }
 
-    override fun addServiceItem(service: VasService, isFirst: Boolean, timeRule: ManageBusinessCallDetailResponse, index: Int) {
+    override fun addServiceItem(service: VasService, isFirst: Boolean, timeRule: ManageBusinessCallDetailResponse?, index: Int) {
         // When the service id argument is missing, every row receives an empty id.
         val newItemView = ManageConfigurationItemView(viewContext, arguments!!.getString(EXTRA_SERVICE_ID, ""), mPresenter).apply {
             bindVasService(service, isFirst, timeRule, index)
@@ -100,7 +100,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
         }
     }
 
-    override fun getServices(): MutableList<VasService> {
+    override val services: List<VasService> get() {
         val services = mutableListOf<VasService>()
         // Skips children of other types and rows with no service, so the list can be shorter than
         // the row count.
@@ -135,21 +135,21 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
         }
     }
 
-    override fun getServiceId(): String = arguments!!.getString(EXTRA_SERVICE_ID, "")
+    override val serviceId: String get() = arguments!!.getString(EXTRA_SERVICE_ID, "")
 
     override fun hideProgress() {
         // Removes every row, so addServiceItem must be called again to repopulate the list.
         view!!.findViewById<LinearLayout>(R.id.container_config_options).removeAllViews()
     }
 
-    override fun getForm(): ActionButton = view!!.findViewById<SubmitButton>(R.id.submit_btn)
+    override val form: ActionButton get() = view!!.findViewById<SubmitButton>(R.id.submit_btn)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         mPresenter.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun isEmpty2(): Boolean {
+    override fun canSubmit(): Boolean {
         // Stops at the first row with a valid selection that fails the phone check. Rows without a
         // valid selection are never checked, and an empty list returns true.
         for (i in 0 until view!!.findViewById<LinearLayout>(R.id.container_config_options).childCount) {
@@ -173,7 +173,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
             mLanguageService.getFormattedTranslation(R.string.manage_service_activation_error_with_reason, message).toString()
         }
 
-        mAlertManager.showWithAction(activationErrorMessage, mLanguageService.getTranslationString(R.string.manage_service_retry), Runnable { mPresenter.hideForm() })
+        mAlertManager.show(activationErrorMessage, mLanguageService.getTranslationString(R.string.manage_service_retry), Runnable { mPresenter.hideForm() })
     }
 
     override fun showMessages(messages: List<String>?, success: Boolean) {
@@ -229,7 +229,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
         alertContainer = null
     }
 
-    override fun getFragment(): BaseFragment<ManageTimeRulesContract.Presenter> = this
+    override val fragment: BaseFragment<ManageTimeRulesContract.Presenter> get() = this
 
     override fun openServiceDetail(service: VasService) {
         val containerViewGroup: LinearLayout = view!!.findViewById(R.id.container_config_options)
