@@ -1,10 +1,13 @@
 package app.ui;
 
 /**
- * Toggle state. The setter is expected to be read back through isToggled.
+ * An item of a consumption group that the group shows, hides and closes off with its divider.
  */
 public interface ConsumptionToggleContract {
-  boolean isToggled();
+  /**
+   * Toggles the item where it may be hidden and answers whether it is visible afterwards.
+   */
+  boolean checkVisibility();
   
-  void setToggled(boolean paramBoolean);
+  void setDividerHidden(boolean paramBoolean);
 }

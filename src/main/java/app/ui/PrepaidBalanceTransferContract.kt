@@ -22,14 +22,14 @@ class PrepaidBalanceTransferContract {
 
         val balanceTypeField: FormElement<BalanceType>
 
-        val amountField: FormInputField
+        val amountField: CharacteristicValue2
 
         /**
          * Receives value changes from the amount field.
          */
         val phoneNumberField: ValueChangeListener<String>
 
-        val phoneField: FormInputField
+        val phoneField: CharacteristicValue2
 
         val decimalFormatter: LocalizedNumberFormat
 

@@ -33,7 +33,7 @@ class PrepaidBalanceTransferPresenter(
     private val stringProvider: Translator,
     private val phoneNumberTool: PhoneNumberHelper
 ) :
-    BasePresenter<PrepaidBalanceTransferContract.View,
+    BasePresenter3<PrepaidBalanceTransferContract.View,
             PrepaidBalanceTransferContract.Router,
             PrepaidBalanceTransferContract.Interactor>(view, router, interactor),
     PrepaidBalanceTransferContract.Presenter {
@@ -64,7 +64,7 @@ class PrepaidBalanceTransferPresenter(
         super.onCreate()
         val form = FormFactory.getInstance().newForm()
         mView.phoneField.setValidator(
-                ValidatorBuilder.of<String>(Validators.nonEmptyValidator, stringProvider.getTranslationString(StringIds.ERROR_AMOUNT_EMPTY))
+                ValidatorBuilder.of(Validators.nonEmptyValidator, stringProvider.getTranslationString(StringIds.ERROR_AMOUNT_EMPTY))
                         .andWithMessage(Validators.phoneValidator, stringProvider.getTranslationString(StringIds.ERROR_PHONE_INVALID))
         )
         val formWithPhone = form.addField(mView.phoneField)
@@ -73,7 +73,7 @@ class PrepaidBalanceTransferPresenter(
         mView.amountField.setValidator(
                 if (mView.isCreditMode) {
                     val creditSettings = cmsSettings.prepaidBalanceTransfer
-                    ValidatorBuilder.of<Number>(Validators.nonEmptyValidator, stringProvider.getTranslationString(StringIds.CREDIT_AMOUNT_EMPTY))
+                    ValidatorBuilder.of(Validators.nonEmptyValidator, stringProvider.getTranslationString(StringIds.CREDIT_AMOUNT_EMPTY))
                             .andWithMessage(Validators.createMaxBounds(creditSettings.minCreditsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_CREDITS, creditSettings.minCreditsTransferLimit, currencyCode))
                             .andWithMessage(Validators.createMinBounds(creditSettings.maxCreditsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_CREDITS, creditSettings.maxCreditsTransferLimit, currencyCode))
 
@@ -82,7 +82,7 @@ class PrepaidBalanceTransferPresenter(
                     // In volume mode, each branch begins with a predicate that is true only for
                     // the selected balance type (Data, Voice or SMS). The branches are joined with
                     // or, so the limits checked follow the chosen type.
-                    ValidatorBuilder.of<Number>(Validators.nonEmptyValidator, stringProvider.getTranslationString(StringIds.DATA_AMOUNT_EMPTY))
+                    ValidatorBuilder.of(Validators.nonEmptyValidator, stringProvider.getTranslationString(StringIds.DATA_AMOUNT_EMPTY))
                             .andWithBuilder(ValidatorBuilder.of(DataLimitPredicate())
                                     .andWithMessage(Validators.createMaxBounds(voluminaSettings.minDataTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_LIMIT, voluminaSettings.minDataTransferLimit, stringProvider.getTranslationString(BalanceType.Data.stringResId)))
                                     .andWithMessage(Validators.createMinBounds(voluminaSettings.maxDataTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_LIMIT, voluminaSettings.maxDataTransferLimit, stringProvider.getTranslationString(BalanceType.Data.stringResId)))
@@ -167,7 +167,7 @@ class PrepaidBalanceTransferPresenter(
     }
 
     override fun showTransferResult(response: UpdatePrepaidBalanceResponse) {
-        val number = phoneNumberTool.formatInternational(response.targetId)
+        val number = phoneNumberTool.formatInternational(response.targetId, null, null)
         // Any status other than these three gives an empty message, which is still shown, and the
         // form is still disabled.
         val message = when (response.status) {

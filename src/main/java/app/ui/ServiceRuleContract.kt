@@ -18,7 +18,7 @@ class ServiceRuleContract {
         fun pickContact(requestCode: Int)
     }
 
-    interface Presenter : BasePresenterContract {
+    interface Presenter : PasscodeScreenView {
         fun setVoiceMailSelected(voiceMail: Boolean)
         val service: VasService
 
@@ -51,7 +51,7 @@ class ServiceRuleContract {
          */
         fun showPhoneNumber(forwardToPhoneEnabled: Boolean, phoneNumber: String?)
         fun showVoiceMail(redirectToVoiceEnabled: Boolean, messageText: String?)
-        fun getFieldsData(): FormItem
+        fun getFieldsData(): CharacteristicValue2
         val isVoiceMailChecked: Boolean
         fun setPhoneEnabled(enabled: Boolean)
         fun getPhoneNumber(): String

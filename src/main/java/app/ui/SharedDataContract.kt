@@ -26,7 +26,7 @@ class SharedDataContract {
         val product: DetailedProduct
         fun showInitialState()
         val serviceId: String
-        fun showErrorMessage(message: String)
+        fun showErrorMessage(message: String?)
         fun showHelpButton()
         fun showServicesList()
         fun clearServices()

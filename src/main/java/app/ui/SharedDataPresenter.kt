@@ -65,7 +65,7 @@ class SharedDataPresenter(view: SharedDataView,
         }
         // Submit is disabled after every render of a non-null service list, including an empty
         // one.
-        mView.submitButton.isEnabled = false
+        mView.submitButton.setEnabled(false)
     }
 
     override fun createErrorComposer(): TypeTransformer<SharedDataDetail> {

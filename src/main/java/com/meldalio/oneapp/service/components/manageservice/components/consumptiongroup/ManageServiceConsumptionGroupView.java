@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import app.ui.AnimationFactory;
 import app.ui.ComponentProvider;
-import app.ConsumptionGroupContentView;
+import app.ui.ConsumptionGroupContentView;
 import app.ui.ConsumptionGroupContract;
 import app.ui.ConsumptionGroupViewActionListener;
 import app.ui.ConsumptionGroupViewClickListener;
@@ -34,7 +34,7 @@ import app.ui.LifecycleStep;
 import app.ui.ResourceIds;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
-import app.ServiceViewInjector;
+import app.ui.ServiceViewInjector;
 import app.ui.UserRole;
 
 public class ManageServiceConsumptionGroupView extends FrameLayout implements ConsumptionGroupContract.ConsumptionGroupView,
@@ -223,10 +223,10 @@ public class ManageServiceConsumptionGroupView extends FrameLayout implements Co
                 }
                 int checkedView = 0;
                 if (hasLimitedConsumption) {
-                    // keep only the last checked child selected
+                    // find the last visible child
                     for (int i = 0; i < mChildrenContainer.getChildCount(); i++) {
                         if (mChildrenContainer.getChildAt(i) instanceof ConsumptionToggleContract) {
-                            if (((ConsumptionToggleContract) mChildrenContainer.getChildAt(i)).isChecked())
+                            if (((ConsumptionToggleContract) mChildrenContainer.getChildAt(i)).checkVisibility())
                                 checkedView = i;
                         }
                     }
@@ -235,12 +235,12 @@ public class ManageServiceConsumptionGroupView extends FrameLayout implements Co
                     // with isExpanded. checkedView then stays 0.
                     setVisibility(isExpanded ? VISIBLE : GONE);
                 }
-                // Exactly the toggle at checkedView ends up checked. Example: with toggles at 0..3
-                // and 1 and 3 checked, only 3 stays checked. With none checked, child 0 becomes
-                // checked if it is a toggle.
+                // Exactly the item at checkedView hides its divider. Example: with items at 0..3
+                // and 1 and 3 visible, only 3 hides it. With none visible, child 0 hides it if it
+                // is an item.
                 for (int i = 0; i < mChildrenContainer.getChildCount(); i++) {
                     if (mChildrenContainer.getChildAt(i) instanceof ConsumptionToggleContract) {
-                        ((ConsumptionToggleContract) mChildrenContainer.getChildAt(i)).setChecked(checkedView == i);
+                        ((ConsumptionToggleContract) mChildrenContainer.getChildAt(i)).setDividerHidden(checkedView == i);
                     }
                 }
             }
@@ -250,14 +250,14 @@ public class ManageServiceConsumptionGroupView extends FrameLayout implements Co
     // Entry points used by the click listeners to forward clicks to the presenter.
     public static void handleGroupActionClick(ManageServiceConsumptionGroupView view) {
         // Each handler needs a presenter already set on the view.
-        view.presenter.onGroupActionClicked();
+        view.presenter.onOpenCategoryClick();
     }
 
     public static void handleMobileDataHelpClick(ManageServiceConsumptionGroupView view) {
-        view.presenter.onMobileDataHelpClicked();
+        view.presenter.onMobileDataHelpClick();
     }
 
     public static void handleRoamingHelpClick(ManageServiceConsumptionGroupView view) {
-        view.presenter.onRoamingHelpClicked();
+        view.presenter.onRoamingHelpClick();
     }
 }

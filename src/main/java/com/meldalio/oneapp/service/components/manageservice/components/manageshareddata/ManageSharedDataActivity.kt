@@ -81,13 +81,13 @@ class ManageSharedDataActivity : BaseActivity<SharedDataContract.SharedDataPrese
         findViewById<LinearLayout>(R.id.container_config_options).addView(serviceView)
     }
 
-    override fun enableSubmit() {
+    override fun onDone() {
         hasPendingChanges = true
         val submitBtn = findViewById<SubmitButton>(R.id.submit_btn)
         submitBtn.isEnabled = hasPendingChanges
     }
 
-    override fun getServices(): List<VasService> =
+    override val services: MutableList<VasService> get() =
             ArrayList<VasService>().apply {
                 // With no children the range is 0..-1, which is empty, so an empty list is
                 // returned.
@@ -113,25 +113,25 @@ class ManageSharedDataActivity : BaseActivity<SharedDataContract.SharedDataPrese
         findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
     }
 
-    override fun getServiceId(): String = intent.getStringExtra(serviceIdExtraKey) as String
+    override val serviceId: String get() = intent.getStringExtra(serviceIdExtraKey) as String
 
-    override fun getProduct(): DetailedProduct = intent.getSerializableExtra(productExtraKey) as DetailedProduct
+    override val product: DetailedProduct get() = intent.getSerializableExtra(productExtraKey) as DetailedProduct
 
     override fun showServicesList() {
         // Empties the row container so a reload starts with no rows.
         findViewById<LinearLayout>(R.id.container_config_options).removeAllViews()
     }
 
-    override fun getSubmitButton(): ActionButton = findViewById<SubmitButton>(R.id.submit_btn)
+    override val submitButton: ActionButton get() = findViewById<SubmitButton>(R.id.submit_btn)
 
     override fun hideProgress() {
         // Reports success to the caller with RESULT_OK and the saved message under
-        // SharedDataContract.messageKey, then closes the screen.
-        setResult(Activity.RESULT_OK, Intent().putExtra(SharedDataContract.messageKey, mLanguageService.getFormattedTranslation(R.string.shared_data_saved_message).toString()))
+        // SharedDataContract.defaultMessageKey, then closes the screen.
+        setResult(Activity.RESULT_OK, Intent().putExtra(SharedDataContract.defaultMessageKey, mLanguageService.getFormattedTranslation(R.string.shared_data_saved_message).toString()))
         finish()
     }
 
-    override fun setServiceId(serviceId: String?) {
+    override fun showErrorMessage(serviceId: String?) {
         // A null or empty serviceId falls back to the generic error text; otherwise the id is
         // formatted into the message. Retry calls onShow again.
         mAlertManager?.show(if (serviceId.isNullOrEmpty()) mLanguageService.getFormattedTranslation(R.string.shared_data_generic_error).toString() else mLanguageService.getFormattedTranslation(R.string.shared_data_error_message, serviceId).toString(),
@@ -151,20 +151,20 @@ class ManageSharedDataActivity : BaseActivity<SharedDataContract.SharedDataPrese
         // reset here, so it stays true until the activity finishes.
         if (hasPendingChanges) {
             discardDialog = ServiceDialog.Builder(viewContext).apply {
-                cancelButtonText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_cancel_btn)
+                negativeText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_cancel_btn)
                 // Clearing the reference after dismissing means the next back press builds a fresh
                 // dialog.
-                cancelClickListener = View.OnClickListener { if (discardDialog != null) {
+                negativeListener = View.OnClickListener { if (discardDialog != null) {
                     discardDialog?.dismiss()
                     discardDialog = null
                 } }
-                confirmButtonText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_confirm_btn)
+                positiveText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_confirm_btn)
                 // Confirming calls the base back handling directly, skipping this override, so the
                 // dialog does not reappear and the screen closes with the unsaved changes dropped.
-                confirmClickListener = View.OnClickListener { super@ManageSharedDataActivity.onBackPressed() }
-                titleText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_title)
-                descriptionText = mLanguageService.getFormattedTranslation(R.string.discard_dialog_description)
-            }.build()
+                positiveListener = View.OnClickListener { super@ManageSharedDataActivity.onBackPressed() }
+                title = mLanguageService.getFormattedTranslation(R.string.discard_dialog_title)
+                message = mLanguageService.getFormattedTranslation(R.string.discard_dialog_description)
+            }.create()
 
             discardDialog?.show()
         } else {

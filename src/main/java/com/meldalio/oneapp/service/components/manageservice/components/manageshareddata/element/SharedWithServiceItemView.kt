@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import app.ui.BitmapUtil
+import app.ui.AnimationFactory
 import app.ui.ComponentProvider
 import app.ui.ContactSelectionListener
 import app.ui.EmailEntryView
@@ -57,13 +57,13 @@ class SharedWithServiceItemView(
     private var mService: SharedWithService? = null
     private lateinit var mRangeList: List<Range>
     protected lateinit var mPresenter: SharedServiceContracts.SharedServicePresenter
-    var mBitmapUtil: BitmapUtil
+    var mBitmapUtil: AnimationFactory
     private var mSelected: Boolean = false
     private var mContactListener: ContactDisplayView.Contact? = null
     private lateinit var mChangeListener: SharedServiceContracts.Callback
 
     init {
-        mBitmapUtil = BitmapUtil.fromContext(viewContext)
+        mBitmapUtil = AnimationFactory.from(viewContext)
     }
 
     /**
@@ -152,7 +152,7 @@ class SharedWithServiceItemView(
         setCheckSelected(isCheckboxChecked)
 
         val checkBox = findViewCached<AppCheckbox>(ViewIds.checkbox)
-        checkBox.listeners.add(CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
+        checkBox.checkedChangeListeners.add(CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
             mChangeListener.onDone()
             setCheckSelected(isChecked)
         })
@@ -230,12 +230,11 @@ class SharedWithServiceItemView(
             } else null
         }
 
-    fun getVasService(): VasService {
+    fun getVasService(): VasService? {
         return mPresenter.toVasService()
     }
 
-    override val viewContext: Context
-        get() = context
+    override fun getViewContext(): Context = context
 
     override fun setPresenter(presenter: SharedServiceContracts.SharedServicePresenter?) {
         // A null presenter throws here.
@@ -259,7 +258,7 @@ class SharedWithServiceItemView(
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {}
 
-    override fun onSelectionChanged(contact: ContactDisplayView.Contact?, isSelected: Boolean) {
+    override fun onSelectionChanged(contact: ContactDisplayView.Entry?, isSelected: Boolean) {
         mSelected = isSelected
         mContactListener = contact
         // On deselection the subtitle is left as it was.

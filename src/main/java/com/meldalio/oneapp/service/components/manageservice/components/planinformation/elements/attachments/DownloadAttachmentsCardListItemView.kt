@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.CardItem
 import app.ui.ColorUtils
-import app.ui.ListItemView
+import app.ui.ListItemView2
 import app.ui.ResourceIds
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -16,7 +16,7 @@ import com.meldalio.oneapp.service.data.entities.downloadattachments.Attachment
  * Attachment row in a card list. The title shows the description, plus the size when one is given.
  */
 class DownloadAttachmentsCardListItemView(context: Context) : ConstraintLayout(context),
-        ListItemView<Attachment> {
+        ListItemView2 {
 
 
     @BindView(ResourceIds.ViewIds.container)
@@ -50,8 +50,8 @@ class DownloadAttachmentsCardListItemView(context: Context) : ConstraintLayout(c
         setBackgroundColor(ColorUtils.getColor(context, ResourceIds.Color.background))
     }
 
-    override fun bind(data: Attachment?) {
-        if (null != data) {
+    override fun bind(data: Any?) {
+        if (data is Attachment) {
             // The size is appended only when it is non-null and non-empty. For example, "Contract"
             // and "2 MB" give "Contract - 2 MB". A null attachment leaves the previous title in
             // place.
