@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import app.ui.CallBarringContract.CallBarringSelectionListener
 import com.meldalio.oneapp.serviceinterface.data.entities.service.CallBarringService
@@ -17,6 +18,8 @@ class CallBarringItemView(context: Context, val vasId: String, val isLastItem: B
     init {
         LayoutInflater.from(getContext()).inflate(app.ui.R.layout.call_barring_item, this, true)
     }
+
+    fun <T : View> findChildView(id: Int): T = findViewById(id)
 
     fun setSeletectionChangeListener(listener: CallBarringSelectionListener) {
         this.listener = listener;

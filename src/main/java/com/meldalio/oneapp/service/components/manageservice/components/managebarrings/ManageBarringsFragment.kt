@@ -64,7 +64,7 @@ class ManageBarringsFragment : BaseFragment2<CallBarringContract.CallBarringPres
     }
 
     /**
-     * Content and progress bar are toggled together so exactly one of them is visible; hideLoading
+     * Content and progress bar are toggled together so exactly one of them is visible; clearBarrings
      * is the exact reverse.
      */
     override fun showLoading() {
@@ -72,7 +72,7 @@ class ManageBarringsFragment : BaseFragment2<CallBarringContract.CallBarringPres
         view!!.findViewById<AppProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
+    override fun clearBarrings() {
         view!!.findViewById<LinearLayout>(R.id.content_container).visibility = View.VISIBLE
         view!!.findViewById<AppProgressBar>(R.id.progress_bar).visibility = View.GONE
     }
@@ -82,7 +82,7 @@ class ManageBarringsFragment : BaseFragment2<CallBarringContract.CallBarringPres
         // Builds one row per service; its checkbox starts checked only when the service state is
         // ACTIVE.
         val newItemView = CallBarringItemView(viewContext, service.id, isFirst).apply {
-            setService(service)
+            this.service = service
             findChildView<TextView>(R.id.barring_title).text = service.name
             findChildView<TextView>(R.id.barring_description).text = service.description
             findChildView<View>(R.id.divider).visibility = if (isLastItem) View.GONE else View.VISIBLE
@@ -116,7 +116,7 @@ class ManageBarringsFragment : BaseFragment2<CallBarringContract.CallBarringPres
      */
     override fun getServiceId(): String = arguments?.getSerializable(EXTRA_SERVICE_ID) as String
 
-    override fun returnResult() {
+    override fun onBarringsSaved() {
         // The sheet is closed first; the target fragment then receives request code 11 with
         // RESULT_OK and the success text under "message".
         navigationListener?.onClick(null)
@@ -144,8 +144,8 @@ class ManageBarringsFragment : BaseFragment2<CallBarringContract.CallBarringPres
         alertContainer = null
     }
 
-    override fun showError(message: String, reloadButton: CharSequence, action: Runnable?) {
-        mAlertManager.showWithAction(message, reloadButton, action)
+    override fun showError(message: String?, reloadButton: CharSequence?, action: Runnable?) {
+        mAlertManager.show(message, reloadButton, action)
 
     }
 
