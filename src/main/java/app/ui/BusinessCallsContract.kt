@@ -20,19 +20,19 @@ class BusinessCallsContract {
 
         val daysView: CharacteristicValue2
 
-        val actionButton: AppButton
+        val actionButton: ActionButton
 
-        val submitButton: ActionButton
+        val confirmButton: AppButton
 
-        val service: VasService
+        val service: VasService?
 
-        val stateRule: ServiceStateRule
+        val stateRule: ServiceStateRule?
 
         val title: String
 
         val description: String
 
-        fun showDetail(businessCallDetail: ManageBusinessCallDetailResponse)
+        fun showDetail(businessCallDetail: ManageBusinessCallDetailResponse?)
 
         fun setActive(active: Boolean)
 
@@ -42,7 +42,7 @@ class BusinessCallsContract {
 
         fun showSaving(active: Boolean)
 
-        fun showDays(days: MutableList<WeekDay>)
+        fun showDays(days: List<WeekDay>?)
 
         fun clearSchedule()
 
@@ -52,7 +52,7 @@ class BusinessCallsContract {
 
         val errorMessage: String
 
-        fun isDirty(): Boolean
+        val isDirty: Boolean
     }
 
     interface BusinessCallsInteractor : BaseInteractor<BusinessCallsPresenter> {
@@ -70,20 +70,20 @@ class BusinessCallsContract {
 
     interface BusinessCallsPresenter : PasscodeScreenView {
 
-        fun onDays(days: MutableList<WeekDay>): Boolean
+        fun validateDays(days: List<WeekDay>?): Boolean
 
         val serviceId: String
 
-        fun onAllDays(checked: Boolean)
+        fun onAllDaysChanged(checked: Boolean)
 
         /**
          * Receives the result of loadDetail.
          */
         fun onDetail(detail: ManageBusinessCallDetailResponse?)
 
-        fun onState(active: Boolean)
+        fun onSwitchChanged(active: Boolean)
 
-        fun onDay(weekDay: WeekDay, checked: Boolean)
+        fun onDayToggled(weekDay: WeekDay, checked: Boolean)
 
         /**
          * Receives the result of saveDetail.

@@ -14,7 +14,7 @@ class BusinessCallsUpdater(private val useCase: CallListUseCase) :
 
     override fun loadDetail(detail: ManageBusinessCallDetailResponse) {
         mCompositeDisposable.add(
-                useCase.update(mPresenter.serviceId, detail).compose(mPresenter.createDetailSource())
+                useCase.saveDetails(mPresenter.serviceId, detail).compose(mPresenter.createDetailSource())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -25,7 +25,7 @@ class BusinessCallsUpdater(private val useCase: CallListUseCase) :
 
     override fun saveDetail(detail: ManageBusinessCallDetailResponse) {
         mCompositeDisposable.add(
-                useCase.update(mPresenter.serviceId, detail).compose(mPresenter.createDetailSource())
+                useCase.saveDetails(mPresenter.serviceId, detail).compose(mPresenter.createDetailSource())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -42,8 +42,8 @@ class ManageTimeRulesPresenter(view: ManageTimeRulesContract.View, private val i
                     interactor.saveDetails(response)
                 })
 
-        // The empty view is shown before the fetch, so the screen has content until handleResponse
-        // fills the list.
+        // The loading state is shown before the fetch; handleResponse empties the list, ends the
+        // loading and fills the list.
         mView.showEmptyView()
         interactor.fetchDetails(mView.serviceId)
 

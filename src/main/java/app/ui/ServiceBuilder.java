@@ -10,6 +10,9 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity;
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.managetimerules.ManageTimeRulesFragment;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ServiceStateRule;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.VasService;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.EsimInfoFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimmethods.EsimMethodsFragment;
@@ -73,7 +76,7 @@ import javax.inject.Inject;
  * card of the module its presenter, built from what the component hands in here. The authentication
  * and core cipher tools are told apart only by their names, so they keep their places.
  */
-public class ServiceBuilder implements ScreenFactory2 {
+public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
 
     protected final AuthScreenNavigator navigator;
     protected final CallListUseCase callListUseCase;
@@ -301,6 +304,41 @@ public class ServiceBuilder implements ScreenFactory2 {
 
     public void attachBarringsView(CallBarringContract.CallBarringView view) {
         view.setPresenter(new CallBarringPresenterImpl(view, new CallBarringInteractorImpl(callListUseCase), translator));
+    }
+
+    /** One service row of the business calls screen; the permissions let it pick a number from the contacts. */
+    public void attachView(ServiceRuleContract.View view, RxPermissions permissions) {
+        view.setPresenter(new ServiceRulePresenter(view, new ServiceRuleRouter(view.getViewContext(), this), translator,
+                contactHelper, permissions));
+    }
+
+    /** The editor of one time rule of a business-call service. */
+    public void build(BusinessCallsContract.BusinessCallsView view) {
+        view.setPresenter(new BusinessCallsPresenterImpl(view, new BusinessCallsUpdater(callListUseCase), translator));
+    }
+
+    @Override
+    public Intent createServiceIntent(Context context) {
+        return createServicesIntent(context);
+    }
+
+    /**
+     * The rule editor sheet reports to the fragment of the rows through its target; the edited rule
+     * (none for a new one) is found again in the parent service by its content, so the index only
+     * tells a new rule from an edited one.
+     */
+    @Override
+    public BaseFragment2<?> createFragmentWithIndex(BaseFragment<ManageTimeRulesContract.Presenter> fragment, ServiceStateRule state,
+            String serviceId, String parentVasId, VasService parentService, int index) {
+        ManageTimeRulesFragment editor = new ManageTimeRulesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ManageTimeRulesContract.Companion.getEXTRA_SERVICE_STATE_RULE(), state);
+        arguments.putString(ManageTimeRulesContract.Companion.getEXTRA_SERVICE_ID(), serviceId);
+        arguments.putString(ManageTimeRulesContract.Companion.getEXTRA_PARENT_VAS_ID(), parentVasId);
+        arguments.putSerializable(ManageTimeRulesContract.Companion.getEXTRA_VALUE_ADDED_SERVICE(), parentService);
+        editor.setArguments(arguments);
+        editor.setTargetFragment(fragment, ManageTimeRulesContract.Companion.getREQUEST_CODE());
+        return editor;
     }
 
     public <T extends BaseFragment<ManageTimeRulesContract.Presenter> & ManageTimeRulesContract.View> void attachBusinessCallsView(T view) {

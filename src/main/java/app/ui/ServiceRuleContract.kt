@@ -38,12 +38,12 @@ class ServiceRuleContract {
          * Results return with requestCode. ManageTimeRulesPresenter handles only
          * ManageTimeRulesContract.REQUEST_CODE.
          */
-        fun openRuleEditor(service: VasService, details: ManageBusinessCallDetailResponse, requestCode: Int)
+        fun openRuleEditor(service: VasService, details: ManageBusinessCallDetailResponse?, requestCode: Int)
         fun editRule(rule: ServiceStateRule, fragment: BaseFragment<ManageTimeRulesContract.Presenter>)
     }
 
-    interface View : BaseScreen<Presenter>, BaseFragmentContract {
-        fun showRules(hasRules: Boolean, rules: List<ServiceStateRule>)
+    interface View : PresentableView<Presenter>, BaseFragmentContract {
+        fun showRules(hasRules: Boolean, rules: MutableList<ServiceStateRule>?)
         fun hideRules()
 
         /**
@@ -52,12 +52,12 @@ class ServiceRuleContract {
         fun showPhoneNumber(forwardToPhoneEnabled: Boolean, phoneNumber: String?)
         fun showVoiceMail(redirectToVoiceEnabled: Boolean, messageText: String?)
         fun getFieldsData(): CharacteristicValue2
-        val isVoiceMailChecked: Boolean
+        fun isVoiceMailChecked(): Boolean
         fun setPhoneEnabled(enabled: Boolean)
         fun getPhoneNumber(): String
-        fun setPhoneNumber(phoneNumber: String)
+        fun setPhoneNumber(phoneNumber: String?)
         fun setVoiceMail(show: Boolean, voiceMail: CharSequence?, checkbox: Boolean)
-        val formListener: FormFactory.TextWatcherListener
+        val formListener: FormFactory.TextWatcherListener?
         fun isRadioSelected(): Boolean
         fun isPhoneNumberValid(): Boolean
 

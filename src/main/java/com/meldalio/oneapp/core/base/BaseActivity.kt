@@ -364,7 +364,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
 
     open fun getLifecycleObservable(): Observable<LifecycleStep?> = this.mLifecycleEvent
 
-    override fun getActivityResultObservable(): Observable<ActivityResult?> = this.mActivityResultPublishSubject
+    override fun getActivityResultObservable(): Observable<ActivityResult> = this.mActivityResultPublishSubject
 
     open fun checkPasscodeNeeded(): Unit = mPresenter.checkPasscodeNeeded()
 

@@ -8,18 +8,22 @@ import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
+import app.ui.CharacteristicValue2;
 import app.ui.FormTextField;
 import app.ui.TimePickerClickListener;
 import app.ui.TimePickerListener;
 import app.ui.ValidatableHandler;
+import app.ui.ValidatorBuilder;
 
 /**
  * Labelled time field: a tap opens a time dialog and the chosen time shows as HH:mm, which is
- * also its value.
+ * also its value. Rules added to it check that value.
  */
-public class AppTimePickerView extends LinearLayout implements FormTextField<String> {
+public class AppTimePickerView extends LinearLayout implements FormTextField<String>, CharacteristicValue2 {
 
     protected final TextView mLabelView;
     protected final TextView mTimeView;
@@ -28,6 +32,7 @@ public class AppTimePickerView extends LinearLayout implements FormTextField<Str
     private boolean mTimeSet;
     private boolean mViewEnabled = true;
     private ValidatableHandler mValidatableHandler;
+    private final List<ValidatorBuilder> mValidators = new ArrayList<>();
 
     public AppTimePickerView(Context context) {
         this(context, null);
@@ -90,12 +95,44 @@ public class AppTimePickerView extends LinearLayout implements FormTextField<Str
     }
 
     @Override
+    public AppTimePickerView setValidator(ValidatorBuilder validator) {
+        mValidators.clear();
+        return addValidator(validator);
+    }
+
+    @Override
+    public AppTimePickerView addValidator(ValidatorBuilder validator) {
+        if (validator != null) {
+            mValidators.add(validator);
+        }
+        return this;
+    }
+
+    @Override
+    public AppTimePickerView withValidator(ValidatorBuilder validator) {
+        return addValidator(validator);
+    }
+
+    @Override
     public boolean validate(boolean focusIfNotValid) {
         if (mValidatableHandler != null) {
             mValidatableHandler.onValidationStarted(this);
-            mValidatableHandler.onValidated(this, true);
         }
-        return true;
+        String value = getValue();
+        CharSequence message = null;
+        boolean valid = true;
+        for (ValidatorBuilder validator : mValidators) {
+            if (!validator.test(value)) {
+                valid = false;
+                message = validator.getErrorMessage(value);
+                break;
+            }
+        }
+        setError(message);
+        if (mValidatableHandler != null) {
+            mValidatableHandler.onValidated(this, valid);
+        }
+        return valid;
     }
 
     @Override

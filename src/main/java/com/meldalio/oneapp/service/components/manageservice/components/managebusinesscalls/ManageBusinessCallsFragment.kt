@@ -74,7 +74,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
         view!!.findViewById<LinearLayout>(R.id.container_config_options).addView(newItemView)
     }
 
-    override fun showEmptyView() {
+    override fun hideProgress() {
         // Each row with a valid selection overwrites the flag, so the result follows the last such
         // row, and it stays false when there is none. Example: rows [phone ok, phone bad] disable
         // submit; rows [phone bad, phone ok] enable it.
@@ -116,15 +116,15 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
         return services
     }
 
-    override fun showLoading() {
+    override fun showEmptyView() {
         view!!.findViewById<LinearLayout>(R.id.content_container).visibility = View.GONE
         view!!.findViewById<AppProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
     }
 
     /**
-     * Reverses showLoading: the content becomes visible and the progress bar is hidden.
+     * Reverses showEmptyView: the content becomes visible and the progress bar is hidden.
      */
-    override fun clearList() {
+    override fun showLoading() {
         view!!.findViewById<LinearLayout>(R.id.content_container).visibility = View.VISIBLE
         view!!.findViewById<AppProgressBar>(R.id.progress_bar).visibility = View.GONE
     }
@@ -137,7 +137,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
 
     override val serviceId: String get() = arguments!!.getString(EXTRA_SERVICE_ID, "")
 
-    override fun hideProgress() {
+    override fun clearList() {
         // Removes every row, so addServiceItem must be called again to repopulate the list.
         view!!.findViewById<LinearLayout>(R.id.container_config_options).removeAllViews()
     }

@@ -89,7 +89,7 @@ class ManageTimeRulesFragment : BaseFragment2<BusinessCallsPresenter>(), Busines
 
         view.findViewById<AppButton>(ViewIds.btn_delete_rule).run {
             // The delete button appears only when an existing rule was passed in the arguments.
-            visibility = if (arguments?.getSerializable(ManageTimeRulesContract.extraServiceStateRule) == null) View.GONE else View.VISIBLE
+            visibility = if (arguments?.getSerializable(ManageTimeRulesContract.EXTRA_SERVICE_STATE_RULE) == null) View.GONE else View.VISIBLE
         }
     }
 
@@ -98,16 +98,16 @@ class ManageTimeRulesFragment : BaseFragment2<BusinessCallsPresenter>(), Busines
         navigationListener?.onClick(null)
 
         val intent = Intent()
-        intent.putExtra(ManageTimeRulesContract.extraValueAddedService, response)
+        intent.putExtra(ManageTimeRulesContract.EXTRA_VALUE_ADDED_SERVICE, response)
         // orEmpty keeps this extra non-null, giving an empty string when no id was passed.
-        intent.putExtra(ManageTimeRulesContract.extraServiceId, arguments?.getString(ManageTimeRulesContract.extraServiceId).orEmpty())
+        intent.putExtra(ManageTimeRulesContract.EXTRA_SERVICE_ID, arguments?.getString(ManageTimeRulesContract.EXTRA_SERVICE_ID).orEmpty())
         if (response != null) {
             // putStringArrayListExtra needs an ArrayList, so the message list is copied; it is
             // added only for a non-null response.
             intent.putStringArrayListExtra("messageList", ArrayList(response.messageList))
         }
         // The result goes straight to the target fragment; without one, nothing is delivered.
-        targetFragment?.onActivityResult(ManageTimeRulesContract.requestCode, Activity.RESULT_OK, intent)
+        targetFragment?.onActivityResult(ManageTimeRulesContract.REQUEST_CODE, Activity.RESULT_OK, intent)
     }
 
     override fun showValidationError() {
@@ -126,13 +126,13 @@ class ManageTimeRulesFragment : BaseFragment2<BusinessCallsPresenter>(), Busines
         get() = view!!.findViewById<AppTimePickerView>(ViewIds.timepicker_start_time) as CharacteristicValue2
 
     override val errorMessage: String
-        get() = arguments?.getString(ManageTimeRulesContract.extraParentVasId).orEmpty()
+        get() = arguments?.getString(ManageTimeRulesContract.EXTRA_PARENT_VAS_ID).orEmpty()
 
     override val timeView: CharacteristicValue2
         get() = view!!.findViewById<AppTimePickerView>(ViewIds.timepicker_end_time)
 
     override val service: VasService?
-        get() = arguments?.getSerializable(ManageTimeRulesContract.extraValueAddedService) as VasService?
+        get() = arguments?.getSerializable(ManageTimeRulesContract.EXTRA_VALUE_ADDED_SERVICE) as VasService?
 
     override val description: String
         get() = view!!.findViewById<AppTimePickerView>(ViewIds.timepicker_start_time).value
@@ -141,7 +141,7 @@ class ManageTimeRulesFragment : BaseFragment2<BusinessCallsPresenter>(), Busines
 
 
     override val stateRule: ServiceStateRule?
-        get() = arguments?.getSerializable(ManageTimeRulesContract.extraServiceStateRule) as ServiceStateRule?
+        get() = arguments?.getSerializable(ManageTimeRulesContract.EXTRA_SERVICE_STATE_RULE) as ServiceStateRule?
 
 
     override val parentView: ViewParent
@@ -210,7 +210,7 @@ class ManageTimeRulesFragment : BaseFragment2<BusinessCallsPresenter>(), Busines
                             onCheckedListener.onCheckedChanged(button, checked)
                         })
 
-                    findCachedView(ViewIds.divider).visibility = if (last) View.GONE else View.VISIBLE
+                    findCachedView(ViewIds.divider)!!.visibility = if (last) View.GONE else View.VISIBLE
                 }
 
                 view!!.findViewById<LinearLayout>(ViewIds.container_weekdays).addView(weekDayView)

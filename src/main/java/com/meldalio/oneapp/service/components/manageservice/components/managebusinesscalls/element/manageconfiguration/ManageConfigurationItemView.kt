@@ -60,7 +60,7 @@ class ManageConfigurationItemView(
     context: Context,
     private val itemName: String,
     private val listener: ManageTimeRulesContract.Presenter
-) : FrameLayout(context), ServiceRuleContract.View2, EmailEntryView {
+) : FrameLayout(context), ServiceRuleContract.View, EmailEntryView {
 
     @Injected
     lateinit var mLanguageService: Translator
@@ -106,7 +106,7 @@ class ManageConfigurationItemView(
      * @param response service details response
      * @param blacklistLimit passed on to the presenter
      */
-    fun bindVasService(service: VasService, visible: Boolean, response: ManageBusinessCallDetailResponse,
+    fun bindVasService(service: VasService, visible: Boolean, response: ManageBusinessCallDetailResponse?,
                        blacklistLimit: Int) {
         this.service = service
         // The flag is inverted: true hides the divider.
@@ -129,7 +129,7 @@ class ManageConfigurationItemView(
         // The checkbox is set before its listener is attached, so the presenter is told the
         // initial state directly on the next line.
         findViewById<AppCheckbox>(VOICEMAIL_CHECKBOX).setChecked(isSet)
-        mPresenter.setVoiceMail2(isSet)
+        mPresenter.setVoiceMailSelected(isSet)
 
         phoneNr?.let {
             val formatted = mPhoneNumberTool.formatInternational(phoneNr.toString(), null, null)
@@ -137,7 +137,7 @@ class ManageConfigurationItemView(
                     formatted, mPresenter.formatPhone(formatted))
         }
         findViewById<AppCheckbox>(VOICEMAIL_CHECKBOX).checkedChangeListeners.add(
-                CompoundButton.OnCheckedChangeListener { _, isChecked -> mPresenter.setVoiceMail2(isChecked) })
+                CompoundButton.OnCheckedChangeListener { _, isChecked -> mPresenter.setVoiceMailSelected(isChecked) })
         // Tapping the chip toggles the checkbox, which reaches the presenter through the checkbox
         // listener.
         findViewById<AppServiceChipTextView>(PHONE_CHIP).setOnClickListener {
@@ -191,7 +191,7 @@ class ManageConfigurationItemView(
                         setData(r)
                         setOnClickListener {
                             // The tag holds the rule that setData stored for this item.
-                            mPresenter.editRule(it.tag as ServiceStateRule, listener.getFragment())
+                            mPresenter.editRule(it.tag as ServiceStateRule, listener.fragment)
                         }
                     })
                 }
@@ -199,7 +199,7 @@ class ManageConfigurationItemView(
         }
 
         findViewById<LinearLayout>(ADD_RULE).setOnClickListener {
-            mPresenter.attachFragment(listener.getFragment())
+            mPresenter.attachFragment(listener.fragment)
         }
     }
 
@@ -216,7 +216,7 @@ class ManageConfigurationItemView(
 
     fun isValidSelection() = mPresenter.isValid()
 
-    fun getVasService() = mPresenter.getService()
+    fun getVasService() = mPresenter.service
 
     fun setSubmitBtnStateChangeListener(listener: FormFactory.TextWatcherListener?) {
         submitBtnStateListener = listener
@@ -265,11 +265,11 @@ class ManageConfigurationItemView(
         return findViewById<AppCheckbox>(VOICEMAIL_CHECKBOX).isChecked
     }
 
-    override fun getFormListener() = submitBtnStateListener
+    override val formListener get() = submitBtnStateListener
 
     fun checkPhoneNumber(valid: Boolean) = mPresenter.validate(valid)
 
-    fun isSubmitEnabled() = mPresenter.isEditing()
+    val isSubmitEnabled get() = mPresenter.isEditing()
 
     fun setService(service: VasService) {
         mPresenter.selectService(service)
