@@ -407,6 +407,15 @@ public class CallListUseCase implements ProfileRepository {
         return api().updateManageBusinessCallDetail(manageServiceId, detail);
     }
 
+    /** The value-added services of a line (its call forwarding, for example). */
+    public Single<ValueAddedServices> loadValueAddedServices(String serviceId) {
+        return api().getValueAddedServices(serviceId);
+    }
+
+    public Single<ValueAddedServices> saveValueAddedServices(String parentVasId, ValueAddedServices services) {
+        return api().updateValueAddedServices(parentVasId, services);
+    }
+
     public Single<CallSequenceDetail> loadDetail(String serviceId) {
         return api().getCallSequenceDetail(serviceId);
     }

@@ -306,6 +306,17 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
         view.setPresenter(new CallBarringPresenterImpl(view, new CallBarringInteractorImpl(callListUseCase), translator));
     }
 
+    /** The call forwarding sheet of a line. */
+    public void subscribe(ManageCallForwardingContract.View view) {
+        view.setPresenter(new ManageCallForwardingPresenter(view, new ManageCallForwardingInteractor(callListUseCase)));
+    }
+
+    /** One item of the call forwarding sheet; the permissions let it pick a number from the contacts. */
+    public void bindView(ContactPickerContract.View view, RxPermissions permissions) {
+        view.setPresenter(new ForwardingItemPresenter(view, new ContactPickerLauncher(view.getViewContext()), translator,
+                contactHelper, permissions));
+    }
+
     /** One service row of the business calls screen; the permissions let it pick a number from the contacts. */
     public void attachView(ServiceRuleContract.View view, RxPermissions permissions) {
         view.setPresenter(new ServiceRulePresenter(view, new ServiceRuleRouter(view.getViewContext(), this), translator,

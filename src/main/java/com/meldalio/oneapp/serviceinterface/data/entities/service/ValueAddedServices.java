@@ -13,4 +13,8 @@ public class ValueAddedServices implements Serializable {
     public ValueAddedServices(List<VasService> valueAddedServices) {
         this.valueAddedServices = valueAddedServices;
     }
+
+    public List<VasService> getValueAddedServices() {
+        return valueAddedServices;
+    }
 }

@@ -110,7 +110,7 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
 
         // Registered in addition to any listeners already on the checkbox
         (findCachedView(ViewIds.checkbox_voicemail) as AppCheckbox)
-                .mCheckedChangeListeners.add(object : CompoundButton.OnCheckedChangeListener {
+                .checkedChangeListeners.add(object : CompoundButton.OnCheckedChangeListener {
                     override fun onCheckedChanged(button: CompoundButton?, z: Boolean) {
                         (findCachedView(ViewIds.text_voicemail) as TextView).typeface = if ((findCachedView(ViewIds.checkbox_voicemail) as AppCheckbox).mChecked)
                             Typeface.create("sans-serif-medium", Typeface.NORMAL) else Typeface.DEFAULT
@@ -204,7 +204,7 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
             view = findViewById(id)
             viewCache!!.put(id, view)
         }
-        return view
+        return view!!
     }
 
     /**
