@@ -23,6 +23,12 @@ public interface CharacteristicValue2 extends FormElement<String> {
     CharacteristicValue2 withValidator(ValidatorBuilder validator);
 
     /**
+     * After every check the listener gets the error message (null when the value passes) and
+     * whether the value failed.
+     */
+    CharacteristicValue2 setValueChangeListener(ValueChangeListener<String> listener);
+
+    /**
      * Checks the value with this rule as well, as {@link #withValidator}.
      */
     default CharacteristicValue2 withValidation(ValidatorBuilder validator) {

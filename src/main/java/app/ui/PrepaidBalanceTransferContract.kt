@@ -27,7 +27,7 @@ class PrepaidBalanceTransferContract {
         /**
          * Receives value changes from the amount field.
          */
-        val phoneNumberField: ValueChangeListener<String>
+        val phoneNumberField: ValueChangeListener<String?>
 
         val phoneField: CharacteristicValue2
 
@@ -39,7 +39,7 @@ class PrepaidBalanceTransferContract {
 
         fun setPhoneNumber(phoneNumber: String)
 
-        fun showMessage(message: CharSequence)
+        fun showMessage(message: CharSequence?)
 
         /**
          * Chooses credit or volume validation and decides whether balanceTypeField joins the form.

@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -31,6 +32,7 @@ import app.ui.FormTextField;
 import app.ui.TextChangeListener;
 import app.ui.ValidatableHandler;
 import app.ui.ValidatorBuilder;
+import app.ui.ValueChangeListener;
 
 /**
  * Labelled text input of the app's forms: a label above the input, an optional action button and
@@ -64,6 +66,7 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
     private boolean mValidateOnTyping;
     private boolean mHideError;
     private CharSequence mError;
+    private ValueChangeListener<String> mValueChangeListener;
 
     public AppEditText(Context context) {
         this(context, null);
@@ -268,6 +271,50 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
         return mError;
     }
 
+    /**
+     * Hides the error line.
+     */
+    public void hideError() {
+        setError(null);
+    }
+
+    /**
+     * Drops the result of the last check: the error is hidden until the value is checked again.
+     */
+    public void clearValidation() {
+        setError(null);
+    }
+
+    /**
+     * After every check the listener gets the error message (null when the value passes) and
+     * whether the value failed, so a screen can show the error elsewhere.
+     */
+    @Override
+    public AppEditText setValueChangeListener(ValueChangeListener<String> listener) {
+        mValueChangeListener = listener;
+        return this;
+    }
+
+    public void setSelection(int index) {
+        mEditText.setSelection(index);
+    }
+
+    public int getInputType() {
+        return mEditText.getInputType();
+    }
+
+    public void setInputType(int inputType) {
+        mEditText.setInputType(inputType);
+    }
+
+    public KeyListener getKeyListener() {
+        return mEditText.getKeyListener();
+    }
+
+    public void setKeyListener(KeyListener keyListener) {
+        mEditText.setKeyListener(keyListener);
+    }
+
     @Override
     public void setError(CharSequence error) {
         mError = error;
@@ -334,6 +381,9 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
             }
         }
         setError(message);
+        if (mValueChangeListener != null) {
+            mValueChangeListener.onValueChanged(message == null ? null : message.toString(), !valid);
+        }
         if (!valid && focusIfNotValid) {
             mEditText.requestFocus();
         }

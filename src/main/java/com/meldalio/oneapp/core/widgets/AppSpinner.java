@@ -34,7 +34,7 @@ public class AppSpinner<T> extends LinearLayout implements FormTextField<T> {
     protected final TextView mEmptyView;
     protected final TextView mErrorView;
 
-    private final List<T> mItems = new ArrayList<>();
+    private final List<Object> mItems = new ArrayList<>();
     private final List<AdapterView.OnItemSelectedListener> mListeners = new ArrayList<>();
     private AdapterView.OnItemSelectedListener mListener;
     private ValidatableHandler mValidatableHandler;
@@ -124,7 +124,10 @@ public class AppSpinner<T> extends LinearLayout implements FormTextField<T> {
         setErrorText(error);
     }
 
-    public void setItems(List<T> items) {
+    /**
+     * The items are values, or (value, label) pairs listed with their label.
+     */
+    public void setItems(List<?> items) {
         mItems.clear();
         if (items != null) {
             mItems.addAll(items);
@@ -133,8 +136,9 @@ public class AppSpinner<T> extends LinearLayout implements FormTextField<T> {
         updateEmpty();
     }
 
+    @SuppressWarnings("unchecked")
     public List<T> getItems() {
-        return mItems;
+        return (List<T>) mItems;
     }
 
     /**
@@ -172,10 +176,18 @@ public class AppSpinner<T> extends LinearLayout implements FormTextField<T> {
         mSpinner.setBackgroundResource(drawableRes);
     }
 
+    /**
+     * The selected value; for a (value, label) pair, its value.
+     */
     @Override
+    @SuppressWarnings("unchecked")
     public T getValue() {
         int position = mSpinner.getSelectedItemPosition();
-        return position >= 0 && position < mItems.size() ? mItems.get(position) : null;
+        if (position < 0 || position >= mItems.size()) {
+            return null;
+        }
+        Object item = mItems.get(position);
+        return (T) (item instanceof Pair ? ((Pair<?, ?>) item).first : item);
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.ui.TimePickerClickListener;
 import app.ui.TimePickerListener;
 import app.ui.ValidatableHandler;
 import app.ui.ValidatorBuilder;
+import app.ui.ValueChangeListener;
 
 /**
  * Labelled time field: a tap opens a time dialog and the chosen time shows as HH:mm, which is
@@ -33,6 +34,7 @@ public class AppTimePickerView extends LinearLayout implements FormTextField<Str
     private boolean mViewEnabled = true;
     private ValidatableHandler mValidatableHandler;
     private final List<ValidatorBuilder> mValidators = new ArrayList<>();
+    private ValueChangeListener<String> mValueChangeListener;
 
     public AppTimePickerView(Context context) {
         this(context, null);
@@ -114,6 +116,12 @@ public class AppTimePickerView extends LinearLayout implements FormTextField<Str
     }
 
     @Override
+    public AppTimePickerView setValueChangeListener(ValueChangeListener<String> listener) {
+        mValueChangeListener = listener;
+        return this;
+    }
+
+    @Override
     public boolean validate(boolean focusIfNotValid) {
         if (mValidatableHandler != null) {
             mValidatableHandler.onValidationStarted(this);
@@ -129,6 +137,9 @@ public class AppTimePickerView extends LinearLayout implements FormTextField<Str
             }
         }
         setError(message);
+        if (mValueChangeListener != null) {
+            mValueChangeListener.onValueChanged(message == null ? null : message.toString(), !valid);
+        }
         if (mValidatableHandler != null) {
             mValidatableHandler.onValidated(this, valid);
         }

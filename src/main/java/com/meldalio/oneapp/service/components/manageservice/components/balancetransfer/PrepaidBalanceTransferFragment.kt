@@ -10,13 +10,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.ActionButton
+import app.ui.ActivityResult
+import com.meldalio.oneapp.core.base.BaseActivity
+import io.reactivex.Observable
 import app.ui.AlertContainerPresenter
 import app.ui.AlertHandler
-import com.meldalio.oneapp.core.base.BaseFragment
+import app.ui.BaseFragment2
 import app.ui.ComponentProvider
 import app.ui.FormElement
 import javax.inject.Inject
-import app.ui.InputField
+import app.ui.CharacteristicValue2
 import app.ui.LocalizedNumberFormat
 import app.ui.MessageQueue
 import app.ui.PhoneNumberHelper
@@ -27,7 +30,7 @@ import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ValueChangeListener
 import app.ui.ViewUtils
-import app.setTextOrHide
+import app.ui.setTextOrHide
 import com.meldalio.oneapp.core.utils.Pair
 import com.meldalio.oneapp.core.utils.alert.AlertContainerView
 import com.meldalio.oneapp.core.utils.layouts.SingleLineTextView
@@ -37,7 +40,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar
 import com.meldalio.oneapp.serviceinterface.data.entities.selfcare.BalanceType
 
-class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContract.Presenter>(), PrepaidBalanceTransferContract.View, ValueChangeListener<String> {
+class PrepaidBalanceTransferFragment : BaseFragment2<PrepaidBalanceTransferContract.Presenter>(), PrepaidBalanceTransferContract.View, ValueChangeListener<String?> {
 
     @Inject
     lateinit var builder: ServiceBuilder
@@ -52,8 +55,9 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(ResourceIds.layout.prepaidBalanceTransfer, container, false)
 
-    override fun setNavigationClickListener(listener: View.OnClickListener) {
-        view!!.findViewById<AppFullBottomSheetToolbar>(ResourceIds.id.toolbar).setNavigationOnClickListener(mClickListener)
+    override fun setNavigationListener(listener: View.OnClickListener?) {
+        super.setNavigationListener(listener)
+        view!!.findViewById<AppFullBottomSheetToolbar>(ResourceIds.id.toolbar).setNavigationOnClickListener(navigationListener)
     }
 
     override fun initPresenter() {
@@ -70,7 +74,7 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
                 with(it) {
                     val title = mLanguageService.getFormattedTranslation(ResourceIds.string.titleCredit)
 
-                    (findCachedView(Resources.id.toolbarTitle) as SingleLineTextView).setTextOrHide(title)
+                    findViewById<SingleLineTextView>(Resources.id.toolbarTitle).setTextOrHide(title)
                     requestLayout()
                 }
 
@@ -78,7 +82,7 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
                 with(it) {
                     val title = mLanguageService.getFormattedTranslation(ResourceIds.string.titleBalance)
 
-                    (findCachedView(Resources.id.toolbarTitle) as SingleLineTextView).setTextOrHide(title)
+                    findViewById<SingleLineTextView>(Resources.id.toolbarTitle).setTextOrHide(title)
                     requestLayout()
                 }
             }
@@ -111,6 +115,10 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
                 }) as ArrayList<BalanceType>
         }
 
+    // The contact picker's result comes back to the activity.
+    override val activityResultObservable: Observable<ActivityResult>
+        get() = BaseActivity.fromContext(viewContext)!!.activityResultObservable
+
     override val contactName: String
         get() = arguments!!.getString("EXTRA_PRODUCT_ID", "")
 
@@ -137,34 +145,31 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
         }
     }
 
-    override fun getPhoneNumberField(): ValueChangeListener<String> {
-        return this
-    }
+    override val phoneNumberField: ValueChangeListener<String?>
+        get() = this
 
-    override fun getDecimalFormatter() = localeBasedDecimalSeparator
+    override val decimalFormatter get() = localeBasedDecimalSeparator
 
-    override fun getPhoneField(): InputField {
-        return view!!.findViewById<AppEditText>(ResourceIds.id.phoneNumber)
-    }
+    override val phoneField: CharacteristicValue2
+        get() = view!!.findViewById<AppEditText>(ResourceIds.id.phoneNumber)
 
-    override fun getBalanceType(): BalanceType {
+    override val balanceType: BalanceType get() {
         // Credit wins over any spinner choice, since the spinner is hidden in credit mode.
         return if (balanceTypes.contains(BalanceType.Credit)) {
             BalanceType.Credit
         } else {
-            getSelectedUnit().value
+            balanceTypeField.value
         }
     }
 
-    override fun getSelectedUnit(): FormElement<BalanceType> {
+    override val balanceTypeField: FormElement<BalanceType> get() {
         // The cast holds because the spinner's items are built from BalanceType values in
         // showDelayedHint.
         return view!!.findViewById<AppSpinner<*>>(ResourceIds.id.spinner) as AppSpinner<BalanceType>
     }
 
-    override fun getAmountField(): InputField {
-        return view!!.findViewById<AppEditText>(ResourceIds.id.amount)
-    }
+    override val amountField: CharacteristicValue2
+        get() = view!!.findViewById<AppEditText>(ResourceIds.id.amount)
 
     override val amount: String
         get() {
@@ -172,14 +177,14 @@ class PrepaidBalanceTransferFragment : BaseFragment<PrepaidBalanceTransferContra
             // Converts the locale's decimal separator to "." so the presenter always gets a
             // dot-decimal string. For example, with "," as the separator, "12,50" becomes "12.50".
             // With no separator, the text is passed through unchanged.
-            return if (localeBasedDecimalSeparator.decimalSeparator != null) {
-                text.replace(localeBasedDecimalSeparator.decimalSeparator.toString(), ".")
+            return if (localeBasedDecimalSeparator.separator != null) {
+                text.replace(localeBasedDecimalSeparator.separator.toString(), ".")
             } else {
                 text
             }
         }
 
-    override fun getFormFields(): ActionButton {
+    override val formFields: ActionButton get() {
         return view!!.findViewById<SubmitButton>(ResourceIds.id.submit)
     }
 
