@@ -49,6 +49,11 @@ public class AnalyticsEvent {
         return this;
     }
 
+    /** As {@link #addParameter}. */
+    public AnalyticsEvent put(String key, String value) {
+        return addParameter(key, value);
+    }
+
     @Override
     public String toString() {
         return params.toString();

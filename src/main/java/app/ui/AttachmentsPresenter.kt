@@ -12,7 +12,7 @@ class AttachmentsPresenter(
         private val sidSource: CryptoHelper,
         private val sidHashProvider: Sha256Hasher,
         private val cmsSettings: IServiceCmsSettings
-) : BasePresenter3<AttachmentsContract.AttachmentsView, NavigationRouter, AttachmentsContract.AttachmentsInteractor>(view, interactor),
+) : BasePresenter3<AttachmentsContract.AttachmentsView, NavigationRouter, AttachmentsContract.AttachmentsInteractor>(view, null, interactor),
         AttachmentsContract.AttachmentsPresenterContract {
 
     override fun onCreate() {
@@ -57,7 +57,7 @@ class AttachmentsPresenter(
     override fun onAttachmentAction(actionId: Int, attachment: Attachment) {
         // actionId is the translation key for the dialog message; OK downloads the same
         // attachment.
-        mView.showDialog(languageService.getFormattedTranslation(actionId),
+        mView.showAlert(languageService.getFormattedTranslation(actionId),
                 languageService.getFormattedTranslation(StringIds.OK_BUTTON),
                 Runnable { mInteractor.downloadAttachment(attachment) })
     }

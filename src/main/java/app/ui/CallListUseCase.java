@@ -28,6 +28,7 @@ import com.meldalio.oneapp.service.api.request.ValueAddedServiceStateRequest;
 import com.meldalio.oneapp.service.api.response.CategoryAddonsResponse;
 import com.meldalio.oneapp.service.api.response.CompanyDetailResponse;
 import com.meldalio.oneapp.service.api.response.ManageBusinessCallDetailResponse;
+import com.meldalio.oneapp.service.data.entities.downloadattachments.Documents;
 import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
 import com.meldalio.oneapp.service.api.response.PukCodeResponse;
 import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
@@ -405,6 +406,11 @@ public class CallListUseCase implements ProfileRepository {
 
     public Single<ManageBusinessCallDetailResponse> saveDetails(String manageServiceId, ManageBusinessCallDetailResponse detail) {
         return api().updateManageBusinessCallDetail(manageServiceId, detail);
+    }
+
+    /** The documents of a service. */
+    public Single<Documents> getDocuments(String serviceId) {
+        return api().getDocuments(serviceId);
     }
 
     /** The value-added services of a line (its call forwarding, for example). */

@@ -306,6 +306,15 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
         view.setPresenter(new CallBarringPresenterImpl(view, new CallBarringInteractorImpl(callListUseCase), translator));
     }
 
+    /**
+     * The documents of a service's plan information. Documents go to the app's own download folder,
+     * which needs none of the permissions.
+     */
+    public void attach(AttachmentsContract.AttachmentsView view, RxPermissions permissions) {
+        view.setPresenter(new AttachmentsPresenter(view, new AttachmentsInteractorImpl(view.getViewContext(), callListUseCase),
+                translator, eventTracker, coreCipherTool, hasher, settings()));
+    }
+
     /** The call forwarding sheet of a line. */
     public void subscribe(ManageCallForwardingContract.View view) {
         view.setPresenter(new ManageCallForwardingPresenter(view, new ManageCallForwardingInteractor(callListUseCase)));

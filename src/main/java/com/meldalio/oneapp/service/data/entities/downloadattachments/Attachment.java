@@ -11,6 +11,7 @@ public class Attachment implements Serializable {
     private String id;
     private String description;
     private String size;
+    private String url;
 
     public String getDescription() {
         return description;
@@ -18,5 +19,12 @@ public class Attachment implements Serializable {
 
     public String getSize() {
         return size;
+    }
+
+    /**
+     * Where the document's file is downloaded from.
+     */
+    public String getUrl() {
+        return url;
     }
 }

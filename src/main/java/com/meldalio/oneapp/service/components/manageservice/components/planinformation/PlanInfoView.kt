@@ -362,6 +362,15 @@ class PlanInfoView : LinearLayout, AttachmentsView, ContentHost, AttachmentClick
     }
 
     /**
+     * Closes the attachments sheet if it was opened.
+     */
+    override fun close() {
+        if (this::attachmentsBottomSheet.isInitialized) {
+            attachmentsBottomSheet.dismiss()
+        }
+    }
+
+    /**
      * Get context for this view
      * @return Context of this view
      */
@@ -398,7 +407,7 @@ class PlanInfoView : LinearLayout, AttachmentsView, ContentHost, AttachmentClick
      * @param alertView Alert view for this attachment
      */
     override fun onAttachmentClicked(attachment: Attachment, alertView: AlertContainerView) {
-        mPresenter.onAttachmentClicked(attachment)
+        mPresenter.onDownloadClicked(attachment)
         // The presenter is built from the first alert view only. Alert views from later clicks are
         // ignored.
         if (alertPresenter == null) {

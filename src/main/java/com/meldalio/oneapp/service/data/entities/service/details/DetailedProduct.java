@@ -1,6 +1,7 @@
 package com.meldalio.oneapp.service.data.entities.service.details;
 
 import com.meldalio.oneapp.core.data.entity.Price;
+import com.meldalio.oneapp.service.data.entities.downloadattachments.Attachment;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 
 import java.io.Serializable;
@@ -47,12 +48,55 @@ public class DetailedProduct extends Product implements Serializable {
     private String simIdentifierName;
     private String hgwProductId;
     private String encryptedHgwProductId;
+    private String contractExpires;
+    private ActualSpending actualSpending;
+    private ArrayList<Attachment> attachments;
+
+    /**
+     * What the service cost so far in the running billing period.
+     */
+    public static class ActualSpending implements Serializable {
+        private Price total;
+
+        public Price getTotal() {
+            return total;
+        }
+    }
 
     /**
      * The plan's name.
      */
     public String getDescription() {
         return description;
+    }
+
+    /**
+     * The end date of the contract, if the service is bound to one.
+     */
+    public String getContractExpires() {
+        return contractExpires;
+    }
+
+    /**
+     * Whether the service has no usable contract end date.
+     */
+    public boolean isInvalidContractExpiry() {
+        return contractExpires == null || contractExpires.trim().isEmpty();
+    }
+
+    public boolean hasCategory(AssetCategory category) {
+        return getCategory() == category;
+    }
+
+    public ActualSpending getActualSpending() {
+        return actualSpending;
+    }
+
+    /**
+     * The service's documents (contract, terms...).
+     */
+    public ArrayList<Attachment> getAttachments() {
+        return attachments;
     }
 
     public String getAdditionalDescription() {
