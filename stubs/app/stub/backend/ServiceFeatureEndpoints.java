@@ -16,7 +16,8 @@ import static app.stub.backend.StartEndpoints.byId;
  * month or billing cycle, the billing cycles of its billing account, its call barrings, its SIM's
  * PUK codes, its call sequences, its second phone number, and prepaid balance transfers. They
  * read a product's "usages", "callBarrings", "puk" and "puk2", "callSequence",
- * "secondPhoneNumber" and its balances, in the app's entity shapes (CallList,
+ * "secondPhoneNumber", "manageBusiness" (business call rules), "valueAddedServices" (call
+ * forwarding), "attachments" (documents) and its balances, in the app's entity shapes (CallList,
  * BillingCyclesResponse, CallBarringResponse, PukCodeResponse, CallSequenceDetail, CallSequence,
  * SecondNumberDetailResponse, ValueAddedService, UpdatePrepaidBalanceResponse); barrings,
  * sequences, second numbers and transfers change them.
@@ -80,6 +81,29 @@ final class ServiceFeatureEndpoints {
                 }
             }
             throw new BackendServer.ApiError(404, "NOT_FOUND", "No call sequence " + call.path("id"));
+        });
+        server.route("GET", "manageServices/manageBusiness/{manageServiceId}/details", call ->
+                feature(call, call.path("manageServiceId"), "manageBusiness"));
+        server.route("PUT", "manageServices/manageBusiness/{manageServiceId}", call -> {
+            JsonObject business = feature(call, call.path("manageServiceId"), "manageBusiness");
+            replaceById(business.getAsJsonArray("manageBusinessCallDetails"), call.bodyObject().getAsJsonArray("manageBusinessCallDetails"));
+            JsonObject answer = business.deepCopy();
+            JsonArray messages = new JsonArray();
+            messages.add("Your business call settings are saved.");
+            answer.add("messageList", messages);
+            return answer;
+        });
+        server.route("GET", "valueAddedServices/{serviceId}", call -> valueAddedServices(call, call.path("serviceId")));
+        server.route("PUT", "v2/valueAddedServices/{parentVasId}", call -> {
+            JsonObject services = valueAddedServices(call, call.path("parentVasId"));
+            replaceById(services.getAsJsonArray("valueAddedServices"), call.bodyObject().getAsJsonArray("valueAddedServices"));
+            return valueAddedServices(call, call.path("parentVasId"));
+        });
+        server.route("GET", "manageServices/documents/{serviceId}", call -> {
+            JsonObject product = byId(call.customer().getAsJsonArray("products"), call.path("serviceId"));
+            JsonObject documents = new JsonObject();
+            documents.add("attachments", product.has("attachments") ? product.get("attachments") : new JsonArray());
+            return documents;
         });
         server.route("GET", "manageServices/secondPhoneNumber/{productId}/details", call ->
                 feature(call, call.path("productId"), "secondPhoneNumber"));
@@ -192,6 +216,33 @@ final class ServiceFeatureEndpoints {
     /**
      * A feature's data (field) of the product with the id.
      */
+    /**
+     * A product's value-added services (its call forwarding, for example), as ValueAddedServices.
+     */
+    private static JsonObject valueAddedServices(BackendServer.Call call, String productId) {
+        JsonObject product = byId(call.customer().getAsJsonArray("products"), productId);
+        JsonObject services = new JsonObject();
+        services.add("valueAddedServices", product.has("valueAddedServices") ? product.get("valueAddedServices") : new JsonArray());
+        return services;
+    }
+
+    /**
+     * Puts each changed entry in place of the one with its id; entries of other ids are ignored.
+     */
+    private static void replaceById(JsonArray entries, JsonArray changes) {
+        if (entries == null || changes == null) {
+            return;
+        }
+        for (JsonElement change : changes) {
+            String id = change.getAsJsonObject().get("id").getAsString();
+            for (int i = 0; i < entries.size(); i++) {
+                if (entries.get(i).getAsJsonObject().get("id").getAsString().equals(id)) {
+                    entries.set(i, change.deepCopy());
+                }
+            }
+        }
+    }
+
     private static JsonObject feature(BackendServer.Call call, String productId, String field) {
         JsonObject product = byId(call.customer().getAsJsonArray("products"), productId);
         if (!product.has(field)) {
