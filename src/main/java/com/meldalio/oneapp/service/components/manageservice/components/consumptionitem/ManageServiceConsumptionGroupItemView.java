@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.TextViewStyleApplier;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.TextViewCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,7 +62,7 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
     @Inject
     public Translator mLanguageService;
     @Inject
-    public ScreenFactory mServiceBuilder;
+    public ServiceBuilder mServiceBuilder;
     @BindView(ResourceIds.ViewIds.INDETERMINATE_TEXT)
     TextView mIndeterminateText;
     @BindView(ResourceIds.ViewIds.TITLE_TEXT)
@@ -431,7 +431,7 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
 
     @Override
     public void setMagentaBonusView() {
-        new TextViewStyleApplier(this.mTitleText).apply(ResourceIds.DialogStyleIds.TITLE_STYLE);
+        TextViewCompat.setTextAppearance(this.mTitleText, ResourceIds.DialogStyleIds.TITLE_STYLE);
         this.mMagentaBonusImageView.setVisibility(View.VISIBLE);
     }
 
@@ -451,7 +451,7 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
             mDailyCostView.setVisibility(VISIBLE);
             // The full daily cost layout is used only for MANAGE_SERVICE; other types get the
             // plain view type.
-            mDailyCostView.setViewType(mServiceType == ServiceType.MANAGE_SERVICE ? DailyCostView.getViewTypeDefault() : DailyCostView.getViewTypeNone());
+            mDailyCostView.setViewType(mServiceType == ServiceType.MANAGE_SERVICE ? DailyCostView.Companion.getVIEW_TYPE_DEFAULT() : DailyCostView.Companion.getVIEW_TYPE_NONE());
             mDailyCostView.setData(mDailyCost);
         }
         // Outside primary and secondary services, bucket counter data replaces the bar and the
