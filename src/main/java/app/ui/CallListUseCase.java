@@ -27,6 +27,8 @@ import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceResponse;
 import com.meldalio.oneapp.service.api.request.ValueAddedServiceStateRequest;
 import com.meldalio.oneapp.service.api.response.CategoryAddonsResponse;
 import com.meldalio.oneapp.service.api.response.CompanyDetailResponse;
+import com.meldalio.oneapp.service.api.response.ManageBusinessCallDetailResponse;
+import com.meldalio.oneapp.service.data.entities.downloadattachments.Documents;
 import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
 import com.meldalio.oneapp.service.api.response.PukCodeResponse;
 import com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse;
@@ -395,6 +397,29 @@ public class CallListUseCase implements ProfileRepository {
      */
     public Single<CallBarringResponse> saveBarrings(String vasId, CallBarringResponse barrings) {
         return api().updateCallBarring(vasId, barrings);
+    }
+
+    /** The business-call rules of a manage service. */
+    public Single<ManageBusinessCallDetailResponse> getDetails(String manageServiceId) {
+        return api().getManageBusinessCallDetail(manageServiceId);
+    }
+
+    public Single<ManageBusinessCallDetailResponse> saveDetails(String manageServiceId, ManageBusinessCallDetailResponse detail) {
+        return api().updateManageBusinessCallDetail(manageServiceId, detail);
+    }
+
+    /** The documents of a service. */
+    public Single<Documents> getDocuments(String serviceId) {
+        return api().getDocuments(serviceId);
+    }
+
+    /** The value-added services of a line (its call forwarding, for example). */
+    public Single<ValueAddedServices> loadValueAddedServices(String serviceId) {
+        return api().getValueAddedServices(serviceId);
+    }
+
+    public Single<ValueAddedServices> saveValueAddedServices(String parentVasId, ValueAddedServices services) {
+        return api().updateValueAddedServices(parentVasId, services);
     }
 
     public Single<CallSequenceDetail> loadDetail(String serviceId) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class ManageTimeRulesPresenter(view: ManageTimeRulesContract.View, private val interactor: ManageTimeRulesContract.Interactor, router: ManageTimeRulesContract.Router) :
-        BasePresenter<ManageTimeRulesContract.View, ManageTimeRulesContract.Router, ManageTimeRulesContract.Interactor>(view, router, interactor),
+        BasePresenter3<ManageTimeRulesContract.View, ManageTimeRulesContract.Router, ManageTimeRulesContract.Interactor>(view, router, interactor),
         ManageTimeRulesContract.Presenter {
 
     private var lastResponse: ManageBusinessCallDetailResponse? = null
@@ -42,8 +42,8 @@ class ManageTimeRulesPresenter(view: ManageTimeRulesContract.View, private val i
                     interactor.saveDetails(response)
                 })
 
-        // The empty view is shown before the fetch, so the screen has content until handleResponse
-        // fills the list.
+        // The loading state is shown before the fetch; handleResponse empties the list, ends the
+        // loading and fills the list.
         mView.showEmptyView()
         interactor.fetchDetails(mView.serviceId)
 
@@ -76,7 +76,7 @@ class ManageTimeRulesPresenter(view: ManageTimeRulesContract.View, private val i
 
     override fun handleError(t: Throwable) {
         mForm?.clear()
-        mView.showError(toErrorMessage(t))
+        mView.showError(getErrorMessage(t))
     }
 
 

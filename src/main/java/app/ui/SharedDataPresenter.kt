@@ -65,7 +65,7 @@ class SharedDataPresenter(view: SharedDataView,
         }
         // Submit is disabled after every render of a non-null service list, including an empty
         // one.
-        mView.submitButton.isEnabled = false
+        mView.submitButton.setEnabled(false)
     }
 
     override fun createErrorComposer(): TypeTransformer<SharedDataDetail> {
@@ -90,7 +90,7 @@ class SharedDataPresenter(view: SharedDataView,
     override fun showError(e: Throwable) {
         // The form is reset before the error message is shown.
         mForm?.reset()
-        mView.showErrorMessage(toErrorMessage(e))
+        mView.showErrorMessage(getErrorMessage(e))
     }
 
     override fun openContextualHelp() {
