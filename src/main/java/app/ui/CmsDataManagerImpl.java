@@ -22,6 +22,7 @@ import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider
 import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IConsentSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IEventTrackingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IInternalToolSettings;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettings;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
@@ -35,6 +36,8 @@ import com.meldalio.oneapp.launcherinterface.cms.settings.ILauncherSettings;
 import com.meldalio.oneapp.menuinterface.cms.IMenuSettings;
 import com.meldalio.oneapp.menuinterface.cms.IMenuSettingsProvider;
 import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +62,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         ISettingCmsSettingsProvider, IConsentSettingsProvider, ICentralLoggingSettingsProvider,
         IEventTrackingSettingsProvider, IMqttSettingsProvider, ILauncherSettingsProvider, IMenuSettingsProvider,
         IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider,
-        IAppRatingSettingsProvider, IMarketingCmsSettingsProvider {
+        IAppRatingSettingsProvider, IMarketingCmsSettingsProvider, IServiceCmsSettingsProvider, IInternalToolSettings {
 
     private static final String KEY_CMS = "CmsDataManager.CMS";
     private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
@@ -260,6 +263,11 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     @Override
     public IHomeGatewayCmsSettings getHomeGatewayCmsSettings() {
         return section("homeGatewaySettings", HomeGatewayCmsSettings.class);
+    }
+
+    @Override
+    public IServiceCmsSettings getServiceSettings() {
+        return section("serviceSettings", ServiceCmsSettings.class);
     }
 
     // --- the sections, as the configuration spells them ---------------------------------------
