@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
-import com.meldalio.oneapp.menuinterface.data.IMenuDataManager.BillingVisibility;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile;
 
 import io.reactivex.functions.BiFunction;

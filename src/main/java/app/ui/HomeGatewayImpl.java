@@ -6,9 +6,21 @@ package app.ui;
  */
 public class HomeGatewayImpl implements BillingFlagStore {
 
+    private static final String KEY_BILLING_MENU = "billing_menu_visible";
+
     protected final BaseAdLoader store;
 
     public HomeGatewayImpl(BaseAdLoader store) {
         this.store = store;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return store.preferences.getBoolean(KEY_BILLING_MENU, false);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        store.preferences.edit().putBoolean(KEY_BILLING_MENU, enabled).apply();
     }
 }

@@ -12,6 +12,6 @@ final class MenuStreamDataFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // The decision comes from MenuDataManager, and input that is not StreamData throws.
-        return MenuDataManager.access$5400((StreamData) obj);
+        return MenuDataManager.isBalanceStreamReady((StreamData) obj);
     }
 }

@@ -13,6 +13,6 @@ final class ServiceStreamDataFilter implements Predicate {
     public final boolean test(Object obj) {
         // The decision comes from MenuDataManager's accessor, and input that is not StreamData
         // throws ClassCastException.
-        return MenuDataManager.access$5300((StreamData) obj);
+        return MenuDataManager.isProfileStreamReady((StreamData) obj);
     }
 }

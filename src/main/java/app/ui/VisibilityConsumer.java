@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.meldalio.oneapp.menuinterface.data.IMenuDataManager.BillingVisibility;
 
 import io.reactivex.functions.Consumer;
 
