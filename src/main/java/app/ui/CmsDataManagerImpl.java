@@ -62,7 +62,8 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         ISettingCmsSettingsProvider, IConsentSettingsProvider, ICentralLoggingSettingsProvider,
         IEventTrackingSettingsProvider, IMqttSettingsProvider, ILauncherSettingsProvider, IMenuSettingsProvider,
         IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider,
-        IAppRatingSettingsProvider, IMarketingCmsSettingsProvider, IServiceCmsSettingsProvider, IInternalToolSettings {
+        IAppRatingSettingsProvider, IMarketingCmsSettingsProvider, IServiceCmsSettingsProvider, IInternalToolSettings,
+        InFlightConfig {
 
     private static final String KEY_CMS = "CmsDataManager.CMS";
     private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
@@ -266,14 +267,62 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     }
 
     @Override
+    public InFlightCmsSettings getInFlightCmsSettings() {
+        return section("inFlightSettings", InFlightSettings.class);
+    }
+
+    @Override
+    public InFlightSessionTrackingSettings getInFlightSessionTrackingSettings() {
+        return section("inFlightSessionTrackingSettings", InFlightSessionTracking.class);
+    }
+
+    @Override
     public IServiceCmsSettings getServiceSettings() {
         return section("serviceSettings", ServiceCmsSettings.class);
     }
 
     // --- the sections, as the configuration spells them ---------------------------------------
 
-    static final class InFlightSettings {
+    static final class InFlightSettings implements InFlightCmsSettings {
         boolean enabled;
+        List<String> flightssids = new ArrayList<>();
+        int eligibleFrequency;
+        int inEligibleFrequency;
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        @Override
+        public List<String> getflightssids() {
+            return flightssids;
+        }
+
+        @Override
+        public int getEligibleFrequency() {
+            return eligibleFrequency;
+        }
+
+        @Override
+        public int getInEligibleFrequency() {
+            return inEligibleFrequency;
+        }
+    }
+
+    static final class InFlightSessionTracking implements InFlightSessionTrackingSettings {
+        int whiteListUrlDuration;
+        int wifiScanDuration;
+
+        @Override
+        public int getWhiteListUrlDuration() {
+            return whiteListUrlDuration;
+        }
+
+        @Override
+        public int getWifiScanDuration() {
+            return wifiScanDuration;
+        }
     }
 
     static final class AnalyticsSettings implements IAnalyticsSettings {
