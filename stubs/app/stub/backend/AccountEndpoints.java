@@ -54,6 +54,12 @@ public final class AccountEndpoints {
             return null;
         });
 
+        // device registration (push token); kept with the customer
+        server.route("POST", "devices", call -> {
+            call.customer().add("device", call.bodyObject());
+            return null;
+        });
+
         // add-ons
         server.route("GET", "manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));
         server.route("GET", "v2/manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class PushTokenUpdater(
-    private val apiServiceLazy: Lazy<ApiService>,
+    private val apiServiceLazy: Lazy<DeviceApiService>,
     private val tokenStore: PushTokenPreferences,
     private val authServiceLazy: Lazy<AuthSessionManager>,
     private val tokenSource: InstallationUtil,
