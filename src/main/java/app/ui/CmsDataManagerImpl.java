@@ -17,6 +17,7 @@ import com.meldalio.oneapp.cmsinterface.ICmsSettings;
 import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.ISupportedLanguagesSettings;
 import com.meldalio.oneapp.cmsinterface.cmsFormResponse.CmsFormResponse;
+import com.meldalio.oneapp.cmsinterface.chat.ILiveChat;
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettings;
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
@@ -676,6 +677,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         boolean enableContextualHelp;
         boolean enableFaultReportingSummary;
         boolean enableBillingComplaint;
+        LiveChat liveChat;
 
         @Override
         public boolean isEnableContextualHelp() {
@@ -690,6 +692,59 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public boolean isEnableBillingComplaint() {
             return enableBillingComplaint;
+        }
+
+        @Override
+        public ILiveChat getLiveChat() {
+            return liveChat;
+        }
+    }
+
+    static final class LiveChat implements ILiveChat {
+        LivePersonDetails livePersonDetails = new LivePersonDetails();
+
+        @Override
+        public ILivePersonDetails getLivePersonDetails() {
+            return livePersonDetails;
+        }
+    }
+
+    static final class LivePersonDetails implements ILiveChat.ILivePersonDetails {
+        String livePersonAccountId;
+        String livePersonAppInstallId;
+        String livePersonAuthCode;
+        String livePersonPublicKey;
+        String livePersonEntryPoints;
+        boolean authFlowEnabled;
+
+        @Override
+        public String getLivePersonAccountId() {
+            return livePersonAccountId;
+        }
+
+        @Override
+        public String getLivePersonAppInstallId() {
+            return livePersonAppInstallId;
+        }
+
+        @Override
+        public String getLivePersonAuthCode() {
+            return livePersonAuthCode;
+        }
+
+        @Override
+        public String getLivePersonPublicKey() {
+            return livePersonPublicKey;
+        }
+
+        @Override
+        public String getLivePersonEntryPoints() {
+            return livePersonEntryPoints;
+        }
+
+        @Override
+        public boolean isAuthFlowEnabled() {
+            return authFlowEnabled;
         }
     }
 

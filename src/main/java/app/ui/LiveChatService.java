@@ -16,4 +16,6 @@ public interface LiveChatService {
 
     /** Sets the chat SDK up. */
     void start(Context context);
+    /** The chat vendor (its name goes with the chat's analytics events). */
+    ChatServiceRegistry.ServiceOption getVendor();
 }

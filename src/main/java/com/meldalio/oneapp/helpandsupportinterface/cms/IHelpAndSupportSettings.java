@@ -1,5 +1,7 @@
 package com.meldalio.oneapp.helpandsupportinterface.cms;
 
+import com.meldalio.oneapp.cmsinterface.chat.ILiveChat;
+
 /**
  * The help and support settings of the app configuration (CMS).
  */
@@ -18,4 +20,9 @@ public interface IHelpAndSupportSettings {
      * Whether the support form offers the billing complaint category.
      */
     boolean isEnableBillingComplaint();
+
+    /**
+     * The live chat account (null when the configuration has none).
+     */
+    ILiveChat getLiveChat();
 }
