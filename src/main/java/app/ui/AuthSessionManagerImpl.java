@@ -24,7 +24,7 @@ import io.reactivex.Single;
  * outlives the process), their expiry, and their renewal through the backend's token endpoint.
  * It is the TokenStore that signs the API clients' requests.
  */
-public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore {
+public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, TokenManager {
 
     private static final String KEY_ACCESS_TOKEN = "AuthSession.ACCESS_TOKEN";
     private static final String KEY_REFRESH_TOKEN = "AuthSession.REFRESH_TOKEN";
