@@ -10,6 +10,7 @@ import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportModelStre
 import app.ui.AdConfig;
 import app.ui.ConsentConfigProvider;
 import app.ui.ContentHolder;
+import app.ui.FormFactory;
 import app.ui.Environment;
 import app.ui.HelpAndSupportBuilder;
 import app.ui.HelpAndSupportConfig;
@@ -58,6 +59,13 @@ public class HelpAndSupportModule {
 
     public IHelpAndSupportModelStream provideModelStream(HelpAndSupportModelStream modelStream) {
         return modelStream;
+    }
+
+    /**
+     * The support form's form builder (its fields follow their validity).
+     */
+    public FormFactory provideSupportForm() {
+        return FormFactory.create();
     }
 
     public HelpAndSupportService provideService() {
