@@ -191,7 +191,7 @@ public class ServiceModule {
 
     @Marker
     public VasServiceChecks provideVasServiceChecks() {
-        return new VasServiceChecks();
+        return VasServiceChecks.INSTANCE;
     }
 
     @Marker
