@@ -20,7 +20,7 @@ import org.joda.time.DateTime;
  * parameters of the same type, so the compiler cannot catch swapped arguments. Callers and
  * implementations must agree on the order.
  */
-public interface ScreenFactory2 {
+public interface ScreenFactory2 extends ProfileBuilder {
     AnimatedClickable createAnimatedClickable(Context context, String id, String title);
 
     ActionResult openService(Context context, String serviceId);
