@@ -5,7 +5,7 @@ class FinishPermissionPresenter(view: FinishPermissionContract.FinishView, priva
         super.onCreate()
         // Publishes ELIGIBLE_ALL_PERMISSION_GIVEN on the controller's events as soon as this
         // screen is created.
-        steeringController.getEvents().onNext(SteeringState.ELIGIBLE_ALL_PERMISSION_GIVEN)
+        steeringController.getEvents().onNext(InFlightState.ELIGIBLE_ALL_PERMISSION_GIVEN)
     }
     override fun onFinish() {
         mView.finish()

@@ -36,7 +36,7 @@ class SteeringControllerImpl(private val context: Context,
 
     // Starts at INITIALIZED. setState pushes updates into it, and getEvents returns this same
     // object.
-    private val steeringState = BehaviorSubject.createDefault<SteeringState>(SteeringState.INITIALIZED)
+    private val steeringState = BehaviorSubject.createDefault<InFlightState>(InFlightState.INITIALIZED)
 
     // Each airplane mode change drives the service directly: on starts it, off stops it and resets
     // the session.
@@ -179,12 +179,12 @@ class SteeringControllerImpl(private val context: Context,
     }
 
 
-    override fun setState(status: SteeringState) {
+    override fun setState(status: InFlightState) {
         logSteeringEvent("updateSteeringState to " + status.name)
         steeringState.onNext(status)
     }
 
-    override fun getEvents(): BehaviorSubject<SteeringState> {
+    override fun getEvents(): BehaviorSubject<InFlightState> {
         return steeringState
     }
 
@@ -196,14 +196,14 @@ class SteeringControllerImpl(private val context: Context,
     private fun logSteeringEvent(eventLabel: String) {
         // Events are sent only while detection is active. On O and newer that is the detector
         // flag; below O it is whether the receiver is enabled.
-        val isEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) AirplaneModeDetector.isAirplaneModeDetectionActive else isReceiverEnabled
+        val isEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) AirplaneModeDetector.isAirplaneModeDetectionActive() else isReceiverEnabled
         if (isEnabled) {
             Logger2.log("#### logging to kibana $eventLabel")
             val analytics = analyticsLazy.get()
             val analyticsEvent = AnalyticsEvent.create()
-                    .put("label", eventLabel)
-                    .put("ssid", networkInfo.ssid)
-                    .put("user", configWrapper.mPrefs.getString("Preference.IN_FLIGHT_USER_NAME", ""))
+                    .addParameter("label", eventLabel)
+                    .addParameter("ssid", networkInfo.ssid)
+                    .addParameter("user", configWrapper.mPrefs.getString("Preference.IN_FLIGHT_USER_NAME", ""))
 
             analytics.submitWithPriority("steering_inflight_state_debug", analyticsEvent, 4)
 
