@@ -17,6 +17,15 @@ import com.meldalio.oneapp.cmsinterface.ICmsSettings;
 import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.ISupportedLanguagesSettings;
 import com.meldalio.oneapp.cmsinterface.cmsFormResponse.CmsFormResponse;
+import com.meldalio.oneapp.billinginterface.cms.IBillingSettings;
+import com.meldalio.oneapp.billinginterface.cms.IBillingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.ICampaignSettings;
+import com.meldalio.oneapp.core.data.cms.ICampaignSettingsProvider;
+import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettings;
+import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
+import com.meldalio.oneapp.notificationinterface.INotificationSettingsProvider;
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettings;
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.chat.ILiveChat;
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettings;
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
@@ -64,7 +73,8 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         IEventTrackingSettingsProvider, IMqttSettingsProvider, ILauncherSettingsProvider, IMenuSettingsProvider,
         IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider,
         IAppRatingSettingsProvider, IMarketingCmsSettingsProvider, IServiceCmsSettingsProvider, IInternalToolSettings,
-        InFlightConfig {
+        InFlightConfig, INotificationSettingsProvider, IBillingSettingsProvider, IPaymentSettingsProvider,
+        ICampaignSettingsProvider, ILoyaltyCmsSettingsProvider {
 
     private static final String KEY_CMS = "CmsDataManager.CMS";
     private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
@@ -278,6 +288,26 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     }
 
     @Override
+    public IBillingSettings getBillingSettings() {
+        return section("billingSettings", BillingCmsSettings.class);
+    }
+
+    @Override
+    public IPaymentSettings getPaymentSettings() {
+        return section("paymentSettings", PaymentCmsSettings.class);
+    }
+
+    @Override
+    public ICampaignSettings getCampaignSettings() {
+        return section("campaignSettings", CampaignSettings.class);
+    }
+
+    @Override
+    public ILoyaltyCmsSettings getLoyaltyCmsSettings() {
+        return section("loyaltySettings", LoyaltySettings.class);
+    }
+
+    @Override
     public IServiceCmsSettings getServiceSettings() {
         return section("serviceSettings", ServiceCmsSettings.class);
     }
@@ -308,6 +338,18 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public int getInEligibleFrequency() {
             return inEligibleFrequency;
+        }
+    }
+
+    static final class CampaignSettings implements ICampaignSettings {
+    }
+
+    static final class LoyaltySettings implements ILoyaltyCmsSettings {
+        boolean enabled;
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
         }
     }
 
