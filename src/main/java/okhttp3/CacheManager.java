@@ -38,7 +38,7 @@ import retrofit2.Invocation;
  * sends "Cache-Control: no-cache" goes to the server and refreshes the entry. GETs are cached,
  * and POSTs marked {@link CacheablePost} (keyed by their body too).
  */
-public final class CacheManager {
+public final class CacheManager implements app.ui.SessionCache {
 
     private static final long MAX_AGE_MILLIS = TimeUnit.MINUTES.toMillis(5);
 

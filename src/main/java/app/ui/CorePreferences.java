@@ -4,7 +4,7 @@ package app.ui;
  * The core's local settings (profile id, install referrer, navigation bar state...): one store the
  * features read and write under their own keys.
  */
-public class CorePreferences implements StorageService {
+public class CorePreferences implements StorageService, AccountSettings {
     private static final String KEY_EXISTING_MOENGAGE_USER = "CorePreferences.EXISTING_MOENGAGE_USER";
 
     public final Preferences preferences;

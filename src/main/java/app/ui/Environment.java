@@ -13,7 +13,7 @@ import java.util.UUID;
  * default preferences (the URL switch writes it), else the system property "oneapp.api.baseUrl";
  * every API (auth, banners, campaigns, notifications...) hangs off that one address.
  */
-public class Environment {
+public class Environment implements UrlResolver {
 
     public static final String PREF_API_BASE_URL = "Preferences.API_BASE_URL";
     public static final String PROPERTY_API_BASE_URL = "oneapp.api.baseUrl";

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Key-value store of the app's local settings, kept in shared preferences. Every write is applied
  * at once.
  */
-public class Preferences implements PreferenceStore {
+public class Preferences implements PreferenceStore, StorageProvider {
 
     private final SharedPreferences sharedPreferences;
 
