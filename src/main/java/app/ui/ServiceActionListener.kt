@@ -17,7 +17,7 @@ interface ServiceActionListener {
 
     fun onServiceAdded(service: ServiceMeta)
 
-    fun onServiceRemoved(service: ServiceMeta)
+    fun onServiceSaved(service: ServiceMeta)
 
     fun onServiceUpdated(service: ServiceMeta)
 
