@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.TextViewStyleApplier;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.TextViewCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -431,7 +431,7 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
 
     @Override
     public void setMagentaBonusView() {
-        TextViewCompat.setTextAppearance(this.mTitleText, ResourceIds.DialogStyleIds.TITLE_STYLE);
+        new TextViewStyleApplier(this.mTitleText).apply(ResourceIds.DialogStyleIds.TITLE_STYLE);
         this.mMagentaBonusImageView.setVisibility(View.VISIBLE);
     }
 
