@@ -76,6 +76,21 @@ public class AppSwitch extends SwitchCompat {
         }
     }
 
+    /**
+     * Shows the switch on, as the backend has the state now, without telling the listener; a tap
+     * that waited for confirmation is over.
+     */
+    public void turnOn() {
+        mPending = false;
+        setCheckedSilently(true);
+    }
+
+    /** As {@link #turnOn()}, showing the switch off. */
+    public void turnOff() {
+        mPending = false;
+        setCheckedSilently(false);
+    }
+
     private void setCheckedSilently(boolean checked) {
         super.setOnCheckedChangeListener(null);
         setChecked(checked);

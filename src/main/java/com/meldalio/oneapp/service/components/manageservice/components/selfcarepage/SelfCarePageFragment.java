@@ -41,7 +41,7 @@ import androidx.fragment.app.FragmentTransaction;
 import javax.inject.Inject;
 import app.ui.LaunchExternalAppClickListener;
 import app.ui.LoadingView;
-import app.ui.PaymentMethodClickListener;
+import app.ui.PaymentMethodCardClickListener;
 import app.ui.PaymentMethodRetryListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.ui.R;
@@ -109,7 +109,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         super.onViewCreated(view, bundle);
         AnimationFactory.from(view.getContext()).apply(R.drawable.ic_animation_layer_color, R.color.service_illustration_color, -1);
         this.mLaunchExternalApp.setOnClickListener(new LaunchExternalAppClickListener(this));
-        this.mDefaultPaymentMethodCardView.setOnClickListener(new PaymentMethodClickListener(this));
+        this.mDefaultPaymentMethodCardView.setOnClickListener(new PaymentMethodCardClickListener(this));
         // The initial toolbar loading state comes from the arguments. A null or non-LOADING status
         // shows it as not loading.
         updateLoadingStatus((StreamData.Status) getArguments().getSerializable("HgwSelfcareContract.status"));
@@ -117,7 +117,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
 
     @Override
     public void logScreenName() {
-        this.mLazyLoadAnalyticsUtil.get().trackScreenName(this, this.mPresenter.getScreenName());
+        this.mLazyLoadAnalyticsUtil.get().registerWithKey(this, this.mPresenter.getScreenName());
     }
 
     @Override
@@ -392,7 +392,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
         // Replaces the container's content with the given fragment
-        transaction.doAddOp(containerViewId, baseFragment, null, 2);
+        transaction.replace(containerViewId, baseFragment);
         transaction.commit();
     }
 
@@ -403,7 +403,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         if (containerViewId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        transaction.doAddOp(containerViewId, baseFragment, null, 2);
+        transaction.replace(containerViewId, baseFragment);
         transaction.commit();
     }
 
