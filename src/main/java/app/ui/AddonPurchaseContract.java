@@ -27,6 +27,13 @@ import io.reactivex.subjects.PublishSubject;
  */
 public final class AddonPurchaseContract {
 
+    /**
+     * What a purchase screen asks of its presenter when the purchase button is tapped.
+     */
+    public interface Presenter {
+        void activateAddon();
+    }
+
     public interface AddonActivationView<P extends PasscodeScreenView> extends PresentableView<P> {
         void clearOffers();
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.core.data.entity.Price;
 
 /**
@@ -16,5 +17,9 @@ public enum AmountFormatter {
 
     public static CharSequence format(Price price) {
         return AmountFormatter2.format(price);
+    }
+
+    public static CharSequence format(Money money) {
+        return AmountFormatter2.format(money.getValue(), money.getUnit());
     }
 }

@@ -12,9 +12,9 @@ public final class JuvoHistoryListItem extends BaseListItem<JuvoHistoryListItem.
 
     public JuvoHistoryListItem(Data data) {
         super(data);
-        addItemConfig(LayoutIds.JUVO_HISTORY_ITEM);
+        setLayout(LayoutIds.JUVO_HISTORY_ITEM);
         setHighlighted(true);
-        setBackground(ColorIds.BACKGROUND);
+        setBackgroundColor(ColorIds.BACKGROUND);
         // The pair is read as (start, end).
         setMargins(new Pair<Integer, Integer>(Integer.valueOf(ColorIds.MARGIN_START), Integer.valueOf(ColorIds.MARGIN_END)));
     }

@@ -10,7 +10,7 @@ public final class JuvoStatusCardItem extends BaseListItem<JuvoStatusCardItem.Da
 
     public JuvoStatusCardItem(Data data) {
         super(data);
-        addItemConfig(LayoutIds.JUVO_STATUS_CARD_ITEM);
+        setLayout(LayoutIds.JUVO_STATUS_CARD_ITEM);
     }
 
     public static final class Data {

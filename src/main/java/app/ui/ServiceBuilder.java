@@ -288,6 +288,16 @@ public class ServiceBuilder implements ScreenFactory2 {
     // list item of the module, with its router and interactor, and hands it to the view. The
     // service data all comes from the one CallListUseCase, which also answers as ProfileRepository.
 
+    /** The phone-number input of an add-on characteristic: a picked contact fills it. */
+    public void build(com.meldalio.oneapp.service.components.addon.activateaddon.elements.additionaldata.AddonAdditionalDataItemView view) {
+        view.setPresenter(new AddonPresenter(view));
+    }
+
+    /** The add-on activation screen: the offers of one group, ordered through the opening screen. */
+    public void attach(com.meldalio.oneapp.service.components.addon.baseactivateaddon.BaseActivateAddonFragment<ActivateAddonContract.Presenter> view) {
+        view.setPresenter(new ActivateAddonPresenter(view, translator));
+    }
+
     /** The call list request for a PIN: the PIN is sent to the customer's number. */
     public void attach(OtpContract.OtpView view) {
         view.setPresenter(new RequestOtpPresenter(view, new RequestOtpRouter(view.getViewContext(), this),

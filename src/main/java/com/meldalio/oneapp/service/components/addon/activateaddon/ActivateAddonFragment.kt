@@ -28,7 +28,7 @@ import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
 import app.ui.CoreR
 import app.ui.FieldListItemView
-import app.ui.FormItem
+import app.ui.CharacteristicValue2 as FormItem
 import app.ui.ListDividerDecoration
 import app.ui.OfferClickListener
 import app.ui.OfferListItem
@@ -56,7 +56,7 @@ open class ActivateAddonFragment : BaseActivateAddonFragment<ActivateAddonContra
     protected val selectedOfferId = ValueRelay.create<String>()
     private var titleOverridden = false
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The list's own layout manager never scrolls vertically.
         mList.layoutManager = object : LinearLayoutManager(viewContext) {
@@ -139,7 +139,7 @@ open class ActivateAddonFragment : BaseActivateAddonFragment<ActivateAddonContra
         mToolbar.requestLayout()
     }
 
-    override fun showOfferItems(items: List<CardItem>) {
+    override fun showOfferItems(items: List<CardItem<*>>) {
         prepareList()
         // The adapter is created once and reused, so later calls append to the existing rows. An
         // empty list adds nothing.
@@ -248,11 +248,14 @@ open class ActivateAddonFragment : BaseActivateAddonFragment<ActivateAddonContra
         (mPresenter as AddonPurchaseContract.Presenter).activateAddon()
     }
 
-    open fun finish() {
+    override fun finish() {
 
     }
 
     inner class OfferListAdapter constructor(context: Context) : BaseItemAdapter(context) {
+        /** The screen whose rows this adapter makes; the row listeners report to it. */
+        val fragment = this@ActivateAddonFragment
+
         override fun createView(context: Context, background: CardItem.CardBackground, vType: Int): View {
             // Each new selectable row makes the presenter refresh the selection. Both row types
             // share the selectedOfferId relay, so they receive every selection change.
@@ -265,7 +268,7 @@ open class ActivateAddonFragment : BaseActivateAddonFragment<ActivateAddonContra
             return super.createView(context, background, vType)
         }
 
-        override fun bindView(view: View, item: CardItem?) {
+        override fun bindView(view: View, item: CardItem<*>?) {
             super.bindView(view, item)
             // Only selectable offer rows get listeners here. A row with no offer keeps just the
             // base binding.

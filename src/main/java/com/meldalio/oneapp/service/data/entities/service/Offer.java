@@ -27,6 +27,7 @@ public class Offer implements Offer2 {
     private static final String POINTS = "points";
 
     private String id;
+    private String visualization;
     private String name;
     private String description;
     private String shortDescription;
@@ -161,5 +162,13 @@ public class Offer implements Offer2 {
     /** The day the offer can be bought until, or null when it has no end. */
     public DateTime getValidUntilDateTimeObject() {
         return validUntil != null ? DateTime.parse(validUntil) : null;
+    }
+
+    /**
+     * What the offer adds to the service, as the offers API words it for the visualization
+     * ("+5 GB"); null when the API leaves it out.
+     */
+    public String getVisualization() {
+        return visualization;
     }
 }

@@ -34,6 +34,7 @@ public class OfferGroup implements Serializable {
 
     private String name;
     private List<Offer> offers;
+    private Label label;
 
     /**
      * The group's name as the offers API words it ("Data packs").
@@ -47,5 +48,12 @@ public class OfferGroup implements Serializable {
      */
     public List<Offer> getOffers() {
         return offers == null ? Collections.<Offer>emptyList() : offers;
+    }
+
+    /**
+     * What the group's offers give; null when the API leaves it out.
+     */
+    public Label getLabel() {
+        return label;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.AddonVisualizationMapper
 import app.ui.AmountFormatter
 import io.reactivex.subjects.PublishSubject
 import app.ui.CardItem
-import app.ui.CharacteristicValue
+import app.ui.CharacteristicValue2 as CharacteristicValue
 import app.ui.CharacteristicsListView
 import app.ui.ColorUtils
 import app.ui.ComponentProvider
@@ -20,7 +20,7 @@ import app.ui.DateFormatUtil
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
-import app.ui.ListItemView
+import app.ui.ListItemView2
 import app.ui.R
 import app.ui.ServiceComponentVisitor
 import app.ui.StringUtils
@@ -51,7 +51,7 @@ import org.joda.time.DateTime
 class SelectableOfferListItemView(
         context: Context,
         private val selectedOfferIdObservable: ValueRelay<String>,
-        private val resourceProvider: Translator) : LinearLayout(context), ListItemView<Offer> {
+        private val resourceProvider: Translator) : LinearLayout(context), ListItemView2 {
 
     @Inject
     lateinit var mDateFormatUtil: DateFormatUtil
@@ -71,7 +71,8 @@ class SelectableOfferListItemView(
         (ComponentProvider.getComponent() as ServiceComponentVisitor).visit(this)
     }
 
-    override fun bindOffer(offer: Offer?) {
+    override fun bindItem(data: Any?) {
+        val offer = data as Offer?
         if (offer == null) return
         this.offer = offer
 
@@ -352,8 +353,9 @@ class SelectableOfferListItemView(
             if (parent.getChildAt(it) is AddonAdditionalDataItemView) {
                 val child = parent.getChildAt(it) as AddonAdditionalDataItemView
 
-                if (child.characteristics != null) {
-                    val orderCharacteristics = ProductOrderRequest.Characteristic(child.characteristics.name, child.characteristics.resultValue)
+                val characteristics = child.characteristics
+                if (characteristics != null) {
+                    val orderCharacteristics = ProductOrderRequest.Characteristic(characteristics.name, characteristics.resultValue)
                     orderCharacteristics?.let { characteristicFields.add(it) }
                 }
             }

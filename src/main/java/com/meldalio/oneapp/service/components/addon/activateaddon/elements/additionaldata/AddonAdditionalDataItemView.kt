@@ -44,7 +44,7 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
     @Inject lateinit var mPhoneNumberTool: PhoneNumberHelper
 
     private var presenter: AddonContract.Presenter? = null
-    private var characteristics: Characteristics? = null
+    var characteristics: Characteristics? = null
     private var listener: AddonDataListener? = null
     private var validationDisposable: Disposable? = null
 
@@ -194,7 +194,7 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
 
     override fun getViewContext(): Context = context
 
-    override fun getActivityResultObservable(): Observable<ActivityResult> {
+    override fun getActivityResultObservable(): Observable<ActivityResult?> {
         // The view context must resolve to a BaseActivity, because a null result throws here.
         return BaseActivity.fromContext(viewContext)!!.activityResultObservable
     }
