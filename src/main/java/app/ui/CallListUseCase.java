@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.api.response.AddonsResponse;
+
 import com.google.gson.Gson;
 import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
@@ -454,6 +456,13 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     // ---- orders, balances, codes
+
+    /**
+     * The plan-enabled add-ons of a TV service, with the plans of their offers.
+     */
+    public Single<AddonsResponse> fetchTvAddons(String productId) {
+        return api().getTvAddonsList(productId, false, false, false);
+    }
 
     public Single<ProductOrderResponse> submitProductOrder(ProductOrderRequest request) {
         return api().createProductOrder(request);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ChooseAddonPlanContract;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -291,6 +293,11 @@ public class ServiceBuilder implements ScreenFactory2 {
     /** The phone-number input of an add-on characteristic: a picked contact fills it. */
     public void build(com.meldalio.oneapp.service.components.addon.activateaddon.elements.additionaldata.AddonAdditionalDataItemView view) {
         view.setPresenter(new AddonPresenter(view));
+    }
+
+    /** The plan change of an active add-on. */
+    public <T extends BaseFragment<ChooseAddonPlanContract.ChooseAddonPlanPresenter> & ChooseAddonPlanContract.ChooseAddonPlanView> void attachView(T view) {
+        view.setPresenter(new ChooseAddonPlanPresenter(view, callListUseCase));
     }
 
     /** The add-on activation screen: the offers of one group, ordered through the opening screen. */

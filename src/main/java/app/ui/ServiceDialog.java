@@ -125,5 +125,9 @@ public class ServiceDialog extends Dialog {
         public ServiceDialog create() {
             return new ServiceDialog(this);
         }
+
+        public ServiceDialog build() {
+            return create();
+        }
     }
 }

@@ -41,11 +41,11 @@ class ChooseAddonPlanFragment : BaseFragment2<ChooseAddonPlanContract.ChooseAddo
     val subject = BehaviorSubject.create<String>()
     lateinit var mAdapter: CardRecyclerAdapter
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater!!.inflate(R.layout.fragment_choose_addon_plan, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_choose_addon_plan, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         list_options.layoutManager = LinearLayoutManager(viewContext)
         list_options.addItemDecoration(ListDividerDecoration(viewContext))
@@ -75,9 +75,9 @@ class ChooseAddonPlanFragment : BaseFragment2<ChooseAddonPlanContract.ChooseAddo
                     getAddon()?.name, plan?.price?.format())
             else mLanguageService.getFormattedTranslation(titleRes, getAddon()?.currentPlan?.name, plan?.name, getAddon()?.name)
 
-            positiveButtonLabel = mLanguageService.getFormattedTranslation(R.string.dialog_positive_button_label)
-            positiveButtonListener = View.OnClickListener { mPresenter.onActivationConfirmed() }
-            negativeButtonLabel = mLanguageService.getFormattedTranslation(R.string.dialog_negative_button_label)
+            positiveText = mLanguageService.getFormattedTranslation(R.string.dialog_positive_button_label)
+            positiveListener = View.OnClickListener { mPresenter.onActivationConfirmed() }
+            negativeText = mLanguageService.getFormattedTranslation(R.string.dialog_negative_button_label)
         }.build().show()
     }
 
