@@ -15,7 +15,7 @@ import app.ui.CardItem
 import app.ui.ComponentProvider
 import app.ui.DateFormatUtil
 import app.ui.Injected
-import app.ui.ListItemView
+import app.ui.ListItemView2
 import app.R
 import app.ui.ServiceComponentVisitor
 import app.ui.Translator
@@ -26,7 +26,7 @@ import org.joda.time.DateTime
  * Only a Context constructor exists, so this view is built in code rather than inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), ListItemView {
+class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), ListItemView2 {
 
     @Injected
     lateinit var mDateFormatUtil: DateFormatUtil
@@ -308,7 +308,7 @@ class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), Li
         findViewById<AppButton>(R.id.webViewButton).setOnClickListener(onClickListener)
     }
 
-    override fun setEventListener(position: CardItem.CardPosition?) {
+    override fun setItemListener(position: CardItem.CardPosition?) {
     }
 
     /**
