@@ -25,7 +25,7 @@ class ActionButtonView(context: Context) : LinearLayout(context), ContentView {
 
     }
 
-    override fun setPosition(contentPaddingInfo: TariffItem.ContentPaddingInfo?) {
+    override fun setPosition(contentPaddingInfo: CardItem.CardPosition?) {
 
     }
 

@@ -95,7 +95,7 @@ class BenefitBannerView(context: Context, listener: BenefitsLandingContract.Bene
         /*Do Nothing*/
     }
 
-    override fun setCallback(info: TariffItem.ContentPaddingInfo) {
+    override fun setCallback(info: CardItem.CardPosition) {
         /*Do Nothing*/
     }
 

@@ -83,7 +83,7 @@ class BenefitTileView2 : ConstraintLayout, ContentView {
         /*Do Nothing*/
     }
 
-    override fun setCallback(info: TariffItem.ContentPaddingInfo) {
+    override fun setCallback(info: CardItem.CardPosition) {
         /*Do Nothing*/
     }
 

@@ -83,7 +83,7 @@ class BenefitTitleBannerView : ConstraintLayout, ContentView {
         /*Do Nothing*/
     }
 
-    override fun setCallback(info: TariffItem.ContentPaddingInfo) {
+    override fun setCallback(info: CardItem.CardPosition) {
         /*Do Nothing*/
     }
 

@@ -1,6 +1,8 @@
 package app.ui
 
 import android.content.Context
+import android.widget.ImageView
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 /**
@@ -12,5 +14,26 @@ class ImageLoader private constructor(val picasso: Picasso) {
         @JvmStatic
         fun getInstance(context: Context?): ImageLoader =
                 ImageLoader(Picasso.with(requireNotNull(context) { "context is null" }.applicationContext))
+
+        /**
+         * Loads the image at the url into the view; done runs once the load ends, whether it
+         * succeeded or not (at once for a missing url).
+         */
+        @JvmStatic
+        fun load(view: ImageView, url: String?, done: Runnable?) {
+            if (url.isNullOrEmpty()) {
+                done?.run()
+                return
+            }
+            getInstance(view.context).picasso.load(url).into(view, object : Callback {
+                override fun onSuccess() {
+                    done?.run()
+                }
+
+                override fun onError() {
+                    done?.run()
+                }
+            })
+        }
     }
 }
