@@ -11,13 +11,17 @@ import com.meldalio.oneapp.service.components.benefits.element.LoaderHider
 import com.meldalio.oneapp.service.components.benefits.element.BenefitTileView
 import com.meldalio.oneapp.serviceinterface.data.BannerState
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
+import kotlinx.android.synthetic.main.benefit_list_view.view.benefitsContainer
+import kotlinx.android.synthetic.main.benefit_tile.view.container
+import kotlinx.android.synthetic.main.benefit_tile.view.img_benefit
+import kotlinx.android.synthetic.main.benefit_tile.view.loader
 
 /**
  * The single-argument constructor is skipped, so this view is built in code with its listener and
  * never inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-class BenefitListView(context: Context, private val callback: BenefitsLandingContract.BenefitItemListener) : FrameLayout(context), ListItemView {
+class BenefitListView(context: Context, private val callback: BenefitsLandingContract.BenefitItemListener) : FrameLayout(context), ListItemView2 {
     private val spacing: Int = context.resources.getDimensionPixelSize(ColorIds.itemSpacing)
     private val screenWidth: Int = context.resources.displayMetrics.widthPixels
 
@@ -25,20 +29,20 @@ class BenefitListView(context: Context, private val callback: BenefitsLandingCon
         inflate(context, LayoutIds.benefitListView, this)
     }
 
-    override fun setStateListener(cardPosition: CardItem.CardPosition) {
+    override fun setItemListener(cardPosition: CardItem.CardPosition) {
         // Do nothing
     }
 
     override fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
     }
 
-    override fun getColumnCount() = 0
+    override fun getViewType() = 0
 
     /**
      * An unchecked cast: null leaves the current tiles in place, while any list, even an empty
      * one, replaces them all.
      */
-    override fun setBenefits(data: Any?) {
+    override fun bindItem(data: Any?) {
         @Suppress("UNCHECKED_CAST")
         (data as List<IBenefitItem>?)?.let { benefits ->
             benefitsContainer.removeAllViews()
@@ -55,7 +59,7 @@ class BenefitListView(context: Context, private val callback: BenefitsLandingCon
                 // Without clipping, the rounded outline would shape only the shadow and not the
                 // image.
                 view.container.clipToOutline = true
-                view.container.outlineProvider = RoundedOutlineProvider(radius)
+                view.container.outlineProvider = RoundedOutlineProvider(radius.toFloat())
                 view.container.invalidate()
                 view.container.elevation = view.context.resources.getDimensionPixelSize(ColorIds.tileElevation).toFloat()
                 view.img_benefit.setOnClickListener(BenefitClickListener(callback, benefit))
