@@ -2,6 +2,8 @@ package app.ui
 
 import android.content.Context
 import android.widget.TextView
+import app.ui.ResourceIds10.Color2
+import app.ui.Tracer as Trace
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.meldalio.oneapp.serviceinterface.data.ServiceState
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.BundleType

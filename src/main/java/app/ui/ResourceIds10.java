@@ -6,6 +6,9 @@ package app.ui;
  */
 public final class ResourceIds10 {
     public static final class Color2 {
+        /** Title colour of a package's header: primary for the top bundle, secondary for the others. */
+        public static final int primary = R.color.primary;
+        public static final int secondary = R.color.secondary;
         public static final int CHIP_1 = R.color.chip_1;
         public static final int CHIP_1_TEXT = R.color.chip_1_text;
         public static final int CHIP_2 = R.color.chip_2;
