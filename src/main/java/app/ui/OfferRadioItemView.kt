@@ -5,7 +5,7 @@ import android.view.View
 import com.meldalio.oneapp.core.widgets.ContactDisplayView
 import com.meldalio.oneapp.core.widgets.adapters.cardlist.ContactListItemView
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton
-import app.ui.OfferSelectionItem.ServiceItemData
+import app.ui.OfferServiceListItem.ServiceItemData
 import app.ui.ServiceContract.ServicePresenter
 import java.util.HashMap
 
