@@ -300,6 +300,11 @@ public class ServiceBuilder implements ScreenFactory2 {
         view.setPresenter(new ChooseAddonPlanPresenter(view, callListUseCase));
     }
 
+    /** The one-step activation of an add-on: ordered as soon as the screen opens. */
+    public void buildSeamlessActivateAddon(com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity view) {
+        view.setPresenter(new SeamlessActivateAddonPresenter(view, callListUseCase));
+    }
+
     /** The add-on activation screen: the offers of one group, ordered through the opening screen. */
     public void attach(com.meldalio.oneapp.service.components.addon.baseactivateaddon.BaseActivateAddonFragment<ActivateAddonContract.Presenter> view) {
         view.setPresenter(new ActivateAddonPresenter(view, translator));

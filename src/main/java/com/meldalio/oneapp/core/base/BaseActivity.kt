@@ -122,6 +122,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
     @JvmField
     var mAlertManager: MessageQueue? = null
 
+    @JvmField
     var mLazyLoadAnalyticsUtil: Lazy<EventTracker> = (ComponentProvider.get() as CoreComponent).lazyRemoteSettings
 
     protected var mAlertDisplay: AlertHandler? = null

@@ -15,7 +15,7 @@ import app.ui.Logger;
 import app.ui.Named;
 import app.ui.ProfileMapper;
 import app.R;
-import app.ui.ScreenFactory;
+import app.ui.ScreenFactory2;
 import app.SeamlessActivateAddonContract;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
@@ -27,7 +27,7 @@ public class SeamlessActivateAddonActivity extends BaseActivity<SeamlessActivate
     @Inject
     public Environment mEnvironment;
     @Inject
-    public ScreenFactory mBuilder;
+    public ScreenFactory2 mBuilder;
     @Named(value = "CoreCipherTool")
     @Inject
     public CryptoHelper mCipherTool;
@@ -92,7 +92,7 @@ public class SeamlessActivateAddonActivity extends BaseActivity<SeamlessActivate
         try {
             return Double.parseDouble(this.getIntent().getStringExtra("addonPrice"));
         } catch (NumberFormatException e) {
-            Logger.logException(e);
+            Logger.logError(e);
             return 0.0D;
         }
     }
@@ -161,7 +161,7 @@ public class SeamlessActivateAddonActivity extends BaseActivity<SeamlessActivate
         // ServiceTypeEnum name.
         String serviceName = ProfileMapper.toProductTypeName(this.getServiceCategory());
         event.properties.put("service", serviceName);
-        this.mLazyLoadAnalyticsUtil.get().trackScreen(this, event);
+        this.mLazyLoadAnalyticsUtil.get().store(this, event);
     }
 
     /**
