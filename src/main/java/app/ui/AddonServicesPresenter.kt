@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class AddonServicesPresenter(view: View?, router: Router?, interactor: Interactor?, private val languageService: Translator) : BasePresenter3<View, Router, Interactor>(view, router, interactor), Presenter {
     override fun getServiceId(): String {
-        return mView.getServiceId()
+        return mView.getAddonId()
     }
 
     /**
@@ -34,15 +34,15 @@ class AddonServicesPresenter(view: View?, router: Router?, interactor: Interacto
     }
 
     override fun showLoading() {
-        mView.setLoading(true)
+        mView.setProgressVisible(true)
     }
 
     override fun handleServicesResponse(servicesResponse: AddonServicesResponse, profile: Profile) {
         // Null or empty services, or a profile with no manageable assets, stops loading and shows
         // the error state.
         if (servicesResponse.services == null || servicesResponse.services.isEmpty() || profile.manageableAssets.isEmpty()) {
-            mView.setLoading(false)
-            mView.showError()
+            mView.setProgressVisible(false)
+            mView.showEmptyState()
             return
         }
         // Assets are collected in service order. An asset is added once for every service sharing
@@ -54,8 +54,8 @@ class AddonServicesPresenter(view: View?, router: Router?, interactor: Interacto
             }
         }
         if (assets.isEmpty()) {
-            mView.setLoading(false)
-            mView.showError()
+            mView.setProgressVisible(false)
+            mView.showEmptyState()
         } else if (assets.size == 1) {
             showAssetsList(assets)
             openService(assets[0].id, assets[0].category, true)
@@ -66,7 +66,7 @@ class AddonServicesPresenter(view: View?, router: Router?, interactor: Interacto
     }
 
     private fun showAssetsList(assets: ArrayList<ManageableAsset>) {
-        mView.setTitle(languageService.getFormattedTranslation(StringIds.addonServicesTitle, mView.getAddonName()))
+        mView.setAddonName(languageService.getFormattedTranslation(StringIds.addonServicesTitle, mView.getAddonName()))
         val items = ArrayList<CardItem<*>?>()
         for (asset in assets) items.add(AddonAssetItem(asset))
         mView.showItems(items)
@@ -77,7 +77,7 @@ class AddonServicesPresenter(view: View?, router: Router?, interactor: Interacto
      */
     override fun openService(id: String, category: AssetCategory, destroy: Boolean) {
         if (destroy) destroyInteractor()
-        mRouter.openAddonBottomSheet(id, category, mView.getServiceId(), mView.getSubtitle(), mView.isCustomCategory(), mView.getOfferGroup())
+        mRouter.openAddonBottomSheet(id, category, mView.getAddonId(), mView.getAddonCategory(), mView.isCategory(), mView.getOfferGroup())
     }
 
     /**

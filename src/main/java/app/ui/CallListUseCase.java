@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.api.response.AddonServicesResponse;
 import com.meldalio.oneapp.service.api.response.AddonsResponse;
 
 import com.google.gson.Gson;
@@ -456,6 +457,13 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     // ---- orders, balances, codes
+
+    /**
+     * The services of the customer an add-on can be bought for.
+     */
+    public Single<AddonServicesResponse> fetchAddonServices(String addonId) {
+        return api().getAddonServices(addonId);
+    }
 
     /**
      * The plan-enabled add-ons of a TV service, with the plans of their offers.

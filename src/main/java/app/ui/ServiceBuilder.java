@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
+
+import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
+
 import app.ChooseAddonPlanContract;
 
 import android.content.Context;
@@ -303,6 +307,32 @@ public class ServiceBuilder implements ScreenFactory2 {
     /** The one-step activation of an add-on: ordered as soon as the screen opens. */
     public void buildSeamlessActivateAddon(com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity view) {
         view.setPresenter(new SeamlessActivateAddonPresenter(view, callListUseCase));
+    }
+
+    /** The services an add-on can be bought for. */
+    public void attachView(com.meldalio.oneapp.service.components.addonservices.AddonServicesActivity view) {
+        view.setPresenter(new AddonServicesPresenter(view, new ServiceRouter3(view, this), new AddonServicesInteractor(callListUseCase), translator));
+    }
+
+    /** The add-on sheet of one service: its add-ons, offer groups and offers. */
+    public ServiceAddonActivity provideAddon(String assetId, AssetCategory category, String addonId, String subtitle, boolean customCategory) {
+        ServiceAddonActivity fragment = new ServiceAddonActivity();
+        Bundle arguments = new Bundle();
+        arguments.putString("productId", assetId);
+        arguments.putSerializable("serviceCategory", category);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The add-on sheet of one service opened on an offer group (by its type's name; unknown names open it plain). */
+    public ServiceAddonActivity provideAddonWithOffer(String assetId, AssetCategory category, String addonId, String subtitle, String offerGroup) {
+        ServiceAddonActivity fragment = provideAddon(assetId, category, addonId, subtitle, false);
+        for (OfferGroupsInfo.Type type : OfferGroupsInfo.Type.values()) {
+            if (type.name().equalsIgnoreCase(offerGroup)) {
+                fragment.getArguments().putSerializable("offerType", type);
+            }
+        }
+        return fragment;
     }
 
     /** The add-on activation screen: the offers of one group, ordered through the opening screen. */

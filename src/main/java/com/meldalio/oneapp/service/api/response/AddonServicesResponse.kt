@@ -2,7 +2,7 @@ package com.meldalio.oneapp.service.api.response
 
 import app.ui.ApiName
 
-class AddonServicesResponse (@field:ApiName ("services") var services: List<AddonService>? = null) {
+class AddonServicesResponse (@field:ApiName ("services") val services: List<AddonService>? = null) {
 
     /**
      * Being inner, each AddonService needs an enclosing AddonServicesResponse instance.

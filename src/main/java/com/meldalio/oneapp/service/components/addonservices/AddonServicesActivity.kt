@@ -121,7 +121,7 @@ class AddonServicesActivity : BaseActivity<AddonServicesContract.Presenter>(), A
                 val data = item.data as ManageableAsset
                 itemView.showDivider(!item.isLast)
                 (itemView.findCachedViewById(CoreResourceIds.ViewIds.contactImage) as ImageView).visibility = View.VISIBLE
-                itemView.setOnClickListener { mPresenter.openAddonDetails(data.id, data.category, false) }
+                itemView.setOnClickListener { mPresenter.openService(data.id, data.category, false) }
             }
         }
     }
