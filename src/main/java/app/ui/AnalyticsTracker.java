@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.api.response.AddonsResponse;
+
+import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
+
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.service.api.response.CompanyDetailResponse;
@@ -84,6 +88,18 @@ public class AnalyticsTracker implements IServiceModelStream {
      * Details of second phone number services, keyed by the service.
      */
     public final PublishSubject<StreamData<SecondNumberDetailResponse>> source = PublishSubject.create();
+
+    /**
+     * Add-ons of a service loaded again on request (CallListUseCase.fetchAddons), keyed by the
+     * service's id.
+     */
+    public final PublishSubject<StreamData<AddonsResponse>> addonUpdates = PublishSubject.create();
+
+    /**
+     * Details of a service loaded again on request (CallListUseCase.fetchProduct), keyed by the
+     * service's id.
+     */
+    public final PublishSubject<StreamData<DetailedProduct>> productUpdates = PublishSubject.create();
 
     public AnalyticsTracker(Lazy<CallListUseCase> lazyCallListUseCase) {
         this.lazyCallListUseCase = lazyCallListUseCase;
@@ -191,7 +207,21 @@ public class AnalyticsTracker implements IServiceModelStream {
                 .toObservable()
                 .map(product -> StreamData.just(productId, product))
                 .onErrorReturn(throwable -> StreamData.error(productId, throwable))
-                .startWith(StreamData.<DetailedProduct>loading());
+                .startWith(StreamData.<DetailedProduct>loading())
+                .mergeWith(productUpdates.filter(update -> productId != null && productId.equals(update.getKey())));
+    }
+
+    /**
+     * The add-ons of a service as a stream of its load states; later loads of the same service
+     * follow.
+     */
+    public Observable<StreamData<AddonsResponse>> observeAddons(String productId, OfferGroupsInfo.Type type) {
+        return lazyCallListUseCase.get().loadAddons(productId, type)
+                .toObservable()
+                .map(addons -> StreamData.just(productId, addons))
+                .onErrorReturn(throwable -> StreamData.error(productId, throwable))
+                .startWith(StreamData.<AddonsResponse>loading())
+                .mergeWith(addonUpdates.filter(update -> productId != null && productId.equals(update.getKey())));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
+
 import com.meldalio.oneapp.service.api.response.AddonServicesResponse;
 import com.meldalio.oneapp.service.api.response.AddonsResponse;
 
@@ -457,6 +459,35 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     // ---- orders, balances, codes
+
+    /**
+     * The add-ons of a service (a TV service's plan-enabled ones for the TV offer type).
+     */
+    public Single<AddonsResponse> loadAddons(String productId, OfferGroupsInfo.Type type) {
+        return type == OfferGroupsInfo.Type.TV
+                ? api().getTvAddonsList(productId, false, false, false)
+                : api().getV2Addons(productId, false, false, false, false);
+    }
+
+    /**
+     * Loads the add-ons of a service again; the answer goes to those who observe them
+     * (AnalyticsTracker.observeAddons).
+     */
+    public void fetchAddons(String productId, OfferGroupsInfo.Type type) {
+        loadAddons(productId, type).subscribe(
+                addons -> analyticsTracker.addonUpdates.onNext(StreamData.just(productId, addons)),
+                error -> analyticsTracker.addonUpdates.onNext(StreamData.<AddonsResponse>error(productId, error)));
+    }
+
+    /**
+     * Loads the details of a service again; the answer goes to those who observe them
+     * (AnalyticsTracker.observeProduct).
+     */
+    public void fetchProduct(String productId, AssetCategory category) {
+        fetchProductDetails(productId, category).subscribe(
+                product -> analyticsTracker.productUpdates.onNext(StreamData.just(productId, product)),
+                error -> analyticsTracker.productUpdates.onNext(StreamData.<DetailedProduct>error(productId, error)));
+    }
 
     /**
      * The services of the customer an add-on can be bought for.

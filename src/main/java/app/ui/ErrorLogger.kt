@@ -32,5 +32,17 @@ class ErrorLogger : Consumer<Any> {
         fun logError(t: Throwable) {
             Logger2.logError(t)
         }
+
+        /** Logs a failure that ends a load. */
+        @JvmStatic
+        fun error(t: Throwable?) {
+            if (t != null) Logger2.logError(t)
+        }
+
+        /** Logs a failure that the screen gets over (it goes on without that part). */
+        @JvmStatic
+        fun warn(t: Throwable?) {
+            if (t != null) Logger2.logException(t)
+        }
     }
 }
