@@ -91,6 +91,12 @@ public final class AddonsContract {
          * Show generic error state to user.
          */
         void showError();
+
+        /** The listener of the toolbar's navigation button. */
+        void setNavigationClickListener(android.view.View.OnClickListener listener);
+
+        /** Reports the screen to analytics. */
+        void logScreenName();
     }
 
     /**

@@ -9,6 +9,13 @@ import java.util.HashMap;
 public interface EventTracker {
     void flush();
 
+    /**
+     * Readies the tracker before a screen sends its first events; the trackers here need nothing
+     * readied.
+     */
+    default void prepare() {
+    }
+
     void track(Object event, String category, AnalyticsEvent analyticsEvent);
 
     void trackWithPriority(Object event, String category, AnalyticsEvent analyticsEvent, int priority);

@@ -335,6 +335,12 @@ public class ServiceBuilder implements ScreenFactory2 {
         return fragment;
     }
 
+    /** The add-on sheet of a service: its add-ons, offer groups and offers. */
+    public void buildServiceAddon(ServiceAddonActivity view) {
+        view.setPresenter(new AddonsPresenter(view, new AddonsInteractor(callListUseCase, tracker),
+                new BottomSheetRouter2(view.getViewContext(), this), translator, coreCipherTool, settings()));
+    }
+
     /** The add-on activation screen: the offers of one group, ordered through the opening screen. */
     public void attach(com.meldalio.oneapp.service.components.addon.baseactivateaddon.BaseActivateAddonFragment<ActivateAddonContract.Presenter> view) {
         view.setPresenter(new ActivateAddonPresenter(view, translator));

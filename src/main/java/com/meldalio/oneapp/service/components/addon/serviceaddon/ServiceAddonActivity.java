@@ -22,7 +22,7 @@ import com.meldalio.oneapp.service.data.entities.service.Product;
 import java.util.List;
 
 import app.ui.AddonItem;
-import app.ui.AddonItemClickListener;
+import app.ui.AddonClickListener;
 import app.ui.AddonListItemView;
 import app.ui.AddonsContract;
 import app.ui.AnalyticsEvent;
@@ -42,7 +42,7 @@ import app.ui.OfferClickListener;
 import app.OfferGroupClickListener;
 import app.ui.ProfileMapper;
 import app.R;
-import app.ui.ScreenFactory;
+import app.ui.ScreenFactory2;
 import com.meldalio.oneapp.service.components.manageservice.components.offergroup.ManageServiceOfferGroupView;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
@@ -61,7 +61,7 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
     @Inject
     public CryptoHelper mCipherTool;
     @Inject
-    public ScreenFactory mServiceBuilder;
+    public ScreenFactory2 mServiceBuilder;
     @Inject
     public Translator mLanguageService;
     @BindView(R.id.list)
@@ -233,7 +233,7 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
             }
         }
 
-        this.mLazyLoadAnalyticsUtil.get().trackScreenWithName(this, this.getClass().getName() + ".Normal", analyticsEvent);
+        this.mLazyLoadAnalyticsUtil.get().track(this, this.getClass().getName() + ".Normal", analyticsEvent);
     }
 
     /**
@@ -280,7 +280,7 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
             }
         }
 
-        this.mLazyLoadAnalyticsUtil.get().trackScreenWithName(this, this.getClass().getName() + ".Active", analyticsEvent);
+        this.mLazyLoadAnalyticsUtil.get().track(this, this.getClass().getName() + ".Active", analyticsEvent);
     }
 
     /**
@@ -288,6 +288,9 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
      * BaseItemAdapter.
      */
     public final class ItemAdapter extends BaseItemAdapter {
+        /** The sheet whose presenter the click listeners of the rows call. */
+        public final ServiceAddonActivity fragment = ServiceAddonActivity.this;
+
         public ItemAdapter(Context context) {
             super(context);
         }
@@ -315,7 +318,7 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
                 // Each cast relies on the item's data class matching its view type.
                 if (R.layout.item_addon == item.getViewType()) {
                     addonItemData = (AddonItem.AddonItemData) item.getData();
-                    ((AddonListItemView) view).setOnClickListener(addonItemData != null ? new AddonItemClickListener(this, addonItemData) : null);
+                    ((AddonListItemView) view).setOnClickListener(addonItemData != null ? new AddonClickListener(this, addonItemData) : null);
                 } else if (R.layout.item_offer_group == item.getViewType()) {
                     OfferGroup offerGroup = (OfferGroup) item.getData();
                     ((ManageServiceOfferGroupView) view).setOnClickListener(offerGroup != null ? new OfferGroupClickListener(this, offerGroup) : null);
