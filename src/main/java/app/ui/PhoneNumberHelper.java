@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.i18n.phonenumbers.AsYouTypeFormatter;
+
 import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.text.TextWatcher;
 
@@ -35,6 +37,13 @@ public class PhoneNumberHelper {
 
     public final TextWatcher createPhoneTextWatcher() {
         return new PhoneNumberFormattingTextWatcher(this.countryCode);
+    }
+
+    /**
+     * A new formatter that formats a number digit by digit as it is typed, in the region's form.
+     */
+    public final AsYouTypeFormatter getFormatter() {
+        return phoneUtil.getAsYouTypeFormatter(countryCode);
     }
 
     /**

@@ -341,6 +341,11 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new BottomSheetRouter2(view.getViewContext(), this), translator, coreCipherTool, settings()));
     }
 
+    /** The phone number entry of a plan upgrade. */
+    public void buildPhoneNumberPresenter(com.meldalio.oneapp.service.components.serviceplansupgradewidget.elements.phonenumber.enterphonenumber.EnterPhoneNumberView view) {
+        view.setPresenter(new PhoneNumberPresenter(view));
+    }
+
     /** The add-on activation screen: the offers of one group, ordered through the opening screen. */
     public void attach(com.meldalio.oneapp.service.components.addon.baseactivateaddon.BaseActivateAddonFragment<ActivateAddonContract.Presenter> view) {
         view.setPresenter(new ActivateAddonPresenter(view, translator));
