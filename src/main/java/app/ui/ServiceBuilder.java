@@ -346,6 +346,11 @@ public class ServiceBuilder implements ScreenFactory2 {
         view.setPresenter(new PhoneNumberPresenter(view));
     }
 
+    /** The details of a benefit. */
+    public void bind(com.meldalio.oneapp.service.components.benefits.component.benefitsdetails.BenefitsDetailsActivity view) {
+        view.setPresenter(new BenefitDetailPresenter(view, new BenefitRouter(view)));
+    }
+
     /** The add-on activation screen: the offers of one group, ordered through the opening screen. */
     public void attach(com.meldalio.oneapp.service.components.addon.baseactivateaddon.BaseActivateAddonFragment<ActivateAddonContract.Presenter> view) {
         view.setPresenter(new ActivateAddonPresenter(view, translator));

@@ -11,13 +11,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.ui.R
 import com.meldalio.oneapp.core.widgets.AppButton
+import com.meldalio.oneapp.core.widgets.AppProgressBar
 
 inline val Activity.btn_claim_benefit: AppButton get() = findViewById<AppButton>(R.id.btn_claim_benefit)!!
 inline val Activity.content_container: View get() = findViewById<View>(R.id.content_container)!!
 inline val Activity.content_view: WebView get() = findViewById<WebView>(R.id.content_view)!!
 inline val Activity.cta_container: View get() = findViewById<View>(R.id.cta_container)!!
 inline val Activity.img_benefit_details_back: ImageView get() = findViewById<ImageView>(R.id.img_benefit_details_back)!!
-inline val Activity.loader: View get() = findViewById<View>(R.id.loader)!!
+inline val Activity.loader: AppProgressBar get() = findViewById<AppProgressBar>(R.id.loader)!!
 inline val Activity.progress_bar: View get() = findViewById<View>(R.id.progress_bar)!!
 inline val Activity.toolbar: Toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
 inline val Activity.txt_content: TextView get() = findViewById<TextView>(R.id.txt_content)!!

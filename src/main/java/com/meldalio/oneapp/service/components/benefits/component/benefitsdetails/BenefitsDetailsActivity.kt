@@ -22,7 +22,7 @@ import app.ui.AnimationFactory
 import app.ui.BenefitContract
 import app.ui.ComponentProvider
 import app.ui.FeatureFlags
-import app.ui.IServiceBuilder
+import app.ui.ScreenFactory2 as IServiceBuilder
 import app.ui.ImageLoader
 import app.ui.Injected
 import app.R

@@ -27,6 +27,7 @@ import com.meldalio.oneapp.core.widgets.AppRecycler
 import com.meldalio.oneapp.core.widgets.toolbar.AppToolbar
 import app.ui.ServiceBuilder
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem
+import kotlinx.android.synthetic.main.benefits_landing.toolbar
 
 /**
  * Screen that lists benefit cards. The benefit id and deep link both come from intent extras, so
@@ -47,7 +48,7 @@ class BenefitsLandingActivity : BaseActivity<BenefitsLandingPresenter>(), Benefi
      */
     override fun initPresenter() {
         val component = ComponentProvider.getComponent() as ServiceComponentVisitor
-        component.attach(this)
+        component.inject(this)
         (mServiceBuilder as ServiceBuilder).bindBenefitsLandingView(this)
     }
 
@@ -86,8 +87,8 @@ class BenefitsLandingActivity : BaseActivity<BenefitsLandingPresenter>(), Benefi
      */
     override fun showItems(items: List<CardItem<*>>) {
         adapter?.apply {
-            this.mItems.clear()
-            this.mItems.addAll(items)
+            this.items.clear()
+            this.items.addAll(items)
 
             CardRecyclerAdapter.linkItems(items, null)
 
