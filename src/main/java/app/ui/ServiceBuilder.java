@@ -351,6 +351,11 @@ public class ServiceBuilder implements ScreenFactory2 {
         view.setPresenter(new BenefitDetailPresenter(view, new BenefitRouter(view)));
     }
 
+    /** The confirmed pending tariff change. */
+    public void buildTariffConfirmPendingSuccess(com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity view) {
+        view.setPresenter(new TariffConfirmPendingSuccessPresenter(view, callListUseCase, contactHelper));
+    }
+
     /** The add-on activation screen: the offers of one group, ordered through the opening screen. */
     public void attach(com.meldalio.oneapp.service.components.addon.baseactivateaddon.BaseActivateAddonFragment<ActivateAddonContract.Presenter> view) {
         view.setPresenter(new ActivateAddonPresenter(view, translator));
