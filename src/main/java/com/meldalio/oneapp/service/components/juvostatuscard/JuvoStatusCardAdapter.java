@@ -20,7 +20,7 @@ import app.ui.JuvoStatusCardContract;
 import app.ui.JuvoStatusCardItem;
 import app.ui.ProfileInfoView;
 import app.ui.R;
-import app.ui.ScreenFactory;
+import app.ui.ScreenFactory2;
 import app.ui.ServiceComponent;
 
 /**
@@ -30,7 +30,7 @@ import app.ui.ServiceComponent;
 public class JuvoStatusCardAdapter extends BaseCardListAdapter implements CardListContent {
 
     @Injected
-    public ScreenFactory mServiceBuilder;
+    public ScreenFactory2 mServiceBuilder;
 
     protected JuvoStatusCardContract.Presenter presenter;
 
