@@ -25,7 +25,9 @@ public class AddonServicesInteractor extends BasePresenter2<AddonServicesContrac
     @Override
     public void init() {
         super.init();
-        mPresenter.showLoading();
+        // The presenter starts this while the screen is still being created: the loader shows once
+        // the screen's views exist.
+        mCompositeDisposable.add(AndroidSchedulers.mainThread().scheduleDirect(mPresenter::showLoading));
         mCompositeDisposable.add(Single.zip(useCase.fetchAddonServices(mPresenter.getServiceId()), useCase.fetchProfile(false),
                         (services, profile) -> StreamData.just(new Pair<StreamData<AddonServicesResponse>, StreamDataWithMeta<Profile, ProfileMeta>>(
                                 StreamData.just(services), StreamDataWithMeta.just(null, profile, new ProfileMeta(false)))))
