@@ -22,14 +22,14 @@ class PrepaidBalanceTransferContract {
 
         val balanceTypeField: FormElement<BalanceType>
 
-        val amountField: FormInputField
+        val amountField: CharacteristicValue2
 
         /**
          * Receives value changes from the amount field.
          */
-        val phoneNumberField: ValueChangeListener<String>
+        val phoneNumberField: ValueChangeListener<String?>
 
-        val phoneField: FormInputField
+        val phoneField: CharacteristicValue2
 
         val decimalFormatter: LocalizedNumberFormat
 
@@ -39,7 +39,7 @@ class PrepaidBalanceTransferContract {
 
         fun setPhoneNumber(phoneNumber: String)
 
-        fun showMessage(message: CharSequence)
+        fun showMessage(message: CharSequence?)
 
         /**
          * Chooses credit or volume validation and decides whether balanceTypeField joins the form.
