@@ -194,7 +194,7 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
 
     override fun getViewContext(): Context = context
 
-    override fun getActivityResultObservable(): Observable<ActivityResult?> {
+    override fun getActivityResultObservable(): Observable<ActivityResult> {
         // The view context must resolve to a BaseActivity, because a null result throws here.
         return BaseActivity.fromContext(viewContext)!!.activityResultObservable
     }
