@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.CardList.CardPosition
-import app.ui.ServiceContract.OfferStatus
+import app.ui.CardPosition
+import app.ui.OfferTypes.OfferStatus
 import app.ui.ServiceContract.ServicePresenter
 import app.ui.TextChangeListenerHolder.LinkClickListener
 import net.nightwhistler.htmlspanner.HtmlSpanner
