@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.TextLinkHelper.LinkClickListener;
+import app.ui.TextChangeListenerHolder.LinkClickListener;
 
 import com.meldalio.oneapp.payment.components.buyaddon.orderitem.AddonItemView;
 
