@@ -1,5 +1,11 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
+
+import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
+
+import app.ChooseAddonPlanContract;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -290,6 +296,73 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
     // Each attach/bind/build/inject/register method below builds the presenter of one screen or
     // list item of the module, with its router and interactor, and hands it to the view. The
     // service data all comes from the one CallListUseCase, which also answers as ProfileRepository.
+
+    /** The phone-number input of an add-on characteristic: a picked contact fills it. */
+    public void build(com.meldalio.oneapp.service.components.addon.activateaddon.elements.additionaldata.AddonAdditionalDataItemView view) {
+        view.setPresenter(new AddonPresenter(view));
+    }
+
+    /** The plan change of an active add-on. */
+    public <T extends BaseFragment<ChooseAddonPlanContract.ChooseAddonPlanPresenter> & ChooseAddonPlanContract.ChooseAddonPlanView> void attachView(T view) {
+        view.setPresenter(new ChooseAddonPlanPresenter(view, callListUseCase));
+    }
+
+    /** The one-step activation of an add-on: ordered as soon as the screen opens. */
+    public void buildSeamlessActivateAddon(com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity view) {
+        view.setPresenter(new SeamlessActivateAddonPresenter(view, callListUseCase));
+    }
+
+    /** The services an add-on can be bought for. */
+    public void attachView(com.meldalio.oneapp.service.components.addonservices.AddonServicesActivity view) {
+        view.setPresenter(new AddonServicesPresenter(view, new ServiceRouter3(view, this), new AddonServicesInteractor(callListUseCase), translator));
+    }
+
+    /** The add-on sheet of one service: its add-ons, offer groups and offers. */
+    public ServiceAddonActivity provideAddon(String assetId, AssetCategory category, String addonId, String subtitle, boolean customCategory) {
+        ServiceAddonActivity fragment = new ServiceAddonActivity();
+        Bundle arguments = new Bundle();
+        arguments.putString("productId", assetId);
+        arguments.putSerializable("serviceCategory", category);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The add-on sheet of one service opened on an offer group (by its type's name; unknown names open it plain). */
+    public ServiceAddonActivity provideAddonWithOffer(String assetId, AssetCategory category, String addonId, String subtitle, String offerGroup) {
+        ServiceAddonActivity fragment = provideAddon(assetId, category, addonId, subtitle, false);
+        for (OfferGroupsInfo.Type type : OfferGroupsInfo.Type.values()) {
+            if (type.name().equalsIgnoreCase(offerGroup)) {
+                fragment.getArguments().putSerializable("offerType", type);
+            }
+        }
+        return fragment;
+    }
+
+    /** The add-on sheet of a service: its add-ons, offer groups and offers. */
+    public void buildServiceAddon(ServiceAddonActivity view) {
+        view.setPresenter(new AddonsPresenter(view, new AddonsInteractor(callListUseCase, tracker),
+                new BottomSheetRouter2(view.getViewContext(), this), translator, coreCipherTool, settings()));
+    }
+
+    /** The phone number entry of a plan upgrade. */
+    public void buildPhoneNumberPresenter(com.meldalio.oneapp.service.components.serviceplansupgradewidget.elements.phonenumber.enterphonenumber.EnterPhoneNumberView view) {
+        view.setPresenter(new PhoneNumberPresenter(view));
+    }
+
+    /** The details of a benefit. */
+    public void bind(com.meldalio.oneapp.service.components.benefits.component.benefitsdetails.BenefitsDetailsActivity view) {
+        view.setPresenter(new BenefitDetailPresenter(view, new BenefitRouter(view)));
+    }
+
+    /** The confirmed pending tariff change. */
+    public void buildTariffConfirmPendingSuccess(com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity view) {
+        view.setPresenter(new TariffConfirmPendingSuccessPresenter(view, callListUseCase, contactHelper));
+    }
+
+    /** The add-on activation screen: the offers of one group, ordered through the opening screen. */
+    public void attach(com.meldalio.oneapp.service.components.addon.baseactivateaddon.BaseActivateAddonFragment<ActivateAddonContract.Presenter> view) {
+        view.setPresenter(new ActivateAddonPresenter(view, translator));
+    }
 
     /** The call list request for a PIN: the PIN is sent to the customer's number. */
     public void attach(OtpContract.OtpView view) {

@@ -44,7 +44,7 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
     @Inject lateinit var mPhoneNumberTool: PhoneNumberHelper
 
     private var presenter: AddonContract.Presenter? = null
-    private var characteristics: Characteristics? = null
+    var characteristics: Characteristics? = null
     private var listener: AddonDataListener? = null
     private var validationDisposable: Disposable? = null
 
