@@ -130,6 +130,10 @@ public abstract class BaseFragment<P> extends Fragment {
         super.onDestroy();
     }
 
+    /** Reports the screen to analytics; screens that track their name override it. */
+    public void logScreenName() {
+    }
+
     /** Called when the bottom sheet showing this fragment steps back from it or closes. */
     public void onDismiss() {
     }

@@ -14,18 +14,18 @@ import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
 import app.ui.AnalyticsEvent;
-import com.meldalio.oneapp.core.base.BaseFragment;
+import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
 import app.ui.CryptoHelper;
 import app.ui.CryptoSafe;
 import app.ui.EventTracker;
-import app.ui.InjectionName;
+import javax.inject.Named;
 import app.ui.Injected;
 import app.ui.OtpContract;
 import app.ui.PhoneNumberHelper;
 import app.ui.RequestOtpClickListener;
 import app.ui.ResourceIds;
-import app.ui.ScreenFactory;
+import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Sha256Hasher;
@@ -34,13 +34,13 @@ import app.ui.Translator;
 /**
  * Bottom sheet fragment that lets the user request a one-time password for a product
  */
-public class RequestOtpFragment extends BaseFragment<OtpContract.OtpPresenter> implements OtpContract.OtpView {
+public class RequestOtpFragment extends BaseFragment2<OtpContract.OtpPresenter> implements OtpContract.OtpView {
 
     @Injected
     public Translator mLanguageService;
 
     @Injected
-    public ScreenFactory mServiceBuilder;
+    public ScreenFactory2 mServiceBuilder;
 
     @Injected
     public Sha256Hasher mHashTool;
@@ -49,7 +49,7 @@ public class RequestOtpFragment extends BaseFragment<OtpContract.OtpPresenter> i
     public PhoneNumberHelper mPhoneNumberTool;
 
     @Injected
-    @InjectionName("CoreCipherTool")
+    @Named("CoreCipherTool")
     public CryptoHelper mCipherTool;
 
     @Injected
@@ -98,13 +98,13 @@ public class RequestOtpFragment extends BaseFragment<OtpContract.OtpPresenter> i
         EventTracker analyticsUtil = mAnalyticsUtil;
         AnalyticsEvent mBuilder = AnalyticsEvent.create();
         // getCategory() must not be null, or building the event throws NullPointerException.
-        mBuilder.attributes.put("service", ((DetailedProduct) getArguments().getSerializable("product")).getCategory().mapToAnalyticsCategory().name());
+        mBuilder.params.put("service", ((DetailedProduct) getArguments().getSerializable("product")).getCategory().mapToAnalyticsCategory().name());
         // The product id is sent encrypted as "sid" and as a SHA-256 hash as "sid_hash", not as
         // plain text.
         sid = CryptoSafe.encryptSafe(mCipherTool, ((DetailedProduct) getArguments().getSerializable("product")).getId(), Boolean.TRUE);
-        mBuilder.attributes.put("sid", sid);
+        mBuilder.params.put("sid", sid);
         hashS = Sha256Hasher.hashSha256(((DetailedProduct) getArguments().getSerializable("product")).getId());
-        mBuilder.attributes.put("sid_hash", hashS);
+        mBuilder.params.put("sid_hash", hashS);
         analyticsUtil.submit(screenName, mBuilder);
     }
 
@@ -136,7 +136,7 @@ public class RequestOtpFragment extends BaseFragment<OtpContract.OtpPresenter> i
     }
 
     @Override
-    public final void navigate(BaseFragment fragment) {
+    public final void navigate(BaseFragment2 fragment) {
         // This sheet is dismissed before the next one opens, so the new fragment replaces it
         // rather than stacking on top.
         mFragmentCallback.dismissTopFragment();
