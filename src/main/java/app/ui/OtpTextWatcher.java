@@ -14,7 +14,7 @@ public final class OtpTextWatcher implements TextChangeListener {
 
     @Override
     public void onTextChanged(Editable s) {
-        // Runs on every text change; no length or content check happens here.
-        VerifyOtpFragment.resendOtp(fragment);
+        // Runs on every text change; the presenter submits only a complete code.
+        VerifyOtpFragment.submitOtp(fragment);
     }
 }

@@ -294,6 +294,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new RequestOtpInteractor(callListUseCase, tracker, messageStream), environment, callListUseCase));
     }
 
+    /** The call list's code entry: the code that came by SMS is checked, or sent again. */
+    public void buildVerifyOtpPresenter(VerifyOtpContract.VerifyOtpScreen view) {
+        view.setPresenter(new VerifyOtpScreenPresenter(view, new VerifyOtpRouterImpl(view.getViewContext()),
+                new VerifyOtpPresenterImpl(callListUseCase, tracker, messageStream, settings()), translator, callListUseCase));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));

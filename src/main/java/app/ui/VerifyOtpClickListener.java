@@ -14,8 +14,8 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards every click to VerifyOtpFragment.submitOtp for the fragment given at
+        // Forwards every click of the resend button to VerifyOtpFragment.resendOtp for the fragment given at
         // construction.
-        VerifyOtpFragment.submitOtp(fragment);
+        VerifyOtpFragment.resendOtp(fragment);
     }
 }

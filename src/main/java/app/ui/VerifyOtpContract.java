@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.meldalio.oneapp.core.data.entity.Pin;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
@@ -34,6 +36,8 @@ public final class VerifyOtpContract {
         void showKeyboard();
 
         void setOtpText(String otpSms);
+
+        void setToolbarNavigationListener(View.OnClickListener listener);
     }
 
     public interface VerifyOtpView extends PasscodeScreenView {
@@ -54,6 +58,14 @@ public final class VerifyOtpContract {
         void showOtpInput();
 
         void showOtpError();
+
+        /** The label the number's chip shows (the number's contact name, if any). */
+        CharSequence resolveChipData(String msisdn);
+
+        /** Verifies the code typed so far once it is complete. */
+        void submitOtp();
+
+        void resendOtp();
     }
 
     /**

@@ -43,7 +43,7 @@ public final class VerifyOtpPresenterImpl extends BasePresenter2<VerifyOtpContra
         this.cmsSettings = settings;
         // Read once here, so later changes to the settings do not reach this presenter. A null
         // pattern makes every message map to an empty string.
-        otpPattern = cmsSettings.getCallList().getOtpSMSPattern();
+        otpPattern = cmsSettings.getCallList().getOtpSMSPattern() == null ? null : Pattern.compile(cmsSettings.getCallList().getOtpSMSPattern());
     }
 
     @Override

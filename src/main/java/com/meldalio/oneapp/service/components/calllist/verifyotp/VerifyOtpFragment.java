@@ -22,14 +22,14 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import app.ui.AppResources;
 import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
-import app.ui.FormItem;
+import app.ui.CharacteristicValue2;
 import javax.inject.Inject;
 import app.ui.LanguageService;
 import app.ui.OtpTextWatcher;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponent;
-import app.ui.ServiceNavigator;
-import app.ui.SubmitButtonView;
+import app.ui.ScreenFactory2;
+import app.ui.ActionButton;
 import app.ui.VerifyOtpClickListener;
 import app.ui.VerifyOtpContract;
 
@@ -63,7 +63,7 @@ public class VerifyOtpFragment extends BaseFragment2<VerifyOtpContract.VerifyOtp
     TextView mOtpCharacterCounter;
 
     @Inject
-    public ServiceNavigator mServiceBuilder;
+    public ScreenFactory2 mServiceBuilder;
 
     /**
      * Counter view watcher, updates character count on every character change.
@@ -162,12 +162,12 @@ public class VerifyOtpFragment extends BaseFragment2<VerifyOtpContract.VerifyOtp
     }
 
     @Override
-    public final FormItem getOtpField() {
+    public final CharacteristicValue2 getOtpField() {
         return mInputField;
     }
 
     @Override
-    public final SubmitButtonView getOtpTextWatcher() {
+    public final ActionButton getOtpTextWatcher() {
         return mSubmitBtn;
     }
 
