@@ -13,6 +13,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest;
 import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
+import com.meldalio.oneapp.service.api.request.TvChangePinRequest;
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
 import com.meldalio.oneapp.service.data.entities.Coupon;
 import com.meldalio.oneapp.service.data.entities.service.DashboardConsumption;
@@ -655,6 +656,11 @@ public class CallListUseCase implements ProfileRepository {
     @Override
     public Completable resetTvPin(TvPinReset pinReset) {
         return api().resetTvPin(pinReset);
+    }
+
+    /** Sets a new PIN for the TV service. */
+    public Completable changeTvPin(String serviceId, TvChangePinRequest request) {
+        return api().changeTvPin(serviceId, request);
     }
 
     /** The companies the customer's services belong to, each once. */

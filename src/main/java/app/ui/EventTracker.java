@@ -21,6 +21,11 @@ public interface EventTracker {
 
     void trackStringEvent(String category, String label, AnalyticsEvent analyticsEvent);
 
+    /** As trackStringEvent(String, ...), the screen's class name being the category. */
+    default void trackStringEvent(Object screen, String label, AnalyticsEvent analyticsEvent) {
+        trackStringEvent(screen.getClass().getName(), label, analyticsEvent);
+    }
+
     void sendEvent(BillParameter billParameter, int amount);
 
     void register(Object event);

@@ -294,6 +294,11 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new RequestOtpInteractor(callListUseCase, tracker, messageStream), environment, callListUseCase));
     }
 
+    /** The TV PIN change sheet. */
+    public void inject(TvChangePinContract.View view) {
+        view.setPresenter(new TvChangePinPresenter(view, callListUseCase, translator));
+    }
+
     /** The call list's code entry: the code that came by SMS is checked, or sent again. */
     public void buildVerifyOtpPresenter(VerifyOtpContract.VerifyOtpScreen view) {
         view.setPresenter(new VerifyOtpScreenPresenter(view, new VerifyOtpRouterImpl(view.getViewContext()),

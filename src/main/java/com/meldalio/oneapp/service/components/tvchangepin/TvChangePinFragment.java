@@ -28,15 +28,15 @@ import app.ui.AppResources;
 import app.ui.BaseFragment2;
 import app.ui.ChangePinFocusListener;
 import app.ui.ComponentProvider;
-import app.ui.ErrorDetails;
-import app.ui.FormItem;
+import app.ui.AnalyticsEvent;
+import app.ui.CharacteristicValue2;
 import app.ui.FormTextField;
 import javax.inject.Inject;
 import app.ui.PinValidationRunnable;
 import app.ui.RepeatPinFocusListener;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponent;
-import app.ui.SubmitButtonView;
+import app.ui.ActionButton;
 import app.ui.StringUtils2;
 import app.ui.TvChangePinContract;
 import app.ui.ValidatableHandler;
@@ -189,19 +189,19 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
     }
     
     @Override
-    public final SubmitButtonView getSubmitButton()
+    public final ActionButton getSubmitButton()
     {
         return mSubmitBtn;
     }
     
     @Override
-    public final FormItem getChangePinInput()
+    public final CharacteristicValue2 getChangePinInput()
     {
         return mChangePin;
     }
     
     @Override
-    public final FormItem getRepeatPinInput()
+    public final CharacteristicValue2 getRepeatPinInput()
     {
         return mRepeatPin;
     }
@@ -228,13 +228,13 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
         // The failure is reported twice with the same label: once as a named analytics event, once
         // as a tracked event named after this class, e.g.
         // "...TvChangePinFragment.ChangePinFailure".
-        ErrorDetails details = ErrorDetails.create();
+        AnalyticsEvent details = AnalyticsEvent.create();
         details.params.put("label", errorMessage);
         analyticsUtil.submit("manage_service_change_pin_failure", details);
         
         String eventName = this.getClass().getName() + ".ChangePinFailure";
         EventTracker trackingUtil = mLazyLoadAnalyticsUtil.get();
-        ErrorDetails trackingDetails = ErrorDetails.create();
+        AnalyticsEvent trackingDetails = AnalyticsEvent.create();
         trackingDetails.params.put("label", errorMessage);
         trackingUtil.trackStringEvent(this, eventName, trackingDetails);
     }
@@ -243,7 +243,7 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
     public final void setToolbarNavigationListener(View.OnClickListener clickListener)
     {
         // Uses the base fragment's navigation listener
-        mToolbar.setNavigationOnClickListener(navigationClickListener);
+        mToolbar.setNavigationOnClickListener(navigationListener);
     }
     
     public static void onChangePinFocusChanged(TvChangePinFragment fragment, boolean hasFocus)
