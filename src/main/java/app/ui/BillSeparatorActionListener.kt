@@ -7,5 +7,5 @@ import com.meldalio.oneapp.core.base.BaseFragment
  */
 interface BillSeparatorActionListener {
     fun start()
-    fun addComponent(component: BaseFragment<*>?)
+    fun addComponent(component: BaseFragment2<*>?)
 }

@@ -64,5 +64,7 @@ public final class CallListContract {
         void setAdapter(ListAdapter listAdapter);
 
         void setLoading(boolean loading);
+
+        void setNavigationClickListener(android.view.View.OnClickListener listener);
     }
 }

@@ -41,7 +41,7 @@ public final class CallListFilterAdapter extends CardRecyclerAdapter implements 
     }
 
     @Override
-    public CardItem getItem(int position) {
+    public CardItem getItem2(int position) {
         return items.get(position);
     }
 

@@ -5,7 +5,7 @@ import com.meldalio.oneapp.service.data.entities.calllist.CallItem;
 import java.util.List;
 
 public final class CallListFilterContract {
-    public interface CallListFilterPresenter extends InteractorContract<CallListFilterView> {
+    public interface CallListFilterPresenter extends BaseInteractor<CallListFilterView> {
         /**
          * The filter getters take the same two flags. z returns null when every option but the
          * last is selected, and z2 uses analytics values.
@@ -19,12 +19,13 @@ public final class CallListFilterContract {
         void subscribe();
     }
 
-    public interface CallListFilterView extends PresenterContract, CallListItemListener, SearchFilterCallback {
-        void onLoadError();
+    public interface CallListFilterView extends PasscodeScreenView, CallListItemListener, SearchFilterCallback {
+        void showError();
 
-        void loadNextPage();
+        /** Asks for the next page. */
+        void hideLoading();
 
-        void onLoading();
+        void showLoading();
 
         boolean isBillingCycleSelected();
 
@@ -43,7 +44,8 @@ public final class CallListFilterContract {
          */
         Object getCurrentItem();
 
-        void reload();
+        /** Loads the first page again. */
+        void showEmptyState();
 
         @Override
         void onSearchSubmitted(String searchText);
@@ -58,7 +60,69 @@ public final class CallListFilterContract {
         @Override
         void onFilterCleared();
 
-        CallListState getState();
+        BillsHistoryContract.LoadingState getLoadingState();
+    }
+
+    /**
+     * The filter sheet (CallListFilterFragment): type, location and direction filters and the
+     * search field.
+     */
+    public interface FilterSheetView extends PresentableView<app.ui.CallListFilterPresenter> {
+        void setNavigationOnClickListener(android.view.View.OnClickListener listener);
+
+        /** Closes the sheet. */
+        void finish();
+    }
+
+    /**
+     * The call list card (CallListCardAdapter): the filter row, the pages of calls and the empty
+     * state, as its presenter (CallListPresenter) drives them.
+     */
+    public interface CallListFilterScreen extends PresentableView<PasscodeScreenView>, AdapterItem, SearchFilterCallback {
+        BillSeparatorActionListener getCardListener();
+
+        boolean isFilterVisible();
+
+        /** Shows the empty state for the reason. */
+        void addFilter(EmptyStateItem.EmptyReason reason);
+
+        CharSequence getEmptyTitle();
+
+        CharSequence getEmptyMessage();
+
+        void showFilterPanel();
+
+        void hideFilterPanel();
+
+        boolean isSpecialViewType(int viewType);
+
+        void refreshItems();
+
+        void resetFilters();
+
+        void clearItems();
+
+        void addItem(CardItem item);
+
+        void appendItems(List<CardItem> items, boolean withAction);
+
+        void setItems(List<CardItem> items, boolean withAction);
+
+        /** The load of a later page failed: the rows shown stay. */
+        void showLoadMoreError();
+
+        String getSearchQuery();
+
+        AssetCategory getCategory();
+
+        String getProductId();
+
+        /** The periods the filter row offers (months or billing cycles). */
+        List<?> getAdapters();
+
+        void setSelectable(boolean selectable);
+
+        CharSequence getFooter();
     }
 
     public interface CallListFilterDisplay extends ViewContract<CallListFilterView>, SearchFilterCallback {
@@ -74,13 +138,13 @@ public final class CallListFilterContract {
 
         void showLoading();
 
-        void appendItems(List<CallListEntry> entries, boolean hasNextPage);
+        void appendItems(List<CardItem> entries, boolean hasNextPage);
 
-        void addItem(CallListEntry entry);
+        void addItem(CardItem entry);
 
         boolean isExpanded();
 
-        void setItems(List<CallListEntry> entries, boolean hasNextPage);
+        void setItems(List<CardItem> entries, boolean hasNextPage);
 
         void showError();
 

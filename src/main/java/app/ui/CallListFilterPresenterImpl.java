@@ -136,11 +136,11 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
         if (streamDataWithMeta.hasStatus(StreamData.Status.ERROR)) {
             CallListFilterView presenter = callListFilterPresenterImpl.mPresenter;
             streamDataWithMeta.getThrowable();
-            presenter.onLoadError();
+            presenter.showError();
             return;
         }
         if (streamDataWithMeta.hasStatus(StreamData.Status.LOADING)) {
-            callListFilterPresenterImpl.mPresenter.onLoading();
+            callListFilterPresenterImpl.mPresenter.showLoading();
             return;
         }
         // Null items show as an empty list. A next page exists only when getNextPage is non-null.

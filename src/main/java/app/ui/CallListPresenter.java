@@ -19,7 +19,7 @@ import org.joda.time.DateTime;
  * of calls and tracks paging, loading state and which empty state to show.
  */
 public final class CallListPresenter<T> extends BasePresenter3<CallListFilterContract.CallListFilterScreen, Object, CallListFilterContract.CallListFilterPresenter>
-  implements CallListFilterContract.CallListFilterView, BillsHistoryContract {
+  implements CallListFilterContract.CallListFilterView, BillsHistoryContract, ResultCallback3<T> {
   private final IServiceCmsSettings cmsSettings;
   protected Translator languageService;
   protected DateFormatUtil dateFormatUtil;
@@ -150,7 +150,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     // A failed first page ends loading with a refreshed list. A failed later page keeps the rows
     // already shown and reports a load-more error with a retry snackbar.
     if (this.pageNumber == 0) {
-      this.mView.refreshList();
+      this.mView.clearItems();
       this.isLoadingMore = false;
       this.loadingState = LoadingState.DONE;
       this.streamManager.notifyStateChanged();
@@ -168,7 +168,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     // Created once and reused, so the filter card keeps its selection across pages; the first
     // adapter entry starts as the selected item.
     if (this.monthGroup == null) {
-      this.monthGroup = new MonthListGroup<>(new MonthListGroup.MonthListGroupData<>(this.mView.getAdapters(), this, this, this.mView.getCardListener(), this.mView.getAdapters().get(0), this.mView.isFilterVisible(), cmsSettings.getCallList().isBillingCycleFlowEnabled()));
+      this.monthGroup = new MonthListGroup<>(new MonthListGroup.MonthListGroupData<>((List<T>) this.mView.getAdapters(), this, this, this.mView.getCardListener(), (T) this.mView.getAdapters().get(0), this.mView.isFilterVisible(), cmsSettings.getCallList().isBillingCycleFlowEnabled()));
     }
 
     return this.monthGroup;
@@ -283,7 +283,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
   }
 
   @Override
-  public final void onPeriodSelected(T period) {
+  public final void onResult(T period) {
     this.emptyState = EmptyStateItem.EmptyReason.EMPTY_MONTH_FILTER;
     // The panel change starts a loading cycle, and the flag keeps the following hideLoading from
     // fetching another page.

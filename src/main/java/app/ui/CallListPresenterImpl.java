@@ -46,7 +46,7 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
         // Created once and reused. onFilterChanged and onItemsCleared only add or remove this same
         // instance.
         this.filterAdapter = (CallListFilterAdapter) this.mRouter.createFilterAdapter(EmptyReason.EMPTY_MONTH_FILTER);
-        this.filterAdapter.setFilterChangeListener2(this);
+        this.filterAdapter.setFilterChangeListener(this);
         // With no pin the nonce stays null and goes to the card adapter as null.
         this.nonce = this.mView.getPin() == null ? null : this.mView.getPin().getNonce();
         // The list adapter wraps the adapters list itself, so cards and filters added to it later

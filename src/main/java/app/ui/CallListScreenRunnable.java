@@ -1,19 +1,19 @@
 package app.ui;
 
-import com.meldalio.oneapp.service.components.calllist.calllistscreen.CallListScreen$2;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.CallListScreenScrollListener;
 
 /**
  * Calls the owner's static runPending each time it is run.
  */
 public final class CallListScreenRunnable implements Runnable {
-    private final CallListScreen$2 owner;
+    private final CallListScreenScrollListener owner;
 
-    public CallListScreenRunnable(CallListScreen$2 callListScreen$2) {
+    public CallListScreenRunnable(CallListScreenScrollListener callListScreen$2) {
         this.owner = callListScreen$2;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        CallListScreen$2.runPending(this.owner);
+        CallListScreenScrollListener.refreshCards(this.owner);
     }
 }

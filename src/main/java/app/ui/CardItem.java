@@ -109,6 +109,10 @@ public class CardItem<T> {
      * An explicit position wins. Otherwise first alone gives FIRST, last alone gives LAST, neither
      * gives MIDDLE and both give SINGLE, so an item that was never linked reports MIDDLE.
      */
+    /** Told after the row's view was bound to this item. */
+    public void onBound() {
+    }
+
     public final CardPosition getPosition() {
         if (this.position != null) {
             return this.position;

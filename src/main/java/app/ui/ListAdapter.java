@@ -25,6 +25,8 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     private final List<AdapterItem> sections;
 
+    private ListItemAnimator animator;
+
     /** The view types of the list: a section's adapter and its own view type, by list view type. */
     private final List<RecyclerView.Adapter> typeAdapters = new ArrayList<>();
     private final List<Integer> typeIds = new ArrayList<>();
@@ -104,6 +106,15 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     @Override
     public int getAdapterOffset(AdapterItem section) {
         return findPosition(section);
+    }
+
+    /** The animator the list runs this adapter's changes with. */
+    public void setAnimator(ListItemAnimator animator) {
+        this.animator = animator;
+    }
+
+    public ListItemAnimator getAnimator() {
+        return animator;
     }
 
     /** The place of a card section's item in the whole list, -1 when no card section holds it. */

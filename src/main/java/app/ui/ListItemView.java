@@ -8,9 +8,21 @@ public interface ListItemView {
 
     void setContentPadding(int left, int top, int right, int bottom);
 
-    void setPosition(CardItem.CardPosition position);
+    default void setPosition(CardItem.CardPosition position) {
+        setHeaderState(position);
+    }
 
-    void setData(Object data);
+    /** As setPosition, under the name some rows implement. */
+    default void setHeaderState(CardItem.CardPosition position) {
+    }
+
+    default void setData(Object data) {
+        bind(data);
+    }
+
+    /** As setData, under the name some rows implement. */
+    default void bind(Object data) {
+    }
 
     /**
      * The view type (layout id) this view is made for.

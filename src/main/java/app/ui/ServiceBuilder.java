@@ -350,11 +350,9 @@ public class ServiceBuilder implements ScreenFactory2 {
                 translator, specialDateFormatter, billsStatusNotifier, eventTracker, coreCipherTool, hasher, settings()));
     }
 
-    /** The call list filter: its presenter reports to the filter screen itself. */
-    public <T extends BaseFragment<CallListFilterContract.CallListFilterPresenter> & CallListFilterContract.CallListFilterView> void inject(T view) {
-        CallListFilterPresenterImpl presenter = new CallListFilterPresenterImpl(callListUseCase, tracker, settings());
-        presenter.attachPresenter(view);
-        view.setPresenter(presenter);
+    /** The call list filter sheet; the chosen filters go to the callback that opened it. */
+    public void inject(CallListFilterContract.FilterSheetView view) {
+        view.setPresenter(new CallListFilterPresenter(view));
     }
 
     public void build(SharedDataContract.SharedDataView view) {

@@ -14,6 +14,7 @@ import app.ui.AdapterItem;
 import app.ui.BaseItemAdapter;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
+import app.ui.ListAdapter;
 import app.ui.ListItemView2;
 import app.ui.Translator;
 
@@ -39,6 +40,9 @@ public abstract class BaseCardListAdapter extends RecyclerView.Adapter<RecyclerV
     protected CardItem headerItem;
 
     protected BaseItemAdapter viewFactory;
+
+    /** The list that shows this card among its sections. */
+    protected ListAdapter mAdapter;
 
     protected static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View itemView) {

@@ -36,9 +36,9 @@ import app.ui.Translator;
  */
 public class CallListScreen extends BaseFragment2<CallListContract.CallListPresenter> implements CallListContract.CallListView {
 
-    @BindView RecyclerView mList;
-    @BindView AppProgressBar mProgressBar;
-    @BindView AppFullBottomSheetToolbar mToolbar;
+    @BindView(ResourceIds.ViewIds.list) RecyclerView mList;
+    @BindView(ResourceIds.ViewIds.progressBar) AppProgressBar mProgressBar;
+    @BindView(ResourceIds.ViewIds.toolbar) AppFullBottomSheetToolbar mToolbar;
 
     @Injected public Translator mLanguageService;
     @Injected public ScreenFactory2 mServiceBuilder;

@@ -34,7 +34,7 @@ import app.ui.ListAdapter;
 import app.ui.LifecycleStep;
 import app.ui.LoaderItem;
 import app.ui.Logger2;
-import app.ui.MonthFilterContract;
+import app.ui.CallListFilters;
 import app.ui.PasscodeScreenView;
 import app.ui.ResourceIds;
 import app.ui.ScreenFactory2;
@@ -49,9 +49,9 @@ import app.ui.ToggleCardItem;
  */
 public class CallListCardAdapter extends BaseCardListAdapter implements AdapterItem, CallListFilterContract.CallListFilterScreen, EmailEntryView {
 
-    private final MonthFilterContract.FilterGroup firstFilter;
-    private final MonthFilterContract.FilterGroup secondFilter;
-    private final MonthFilterContract.FilterGroup thirdFilter;
+    private final CallListFilters.FilterGroup firstFilter;
+    private final CallListFilters.FilterGroup secondFilter;
+    private final CallListFilters.FilterGroup thirdFilter;
 
     private final String title;
     private final AssetCategory source;
@@ -83,8 +83,8 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
     public CallListCardAdapter(Context context, String title, AssetCategory source, String subtitle,
                                Observable<LifecycleStep> lifecycle, ListCallback listener, BillSeparatorActionListener dataSource,
                                List<?> initialItems, FragmentManager callback, ListAdapter adapter,
-                               MonthFilterContract.FilterGroup month, MonthFilterContract.FilterGroup sort,
-                               MonthFilterContract.FilterGroup category, boolean showHeader, boolean compact) {
+                               CallListFilters.FilterGroup month, CallListFilters.FilterGroup sort,
+                               CallListFilters.FilterGroup category, boolean showHeader, boolean compact) {
         super(context);
         this.title = title;
         this.source = source;
@@ -243,6 +243,16 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
         mAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * The rows already shown stay; the list is drawn again (the presenter's snackbar tells of the
+     * failure).
+     */
+    @Override
+    public final void showLoadMoreError() {
+        needsRedraw = false;
+        mAdapter.notifyDataSetChanged();
+    }
+
     @Override
     public final void appendItems(List<CardItem> items, boolean withAction) {
         // hasMore is always the inverse of withAction.
@@ -336,7 +346,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
             ((ProgressBarItemView) holder.itemView).mShimmer.stopShimmer();
         } else if (holder.itemView instanceof LoaderItemView) {
             // Assumes every LoaderItemView caches a progress bar under this id.
-            AppProgressBar appProgressBar = (AppProgressBar) ((LoaderItemView) holder.itemView).findCachedView(ResourceIds.ViewIds.progressBar);
+            AppProgressBar appProgressBar = (AppProgressBar) ((LoaderItemView) holder.itemView).findViewById(ResourceIds.ViewIds.progressBar);
             if (appProgressBar.progressView != null) {
                 appProgressBar.progressView.clearAnimation();
             }
@@ -393,7 +403,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
         }
 
         @Override
-        public final void bindItemViewWithPayload(View view, CardItem cardItem, List<Object> payloads) {
+        public final void bindItemViewWithPayload(View view, CardItem<?> cardItem, List<Object> payloads) {
             Logger2.debug("DebugLogs - onBindViewHolder with payload %s : %s", cardItem == null ? cardItem : cardItem.getClass(), payloads.size());
             super.bindItemViewWithPayload(view, cardItem, payloads);
         }

@@ -18,7 +18,7 @@ import app.ui.ListItemView;
 import app.ui.ResourceIds;
 import app.ui.SearchFilterCallback;
 import app.ui.ServiceComponentVisitor;
-import app.ui.StringUtils;
+import app.ui.StringUtils2;
 import app.ui.Translator;
 
 /**
@@ -60,7 +60,7 @@ public class EmptyCallListItemView extends LinearLayout implements ListItemView 
             CharSequence mainTxt = mLanguageService.getTranslationString(emptyState.getReason().getReasonText());
 
             // A null or empty translation hides the line rather than showing a blank row.
-            if (StringUtils.isNullOrEmpty(mainTxt)) {
+            if (StringUtils2.isNullOrEmpty(mainTxt)) {
                 mainText.setVisibility(GONE);
             } else {
                 mainText.setVisibility(VISIBLE);
@@ -69,7 +69,7 @@ public class EmptyCallListItemView extends LinearLayout implements ListItemView 
 
             TextView subText = mSubText;
             CharSequence text = mLanguageService.getTranslationString(emptyState.getReason().getReasonSubText());
-            if (StringUtils.isNullOrEmpty(text)) {
+            if (StringUtils2.isNullOrEmpty(text)) {
                 subText.setVisibility(GONE);
             } else {
                 subText.setVisibility(VISIBLE);
@@ -78,7 +78,7 @@ public class EmptyCallListItemView extends LinearLayout implements ListItemView 
 
             // The button is hidden unless the reason is EMPTY_FILTER, but the click listener is
             // set either way.
-            mClearButton.setVisibility(emptyState.type == EmptyStateItem.EmptyReason.EMPTY_FILTER ? VISIBLE : GONE);
+            mClearButton.setVisibility(emptyState.reason == EmptyStateItem.EmptyReason.EMPTY_FILTER ? VISIBLE : GONE);
             mClearButton.setOnClickListener(new EmptyItemClickListener(this));
         }
     }

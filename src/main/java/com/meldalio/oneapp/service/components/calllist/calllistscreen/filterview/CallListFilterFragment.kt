@@ -34,21 +34,27 @@ import javax.inject.Inject
  * field that accepts only digits and '+'.
  */
 class CallListFilterFragment : BaseFragment2<CallListFilterPresenter>(),
-    CallListFilterContract.CallListFilterView {
+    CallListFilterContract.FilterSheetView {
 
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder
 
     private val allowedCharacters = "+0123456789"
 
+    @JvmField
     var presenter: SearchFilterCallback? = null
 
     companion object {
-        const val typeFilterKey = "CallListFilterFragment.TYPE_FILTER"
-        const val locationFilterKey = "CallListFilterFragment.LOCATION_FILTER"
-        const val directionFilterKey = "CallListFilterFragment.DIRECTION_FILTER"
-        const val searchTermKey = "CallListFilterFragment.SEARCH_TERM"
-        const val searchEnabledKey = "CallListFilterFragment.SEARCH_ENABLED"
+        @JvmStatic
+        val typeFilterKey = "CallListFilterFragment.TYPE_FILTER"
+        @JvmStatic
+        val locationFilterKey = "CallListFilterFragment.LOCATION_FILTER"
+        @JvmStatic
+        val directionFilterKey = "CallListFilterFragment.DIRECTION_FILTER"
+        @JvmStatic
+        val searchTermKey = "CallListFilterFragment.SEARCH_TERM"
+        @JvmStatic
+        val searchEnabledKey = "CallListFilterFragment.SEARCH_ENABLED"
 
         /**
          * Every item ends up checked, and each checkbox listener writes that back into its

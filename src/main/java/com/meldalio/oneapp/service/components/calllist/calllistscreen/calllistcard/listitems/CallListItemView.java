@@ -50,7 +50,7 @@ public class CallListItemView extends LinearLayout implements ListItemView, Cont
     public DateFormatUtil mDateFormatUtil;
 
     private boolean selectionEnabled;
-    private ContactDisplayView.ContactListener contactListener;
+    private ContactDisplayView.Entry contactListener;
 
     public CallListItemView(Context context) {
         super(context);
@@ -237,7 +237,7 @@ public class CallListItemView extends LinearLayout implements ListItemView, Cont
     }
 
     @Override
-    public final void onSelectionChanged(ContactDisplayView.ContactListener listener, boolean enabled) {
+    public final void onSelectionChanged(ContactDisplayView.Entry listener, boolean enabled) {
         this.selectionEnabled = enabled;
         this.contactListener = listener;
     }

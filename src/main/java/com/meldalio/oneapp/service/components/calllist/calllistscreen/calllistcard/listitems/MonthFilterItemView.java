@@ -117,7 +117,7 @@ public class MonthFilterItemView extends LinearLayout implements ListItemView, R
     }
 
     @Override
-    public final void onItemSelected(Object item) {
+    public final void onResult(Object item) {
         if (item instanceof BillingCycle) {
             mMonthTextView.setText(((BillingCycle) item).getName());
         } else if (item instanceof Pair) {
@@ -129,7 +129,7 @@ public class MonthFilterItemView extends LinearLayout implements ListItemView, R
             bottomSheet.dismiss();
         }
         if(selectedListener != null) {
-            selectedListener.onItemSelected(item);
+            selectedListener.onResult(item);
         }
     }
 
@@ -231,7 +231,7 @@ public class MonthFilterItemView extends LinearLayout implements ListItemView, R
 
     /**
      * The filter groups go in as Serializable arguments, and the stored search term seeds the
-     * screen. The fragment reports back through this view as filterCallback.
+     * screen. The fragment reports back through this view as its presenter (SearchFilterCallback).
      */
     public static void openFilterScreen(MonthFilterItemView presenter, MonthListGroup.MonthListGroupData data) {
         Bundle arguments = new Bundle();
@@ -242,7 +242,7 @@ public class MonthFilterItemView extends LinearLayout implements ListItemView, R
         arguments.putBoolean(CallListFilterFragment.getSearchEnabledKey(), data.isMonthFilter);
         arguments.putString(CallListFilterFragment.getSearchTermKey(), presenter.filterText);
         CallListFilterFragment filterFragment = new CallListFilterFragment();
-        filterFragment.filterCallback = presenter;
+        filterFragment.presenter = presenter;
         filterFragment.setArguments(arguments);
         presenter.navigator.addComponent(filterFragment);
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ui.MonthViewHolderClickListener;
 import app.ui.ResourceIds;
-import app.ui.ResultCallback;
+import app.ui.ResultCallback3;
 
 /**
  * This class represents adapter for month list
@@ -28,9 +28,9 @@ public final class MonthListAdapter<T> extends RecyclerView.Adapter {
 
     private final Context context;
     final List<T> items = new ArrayList<>();
-    final ResultCallback<T> itemClickListener;
+    final ResultCallback3<T> itemClickListener;
 
-    public MonthListAdapter(Context context, ResultCallback<T> itemClickListener) {
+    public MonthListAdapter(Context context, ResultCallback3<T> itemClickListener) {
         this.context = context;
         this.itemClickListener = itemClickListener;
     }
@@ -75,7 +75,7 @@ public final class MonthListAdapter<T> extends RecyclerView.Adapter {
      * This class handles click listener on each month item
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ResourceIds.ViewIds.MONTH_TEXT)
         TextView mMonthText;
         T item;
 
