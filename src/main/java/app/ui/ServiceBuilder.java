@@ -7,6 +7,7 @@ import android.view.View;
 
 import android.view.View;
 
+import app.ChangePasswordContract;
 import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity;
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
@@ -292,6 +293,11 @@ public class ServiceBuilder implements ScreenFactory2 {
     public void attach(OtpContract.OtpView view) {
         view.setPresenter(new RequestOtpPresenter(view, new RequestOtpRouter(view.getViewContext(), this),
                 new RequestOtpInteractor(callListUseCase, tracker, messageStream), environment, callListUseCase));
+    }
+
+    /** The password change sheet of a profile. */
+    public void buildChangePasswordPresenter(ChangePasswordContract.Screen view) {
+        view.setPresenter(new ChangePasswordPresenter(view, callListUseCase, translator));
     }
 
     /** The TV PIN change sheet. */

@@ -22,14 +22,14 @@ import app.ui.AppResources;
 import app.ui.BaseFragment2;
 import app.ChangePasswordContract;
 import app.ui.ComponentProvider;
-import app.ui.FormItem;
+import app.ui.CharacteristicValue2;
 import javax.inject.Inject;
 import app.ui.Logger2;
 import app.ui.MessageDisplay;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponent;
-import app.ui.ServiceNavigator;
-import app.ui.SubmitButtonView;
+import app.ui.ScreenFactory2;
+import app.ui.ActionButton;
 
 /**
  * Form for setting a new password with a repeat field. It switches between the form and a progress
@@ -52,7 +52,7 @@ public class ChangePasswordFragment extends BaseFragment2<ChangePasswordContract
     @BindView(AppResources.IdResources.TOOLBAR)
     AppFullBottomSheetToolbar mToolbar;
     @Inject
-    public ServiceNavigator mBuilder;
+    public ScreenFactory2 mBuilder;
 
     /**
      * Only returned by getProfileId when the deep-link flag is set. It stays null until
@@ -101,12 +101,12 @@ public class ChangePasswordFragment extends BaseFragment2<ChangePasswordContract
     }
 
     @Override
-    public final FormItem getPasswordField() {
+    public final CharacteristicValue2 getPasswordField() {
         return mPasswordField;
     }
 
     @Override
-    public final FormItem getRepeatPasswordField() {
+    public final CharacteristicValue2 getRepeatPasswordField() {
         return mRepeatPasswordField;
     }
 
@@ -121,7 +121,7 @@ public class ChangePasswordFragment extends BaseFragment2<ChangePasswordContract
     }
 
     @Override
-    public final SubmitButtonView getSubmitButton() {
+    public final ActionButton getSubmitButton() {
         return mSubmitBtn;
     }
 

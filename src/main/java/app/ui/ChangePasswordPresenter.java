@@ -1,0 +1,67 @@
+package app.ui;
+
+import com.meldalio.oneapp.service.api.request.TvChangePinRequest;
+
+import app.ChangePasswordContract;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter of the password change sheet. The new password must meet the rules shown under it
+ * and be typed the same twice; it is sent for the screen's profile through the TV profile's PIN
+ * and password change, and the sheet closes on success.
+ */
+public final class ChangePasswordPresenter extends BasePresenter3<ChangePasswordContract.Screen, Object, Object>
+        implements ChangePasswordContract.Presenter {
+
+    /** The shortest password the form takes. */
+    static final int MIN_PASSWORD_LENGTH = 8;
+
+    protected CallListUseCase serviceRepository;
+
+    protected Translator translator;
+
+    public ChangePasswordPresenter(ChangePasswordContract.Screen view, CallListUseCase serviceRepository, Translator translator) {
+        super(view);
+        this.serviceRepository = serviceRepository;
+        this.translator = translator;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mView.setToolbarNavigationListener(v -> mView.closeScreen());
+        ValidatorBuilder passwordRules = ValidatorBuilder.of(new MinLengthValidator(MIN_PASSWORD_LENGTH));
+        passwordRules.setListener(mView.getPasswordResult());
+        CharacteristicValue2 password = mView.getPasswordField();
+        mForm = FormFactory.getInstance()
+                .bind(password.withValidator(passwordRules))
+                .bind(mView.getRepeatPasswordField().withValidator(ValidatorBuilder.of(
+                        new TvChangePinPresenter.SameValueValidator(password),
+                        translator.getTranslationString(AppResources.StringIds.PASSWORD_MISMATCH))))
+                .build(mView.getSubmitButton());
+        mCompositeDisposable.add(mForm.observe().filter(valid -> valid).subscribe(valid -> changePassword(), Logger2::logError));
+        mView.showContent();
+        mView.focusPasswordField();
+    }
+
+    @Override
+    public void submit() {
+        mForm.submit();
+    }
+
+    protected void changePassword() {
+        mView.showProgress();
+        mCompositeDisposable.add(serviceRepository.changeTvPin(mView.getProfileId(),
+                        new TvChangePinRequest(mView.getPasswordField().getValue()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> mView.closeScreen(), this::onChangeFailed));
+    }
+
+    protected void onChangeFailed(Throwable throwable) {
+        mForm.hideProgress();
+        mView.showContent();
+        mView.showError(getErrorMessage(throwable));
+    }
+}
