@@ -485,6 +485,11 @@ public class ServiceBuilder implements ScreenFactory2 {
     // The manage-service screens.
 
     /** A success screen that only confirms a finished action; its button closes it. */
+    /** The confirmation of a data transfer. */
+    public void inject(DataTransferSuccessContract.DataTransferSuccessView view) {
+        view.setPresenter(new DataTransferSuccessPresenter(view, translator));
+    }
+
     public void attachSuccessView(ServiceActionSuccessContract.View view) {
         view.setPresenter(new ServiceActionSuccessPresenter(view));
     }
