@@ -12,8 +12,8 @@ class DataProgressContract {
      * content.
      */
     interface DataProgressView : PresentableView<DataProgressPresenter> {
-        val dataPack: DataPack?
-        val selectedDataUnit: DataUnit?
+        fun getDataPack(): DataPack?
+        fun getSelectedDataUnit(): DataUnit?
         fun setSecondaryProgress(progress: Float, animated: Boolean)
         fun setPrimaryButtonEnabled(enabled: Boolean)
         fun showOverLimitError()
@@ -23,7 +23,7 @@ class DataProgressContract {
         fun setRemainingData(dataUnit: DataUnit)
         fun hideActions()
         fun showNoData()
-        val dataRange: DataRange?
+        fun getDataRange(): DataRange?
     }
 
     interface DataProgressPresenter : PasscodeScreenView {
@@ -32,7 +32,7 @@ class DataProgressContract {
          * measured against.
          */
         fun onProgressChanged(progress: Int, dataUnitCode: String, dataUnit: DataUnit)
-        val currentDataUnit: DataUnit?
+        fun getCurrentDataUnit(): DataUnit?
         fun computeProgress(partUnit: DataUnit, fullUnit: DataUnit): Float
     }
 
@@ -41,6 +41,6 @@ class DataProgressContract {
         /**
          * One second, which is 1000 ms.
          */
-        val refreshIntervalMillis: Long = TimeUnit.SECONDS.toMillis(1)
+        val REFRESH_INTERVAL_MILLIS: Long = TimeUnit.SECONDS.toMillis(1)
     }
 }

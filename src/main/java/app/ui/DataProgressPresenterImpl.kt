@@ -12,8 +12,8 @@ class DataProgressPresenterImpl(view: DataProgressView) : BasePresenter3<DataPro
         super.onCreate()
         // Content is set only when both range and pack are present. Otherwise the no-data state is
         // shown.
-        if (mView.dataRange != null && mView.dataPack != null) {
-            mView.setViewContent(mView.dataRange!!, mView.dataPack!!, mView.selectedDataUnit)
+        if (mView.getDataRange() != null && mView.getDataPack() != null) {
+            mView.setViewContent(mView.getDataRange()!!, mView.getDataPack()!!, mView.getSelectedDataUnit())
         } else {
             mView.showNoData()
         }
@@ -42,11 +42,11 @@ class DataProgressPresenterImpl(view: DataProgressView) : BasePresenter3<DataPro
             mView.hideActions()
         } else {
             mView.showActions()
-            val selectedUnit = mView.selectedDataUnit
+            val selectedUnit = mView.getSelectedDataUnit()
             // The button stays enabled unless the view's selected amount already equals progress.
             mView.setPrimaryButtonEnabled(selectedUnit == null || progress.toFloat() != selectedUnit.value)
         }
-        // Kept so currentDataUnit can rebuild the last selection.
+        // Kept so getCurrentDataUnit can rebuild the last selection.
         lastProgress = progress
         lastUnitName = dataUnitCode
     }
@@ -54,8 +54,7 @@ class DataProgressPresenterImpl(view: DataProgressView) : BasePresenter3<DataPro
     /**
      * Throws if read before any onProgressChanged, because lastUnitName is still null then.
      */
-    override val currentDataUnit: DataUnit?
-        get() = DataUnit(lastProgress.toFloat(), lastUnitName!!)
+    override fun getCurrentDataUnit(): DataUnit? = DataUnit(lastProgress.toFloat(), lastUnitName!!)
 
     /**
      * A zero fullUnit value yields Infinity or NaN from float division, not an exception.

@@ -579,6 +579,11 @@ public class ServiceBuilder implements ScreenFactory2 {
         return new RecurringDataTransferCard(context, recurring);
     }
 
+    /** The amount card of the data transfer: its presenter keeps the card told of the chosen step. */
+    public static void inject(DataProgressContract.DataProgressView view) {
+        view.setPresenter(new DataProgressPresenterImpl(view));
+    }
+
     public static SelectDataToTransferView createSelectDataView(Context context, String bucketId, DataRange range, DataPack dataPack,
             DataUnit unit) {
         return new SelectDataToTransferView(context, bucketId, range, dataPack, unit);
