@@ -43,6 +43,11 @@ public class BaseItemAdapter {
      * Called by the card adapter after it has given the row its data.
      */
     public void bindView(View view, CardItem<?> item) {
+        bindItem(view, item);
+    }
+
+    /** As bindItemView, under the name some adapters override. */
+    public void bindItem(View view, CardItem<?> item) {
         bindItemView(view, item);
     }
 
@@ -72,6 +77,11 @@ public class BaseItemAdapter {
      * again in full.
      */
     public void bindPayload(View view, CardItem<?> item, List<Object> payloads) {
+        bindItemPayload(view, item, payloads);
+    }
+
+    /** As bindItemViewWithPayload, under the name some adapters override. */
+    public void bindItemPayload(View view, CardItem<?> item, List<Object> payloads) {
         bindItemViewWithPayload(view, item, payloads);
     }
 

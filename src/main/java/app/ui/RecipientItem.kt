@@ -3,11 +3,11 @@ package app.ui
 import com.meldalio.oneapp.serviceinterface.data.Recipient
 
 /**
- * Every recipient row is selectable and drawn on the background colour.
+ * A row of the new transfer's recipient list: one service the data can go to
+ * (EligibleServiceItemView, with a radio button).
  */
-internal class RecipientItem(recipient: Recipient) : BaseListItem<Recipient>(recipient, LayoutIds.RECIPIENT_ITEM) {
-  init {
-    IsSelectable = true
-    setBackgroundColor(ColorIds.BACKGROUND)
-  }
+class RecipientItem(recipient: Recipient) : CardItem<Recipient>(recipient, false) {
+    init {
+        viewType = R.layout.eligible_service_item
+    }
 }

@@ -17,23 +17,24 @@ class RecipientSelectContract {
      * to the next screen.
      */
     interface RecipientSelectView : PresentableView<RecipientSelectPresenter> {
-        val selectedItem: Serializable
-        val selectedValue: Serializable
+        fun getSelectedItem(): Serializable
+        fun getSelectedValue(): Serializable
 
-        val searchQuery: String
-        val selectedRecipients: Serializable
-        val product: Product
+        fun getSearchQuery(): String
+        fun getSelectedRecipients(): Serializable
+        fun getProduct(): Product
 
         fun showRecipients(recipients: List<CardItem<*>>)
-        fun showItem(recipient: CardItem<*>)
+        fun showItem(recipient: CardItem<*>?)
         fun setSearchEnabled(enabled: Boolean)
-        fun showEmptyState()
+        fun showEmptyState() = hideLoading()
         fun showLoading()
-        fun hideEmptyState()
+        fun hideEmptyState() = showLoading()
+        fun hideLoading()
     }
 
     interface RecipientSelectPresenter : PasscodeScreenView {
-        fun getSelectedRecipient(): Recipient
+        fun getSelectedRecipient(): Recipient?
         fun setSelectedRecipient(recipient: Recipient)
         fun onRecipientsLoaded(availableRecipients: AvailableRecipients)
         fun loadRecipients(): TypeTransformer<AvailableRecipients>
@@ -50,7 +51,7 @@ class RecipientSelectContract {
          * Serializable, just as they are received.
          */
         fun startTransfer(
-                type: String, product: Product, recipient: Recipient, range: DataRange,
+                type: String, product: Product, recipient: Recipient?, range: DataRange,
                 dataPack: DataPack, unit: Serializable, bucket: Serializable, recurrance: Serializable
         )
     }

@@ -39,13 +39,13 @@ class RecipientSelectionPresenter(view: RecipientSelectContract.RecipientSelectV
     // give count 3 and value 3.
     val size = recipients.availableRecipients?.size ?: 0
     val params = buildAnalyticsParams()
-    params.params.put("count", size)
-    params.params.put("value", size)
+    params.params.put("count", size.toString())
+    params.params.put("value", size.toString())
     analytics.submit("new_transfer_service_selection_screen", params)
 
     // A null or empty list shows the no-recipients title and text instead of a list.
     if (!recipients.availableRecipients.isNullOrEmpty()) {
-      val items = ArrayList<Any>()
+      val items = ArrayList<CardItem<*>>()
       // The list starts with a pre-selected header, followed by one row per recipient in the order
       // received.
       val header = ToggleCardItem(resources.getTranslationString(StringIds.SELECT_RECIPIENT_HEADER))
@@ -87,13 +87,13 @@ class RecipientSelectionPresenter(view: RecipientSelectContract.RecipientSelectV
     val event = AnalyticsEvent()
 
     // The product id is sent both encrypted and as a SHA-256 hash.
-    val sid = encryptSafe(idEncoder, product.id, true)
+    val sid = CryptoSafe.encryptSafe(idEncoder, product.id, true)
     event.params.put("sid", sid)
-    val shared = sidHasher.hashSha256(product.id)
+    val shared = Sha256Hasher.hashSha256(product.id)
     event.params.put("sid_hash", shared)
     val service = product.category.mapToAnalyticsCategory().name
     event.params.put("service", service)
-    val planName = product.description
+    val planName = product.name
     event.params.put("planName", planName)
     return event
   }

@@ -485,6 +485,12 @@ public class ServiceBuilder implements ScreenFactory2 {
     // The manage-service screens.
 
     /** A success screen that only confirms a finished action; its button closes it. */
+    /** The choice of the recipient of a new data transfer. */
+    public void inject(RecipientSelectContract.RecipientSelectView view) {
+        view.setPresenter(new RecipientSelectionPresenter(view, new RecipientsInteractor(callListUseCase),
+                new TransferRouter(view.getViewContext(), this), translator, coreCipherTool, hasher, eventTracker));
+    }
+
     /** The confirmation of a data transfer. */
     public void inject(DataTransferSuccessContract.DataTransferSuccessView view) {
         view.setPresenter(new DataTransferSuccessPresenter(view, translator));

@@ -402,7 +402,12 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
         this.getToolbar()?.let { toolbar ->
             setSupportActionBar(toolbar)
             toolbar.setNavigationOnClickListener { onBackPressed() }
+            setupToolbarDetails()
         }
+    }
+
+    /** Hook for screens whose toolbar shows details (e.g. the service it is about). */
+    protected open fun setupToolbarDetails() {
     }
 
     open fun getToolbar(): Toolbar? {

@@ -18,7 +18,7 @@ import app.ui.R
 import app.ui.RecipientSelectContract
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
-import app.ui.ServiceInjector
+import app.ui.ScreenFactory2
 import app.ui.TitleSubtitleView
 import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.widgets.AppButton
@@ -29,10 +29,10 @@ import com.meldalio.oneapp.service.data.entities.service.Product
 import com.meldalio.oneapp.serviceinterface.data.Recipient
 import java.io.Serializable
 
-class NewTransferActivity : BaseActivity<RecipientSelectContract.Presenter>(), RecipientSelectContract.View {
+class NewTransferActivity : BaseActivity<RecipientSelectContract.RecipientSelectPresenter>(), RecipientSelectContract.RecipientSelectView {
 
     @Inject
-    lateinit var mServiceBuilder: ServiceInjector
+    lateinit var mServiceBuilder: ScreenFactory2
 
     private lateinit var mAdapter: CardRecyclerAdapter
 
