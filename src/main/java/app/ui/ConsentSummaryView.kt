@@ -27,7 +27,7 @@ abstract class ConsentSummaryView<P> : BaseFragment2<P>() {
     }
 
     /** Logs the page as a screen under its title. */
-    open fun logScreenName() {
+    override fun logScreenName() {
         mLazyLoadAnalyticsUtil.get().registerWithKey(requireActivity(), (getTitle() ?: javaClass.simpleName).toString())
     }
 
