@@ -33,6 +33,25 @@ class BucketContract {
     fun setTitle(title: CharSequence)
   }
 
+  /**
+   * The overview of a data share subscription's transfers (TransferDataOverviewActivity); the
+   * getters read the opening intent's extras.
+   */
+  interface View : PresentableView<Presenter> {
+    fun getProduct(): Product
+    fun getDataTransferBucketId(): String
+    fun getConsumption(): Serializable
+    fun getConsumptionGroupType(): Serializable
+    fun getPrivilege(): Serializable
+    fun setupToolbar()
+    fun showLoading()
+    fun hideLoading()
+    fun showItems(items: List<CardItem<*>>)
+    fun showEmptyState(item: CardItem<*>)
+    fun clearItems()
+    fun showMessage(message: CharSequence?)
+  }
+
   interface Router : NavigationRouter {
     /**
      * Opens a transfer for one bucket, carrying range, data and the three extras.
@@ -69,10 +88,13 @@ class BucketContract {
     /**
      * The transformer the interactor composes onto the bucket request.
      */
-    fun createBucketsRequest(): TypeTransformer<ExistingBuckets?>
+    fun createBucketsRequest(): TypeTransformer<ExistingBuckets>
 
     fun onRetry()
 
     fun showSelection(selectedItems: Triple<*, *, *>)
+
+    /** A screen opened from the overview returned. */
+    fun onActivityResult(requestCode: Int, resultCode: Int)
   }
 }

@@ -122,6 +122,10 @@ public interface ScreenFactory2 {
 
     Intent createSimpleIntent(Context context, String serviceId);
 
+    /** The overview of the recurring data transfers of a data share subscription. */
+    Intent createQuadIntent(Context context, String id, Serializable product, Serializable consumptionParam,
+            Serializable consumptionGroupType, Serializable privilege);
+
     Intent createServiceDetailsIntent(Context context, String serviceId, Serializable extra1, Serializable extra2, Serializable extra3, Serializable extra4);
 
     /**

@@ -19,6 +19,7 @@ import com.meldalio.oneapp.service.components.manageservice.components.esimswitc
 import com.meldalio.oneapp.service.components.serviceslists.connectedservices.ConnectedServiceActivity;
 import com.meldalio.oneapp.service.components.serviceslists.serviceslistspage.ServicesListsPage;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.DataTransferHostActivity;
+import com.meldalio.oneapp.service.components.transferdata.transferdataoverview.TransferDataOverviewActivity;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeCard;
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
@@ -491,6 +492,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new TransferRouter(view.getViewContext(), this), translator, coreCipherTool, hasher, eventTracker));
     }
 
+    /** The overview of a data share subscription's recurring transfers. */
+    public void inject(BucketContract.View view) {
+        view.setPresenter(new BucketsPresenter(view, new BucketsInteractor(callListUseCase),
+                new BucketRouter(view.getViewContext(), this), translator));
+    }
+
     /** The confirmation of a data transfer. */
     public void inject(DataTransferSuccessContract.DataTransferSuccessView view) {
         view.setPresenter(new DataTransferSuccessPresenter(view, translator));
@@ -823,6 +830,18 @@ public class ServiceBuilder implements ScreenFactory2 {
     @Override
     public int getTitleRes() {
         return R.string.my_services;
+    }
+
+    /** The overview of a data share subscription's recurring transfers. */
+    @Override
+    public Intent createQuadIntent(Context context, String id, Serializable product, Serializable consumptionParam,
+            Serializable consumptionGroupType, Serializable privilege) {
+        return new Intent(context, TransferDataOverviewActivity.class)
+                .putExtra("TransferDataOverviewContract.DataTransferBucketId", id)
+                .putExtra("TransferDataOverviewContract.SelectedProduct", product)
+                .putExtra("TransferDataOverviewContract.ConsumptionParam", consumptionParam)
+                .putExtra("TransferDataOverviewContract.ConsumptionGroupType", consumptionGroupType)
+                .putExtra("TransferDataOverviewContract.Privilege", privilege);
     }
 
     /** A new data transfer to the recipient chosen. */

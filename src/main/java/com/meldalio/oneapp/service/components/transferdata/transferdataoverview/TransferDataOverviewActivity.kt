@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseItemAdapter
 import app.ui.BucketContract
-import app.ui.BucketServiceBuilder
+import app.ui.ScreenFactory2
 import app.ui.ButtonItemView
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
@@ -36,10 +36,10 @@ import kotlinx.android.synthetic.main.transfer_data_overview.*
 class TransferDataOverviewActivity : BaseActivity<BucketContract.Presenter>(), BucketContract.View {
 
     @Inject
-    lateinit var mServiceBuilder: BucketServiceBuilder
+    lateinit var mServiceBuilder: ScreenFactory2
 
     @Inject
-    lateinit var mLanguageService: Translator
+    override lateinit var mLanguageService: Translator
 
     private lateinit var mAdapter: CardRecyclerAdapter
 
