@@ -11,6 +11,9 @@ import app.ChangePasswordContract;
 import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity;
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.managetimerules.ManageTimeRulesFragment;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ServiceStateRule;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.VasService;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.EsimInfoFragment;
 import com.meldalio.oneapp.service.components.manageservice.components.esimmethods.EsimMethodsFragment;
@@ -75,7 +78,7 @@ import javax.inject.Inject;
  * card of the module its presenter, built from what the component hands in here. The authentication
  * and core cipher tools are told apart only by their names, so they keep their places.
  */
-public class ServiceBuilder implements ScreenFactory2 {
+public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
 
     protected final AuthScreenNavigator navigator;
     protected final CallListUseCase callListUseCase;
@@ -319,6 +322,61 @@ public class ServiceBuilder implements ScreenFactory2 {
 
     public void attachBarringsView(CallBarringContract.CallBarringView view) {
         view.setPresenter(new CallBarringPresenterImpl(view, new CallBarringInteractorImpl(callListUseCase), translator));
+    }
+
+    /**
+     * The documents of a service's plan information. Documents go to the app's own download folder,
+     * which needs none of the permissions.
+     */
+    public void attach(AttachmentsContract.AttachmentsView view, RxPermissions permissions) {
+        view.setPresenter(new AttachmentsPresenter(view, new AttachmentsInteractorImpl(view.getViewContext(), callListUseCase),
+                translator, eventTracker, coreCipherTool, hasher, settings()));
+    }
+
+    /** The call forwarding sheet of a line. */
+    public void subscribe(ManageCallForwardingContract.View view) {
+        view.setPresenter(new ManageCallForwardingPresenter(view, new ManageCallForwardingInteractor(callListUseCase)));
+    }
+
+    /** One item of the call forwarding sheet; the permissions let it pick a number from the contacts. */
+    public void bindView(ContactPickerContract.View view, RxPermissions permissions) {
+        view.setPresenter(new ForwardingItemPresenter(view, new ContactPickerLauncher(view.getViewContext()), translator,
+                contactHelper, permissions));
+    }
+
+    /** One service row of the business calls screen; the permissions let it pick a number from the contacts. */
+    public void attachView(ServiceRuleContract.View view, RxPermissions permissions) {
+        view.setPresenter(new ServiceRulePresenter(view, new ServiceRuleRouter(view.getViewContext(), this), translator,
+                contactHelper, permissions));
+    }
+
+    /** The editor of one time rule of a business-call service. */
+    public void build(BusinessCallsContract.BusinessCallsView view) {
+        view.setPresenter(new BusinessCallsPresenterImpl(view, new BusinessCallsUpdater(callListUseCase), translator));
+    }
+
+    @Override
+    public Intent createServiceIntent(Context context) {
+        return createServicesIntent(context);
+    }
+
+    /**
+     * The rule editor sheet reports to the fragment of the rows through its target; the edited rule
+     * (none for a new one) is found again in the parent service by its content, so the index only
+     * tells a new rule from an edited one.
+     */
+    @Override
+    public BaseFragment2<?> createFragmentWithIndex(BaseFragment<ManageTimeRulesContract.Presenter> fragment, ServiceStateRule state,
+            String serviceId, String parentVasId, VasService parentService, int index) {
+        ManageTimeRulesFragment editor = new ManageTimeRulesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ManageTimeRulesContract.Companion.getEXTRA_SERVICE_STATE_RULE(), state);
+        arguments.putString(ManageTimeRulesContract.Companion.getEXTRA_SERVICE_ID(), serviceId);
+        arguments.putString(ManageTimeRulesContract.Companion.getEXTRA_PARENT_VAS_ID(), parentVasId);
+        arguments.putSerializable(ManageTimeRulesContract.Companion.getEXTRA_VALUE_ADDED_SERVICE(), parentService);
+        editor.setArguments(arguments);
+        editor.setTargetFragment(fragment, ManageTimeRulesContract.Companion.getREQUEST_CODE());
+        return editor;
     }
 
     public <T extends BaseFragment<ManageTimeRulesContract.Presenter> & ManageTimeRulesContract.View> void attachBusinessCallsView(T view) {
