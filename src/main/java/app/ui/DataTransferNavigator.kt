@@ -24,7 +24,7 @@ class DataTransferNavigator(context: Context, private val navigator: ServiceBuil
      * EXTRA_FRAGMENT selects the category offer list. The category id and title travel as extras
      * for that screen.
      */
-    override fun openCategoryOffers(categoryId: String, product: Product, title: String) = mContext.startActivity(ServiceBuilder.createOfferIntent(mContext, product.category, product.id, null).putExtra("EXTRA_CATEGORY_ID", categoryId).putExtra("EXTRA_CATEGORY_OFFER_LIST_TITLE", title).putExtra("EXTRA_FRAGMENT", ScreenId.CATEGORY_OFFER_LIST_SCREEN))
+    override fun openCategoryOffers(categoryId: String, product: Product, title: String) = mContext.startActivity(ServiceBuilder.createOfferListIntent(mContext, product.category, product.id, null).putExtra("EXTRA_CATEGORY_ID", categoryId).putExtra("EXTRA_CATEGORY_OFFER_LIST_TITLE", title).putExtra("EXTRA_FRAGMENT", ScreenId.CATEGORY_OFFER_LIST_SCREEN))
 
     override fun openDataPicker(type: String, product: Product, title: String, subtitle: String, unit: DataUnit, editable: Boolean, halfProgress: Boolean, progress: Float, range: Serializable, dataPack: Serializable, recurring: Serializable) = mContext.startActivity(ServiceBuilder.createDataPickerIntent(mContext, type, product, title, subtitle, unit, editable, halfProgress, progress, range, dataPack, recurring))
 
@@ -35,7 +35,7 @@ class DataTransferNavigator(context: Context, private val navigator: ServiceBuil
      */
     override fun openOffers(product: Product, type: ConsumptionGroup.Type) {
         val offerType = type.toOfferGroupsInfoType()
-        mContext.startActivity(ServiceBuilder.createOfferIntent(mContext, product.category, product.id, null).putExtra("EXTRA_FRAGMENT", ScreenId.SERVICE_OFFER_LIST_SCREEN).putExtra("EXTRA_OFFER_TYPE", offerType))
+        mContext.startActivity(ServiceBuilder.createOfferListIntent(mContext, product.category, product.id, null).putExtra("EXTRA_FRAGMENT", ScreenId.SERVICE_OFFER_LIST_SCREEN).putExtra("EXTRA_OFFER_TYPE", offerType))
     }
 
 }

@@ -550,6 +550,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
                 new TransferRouter(view.getViewContext(), this), translator, coreCipherTool, hasher, eventTracker));
     }
 
+    /** The data transfer screen: a new transfer or a change of one. */
+    public void inject(DataTransferHostContract.View view) {
+        view.setPresenter(new DataTransferHostPresenter(view, new DataTransferNavigator(view.getViewContext(), this),
+                new DataTransferInteractor(callListUseCase), translator));
+    }
+
     /** The overview of a data share subscription's recurring transfers. */
     public void inject(BucketContract.View view) {
         view.setPresenter(new BucketsPresenter(view, new BucketsInteractor(callListUseCase),
@@ -658,6 +664,22 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
     public static SelectDataToTransferView createSelectDataView(Context context, String bucketId, DataRange range, DataPack dataPack,
             DataUnit unit) {
         return new SelectDataToTransferView(context, bucketId, range, dataPack, unit);
+    }
+
+    /**
+     * The amount picker of a data transfer is the transfer screen itself: it opens on the bucket
+     * (type), the product, the range and data pack to pick from and the recurrence. The titles,
+     * the preselected amount and the progress are what the picker shows by itself.
+     */
+    public static Intent createDataPickerIntent(Context context, String type, com.meldalio.oneapp.service.data.entities.service.Product product, String title, String subtitle,
+            DataUnit unit, boolean editable, boolean halfProgress, float progress, Serializable range, Serializable dataPack,
+            Serializable recurring) {
+        return new Intent(context, DataTransferHostActivity.class)
+                .putExtra("DataTransferHostContract.DataTransferBucketId", type)
+                .putExtra("DataTransferHostContract.SelectedProduct", product)
+                .putExtra("DataTransferHostContract.Range", range)
+                .putExtra("DataTransferHostContract.DataPack", dataPack)
+                .putExtra("DataTransferHostContract.ConsumptionParam", recurring);
     }
 
     // ---- ScreenFactory2: the screens of the module that the other features open

@@ -33,11 +33,13 @@ public class ServiceDialog extends Dialog {
             title.setText(builder.title);
             layout.addView(title);
         }
+        addText(layout, builder.subtitle);
         if (!TextUtils.isEmpty(builder.message)) {
             TextView message = new TextView(builder.context);
             message.setText(builder.message);
             layout.addView(message);
         }
+        addText(layout, builder.label);
         View content = builder.contentView != null ? builder.contentView : builder.ratingDialog;
         if (content != null) {
             if (content.getParent() instanceof ViewGroup) {
@@ -45,9 +47,17 @@ public class ServiceDialog extends Dialog {
             }
             layout.addView(content);
         }
-        addButton(layout, builder.positiveText, builder.positiveListener);
+        addButton(layout, builder.positiveText, builder.positiveListener != null ? builder.positiveListener : builder.clickListener);
         addButton(layout, builder.negativeText, builder.negativeListener);
         setContentView(layout);
+    }
+
+    private void addText(LinearLayout layout, CharSequence text) {
+        if (!TextUtils.isEmpty(text)) {
+            TextView view = new TextView(layout.getContext());
+            view.setText(text);
+            layout.addView(view);
+        }
     }
 
     private void addButton(LinearLayout layout, CharSequence text, final View.OnClickListener listener) {
@@ -73,6 +83,12 @@ public class ServiceDialog extends Dialog {
         public CharSequence negativeText;
         public View.OnClickListener positiveListener;
         public View.OnClickListener negativeListener;
+        /** A line under the title. */
+        public CharSequence subtitle;
+        /** A line under the message. */
+        public CharSequence label;
+        /** The positive button's action when positiveListener is not set. */
+        public View.OnClickListener clickListener;
         /** A view shown in place of (or after) the message. */
         public View contentView;
         /** The rating form of an in-app rating campaign, shown as the content. */
@@ -124,6 +140,11 @@ public class ServiceDialog extends Dialog {
 
         public ServiceDialog create() {
             return new ServiceDialog(this);
+        }
+
+        /** As {@link #create()}. */
+        public ServiceDialog build() {
+            return create();
         }
     }
 }

@@ -31,7 +31,7 @@ import app.ui.ContactSelectionListener
 import app.ui.DataTransferHostContract
 import app.ui.DataUnitFormatter
 import app.ui.EmailEntryView
-import app.ui.IServiceBuilder
+import app.ui.ScreenFactory2
 import javax.inject.Inject
 import app.ui.Logger
 import app.ui.PhoneNumberHelper
@@ -46,7 +46,7 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
     @Inject
     lateinit var mPhoneNumberTool: PhoneNumberHelper
     @Inject
-    lateinit var mServiceBuilder: IServiceBuilder
+    lateinit var mServiceBuilder: ScreenFactory2
 
     private val ANIMATION_DURATION = 300
 
@@ -183,7 +183,7 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
             // When the contact resolves without a show request and the title is still empty, the
             // contact name fills the title and the phone number line is hidden. Otherwise the
             // number stays visible.
-            override fun onSelectionChanged(item: ContactDisplayView.Contact?, isShowRequested: Boolean) {
+            override fun onSelectionChanged(item: ContactDisplayView.Entry?, isShowRequested: Boolean) {
                 var noValue = true
                 if (!isShowRequested && find<TextView>(R.id.sender_title).text.isNullOrEmpty() && item != null) {
                     setTextHideIfEmpty(find<TextView>(R.id.sender_title), item.getFormattedName(mPhoneNumberTool))
@@ -205,7 +205,7 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
         find<ContactDisplayView>(R.id.receiver_contact_container_name_view).setListener(object : ContactSelectionListener {
             // The receiver line always shows the international format of category. Only the
             // visibility of the separate number line depends on whether a contact resolved.
-            override fun onSelectionChanged(item: ContactDisplayView.Contact?, isShowRequested: Boolean) {
+            override fun onSelectionChanged(item: ContactDisplayView.Entry?, isShowRequested: Boolean) {
                 var noValue = true
                 if (!isShowRequested && item != null) {
                     setTextHideIfEmpty(find<TextView>(R.id.receiver_product_name), mPhoneNumberTool.formatInternational(category, null, null))
@@ -224,7 +224,7 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
     override fun getSummaryText(): String? {
         val contact = find<ContactDisplayView>(R.id.receiver_contact_container_name_view).contact
         // Null unless the selected receiver contact carries a number.
-        return (contact as? ContactDisplayView.ContactWithNumber)?.number?.value
+        return (contact as? ContactDisplayView.NumberContact)?.phoneNumber
     }
 
     override fun setDataUnit(dataPrice: DataUnit) {
@@ -269,7 +269,7 @@ class DataTransferHostActivity : BaseActivity<DataTransferHostContract.Presenter
     override fun addCard(next: View) {
         find<LinearLayout>(R.id.card_cnt).addView(next)
         // Ties entry views to this activity's lifecycle as soon as they are attached.
-        if (next is EmailEntryView) next.bindToLifecycle(lifecycleObservable)
+        if (next is EmailEntryView) next.bindToLifecycle(getLifecycleObservable())
     }
 
     override fun hideCard(previous: View) {
