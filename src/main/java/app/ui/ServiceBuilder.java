@@ -13,6 +13,7 @@ import android.view.View;
 
 import android.view.View;
 
+import app.ChangePasswordContract;
 import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity;
 import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
@@ -27,6 +28,7 @@ import com.meldalio.oneapp.service.components.manageservice.components.esimswitc
 import com.meldalio.oneapp.service.components.serviceslists.connectedservices.ConnectedServiceActivity;
 import com.meldalio.oneapp.service.components.serviceslists.serviceslistspage.ServicesListsPage;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.DataTransferHostActivity;
+import com.meldalio.oneapp.service.components.transferdata.transferdataoverview.TransferDataOverviewActivity;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeCard;
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
@@ -370,6 +372,22 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
                 new RequestOtpInteractor(callListUseCase, tracker, messageStream), environment, callListUseCase));
     }
 
+    /** The password change sheet of a profile. */
+    public void buildChangePasswordPresenter(ChangePasswordContract.Screen view) {
+        view.setPresenter(new ChangePasswordPresenter(view, callListUseCase, translator));
+    }
+
+    /** The TV PIN change sheet. */
+    public void inject(TvChangePinContract.View view) {
+        view.setPresenter(new TvChangePinPresenter(view, callListUseCase, translator));
+    }
+
+    /** The call list's code entry: the code that came by SMS is checked, or sent again. */
+    public void buildVerifyOtpPresenter(VerifyOtpContract.VerifyOtpScreen view) {
+        view.setPresenter(new VerifyOtpScreenPresenter(view, new VerifyOtpRouterImpl(view.getViewContext()),
+                new VerifyOtpPresenterImpl(callListUseCase, tracker, messageStream, settings()), translator, callListUseCase));
+    }
+
     public void attachBalanceDetailsView(BalanceContract.View2 view) {
         view.setPresenter(new BalancePresenter(view, new BalanceHost(view.getViewContext()),
                 new BalanceInteractor(callListUseCase), translator, coreCipherTool, settings(), this));
@@ -470,11 +488,9 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
                 translator, specialDateFormatter, billsStatusNotifier, eventTracker, coreCipherTool, hasher, settings()));
     }
 
-    /** The call list filter: its presenter reports to the filter screen itself. */
-    public <T extends BaseFragment<CallListFilterContract.CallListFilterPresenter> & CallListFilterContract.CallListFilterView> void inject(T view) {
-        CallListFilterPresenterImpl presenter = new CallListFilterPresenterImpl(callListUseCase, tracker, settings());
-        presenter.attachPresenter(view);
-        view.setPresenter(presenter);
+    /** The call list filter sheet; the chosen filters go to the callback that opened it. */
+    public void inject(CallListFilterContract.FilterSheetView view) {
+        view.setPresenter(new CallListFilterPresenter(view));
     }
 
     public void build(SharedDataContract.SharedDataView view) {
@@ -601,6 +617,29 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
     // The manage-service screens.
 
     /** A success screen that only confirms a finished action; its button closes it. */
+    /** The choice of the recipient of a new data transfer. */
+    public void inject(RecipientSelectContract.RecipientSelectView view) {
+        view.setPresenter(new RecipientSelectionPresenter(view, new RecipientsInteractor(callListUseCase),
+                new TransferRouter(view.getViewContext(), this), translator, coreCipherTool, hasher, eventTracker));
+    }
+
+    /** The data transfer screen: a new transfer or a change of one. */
+    public void inject(DataTransferHostContract.View view) {
+        view.setPresenter(new DataTransferHostPresenter(view, new DataTransferNavigator(view.getViewContext(), this),
+                new DataTransferInteractor(callListUseCase), translator));
+    }
+
+    /** The overview of a data share subscription's recurring transfers. */
+    public void inject(BucketContract.View view) {
+        view.setPresenter(new BucketsPresenter(view, new BucketsInteractor(callListUseCase),
+                new BucketRouter(view.getViewContext(), this), translator));
+    }
+
+    /** The confirmation of a data transfer. */
+    public void inject(DataTransferSuccessContract.DataTransferSuccessView view) {
+        view.setPresenter(new DataTransferSuccessPresenter(view, translator));
+    }
+
     public void attachSuccessView(ServiceActionSuccessContract.View view) {
         view.setPresenter(new ServiceActionSuccessPresenter(view));
     }
@@ -690,9 +729,30 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
         return new RecurringDataTransferCard(context, recurring);
     }
 
+    /** The amount card of the data transfer: its presenter keeps the card told of the chosen step. */
+    public static void inject(DataProgressContract.DataProgressView view) {
+        view.setPresenter(new DataProgressPresenterImpl(view));
+    }
+
     public static SelectDataToTransferView createSelectDataView(Context context, String bucketId, DataRange range, DataPack dataPack,
             DataUnit unit) {
         return new SelectDataToTransferView(context, bucketId, range, dataPack, unit);
+    }
+
+    /**
+     * The amount picker of a data transfer is the transfer screen itself: it opens on the bucket
+     * (type), the product, the range and data pack to pick from and the recurrence. The titles,
+     * the preselected amount and the progress are what the picker shows by itself.
+     */
+    public static Intent createDataPickerIntent(Context context, String type, com.meldalio.oneapp.service.data.entities.service.Product product, String title, String subtitle,
+            DataUnit unit, boolean editable, boolean halfProgress, float progress, Serializable range, Serializable dataPack,
+            Serializable recurring) {
+        return new Intent(context, DataTransferHostActivity.class)
+                .putExtra("DataTransferHostContract.DataTransferBucketId", type)
+                .putExtra("DataTransferHostContract.SelectedProduct", product)
+                .putExtra("DataTransferHostContract.Range", range)
+                .putExtra("DataTransferHostContract.DataPack", dataPack)
+                .putExtra("DataTransferHostContract.ConsumptionParam", recurring);
     }
 
     // ---- ScreenFactory2: the screens of the module that the other features open
@@ -923,6 +983,18 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
     @Override
     public int getTitleRes() {
         return R.string.my_services;
+    }
+
+    /** The overview of a data share subscription's recurring transfers. */
+    @Override
+    public Intent createQuadIntent(Context context, String id, Serializable product, Serializable consumptionParam,
+            Serializable consumptionGroupType, Serializable privilege) {
+        return new Intent(context, TransferDataOverviewActivity.class)
+                .putExtra("TransferDataOverviewContract.DataTransferBucketId", id)
+                .putExtra("TransferDataOverviewContract.SelectedProduct", product)
+                .putExtra("TransferDataOverviewContract.ConsumptionParam", consumptionParam)
+                .putExtra("TransferDataOverviewContract.ConsumptionGroupType", consumptionGroupType)
+                .putExtra("TransferDataOverviewContract.Privilege", privilege);
     }
 
     /** A new data transfer to the recipient chosen. */

@@ -78,7 +78,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
     ActivityContract, BottomSheetNavigator {
 
     @Inject
-    lateinit var mLanguageService: Translator
+    open lateinit var mLanguageService: Translator
 
     @Inject
     lateinit var coreGlobalPreferences: AppConfigProvider
@@ -403,7 +403,12 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
         this.getToolbar()?.let { toolbar ->
             setSupportActionBar(toolbar)
             toolbar.setNavigationOnClickListener { onBackPressed() }
+            setupToolbarDetails()
         }
+    }
+
+    /** Hook for screens whose toolbar shows details (e.g. the service it is about). */
+    protected open fun setupToolbarDetails() {
     }
 
     open fun getToolbar(): Toolbar? {
