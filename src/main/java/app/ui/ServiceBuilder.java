@@ -351,6 +351,11 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new ContextualHelpNavigator(view.getViewContext(), screenFactory), appConfigProvider, contextualHelpAnalytics));
     }
 
+    /** The handle on the home-screen bill separator widget; its presenter passes reloads on to the widget. */
+    public void inject(BillSeparatorContract.View view) {
+        view.setPresenter(new BillSeparatorContractPresenter(view));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));

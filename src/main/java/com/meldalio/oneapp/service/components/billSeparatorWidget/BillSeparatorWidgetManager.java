@@ -3,6 +3,7 @@ package com.meldalio.oneapp.service.components.billSeparatorWidget;
 import android.content.Context;
 
 import app.ui.BillSeparatorContract;
+import app.ui.CallListView;
 import app.ui.ComponentProvider;
 import javax.inject.Inject;
 import app.ui.PasscodeScreenView;
@@ -56,7 +57,7 @@ public class BillSeparatorWidgetManager implements BillSeparatorContract.View,Pr
     }
 
     @Override
-    public void setPresenter(PasscodeScreenView passcodeScreenView) {
+    public void setPresenter(CallListView passcodeScreenView) {
         // Throws ClassCastException if the argument is not a BillSeparatorContract.Presenter.
         this.presenter = (BillSeparatorContract.Presenter) passcodeScreenView;
     }
