@@ -1,8 +1,9 @@
 package app.ui;
 
 /**
- * Marker type; adds nothing to MessageContract.MessagePresenter.
+ * The presenter of the coupon-sent screen: besides the message actions it opens the overview.
  */
 public interface CouponSelectionView extends MessageContract.MessagePresenter
 {
+    void openOverview();
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem
 
-class PackageOverviewPresenter(private val contract: GiftContracts.Labeled, private val navigator: MenuEventLauncher, private val factory: GiftScreenPresenter, private val resourceProvider: Translator, private val profileRepository: ProfileRepository) : ContentPresenter<GiftContracts.Labeled, ServiceItemListener, ServiceItemRouter>(contract, navigator, factory), CouponSelectionView {
+internal class PackageOverviewPresenter(private val contract: GiftContracts.Labeled, private val navigator: MenuEventLauncher, private val factory: GiftScreenPresenter, private val resourceProvider: Translator, private val profileRepository: ProfileRepository) : ContentPresenter<GiftContracts.Labeled, ServiceItemListener, ServiceItemRouter>(contract, navigator, factory), CouponSelectionView {
 
     override fun onCreate() {
         super.onCreate()
@@ -11,6 +11,11 @@ class PackageOverviewPresenter(private val contract: GiftContracts.Labeled, priv
         mView.setMessageWithLink(resourceProvider.getFormattedTranslation(StringIds.OVERVIEW_TITLE, arrayOf(mView.getLabel())),
                 mView.getLabel(), profileRepository.getStringById(mView.getLabel()))
         mView.setButtonText(resourceProvider.getTranslationString(StringIds.OVERVIEW_ACTION))
+    }
+
+    /** The screen's button opens the overview. */
+    override fun onPrimaryAction() {
+        openOverview()
     }
 
     override fun openOverview() {

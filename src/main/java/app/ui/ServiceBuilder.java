@@ -356,6 +356,13 @@ public class ServiceBuilder implements ScreenFactory2 {
         view.setPresenter(new BillSeparatorContractPresenter(view));
     }
 
+    /** The screen that tells the customer the coupon was sent; its button opens the overview. */
+    public void attachView(GiftContracts.Labeled view) {
+        view.setPresenter(new PackageOverviewPresenter(view,
+                new MenuEventLauncher(view.getViewContext(), intentFactory, menuEventEmitter), new GiftScreenPresenter(),
+                translator, callListUseCase));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));

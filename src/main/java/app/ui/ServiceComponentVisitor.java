@@ -707,6 +707,10 @@ public interface ServiceComponentVisitor {
         inject(view);
     }
 
+    default void attach(SendCouponSuccessActivity activity) {
+        inject(activity);
+    }
+
     default void attach(UsageAlertsActivity activity) {
         inject(activity);
     }
