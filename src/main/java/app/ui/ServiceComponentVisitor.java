@@ -827,6 +827,10 @@ public interface ServiceComponentVisitor {
         inject(balanceItem);
     }
 
+    default void process(SendCouponActivity activity) {
+        inject(activity);
+    }
+
     default void process(BillSeparatorWidgetManager componentManager) {
         inject(componentManager);
     }

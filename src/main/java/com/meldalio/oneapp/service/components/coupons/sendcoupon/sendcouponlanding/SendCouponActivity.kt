@@ -9,7 +9,7 @@ import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.widgets.AppEditText
 import com.meldalio.oneapp.core.widgets.SubmitButton
 import app.ui.ActionButton
-import app.ui.CharacteristicValue
+import app.ui.CharacteristicValue2
 import app.ui.ComponentProvider
 import app.ui.GiftContract
 import javax.inject.Inject
@@ -66,7 +66,7 @@ class SendCouponActivity : BaseActivity<GiftContract.GiftPresenter>(), GiftContr
         val remainingCount = 100 - typedCount
         val charactersRemaining = HashMap<String, Any>()
         charactersRemaining.put("number_of_characters", remainingCount)
-        findViewById<TextView>(R.id.characters_remaining).text = mLanguageService.format(R.string.characters_remaining_format, charactersRemaining)
+        findViewById<TextView>(R.id.characters_remaining).text = mLanguageService.getTranslation(R.string.characters_remaining_format, charactersRemaining)
     }
 
     inner class CharacterCountWatcher : TextChangeListener {
@@ -79,11 +79,11 @@ class SendCouponActivity : BaseActivity<GiftContract.GiftPresenter>(), GiftContr
      * The launching intent must carry this extra. A missing one returns null from getStringExtra,
      * and the non-null String return then throws.
      */
-    override fun getProductId(): String = intent.getStringExtra("SendCouponContract.OfferId")
+    override val productId: String get() = intent.getStringExtra("SendCouponContract.OfferId")!!
 
-    override fun getMessageField(): CharacteristicValue = inputMessage
+    override val messageField: CharacteristicValue2 get() = inputMessage
 
-    override fun getFormContainer(): ActionButton = submitButton
+    override val formContainer: ActionButton get() = submitButton
 
-    override fun getPhoneNumberField(): CharacteristicValue = inputPhoneNumber
+    override val phoneNumberField: CharacteristicValue2 get() = inputPhoneNumber
 }
