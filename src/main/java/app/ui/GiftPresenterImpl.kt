@@ -23,10 +23,10 @@ internal class GiftPresenterImpl(view: GiftView, router: GiftRouter, interactor:
         super.onCreate()
 
         // The phone must be non-empty and then a valid number, each failure with its own message.
-        val phoneValidator = StringRules.satisfy(Validators.nonEmptyValidator, resources.getTranslationString(CoreResourceIds.StringIds.field_required)).andWithMessage(Validators.phoneValidator, resources.getTranslationString(CoreResourceIds.StringIds.invalid_phone_number))
+        val phoneValidator = ValidatorBuilder.of(Validators.nonEmptyValidator, resources.getTranslationString(CoreResourceIds.StringIds.field_required)).andWithMessage(Validators.phoneValidator, resources.getTranslationString(CoreResourceIds.StringIds.invalid_phone_number))
 
         // The optional message is limited to 100 characters.
-        mForm = FormFactory.builder().addField(mView.messageField.withRules(StringRules.satisfy(MaxLengthValidator(100))))
+        mForm = FormFactory.builder().addField(mView.messageField.withRules(ValidatorBuilder.of(MaxLengthValidator(100))))
                 .addField(mView.phoneNumberField.withRules(phoneValidator))
                 .build(mView.formContainer)
 
