@@ -80,6 +80,10 @@ public class BaseItemAdapter {
     }
 
     public void bindItemViewWithPayloads(View view, CardItem<?> item, List<Object> payloads) {
+        bindItemViewPartial(view, item, payloads);
+    }
+
+    public void bindItemViewPartial(View view, CardItem<?> item, List<Object> payloads) {
         bindView(view, item);
     }
 

@@ -831,6 +831,10 @@ public interface ServiceComponentVisitor {
         inject(activity);
     }
 
+    default void process(BillSeparatorListItemView billSeparatorItem) {
+        inject(billSeparatorItem);
+    }
+
     default void process(BillSeparatorWidgetManager componentManager) {
         inject(componentManager);
     }

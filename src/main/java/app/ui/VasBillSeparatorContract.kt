@@ -7,6 +7,15 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
 
 import java.util.ArrayList
 
+/** The screens of this contract name its interfaces without the contract's prefix. */
+typealias VasBillSeparatorView = VasBillSeparatorContract.VasBillSeparatorView
+
+typealias VasBillSeparatorScreen = VasBillSeparatorContract.VasBillSeparatorScreen
+
+typealias VasBillSeparatorPresenter = VasBillSeparatorContract.VasBillSeparatorPresenter
+
+typealias VasBillSeparatorMarker = VasBillSeparatorContract.VasBillSeparatorMarker
+
 /**
  * Groups the view, screen, presenter and router interfaces for the value-added service bill
  * separator screen.
@@ -17,15 +26,17 @@ class VasBillSeparatorContract {
 
         fun setLoading(isLoading: Boolean)
 
-        fun buildItems(items: ArrayList<CardItem<*>>): Any
+        fun buildItems(items: ArrayList<CardItem<*>?>?): Any
 
         fun showItem(position: Int, item: BillSeparatorListItemView.BillSeparatorItem)
 
-        fun isValidSelection(text: String, options: ArrayList<String>): Boolean
+        fun isValidSelection(text: String?, options: ArrayList<String?>?): Boolean
 
         fun showDialog(title: String, cs: CharSequence, runnable: Runnable)
 
-        fun getTitle(): String
+        fun getTitle(): String?
+
+        fun setNavigationClickListener(listener: android.view.View.OnClickListener?)
     }
 
     /**

@@ -48,7 +48,7 @@ class BillSeparatorListFragment : BaseFragment2<VasBillSeparatorScreen>(), VasBi
     override fun buildItems(items: ArrayList<CardItem<*>?>?): Any {
 
         adapter?.apply {
-            this.mItems.clear()
+            this.items.clear()
             notifyDataSetChanged()
         }
 
@@ -84,7 +84,7 @@ class BillSeparatorListFragment : BaseFragment2<VasBillSeparatorScreen>(), VasBi
      * The model is passed as a payload, so bindItemViewPartial refreshes just that row instead of
      * rebinding it fully. Calling this before onViewCreated throws.
      */
-    override fun showItem(position: Int, item: BillSeparatorListItemView.ViewModel) {
+    override fun showItem(position: Int, item: BillSeparatorListItemView.BillSeparatorItem) {
         adapter!!.notifyItemChanged(position, item)
     }
 
@@ -145,7 +145,7 @@ class BillSeparatorListFragment : BaseFragment2<VasBillSeparatorScreen>(), VasBi
             bValidSelection = false
             for (selectedItem in selectedItems) {
                 if (selectedItem != null && selectedItem.isNotEmpty()) {
-                    mAlertManager.show(selectedItem, 10000, mLanguageService.localize(Resources2.Styles.dialogTitle), null,
+                    mAlertManager.enqueue(selectedItem, 10000, mLanguageService.getTranslationString(Resources2.Styles.dialogTitle), null,
                             false, false, false)
                     bValidSelection = true
                 }
@@ -176,7 +176,7 @@ class BillSeparatorListFragment : BaseFragment2<VasBillSeparatorScreen>(), VasBi
             when (item.viewType) {
                 AppResources.LayoutIds.billSeparatorItem -> {
                     (view as BillSeparatorListItemView).apply {
-                        (item.data as BillSeparatorListItemView.ViewModel?)?.let { item ->
+                        (item.data as BillSeparatorListItemView.BillSeparatorItem?)?.let { item ->
                             setBillSwitchClickListener(object : View.OnClickListener {
                                 override fun onClick(view: View?) {
                                     mPresenter.onItemSelected(item)
@@ -193,10 +193,10 @@ class BillSeparatorListFragment : BaseFragment2<VasBillSeparatorScreen>(), VasBi
         override fun bindItemViewPartial(view: View?, item: CardItem<*>, payloads: MutableList<Any>) {
             super.bindItemViewPartial(view, item, payloads)
             // Only the first payload is used. Any other payload is left to the base partial bind.
-            if (payloads.isNotEmpty() && payloads[0] is BillSeparatorListItemView.ViewModel) {
+            if (payloads.isNotEmpty() && payloads[0] is BillSeparatorListItemView.BillSeparatorItem) {
                 payloads[0].also { payload ->
                     (view as BillSeparatorListItemView).apply {
-                        bindItem(payload as BillSeparatorListItemView.ViewModel)
+                        bindItem(payload as BillSeparatorListItemView.BillSeparatorItem)
 
                         // The listener is rebuilt with the payload, so clicks report the latest
                         // model rather than the one from the first bind.
