@@ -48,6 +48,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRe
 import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDetailResponse;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberExceptionRequest;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
+import com.meldalio.oneapp.service.data.entities.usagealerts.UsageAlertsResponse;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServices;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
 
@@ -295,6 +296,11 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     // ---- business customers
+
+    /** One page of the usage alerts of the customer's company (the first page is 1). */
+    public Single<UsageAlertsResponse> getUsageAlerts(int page) {
+        return api().getUsageAlerts(page);
+    }
 
     public Single<CompanyOverview> getCompanyOverview(String companyId) {
         return api().getCompanyOverview(companyId);

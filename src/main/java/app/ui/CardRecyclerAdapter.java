@@ -140,6 +140,10 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
         return (CardItem) this.items.get(position);
     }
 
+    public CardItem getItem(int position) {
+        return getItem2(position);
+    }
+
     /**
      * Relinks the first and last flags but sends no notification, so the caller must notify.
      */
@@ -256,7 +260,7 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
         appendItems(singleItem, false);
     }
 
-    public final void appendItems(List<CardItem> cardItems, boolean forceNonSequential) {
+    public final void appendItems(List<? extends CardItem> cardItems, boolean forceNonSequential) {
         if (!cardItems.isEmpty()) {
             int startSize = getItemCount();
             this.items.addAll(cardItems);
@@ -301,7 +305,7 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
      * first=true and only the final card ends with last=true; [A, B, selected, C] gives A first, B
      * last, and C both first and last. A non-null previousItem continues that item's run.
      */
-    public static void linkItems(List<CardItem> cardItems, CardItem previousItem) {
+    public static void linkItems(List<? extends CardItem> cardItems, CardItem previousItem) {
         for (int i = 0; i < cardItems.size(); i++) {
             CardItem item = (CardItem) cardItems.get(i);
             if (item.isSelected()) {

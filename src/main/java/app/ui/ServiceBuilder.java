@@ -363,6 +363,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 translator, callListUseCase));
     }
 
+    /** The company's usage alerts, page by page. */
+    public void injectPresenter(UsageAlertsContract2.UsageAlertsView view) {
+        view.setPresenter(new UsageAlertsPresenterImpl(view, new UsageAlertsListRouter(view.getViewContext()),
+                new UsageAlertsListInteractor(callListUseCase)));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));

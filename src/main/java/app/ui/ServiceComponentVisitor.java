@@ -915,6 +915,10 @@ public interface ServiceComponentVisitor {
         inject(vasOptionItemView);
     }
 
+    default void show(UsageAlertListItemView usageAlertListItemView) {
+        inject(usageAlertListItemView);
+    }
+
     default void show(AccountManagerInfoCardWidget accountManagerInfoCardWidget) {
         inject(accountManagerInfoCardWidget);
     }

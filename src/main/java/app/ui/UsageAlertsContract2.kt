@@ -7,7 +7,7 @@ class UsageAlertsContract2 {
   interface UsageAlertsInteractor : NavigationRouter
 
   interface UsageAlertsView : PresentableView<UsageAlertsPresenter> {
-    val title: String
+    fun getScreenTitle(): String
     fun showLoading()
     fun showError()
     fun showEmptyState()
@@ -25,8 +25,8 @@ class UsageAlertsContract2 {
      * Counts loadNextPage calls; starting from 0, the first requested page is 1.
      */
     val pageNumber: Int
-    val isLoading: Boolean
-    val isLastPage: Boolean
+    fun isLoading(): Boolean
+    fun isLastPage(): Boolean
     fun loadNextPage()
     /**
      * Accepts null. A null or itemless response shows the empty state, or an error if a page load

@@ -35,7 +35,7 @@ class UsageAlertsPresenterImpl(view: UsageAlertsContract2.UsageAlertsView,
   }
 
   override val title: String
-    get() = mView.title
+    get() = mView.getScreenTitle()
 
 
   override fun handleResponse(response: UsageAlertsResponse?) {
@@ -72,9 +72,7 @@ class UsageAlertsPresenterImpl(view: UsageAlertsContract2.UsageAlertsView,
 
   }
 
-  override val isLoading: Boolean
-    get() = loading
+  override fun isLoading(): Boolean = loading
 
-  override val isLastPage: Boolean
-    get() = lastPage
+  override fun isLastPage(): Boolean = lastPage
 }

@@ -24,7 +24,7 @@ import app.ui.ScreenFactory
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.UsageAlertItem
-import app.ui.UsageAlertsContract
+import app.ui.UsageAlertsContract2 as UsageAlertsContract
 
 class UsageAlertsActivity : BaseActivity<UsageAlertsContract.UsageAlertsPresenter>(), UsageAlertsContract.UsageAlertsView {
 

@@ -13,13 +13,13 @@ import app.ui.CardItem
 import app.ui.ComponentProvider
 import javax.inject.Inject
 import app.ui.LanguageService
-import app.ui.ListItemView
+import app.ui.ListItemView2
 import app.ui.ResourceIds.LayoutIds
 import app.ui.ResourceIds.ViewIds
 import app.ui.ServiceComponentVisitor
 import app.ui.StringUtils2
 
-class UsageAlertListItemView(private val mContext: Context) : LinearLayout(mContext), ListItemView {
+class UsageAlertListItemView(private val mContext: Context) : LinearLayout(mContext), ListItemView2 {
 
     @Inject
     lateinit var mLanguageService: LanguageService
