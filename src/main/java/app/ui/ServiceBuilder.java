@@ -369,6 +369,18 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new UsageAlertsListInteractor(callListUseCase)));
     }
 
+    /** The screen after a coupon was redeemed; it leaves to home. */
+    public void bindSuccessView(CouponSuccessContract.Presenter view) {
+        view.setPresenter(new RedeemCouponSuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
+                translator));
+    }
+
+    /** The screen after an outage offer was requested; it leaves to home. */
+    public void buildServiceOutageSuccess(ServiceOutageSuccessContract.ServiceSuccessPageView view) {
+        view.setPresenter(new ServiceOutageSuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
+                translator));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));

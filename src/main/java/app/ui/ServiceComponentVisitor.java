@@ -787,6 +787,10 @@ public interface ServiceComponentVisitor {
         inject(secondaryServicePackageAdapter);
     }
 
+    default void bind(RedeemCouponSuccessActivity activity) {
+        inject(activity);
+    }
+
     default void bind(ServiceOutageActivity activity) {
         inject(activity);
     }
