@@ -31,7 +31,7 @@ interface CouponContract {
         fun showLoading()
         fun showInvalidCode(message: String)
         fun getResultObservable(): CharacteristicValue2
-        fun showCouponError(message: String)
+        fun showCouponError(message: String?)
 
     }
 

@@ -381,6 +381,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 translator));
     }
 
+    /** The coupon code screen: the code goes to the backend, a confirmed coupon on to the choice of service. */
+    public void bindInteractor(CouponContract.CouponInteractor view) {
+        view.setPresenter(new RedeemCouponPresenter(view, new CouponRedeemRouter(view.getViewContext()),
+                new CouponRedeemPresenter(callListUseCase), translator));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));

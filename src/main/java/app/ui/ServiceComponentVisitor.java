@@ -711,6 +711,10 @@ public interface ServiceComponentVisitor {
         inject(activity);
     }
 
+    default void attach(RedeemCouponActivity activity) {
+        inject(activity);
+    }
+
     default void attach(UsageAlertsActivity activity) {
         inject(activity);
     }

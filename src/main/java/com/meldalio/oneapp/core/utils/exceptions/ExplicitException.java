@@ -5,14 +5,15 @@ package com.meldalio.oneapp.core.utils.exceptions;
  */
 public class ExplicitException extends RuntimeException {
 
-    private final Integer code;
+    /** The error code; callers read it as mCode. */
+    public final Integer mCode;
 
     public ExplicitException(Integer code, String message) {
         super(message);
-        this.code = code;
+        this.mCode = code;
     }
 
     public Integer getCode() {
-        return code;
+        return mCode;
     }
 }

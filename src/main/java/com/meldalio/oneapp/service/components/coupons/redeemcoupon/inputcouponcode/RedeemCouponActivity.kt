@@ -3,11 +3,11 @@ package com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponc
 import app.ui.ComponentProvider
 import app.ui.CouponContract
 import javax.inject.Inject
-import app.ui.InputField
+import app.ui.CharacteristicValue2
 import app.ui.R
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
-import app.ui.SubmitTrigger
+import app.ui.ActionButton
 import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.utils.alert.AlertContainerView
 import com.meldalio.oneapp.core.widgets.AppEditText
@@ -18,9 +18,9 @@ class RedeemCouponActivity : BaseActivity<CouponContract.CouponView>() , CouponC
     /**
      * The field is looked up on every call, so this only works after setView has set the layout.
      */
-    override fun getResultObservable(): InputField = findViewById<AppEditText>(R.id.input_coupon_code)
+    override fun getResultObservable(): CharacteristicValue2 = findViewById<AppEditText>(R.id.input_coupon_code)
 
-    override fun getCodeInput(): SubmitTrigger = findViewById<SubmitButton>(R.id.submit_button)
+    override fun getCodeInput(): ActionButton = findViewById<SubmitButton>(R.id.submit_button)
 
     override fun setView() {
         setContentView(R.layout.simcard_layout)
