@@ -4,7 +4,7 @@ import android.content.Context
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset
 
 class AssetDetailRouter(context: Context, private val intentFactory: ServiceBuilder) :
-    BaseRouter(context = context), CompanyServicesContract.CompanyServicesRouter {
+    BaseRouter(context), CompanyServicesContract.CompanyServicesRouter {
 
     override fun navigateToAssetDetail(
         customerId: String?,
@@ -14,11 +14,11 @@ class AssetDetailRouter(context: Context, private val intentFactory: ServiceBuil
     ) {
         // A null customerId throws NullPointerException here, before any activity is started.
         val intent = intentFactory.build(
-            context = mContext,
-            assetCategory = assetCategory,
-            customerId = customerId!!,
-            userRole = userRole,
-            manageableAsset = manageableAsset
+            mContext,
+            assetCategory,
+            customerId!!,
+            userRole,
+            manageableAsset
         )
         // Starts the detail screen from the router's context.
         mContext.startActivity(intent)

@@ -32,5 +32,14 @@ public class AssetItem2 extends CardItem<AssetItem2.AssetItemData> {
             this.index = index;
             this.asset = asset;
         }
+
+        /** The row's place in the list (its index). */
+        public int getPosition() {
+            return index;
+        }
+
+        public ManageableAsset getManageableAsset() {
+            return asset;
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest;
+import com.meldalio.oneapp.service.api.response.CompanyServicesSearchResponse;
 import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
 import com.meldalio.oneapp.service.data.entities.Coupon;
@@ -539,6 +540,14 @@ public class CallListUseCase implements ProfileRepository {
     /**
      * Pins a service to a company's page or unpins it (the characteristics say which).
      */
+    /**
+     * One page (of 10) of the company's services of a category whose number or name matches the
+     * query; a null query lists them all.
+     */
+    public Single<CompanyServicesSearchResponse> requestAssets(String companyId, String category, String query, int page) {
+        return api().searchCompanyServices(companyId, category, query, page, 10);
+    }
+
     public Single<ManageableAsset> pinCompanyService(String companyId, String assetId, CompanyPinServiceRequest request) {
         return api().updateCompanyManageableAsset(companyId, assetId, request);
     }

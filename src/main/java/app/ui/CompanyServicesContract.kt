@@ -11,7 +11,7 @@ import com.meldalio.oneapp.service.data.entities.service.ServiceCount
 class CompanyServicesContract {
     interface CompanyServicesView : PresentableView<CompanyServicesPresenter>{
         fun getCustomerId(): String
-        fun getFilterText(): String
+        fun getSearchQuery(): String?
         fun getServiceFilter(): B2bServiceType
         fun showServices(items: List<CardItem<*>>)
         fun setRefreshing(refreshing: Boolean)
@@ -21,8 +21,8 @@ class CompanyServicesContract {
         /**
          * Replaces the asset shown at assetPos without rebuilding the whole list.
          */
-        fun updateAsset(assetPos: Int, asset: ManageableAsset)
-        fun getMsisdn(): String
+        fun updateAsset(assetPos: Int, asset: ManageableAsset?)
+        fun getMsisdn(): String?
         fun clearSelection()
     }
 
@@ -41,13 +41,13 @@ class CompanyServicesContract {
         fun onItemClicked(clickedPosition: Int)
         fun onAssetSelected(asset: ManageableAsset)
         fun onAssetUpdated(position: Int, asset: ManageableAsset)
-        fun onAssetsLoaded(assets: List<ManageableAsset>)
+        fun onAssetsLoaded(assets: List<ManageableAsset>?)
         fun isSelected(): Boolean
         fun onPageChanged(pageToLoad: Int)
         fun hasMoreItems(): Boolean
         fun isEmpty(): Boolean
         fun getFilterText(): String
-        fun getCategory(): String
+        fun getCategory(): String?
         fun isLoading(): Boolean
         fun onStop()
     }
@@ -57,7 +57,7 @@ class CompanyServicesContract {
      * through it.
      */
     interface CompanyServicesInteractor : BaseInteractor<CompanyServicesPresenter>{
-        fun requestAssets(customerId: String, filterText: String, fleetMsisdn: String, pageNumber: Int)
+        fun requestAssets(customerId: String, filterText: String, fleetMsisdn: String?, pageNumber: Int)
         fun loadAssets(page: Int, filterText: String, customerId: String, pageSize: List<Characteristic>)
         fun getPageSize(): Int
         fun getPageCount(): Int
@@ -69,8 +69,8 @@ class CompanyServicesContract {
          * Navigating to the detail screen needs the customer id, the asset category, the role and
          * the asset itself.
          */
-        fun navigateToAssetDetail(customerId: String, serviceType: AssetCategory,
-                                  b2bServiceType: UserRole, asset: ManageableAsset)
+        fun navigateToAssetDetail(customerId: String?, serviceType: AssetCategory,
+                                  b2bServiceType: UserRole?, asset: ManageableAsset)
     }
 
     /**

@@ -51,7 +51,7 @@ class CompanyServicesPresenter2(
         )
     }
 
-    override fun requestAssets(filterText: String, title: String, category: String, position: Int) {
+    override fun requestAssets(filterText: String, title: String, category: String?, position: Int) {
         val request = companyServiceApi.requestAssets(filterText, title, category, position)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -84,7 +84,7 @@ class CompanyServicesPresenter2(
         assetId: String,
         characteristic: List<Characteristic>
     ) {
-        val request = companyServiceApi.requestPinnedAssets(
+        val request = companyServiceApi.pinCompanyService(
             pinAction,
             assetId,
             CompanyPinServiceRequest(characteristic)

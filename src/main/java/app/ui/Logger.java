@@ -15,6 +15,11 @@ public final class Logger {
         Logger2.log(message, args);
     }
 
+    /** A debug message of the app's own log (Logger2), formatted with the args. */
+    public static void debug(String message, Object... args) {
+        Logger2.debug(message, args);
+    }
+
     /**
      * An error of the app's own log (Logger2).
      */

@@ -387,6 +387,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new CouponRedeemPresenter(callListUseCase), translator));
     }
 
+    /** The search in a company's services of one type; its rows pin services and open them. */
+    public void attachView(CompanyServicesContract.CompanyServicesView view) {
+        view.setPresenter(new ServicePinPresenter2(view, new AssetDetailRouter(view.getViewContext(), this),
+                new CompanyServicesPresenter2(callListUseCase, new PinCounter(), contactService, settings()), permissionRequester));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));
@@ -610,6 +616,12 @@ public class ServiceBuilder implements ScreenFactory2 {
 
     /** The eSIM screens read the product under this key. */
     private static final String EXTRA_ESIM_PRODUCT = "EsimInfoContract.Extra.DetailProduct";
+
+    /** The screen of a company's service, opened from the company's services (the id is the service's). */
+    public Intent build(Context context, AssetCategory assetCategory, String customerId, UserRole userRole,
+            com.meldalio.oneapp.service.data.entities.profile.ManageableAsset manageableAsset) {
+        return serviceIntent(context, customerId, assetCategory, userRole, manageableAsset);
+    }
 
     /** The service's screen. */
     private static Intent serviceIntent(Context context, String serviceId, AssetCategory category, UserRole role, Serializable service) {

@@ -51,10 +51,10 @@ class ServicePinPresenter2(
     }
 
     override fun getTitle(): String {
-        return mView.getServiceFilter().serializedNameValue
+        return mView.getServiceFilter().getSerializedNameValue()
     }
 
-    override fun getCategory(): String {
+    override fun getCategory(): String? {
         return mView.getSearchQuery()
     }
 
@@ -79,7 +79,7 @@ class ServicePinPresenter2(
         appending = true
     }
 
-    override fun setPageCount(value: Int) {
+    override fun onItemClicked(value: Int) {
         mInteractor.setPageCount(value)
     }
 
@@ -158,7 +158,7 @@ class ServicePinPresenter2(
         page += 1
         mInteractor.requestAssets(
             mView.getCustomerId(),
-            mView.getServiceFilter().serializedNameValue, mView.getMsisdn(), page
+            mView.getServiceFilter().getSerializedNameValue(), mView.getMsisdn(), page
         )
     }
 

@@ -19,8 +19,8 @@ import app.ui.BaseItemAdapter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ColorUtils
-import app.ui.CompanyServiceCategory
-import app.ui.CompanyServiceListItem
+import app.ui.B2bServiceType
+import app.ui.AssetItem2
 import app.ui.CompanyServicesContract
 import app.ui.ComponentProvider
 import app.ui.EndlessScrollListener
@@ -59,7 +59,7 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             title = mLanguageService.getTranslationString(
-                (intent.getSerializableExtra(EXTRA_SERVICE_CATEGORY) as CompanyServiceCategory).stringResId
+                (intent.getSerializableExtra(EXTRA_SERVICE_CATEGORY) as B2bServiceType).getStringResId()
             )
             toolbar.setNavigationOnClickListener { onBackPressed() }
         }
@@ -97,7 +97,7 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
      */
     override fun getCustomerId(): String = intent.getStringExtra(EXTRA_RELATED_PARTY_ID)
 
-    override fun getServiceFilter() = (intent.getSerializableExtra(EXTRA_SERVICE_CATEGORY) as CompanyServiceCategory)
+    override fun getServiceFilter() = (intent.getSerializableExtra(EXTRA_SERVICE_CATEGORY) as B2bServiceType)
 
     /**
      * Once the query is retrieved with this method it becomes the current search query.
@@ -125,7 +125,7 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
             items.clear()
             items.addAll(newItems)
         }
-        CardRecyclerAdapter.prepareItems(newItems, null)
+        CardRecyclerAdapter.linkItems(newItems, null)
         list.smoothScrollToPosition(0)
     }
 
@@ -164,7 +164,7 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
         // The empty-state header embeds the translated category name.
         noServiceFoundHeader.text = mLanguageService.getFormattedTranslation(
             R.string.no_services_found,
-            mLanguageService.getTranslationString((intent.getSerializableExtra(EXTRA_SERVICE_CATEGORY) as CompanyServiceCategory).stringResId)
+            mLanguageService.getTranslationString((intent.getSerializableExtra(EXTRA_SERVICE_CATEGORY) as B2bServiceType).getStringResId())
         )
         empty_group.visibility = if (show) View.VISIBLE else View.GONE
         list.visibility = if (show) View.GONE else View.VISIBLE
@@ -172,10 +172,10 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
 
     override fun updateAsset(position: Int, asset: ManageableAsset?) {
         val listItem = adapter!!.getItem(position) ?: return
-        val itemData = (listItem as CompanyServiceListItem).data ?: return
+        val itemData = (listItem as AssetItem2).data ?: return
         // The state is set to DONE whatever the outcome, which lets the pin click handler accept
         // the next click again.
-        itemData.state = CompanyServiceListItem.ViewModel.LoadState.DONE
+        itemData.state = AssetItem2.AssetItemData.LoadState.DONE
         if (asset != null) {
             itemData.manageableAsset.isPinned = asset.isPinned
         } else {
@@ -189,7 +189,7 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
         }
         // Passing a ViewModel payload routes the rebind to bindItemViewWithPayloads, which only
         // refreshes the pin state.
-        adapter!!.notifyItemChanged(position, CompanyServiceListItem.ViewModel(position, itemData.manageableAsset))
+        adapter!!.notifyItemChanged(position, AssetItem2.AssetItemData(position, itemData.manageableAsset))
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -249,7 +249,7 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
                 return
             }
             if (item.viewType == R.layout.asset_item) {
-                val assetItem = item as CompanyServiceListItem
+                val assetItem = item as AssetItem2
                 val assetView = view as AssetView?
 
                 val assetData = assetItem.data ?: return
@@ -266,8 +266,8 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
                         return@OnClickListener
                     }
                     // prevents double clicking the same item while loading
-                    if (assetData.state != CompanyServiceListItem.ViewModel.LoadState.LOADING) {
-                        assetData.state = CompanyServiceListItem.ViewModel.LoadState.LOADING
+                    if (assetData.state != AssetItem2.AssetItemData.LoadState.LOADING) {
+                        assetData.state = AssetItem2.AssetItemData.LoadState.LOADING
                         adapter!!.notifyItemChanged(assetData.position)
                         // The presenter receives the opposite of the current pinned state.
                         mPresenter.onAssetChanged(assetData.position, asset.id, !assetData.manageableAsset.isPinned)
@@ -290,8 +290,8 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
             if (payloads.isNotEmpty()) {
                 // Only the first payload is applied.
                 when (payloads[0]) {
-                    is CompanyServiceListItem.ViewModel -> {
-                        val data = payloads[0] as CompanyServiceListItem.ViewModel
+                    is AssetItem2.AssetItemData -> {
+                        val data = payloads[0] as AssetItem2.AssetItemData
                         val assetView = view as AssetView
                         val asset = data.manageableAsset
                         val state = data.state
