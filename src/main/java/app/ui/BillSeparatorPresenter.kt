@@ -8,6 +8,7 @@ import com.meldalio.oneapp.service.components.billseperatordetail.elements.BillS
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings
 import com.meldalio.oneapp.serviceinterface.data.entities.service.BillSeparatorSetting
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class BillSeparatorPresenter(
@@ -45,7 +46,7 @@ class BillSeparatorPresenter(
     }
 
     override fun getServicesStream():
-            TypeTransformer<StreamData<ValueAddedService>?> {
+            TypeTransformer<StreamData<ValueAddedService>> {
 
         NetworkErrorComposerFactory.init()
         val context = mView.viewContext
@@ -54,7 +55,7 @@ class BillSeparatorPresenter(
                 Runnable {
                     // The retry reloads using whatever title the view holds when it runs.
                     getInteractor(this).loadServices(mView.title)
-                }, Schedulers.mainThread(), ActionBehaviour("Action.CloseHost"),
+                }, AndroidSchedulers.mainThread(), ActionBehaviour("Action.CloseHost"),
                 true)
     }
 
@@ -112,13 +113,13 @@ class BillSeparatorPresenter(
             if (settings != null) {
                 billSeparatorSettings = settings
                 var position = 0
-                val listItems = ArrayList<BillSeparatorListItemPresenter>()
+                val listItems = ArrayList<CardItem<*>?>()
 
                 settings.forEach {
                     listItems.add(BillSeparatorListItemPresenter(
                             BillSeparatorListItemView.BillSeparatorItem(
                                     position = position, setting = it,
-                                    key = if (position == 0) true else false)))
+                                    isFirst = if (position == 0) true else false)))
                     position++
                 }
                 mView.buildItems(listItems)

@@ -12,6 +12,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest;
+import com.meldalio.oneapp.service.api.request.VasBillSeparatorRequest;
 import com.meldalio.oneapp.service.api.response.CompanyServicesSearchResponse;
 import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
@@ -546,6 +547,16 @@ public class CallListUseCase implements ProfileRepository {
      */
     public Single<CompanyServicesSearchResponse> requestAssets(String companyId, String category, String query, int page) {
         return api().searchCompanyServices(companyId, category, query, page, 10);
+    }
+
+    /** A bill separator's service with its settings; appWidget when the home-screen widget asks. */
+    public Single<ValueAddedService> fetchBillSeparatorDetails(String serviceId, boolean appWidget) {
+        return api().getBillSeparatorDetails(serviceId, appWidget);
+    }
+
+    /** Changes settings of a bill separator; the backend answers with the separator as it is then. */
+    public Single<ValueAddedService> updateBillSeparator(String serviceId, VasBillSeparatorRequest request, boolean appWidget) {
+        return api().updateBillSeparator(serviceId, request, appWidget);
     }
 
     public Single<ManageableAsset> pinCompanyService(String companyId, String assetId, CompanyPinServiceRequest request) {

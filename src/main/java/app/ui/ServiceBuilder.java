@@ -393,6 +393,13 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new CompanyServicesPresenter2(callListUseCase, new PinCounter(), contactService, settings()), permissionRequester));
     }
 
+    /** The bill separator settings of a service (the view's title is the separator's id). */
+    public void bindBillSeparatorView(VasBillSeparatorView view) {
+        BillSeparatorRepository repository = new BillSeparatorRepository(callListUseCase);
+        view.setPresenter(new BillSeparatorPresenter(view, new BillSeparatorInteractorImpl(view.getViewContext(), this),
+                new VasBillSeparatorPresenterImpl(repository, repository), settings(), translator));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));

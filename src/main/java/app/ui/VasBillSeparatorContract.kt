@@ -7,9 +7,10 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
 
 import java.util.ArrayList
 
-/** The screens of this contract name its interfaces without the contract's prefix. */
-typealias VasBillSeparatorView = VasBillSeparatorContract.VasBillSeparatorView
-
+/**
+ * The screens of this contract name its interfaces without the contract's prefix (the screen's
+ * side as they use it is the Java interface VasBillSeparatorView).
+ */
 typealias VasBillSeparatorScreen = VasBillSeparatorContract.VasBillSeparatorScreen
 
 typealias VasBillSeparatorPresenter = VasBillSeparatorContract.VasBillSeparatorPresenter
@@ -26,17 +27,15 @@ class VasBillSeparatorContract {
 
         fun setLoading(isLoading: Boolean)
 
-        fun buildItems(items: ArrayList<CardItem<*>?>?): Any
+        fun buildItems(items: ArrayList<CardItem<*>>): Any
 
         fun showItem(position: Int, item: BillSeparatorListItemView.BillSeparatorItem)
 
-        fun isValidSelection(text: String?, options: ArrayList<String?>?): Boolean
+        fun isValidSelection(text: String, options: ArrayList<String>): Boolean
 
         fun showDialog(title: String, cs: CharSequence, runnable: Runnable)
 
-        fun getTitle(): String?
-
-        fun setNavigationClickListener(listener: android.view.View.OnClickListener?)
+        fun getTitle(): String
     }
 
     /**
@@ -44,9 +43,9 @@ class VasBillSeparatorContract {
      */
     interface VasBillSeparatorScreen : PasscodeScreenView {
 
-        fun showService(service: ValueAddedService)
+        fun showService(service: ValueAddedService?)
 
-        fun onItemSelected(item: BillSeparatorListItemView.BillSeparatorItem?)
+        fun onItemSelected(item: BillSeparatorListItemView.BillSeparatorItem)
 
         fun showServiceForItem(service: ValueAddedService, item: BillSeparatorListItemView.BillSeparatorItem)
 
@@ -54,9 +53,9 @@ class VasBillSeparatorContract {
 
         fun showProgress(showProgress: Boolean)
 
-        fun showError(item: BillSeparatorListItemView.BillSeparatorItem, request: VasBillSeparatorRequest, error: Throwable?)
+        fun showError(item: BillSeparatorListItemView.BillSeparatorItem, request: VasBillSeparatorRequest, error: Throwable)
 
-        fun showTitle(title: String)
+        fun showTitle(title: String?)
 
         /**
          * May return null before an id is known. loadBillSeparator asserts it non-null and would

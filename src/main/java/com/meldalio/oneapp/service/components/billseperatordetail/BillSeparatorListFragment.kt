@@ -211,7 +211,7 @@ class BillSeparatorListFragment : BaseFragment2<VasBillSeparatorScreen>(), VasBi
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()
