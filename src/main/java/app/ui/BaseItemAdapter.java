@@ -43,6 +43,10 @@ public class BaseItemAdapter {
      * Called by the card adapter after it has given the row its data.
      */
     public void bindView(View view, CardItem<?> item) {
+        bindItem(view, item);
+    }
+
+    public void bindItem(View view, CardItem<?> item) {
         bindItemView(view, item);
     }
 
@@ -84,6 +88,10 @@ public class BaseItemAdapter {
     }
 
     public void bindItemViewPartial(View view, CardItem<?> item, List<Object> payloads) {
+        bindItemPayload(view, item, payloads);
+    }
+
+    public void bindItemPayload(View view, CardItem<?> item, List<Object> payloads) {
         bindView(view, item);
     }
 

@@ -559,6 +559,11 @@ public class CallListUseCase implements ProfileRepository {
         return api().updateBillSeparator(serviceId, request, appWidget);
     }
 
+    /** Redeems a coupon's offer for a service (the order names both). */
+    public Single<ProductOrderResponse> redeemCouponForService(ProductOrderRequest request) {
+        return api().createProductOrderWithCoupon(request);
+    }
+
     public Single<ManageableAsset> pinCompanyService(String companyId, String assetId, CompanyPinServiceRequest request) {
         return api().updateCompanyManageableAsset(companyId, assetId, request);
     }

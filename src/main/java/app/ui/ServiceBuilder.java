@@ -400,6 +400,12 @@ public class ServiceBuilder implements ScreenFactory2 {
                 new VasBillSeparatorPresenterImpl(repository, repository), settings(), translator));
     }
 
+    /** The choice of the service a redeemed coupon is used for. */
+    public void bindView(ServiceForCouponContract.ServiceForCouponView view) {
+        view.setPresenter(new SelectServiceForCouponPresenter(view, new CouponServiceRouter(view.getViewContext()),
+                callListUseCase, translator));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));

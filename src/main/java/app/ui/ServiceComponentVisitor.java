@@ -835,6 +835,10 @@ public interface ServiceComponentVisitor {
         inject(balanceItem);
     }
 
+    default void process(SelectServiceForCouponRedemptionActivity activity) {
+        inject(activity);
+    }
+
     default void process(SendCouponActivity activity) {
         inject(activity);
     }
