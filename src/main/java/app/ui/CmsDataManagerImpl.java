@@ -17,11 +17,22 @@ import com.meldalio.oneapp.cmsinterface.ICmsSettings;
 import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.ISupportedLanguagesSettings;
 import com.meldalio.oneapp.cmsinterface.cmsFormResponse.CmsFormResponse;
+import com.meldalio.oneapp.billinginterface.cms.IBillingSettings;
+import com.meldalio.oneapp.billinginterface.cms.IBillingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.ICampaignSettings;
+import com.meldalio.oneapp.core.data.cms.ICampaignSettingsProvider;
+import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettings;
+import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
+import com.meldalio.oneapp.notificationinterface.INotificationSettingsProvider;
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettings;
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.cmsinterface.chat.ILiveChat;
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettings;
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IConsentSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IEventTrackingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IInternalToolSettings;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettings;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
@@ -35,6 +46,8 @@ import com.meldalio.oneapp.launcherinterface.cms.settings.ILauncherSettings;
 import com.meldalio.oneapp.menuinterface.cms.IMenuSettings;
 import com.meldalio.oneapp.menuinterface.cms.IMenuSettingsProvider;
 import com.meldalio.oneapp.menuinterface.entity.ShortcutMenu;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +72,9 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         ISettingCmsSettingsProvider, IConsentSettingsProvider, ICentralLoggingSettingsProvider,
         IEventTrackingSettingsProvider, IMqttSettingsProvider, ILauncherSettingsProvider, IMenuSettingsProvider,
         IHelpAndSupportSettingsProvider, IAuthSettingsProvider, IHomeGatewayCmsSettingsProvider,
-        IAppRatingSettingsProvider, IMarketingCmsSettingsProvider {
+        IAppRatingSettingsProvider, IMarketingCmsSettingsProvider, IServiceCmsSettingsProvider, IInternalToolSettings,
+        InFlightConfig, INotificationSettingsProvider, IBillingSettingsProvider, IPaymentSettingsProvider,
+        ICampaignSettingsProvider, ILoyaltyCmsSettingsProvider {
 
     private static final String KEY_CMS = "CmsDataManager.CMS";
     private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
@@ -262,10 +277,95 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         return section("homeGatewaySettings", HomeGatewayCmsSettings.class);
     }
 
+    @Override
+    public InFlightCmsSettings getInFlightCmsSettings() {
+        return section("inFlightSettings", InFlightSettings.class);
+    }
+
+    @Override
+    public InFlightSessionTrackingSettings getInFlightSessionTrackingSettings() {
+        return section("inFlightSessionTrackingSettings", InFlightSessionTracking.class);
+    }
+
+    @Override
+    public IBillingSettings getBillingSettings() {
+        return section("billingSettings", BillingCmsSettings.class);
+    }
+
+    @Override
+    public IPaymentSettings getPaymentSettings() {
+        return section("paymentSettings", PaymentCmsSettings.class);
+    }
+
+    @Override
+    public ICampaignSettings getCampaignSettings() {
+        return section("campaignSettings", CampaignSettings.class);
+    }
+
+    @Override
+    public ILoyaltyCmsSettings getLoyaltyCmsSettings() {
+        return section("loyaltySettings", LoyaltySettings.class);
+    }
+
+    @Override
+    public IServiceCmsSettings getServiceSettings() {
+        return section("serviceSettings", ServiceCmsSettings.class);
+    }
+
     // --- the sections, as the configuration spells them ---------------------------------------
 
-    static final class InFlightSettings {
+    static final class InFlightSettings implements InFlightCmsSettings {
         boolean enabled;
+        List<String> flightssids = new ArrayList<>();
+        int eligibleFrequency;
+        int inEligibleFrequency;
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        @Override
+        public List<String> getflightssids() {
+            return flightssids;
+        }
+
+        @Override
+        public int getEligibleFrequency() {
+            return eligibleFrequency;
+        }
+
+        @Override
+        public int getInEligibleFrequency() {
+            return inEligibleFrequency;
+        }
+    }
+
+    static final class CampaignSettings implements ICampaignSettings {
+    }
+
+    static final class LoyaltySettings implements ILoyaltyCmsSettings {
+        boolean enabled;
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
+
+    static final class InFlightSessionTracking implements InFlightSessionTrackingSettings {
+        int whiteListUrlDuration;
+        int wifiScanDuration;
+
+        @Override
+        public int getWhiteListUrlDuration() {
+            return whiteListUrlDuration;
+        }
+
+        @Override
+        public int getWifiScanDuration() {
+            return wifiScanDuration;
+        }
     }
 
     static final class AnalyticsSettings implements IAnalyticsSettings {
@@ -619,6 +719,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         boolean enableContextualHelp;
         boolean enableFaultReportingSummary;
         boolean enableBillingComplaint;
+        LiveChat liveChat;
 
         @Override
         public boolean isEnableContextualHelp() {
@@ -633,6 +734,59 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public boolean isEnableBillingComplaint() {
             return enableBillingComplaint;
+        }
+
+        @Override
+        public ILiveChat getLiveChat() {
+            return liveChat;
+        }
+    }
+
+    static final class LiveChat implements ILiveChat {
+        LivePersonDetails livePersonDetails = new LivePersonDetails();
+
+        @Override
+        public ILivePersonDetails getLivePersonDetails() {
+            return livePersonDetails;
+        }
+    }
+
+    static final class LivePersonDetails implements ILiveChat.ILivePersonDetails {
+        String livePersonAccountId;
+        String livePersonAppInstallId;
+        String livePersonAuthCode;
+        String livePersonPublicKey;
+        String livePersonEntryPoints;
+        boolean authFlowEnabled;
+
+        @Override
+        public String getLivePersonAccountId() {
+            return livePersonAccountId;
+        }
+
+        @Override
+        public String getLivePersonAppInstallId() {
+            return livePersonAppInstallId;
+        }
+
+        @Override
+        public String getLivePersonAuthCode() {
+            return livePersonAuthCode;
+        }
+
+        @Override
+        public String getLivePersonPublicKey() {
+            return livePersonPublicKey;
+        }
+
+        @Override
+        public String getLivePersonEntryPoints() {
+            return livePersonEntryPoints;
+        }
+
+        @Override
+        public boolean isAuthFlowEnabled() {
+            return authFlowEnabled;
         }
     }
 
