@@ -57,14 +57,15 @@ class VasContract {
   }
 
   interface VasView : PresentableView<VasPresenter> {
-    fun getCategory(): VasCategory
-    val detailedProduct: DetailedProduct
+    val category: VasCategory?
+    val detailedProduct: DetailedProduct?
     fun setLoading(loading: Boolean)
-    fun showVasServices(services: List<ValueAddedService>)
-    fun showVasDetail(valueAddedService: ValueAddedService)
+    fun showVasServices(services: List<ValueAddedService>?)
+    fun showVasDetail(valueAddedService: ValueAddedService?)
     val fragment: BaseFragment<VasPresenter>
-    fun showVasOptions(services: List<ValueAddedService>)
-    fun showVasOptionState(message: String, show: Boolean)
+    fun showVasOptions(services: List<ValueAddedService>?)
+    fun showVasOptionState(message: String?, show: Boolean)
+    fun setNavigationClickListener(listener: android.view.View.OnClickListener?)
   }
 
 }

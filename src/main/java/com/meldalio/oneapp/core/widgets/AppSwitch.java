@@ -34,6 +34,16 @@ public class AppSwitch extends SwitchCompat {
     /**
      * @param prevent true makes a tap wait for {@link #confirm()} before the switch changes
      */
+    /** Lets the customer switch it again (after a change was confirmed). */
+    public void enable() {
+        setEnabled(true);
+    }
+
+    /** Holds the switch while a change is under way. */
+    public void disable() {
+        setEnabled(false);
+    }
+
     public void setPreventDefaultStateChange(boolean prevent) {
         mPreventDefaultStateChange = prevent;
     }

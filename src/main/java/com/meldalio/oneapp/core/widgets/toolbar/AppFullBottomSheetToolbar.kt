@@ -51,6 +51,9 @@ class AppFullBottomSheetToolbar : FrameLayout {
         requestLayout()
     }
 
+    /** A view of the toolbar (its title, its progress bar) by id. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     /**
      * On every layout pass the height is forced to DEFAULT_TOOLBAR_HEIGHT, replacing any height
      * from XML or the parent. It is set before super.onLayout.
