@@ -12,6 +12,8 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest;
+import com.meldalio.oneapp.service.api.request.ValidateProfileRequest;
+import com.meldalio.oneapp.service.api.response.ValidateProfileResponse;
 import com.meldalio.oneapp.service.api.request.VasBillSeparatorRequest;
 import com.meldalio.oneapp.service.api.response.CompanyServicesSearchResponse;
 import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
@@ -587,6 +589,11 @@ public class CallListUseCase implements ProfileRepository {
     /** Redeems a coupon's offer for a service (the order names both). */
     public Single<ProductOrderResponse> redeemCouponForService(ProductOrderRequest request) {
         return api().createProductOrderWithCoupon(request);
+    }
+
+    /** Adds the e-mail address (and the password) to the profile; the backend mails a token to confirm it. */
+    public Single<ValidateProfileResponse> validateProfileEmail(ValidateProfileRequest request, String profileId) {
+        return api().validateProfileEmail(request, profileId);
     }
 
     public Single<ManageableAsset> pinCompanyService(String companyId, String assetId, CompanyPinServiceRequest request) {

@@ -464,6 +464,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
                 callListUseCase, translator));
     }
 
+    /** Setting up the profile: its e-mail address and password. */
+    public void buildSetUpProfile(SetUpProfileContract.ProfileView view) {
+        view.setPresenter(new SetUpProfilePresenter(view, callListUseCase, translator));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));
