@@ -469,6 +469,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
         view.setPresenter(new SetUpProfilePresenter(view, callListUseCase, translator));
     }
 
+    /** The value-added services of one category of a service. */
+    public void bindView(VasContract.VasView view) {
+        view.setPresenter(new VasListPresenter(view, new VasRouterImpl(view.getViewContext(), this),
+                new VasInteractorImpl(callListUseCase, tracker)));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));
@@ -697,6 +703,57 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
     public Intent build(Context context, AssetCategory assetCategory, String customerId, UserRole userRole,
             com.meldalio.oneapp.service.data.entities.profile.ManageableAsset manageableAsset) {
         return serviceIntent(context, customerId, assetCategory, userRole, manageableAsset);
+    }
+
+    // ---- the screens of a service's value-added services, opened from their list as bottom sheets
+
+    private static <F extends BaseFragment2<?>> F withArgument(F fragment, String key, String value) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString(key, value);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Call barring of the value-added service. */
+    public BaseFragment2<?> provideVasScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id);
+    }
+
+    /** Ringing several numbers in turn: the call sequence. */
+    public BaseFragment2<?> provideMultiRingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return provideCallSequenceScreen(id);
+    }
+
+    /** The spending (roaming) limit of the value-added service. */
+    public BaseFragment2<?> provideSpendingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment(), "roaming_limit_vas_id", id);
+    }
+
+    /** Call forwarding of the value-added service. */
+    public BaseFragment2<?> provideCallsScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment.getServiceIdKey(), id);
+    }
+
+    /** When business calls ring (the business-call time rules). */
+    public BaseFragment2<?> provideRingsScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment.Companion.getEXTRA_SERVICE_ID(), id);
+    }
+
+    /** The bill separator settings of the value-added service. */
+    public BaseFragment2<?> provideManageVasScreen(String serviceId) {
+        return withArgument(new com.meldalio.oneapp.service.components.billseperatordetail.BillSeparatorListFragment(),
+                "Extra.VasId", serviceId);
+    }
+
+    public BaseFragment2<?> provideSecondPhoneNumberScreen(String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.secondnumber.SecondNumberFragment(), "SecondNumberActivity.VasId", id);
+    }
+
+    public BaseFragment2<?> provideCallSequenceScreen(String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.callsequence.CallSequenceFragment(), CallSequenceContracts.EXTRA_VAS_ID, id);
     }
 
     /** The service's screen. */

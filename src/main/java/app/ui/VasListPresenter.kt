@@ -1,0 +1,62 @@
+package app.ui
+
+import com.meldalio.oneapp.coreinterface.data.StreamData
+import com.meldalio.oneapp.service.data.entities.service.details.VasStateChangeResponse
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The value-added services of one category of a service: the simple ones are switched in place
+ * (the switch is held until the change is confirmed, then the service is loaded again), the
+ * advanced ones open their own screen.
+ */
+class VasListPresenter(view: VasContract.VasView, router: VasContract.VasRouter, interactor: VasContract.VasInteractor) :
+        BasePresenter3<VasContract.VasView, VasContract.VasRouter, VasContract.VasInteractor>(view, router, interactor),
+        VasContract.VasPresenter {
+
+    override fun onCreate() {
+        super.onCreate()
+        mInteractor.init()
+        mView.setNavigationClickListener { mRouter.goBack(mView.viewContext) }
+        val services = mView.category?.services.orEmpty()
+        mView.setLoading(false)
+        mView.showVasServices(services.filterNot { it.isValidAdvancedVas() })
+        mView.showVasOptions(services.filter { it.isValidAdvancedVas() })
+    }
+
+    override fun onToggled(id: String, active: Boolean) {
+        val productId = mView.detailedProduct?.id ?: return
+        mView.showVasOptionState(id, false)
+        mInteractor.changeVasState(productId, id, active)
+    }
+
+    override fun requestVasStateChange(serviceId: String, optionId: String, enabled: Boolean): TypeTransformer<StreamData<VasStateChangeResponse>> =
+            NetworkErrorComposerFactory.create(mView.viewContext, null, Schedulers.io(), null)
+
+    override fun requestVasService(serviceId: String, enabled: Boolean): TypeTransformer<StreamData<ValueAddedService>> =
+            NetworkErrorComposerFactory.create(mView.viewContext, null, Schedulers.io(), null)
+
+    /** The switch of the option (or service) is given back. */
+    override fun showError(message: String) {
+        mView.showVasOptionState(message, true)
+    }
+
+    override fun onVasStateChanged(response: VasStateChangeResponse) {
+        mView.showVasOptionState(response.vasOptionStateId, true)
+        mInteractor.loadVasService(response.vasOptionStateId, response.enabled == true)
+    }
+
+    override fun showVasDetails(valueAddedService: ValueAddedService) {
+        mView.showVasDetail(valueAddedService)
+    }
+
+    /** An advanced service's row opens the screen of its type. */
+    override fun onVasLoaded(response: ValueAddedService) {
+        when (response.type) {
+            ValueAddedService.TYPE_CALL_SEQUENCE -> mRouter.openCallSequence(response.id)
+            ValueAddedService.TYPE_SECOND_NUMBER -> mRouter.openSecondPhoneNumber(response.id)
+            ValueAddedService.TYPE_CALL_BARRING -> mRouter.openVasScreen(response.id, mView.fragment)
+            ValueAddedService.TYPE_BILL_SEPARATOR -> mRouter.openManageVas(response)
+        }
+    }
+}
