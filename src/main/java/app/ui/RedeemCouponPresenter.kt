@@ -23,7 +23,6 @@ class RedeemCouponPresenter(view: CouponContract.CouponInteractor, router: Coupo
             mView.getCodeInput().setProgress(1)
             mInteractor.redeemCoupon(code.value)
         })
-        mView.showLoading()
     }
 
     override fun showSuccess() {
