@@ -90,6 +90,14 @@ public class BaseItemAdapter {
     }
 
     public void bindItemViewWithPayloads(View view, CardItem<?> item, List<Object> payloads) {
+        bindItemViewPartial(view, item, payloads);
+    }
+
+    public void bindItemViewPartial(View view, CardItem<?> item, List<Object> payloads) {
+        bindItemPayload(view, item, payloads);
+    }
+
+    public void bindItemPayload(View view, CardItem<?> item, List<Object> payloads) {
         bindView(view, item);
     }
 

@@ -17,6 +17,10 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.service.api.request.CompanyPinServiceRequest;
+import com.meldalio.oneapp.service.api.request.ValidateProfileRequest;
+import com.meldalio.oneapp.service.api.response.ValidateProfileResponse;
+import com.meldalio.oneapp.service.api.request.VasBillSeparatorRequest;
+import com.meldalio.oneapp.service.api.response.CompanyServicesSearchResponse;
 import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
 import com.meldalio.oneapp.service.api.request.TvChangePinRequest;
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
@@ -62,6 +66,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRe
 import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberDetailResponse;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.SecondNumberExceptionRequest;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
+import com.meldalio.oneapp.service.data.entities.usagealerts.UsageAlertsResponse;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServices;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
 
@@ -328,6 +333,11 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     // ---- business customers
+
+    /** One page of the usage alerts of the customer's company (the first page is 1). */
+    public Single<UsageAlertsResponse> getUsageAlerts(int page) {
+        return api().getUsageAlerts(page);
+    }
 
     public Single<CompanyOverview> getCompanyOverview(String companyId) {
         return api().getCompanyOverview(companyId);
@@ -672,6 +682,34 @@ public class CallListUseCase implements ProfileRepository {
     /**
      * Pins a service to a company's page or unpins it (the characteristics say which).
      */
+    /**
+     * One page (of 10) of the company's services of a category whose number or name matches the
+     * query; a null query lists them all.
+     */
+    public Single<CompanyServicesSearchResponse> requestAssets(String companyId, String category, String query, int page) {
+        return api().searchCompanyServices(companyId, category, query, page, 10);
+    }
+
+    /** A bill separator's service with its settings; appWidget when the home-screen widget asks. */
+    public Single<ValueAddedService> fetchBillSeparatorDetails(String serviceId, boolean appWidget) {
+        return api().getBillSeparatorDetails(serviceId, appWidget);
+    }
+
+    /** Changes settings of a bill separator; the backend answers with the separator as it is then. */
+    public Single<ValueAddedService> updateBillSeparator(String serviceId, VasBillSeparatorRequest request, boolean appWidget) {
+        return api().updateBillSeparator(serviceId, request, appWidget);
+    }
+
+    /** Redeems a coupon's offer for a service (the order names both). */
+    public Single<ProductOrderResponse> redeemCouponForService(ProductOrderRequest request) {
+        return api().createProductOrderWithCoupon(request);
+    }
+
+    /** Adds the e-mail address (and the password) to the profile; the backend mails a token to confirm it. */
+    public Single<ValidateProfileResponse> validateProfileEmail(ValidateProfileRequest request, String profileId) {
+        return api().validateProfileEmail(request, profileId);
+    }
+
     public Single<ManageableAsset> pinCompanyService(String companyId, String assetId, CompanyPinServiceRequest request) {
         return api().updateCompanyManageableAsset(companyId, assetId, request);
     }

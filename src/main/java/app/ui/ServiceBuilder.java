@@ -498,6 +498,72 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
                 new ContextualHelpNavigator(view.getViewContext(), screenFactory), appConfigProvider, contextualHelpAnalytics));
     }
 
+    /** The handle on the home-screen bill separator widget; its presenter passes reloads on to the widget. */
+    public void inject(BillSeparatorContract.View view) {
+        view.setPresenter(new BillSeparatorContractPresenter(view));
+    }
+
+    /** The screen that tells the customer the coupon was sent; its button opens the overview. */
+    public void attachView(GiftContracts.Labeled view) {
+        view.setPresenter(new PackageOverviewPresenter(view,
+                new MenuEventLauncher(view.getViewContext(), intentFactory, menuEventEmitter), new GiftScreenPresenter(),
+                translator, callListUseCase));
+    }
+
+    /** The company's usage alerts, page by page. */
+    public void injectPresenter(UsageAlertsContract2.UsageAlertsView view) {
+        view.setPresenter(new UsageAlertsPresenterImpl(view, new UsageAlertsListRouter(view.getViewContext()),
+                new UsageAlertsListInteractor(callListUseCase)));
+    }
+
+    /** The screen after a coupon was redeemed; it leaves to home. */
+    public void bindSuccessView(CouponSuccessContract.Presenter view) {
+        view.setPresenter(new RedeemCouponSuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
+                translator));
+    }
+
+    /** The screen after an outage offer was requested; it leaves to home. */
+    public void buildServiceOutageSuccess(ServiceOutageSuccessContract.ServiceSuccessPageView view) {
+        view.setPresenter(new ServiceOutageSuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
+                translator));
+    }
+
+    /** The coupon code screen: the code goes to the backend, a confirmed coupon on to the choice of service. */
+    public void bindInteractor(CouponContract.CouponInteractor view) {
+        view.setPresenter(new RedeemCouponPresenter(view, new CouponRedeemRouter(view.getViewContext()),
+                new CouponRedeemPresenter(callListUseCase), translator));
+    }
+
+    /** The search in a company's services of one type; its rows pin services and open them. */
+    public void attachView(CompanyServicesContract.CompanyServicesView view) {
+        view.setPresenter(new ServicePinPresenter2(view, new AssetDetailRouter(view.getViewContext(), this),
+                new CompanyServicesPresenter2(callListUseCase, new PinCounter(), contactService, settings()), permissionRequester));
+    }
+
+    /** The bill separator settings of a service (the view's title is the separator's id). */
+    public void bindBillSeparatorView(VasBillSeparatorView view) {
+        BillSeparatorRepository repository = new BillSeparatorRepository(callListUseCase);
+        view.setPresenter(new BillSeparatorPresenter(view, new BillSeparatorInteractorImpl(view.getViewContext(), this),
+                new VasBillSeparatorPresenterImpl(repository, repository), settings(), translator));
+    }
+
+    /** The choice of the service a redeemed coupon is used for. */
+    public void bindView(ServiceForCouponContract.ServiceForCouponView view) {
+        view.setPresenter(new SelectServiceForCouponPresenter(view, new CouponServiceRouter(view.getViewContext()),
+                callListUseCase, translator));
+    }
+
+    /** Setting up the profile: its e-mail address and password. */
+    public void buildSetUpProfile(SetUpProfileContract.ProfileView view) {
+        view.setPresenter(new SetUpProfilePresenter(view, callListUseCase, translator));
+    }
+
+    /** The value-added services of one category of a service. */
+    public void bindView(VasContract.VasView view) {
+        view.setPresenter(new VasListPresenter(view, new VasRouterImpl(view.getViewContext(), this),
+                new VasInteractorImpl(callListUseCase, tracker)));
+    }
+
     public void inject(PendingRequestsContract.PendingRequestsView view) {
         view.setPresenter(new PendingRequestsPresenter(view, new PendingRequestsRouter(view.getViewContext(), notificationBuilder),
                 new PendingRequestsInteractorImpl(tracker, callListUseCase)));
@@ -765,6 +831,63 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
 
     /** The eSIM screens read the product under this key. */
     private static final String EXTRA_ESIM_PRODUCT = "EsimInfoContract.Extra.DetailProduct";
+
+    /** The screen of a company's service, opened from the company's services (the id is the service's). */
+    public Intent build(Context context, AssetCategory assetCategory, String customerId, UserRole userRole,
+            com.meldalio.oneapp.service.data.entities.profile.ManageableAsset manageableAsset) {
+        return serviceIntent(context, customerId, assetCategory, userRole, manageableAsset);
+    }
+
+    // ---- the screens of a service's value-added services, opened from their list as bottom sheets
+
+    private static <F extends BaseFragment2<?>> F withArgument(F fragment, String key, String value) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString(key, value);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Call barring of the value-added service. */
+    public BaseFragment2<?> provideVasScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id);
+    }
+
+    /** Ringing several numbers in turn: the call sequence. */
+    public BaseFragment2<?> provideMultiRingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return provideCallSequenceScreen(id);
+    }
+
+    /** The spending (roaming) limit of the value-added service. */
+    public BaseFragment2<?> provideSpendingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment(), "roaming_limit_vas_id", id);
+    }
+
+    /** Call forwarding of the value-added service. */
+    public BaseFragment2<?> provideCallsScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment.getServiceIdKey(), id);
+    }
+
+    /** When business calls ring (the business-call time rules). */
+    public BaseFragment2<?> provideRingsScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment.Companion.getEXTRA_SERVICE_ID(), id);
+    }
+
+    /** The bill separator settings of the value-added service. */
+    public BaseFragment2<?> provideManageVasScreen(String serviceId) {
+        return withArgument(new com.meldalio.oneapp.service.components.billseperatordetail.BillSeparatorListFragment(),
+                "Extra.VasId", serviceId);
+    }
+
+    public BaseFragment2<?> provideSecondPhoneNumberScreen(String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.secondnumber.SecondNumberFragment(), "SecondNumberActivity.VasId", id);
+    }
+
+    public BaseFragment2<?> provideCallSequenceScreen(String id) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.callsequence.CallSequenceFragment(), CallSequenceContracts.EXTRA_VAS_ID, id);
+    }
 
     /** The service's screen. */
     private static Intent serviceIntent(Context context, String serviceId, AssetCategory category, UserRole role, Serializable service) {

@@ -707,6 +707,14 @@ public interface ServiceComponentVisitor {
         inject(view);
     }
 
+    default void attach(SendCouponSuccessActivity activity) {
+        inject(activity);
+    }
+
+    default void attach(RedeemCouponActivity activity) {
+        inject(activity);
+    }
+
     default void attach(UsageAlertsActivity activity) {
         inject(activity);
     }
@@ -783,6 +791,10 @@ public interface ServiceComponentVisitor {
         inject(secondaryServicePackageAdapter);
     }
 
+    default void bind(RedeemCouponSuccessActivity activity) {
+        inject(activity);
+    }
+
     default void bind(ServiceOutageActivity activity) {
         inject(activity);
     }
@@ -821,6 +833,18 @@ public interface ServiceComponentVisitor {
 
     default void process(BalanceDetailListItemView balanceItem) {
         inject(balanceItem);
+    }
+
+    default void process(SelectServiceForCouponRedemptionActivity activity) {
+        inject(activity);
+    }
+
+    default void process(SendCouponActivity activity) {
+        inject(activity);
+    }
+
+    default void process(BillSeparatorListItemView billSeparatorItem) {
+        inject(billSeparatorItem);
     }
 
     default void process(BillSeparatorWidgetManager componentManager) {
@@ -909,6 +933,10 @@ public interface ServiceComponentVisitor {
 
     default void visit(EsimSwitchFragment fragment) {
         inject(fragment);
+    }
+
+    default void show(UsageAlertListItemView usageAlertListItemView) {
+        inject(usageAlertListItemView);
     }
 
     default void show(AccountManagerInfoCardWidget accountManagerInfoCardWidget) {

@@ -8,6 +8,16 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
 import java.util.ArrayList
 
 /**
+ * The screens of this contract name its interfaces without the contract's prefix (the screen's
+ * side as they use it is the Java interface VasBillSeparatorView).
+ */
+typealias VasBillSeparatorScreen = VasBillSeparatorContract.VasBillSeparatorScreen
+
+typealias VasBillSeparatorPresenter = VasBillSeparatorContract.VasBillSeparatorPresenter
+
+typealias VasBillSeparatorMarker = VasBillSeparatorContract.VasBillSeparatorMarker
+
+/**
  * Groups the view, screen, presenter and router interfaces for the value-added service bill
  * separator screen.
  */
@@ -33,9 +43,9 @@ class VasBillSeparatorContract {
      */
     interface VasBillSeparatorScreen : PasscodeScreenView {
 
-        fun showService(service: ValueAddedService)
+        fun showService(service: ValueAddedService?)
 
-        fun onItemSelected(item: BillSeparatorListItemView.BillSeparatorItem?)
+        fun onItemSelected(item: BillSeparatorListItemView.BillSeparatorItem)
 
         fun showServiceForItem(service: ValueAddedService, item: BillSeparatorListItemView.BillSeparatorItem)
 
@@ -43,9 +53,9 @@ class VasBillSeparatorContract {
 
         fun showProgress(showProgress: Boolean)
 
-        fun showError(item: BillSeparatorListItemView.BillSeparatorItem, request: VasBillSeparatorRequest, error: Throwable?)
+        fun showError(item: BillSeparatorListItemView.BillSeparatorItem, request: VasBillSeparatorRequest, error: Throwable)
 
-        fun showTitle(title: String)
+        fun showTitle(title: String?)
 
         /**
          * May return null before an id is known. loadBillSeparator asserts it non-null and would
