@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Presenter for the company services list; the base class gets null as its third argument.
  */
-public final class CompanyServicesPresenter extends BasePresenter3<ServiceCountsContract.View2, ServiceCountsContract.Router, Object> implements ServiceCountsContract.Presenter
+public final class CompanyServicesPresenter extends BasePresenter3<CompanyServicesContract.View2, CompanyServicesContract.Router, Object> implements CompanyServicesContract.Presenter
 {
     protected Translator languageService;
 
-    public CompanyServicesPresenter(ServiceCountsContract.View2 view, ServiceCountsContract.Router router, Translator languageService) {
+    public CompanyServicesPresenter(CompanyServicesContract.View2 view, CompanyServicesContract.Router router, Translator languageService) {
         super(view, router, null);
         this.languageService = languageService;
     }
@@ -21,7 +21,7 @@ public final class CompanyServicesPresenter extends BasePresenter3<ServiceCounts
     public final void onCreate() {
         super.onCreate();
         // A null or empty list shows the empty state instead of a list.
-        List serviceCounts = ((ServiceCountsContract.View2)super.mView).getServiceCounts();
+        List serviceCounts = ((CompanyServicesContract.View2)super.mView).getServiceCounts();
         if (serviceCounts != null && !serviceCounts.isEmpty()) {
             ArrayList items = new ArrayList();
             // The header goes in first so it sits above every count row.
@@ -33,7 +33,7 @@ public final class CompanyServicesPresenter extends BasePresenter3<ServiceCounts
                 items.add(new CompanyDetailsScreen(model));
             }
 
-            ((ServiceCountsContract.View2)super.mView).showItems(items);
+            ((CompanyServicesContract.View2)super.mView).showItems(items);
         } else {
             super.mView.showEmptyState();
         }

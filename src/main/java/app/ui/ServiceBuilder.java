@@ -73,7 +73,7 @@ import javax.inject.Inject;
  * card of the module its presenter, built from what the component hands in here. The authentication
  * and core cipher tools are told apart only by their names, so they keep their places.
  */
-public class ServiceBuilder implements ScreenFactory2 {
+public class ServiceBuilder implements ScreenFactory2, ContextBinder {
 
     protected final AuthScreenNavigator navigator;
     protected final CallListUseCase callListUseCase;
@@ -369,6 +369,38 @@ public class ServiceBuilder implements ScreenFactory2 {
     /** The company's service counts card; a count opens the company's services of its type. */
     public void attachServiceCounts(CompanyServicesContract.View2 view) {
         view.setPresenter(new CompanyServicesPresenter(view, new ServiceRouter4(view.getViewContext(), this), translator));
+    }
+
+    /* The dashboard's service sections; each call makes a new adapter for the given screen. */
+
+    @Override
+    public AdapterItem provideBadge(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.primaryservice.PrimaryServiceAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideTile(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.secondaryservicepackage.SecondaryServicePackageAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideList(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.secondaryservice.SecondaryServiceAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideGrid(Context context) {
+        return new com.meldalio.oneapp.service.components.devicesadapter.BillingDevicesCardAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideRow(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.connectservice.ConnectServiceAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideSection(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter(context);
     }
 
     public void register(CompanyServicesContract2.CompanyServicesView view) {

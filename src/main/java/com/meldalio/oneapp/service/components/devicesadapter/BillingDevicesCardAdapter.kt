@@ -24,7 +24,7 @@ import javax.inject.Inject
  * The dashboard card of the devices the customer pays for with the bills. The presenter fills it
  * from the profile; a tap on the card opens the one device or the list of them.
  */
-class BillingDevicesCardAdapter(context: Context) : CardRecyclerAdapter(), ServicesContract2.Interactor, EmailEntryView {
+class BillingDevicesCardAdapter(context: Context) : CardRecyclerAdapter(), ServicesContract2.Interactor, EmailEntryView, app.ui.AdapterItem {
 
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder

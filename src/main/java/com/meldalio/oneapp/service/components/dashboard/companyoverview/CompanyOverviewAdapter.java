@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  * content of a card that scrolls away goes into the view pool, where the next bound card takes it
  * instead of building its items again.
  */
-public class CompanyOverviewAdapter extends CardRecyclerAdapter implements EmailEntryView {
+public class CompanyOverviewAdapter extends CardRecyclerAdapter implements EmailEntryView, app.ui.AdapterItem {
 
     @Injected
     public ServiceBuilder mServiceBuilder;

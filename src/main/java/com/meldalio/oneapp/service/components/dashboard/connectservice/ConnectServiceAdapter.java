@@ -20,7 +20,7 @@ import app.ui.ServiceResources;
  * The dashboard card with the connect-more-services row. Its item (a ProfileInteractor) carries
  * the profile stream, which the row follows to show its progress.
  */
-public class ConnectServiceAdapter extends CardRecyclerAdapter {
+public class ConnectServiceAdapter extends CardRecyclerAdapter implements app.ui.AdapterItem {
 
     @Injected
     public ServiceBuilder mServiceBuilder;

@@ -26,7 +26,7 @@ import io.reactivex.Observable;
  * The dashboard list of the customer's other services: a title, then one row per service, with
  * shimmer rows while the services load.
  */
-public class SecondaryServiceAdapter extends CardRecyclerAdapter implements EmailEntryView {
+public class SecondaryServiceAdapter extends CardRecyclerAdapter implements EmailEntryView, app.ui.AdapterItem {
 
     @Injected
     public ServiceBuilder mServiceBuilder;
