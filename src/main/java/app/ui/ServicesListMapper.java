@@ -25,7 +25,7 @@ final class ServicesListMapper implements Function {
         while (it.hasNext()) {
             CardItem cardItem = (CardItem) it.next();
             if (cardItem.getData() instanceof ServiceItem2) {
-                ((ServiceItem2) cardItem.getData()).initialState = ServiceState.DONE;
+                ((ServiceItem2) cardItem.getData()).setInitialState(ServiceState.DONE);
             }
             if (cardItem.getData() instanceof PackageItem) {
                 z = true;

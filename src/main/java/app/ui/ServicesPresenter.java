@@ -91,14 +91,14 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
     public final void onServiceUpdated(Object obj) {
         if (obj instanceof ServiceMeta) {
             ServiceMeta serviceMeta = (ServiceMeta) obj;
-            String str = serviceMeta.getServiceItem().getAssetId();
+            String str = serviceMeta.getServiceItem().getServiceName();
             CardItem cardItem = null;
             // The first item whose asset id matches is used. Items without a manageableAsset are
             // skipped, and if nothing matches, the update is dropped.
             for (CardItem cardItem2 : ((ServiceListView) this.mView).getItems()) {
                 if (cardItem2.getData() instanceof ServiceItem2) {
                     ServiceItem2 serviceItem2 = (ServiceItem2) cardItem2.getData();
-                    if (serviceItem2.manageableAsset != null && serviceItem2.manageableAsset.getId().equals(str)) {
+                    if (serviceItem2.getManageableAsset() != null && serviceItem2.getManageableAsset().getId().equals(str)) {
                         cardItem = cardItem2;
                         break;
                     }
@@ -148,7 +148,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
             return;
         }
         // With no primary asset, the list shows the empty state and nothing is loaded.
-        if (assetDistribution.primaryAsset == null) {
+        if (assetDistribution.getPrimaryAsset() == null) {
             ((ServiceListView) this.mView).showEmptyState();
             this.state = ServiceState.DONE;
             return;
