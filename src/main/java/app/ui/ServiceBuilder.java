@@ -361,6 +361,17 @@ public class ServiceBuilder implements ScreenFactory2, ContextBinder {
                 new UsageAlertsInteractorImpl(tracker, callListUseCase)));
     }
 
+    /** The unpaid bills count of a company on the company overview; a tap opens the bills menu. */
+    public void injectUnpaidBillsItem(UnpaidBillsContract3.UnpaidBillsView view) {
+        view.setPresenter(new UnpaidBillsPresenter2(view, new PendingRequestsMenuRouter(view.getViewContext(), this, menuEventEmitter),
+                new UnpaidBillsInteractorImpl(tracker, callListUseCase)));
+    }
+
+    /** The company overview item: its presenter builds the company's cards. */
+    public static void register(ItemsContract.ItemsView view) {
+        view.setPresenter(new CompanyOverviewItemsPresenter(view));
+    }
+
     public void register(CompanyOverviewContract.CompanyOverviewView view) {
         view.setPresenter(new CompanyOverviewPresenterImpl(view, new CompanyOverviewRouterImpl(view.getViewContext(), this),
                 new CompanyInfoInteractor(tracker, callListUseCase)));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.unpaidbillsitem.UnpaidBillsItemView;
 
 /**
- * Click listener that forwards to the item view's static showUnpaidBillsDetails. The clicked View
+ * Click listener that forwards to the item view's static onBillsClicked. The clicked View
  * argument is not used.
  */
 public final class UnpaidBillsItemDetailsListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class UnpaidBillsItemDetailsListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      UnpaidBillsItemView.showUnpaidBillsDetails(itemView);
+      UnpaidBillsItemView.onBillsClicked(itemView);
    }
 }

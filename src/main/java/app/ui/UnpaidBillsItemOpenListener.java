@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.unpaidbillsitem.UnpaidBillsItemView;
 
 /**
- * Click listener that forwards to the item view's static openUnpaidBills. The clicked View
+ * Click listener that forwards to the item view's static onRefresh (the retry of the error view). The clicked View
  * argument is not used.
  */
 public final class UnpaidBillsItemOpenListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class UnpaidBillsItemOpenListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      UnpaidBillsItemView.openUnpaidBills(itemView);
+      UnpaidBillsItemView.onRefresh(itemView);
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.usagealertsitem.UsageAlertsItemView;
 
 /**
- * Click listener that forwards to the item view's static showUsageDetails. The clicked View
+ * Click listener that forwards to the item view's static onAlertsClicked. The clicked View
  * argument is not used.
  */
 public final class UsageAlertsDetailsListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class UsageAlertsDetailsListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      UsageAlertsItemView.showUsageDetails(itemView);
+      UsageAlertsItemView.onAlertsClicked(itemView);
    }
 }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import app.ui.CardLayout;
+import app.ui.CardItem;
 import app.ui.ComponentProvider;
 import app.ui.CompanyOverviewItem;
 import app.ui.EmailEntryView;
@@ -69,7 +69,7 @@ public class CompanyOverviewItemView extends TransitionConstraintLayout implemen
     }
 
     @Override
-    public final void onStateChanged(CardLayout.Mode state) {
+    public final void onStateChanged(CardItem.CardPosition state) {
     }
 
     /**

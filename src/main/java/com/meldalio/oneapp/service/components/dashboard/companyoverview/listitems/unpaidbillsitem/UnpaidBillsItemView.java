@@ -23,15 +23,15 @@ import app.ui.ResourceIds;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Translator;
-import app.UnpaidBillsClickListener;
-import app.ui.UnpaidBillsContract;
-import app.UnpaidBillsRetryListener;
+import app.ui.UnpaidBillsItemDetailsListener;
+import app.ui.UnpaidBillsContract3;
+import app.ui.UnpaidBillsItemOpenListener;
 
 /**
  * Dashboard list item that shows one company's unpaid bill count, with a spinner while loading and
  * an error view with retry. The presenter drives it; this class only switches views.
  */
-public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBillsContract.UnpaidBillsView {
+public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBillsContract3.UnpaidBillsView {
 
     @Injected
     public Translator mLanguageService;
@@ -51,7 +51,7 @@ public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBills
     private final Context viewContext;
     private final String companyId;
 
-    private UnpaidBillsContract.UnpaidBillsPresenter presenter;
+    private UnpaidBillsContract3.UnpaidBillsPresentation presenter;
 
     public UnpaidBillsItemView(Context context, String companyId, Observable<LifecycleStep> lifecycle) {
         super(context);
@@ -67,17 +67,17 @@ public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBills
         // Dereferences presenter, so presenter must already be set by the two calls above.
         bindToLifecycle(lifecycle);
 
-        setOnClickListener(new UnpaidBillsClickListener(this));
+        setOnClickListener(new UnpaidBillsItemDetailsListener(this));
 
         mBillsErrorView.setup(
                 mLanguageService.getTranslationString(ResourceIds.StringIds.UNPAID_BILLS_ERROR_TITLE),
                 mLanguageService.getTranslationString(ResourceIds.StringIds.UNPAID_BILLS_ERROR_BUTTON),
-                new UnpaidBillsRetryListener(this)
+                new UnpaidBillsItemOpenListener(this)
         );
     }
 
     @Override
-    public void setPresenter(UnpaidBillsContract.UnpaidBillsPresenter presenter) {
+    public void setPresenter(UnpaidBillsContract3.UnpaidBillsPresentation presenter) {
         this.presenter = presenter;
     }
 
@@ -92,12 +92,12 @@ public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBills
     }
 
     @Override
-    public final String getCompanyId() {
+    public final String getRequestFilter() {
         return companyId;
     }
 
     @Override
-    public final void showLoading() {
+    public final void onRefresh() {
         mGroup.setVisibility(GONE);
         // Here the count text is hidden on its own as well as with the group.
         mBillsCount.setVisibility(GONE);
@@ -115,7 +115,7 @@ public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBills
     }
 
     @Override
-    public final void hideLoading() {
+    public final void onRequestClicked() {
         mBillsLoading.clearAnimation();
         mBillsLoading.setVisibility(GONE);
     }
@@ -132,7 +132,7 @@ public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBills
     }
 
     @Override
-    public final void showError() {
+    public final void getCompanyId() {
         mBillsLoading.clearAnimation();
         mBillsLoading.setVisibility(GONE);
         mBillsErrorView.setVisibility(VISIBLE);
@@ -142,11 +142,11 @@ public class UnpaidBillsItemView extends ConstraintLayout implements UnpaidBills
      * Static entry points for the listeners built in the constructor; both need presenter set.
      */
     public static void onBillsClicked(UnpaidBillsItemView view) {
-        view.presenter.onItemClicked();
+        view.presenter.showUnpaidBillsEmpty();
     }
 
     public static void onRefresh(UnpaidBillsItemView view) {
-        view.presenter.onRefresh();
+        view.presenter.refreshUnpaidBills();
     }
 
 }

@@ -28,9 +28,9 @@ import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.TextViewUtils;
 import app.ui.Translator;
-import app.UsageAlertsClickListener;
+import app.ui.UsageAlertsDetailsListener;
 import app.ui.UsageAlertsContract;
-import app.UsageAlertsRetryListener;
+import app.ui.UsageAlertsOpenListener;
 
 /**
  * Dashboard list item with three alert rows for one company: voice, data and spending. A row is
@@ -58,7 +58,7 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
     private final Context viewContext;
     private final String companyId;
 
-    private UsageAlertsContract.UsageAlertsPresenter presenter;
+    private UsageAlertsContract.UsageAlertsPresentation presenter;
 
     public UsageAlertsItemView(Context context, String companyId, Observable<LifecycleStep> lifecycle) {
         super(context);
@@ -74,18 +74,18 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
         // Dereferences presenter, so presenter must already be set by the two calls above.
         bindToLifecycle(lifecycle);
 
-        setOnClickListener(new UsageAlertsClickListener(this));
+        setOnClickListener(new UsageAlertsDetailsListener(this));
 
         mUsagesErrorView.configure(
                 mLanguageService.getTranslationString(ResourceIds.StringIds.USAGE_ALERTS_ERROR_TITLE),
                 mLanguageService.getTranslationString(ResourceIds.StringIds.USAGE_ALERTS_ERROR_BUTTON),
-                new UsageAlertsRetryListener(this),
+                new UsageAlertsOpenListener(this),
                 true
         );
     }
 
     @Override
-    public void setPresenter(UsageAlertsContract.UsageAlertsPresenter presenter) {
+    public void setPresenter(UsageAlertsContract.UsageAlertsPresentation presenter) {
         this.presenter = presenter;
     }
 
@@ -100,12 +100,12 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
     }
 
     @Override
-    public final String getCompanyId() {
+    public final String getUsageAlertsLabel() {
         return companyId;
     }
 
     @Override
-    public final void showLoading() {
+    public final void showUsageError() {
         mGroup.setVisibility(GONE);
         mUsagesErrorView.setVisibility(GONE);
         mUsagesLoading.setVisibility(VISIBLE);
@@ -121,7 +121,7 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
     }
 
     @Override
-    public final void hideLoading() {
+    public final void showUsageAlerts() {
         mUsagesLoading.clearAnimation();
         mUsagesLoading.setVisibility(GONE);
     }
@@ -137,12 +137,12 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
         }
         // Example: userCount 3 and usage 80 give params {user=3, usage=80}. The row text is a
         // bullet, a space, then the translated alert. The keys are passed to
-        // getTranslationWithParams by name, so renaming one changes what that call receives.
+        // getTranslation by name, so renaming one changes what that call receives.
         AbstractMap<String, Object> params = new HashMap<>();
         params.put("user", userCount);
         params.put("usage", usage);
         SpannableStringBuilder text = new SpannableStringBuilder("\u2022").append(" ")
-                .append(mLanguageService.getTranslationWithParams(ResourceIds.StringIds.VOICE_USAGE_ALERT, params));
+                .append(mLanguageService.getTranslation(ResourceIds.StringIds.VOICE_USAGE_ALERT, params));
         TextViewUtils.setFormattedText(mVoiceUsage, text);
     }
 
@@ -158,7 +158,7 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
         params.put("user", userCount);
         params.put("usage", usage);
         SpannableStringBuilder text = new SpannableStringBuilder("\u2022").append(" ")
-                .append(mLanguageService.getTranslationWithParams(ResourceIds.StringIds.DATA_USAGE_ALERT, params));
+                .append(mLanguageService.getTranslation(ResourceIds.StringIds.DATA_USAGE_ALERT, params));
         TextViewUtils.setFormattedText(mDataUsage, text);
     }
 
@@ -173,19 +173,19 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
         AbstractMap<String, Object> params = new HashMap<>();
         params.put("user", userCount);
         SpannableStringBuilder text = new SpannableStringBuilder("\u2022").append(" ")
-                .append(mLanguageService.getTranslationWithParams(ResourceIds.StringIds.SPENDING_ALERT, params));
+                .append(mLanguageService.getTranslation(ResourceIds.StringIds.SPENDING_ALERT, params));
         TextViewUtils.setFormattedText(mSpending, text);
     }
 
     @Override
-    public final void showError() {
+    public final void navigateToUsageDetails() {
         mUsagesLoading.clearAnimation();
         mUsagesLoading.setVisibility(GONE);
         mUsagesErrorView.setVisibility(VISIBLE);
     }
 
     @Override
-    public final void hideItem() {
+    public final void hideUsageAlerts() {
         setVisibility(GONE);
     }
 
@@ -193,11 +193,11 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
      * Static entry points for the listeners built in the constructor; both need presenter set.
      */
     public static void onAlertsClicked(UsageAlertsItemView view) {
-        view.presenter.onItemClicked();
+        view.presenter.loadUsageAlerts();
     }
 
     public static void onRefresh(UsageAlertsItemView view) {
-        view.presenter.onRefresh();
+        view.presenter.refreshUsageAlerts();
     }
 
 }
