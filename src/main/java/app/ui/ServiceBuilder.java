@@ -548,6 +548,11 @@ public class ServiceBuilder implements ScreenFactory2, ContextBinder {
         view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
     }
 
+    /** The account manager's card; its rows call or write to the manager. */
+    public void buildAccountManagerInfoCard(AccountManagerInfoCardContract.View view) {
+        view.setPresenter(new AccountManagerInfoCardPresenter(view, new AdminContactActionsImpl(view.getViewContext()), settings()));
+    }
+
     /** The screen that tells the customer a fixed internet service could not be reached. */
     public void createErrorFeedbackPresenter(app.FixedInternetErrorFeedbackContract.View view) {
         view.setPresenter(new FixedInternetErrorFeedbackPresenter(view));
