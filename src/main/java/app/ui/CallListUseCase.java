@@ -809,4 +809,16 @@ public class CallListUseCase implements ProfileRepository {
         }
         return parties;
     }
+
+    /** Where the customer's own setting of the unlimited consumption switch is kept. */
+    private static final String KEY_UNLIMITED_CONSUMPTION = "UnlimitedConsumption.active";
+
+    /** Whether the customer has set the unlimited consumption switch; until then the CMS default applies. */
+    public boolean hasUnlimitedConsumptionState() {
+        return corePreferences.preferences.contains(KEY_UNLIMITED_CONSUMPTION);
+    }
+
+    public boolean isUnlimitedConsumptionActive() {
+        return corePreferences.preferences.getBoolean(KEY_UNLIMITED_CONSUMPTION, false);
+    }
 }

@@ -159,4 +159,9 @@ public interface IServiceCmsSettings {
     boolean isEnableConsumptionGroupAddonActionCta();
 
     String getCurrentTariffCustomize();
+
+    /**
+     * Whether the unlimited consumption switch starts on while the customer has not set it.
+     */
+    boolean isUnlimitedSwitchDefaultOn();
 }

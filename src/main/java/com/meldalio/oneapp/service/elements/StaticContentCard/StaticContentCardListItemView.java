@@ -101,7 +101,7 @@ public class StaticContentCardListItemView extends LinearLayout implements ListI
                 // or any body when the item is not enabled, hides it.
                 boolean shouldShowButton = mBody.getLineCount() > StaticContentCardListItemView.this.mMaxCollapsedLines && mInfoAvailable;
                 mInfoButton.setVisibility(shouldShowButton ? View.VISIBLE : View.GONE);
-                mInfoButton.setOnClickListener(new StaticContentClickListener(this));
+                mInfoButton.setOnClickListener(new StaticContentClickListener(StaticContentCardListItemView.this));
             }
         });
     }

@@ -47,7 +47,7 @@ public class ServiceAndBillingAccountListingActivity extends BaseActivity<Naviga
         for (String assetId : mProfileRepository.getAssetIds()) {
             TextView row = new TextView(this);
             row.setPadding(32, 32, 32, 32);
-            String name = mProfileRepository.getAssetName(assetId);
+            String name = mProfileRepository.getAssetLabel(assetId);
             row.setText(name != null ? name : assetId);
             container.addView(row);
         }
