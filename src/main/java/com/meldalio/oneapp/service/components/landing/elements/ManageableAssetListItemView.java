@@ -21,7 +21,7 @@ import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import app.ui.AnimationFactory;
 import app.ui.AssetItemChangeListener;
 import app.ui.CardItem;
-import app.ui.CategoryIconMapper;
+import app.ui.CategoryIconResolver;
 import app.ui.ListItemView2;
 import app.ui.PhoneNumberHelper;
 import app.ui.ResourceIds10;
@@ -156,7 +156,7 @@ public class ManageableAssetListItemView extends LinearLayout implements ListIte
         if (assetItem != null) {
             // The listener is replaced on every bind so it refers to the asset now shown.
             mContactNameDisplayContainer.setListener(new AssetItemChangeListener(this, assetItem));
-            setIcon(CategoryIconMapper.getIconForCategory(assetItem.getCategory()));
+            setIcon(CategoryIconResolver.resolve(assetItem.getCategory()));
             setName(assetItem.getFormattedName(nameFormatter));
             setLabel(assetItem.getLabel());
             // Binding always hides the edit button; applyAssetPermissions has to run afterwards to
