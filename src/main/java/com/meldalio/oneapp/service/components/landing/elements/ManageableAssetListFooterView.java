@@ -12,7 +12,7 @@ import app.ui.CardItem;
 import app.ui.ListItemView2;
 import app.ui.ManageableAssetFooterClickListener;
 import app.ui.ResourceIds10;
-import app.ui.ServiceContract;
+import app.ui.JuvoServiceContract;
 
 /**
  * Footer of the asset list whose connect button reports to the services view through
@@ -23,9 +23,9 @@ public class ManageableAssetListFooterView extends LinearLayout implements ListI
     @BindView(ResourceIds10.Ids.CONNECT_SERVICE_BUTTON)
     AppButton mConnectServiceButton;
 
-    protected final ServiceContract.ServicesView callback;
+    protected final JuvoServiceContract.ServicesView callback;
 
-    public ManageableAssetListFooterView(Context context, ServiceContract.ServicesView callback) {
+    public ManageableAssetListFooterView(Context context, JuvoServiceContract.ServicesView callback) {
         super(context);
         ButterKnife.bind(inflate(context, ResourceIds10.Layout.MANAGEABLE_ASSET_FOOTER, this));
         this.callback = callback;
