@@ -73,7 +73,7 @@ import javax.inject.Inject;
  * card of the module its presenter, built from what the component hands in here. The authentication
  * and core cipher tools are told apart only by their names, so they keep their places.
  */
-public class ServiceBuilder implements ScreenFactory2, ContextBinder {
+public class ServiceBuilder implements ScreenFactory2, ContextBinder, CardRepository {
 
     protected final AuthScreenNavigator navigator;
     protected final CallListUseCase callListUseCase;
@@ -426,6 +426,12 @@ public class ServiceBuilder implements ScreenFactory2, ContextBinder {
 
     public void register(SharedServiceContracts.SharedServiceView view) {
         view.setPresenter(new SharedWithServicePresenter(view));
+    }
+
+    /** The services tab of the home screen: one page for the landing category. */
+    public void bindTo(JuvoServiceContract.LandingPresenter view) {
+        view.setPresenter(new ServicesPagePresenter(view,
+                new ServicesRouter(view.getViewContext(), (ScreenFactory2) this, navigator, deepLinkChecker), this, this, translator));
     }
 
     /**
