@@ -428,6 +428,11 @@ public class ServiceBuilder implements ScreenFactory2, ContextBinder, CardReposi
         view.setPresenter(new SharedWithServicePresenter(view));
     }
 
+    /** The customer's connected services of one category. */
+    public void buildConnectedServicePresenter(ConnectedServiceContract.View view) {
+        view.setPresenter(new ConnectedServicePresenter(view));
+    }
+
     /** The services tab of the home screen: one page for the landing category. */
     public void bindTo(JuvoServiceContract.LandingPresenter view) {
         view.setPresenter(new ServicesPagePresenter(view,

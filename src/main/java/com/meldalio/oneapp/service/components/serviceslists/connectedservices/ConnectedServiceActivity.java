@@ -63,7 +63,7 @@ public class ConnectedServiceActivity extends BaseActivity<ConnectedServiceContr
         if (ViewIds.CONTAINER == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        transaction.doAddOp(ViewIds.CONTAINER, fragment, "ContentFragmentTag", 2);
+        transaction.replace(ViewIds.CONTAINER, fragment, "ContentFragmentTag");
         transaction.commit();
         mAppToolbar.setTitle(fragment.getTitle(mLanguageService));
     }
