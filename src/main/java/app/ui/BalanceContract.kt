@@ -21,8 +21,8 @@ class BalanceContract {
          */
         fun getProductId(): String
         fun showItems(items: ArrayList<CardItem<*>>)
-        fun setTitle(titleText: CharSequence)
-        val category: AssetCategory
+        fun showTitle(title: CharSequence?)
+        fun getCategory(): AssetCategory?
     }
 
     interface Interactor : NavigationRouter

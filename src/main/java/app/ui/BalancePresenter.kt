@@ -17,10 +17,10 @@ import java.util.ArrayList
 class BalancePresenter(view: View2?, interactor: BalanceContract.Interactor?, router: Router?, private val languageService: Translator, private val cipherWrapper: CryptoHelper, private val cmsSettings: IServiceCmsSettings, private val serviceBuilder: ServiceBuilder) : BasePresenter3<View2, BalanceContract.Interactor, Router>(view, interactor, router), Presenter {
 
     override val category: AssetCategory
-        get() = mView.category
+        get() = mView.getCategory()!!
 
     override val isAccountBalanceEnabled: Boolean
-        get() = cmsSettings.isenableAccountBalanceDetails
+        get() = cmsSettings.isenableAccountBalanceDetails()
 
     override val isShowPrepaidExpiryDate: Boolean
         get() = cmsSettings.isShowMultiplePrepaidExpiryDate
@@ -29,8 +29,8 @@ class BalancePresenter(view: View2?, interactor: BalanceContract.Interactor?, ro
         super.onCreate()
         // A missing id, a failed decryption (null) or an empty result finishes the screen. In that
         // case the interactor is never started.
-        if (mView.hasProductId()) CipherWrapper.decryptSafe(cipherWrapper, mView.getProductId(), true)?.takeIf { it.isNotEmpty() }?.let {
-            mView.setProductId(CipherWrapper.decryptSafe(cipherWrapper, mView.getProductId(), true))
+        if (mView.hasProductId()) CryptoSafe.decryptSafe(cipherWrapper, mView.getProductId(), true)?.takeIf { it.isNotEmpty() }?.let {
+            mView.setProductId(CryptoSafe.decryptSafe(cipherWrapper, mView.getProductId(), true))
         } ?: run {
             mView.finish()
             return
@@ -51,7 +51,7 @@ class BalancePresenter(view: View2?, interactor: BalanceContract.Interactor?, ro
         mView.clearBalanceItems()
         if (cmsSettings.isEnableTopupHistoryForService) mView.showTopUpHistory()
         val items = ArrayList<CardItem<*>>()
-        with(mView) { setTitle(languageService.getFormattedTranslation(StringIds.serviceBalanceTitle, serviceName)) }
+        with(mView) { showTitle(languageService.getFormattedTranslation(StringIds.serviceBalanceTitle, serviceName)) }
         items.addAll(balanceDetails.toBalanceItems())
         items.add(PriceItem(price))
         mView.showItems(items)
@@ -63,8 +63,8 @@ class BalancePresenter(view: View2?, interactor: BalanceContract.Interactor?, ro
 
     override fun openTopUpHistory() {
         with(mView.viewContext) {
-            // Nothing opens unless the view context implements IFragmentCallback.
-            if (this is IFragmentCallback) openBottomSheetFragment(serviceBuilder.provideTopUpHistory(mView.getProductId()))
+            // Nothing opens unless the view context implements BottomSheetNavigator.
+            if (this is BottomSheetNavigator) openBottomSheetFragment(serviceBuilder.provideTopUpHistory(mView.getProductId()))
         }
     }
 

@@ -78,7 +78,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
     ActivityContract, BottomSheetNavigator {
 
     @Inject
-    lateinit var mLanguageService: Translator
+    open lateinit var mLanguageService: Translator
 
     @Inject
     lateinit var coreGlobalPreferences: AppConfigProvider

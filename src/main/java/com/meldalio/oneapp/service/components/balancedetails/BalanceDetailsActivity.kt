@@ -24,12 +24,12 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar
 import com.meldalio.oneapp.service.components.balancedetails.elements.BalanceDetailListItemView
 import com.meldalio.oneapp.service.components.balancedetails.elements.TotalBalanceListItemView
 
-class BalanceDetailsActivity : BaseActivity<BalanceContract.Presenter>(), BalanceContract.View {
+class BalanceDetailsActivity : BaseActivity<BalanceContract.Presenter>(), BalanceContract.View2 {
 
     @Inject
     lateinit var mServiceBuilder: ServiceBuilder
     @Inject
-    lateinit var mLanguageService: Translator
+    override lateinit var mLanguageService: Translator
 
     lateinit var mAdapter: CardRecyclerAdapter
 
