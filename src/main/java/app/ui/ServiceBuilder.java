@@ -595,6 +595,11 @@ public class ServiceBuilder implements ScreenFactory2, ContextBinder, CardReposi
         return new CompanyServicesOverviewCardWidget(context, serviceCounts, companyId);
     }
 
+    /** The card of the company details screen with the company's pinned services. */
+    public static View createPinnedServicesView(Context context, List<ManageableAsset> assets, String companyId) {
+        return new com.meldalio.oneapp.service.components.companypinnedservicecard.CompanyPinnedServiceCardWidget(context, assets, companyId);
+    }
+
     /** The screen that manages and connects the customer's services. */
     public static void bindView(LandingContracts.LandingView view) {
         view.setPresenter(new LandingPresenterImpl(view));

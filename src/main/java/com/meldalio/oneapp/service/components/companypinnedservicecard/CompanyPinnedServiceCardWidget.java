@@ -109,7 +109,7 @@ public class CompanyPinnedServiceCardWidget extends FrameLayout implements Pinne
         }
         adapter.items.clear();
         adapter.items.addAll(items);
-        CardRecyclerAdapter.prepareItems(items, null);
+        CardRecyclerAdapter.linkItems(items, null);
         mList.setAdapter(adapter);
     }
 
@@ -155,7 +155,7 @@ public class CompanyPinnedServiceCardWidget extends FrameLayout implements Pinne
      * Static callbacks that listeners use to reach the presenter and the dialog.
      */
     public static void onUnpinConfirmed(CompanyPinnedServiceCardWidget widget, ManageableAsset asset, CardItem itemToUpdate) {
-        widget.presenter.unpinAsset(asset, itemToUpdate);
+        widget.presenter.togglePin(asset, itemToUpdate);
     }
 
     public static void dismissDialog(DialogInterface dialog) {
@@ -172,13 +172,13 @@ public class CompanyPinnedServiceCardWidget extends FrameLayout implements Pinne
         }
 
         @Override
-        public final View onCreateView(Context context, CardItem.CardBackground backgroundStyle, int itemViewType) {
+        public final View createItemView(Context context, CardItem.CardBackground backgroundStyle, int itemViewType) {
             // Asset rows use the layout id as their view type; any other type falls through to the
             // base adapter.
             if (itemViewType == ResourceIds10.LayoutIds.ASSET_ITEM) {
                 return new AssetView(context);
             } else {
-                return super.onCreateView(context, backgroundStyle, itemViewType);
+                return super.createItemView(context, backgroundStyle, itemViewType);
             }
         }
 
