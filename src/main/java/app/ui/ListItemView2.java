@@ -64,6 +64,10 @@ public interface ListItemView2 {
     }
 
     default int getContentPadding() {
+        return getContentType();
+    }
+
+    default int getContentType() {
         return 0;
     }
 

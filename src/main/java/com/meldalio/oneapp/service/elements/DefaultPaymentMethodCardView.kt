@@ -10,7 +10,8 @@ import app.ui.ComponentProvider
 import app.ui.DateFormatUtil
 import app.ui.ErrorListItemContent
 import javax.inject.Inject
-import app.ui.ListItemView
+import app.ui.ItemSelection
+import app.ui.ListItemView2
 import app.ui.PaymentNavigator
 import app.ui.ServiceComponentVisitor
 import app.ui.Translator
@@ -22,7 +23,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.IService
 import kotlinx.android.synthetic.main.default_payment_method_card.view.*
 import org.joda.time.DateTime
 
-class DefaultPaymentMethodCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs), ListItemView<DefaultPaymentMethodCardView.ViewModel> {
+class DefaultPaymentMethodCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs), ItemSelection<DefaultPaymentMethodCardView.ViewModel>, ListItemView2 {
 
     @Inject
     lateinit var mDateFormatUtil: DateFormatUtil
