@@ -2,12 +2,12 @@ package com.meldalio.oneapp.service.components.dashboard.servicenotificationinli
 
 import android.view.View
 import android.widget.ImageView
-import app.ui.ImageCallback
+import com.squareup.picasso.Callback
 
 /**
  * Shows the image view on a successful load and hides it on error.
  */
-class ImageLoadCallback(private val imageView: ImageView) : ImageCallback {
+class ImageLoadCallback(private val imageView: ImageView) : Callback {
 
     override fun onSuccess() {
         imageView.visibility = View.VISIBLE

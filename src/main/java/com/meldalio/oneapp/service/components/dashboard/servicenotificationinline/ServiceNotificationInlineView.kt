@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.ui.LifecycleStep
 import app.ui.NotificationContract
 import io.reactivex.Observable
-import app.ui.PerformanceTracer
+import app.ui.Tracer
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.StringUtils2
@@ -113,7 +113,7 @@ class ServiceNotificationInlineView : LinearLayout, NotificationContract.Notific
              loaded: Boolean?) {
         // bind has no early return, so endSection is reached on every branch and the trace
         // sections stay balanced.
-        PerformanceTracer.beginSection("ServiceNotificationInlineView::bind")
+        Tracer.beginSection("ServiceNotificationInlineView::bind")
         visibility = VISIBLE
         this.manageableAsset = manageableAsset
         // The index is shifted by one when a device notification exists: icon index 0 gives 0
@@ -128,7 +128,7 @@ class ServiceNotificationInlineView : LinearLayout, NotificationContract.Notific
         } else {
             visibility = GONE
         }
-        PerformanceTracer.endSection()
+        Tracer.endSection()
     }
 
     /**
@@ -147,7 +147,7 @@ class ServiceNotificationInlineView : LinearLayout, NotificationContract.Notific
      */
     override fun getManageableAsset(): ManageableAsset = this.manageableAsset!!
 
-    override fun showNotification(description: CharSequence?,
+    override fun showNotification(description: CharSequence,
                                   chipText: CharSequence?,
                                   chipColor: Int,
                                   actionText: CharSequence?,
@@ -265,7 +265,7 @@ class ServiceNotificationInlineView : LinearLayout, NotificationContract.Notific
         // An empty URL leaves the icon untouched; a failed load hides it.
         if (!imageUrl.isNullOrEmpty()) {
             val notificationIconImageView = findViewById(ViewIds.ICON) as ImageView
-            ImageLoader.with(context).load(imageUrl).into(notificationIconImageView, ImageLoadCallback(notificationIconImageView))
+            ImageLoader.getInstance(context).picasso.load(imageUrl).into(notificationIconImageView, ImageLoadCallback(notificationIconImageView))
         }
     }
 
