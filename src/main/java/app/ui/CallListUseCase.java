@@ -821,4 +821,9 @@ public class CallListUseCase implements ProfileRepository {
     public boolean isUnlimitedConsumptionActive() {
         return corePreferences.preferences.getBoolean(KEY_UNLIMITED_CONSUMPTION, false);
     }
+
+    /** Takes the access to one of the customer's services away from the related party. */
+    public Completable removeRelatedParty(String serviceId, String relatedPartyId) {
+        return fetchProfile(false).flatMapCompletable(loaded -> api().deleteRelatedParty(loaded.getId(), serviceId, relatedPartyId));
+    }
 }

@@ -424,6 +424,11 @@ public class ServiceBuilder implements ScreenFactory2, ContextBinder, CardReposi
                 hgwDataManager, updateChecker));
     }
 
+    /** The page of the customer's shared services and who has access to them. */
+    public void inject(SharedServiceAccessContract.View view) {
+        view.setPresenter(new SharedServiceAccessPresenter(view, callListUseCase));
+    }
+
     public void register(SharedServiceContracts.SharedServiceView view) {
         view.setPresenter(new SharedWithServicePresenter(view));
     }

@@ -19,6 +19,14 @@ public class SharedService implements Serializable {
         this.relatedPartyName = relatedPartyName;
     }
 
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public String getRelatedPartyId() {
+        return relatedPartyId;
+    }
+
     public String getServiceLabel() {
         return serviceLabel;
     }
