@@ -11,6 +11,9 @@ public interface CardHost {
 
     void notifyItemRemoved(int position);
 
+    /** The row at the host position changed; the payload lets it update in part. */
+    void notifyItemChanged(int position, Object payload);
+
     void notifyItemMoved(int fromPosition, int toPosition);
 
     void notifyItemRangeInserted(int positionStart, int itemCount);

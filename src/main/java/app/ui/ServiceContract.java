@@ -25,9 +25,9 @@ public final class ServiceContract {
         /**
          * Updates row i with a payload instead of replacing the whole item.
          */
-        void updateItem(int i, PayloadHolder<LoadingPayload> payloadHolder);
+        void updateItem(int i, ItemUpdate<ServiceStatus> payloadHolder);
 
-        void updateServiceItem(int i, PayloadHolder<ServiceMeta> payloadHolder);
+        void updateServiceItem(int i, ItemUpdate<ServiceMeta> payloadHolder);
     }
 
     public interface ServiceNavigator extends NavigationRouter {

@@ -60,13 +60,13 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
     @Override
     public final void setLoading(boolean z) {
         List items = ((ServiceListView) this.mView).getItems();
-        LoadingPayload loadingPayload = new LoadingPayload(z);
+        ServiceStatus loadingPayload = new ServiceStatus(z);
         // i is the adapter position, so each update goes to the same row that was read.
         for (int i = 0; i < items.size(); i++) {
             CardItem cardItem = (CardItem) items.get(i);
             if (cardItem.getData() instanceof BindableModel) {
                 ((BindableModel) cardItem.getData()).setLoading(z);
-                ((ServiceListView) this.mView).updateItem(i, new PayloadHolder<LoadingPayload>(loadingPayload));
+                ((ServiceListView) this.mView).updateItem(i, new ItemUpdate<ServiceStatus>(loadingPayload));
             }
         }
         // setLoading(false) leaves both loading and state unchanged; only the bindService
@@ -108,7 +108,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
                 int indexOf = ((ServiceListView) this.mView).indexOf(cardItem);
                 // indexOf can return -1, and then no row is updated.
                 if (indexOf != -1) {
-                    ((ServiceListView) this.mView).updateServiceItem(indexOf, new PayloadHolder<ServiceMeta>(serviceMeta));
+                    ((ServiceListView) this.mView).updateServiceItem(indexOf, new ItemUpdate<ServiceMeta>(serviceMeta));
                 }
             }
         }

@@ -14,7 +14,6 @@ import com.meldalio.oneapp.service.components.dashboard.secondaryservice.listite
 import com.meldalio.oneapp.serviceinterface.data.ServiceMeta
 import app.ui.AdapterKind
 import app.ui.BaseItemAdapter
-import app.ui.BasePresenter
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ComponentProvider
@@ -33,7 +32,7 @@ import app.ServiceAdapterContract
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ServiceContract
-import app.ServiceStatus
+import app.ui.ServiceStatus
 import app.ui.Tracer
 
 open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), ServiceAdapterContract,
@@ -110,17 +109,17 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
         Tracer.stop()
     }
 
-    override fun setPresenter(presenter: BasePresenter) {
-        this.presenter = presenter as ServiceContract.ServicePresenter
+    override fun setPresenter(presenter: ServiceContract.ServicePresenter) {
+        this.presenter = presenter
     }
 
     override fun getItems(): MutableList<CardItem<*>> {
         return items
     }
 
-    override fun setData(diffResult: ListDiff.DiffResult, data: MutableList<CardItem<*>>) {
+    override fun setAdapterData(diffResult: ListDiff.DiffResult, data: MutableList<CardItem<*>>) {
         Tracer.start("PrimaryServiceAdapter::setData")
-        Logger.debug("DO - setData for primary service adapter")
+        Logger.log("DO - setData for primary service adapter")
         val adjustedOffset = adapterWrapper!!.getAdapterOffset(this)
         // The layout manager state is captured before the diff is dispatched and restored after
         // it, so the scroll position from before the update is put back. With no layout manager,
@@ -158,11 +157,11 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
      */
     override fun updateServiceItem(index: Int, payloadBundle: ItemUpdate<ServiceMeta>) {
         Tracer.start("PrimaryServiceAdapter::itemChangedWithPayload")
-        Logger.debug("DO - Changing item with paylaod for index $index with payload ${payloadBundle.toString()}")
+        Logger.log("DO - Changing item with paylaod for index $index with payload ${payloadBundle.toString()}")
         val adjustedOffset = adapterWrapper!!.getAdapterOffset(this)
         // The stored item gets the new data before the change is notified, so any full rebind
         // reads the updated item.
-        items[index].setData(payloadBundle.value.getServiceItem())
+        items[index].setData(payloadBundle.value.serviceItem)
         adapterWrapper!!.notifyItemChanged(index + adjustedOffset, payloadBundle)
         Tracer.stop()
     }
@@ -184,7 +183,7 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
     }
 
     override fun updatePayload(payload: Any?) {
-        Logger.debug("DO - Update data for adapter with payload $payload")
+        Logger.log("DO - Update data for adapter with payload $payload")
         presenter.onServiceUpdated(payload)
     }
 
@@ -245,7 +244,7 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
                     return
                 }
                 else -> {
-                    Logger.debug("DO - onBindViewHolder with payload $payloads")
+                    Logger.log("DO - onBindViewHolder with payload $payloads")
                     val bundle = PayloadParser.parse(payloads)
                     // A payload list that PayloadParser cannot turn into a bundle also falls back
                     // to a full rebind.
