@@ -6,4 +6,7 @@ package app.ui;
 public interface FeatureToggle {
 
     boolean isEnabled();
+
+    /** The feature is found on (true) or off by the last data. */
+    void updateState(boolean enabled);
 }

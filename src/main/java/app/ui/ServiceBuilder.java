@@ -382,6 +382,16 @@ public class ServiceBuilder implements ScreenFactory2, ContextBinder, CardReposi
         view.setPresenter(new CompanyServicesPresenter(view, new ServiceRouter4(view.getViewContext(), this), translator));
     }
 
+    /** Whether the primary service sat in a package the last time the services list was shown. */
+    private final FeatureToggle packageToggle = new PackageFeatureToggle();
+
+    /** The primary service section of the dashboard: the primary service and its package. */
+    public void inject(ServiceContract.ServiceListView view) {
+        view.setPresenter(new ServicesPresenter(view,
+                new PrimaryServicePresenter(new ServiceStreamProvider(tracker, assetSelectionService), callListUseCase, assetSelectionService),
+                new ServiceNavigatorImpl(view.getViewContext()), translator, contactService, packageToggle));
+    }
+
     /* The dashboard's service sections; each call makes a new adapter for the given screen. */
 
     @Override

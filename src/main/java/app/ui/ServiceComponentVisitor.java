@@ -995,6 +995,10 @@ public interface ServiceComponentVisitor {
         inject(page);
     }
 
+    default void visit(PrimaryServiceAdapter primaryServiceAdapter) {
+        inject(primaryServiceAdapter);
+    }
+
     default void visit(AddonAdditionalDataItemView additionalDataItemView) {
         inject(additionalDataItemView);
     }

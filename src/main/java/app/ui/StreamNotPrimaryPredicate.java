@@ -18,6 +18,6 @@ final class StreamNotPrimaryPredicate implements Predicate {
         StreamDataWithMeta streamDataWithMeta = (StreamDataWithMeta) obj;
         // The data is cast to AssetDistribution only after the status check, so non-success items
         // may carry other data.
-        return streamDataWithMeta.getStatus() != StreamData.Status.SUCCESS || ((AssetDistribution) streamDataWithMeta.getData()).assetType == AssetType.PRIMARY || ((AssetDistribution) streamDataWithMeta.getData()).assetType == AssetType.PRIMARY_IN_PACKAGE;
+        return streamDataWithMeta.getStatus() != StreamData.Status.SUCCESS || ((AssetDistribution) streamDataWithMeta.getData()).getAssetType() == AssetType.PRIMARY || ((AssetDistribution) streamDataWithMeta.getData()).getAssetType() == AssetType.PRIMARY_IN_PACKAGE;
     }
 }

@@ -1,0 +1,68 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.coreinterface.data.StreamDataWithMeta;
+import com.meldalio.oneapp.service.data.entities.profile.Bundle;
+import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
+import com.meldalio.oneapp.service.data.entities.profile.Profile;
+import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * The dashboard's view of each profile load: how the customer's services are laid out (the
+ * primary service, its package, the other services), with the load's state and options.
+ */
+public class ServiceStreamProvider {
+
+    private final AnalyticsTracker serviceStream;
+    private final ManageableAssetSelector assetSelector;
+
+    public ServiceStreamProvider(AnalyticsTracker serviceStream, ManageableAssetSelector assetSelector) {
+        this.serviceStream = serviceStream;
+        this.assetSelector = assetSelector;
+    }
+
+    public Observable<StreamDataWithMeta<AssetDistribution, ProfileMeta>> getStream() {
+        return serviceStream.profileUpdates.map(state -> {
+            switch (state.getStatus()) {
+                case SUCCESS:
+                    return StreamDataWithMeta.just(state.getKey(), distribute(state.getData()), state.getMeta());
+                case ERROR:
+                    return StreamDataWithMeta.<AssetDistribution, ProfileMeta>error(state.getKey(), state.getThrowable(), state.getMeta());
+                default:
+                    return StreamDataWithMeta.<AssetDistribution, ProfileMeta>loading(state.getKey(), state.getMeta());
+            }
+        });
+    }
+
+    /**
+     * With a primary service, the other services of its package go with it; without one, every
+     * service is a secondary one, in one or in several packages.
+     */
+    AssetDistribution distribute(Profile profile) {
+        List<ManageableAsset> assets = profile.getManageableAssets() != null ? profile.getManageableAssets() : Collections.<ManageableAsset>emptyList();
+        List<Bundle> bundles = profile.getBundles() != null ? profile.getBundles() : Collections.<Bundle>emptyList();
+        ManageableAsset primary = assetSelector.selectPrimaryAsset(assets);
+        if (primary == null) {
+            AssetType type = bundles.size() > 1 ? AssetType.MULTIPLE_SECONDARY_BUNDLES : AssetType.SECONDARY_BUNDLES;
+            return new AssetDistribution(type, profile.getId(), null, null, ManageableAssetSelector.filterRemainingAssets(assets, null));
+        }
+        Bundle bundle = primary.getBundleId() != null ? ManageableAssetSelector.findBundleById(bundles, primary.getBundleId()) : null;
+        if (bundle == null) {
+            return new AssetDistribution(AssetType.PRIMARY, profile.getId(), null, primary, Collections.<ManageableAsset>emptyList());
+        }
+        List<ManageableAsset> packageMates = new ArrayList<>();
+        for (ManageableAsset asset : ManageableAssetSelector.filterAssetsByBundleId(assets, bundle.getId())) {
+            if (!asset.getId().equals(primary.getId())) {
+                packageMates.add(asset);
+            }
+        }
+        PackageItem packageItem = new PackageItem(bundle.getType(), bundle.getName(), com.meldalio.oneapp.serviceinterface.data.ServiceState.DONE);
+        return new AssetDistribution(AssetType.PRIMARY_IN_PACKAGE, profile.getId(), packageItem, primary, packageMates);
+    }
+}
