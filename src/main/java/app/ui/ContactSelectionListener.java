@@ -4,7 +4,19 @@ import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 
 /**
  * Callback taking a display entry and a boolean flag.
+ * <p>
+ * Listeners take the entry under the contact type that suits them; each default passes the call
+ * on to the next one, so the display view reaches whichever one a listener implements.
  */
 public interface ContactSelectionListener {
-    void onSelectionChanged(ContactDisplayView.Entry entry, boolean z);
+    default void onSelectionChanged(ContactDisplayView.Entry entry, boolean z) {
+        onSelectionChanged((ContactDisplayView.Contact) entry, z);
+    }
+
+    default void onSelectionChanged(ContactDisplayView.Contact contact, boolean z) {
+        onSelectionChanged(contact instanceof ContactDisplayView.ContactInfo ? (ContactDisplayView.ContactInfo) contact : null, z);
+    }
+
+    default void onSelectionChanged(ContactDisplayView.ContactInfo contactInfo, boolean z) {
+    }
 }

@@ -68,6 +68,10 @@ public interface ListItemView2 {
     }
 
     default int getContentType() {
+        return getDisplayMode();
+    }
+
+    default int getDisplayMode() {
         return 0;
     }
 
@@ -86,6 +90,10 @@ public interface ListItemView2 {
     }
 
     default void bindItem(Object data) {
+        bindService(data);
+    }
+
+    default void bindService(Object data) {
     }
 
     // The place of the row in its card (its corners and spacing follow from it).

@@ -18,7 +18,7 @@ import app.ui.ComponentProvider;
 import app.ui.AnimationFactory;
 import app.ui.PhoneNumberHelper;
 import app.ui.ContactSelectionListener;
-import app.ui.TariffItem;
+import app.ui.CardItem;
 import app.ui.ContentView;
 import app.ui.CategoryIconResolver;
 import app.ui.ResourceIds10;
@@ -79,7 +79,7 @@ public class ProductBriefInfoCardView extends LinearLayout implements ContentVie
     }
 
     @Override
-    public final void onStateChanged(TariffItem.ContentPaddingInfo paddingInfo) {
+    public final void onStateChanged(CardItem.CardPosition paddingInfo) {
     }
 
     @Override
