@@ -574,6 +574,21 @@ public class ServiceBuilder implements ScreenFactory2, ContextBinder, CardReposi
         view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
     }
 
+    /** What a service has cost so far in the billing period. */
+    public void buildActualSpending(ActualSpendingContract.View view,
+            com.meldalio.oneapp.service.data.entities.service.details.ActualSpendingContainer container) {
+        view.setPresenter(new ActualSpendingPresenter(view, new ActualSpendingRouter(view.getViewContext(), translator), container,
+                callListUseCase, coreCipherTool));
+    }
+
+    /** The actual spending screen of the service with its spending. */
+    public static Intent createSpendingIntent(Context context,
+            com.meldalio.oneapp.service.data.entities.service.details.ActualSpendingContainer container, String productId) {
+        return new Intent(context, com.meldalio.oneapp.service.components.actualspending.ActualSpendingActivity.class)
+                .putExtra("Param.ActualSpending", container)
+                .putExtra("Param.ProductId", productId);
+    }
+
     /** The account manager's card; its rows call or write to the manager. */
     public void buildAccountManagerInfoCard(AccountManagerInfoCardContract.View view) {
         view.setPresenter(new AccountManagerInfoCardPresenter(view, new AdminContactActionsImpl(view.getViewContext()), settings()));

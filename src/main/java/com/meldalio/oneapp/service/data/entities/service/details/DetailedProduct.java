@@ -42,6 +42,7 @@ public class DetailedProduct extends Product implements Serializable {
     private TariffChangeStatus tariffChangeStatus;
     private String tariffChangeOrderStatus;
     private CreditBalance creditBalance;
+    private ActualSpendingContainer actualSpending;
     private String billingAccountId;
     private String simIdentifier;
     private String simIdentifierName;
@@ -101,6 +102,11 @@ public class DetailedProduct extends Product implements Serializable {
 
     public CreditBalance getCreditBalance() {
         return creditBalance;
+    }
+
+    /** What the service has cost so far in the billing period; null when not given. */
+    public ActualSpendingContainer getActualSpending() {
+        return actualSpending;
     }
 
     public String getBillingAccountId() {
