@@ -72,10 +72,6 @@ public class BaseItemAdapter {
      * again in full.
      */
     public void bindPayload(View view, CardItem<?> item, List<Object> payloads) {
-        bindViewWithPayload(view, item, payloads);
-    }
-
-    public void bindViewWithPayload(View view, CardItem<?> item, List<Object> payloads) {
         bindItemViewWithPayload(view, item, payloads);
     }
 

@@ -235,7 +235,7 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
             }
         }
 
-        override fun bindViewWithPayload(view: View, data: CardItem<*>, payloads: List<Any>) {
+        override fun bindItemViewWithPayload(view: View, data: CardItem<*>, payloads: List<Any>) {
             Tracer.start("PrimaryServiceAdapter::onBindViewHolder with payload")
             when {
                 // No payload means a full rebind rather than a partial update.
