@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  */
 internal object MarkItemsDoneMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
-        (t as List<CardItem>).apply {
+        (t as List<CardItem<*>>).apply {
             for (cardItem in t) {
                 if (cardItem.data is ServiceItem2) {
                     (cardItem.data as ServiceItem2)

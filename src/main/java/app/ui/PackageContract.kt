@@ -28,7 +28,7 @@ class PackageContract {
         /**
          * Meta arrives through the callback rather than as a return value.
          */
-        fun requestMeta(p0: Int, p1: ResultCallback<ServiceMeta>)
+        fun requestMeta(p0: Int, p1: ItemUpdate<ServiceMeta>)
 
         fun indexOfItem(p0: CardItem<*>): Int
 
@@ -46,7 +46,7 @@ class PackageContract {
         /**
          * Assets also arrive through the callback, keyed by the int argument.
          */
-        fun requestAssets(p0: Int, p1: ResultCallback<ServiceAssets>)
+        fun requestAssets(p0: Int, p1: ItemUpdate<ServiceStatus>)
 
     }
 

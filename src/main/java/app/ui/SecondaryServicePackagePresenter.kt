@@ -1,6 +1,9 @@
 package app.ui
 
 import androidx.recyclerview.widget.DiffUtil
+import app.ui.PackageContract.PackagePresenter
+import app.ui.PackageContract.PackageRouter
+import app.ui.PackageContract.PackageView
 import com.meldalio.oneapp.core.utils.ContactService
 import com.meldalio.oneapp.serviceinterface.data.ServiceMeta
 import com.meldalio.oneapp.serviceinterface.data.ServiceState
@@ -15,9 +18,11 @@ class SecondaryServicePackagePresenter(
     view: PackageView,
     router: PackageRouter,
     private val contactService: ContactService
-) : BasePresenter3<PackageView, Any, PackageRouter>(view, router), PackagePresenter {
+) : BasePresenter3<PackageView, Any, PackageRouter>(view, null, router), PackagePresenter {
 
-    override var serviceState: ServiceState = ServiceState.LOADING
+    var serviceState: ServiceState = ServiceState.LOADING
+
+    override fun getPackageState(): ServiceState = serviceState
     private var refreshPending = false
 
     override fun onCreate() {
@@ -34,14 +39,14 @@ class SecondaryServicePackagePresenter(
         mView.showLoading()
     }
 
-    override fun onDataChanged(data: Any) {
+    override fun onDataChanged(data: Any?) {
         PerfTrace.begin("SecondaryServicePackagePresenter::update data")
 
         // Only ServiceMeta updates change a card; any other data is ignored.
         if (data !is ServiceMeta) return
 
         PackageHelper
-            .findItemByAssetId(data.assetId, mView.allItems)
+            .findItemByAssetId(data.assetId, mView.getItems())
             ?.let { mView.indexOfItem(it) }
             ?.takeIf { it != -1 }
             ?.let { position -> mView.requestMeta(position, ItemPayload(data)) }
@@ -65,8 +70,8 @@ class SecondaryServicePackagePresenter(
                 .filter(NonEmptyPredicate)
                 .map(MarkItemsDoneMapper)
                 .map { list ->
-                    val newItems = list as List<CardItem>
-                    val currentItems = mView.allItems!!
+                    val newItems = list as List<CardItem<*>>
+                    val currentItems = mView.getItems()
                     // The new list is passed first and the shown list second; the diff lets
                     // setItems apply only the changed rows.
                     val diffResult = ListDiff.calculateDiff(ListDiff.DiffInput(newItems, currentItems))
@@ -85,11 +90,11 @@ class SecondaryServicePackagePresenter(
                 }))
     }
 
-    override fun onRefresh(refreshing: Boolean) {
+    override fun setRefreshing(refreshing: Boolean) {
         val payload = RefreshState(refreshing)
         // Bindable cards get the flag set in place and a partial rebind with a RefreshState
         // payload rather than a full rebind.
-        mView.allItems?.forEachIndexed { position, item ->
+        mView.getItems().forEachIndexed { position, item ->
             if (item.data is BindableModel) {
                 (item.data as BindableModel).setRefreshing(refreshing)
                 mView.requestAssets(position, ItemPayload(payload))

@@ -450,6 +450,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 new ServiceNavigatorImpl(view.getViewContext()), translator, contactService, packageToggle));
     }
 
+    /** The package section of the dashboard: the secondary services in their packages. */
+    public void register(PackageContract.PackageView view) {
+        view.setPresenter(new SecondaryServicePackagePresenter(view,
+                new ProfileStreamPresenter(new ServiceStreamProvider(tracker, assetSelectionService)), contactService));
+    }
+
     /* The dashboard's service sections; each call makes a new adapter for the given screen. */
 
     @Override

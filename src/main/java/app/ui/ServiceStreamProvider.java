@@ -10,6 +10,10 @@ import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.serviceinterface.data.ServiceState;
 
 import io.reactivex.Observable;
 
@@ -40,6 +44,11 @@ public class ServiceStreamProvider {
         });
     }
 
+    /** The same stream, as the package section asks for it. */
+    public Observable<StreamDataWithMeta<AssetDistribution, ProfileMeta>> getPackageStream() {
+        return getStream();
+    }
+
     /**
      * With a primary service, the other services of its package go with it; without one, every
      * service is a secondary one, in one or in several packages.
@@ -50,7 +59,10 @@ public class ServiceStreamProvider {
         ManageableAsset primary = assetSelector.selectPrimaryAsset(assets);
         if (primary == null) {
             AssetType type = bundles.size() > 1 ? AssetType.MULTIPLE_SECONDARY_BUNDLES : AssetType.SECONDARY_BUNDLES;
-            return new AssetDistribution(type, profile.getId(), null, null, ManageableAssetSelector.filterRemainingAssets(assets, null));
+            List<ManageableAsset> secondary = ManageableAssetSelector.filterRemainingAssets(assets, null);
+            AssetDistribution distribution = new AssetDistribution(type, profile.getId(), null, null, secondary);
+            distribution.setAssetsByPackage(byPackage(secondary, bundles));
+            return distribution;
         }
         Bundle bundle = primary.getBundleId() != null ? ManageableAssetSelector.findBundleById(bundles, primary.getBundleId()) : null;
         if (bundle == null) {
@@ -62,7 +74,24 @@ public class ServiceStreamProvider {
                 packageMates.add(asset);
             }
         }
-        PackageItem packageItem = new PackageItem(bundle.getType(), bundle.getName(), com.meldalio.oneapp.serviceinterface.data.ServiceState.DONE);
+        PackageItem packageItem = new PackageItem(bundle.getType(), bundle.getName(), ServiceState.DONE);
         return new AssetDistribution(AssetType.PRIMARY_IN_PACKAGE, profile.getId(), packageItem, primary, packageMates);
+    }
+
+    /**
+     * The secondary services in their packages, in the order of the packages; the services of no
+     * package come last, without a package header (a null package).
+     */
+    private static List<Pair<PackageItem, List<ManageableAsset>>> byPackage(List<ManageableAsset> assets, List<Bundle> bundles) {
+        List<Pair<PackageItem, List<ManageableAsset>>> groups = new ArrayList<>();
+        for (Map.Entry<Bundle, List<ManageableAsset>> group : ManageableAssetSelector.groupAssetsByBundle(assets, bundles).entrySet()) {
+            if (group.getValue().isEmpty()) {
+                continue;
+            }
+            Bundle bundle = group.getKey();
+            PackageItem packageItem = bundle != null ? new PackageItem(bundle.getType(), bundle.getName(), ServiceState.DONE) : null;
+            groups.add(new Pair<>(packageItem, group.getValue()));
+        }
+        return groups;
     }
 }

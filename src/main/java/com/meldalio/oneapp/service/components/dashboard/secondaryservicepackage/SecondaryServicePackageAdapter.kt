@@ -21,8 +21,9 @@ import app.ui.Logger
 import io.reactivex.Observable
 import app.ui.PackageContract
 import app.ui.PackageHeaderItemView
-import app.ui.Payload
-import app.ui.PayloadHelper
+import app.ui.ItemUpdate
+import app.ui.ServiceStatus
+import app.PayloadParser
 import app.ui.ResourceIds10.LayoutIds
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
@@ -61,7 +62,7 @@ class SecondaryServicePackageAdapter(
         this.attachFactory(ItemViewFactory(context!!, lifecycleProvider))
     }
 
-    override fun setPresenter(presenter: BasePresenter3?) {
+    override fun setPresenter(presenter: PackageContract.PackagePresenter?) {
         this.presenter = presenter as PackageContract.PackagePresenter?
     }
 
@@ -118,7 +119,7 @@ class SecondaryServicePackageAdapter(
      * The outer position is the package index plus serviceBaseId. For example, a package at 3 and
      * an id of 2 give position 5. Nothing happens if no adapter is set.
      */
-    override fun requestAssets(serviceBaseId: Int, stringAssetsPayload: Payload<DashboardRefresh>) {
+    override fun requestAssets(serviceBaseId: Int, stringAssetsPayload: ItemUpdate<ServiceStatus>) {
         Tracer.beginSection("SecondaryServicePackageAdapter::itemChangedWithPayload")
         val index = adapter?.positionOf(this)
         if (index != null) {
@@ -128,7 +129,7 @@ class SecondaryServicePackageAdapter(
 
     }
 
-    override fun requestMeta(serviceBaseId: Int, metaPayload: Payload<ServiceMeta>) {
+    override fun requestMeta(serviceBaseId: Int, metaPayload: ItemUpdate<ServiceMeta>) {
         Tracer.beginSection("SecondaryServicePackageAdapter::itemChangedWithPayload")
         Logger.log("DO - Changing item with paylaod for index $serviceBaseId with payload $metaPayload")
         val packageIndex = adapter?.positionOf(this)
@@ -211,41 +212,41 @@ class SecondaryServicePackageAdapter(
             }
         }
 
-        override fun bindViewWithPayload(view: View, item: CardItem<*>, payload: MutableList<Any>) {
+        override fun bindItemViewWithPayload(view: View, item: CardItem<*>, payload: MutableList<Any>) {
             Tracer.beginSection("SecondaryServicePackageAdapter::onBindViewHolder with payload")
             // An empty payload, or one with nothing extractable, falls back to a full bind.
             if (payload.isEmpty()) {
                 super.bindView(view, item)
                 return
             } else {
-                val itemEventsChange = PayloadHelper.extractPayload(payload)
+                val itemEventsChange = PayloadParser.parse(payload)
                 if (itemEventsChange == null) {
                     super.bindView(view, item)
                     return
                 } else {
                     Logger.log("DO - onBindViewHolder with payload secondary adapter $payload")
-                    val payLoadList = itemEventsChange.payloadItems
+                    val payLoadList = itemEventsChange.updates
                     if (payLoadList != null) {
                         // The payload items are applied in order. ServiceMeta and DashboardRefresh
                         // values reach only service rows, and any other value is ignored.
                         for (itemPayload in payLoadList) {
                             if (itemPayload.value is ServiceMeta) {
                                 if (view is SecondaryServiceListItemView) {
-                                    (view).updateMeta(itemPayload.value as ServiceMeta)
+                                    (view).updateServiceMeta(itemPayload.value as ServiceMeta)
                                 }
                             } else if (itemPayload.value is DashboardRefresh) {
                                 if (view is SecondaryServiceListItemView) {
-                                    (view).refresh(itemPayload.value as DashboardRefresh)
+                                    (view).updateStatus(itemPayload.value as DashboardRefresh)
                                 }
                             }
                         }
                     }
                     // The refresh is applied after the individual payload items, and both row
                     // types handle it.
-                    val refresh = itemEventsChange.refresh
+                    val refresh = itemEventsChange.packageUpdate
                     if (refresh != null) {
                         if (view is SecondaryServiceListItemView) {
-                            (view).update(refresh)
+                            (view).updatePackageInfo(refresh)
                         } else if (view is PackageHeaderItemView) {
                             view.onItemUpdated(refresh)
                         }
