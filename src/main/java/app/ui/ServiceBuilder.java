@@ -84,7 +84,7 @@ import javax.inject.Inject;
  * card of the module its presenter, built from what the component hands in here. The authentication
  * and core cipher tools are told apart only by their names, so they keep their places.
  */
-public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
+public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, ContextBinder, CardRepository {
 
     protected final AuthScreenNavigator navigator;
     protected final CallListUseCase callListUseCase;
@@ -574,6 +574,17 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
                 new UsageAlertsInteractorImpl(tracker, callListUseCase)));
     }
 
+    /** The unpaid bills count of a company on the company overview; a tap opens the bills menu. */
+    public void injectUnpaidBillsItem(UnpaidBillsContract3.UnpaidBillsView view) {
+        view.setPresenter(new UnpaidBillsPresenter2(view, new PendingRequestsMenuRouter(view.getViewContext(), this, menuEventEmitter),
+                new UnpaidBillsInteractorImpl(tracker, callListUseCase)));
+    }
+
+    /** The company overview item: its presenter builds the company's cards. */
+    public static void register(ItemsContract.ItemsView view) {
+        view.setPresenter(new CompanyOverviewItemsPresenter(view));
+    }
+
     public void register(CompanyOverviewContract.CompanyOverviewView view) {
         view.setPresenter(new CompanyOverviewPresenterImpl(view, new CompanyOverviewRouterImpl(view.getViewContext(), this),
                 new CompanyInfoInteractor(tracker, callListUseCase)));
@@ -582,6 +593,54 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
     /** The company's service counts card; a count opens the company's services of its type. */
     public void attachServiceCounts(CompanyServicesContract.View2 view) {
         view.setPresenter(new CompanyServicesPresenter(view, new ServiceRouter4(view.getViewContext(), this), translator));
+    }
+
+    /** Whether the primary service sat in a package the last time the services list was shown. */
+    private final FeatureToggle packageToggle = new PackageFeatureToggle();
+
+    /** The primary service section of the dashboard: the primary service and its package. */
+    public void inject(ServiceContract.ServiceListView view) {
+        view.setPresenter(new ServicesPresenter(view,
+                new PrimaryServicePresenter(new ServiceStreamProvider(tracker, assetSelectionService), callListUseCase, assetSelectionService),
+                new ServiceNavigatorImpl(view.getViewContext()), translator, contactService, packageToggle));
+    }
+
+    /** The package section of the dashboard: the secondary services in their packages. */
+    public void register(PackageContract.PackageView view) {
+        view.setPresenter(new SecondaryServicePackagePresenter(view,
+                new ProfileStreamPresenter(new ServiceStreamProvider(tracker, assetSelectionService)), contactService));
+    }
+
+    /* The dashboard's service sections; each call makes a new adapter for the given screen. */
+
+    @Override
+    public AdapterItem provideBadge(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.primaryservice.PrimaryServiceAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideTile(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.secondaryservicepackage.SecondaryServicePackageAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideList(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.secondaryservice.SecondaryServiceAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideGrid(Context context) {
+        return new com.meldalio.oneapp.service.components.devicesadapter.BillingDevicesCardAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideRow(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.connectservice.ConnectServiceAdapter(context);
+    }
+
+    @Override
+    public AdapterItem provideSection(Context context) {
+        return new com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter(context);
     }
 
     public void register(CompanyServicesContract2.CompanyServicesView view) {
@@ -594,8 +653,24 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
                 hgwDataManager, updateChecker));
     }
 
+    /** The page of the customer's shared services and who has access to them. */
+    public void inject(SharedServiceAccessContract.View view) {
+        view.setPresenter(new SharedServiceAccessPresenter(view, callListUseCase));
+    }
+
     public void register(SharedServiceContracts.SharedServiceView view) {
         view.setPresenter(new SharedWithServicePresenter(view));
+    }
+
+    /** The customer's connected services of one category. */
+    public void buildConnectedServicePresenter(ConnectedServiceContract.View view) {
+        view.setPresenter(new ConnectedServicePresenter(view));
+    }
+
+    /** The services tab of the home screen: one page for the landing category. */
+    public void bindTo(JuvoServiceContract.LandingPresenter view) {
+        view.setPresenter(new ServicesPagePresenter(view,
+                new ServicesRouter(view.getViewContext(), (ScreenFactory2) this, navigator, deepLinkChecker), this, this, translator));
     }
 
     /**
@@ -741,6 +816,26 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
         view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
     }
 
+    /** What a service has cost so far in the billing period. */
+    public void buildActualSpending(ActualSpendingContract.View view,
+            com.meldalio.oneapp.service.data.entities.service.details.ActualSpendingContainer container) {
+        view.setPresenter(new ActualSpendingPresenter(view, new ActualSpendingRouter(view.getViewContext(), translator), container,
+                callListUseCase, coreCipherTool));
+    }
+
+    /** The actual spending screen of the service with its spending. */
+    public static Intent createSpendingIntent(Context context,
+            com.meldalio.oneapp.service.data.entities.service.details.ActualSpendingContainer container, String productId) {
+        return new Intent(context, com.meldalio.oneapp.service.components.actualspending.ActualSpendingActivity.class)
+                .putExtra("Param.ActualSpending", container)
+                .putExtra("Param.ProductId", productId);
+    }
+
+    /** The account manager's card; its rows call or write to the manager. */
+    public void buildAccountManagerInfoCard(AccountManagerInfoCardContract.View view) {
+        view.setPresenter(new AccountManagerInfoCardPresenter(view, new AdminContactActionsImpl(view.getViewContext()), settings()));
+    }
+
     /** The screen that tells the customer a fixed internet service could not be reached. */
     public void createErrorFeedbackPresenter(app.FixedInternetErrorFeedbackContract.View view) {
         view.setPresenter(new FixedInternetErrorFeedbackPresenter(view));
@@ -770,6 +865,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
     /** The card of the company details screen with the company's service counts. */
     public static View createServiceCountsView(Context context, List<ServiceCount> serviceCounts, String companyId) {
         return new CompanyServicesOverviewCardWidget(context, serviceCounts, companyId);
+    }
+
+    /** The card of the company details screen with the company's pinned services. */
+    public static View createPinnedServicesView(Context context, List<ManageableAsset> assets, String companyId) {
+        return new com.meldalio.oneapp.service.components.companypinnedservicecard.CompanyPinnedServiceCardWidget(context, assets, companyId);
     }
 
     /** The screen that manages and connects the customer's services. */

@@ -43,25 +43,14 @@ public class DetailedProduct extends Product implements Serializable {
     private TariffChangeStatus tariffChangeStatus;
     private String tariffChangeOrderStatus;
     private CreditBalance creditBalance;
+    private ActualSpendingContainer actualSpending;
     private String billingAccountId;
     private String simIdentifier;
     private String simIdentifierName;
     private String hgwProductId;
     private String encryptedHgwProductId;
     private String contractExpires;
-    private ActualSpending actualSpending;
     private ArrayList<Attachment> attachments;
-
-    /**
-     * What the service cost so far in the running billing period.
-     */
-    public static class ActualSpending implements Serializable {
-        private Price total;
-
-        public Price getTotal() {
-            return total;
-        }
-    }
 
     /**
      * The plan's name.
@@ -86,10 +75,6 @@ public class DetailedProduct extends Product implements Serializable {
 
     public boolean hasCategory(AssetCategory category) {
         return getCategory() == category;
-    }
-
-    public ActualSpending getActualSpending() {
-        return actualSpending;
     }
 
     /**
@@ -145,6 +130,11 @@ public class DetailedProduct extends Product implements Serializable {
 
     public CreditBalance getCreditBalance() {
         return creditBalance;
+    }
+
+    /** What the service has cost so far in the billing period; null when not given. */
+    public ActualSpendingContainer getActualSpending() {
+        return actualSpending;
     }
 
     public String getBillingAccountId() {
