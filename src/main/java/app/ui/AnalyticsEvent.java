@@ -14,6 +14,9 @@ public class AnalyticsEvent {
     /** The same map as {@link #params}. */
     public final HashMap<String, String> properties = params;
 
+    /** The same map as {@link #params}, under the name screen tracking gives it. */
+    public final HashMap<String, String> dimensions = params;
+
     public AnalyticsEvent() {
     }
 

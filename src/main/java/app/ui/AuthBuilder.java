@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
@@ -55,6 +58,19 @@ public class AuthBuilder {
         Intent intent = new Intent().setClassName(context, HOME_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
+    }
+
+    /**
+     * The sign-in asked again of a user whose access is restricted: the username and password
+     * login, with the username in its arguments under the extra the additional-credentials screen
+     * was opened with.
+     */
+    public Fragment provideAdditionalScreen(String username) {
+        LoginFragment fragment = createUsernameLoginFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("Param.ACCESS_RESTRICTED_USERNAME", username);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     public IAuthSettings getAuthSettings() {

@@ -9,7 +9,7 @@ class AuthContracts {
 
     interface AuthView : PresentableView<AuthPresenter> {
 
-        val username: String
+        val username: String?
     }
 
     interface AuthPresenter : PasscodeScreenView {
@@ -19,6 +19,6 @@ class AuthContracts {
 
     interface AuthRouterContract : NavigationRouter {
 
-        fun createAdditionalFragment(username: String): Fragment
+        fun createAdditionalFragment(username: String?): Fragment
     }
 }

@@ -8,6 +8,6 @@ import androidx.fragment.app.Fragment
  */
 class AuthRouter(private val context: Context, private val authBuilder: AuthBuilder) : BaseRouter(context), AuthContracts.AuthRouterContract {
 
-    override fun createAdditionalFragment(username: String): Fragment = authBuilder.provideAdditionalScreen(username)
+    override fun createAdditionalFragment(username: String?): Fragment = authBuilder.provideAdditionalScreen(username)
 
 }

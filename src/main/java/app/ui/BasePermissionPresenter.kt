@@ -12,14 +12,15 @@ import android.widget.TextView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.meldalio.oneapp.inflight.components.onboarding.elements.ManualPermissionsDialog
 
+import androidx.core.content.PermissionChecker
 import io.reactivex.internal.functions.Functions
 
 abstract class BasePermissionPresenter(
-    view: PermissionContract.View,
+    view: PermissionContract.View?,
     private val languageService: LanguageService,
     private val rxPermissions: RxPermissions,
-    private val analytics: AnalyticsService
-) : BasePresenter3<PermissionContract.View, NavigationRouter, Interactor<*>>(view),
+    private val analytics: EventTracker
+) : BasePresenter3<PermissionContract.View, NavigationRouter, BaseInteractor<*>>(view),
     PermissionContract.Presenter {
     private var manualPermissionsDialog: ManualPermissionsDialog? = null
 
@@ -114,8 +115,8 @@ abstract class BasePermissionPresenter(
      * Returns true for an empty permission list.
      */
     override fun hasAllPermissions(): Boolean {
-        for (permission: String? in getPermissions()) {
-            if (PermissionStateChecker.checkPermission(
+        for (permission: String in getPermissions()) {
+            if (PermissionChecker.checkSelfPermission(
                     mView.getViewContext(),
                     permission
                 ) != 0
@@ -149,7 +150,7 @@ abstract class BasePermissionPresenter(
      * The "value" dimension is "1" when every permission is granted and "0" otherwise.
      */
     override fun trackScreenView() {
-        analytics.trackScreen(
+        analytics.track(
             mView.getViewContext(),
             mView.javaClass.getName(),
             AnalyticsEvent.create()
@@ -157,7 +158,7 @@ abstract class BasePermissionPresenter(
         )
     }
 
-    fun getAnalytics(): AnalyticsService {
+    fun getAnalytics(): EventTracker {
         return analytics
     }
 

@@ -4,5 +4,5 @@ class ListenerPermissionContract {
     /**
      * Adds nothing to View2; it gives the listener screen its own view type.
      */
-    interface ListenerPermissionView : PermissionContract.View2
+    interface ListenerPermissionView : PermissionContract.View
 }

@@ -2,6 +2,7 @@ package app.ui
 
 import app.ui.PermissionViewContract.PermissionView
 import android.view.View
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.util.ArrayList
 
@@ -12,7 +13,7 @@ class LocationPermissionPresenter(
     view: PermissionView,
     languageService: LanguageService,
     rxPermissions: RxPermissions,
-    analytics: AnalyticsService
+    analytics: EventTracker
 ) : BasePermissionPresenter(view, languageService, rxPermissions, analytics),
     PermissionScreen {
     /**

@@ -15,7 +15,7 @@ class NotificationPermissionFragment(baseView: InFlightView, onboardingPresenter
      */
     override fun initPresenter() {
         (ComponentProvider.getComponent() as InFlightComponent).inject(this)
-        presenter = PermissionViewPresenter(this, mInFlightBuilder.languageService, RxPermissions(this), mInFlightBuilder.analytics)
+        presenter = LocationPermissionPresenter(this, mInFlightBuilder.languageService, RxPermissions(this), mInFlightBuilder.analytics)
     }
 
 

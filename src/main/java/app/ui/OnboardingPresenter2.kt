@@ -2,6 +2,7 @@ package app.ui
 
 import android.Manifest
 import android.view.View
+import androidx.core.content.PermissionChecker
 
 import com.meldalio.oneapp.core.base.BaseFragment
 import com.meldalio.oneapp.inflight.components.onboarding.elements.BasePermissionFragment
@@ -64,8 +65,8 @@ class OnboardingPresenter2(
     private fun hasWifiPermissions(): Boolean {
         val permissions =
             arrayOf(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)
-        for (permission: String? in permissions) {
-            if (PermissionStateChecker.checkPermission(
+        for (permission: String in permissions) {
+            if (PermissionChecker.checkSelfPermission(
                     mView.getViewContext(),
                     permission
                 ) != 0

@@ -4,5 +4,5 @@ class PermissionViewContract {
     /**
      * Adds nothing to View2; it gives this screen its own view type.
      */
-    interface PermissionView : PermissionContract.View2
+    interface PermissionView : PermissionContract.View
 }

@@ -4,5 +4,5 @@ class WifiPermissionContract {
     /**
      * Adds nothing to View2; it gives the Wi-Fi screen its own view type.
      */
-    interface WifiPermissionView : PermissionContract.View2
+    interface WifiPermissionView : PermissionContract.View
 }

@@ -47,14 +47,14 @@ class AdditionalCredentialsActivity
                 .apply {
                     // The presenter's auth fragment goes into the same container that openFragment
                     // later replaces.
-                    add(ResourceIds4.Ids.fragmentContainer, mPresenter.getAuthFragment())
+                    add(ResourceIds4.Ids.fragmentContainer, mPresenter.authFragment)
                     commit()
                 }
 
     }
 
     // Null when the intent or the extra is missing.
-    override fun getUsername(): String? = intent
+    override val username: String? get() = intent
 
             ?.getStringExtra("Param.ACCESS_RESTRICTED_USERNAME")
 
