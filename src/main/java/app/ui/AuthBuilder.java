@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragment;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
@@ -85,5 +86,13 @@ public class AuthBuilder {
                 cryptoHelper, analyticsStore, authRepository);
         LoginRouter router = new LoginRouter(fragment.getActivity(), fragment, settingsNavigator);
         fragment.setPresenter(new LoginPresenter(fragment, router, interactor));
+    }
+
+    /**
+     * Gives the greenfield onboarding screen its presenter. Where it continues to is not made yet
+     * (UnimplementedRouter).
+     */
+    public void attachFragment(OnboardingFragment fragment) {
+        fragment.setPresenter(new NavigationPresenterImpl(fragment, new UnimplementedRouter(fragment.getActivity())));
     }
 }

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.inflight.components.onboarding.elements.BasePermissio
  */
 class OnboardingRouter(context: Context, intentFactory: IntentFactory) :
     BaseRouter(context), OnboardingContract.Router {
-    private val mContext: Context
+    private val mContext: Context = context
     private val mIntentFactory: IntentFactory
     override fun createWifiPermissionFragment(
         callback: InFlightView,
