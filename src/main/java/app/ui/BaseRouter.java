@@ -30,6 +30,11 @@ public abstract class BaseRouter implements NavigationRouter {
         this.mFragmentCallback = findNavigator(context);
     }
 
+    /** The app's screen lock builder, which opens the screen lock screens. */
+    protected ScreenLockBuilder getScreenLockBuilder() {
+        return ((ScreenLockBuilderProvider) ComponentProvider.getComponent()).getScreenLockBuilder();
+    }
+
     private static BottomSheetNavigator findNavigator(Context context) {
         Context current = context;
         while (current != null) {

@@ -9,8 +9,12 @@ public class CorePreferences {
 
     public final Preferences preferences;
 
+    /** The same store as {@link #preferences}. */
+    public final Preferences store;
+
     public CorePreferences(Preferences preferences) {
         this.preferences = preferences;
+        this.store = preferences;
     }
 
     /**

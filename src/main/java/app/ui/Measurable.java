@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
+import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
 import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
 import com.meldalio.oneapp.screenlock.components.screenlock.ScreenLockFragment;
 import com.meldalio.oneapp.screenlock.components.screenlockwidget.fingerprint.FingerprintWidget;
@@ -16,4 +18,8 @@ public interface Measurable {
     void inject(FingerprintWidget fingerprintWidget);
 
     void inject(PinWidget pinWidget);
+
+    void inject(ManagePinWidget managePinWidget);
+
+    void inject(ManageFingerprintWidget manageFingerprintWidget);
 }

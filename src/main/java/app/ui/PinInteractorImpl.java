@@ -13,11 +13,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class PinInteractorImpl extends BasePresenter2<ScreenLockPinContract.PinPresenter> implements ScreenLockPinContract.PinInteractor {
 
+    protected PinStorage storage;
     PinUtil pinUtil;
     protected PinApi pinApi;
 
     public PinInteractorImpl(PinStorage storage, PinUtil pinUtil, PinApi pinApi) {
-        super(storage);
+        this.storage = storage;
         this.pinUtil = pinUtil;
         this.pinApi = pinApi;
     }
@@ -142,6 +143,11 @@ public final class PinInteractorImpl extends BasePresenter2<ScreenLockPinContrac
     @Override
     public final long getRemainingTime() {
         return storage.getRemainingTime();
+    }
+
+    @Override
+    public final void setRemainingTime(long remainingTime) {
+        storage.setRemainingTime(remainingTime);
     }
 
     /**

@@ -19,12 +19,14 @@ public final class PinPresenterImpl extends BasePresenter3<ScreenLockPinContract
     private int lastDisplayedSeconds;
 
     protected CorePreferences preferences;
+    protected LanguageService translator;
 
     private final AppUpdateHolder holder;
 
 
-    public PinPresenterImpl(ScreenLockPinContract.PinView view, ScreenLockPinContract.PinInteractor interactor, ScreenLockPinContract.PinBaseView routerIn, Translator translator, AppUpdateHolder holder, CorePreferences preferences) {
-        super(view, interactor, routerIn, translator);
+    public PinPresenterImpl(ScreenLockPinContract.PinView view, ScreenLockPinContract.PinInteractor interactor, ScreenLockPinContract.PinBaseView routerIn, LanguageService translator, AppUpdateHolder holder, CorePreferences preferences) {
+        super(view, routerIn, interactor);
+        this.translator = translator;
         this.holder = holder;
         this.preferences = preferences;
     }
@@ -54,7 +56,7 @@ public final class PinPresenterImpl extends BasePresenter3<ScreenLockPinContract
     public final void onResume() {
         super.onResume();
         if (((BaseScreenLockCardWidget) mView).isVisible()) {
-            mView.show();
+            mView.start();
         }
     }
 
@@ -64,7 +66,7 @@ public final class PinPresenterImpl extends BasePresenter3<ScreenLockPinContract
         if (((BaseScreenLockCardWidget) mView).isVisible()) {
             // While visible, leaving the screen clears the typed PIN and hides the view.
             mForm.reset();
-            mView.hide();
+            mView.stop();
         }
     }
 
@@ -141,7 +143,7 @@ public final class PinPresenterImpl extends BasePresenter3<ScreenLockPinContract
 
         HashMap<String, Object> args = new HashMap<>();
         args.put(key, value);
-        String part = translator.getTranslation(resId, args);
+        CharSequence part = translator.getTranslation(resId, args);
         text.append(part);
         text.append(" ");
 
@@ -192,7 +194,7 @@ public final class PinPresenterImpl extends BasePresenter3<ScreenLockPinContract
     }
 
     @Override
-    public final void detach() {
+    public final void release() {
         detachFromLifecycle();
         onDestroy();
     }

@@ -24,7 +24,8 @@ public final class ProfilePinContract2 {
     public interface ProfilePinPresenterContract extends PresentableView<ProfilePinView>, BaseFragmentContract, ScreenLockActions {
         void addCard(View view);
 
-        boolean hasCard();
+        /** Whether the screen manages the profile PIN (not the app's own PIN). */
+        boolean isProfilePinSet();
 
         void removeCard(View view);
     }
@@ -56,5 +57,11 @@ public final class ProfilePinContract2 {
         void setFingerprintSupported(boolean z);
 
         void showStatus(ProfilePinStatusResponse profilePinStatusResponse);
+
+        /** A screen lock action ended (CONFIRM, REMOVE, ...). */
+        void onActionChosen(ScreenLockAction screenLockAction);
+
+        /** The screen lock sheet was closed without an ending. */
+        void onCancel();
     }
 }

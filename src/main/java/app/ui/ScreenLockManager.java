@@ -8,7 +8,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
  * What the screen lock keeps on this device: whether the app asks for it, whether a device PIN or
  * a profile PIN is set, and which of the two the lock screens work on.
  */
-public class ScreenLockManager {
+public class ScreenLockManager extends PinStorage {
 
     static final String KEY_ENABLED = "ScreenLock.ENABLED";
     static final String KEY_PIN_HASH = "ScreenLock.PIN_HASH";
@@ -19,6 +19,7 @@ public class ScreenLockManager {
     private final Preferences preferences;
 
     public ScreenLockManager(Context context, Preferences preferences) {
+        super(preferences);
         this.context = context;
         this.preferences = preferences;
     }
@@ -42,6 +43,7 @@ public class ScreenLockManager {
     }
 
     /** Keeps whether the profile PIN is set: "1" or "0". */
+    @Override
     public void setProfileFlag(String flag) {
         preferences.putString(KEY_PROFILE_PIN, flag);
     }

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.ManageScreenLockContract.JuvoCallback;
 import app.ui.ScreenLockPinContract.PinView;
-import app.ui.PinScreenContract.PinScreenView;
 import app.ui.ProfilePinContract2.ProfilePinPresenterContract;
 import app.ui.ScreenLockContract.ScreenLockView;
 import app.ui.ScreenLockContract2.VerificationView;
@@ -67,6 +66,11 @@ public class ScreenLockModule2 implements ScreenLockBuilder {
      */
     public static ScreenLockCard createPinWidget(Context context, boolean pinStatus, boolean fingerprintStatus) {
         return new ManagePinWidget(context, pinStatus, fingerprintStatus);
+    }
+
+    /** Whether the app's own PIN is set, for the card that manages it. */
+    public final boolean isDevicePinEnabled() {
+        return this.screenLockManager.isDevicePinEnabled();
     }
 
     public static ScreenLockCard createFingerprintWidget(Context context) {
@@ -131,16 +135,16 @@ public class ScreenLockModule2 implements ScreenLockBuilder {
      * Every inject method builds a fresh presenter with its own interactor and router. Calling one
      * twice replaces the earlier presenter on the view.
      */
-    public final void injectFingerprintPresenter(PinView contract) {
+    public final void injectPinPresenter(PinView contract) {
         contract.setPresenter(new PinPresenterImpl(contract, new PinInteractorImpl(this.screenLockManager, this.pinUtil, this.pinApi), new PinLockFormView(contract.getViewContext()), this.languageService, this.appUpdateHolder, this.corePreferences));
     }
 
-    public final void injectPresenter(PinScreenView contract) {
+    public final void injectPresenter(FingerprintContract.View contract) {
         contract.setPresenter(new PinScreenPresenter(contract, new PinScreenInteractor(this.screenLockManager, new ScreenLockSettings(contract.getViewContext())), new PinLockCardView(contract.getViewContext()), this.languageService));
     }
 
     public final void injectProfilePinPresenter(ProfilePinPresenterContract contract) {
-        contract.setPresenter(new ProfilePinPresenter(contract, new ProfilePinStatusInteractor(this.screenLockManager, this.pinApi), new ProfilePinCardFactory(contract.getViewContext()), this.corePreferences, this.globalSettingsProvider.getGlobalSettings()));
+        contract.setPresenter(new ManageProfilePinPresenter(contract, new ProfilePinStatusInteractor(this.screenLockManager, this.pinApi), new ProfilePinCardFactory(contract.getViewContext()), this.corePreferences, this.globalSettingsProvider.getGlobalSettings()));
     }
 
     public final void injectPinPresenter(ScreenLockOptionsView contract) {

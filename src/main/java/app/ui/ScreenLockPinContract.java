@@ -14,6 +14,8 @@ public final class ScreenLockPinContract {
 
         long getRemainingTime();
 
+        void setRemainingTime(long remainingTime);
+
         void setProfilePin(String profileId, String pin);
     }
 
@@ -61,6 +63,9 @@ public final class ScreenLockPinContract {
         String getProfileId();
 
         void showPinInput();
+
+        /** The widget is dropped: the presenter stops following it. */
+        void release();
 
     }
 }

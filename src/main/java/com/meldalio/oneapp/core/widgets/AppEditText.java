@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -51,6 +52,10 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
     protected final TextView mLabelView;
     protected final AppCompatEditText mEditText;
     protected final ImageView mActionButton;
+
+    private OnClickListener mPasswordVisibilityBeforeListener;
+
+    private OnClickListener mPasswordVisibilityAfterListener;
     protected final ImageView mQrCodeButton;
     protected final TextView mErrorView;
 
@@ -346,6 +351,37 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
 
     public void addTextWatcher(TextWatcher watcher) {
         mEditText.addTextChangedListener(watcher);
+    }
+
+    public void removeTextWatcher(TextWatcher watcher) {
+        mEditText.removeTextChangedListener(watcher);
+    }
+
+    /**
+     * Runs before the password visibility button shows or hides the text; the button shows once a
+     * listener is set.
+     */
+    public void setOnPasswordVisibilityButtonClickBeforeListener(OnClickListener listener) {
+        mPasswordVisibilityBeforeListener = listener;
+        setActionButton(android.R.drawable.ic_menu_view, this::togglePasswordVisibility);
+    }
+
+    /** Runs after the password visibility button showed or hid the text. */
+    public void setOnPasswordVisibilityButtonClickAfterListener(OnClickListener listener) {
+        mPasswordVisibilityAfterListener = listener;
+        setActionButton(android.R.drawable.ic_menu_view, this::togglePasswordVisibility);
+    }
+
+    private void togglePasswordVisibility(View view) {
+        if (mPasswordVisibilityBeforeListener != null) {
+            mPasswordVisibilityBeforeListener.onClick(view);
+        }
+        boolean hidden = mEditText.getTransformationMethod() instanceof PasswordTransformationMethod;
+        mEditText.setTransformationMethod(hidden ? null : PasswordTransformationMethod.getInstance());
+        mEditText.setSelection(mEditText.length());
+        if (mPasswordVisibilityAfterListener != null) {
+            mPasswordVisibilityAfterListener.onClick(view);
+        }
     }
 
     public void addTextChangeListener(TextChangeListener listener) {

@@ -5,4 +5,11 @@ package com.meldalio.oneapp.auth.api.response;
  * screens pass it on whole.
  */
 public class ProfilePinStatusResponse {
+
+    private boolean profilePinSet;
+
+    /** Whether the profile has a profile PIN set. */
+    public boolean isProfilePinSet() {
+        return profilePinSet;
+    }
 }

@@ -23,7 +23,7 @@ import app.ui.ScreenLockApi;
 import app.ui.ScreenLockBuilder;
 import app.ui.ScreenLockModule2;
 import javax.inject.Inject;
-import app.ui.Translator;
+import app.ui.LanguageService;
 
 /**
  * Hosts the screen-lock management cards in a vertical container and hands itself to the
@@ -32,7 +32,7 @@ import app.ui.Translator;
 public class ManageScreenLockActivity extends BaseActivity<ProfilePinContract2.ProfilePinView> implements ProfilePinContract2.ProfilePinPresenterContract {
     
     @Inject
-    public Translator mLanguageService;
+    public LanguageService mLanguageService;
     
     @BindView(ResourceIds9.IdResIds.MANAGE_SCREEN_LOCK_WIDGET_CONTAINER)
     LinearLayout mManageScreenLockWidgetContainer;
@@ -97,7 +97,7 @@ public class ManageScreenLockActivity extends BaseActivity<ProfilePinContract2.P
     }
     
     @Override
-    public final void onActionChosen(ScreenLockApi.ScreenLockAction screenLockAction) {
+    public final void onActionResult(ScreenLockApi.ScreenLockAction screenLockAction) {
         // The presenter always hears the action before the local UI reaction below runs.
         mPresenter.onActionChosen(screenLockAction);
         switch (screenLockAction) {
@@ -136,11 +136,11 @@ public class ManageScreenLockActivity extends BaseActivity<ProfilePinContract2.P
     }
     
     @Override
-    public final void onActionDone(ScreenLockApi.ScreenLockAction screenLockAction) {
+    public final void switchVerificationMethod(ScreenLockApi.ScreenLockAction screenLockAction) {
     }
     
     @Override
-    public final void onCancel() {
+    public final void onVerificationDismissed() {
         mPresenter.onCancel();
     }
     
@@ -155,12 +155,12 @@ public class ManageScreenLockActivity extends BaseActivity<ProfilePinContract2.P
     }
     
     @Override
-    public final void showBottomSheet(Fragment fragment) {
+    public final void onFragmentAdded(Fragment fragment) {
         openBottomSheetFragment(fragment, Integer.valueOf(100));
     }
     
     @Override
-    public final void showError(Throwable t) {
+    public final void onError(Throwable t) {
         // The fragment is dismissed even when no alert manager exists to show the error.
         dismissTopFragment();
         if (mAlertManager != null) {

@@ -31,7 +31,7 @@ import app.ui.ScreenLockActions;
 import app.ui.ScreenLockAnalytics;
 import app.ui.ScreenLockApi;
 import app.ui.ScreenLockBuilder;
-import app.ui.ScreenLockContract;
+import app.ui.ScreenLockOptionsContract;
 import app.ui.ScreenLockModule2;
 import app.ui.TransitionHelper;
 import app.ui.Translator;
@@ -42,7 +42,7 @@ import app.ui.ViewCachingFragment;
  * containers: the authentication one for AUTHENTICATE_PIN and AUTHENTICATE_FINGERPRINT, and the
  * regular one for every other action.
  */
-public class ScreenLockFragment extends ViewCachingFragment<ScreenLockContract.ScreenLockPresenterContract> implements ScreenLockContract.ScreenLockView, ScreenLockAnalytics {
+public class ScreenLockFragment extends ViewCachingFragment<ScreenLockOptionsContract.Presenter> implements ScreenLockOptionsContract.ScreenLockOptionsView, ScreenLockAnalytics {
     @BindView(ResourceIds9.IdResIds.CONTAINER)
     FrameLayout mContainer;
     
@@ -164,7 +164,7 @@ public class ScreenLockFragment extends ViewCachingFragment<ScreenLockContract.S
         }
         // The host is told only after the card is attached.
         if (this.listener != null) {
-            this.listener.onCardAdded(screenLockAction);
+            this.listener.switchVerificationMethod(screenLockAction);
         }
     }
     
@@ -195,7 +195,7 @@ public class ScreenLockFragment extends ViewCachingFragment<ScreenLockContract.S
         // The presenter is notified before the host.
         this.mPresenter.onDismissed();
         if (this.listener != null) {
-            this.listener.onDismissed();
+            this.listener.onVerificationDismissed();
         }
     }
     
@@ -231,7 +231,7 @@ public class ScreenLockFragment extends ViewCachingFragment<ScreenLockContract.S
     @Override
     public final void notifyActionChanged(ScreenLockApi.ScreenLockAction actionType) {
         if (this.listener != null) {
-            this.listener.onActionChanged(actionType);
+            this.listener.onActionResult(actionType);
         }
     }
     
@@ -293,7 +293,7 @@ public class ScreenLockFragment extends ViewCachingFragment<ScreenLockContract.S
                 mTrackingName = new StringBuilder().append(mTrackingName).append(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN.toString()).toString();
                 break;
         }
-        this.mLazyLoadAnalyticsUtil.get().trackScreen(this, mTrackingName);
+        this.mLazyLoadAnalyticsUtil.get().registerWithKey(this, mTrackingName);
     }
 
     @Override

@@ -16,22 +16,23 @@ import app.ui.ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN
 import app.ui.ScreenLockApi.ScreenLockAction.AUTHENTICATION_SUCCESS
 import app.ui.ScreenLockApi.ScreenLockAction.REPLACE
 import app.ui.ScreenLockComponent
-import app.ui.ScreenLockContract
-import common.ScreenLockModule
+import app.ui.ScreenLockBuilder
+import app.ui.ScreenLockContract2
+import app.ui.ScreenLockModule2
 import common.ScreenLockR as R
 import javax.inject.Inject
 
-class ScreenLockVerificationActivity : BaseActivity<ScreenLockContract.Presenter>(), ScreenLockContract.View,
+class ScreenLockVerificationActivity : BaseActivity<ScreenLockContract2.Presenter>(), ScreenLockContract2.VerificationView,
     ScreenLockActions {
 
     private var currentAction = AUTHENTICATE_PIN
 
     @Inject lateinit var mAnalyticsUtil: EventTracker
-    @Inject lateinit var mScreenLockBuilder: ScreenLockModule
+    @Inject lateinit var mScreenLockBuilder: ScreenLockBuilder
 
     override fun setView() {
         setContentView(R.layout.screen_lock_verification)
-        toolbar.setTitle(R.string.screenlock_verify_toolbar_title)
+        getToolbar()?.setTitle(R.string.screenlock_verify_toolbar_title)
     }
 
     override fun screenCachingPrevention() {
@@ -42,7 +43,7 @@ class ScreenLockVerificationActivity : BaseActivity<ScreenLockContract.Presenter
         super.onCreate(savedInstanceState)
 
         // The action extra is required: if it is missing or of another type, this cast throws.
-        val action = intent.getSerializableExtra(ScreenLockContract.actionKey()) as ScreenLockAction
+        val action = intent.getSerializableExtra(ScreenLockContract2.getActionExtraKey()) as ScreenLockAction
         currentAction = action
 
         // Only the background for the starting method is shown. The other stays gone until
@@ -62,7 +63,7 @@ class ScreenLockVerificationActivity : BaseActivity<ScreenLockContract.Presenter
     }
 
     override fun checkPasscodeNeeded() {
-        val action = intent.getSerializableExtra(ScreenLockContract.actionKey()) as ScreenLockAction
+        val action = intent.getSerializableExtra(ScreenLockContract2.getActionExtraKey()) as ScreenLockAction
         // PIN and fingerprint verification skip the inherited passcode check. Any other action,
         // such as REPLACE, still runs it.
         if (action == AUTHENTICATE_PIN || action == AUTHENTICATE_FINGERPRINT) {
@@ -74,7 +75,7 @@ class ScreenLockVerificationActivity : BaseActivity<ScreenLockContract.Presenter
 
     override fun initPresenter() {
         (ComponentProvider.getComponent() as ScreenLockComponent).inject(this)
-        mScreenLockBuilder.injectVerificationPresenter(this)
+        ScreenLockModule2.injectVerificationPresenter(this)
     }
 
     override fun onActionResult(action: ScreenLockAction) {

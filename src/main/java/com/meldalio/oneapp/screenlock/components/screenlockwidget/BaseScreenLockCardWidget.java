@@ -77,4 +77,9 @@ public abstract class BaseScreenLockCardWidget<P extends ScreenLockWidgetContrac
     public void setVisible(boolean visible) {
         this.visible = visible;
     }
+
+    /** The card no longer stands for an action; it gets one again when it is shown anew. */
+    public void resetMode() {
+        this.mode = null;
+    }
 }
