@@ -138,6 +138,36 @@ class PinVerificationContract {
     }
 
     /**
+     * The presenter of the identity confirmation by a one-time code: it asks a code for the
+     * personal id, then confirms the code typed.
+     */
+    interface Presenter : PasscodeScreenView {
+
+        fun createErrorComposer(): TypeTransformer<Pin>
+
+        fun onPinRequested(pin: Pin, resend: Boolean)
+
+        fun showPersonalIdError(errorMessage: String?)
+
+        fun showOtpInput()
+
+        fun showOtpError(errorMessage: String?)
+
+        fun resendOtp()
+
+        fun resetForm()
+
+        fun dismiss()
+    }
+
+    interface Interactor : BaseInteractor<Presenter> {
+
+        fun requestOtp(pin: Pin, resend: Boolean)
+
+        fun confirmOtp(pin: Pin)
+    }
+
+    /**
      * An empty companion lets extension members be declared on PinVerificationContract.Companion.
      */
     companion object
