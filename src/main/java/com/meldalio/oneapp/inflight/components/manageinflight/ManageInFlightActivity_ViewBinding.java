@@ -23,4 +23,15 @@ public class ManageInFlightActivity_ViewBinding implements Unbinder {
     target.mInFlightState = ViewFinder.findRequiredView(source, InFlightResources.Id.IN_FLIGHT_STATE, "field 'mInFlightState'", TextView.class);
     target.mSwitchButton = ViewFinder.findRequiredView(source, InFlightResources.Id.SWITCH_BUTTON, "field 'mSwitchButton'", AppSwitch.class);
   }
+
+  @Override
+  public void unbind() {
+    ManageInFlightActivity activity = target;
+    if (activity == null) {
+      return;
+    }
+    target = null;
+    activity.mInFlightState = null;
+    activity.mSwitchButton = null;
+  }
 }

@@ -1,0 +1,24 @@
+package app.ui;
+
+/**
+ * The screen that switches the in-flight internet on and off.
+ */
+public final class ManageInFlightContract {
+
+    private ManageInFlightContract() {
+    }
+
+    public interface View extends PresentableView<Presenter> {
+        void setInFlightState(boolean active);
+    }
+
+    public interface Presenter extends PasscodeScreenView {
+        void changeInFlightState(boolean active);
+    }
+
+    public interface Interactor extends BaseInteractor<Presenter> {
+        boolean isInFlightEnabled();
+
+        void setInFlightEnabled(boolean enabled);
+    }
+}
