@@ -1,9 +1,9 @@
 package app.ui
 
 /**
- * service is exposed as a plain Java field; the companion is empty.
+ * mPrefs is exposed as a plain Java field; the companion is empty.
  */
-class ConfigWrapper(@JvmField val service: PreferenceStore) {
+class ConfigWrapper(@JvmField val mPrefs: PreferenceStore) {
     companion object {
 
     }

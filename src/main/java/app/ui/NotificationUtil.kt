@@ -7,6 +7,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
+import androidx.core.content.ContextCompat
 import app.ui.NotificationResources.Bools
 import app.ui.NotificationResources.Styles
 
@@ -74,6 +75,9 @@ class NotificationUtil(val context: Context, val stringProvider: Translator) {
         // Throws if the system service is unavailable.
         notificationManager!!.createNotificationChannel(channel)
     }
+
+    /** The accent colour of the app's notifications. */
+    fun getNotificationColor(): Int = ContextCompat.getColor(context, R.color.primary)
 
     fun getSoundUri(): Uri {
         return Uri.parse(StringBuilder("android.resource://").append(context.getPackageName())

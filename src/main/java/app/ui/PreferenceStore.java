@@ -11,6 +11,9 @@ public interface PreferenceStore {
     /** The stored string, or defaultValue when nothing is stored under the key. */
     String getString(String key, String defaultValue);
 
+    /** Whether anything is stored under the key. */
+    boolean contains(String key);
+
     void putString(String key, String value);
 
     boolean getBoolean(String key, boolean defaultValue);

@@ -19,24 +19,24 @@ import android.os.Handler
 import android.os.IBinder
 import app.ui.AnalyticsEvent
 import app.ui.AuthenticationReply
+import app.ui.CommentSettings
 import app.ui.ConfigWrapper
 import app.ui.Environment
 import app.ui.EventTracker
-import app.ui.InFlightCmsSettingsProvider
+import app.ui.InFlightConfig
 import app.ui.InFlightComponent
 import app.ui.InFlightDataManager
 import app.ui.InFlightPreferences
 import app.ui.InFlightState
-import app.ui.InFlightSteering
+import app.ui.InFlightController
 import app.ui.ComponentProvider
 import app.ui.NetworkInfo
 import app.ui.NotificationUtil
 import app.ui.PermissionRequester
 import app.ui.R
 import app.ui.Translator
-import app.ui.WisprHtmlParser
-import app.ui.WisprResponse
-import app.ui.WisprXmlParser
+import app.ui.InFlightXmlParser
+import app.ui.XmlSettingsFinder
 import com.meldalio.oneapp.inflight.components.landing.InFlightLandingActivity
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -76,7 +76,7 @@ import kotlin.math.pow
     @Inject lateinit var mConnectivityUtil: NetworkInfo
     @Inject lateinit var mLanguageService: Translator
     @Inject lateinit var mAnalyticsUtil: EventTracker
-    @Inject lateinit var inFlightSteering: InFlightSteering
+    @Inject lateinit var inFlightSteering: InFlightController
     @Inject lateinit var mPermissionsUtil: PermissionRequester
     @Inject lateinit var inflightDataManager: InFlightDataManager
     var inflightSsids: List<String> = ArrayList()
@@ -88,7 +88,7 @@ import kotlin.math.pow
     @Inject lateinit var cmsNormalPreferences: ConfigWrapper
     private var wifiScanDuration: Int = 0
     private var whiteListUrlDuration: Int = 0
-    @Inject lateinit var mInFlightCmsSettingsProvider: InFlightCmsSettingsProvider
+    @Inject lateinit var mInFlightCmsSettingsProvider: InFlightConfig
     @Inject lateinit var mNotificationUtil: NotificationUtil
     lateinit var wifiManager: WifiManager
     var connectedToInflight: Boolean = false
@@ -127,7 +127,7 @@ import kotlin.math.pow
         handler = Handler()
         notificationHandler = Handler()
         wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        inFlightSteering.observeState().subscribe({ state -> onPermissionsGranted(this, state) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        inFlightSteering.getEvents().subscribe({ state -> onPermissionsGranted(this, state) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -325,7 +325,7 @@ import kotlin.math.pow
             Functions.emptyConsumer()))
     }
 
-    private fun handleWisprResponse(accessGatewayResponse: WisprResponse?) {
+    private fun handleCommentSettings(accessGatewayResponse: CommentSettings?) {
         if (accessGatewayResponse == null) {
             Timber.d("##### No wispr tags found")
             trackSessionState("No wispr tags found")
@@ -379,7 +379,7 @@ import kotlin.math.pow
                             val event = AnalyticsEvent.create()
                             event.params.put("value", "0")
                             event.params.put("label", replyMessage)
-                            mAnalyticsUtil.trackEvent("Inflight WiFi", "landing_inflight_wifi_internet_status", event)
+                            mAnalyticsUtil.trackPair("Inflight WiFi", "landing_inflight_wifi_internet_status", event)
                             updateNotificationState(InFlightState.AUTH_FAILED)
                         }
                         else -> {
@@ -467,9 +467,9 @@ import kotlin.math.pow
                 dataList["gcm_notificationType"] = "Inflight WiFi"
                 dataList["category"] = "Inflight WiFi"
                 dataList["pushType"] = "Inflight Local"
-                dataList["label"] = Translator.getLocalizedResources(applicationContext, Locale("en")).getString(title)
-                dataList["text"] = Translator.getLocalizedResources(applicationContext, Locale("en")).getString(description)
-                mAnalyticsUtil.trackCustomEvent(dataList, "custom_pushreceived")
+                dataList["label"] = Translator.createLocalizedResources(applicationContext, Locale("en")).getString(title)
+                dataList["text"] = Translator.createLocalizedResources(applicationContext, Locale("en")).getString(description)
+                mAnalyticsUtil.submitParams(dataList, "custom_pushreceived")
             }
         } catch (e: Exception) {
             Timber.e(e,"Error in trackPushNotification")
@@ -542,7 +542,7 @@ import kotlin.math.pow
         event.params.put("label", label)
         event.params.put("ssid", ssid)
         event.params.put("user", userName)
-        mAnalyticsUtil.trackDebugEvent("steering_inflight_state_debug", event, 4)
+        mAnalyticsUtil.submitWithPriority("steering_inflight_state_debug", event, 4)
     }
 
 
@@ -701,7 +701,7 @@ import kotlin.math.pow
                 service.mInFlightPreferences.prefs.putBoolean("Preferences.inflight.HAS_BENEFITED_FROM_INFLIGHT", true)
                 val event = AnalyticsEvent.create()
                 event.params.put("value", "1")
-                service.mAnalyticsUtil.trackEvent("Inflight WiFi", "landing_inflight_wifi_internet_status", event)
+                service.mAnalyticsUtil.trackPair("Inflight WiFi", "landing_inflight_wifi_internet_status", event)
                 service.updateNotificationState(InFlightState.INFLIGHT_CONNECTED)
                 Timber.d("##### startPollingBlackListURL $maxSessionTime")
                 service.trackSessionState("Blacklist url polling began $maxSessionTime")
@@ -726,8 +726,8 @@ import kotlin.math.pow
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
             } else {
-                val response = parseWisprResponse(next)
-                service.handleWisprResponse(response)
+                val response = parseCommentSettings(next)
+                service.handleCommentSettings(response)
             }
         }
         @JvmStatic fun logBlacklistError(e: Throwable) {
@@ -770,8 +770,8 @@ import kotlin.math.pow
             Timber.d("#### authenticate onNext response $url")
             service.retryCount = 0
             service.cycleCount = 0
-            val response = parseWisprResponse(next)
-            service.handleWisprResponse(response)
+            val response = parseCommentSettings(next)
+            service.handleCommentSettings(response)
         }
         @JvmStatic fun logAuthError(e: Throwable) {
             Timber.d("#### authenticate onError response ${e.message}")
@@ -814,8 +814,8 @@ import kotlin.math.pow
         }
         @JvmStatic fun onPollResponse(service: InFlightConnectivityService, response: String?, next: Response<String>) {
             Timber.d("#### pollLoginResultWithDelay onNext response $response")
-            val accessGatewayResponse = parseWisprResponse(next)
-            service.handleWisprResponse(accessGatewayResponse)
+            val accessGatewayResponse = parseCommentSettings(next)
+            service.handleCommentSettings(accessGatewayResponse)
         }
         @JvmStatic fun logPollResponseError(e: Throwable) {
             Timber.d("#### pollLoginResultWithDelay onError response ${e.message}")
@@ -862,8 +862,8 @@ import kotlin.math.pow
         }
         @JvmStatic fun onBlacklistPollResponse(service: InFlightConnectivityService, next: Response<String>) {
             Timber.d("#### pollBlackListWithDelay onNext response ${next.raw().code()}")
-            val response = parseWisprResponse(next)
-            service.handleWisprResponse(response)
+            val response = parseCommentSettings(next)
+            service.handleCommentSettings(response)
         }
         @JvmStatic fun logBlacklistPollError(e: Throwable) {
             Timber.d("#### pollBlackListWithDelay onError response ${e.message}")
@@ -892,22 +892,22 @@ import kotlin.math.pow
         }
         private fun isLoginSuccessful(next: Response<String>): Boolean {
             Timber.d("#### takeUntil, call response ${next.raw().code()}")
-            var accessGatewayResponse: WisprResponse? = null
+            var accessGatewayResponse: CommentSettings? = null
             try {
-                accessGatewayResponse = parseWisprResponse(next)
+                accessGatewayResponse = parseCommentSettings(next)
             } catch (e: Exception) {
                 Timber.e(e)
             }
             val statusCode = next.raw().code()
             return statusCode == 204 || statusCode == 200 && accessGatewayResponse != null
         }
-        private fun parseWisprResponse(next: Response<String>): WisprResponse? {
+        private fun parseCommentSettings(next: Response<String>): CommentSettings? {
             val contentType = next.raw().headers().get("Content-Type")
             Timber.d("#### contentType is ${contentType.toString()}")
             if (contentType != null && (contentType.contains("application/xml") || contentType.contains("text/xml") || contentType.contains("plain/xml"))) {
                 Timber.d("#### Received XML Content")
                 try {
-                    return WisprXmlParser.parse(next.body())
+                    return InFlightXmlParser.parseSettings(next.body())
                 } catch (e: ParserConfigurationException) {
                     e.printStackTrace()
                 } catch (e: SAXException) {
@@ -920,7 +920,7 @@ import kotlin.math.pow
                 val parser = Parser.htmlParser()
                 val localItemDocument = parser.parseInput(StringReader(next.body()), "")
                 try {
-                    return WisprHtmlParser.parse(localItemDocument)
+                    return XmlSettingsFinder.findCommentSettings(localItemDocument)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } catch (e: ParserConfigurationException) {
