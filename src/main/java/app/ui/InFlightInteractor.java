@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView> implements InFlightContracts.ViewContract<PasscodeScreenView> {
     protected InFlightController inFlightController;
-    protected InFlightPreferences sessionStore;
+    protected SteeringSessionStore sessionStore;
 
-    public InFlightInteractor(InFlightController inFlightController, InFlightPreferences sessionStore) {
+    public InFlightInteractor(InFlightController inFlightController, SteeringSessionStore sessionStore) {
         this.inFlightController = inFlightController;
         this.sessionStore = sessionStore;
     }
@@ -18,7 +18,6 @@ public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView>
     }
 
     public final void setInFlightEnabled(boolean enabled) {
-        this.sessionStore.setInFlightEnabled(enabled);
         this.inFlightController.setEnabled(enabled);
     }
 }

@@ -26,7 +26,7 @@ import app.ui.EventTracker
 import app.ui.InFlightConfig
 import app.ui.InFlightComponent
 import app.ui.InFlightDataManager
-import app.ui.InFlightPreferences
+import app.ui.PreferencesHolder
 import app.ui.InFlightState
 import app.ui.InFlightController
 import app.ui.ComponentProvider
@@ -84,7 +84,7 @@ import kotlin.math.pow
     var blackListUrl: String? = null
     private var handler: Handler? = null
     private var notificationHandler: Handler? = null
-    @Inject lateinit var mInFlightPreferences: InFlightPreferences
+    @Inject lateinit var mInFlightPreferences: PreferencesHolder
     @Inject lateinit var cmsNormalPreferences: ConfigWrapper
     private var wifiScanDuration: Int = 0
     private var whiteListUrlDuration: Int = 0
@@ -134,7 +134,7 @@ import kotlin.math.pow
         if (ACTION_STOP_FOREGROUND_SERVICE == intent?.action) {
             Timber.i("#### Received Stop Foreground Intent")
             trackSessionState("Session failed ${false.toString()}")
-            mInFlightPreferences.prefs.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", false)
+            mInFlightPreferences.store.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", false)
             stopService()
             return START_NOT_STICKY
         } else {
@@ -253,7 +253,7 @@ import kotlin.math.pow
         if (minutesLapsed > wifiScanDuration) {
             Timber.d("#### Empty or useless Wifi scan came for more than $wifiScanDuration minutes")
             trackSessionState("Session failed ${true.toString()}")
-            mInFlightPreferences.prefs.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", true)
+            mInFlightPreferences.store.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", true)
             stopService()
         }
     }
@@ -526,7 +526,7 @@ import kotlin.math.pow
                 Timber.d("#### cycle number is more than defined $whiteListUrlDuration")
                 trackSessionState("cycle number is more than defined $whiteListUrlDuration")
                 trackSessionState("Session failed ${true.toString()}")
-                mInFlightPreferences.prefs.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", true)
+                mInFlightPreferences.store.putBoolean("Preferences.inflight.PREF_HAS_INFLIGHT_SESSION_FAILED", true)
                 stopService()
             }
         }
@@ -698,7 +698,7 @@ import kotlin.math.pow
         @JvmStatic fun onBlacklistResponse(service: InFlightConnectivityService, maxSessionTime: Int, next: Response<String>) {
             Timber.d("#### invokeBlackListedUrl onNext response ${service.blackListUrl}")
             if (next.raw().code() == 204) {
-                service.mInFlightPreferences.prefs.putBoolean("Preferences.inflight.HAS_BENEFITED_FROM_INFLIGHT", true)
+                service.mInFlightPreferences.store.putBoolean("Preferences.inflight.HAS_BENEFITED_FROM_INFLIGHT", true)
                 val event = AnalyticsEvent.create()
                 event.params.put("value", "1")
                 service.mAnalyticsUtil.trackPair("Inflight WiFi", "landing_inflight_wifi_internet_status", event)
