@@ -2,7 +2,11 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
+import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragment;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
@@ -57,6 +61,19 @@ public class AuthBuilder {
         return intent;
     }
 
+    /**
+     * The sign-in asked again of a user whose access is restricted: the username and password
+     * login, with the username in its arguments under the extra the additional-credentials screen
+     * was opened with.
+     */
+    public Fragment provideAdditionalScreen(String username) {
+        LoginFragment fragment = createUsernameLoginFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("Param.ACCESS_RESTRICTED_USERNAME", username);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     public IAuthSettings getAuthSettings() {
         return authSettingsProvider.getAuthSettings();
     }
@@ -69,5 +86,13 @@ public class AuthBuilder {
                 cryptoHelper, analyticsStore, authRepository);
         LoginRouter router = new LoginRouter(fragment.getActivity(), fragment, settingsNavigator);
         fragment.setPresenter(new LoginPresenter(fragment, router, interactor));
+    }
+
+    /**
+     * Gives the greenfield onboarding screen its presenter. Where it continues to is not made yet
+     * (UnimplementedRouter).
+     */
+    public void attachFragment(OnboardingFragment fragment) {
+        fragment.setPresenter(new NavigationPresenterImpl(fragment, new UnimplementedRouter(fragment.getActivity())));
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * service is exposed as a plain Java field; the companion is empty.
+ * mPrefs is exposed as a plain Java field; the companion is empty.
  */
 class ConfigWrapper(@JvmField val mPrefs: PreferenceStore) {
     companion object {
