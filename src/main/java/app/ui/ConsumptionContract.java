@@ -16,6 +16,14 @@ public final class ConsumptionContract {
   public static interface ConsumptionPresenterContract extends PasscodeScreenView {
     boolean isBoostAvailable();
     
+    boolean isRoamingActive();
+    
+    void refresh();
+    
+    void onActionClicked();
+    
+    void onTransferDataClicked();
+    
     void onBoostClick();
     
     void onDetailsClick();
@@ -39,6 +47,8 @@ public final class ConsumptionContract {
     void openFreeAddon(Product param1Product, UserRole param1UserRole, ExtraData param1ExtraData);
     
     void openOfferList(Product param1Product, ConsumptionGroup.Type param1Type, UserRole param1UserRole, boolean param1Boolean);
+    
+    void openTransferData(Product param1Product, ConsumptionGroup.Type param1Type, Consumption param1Consumption, UserRole param1UserRole);
   }
   
   /**

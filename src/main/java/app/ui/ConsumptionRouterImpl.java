@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
+import com.meldalio.oneapp.service.components.transferdata.transferdataoverview.TransferDataOverviewActivity;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.Consumption;
 import com.meldalio.oneapp.service.data.entities.service.details.ConsumptionGroup;
@@ -61,5 +62,14 @@ public class ConsumptionRouterImpl extends BaseRouter implements ConsumptionCont
   @Override
   public final void openFreeAddon(Product paramProduct, UserRole paramUserRole, ExtraData paramExtraData) {
     this.mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createFreeAddonFragment(paramProduct, paramUserRole, paramExtraData));
+  }
+
+  /**
+   * The data transfers of the row's product; the overview reads its extras under the
+   * TransferDataOverviewContract keys. A row has no bucket id, so none is passed.
+   */
+  @Override
+  public final void openTransferData(Product paramProduct, ConsumptionGroup.Type paramType, Consumption paramConsumption, UserRole paramUserRole) {
+    this.mContext.startActivity(new Intent(this.mContext, TransferDataOverviewActivity.class).putExtra("TransferDataOverviewContract.SelectedProduct", paramProduct).putExtra("TransferDataOverviewContract.ConsumptionParam", paramConsumption).putExtra("TransferDataOverviewContract.ConsumptionGroupType", paramType).putExtra("TransferDataOverviewContract.Privilege", paramUserRole));
   }
 }

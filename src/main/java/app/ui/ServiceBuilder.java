@@ -37,7 +37,13 @@ import com.meldalio.oneapp.service.components.companyservicesoverviewcard.Compan
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
 import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
+import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
+import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
+import com.meldalio.oneapp.service.data.entities.service.details.Consumption;
+import com.meldalio.oneapp.service.data.entities.service.details.ConsumptionGroup;
+import com.meldalio.oneapp.service.data.entities.service.details.ExtraData;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.serviceinterface.data.DataPack;
 import com.meldalio.oneapp.serviceinterface.data.DataRange;
@@ -572,6 +578,54 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
     public void attachPukCodeView(PukCodeRetrievalContracts2.ViewContract view) {
         view.setPresenter(new PukCodeRetrievalPresenter2(view, new PukCodeRetrievalInteractor(view.getViewContext()),
                 new PukCodeRetrievalPresenter(callListUseCase), translator));
+    }
+
+    /** One consumption row: rows the view may boost (not prepaid) get the boost presenter, the others the default one. */
+    public void attach(ConsumptionContract.ConsumptionView view, ConsumptionGroup.Type type) {
+        ConsumptionContract.ConsumptionRouter router = new ConsumptionRouterImpl(view.getViewContext(), this);
+        view.setPresenter(type != ConsumptionGroup.Type.PREPAID && view.isBoostAllowed()
+                ? new ConsumptionBoostPresenter(view, router, translator, eventTracker, globalSettings,
+                        paymentSettingsProvider.getPaymentSettings(), coreCipherTool, hasher, serviceCmsSettingsProvider)
+                : new BaseConsumptionPresenter(view, router, translator, eventTracker, globalSettings, coreCipherTool, hasher,
+                        serviceCmsSettingsProvider));
+    }
+
+    /** The add-ons page of a product in a bottom sheet; it reads "product", "privilege" and "addon_extra_data". */
+    private static AddonsPageFragment addonsPage(Product product, UserRole role, ExtraData extraData) {
+        AddonsPageFragment fragment = new AddonsPageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", product);
+        arguments.putSerializable("privilege", role);
+        arguments.putSerializable("addon_extra_data", extraData);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The offers of a product (the page lists all its offers; it has no filter by offer type). */
+    public static AddonsPageFragment createOfferListFragment(Product product, OfferGroupsInfo.Type offerType, UserRole role) {
+        return addonsPage(product, role, null);
+    }
+
+    /** The offers of a product (the page lists all its categories; it has no filter by category). */
+    public static AddonsPageFragment createCategoryOfferListFragment(String categoryId, Product product, String title) {
+        return addonsPage(product, null, null);
+    }
+
+    /** The free add-on of a consumption row, offered on the product's add-ons page. */
+    public static AddonsPageFragment createFreeAddonFragment(Product product, UserRole role, ExtraData extraData) {
+        return addonsPage(product, role, extraData);
+    }
+
+    /** The service's screen on the offers of one category. */
+    public static Intent createCategoryIntent(Context context, String categoryId, DetailedProduct product) {
+        return createServiceIntent(context, product.getCategory(), product.getId(), null).putExtra("EXTRA_CATEGORY_ID", categoryId)
+                .putExtra("EXTRA_FRAGMENT", ScreenId.CATEGORY_OFFER_LIST_SCREEN);
+    }
+
+    /** There is no screen of one counter's details: the service's screen shows its consumption page. */
+    public static Intent createConsumptionDetailsIntent(Context context, String title, Product product, ConsumptionGroup.Type type,
+            Consumption consumption, UserRole role) {
+        return createServiceIntent(context, product.getCategory(), product.getId(), role);
     }
 
     /** The call list's PIN check: the fragment reads the PIN sent and the product it is for. */

@@ -524,7 +524,7 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
     }
 
     public static void onFreeAddonClick(ManageServiceConsumptionGroupItemView view, ExtraData extraDataItem) {
-        view.mPresenter.onFreeAddonClicked(extraDataItem, view.mProduct, view.mItemData);
+        view.mPresenter.onFreeAddonClick(extraDataItem, view.mProduct, view.mItemData);
     }
 
     /**
