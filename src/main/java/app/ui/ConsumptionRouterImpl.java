@@ -51,7 +51,7 @@ public class ConsumptionRouterImpl extends BaseRouter implements ConsumptionCont
   @Override
   public final void openCategoryForResult(String paramString, DetailedProduct paramDetailedProduct) {
     Intent intent = ServiceBuilder.createCategoryIntent(this.mContext, paramString, paramDetailedProduct);
-    ((Activity)this.mContext).startActivityForResult(intent, SharedDataContract.getMessageLimit());
+    ((Activity)this.mContext).startActivityForResult(intent, SharedDataContract.Companion.getMessageLimit());
   }
   
   @Override
