@@ -40,6 +40,7 @@ import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.service.data.entities.service.details.Consumption;
 import com.meldalio.oneapp.service.data.entities.service.details.ConsumptionGroup;
@@ -82,7 +83,7 @@ import javax.inject.Inject;
  * card of the module its presenter, built from what the component hands in here. The authentication
  * and core cipher tools are told apart only by their names, so they keep their places.
  */
-public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
+public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, ServiceViewInjector {
 
     protected final AuthScreenNavigator navigator;
     protected final CallListUseCase callListUseCase;
@@ -588,6 +589,13 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator {
                         paymentSettingsProvider.getPaymentSettings(), coreCipherTool, hasher, serviceCmsSettingsProvider)
                 : new BaseConsumptionPresenter(view, router, translator, eventTracker, globalSettings, coreCipherTool, hasher,
                         serviceCmsSettingsProvider));
+    }
+
+    /** A consumption group card of the manage-service screen. */
+    @Override
+    public void inject(ManageServiceConsumptionGroupView view) {
+        view.setPresenter(new ConsumptionGroupPresenter(view, new ConsumptionGroupRouterImpl(view.getViewContext()), translator, globalSettings,
+                serviceCmsSettingsProvider, appConfigProvider, contextualHelpAnalytics));
     }
 
     /** The add-ons page of a product in a bottom sheet; it reads "product", "privilege" and "addon_extra_data". */
