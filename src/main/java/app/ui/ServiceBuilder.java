@@ -40,6 +40,7 @@ import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
+import app.ManageServiceConsumptionContract;
 import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.service.data.entities.service.details.Consumption;
@@ -596,6 +597,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Service
     public void inject(ManageServiceConsumptionGroupView view) {
         view.setPresenter(new ConsumptionGroupPresenter(view, new ConsumptionGroupRouterImpl(view.getViewContext()), translator, globalSettings,
                 serviceCmsSettingsProvider, appConfigProvider, contextualHelpAnalytics));
+    }
+
+    /** The consumption page of a manage-service screen; its buy add-on button opens the add-ons as a row's does. */
+    public void createConsumptionPagePresenter(ManageServiceConsumptionContract.View view) {
+        view.setPresenter(new ManageServiceConsumptionPresenter(view, new ConsumptionRouterImpl(view.getViewContext(), this)));
     }
 
     /** The add-ons page of a product in a bottom sheet; it reads "product", "privilege" and "addon_extra_data". */

@@ -14,14 +14,14 @@ import app.BaseMvpFragment;
 import app.ui.BehaviorRelay;
 import app.BuyAddonClickListener;
 import app.ui.ComponentProvider;
-import app.ConsumptionDividerView;
-import app.ConsumptionGroupType;
+import app.ui.ConsumptionToggleContract;
+import com.meldalio.oneapp.service.data.entities.service.details.ConsumptionGroup;
 import app.ConsumptionPageCallbacks;
 import javax.inject.Inject;
 import app.ui.LifecycleStep;
 import app.ManageServiceConsumptionContract;
 import io.reactivex.Observable;
-import app.ui.PresentableView;
+import app.ui.EmailEntryView;
 import app.ui.ResourceIds10;
 import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
@@ -31,7 +31,7 @@ import app.ui.UserRole;
 
 /**
  * Consumption page of a manage-service screen. Views are added only through the methods below,
- * each of which binds PresentableView children to this fragment's lifecycle.
+ * each of which binds EmailEntryView children to this fragment's lifecycle.
  */
 public class ManageServiceConsumptionPageFragment
         extends BaseMvpFragment<ManageServiceConsumptionContract.Presenter>
@@ -55,7 +55,7 @@ public class ManageServiceConsumptionPageFragment
     @Inject
     public ScreenFactory2 mServiceBuilder;
     protected DetailedProduct product;
-    protected ConsumptionGroupType consumptionGroupType;
+    protected ConsumptionGroup.Type consumptionGroupType;
 
     @Override
     public void onViewCreated(android.view.View view, Bundle bundle) {
@@ -75,8 +75,8 @@ public class ManageServiceConsumptionPageFragment
         // The view is attached before lifecycle binding, the reverse of addConsumptionView.
         this.mContainer.addView(view);
         Observable<LifecycleStep> lifecycleObservable = getLifecycleObservable();
-        if (view instanceof PresentableView) {
-            ((PresentableView) view).bindToLifecycle(lifecycleObservable);
+        if (view instanceof EmailEntryView) {
+            ((EmailEntryView) view).bindToLifecycle(lifecycleObservable);
         }
     }
 
@@ -88,8 +88,8 @@ public class ManageServiceConsumptionPageFragment
         }
         this.mOfferContainer.addView(view);
         Observable<LifecycleStep> lifecycleObservable = getLifecycleObservable();
-        if (view instanceof PresentableView) {
-            ((PresentableView) view).bindToLifecycle(lifecycleObservable);
+        if (view instanceof EmailEntryView) {
+            ((EmailEntryView) view).bindToLifecycle(lifecycleObservable);
         }
     }
 
@@ -143,8 +143,8 @@ public class ManageServiceConsumptionPageFragment
         int i = 0;
         while (i < this.mContainer.getChildCount()) {
             // Only divider children are affected. Other consumption views are left as they are.
-            if (this.mContainer.getChildAt(i) instanceof ConsumptionDividerView) {
-                ((ConsumptionDividerView) this.mContainer.getChildAt(i)).setDividerHidden(z);
+            if (this.mContainer.getChildAt(i) instanceof ConsumptionToggleContract) {
+                ((ConsumptionToggleContract) this.mContainer.getChildAt(i)).setDividerHidden(z);
             }
             i++;
         }
@@ -182,7 +182,7 @@ public class ManageServiceConsumptionPageFragment
     }
 
     @Override
-    public final ConsumptionGroupType getConsumptionGroupType() {
+    public final ConsumptionGroup.Type getConsumptionGroupType() {
         return this.consumptionGroupType;
     }
 
@@ -200,8 +200,8 @@ public class ManageServiceConsumptionPageFragment
         ViewGroup viewGroup = this.mConsumptionContainer;
         // This binds to mLifecycleEvent directly and does so before the view is attached.
         BehaviorRelay<LifecycleStep> behaviorRelay = this.mLifecycleEvent;
-        if (view instanceof PresentableView) {
-            ((PresentableView) view).bindToLifecycle(behaviorRelay);
+        if (view instanceof EmailEntryView) {
+            ((EmailEntryView) view).bindToLifecycle(behaviorRelay);
         }
         viewGroup.addView(view);
         if (view instanceof ManageServiceConsumptionGroupItemView) {
@@ -210,7 +210,7 @@ public class ManageServiceConsumptionPageFragment
         }
     }
 
-    public final void setConsumptionGroupType(ConsumptionGroupType consumptionGroupType) {
+    public final void setConsumptionGroupType(ConsumptionGroup.Type consumptionGroupType) {
         this.consumptionGroupType = consumptionGroupType;
     }
 

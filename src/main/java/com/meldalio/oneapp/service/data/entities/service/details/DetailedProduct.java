@@ -51,6 +51,7 @@ public class DetailedProduct extends Product implements Serializable {
     private String contractExpires;
     private ActualSpending actualSpending;
     private ArrayList<Attachment> attachments;
+    private ArrayList<ConsumptionGroup> consumptionGroups;
 
     /**
      * What the service cost so far in the running billing period.
@@ -205,5 +206,10 @@ public class DetailedProduct extends Product implements Serializable {
     public boolean isCallListParamsPresent(boolean billingCycleFlowEnabled) {
         String param = billingCycleFlowEnabled ? billingAccountId : id;
         return param != null && !param.isEmpty();
+    }
+
+    /** The service's counters by kind (data, voice, messages...); null when the backend sent none. */
+    public ArrayList<ConsumptionGroup> getConsumptionGroups() {
+        return consumptionGroups;
     }
 }
