@@ -36,7 +36,7 @@ public final class AddonsPageContracts {
 
         ExtraData getExtraData();
 
-        UserRole getPaymentInfo();
+        UserRole getPrivilege();
 
         void setItems(List<CardItem> list);
 

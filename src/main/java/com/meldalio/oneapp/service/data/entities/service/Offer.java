@@ -2,6 +2,7 @@ package com.meldalio.oneapp.service.data.entities.service;
 
 import com.meldalio.oneapp.core.data.entity.Price;
 import com.meldalio.oneapp.core.data.entity.PriceDescription;
+import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.serviceinterface.data.LoyaltyProduct;
 
 import org.joda.time.DateTime;
@@ -42,10 +43,16 @@ public class Offer implements Offer2 {
     private String termsAndConditionsUrl;
     private List<String> tags;
     private String validUntil;
+    /** The kind of offer groups the offer was listed under; set by the list, not sent by the API. */
+    private OfferGroupsInfo.Type internalGroupType;
 
     @Override
     public String getId() {
         return id;
+    }
+
+    public void setInternalGroupType(OfferGroupsInfo.Type internalGroupType) {
+        this.internalGroupType = internalGroupType;
     }
 
     @Override

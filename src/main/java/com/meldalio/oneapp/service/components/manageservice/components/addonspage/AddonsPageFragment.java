@@ -45,7 +45,7 @@ import app.ui.OfferGroupConsumptionClickHandler;
 import app.ui.ResourceIds;
 import com.meldalio.oneapp.service.components.manageservice.components.offergroup.ManageServiceOfferGroupView;
 import app.ui.ServiceBuilder;
-import app.ui.ServiceBuilderImpl;
+import app.ui.ServiceViewInjector;
 import app.ui.ServiceComponent;
 import app.ui.ServiceViewState;
 import app.ui.UserRole;
@@ -107,7 +107,7 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
             if (item != null) {
                 if (ResourceIds.LayoutIds.addon_list_item == item.getViewType()) {
                     AddonListItemView addonListItemView = (AddonListItemView) view;
-                    AddonItem.Data addonItemData = (AddonItem.Data) item.getData();
+                    AddonItem.AddonItemData addonItemData = (AddonItem.AddonItemData) item.getData();
                     // With null data the listener is set to null, which clears one left from an
                     // earlier bind.
                     addonListItemView.setOnClickListener(addonItemData != null ? new OfferAssetClickHandler(this, addonItemData) : null);
@@ -179,9 +179,9 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
     public void initPresenter() {
         ((ServiceComponent) ComponentProvider.getComponent()).inject(this);
         // The builder is used only when the component left the presenter null. The cast fails
-        // unless mServiceBuilder is a ServiceBuilderImpl.
+        // unless mServiceBuilder is a ServiceViewInjector.
         if (this.mPresenter == null) {
-            ((ServiceBuilderImpl) this.mServiceBuilder).inject(this);
+            ((ServiceViewInjector) this.mServiceBuilder).inject(this);
         }
         // onViewCreated gives this adapter to the list, so the adapter must exist before then.
         this.adapter = new CardRecyclerAdapter(new AddonsViewFactory(getViewContext()));
