@@ -28,6 +28,9 @@ public final class AddonsPageContracts {
     public interface AddonsListView extends PresentableView<AddonsPresenter> {
         void addItem(CardItem cardItem);
 
+        /** The listener of the toolbar's navigation button. */
+        void bindClickListener(android.view.View.OnClickListener listener);
+
         void hideProgress();
 
         void refresh();

@@ -604,6 +604,14 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Service
         view.setPresenter(new ManageServiceConsumptionPresenter(view, new ConsumptionRouterImpl(view.getViewContext(), this)));
     }
 
+    /** The add-ons page of a product; without a product it loads nothing of its own. */
+    @Override
+    public void inject(AddonsPageFragment page) {
+        DetailedProduct product = page.getProduct();
+        page.setPresenter(new AddonsPagePresenter(page, new AddonsPageNavigator(page.getViewContext()),
+                new AddonsPageInteractor(callListUseCase, tracker, product != null ? product.getId() : null), translator));
+    }
+
     /** The add-ons page of a product in a bottom sheet; it reads "product", "privilege" and "addon_extra_data". */
     private static AddonsPageFragment addonsPage(Product product, UserRole role, ExtraData extraData) {
         AddonsPageFragment fragment = new AddonsPageFragment();

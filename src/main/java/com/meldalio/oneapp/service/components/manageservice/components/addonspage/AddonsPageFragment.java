@@ -30,7 +30,6 @@ import app.ui.AddonsFragmentClickHandler;
 import app.ui.AddonsPageContracts;
 import com.meldalio.oneapp.core.base.BaseFragment;
 import app.ui.BaseItemAdapter;
-import app.ui.BasePresenter;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
 import app.ui.CategoryClickHandler;
@@ -145,21 +144,21 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
     }
 
     /**
-     * These four accessors all return the same presenter as a BasePresenter.
+     * These four accessors all return the same presenter.
      */
-    public static BasePresenter addonClickPresenter(AddonsPageFragment fragment) {
+    public static AddonsPageContracts.AddonsPresenter addonClickPresenter(AddonsPageFragment fragment) {
         return fragment.mPresenter;
     }
 
-    public static BasePresenter offerGroupClickPresenter(AddonsPageFragment fragment) {
+    public static AddonsPageContracts.AddonsPresenter offerGroupClickPresenter(AddonsPageFragment fragment) {
         return fragment.mPresenter;
     }
 
-    public static BasePresenter offerClickPresenter(AddonsPageFragment fragment) {
+    public static AddonsPageContracts.AddonsPresenter offerClickPresenter(AddonsPageFragment fragment) {
         return fragment.mPresenter;
     }
 
-    public static BasePresenter categoryClickPresenter(AddonsPageFragment fragment) {
+    public static AddonsPageContracts.AddonsPresenter categoryClickPresenter(AddonsPageFragment fragment) {
         return fragment.mPresenter;
     }
 
