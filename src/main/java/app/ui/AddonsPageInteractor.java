@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,14 +20,17 @@ public final class AddonsPageInteractor implements AddonsPageContracts.AssetProv
 
     private final String productId;
 
+    private final OfferGroupsInfo.Type offerType;
+
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private AddonsPageContracts.AddonsPresenter presenter;
 
-    public AddonsPageInteractor(CallListUseCase callListUseCase, AnalyticsTracker tracker, String productId) {
+    public AddonsPageInteractor(CallListUseCase callListUseCase, AnalyticsTracker tracker, String productId, OfferGroupsInfo.Type offerType) {
         this.callListUseCase = callListUseCase;
         this.tracker = tracker;
         this.productId = productId;
+        this.offerType = offerType;
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class AddonsPageInteractor implements AddonsPageContracts.AssetProv
 
     @Override
     public void init() {
-        disposables.add(tracker.observeAddons(productId, null)
+        disposables.add(tracker.observeAddons(productId, offerType)
                 .compose(presenter.getAddonsStream())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +54,7 @@ public final class AddonsPageInteractor implements AddonsPageContracts.AssetProv
 
     @Override
     public void refresh() {
-        callListUseCase.fetchAddons(productId, null);
+        callListUseCase.fetchAddons(productId, offerType);
     }
 
     @Override

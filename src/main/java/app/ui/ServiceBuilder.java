@@ -608,14 +608,20 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Service
     @Override
     public void inject(AddonsPageFragment page) {
         DetailedProduct product = page.getProduct();
+        Bundle arguments = page.getArguments();
+        OfferGroupsInfo.Type offerType = arguments != null ? (OfferGroupsInfo.Type) arguments.getSerializable("offer_type") : null;
         page.setPresenter(new AddonsPagePresenter(page, new AddonsPageNavigator(page.getViewContext()),
-                new AddonsPageInteractor(callListUseCase, tracker, product != null ? product.getId() : null), translator));
+                new AddonsPageInteractor(callListUseCase, tracker, product != null ? product.getId() : null, offerType), translator));
     }
 
-    /** The add-ons page of a product in a bottom sheet; it reads "product", "privilege" and "addon_extra_data". */
-    private static AddonsPageFragment addonsPage(Product product, UserRole role, ExtraData extraData) {
+    /**
+     * The add-ons page of a product in a bottom sheet; it reads "product", "privilege" and "addon_extra_data", the
+     * builder "offer_type" (the kind of offer groups loaded with the add-ons).
+     */
+    private static AddonsPageFragment addonsPage(Product product, UserRole role, ExtraData extraData, OfferGroupsInfo.Type offerType) {
         AddonsPageFragment fragment = new AddonsPageFragment();
         Bundle arguments = new Bundle();
+        arguments.putSerializable("offer_type", offerType);
         arguments.putSerializable("product", product);
         arguments.putSerializable("privilege", role);
         arguments.putSerializable("addon_extra_data", extraData);
@@ -623,19 +629,19 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Service
         return fragment;
     }
 
-    /** The offers of a product (the page lists all its offers; it has no filter by offer type). */
+    /** The add-ons and offers of a product, with its offer groups of the given kind. */
     public static AddonsPageFragment createOfferListFragment(Product product, OfferGroupsInfo.Type offerType, UserRole role) {
-        return addonsPage(product, role, null);
+        return addonsPage(product, role, null, offerType);
     }
 
-    /** The offers of a product (the page lists all its categories; it has no filter by category). */
+    /** The add-ons and offers of a product; the page has no filter by category, so all of them show. */
     public static AddonsPageFragment createCategoryOfferListFragment(String categoryId, Product product, String title) {
-        return addonsPage(product, null, null);
+        return addonsPage(product, null, null, null);
     }
 
     /** The free add-on of a consumption row, offered on the product's add-ons page. */
     public static AddonsPageFragment createFreeAddonFragment(Product product, UserRole role, ExtraData extraData) {
-        return addonsPage(product, role, extraData);
+        return addonsPage(product, role, extraData, null);
     }
 
     /** The service's screen on the offers of one category. */
