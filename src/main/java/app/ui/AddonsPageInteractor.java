@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
-import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,17 +19,14 @@ public final class AddonsPageInteractor implements AddonsPageContracts.AssetProv
 
     private final String productId;
 
-    private final OfferGroupsInfo.Type offerType;
-
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private AddonsPageContracts.AddonsPresenter presenter;
 
-    public AddonsPageInteractor(CallListUseCase callListUseCase, AnalyticsTracker tracker, String productId, OfferGroupsInfo.Type offerType) {
+    public AddonsPageInteractor(CallListUseCase callListUseCase, AnalyticsTracker tracker, String productId) {
         this.callListUseCase = callListUseCase;
         this.tracker = tracker;
         this.productId = productId;
-        this.offerType = offerType;
     }
 
     @Override
@@ -40,7 +36,7 @@ public final class AddonsPageInteractor implements AddonsPageContracts.AssetProv
 
     @Override
     public void init() {
-        disposables.add(tracker.observeAddons(productId, offerType)
+        disposables.add(tracker.observeAddons(productId, null)
                 .compose(presenter.getAddonsStream())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +50,7 @@ public final class AddonsPageInteractor implements AddonsPageContracts.AssetProv
 
     @Override
     public void refresh() {
-        callListUseCase.fetchAddons(productId, offerType);
+        callListUseCase.fetchAddons(productId, null);
     }
 
     @Override

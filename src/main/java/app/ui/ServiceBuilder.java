@@ -608,20 +608,14 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Service
     @Override
     public void inject(AddonsPageFragment page) {
         DetailedProduct product = page.getProduct();
-        Bundle arguments = page.getArguments();
-        OfferGroupsInfo.Type offerType = arguments != null ? (OfferGroupsInfo.Type) arguments.getSerializable("offer_type") : null;
         page.setPresenter(new AddonsPagePresenter(page, new AddonsPageNavigator(page.getViewContext()),
-                new AddonsPageInteractor(callListUseCase, tracker, product != null ? product.getId() : null, offerType), translator));
+                new AddonsPageInteractor(callListUseCase, tracker, product != null ? product.getId() : null), translator));
     }
 
-    /**
-     * The add-ons page of a product in a bottom sheet; it reads "product", "privilege" and "addon_extra_data", the
-     * builder "offer_type" (the kind of offer groups loaded with the add-ons).
-     */
-    private static AddonsPageFragment addonsPage(Product product, UserRole role, ExtraData extraData, OfferGroupsInfo.Type offerType) {
+    /** The add-ons page of a product in a bottom sheet; it reads "product", "privilege" and "addon_extra_data". */
+    private static AddonsPageFragment addonsPage(Product product, UserRole role, ExtraData extraData) {
         AddonsPageFragment fragment = new AddonsPageFragment();
         Bundle arguments = new Bundle();
-        arguments.putSerializable("offer_type", offerType);
         arguments.putSerializable("product", product);
         arguments.putSerializable("privilege", role);
         arguments.putSerializable("addon_extra_data", extraData);
@@ -629,19 +623,19 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Service
         return fragment;
     }
 
-    /** The add-ons and offers of a product, with its offer groups of the given kind. */
+    /** The offers of a product (the page lists all its offers; it has no filter by offer type). */
     public static AddonsPageFragment createOfferListFragment(Product product, OfferGroupsInfo.Type offerType, UserRole role) {
-        return addonsPage(product, role, null, offerType);
+        return addonsPage(product, role, null);
     }
 
-    /** The add-ons and offers of a product; the page has no filter by category, so all of them show. */
+    /** The offers of a product (the page lists all its categories; it has no filter by category). */
     public static AddonsPageFragment createCategoryOfferListFragment(String categoryId, Product product, String title) {
-        return addonsPage(product, null, null, null);
+        return addonsPage(product, null, null);
     }
 
     /** The free add-on of a consumption row, offered on the product's add-ons page. */
     public static AddonsPageFragment createFreeAddonFragment(Product product, UserRole role, ExtraData extraData) {
-        return addonsPage(product, role, extraData, null);
+        return addonsPage(product, role, extraData);
     }
 
     /** The service's screen on the offers of one category. */
