@@ -40,6 +40,7 @@ import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
+import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
 import app.ManageServiceConsumptionContract;
 import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
@@ -623,12 +624,18 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Service
         return fragment;
     }
 
-    /** The offers of a product (the page lists all its offers; it has no filter by offer type). */
-    public static AddonsPageFragment createOfferListFragment(Product product, OfferGroupsInfo.Type offerType, UserRole role) {
-        return addonsPage(product, role, null);
+    /** The add-on sheet of a product opened on its offer groups of the given kind. */
+    public static ServiceAddonActivity createOfferListFragment(Product product, OfferGroupsInfo.Type offerType, UserRole role) {
+        ServiceAddonActivity fragment = new ServiceAddonActivity();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", product);
+        arguments.putSerializable("offerType", offerType);
+        arguments.putSerializable("extraPrivilege", role);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
-    /** The offers of a product (the page lists all its categories; it has no filter by category). */
+    /** The add-ons and offers of a product; the page has no filter by category, so all of them show. */
     public static AddonsPageFragment createCategoryOfferListFragment(String categoryId, Product product, String title) {
         return addonsPage(product, null, null);
     }
