@@ -30,7 +30,6 @@ import app.ui.AddonsFragmentClickHandler;
 import app.ui.AddonsPageContracts;
 import com.meldalio.oneapp.core.base.BaseFragment;
 import app.ui.BaseItemAdapter;
-import app.ui.BasePresenter;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
 import app.ui.CategoryClickHandler;
@@ -45,7 +44,7 @@ import app.ui.OfferGroupConsumptionClickHandler;
 import app.ui.ResourceIds;
 import com.meldalio.oneapp.service.components.manageservice.components.offergroup.ManageServiceOfferGroupView;
 import app.ui.ServiceBuilder;
-import app.ui.ServiceBuilderImpl;
+import app.ui.ServiceViewInjector;
 import app.ui.ServiceComponent;
 import app.ui.ServiceViewState;
 import app.ui.UserRole;
@@ -107,7 +106,7 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
             if (item != null) {
                 if (ResourceIds.LayoutIds.addon_list_item == item.getViewType()) {
                     AddonListItemView addonListItemView = (AddonListItemView) view;
-                    AddonItem.Data addonItemData = (AddonItem.Data) item.getData();
+                    AddonItem.AddonItemData addonItemData = (AddonItem.AddonItemData) item.getData();
                     // With null data the listener is set to null, which clears one left from an
                     // earlier bind.
                     addonListItemView.setOnClickListener(addonItemData != null ? new OfferAssetClickHandler(this, addonItemData) : null);
@@ -145,21 +144,21 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
     }
 
     /**
-     * These four accessors all return the same presenter as a BasePresenter.
+     * These four accessors all return the same presenter.
      */
-    public static BasePresenter addonClickPresenter(AddonsPageFragment fragment) {
+    public static AddonsPageContracts.AddonsPresenter addonClickPresenter(AddonsPageFragment fragment) {
         return fragment.mPresenter;
     }
 
-    public static BasePresenter offerGroupClickPresenter(AddonsPageFragment fragment) {
+    public static AddonsPageContracts.AddonsPresenter offerGroupClickPresenter(AddonsPageFragment fragment) {
         return fragment.mPresenter;
     }
 
-    public static BasePresenter offerClickPresenter(AddonsPageFragment fragment) {
+    public static AddonsPageContracts.AddonsPresenter offerClickPresenter(AddonsPageFragment fragment) {
         return fragment.mPresenter;
     }
 
-    public static BasePresenter categoryClickPresenter(AddonsPageFragment fragment) {
+    public static AddonsPageContracts.AddonsPresenter categoryClickPresenter(AddonsPageFragment fragment) {
         return fragment.mPresenter;
     }
 
@@ -179,9 +178,9 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
     public void initPresenter() {
         ((ServiceComponent) ComponentProvider.getComponent()).inject(this);
         // The builder is used only when the component left the presenter null. The cast fails
-        // unless mServiceBuilder is a ServiceBuilderImpl.
+        // unless mServiceBuilder is a ServiceViewInjector.
         if (this.mPresenter == null) {
-            ((ServiceBuilderImpl) this.mServiceBuilder).inject(this);
+            ((ServiceViewInjector) this.mServiceBuilder).inject(this);
         }
         // onViewCreated gives this adapter to the list, so the adapter must exist before then.
         this.adapter = new CardRecyclerAdapter(new AddonsViewFactory(getViewContext()));
