@@ -5,7 +5,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceRespo
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each loaded home device response unchanged to showHomeDevices on DeviceListInteractor2.
+ * Passes each loaded home device response unchanged to showHomeDevices of DeviceListInteractor2's presenter.
  */
 final class HomeDevicesConsumer implements Consumer<HgwHomeDeviceResponse> {
 
@@ -16,6 +16,6 @@ final class HomeDevicesConsumer implements Consumer<HgwHomeDeviceResponse> {
     }
 
     public final void accept(HgwHomeDeviceResponse hgwHomeDeviceResponse) {
-        presenter.showHomeDevices(hgwHomeDeviceResponse);
+        presenter.mPresenter.showHomeDevices(hgwHomeDeviceResponse);
     }
 }

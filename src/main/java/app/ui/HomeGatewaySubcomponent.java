@@ -161,6 +161,8 @@ public interface HomeGatewaySubcomponent {
 
     void inject(Pair2Fragment target);
 
+    void inject(Pair2AltFragment target);
+
     void inject(SetupDoneFragment target);
 
     void inject(Plug1Fragment target);

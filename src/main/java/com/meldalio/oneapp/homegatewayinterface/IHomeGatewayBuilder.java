@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meldalio.oneapp.core.base.BaseDialogFragment;
+import com.meldalio.oneapp.core.base.BaseFragment;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse;
@@ -66,7 +67,7 @@ public interface IHomeGatewayBuilder {
 
     BaseFragment2<?> provideWhitelistDevicesFragment(String homeId, String productId, HashMap<String, String> analyticsData);
 
-    BaseFragment2<?> provideHgwConsentFragment(List<ConsentResponse> consents, String homeId, String productId,
+    BaseFragment<?> provideHgwConsentFragment(List<ConsentResponse> consents, String homeId, String productId,
                                                HashMap<String, String> analyticsData, IManageableAsset asset);
 
     BaseDialogFragment<?> provideShareWifiDialogFragment(String ssid, String password);
