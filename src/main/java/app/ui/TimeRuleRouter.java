@@ -37,7 +37,7 @@ public final class TimeRuleRouter extends BaseRouter implements TimeRuleListCont
      */
     @Override
     public void saveTimeRule(String id,String homeId, String homeName, HashMap<String, String> analyticsParams, boolean applied) {
-        Intent intent = builder.provideTimeRuleDetailActivityIntent(mContext, id, homeId, homeName, analyticsParams, applied);
+        Intent intent = builder.provideTimeRuleDetailActivityIntent(mContext, homeId, id, homeName, analyticsParams, applied);
         mContext.startActivity(intent);
     }
 }
