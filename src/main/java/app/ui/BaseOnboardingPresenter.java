@@ -5,9 +5,9 @@ package app.ui;
  * from them.
  */
 public abstract class BaseOnboardingPresenter extends BasePresenter3<WifiSetupContracts.WifiSetupView, Object, Object> implements WifiSetupContracts.WifiSetupPresenter {
-    protected Translator translator;
+    protected LanguageService translator;
 
-    public BaseOnboardingPresenter(WifiSetupContracts.WifiSetupView view, Translator translator) {
+    public BaseOnboardingPresenter(WifiSetupContracts.WifiSetupView view, LanguageService translator) {
         super(view);
         this.translator = translator;
     }

@@ -233,7 +233,7 @@ public class HomeGatewayBuilder implements BuilderComponent {
     /** The pair step shown in the service screen's onboarding. */
     @Override
     public void attachPresenter(PairOnboardingFragment fragment) {
-        fragment.setPresenter(new Pair1Presenter2(fragment, translator, homeGatewayStream));
+        fragment.setPresenter(new PairStepController(fragment, translator, homeGatewayStream));
     }
 
     /** The place step shown in the service screen's onboarding. */
@@ -303,7 +303,7 @@ public class HomeGatewayBuilder implements BuilderComponent {
 
     @Override
     public void inject(Plug1Fragment fragment) {
-        fragment.setPresenter(new Plug1Presenter(fragment, translator, homeGatewayStream));
+        fragment.setPresenter(new PlugStepController(fragment, translator, homeGatewayStream));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class PairStepController extends BaseOnboardingPresenter {
         this.gatewayStream.emitSetupGatewayScreen(HgwSetupStep.PAIR1);
     }
 
-    public PairStepController(WifiSetupContract.WifiSetupView view, LanguageService languageService, IHomeGatewayStream gatewayStream) {
+    public PairStepController(WifiSetupContracts.WifiSetupView view, LanguageService languageService, IHomeGatewayStream gatewayStream) {
         super(view, languageService);
         this.gatewayStream = gatewayStream;
     }

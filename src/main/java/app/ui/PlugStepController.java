@@ -37,7 +37,7 @@ public final class PlugStepController extends BaseOnboardingPresenter {
         this.gatewayStream.emitSetupGatewayScreen(HgwSetupStep.PLUG1);
     }
 
-    public PlugStepController(WifiSetupContract.WifiSetupView view, LanguageService languageService, IHomeGatewayStream gatewayStream) {
+    public PlugStepController(WifiSetupContracts.WifiSetupView view, LanguageService languageService, IHomeGatewayStream gatewayStream) {
         super(view, languageService);
         this.gatewayStream = gatewayStream;
     }

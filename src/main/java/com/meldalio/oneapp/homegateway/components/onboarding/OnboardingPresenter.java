@@ -65,17 +65,15 @@ public class OnboardingPresenter extends BasePresenter3<OnboardingContract.View,
     }
 
     /**
-     * WELCOME reported from a later step (pairing cancelled) starts the setup again.
+     * The step shown reported: it is done. Another step reported (welcome from a later step, the
+     * first pairing step from the welcome screen...) is shown next.
      */
     private void onStepDone(HgwSetupStep step) {
         if (subscribing) {
             return;
         }
-        if (step == HgwSetupStep.WELCOME && currentStep != 0) {
-            showStep(0, false);
-            return;
-        }
         if (step != SETUP_STEPS[currentStep]) {
+            showStep(java.util.Arrays.asList(SETUP_STEPS).indexOf(step), false);
             return;
         }
         if (currentStep == SETUP_STEPS.length - 1) {
