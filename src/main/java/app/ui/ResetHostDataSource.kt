@@ -44,14 +44,14 @@ class ResetHostDataSource<T>(context: Context) : BaseController<T>(
                     if (throwable is RetrofitException) {
                         putExtra("Extra.ReconnectErrorMessage", (throwable as RetrofitException).response.message)
                     }
-                    val baseActivity = context as BaseActivity
-                    if (baseActivity.errorClassPublishSubject != null) {
+                    val baseActivity = context as BaseActivity<*>
+                    if (baseActivity.getErrorClassPublishSubject() != null) {
                         // ErrorClassRegistry is created on first use and then shared.
                         if (ErrorClassRegistry.instance == null) {
                             val instance = ErrorClassRegistry()
                             ErrorClassRegistry.instance = instance
                         }
-                        putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassRegistry.instance.resolve(baseActivity.errorClassPublishSubject))
+                        putExtra("BaseErrorActivity.ErrorClassSubjectIdentifier", ErrorClassRegistry.instance.resolve(baseActivity.getErrorClassPublishSubject()))
                     }
                     // Request code 31 identifies this error screen's result.
                     baseActivity.startActivityForResult(this, 31)

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResp
 
 import java.util.HashMap;
 
-public final class TimeRuleDeviceNavigator extends TimeRuleNavigatorBase implements TimeRuleDetailContract.TimeRuleDetailRouter {
+public final class TimeRuleDeviceNavigator extends TimeRuleNavigatorBase implements TimeRuleContract.TimeRuleDetailRouter {
     private final IHomeGatewayBuilder homeGatewayBuilder;
 
     @Override

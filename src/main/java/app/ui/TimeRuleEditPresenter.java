@@ -132,7 +132,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
                         }, languageService.getTranslationString(AppResources2.StringRes.VALIDATION_MESSAGE)))).withSubmitButton(mView.getSaveButton());
 
         // Only emissions of true pass the filter, and each one submits the rule.
-        mLifeCycleCompositeDisposable.add(mForm.valueChanges()
+        mCompositeDisposable.add(mForm.valueChanges()
                 .filter(BooleanPredicate4.INSTANCE)
                 .subscribe(new SaveRuleConsumer(this)));
 
