@@ -1,9 +1,9 @@
 package com.meldalio.oneapp.homegatewayinterface;
 
 /**
- * The steps of the home gateway setup flow, in the order the user goes through them: welcome,
- * pairing, placing, plugging in, done. Each setup screen reports its step on the home gateway
- * stream when it is shown.
+ * The steps of the home gateway setup flow: welcome, pairing, placing, plugging in, done (the
+ * setup shows them welcome, place, pair, plug, done). A step's presenter reports its step on the
+ * home gateway stream when the user goes on from it.
  */
 public enum HgwSetupStep {
     WELCOME,

@@ -4,6 +4,8 @@ import com.meldalio.oneapp.homegatewayinterface.HgwSetupStep;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayStream;
 import com.meldalio.oneapp.homegatewayinterface.base.HgwSetupBaseFragment;
 
+import java.util.Arrays;
+
 import app.R;
 import app.ui.BasePresenter3;
 import app.ui.Pair1AltFragment;
@@ -60,7 +62,7 @@ public class OnboardingPresenter extends BasePresenter3<OnboardingContract.View,
             showStep(0, true);
         } else {
             // The screen was made again: the step it still shows goes on.
-            currentStep = java.util.Arrays.asList(SETUP_STEPS).indexOf(shown.getSetupStep());
+            currentStep = Arrays.asList(SETUP_STEPS).indexOf(shown.getSetupStep());
         }
     }
 
@@ -73,7 +75,7 @@ public class OnboardingPresenter extends BasePresenter3<OnboardingContract.View,
             return;
         }
         if (step != SETUP_STEPS[currentStep]) {
-            showStep(java.util.Arrays.asList(SETUP_STEPS).indexOf(step), false);
+            showStep(Arrays.asList(SETUP_STEPS).indexOf(step), false);
             return;
         }
         if (currentStep == SETUP_STEPS.length - 1) {
