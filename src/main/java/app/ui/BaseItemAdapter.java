@@ -94,10 +94,6 @@ public class BaseItemAdapter {
     }
 
     public void bindItemViewPartial(View view, CardItem<?> item, List<Object> payloads) {
-        bindItemPayload(view, item, payloads);
-    }
-
-    public void bindItemPayload(View view, CardItem<?> item, List<Object> payloads) {
         bindView(view, item);
     }
 
