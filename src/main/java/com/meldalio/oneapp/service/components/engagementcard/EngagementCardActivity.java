@@ -58,7 +58,7 @@ public class EngagementCardActivity extends BaseActivity<EngagementCardContract.
         super.onCreate(bundle);
         // The support number is read from the auth settings every time the screen is created, and
         // formatted into the translated message.
-        this.mEmptyMessageDescription.setText(this.mLanguageService.getTranslationString(ResourceIds10.string.customer_support_message, this.mAuthSettingProvider.getAuthSettings().getCustomerSupportNumber()));
+        this.mEmptyMessageDescription.setText(this.mLanguageService.getFormattedTranslation(ResourceIds10.string.customer_support_message, this.mAuthSettingProvider.getAuthSettings().getCustomerSupportNumber()));
     }
 
     @Override
