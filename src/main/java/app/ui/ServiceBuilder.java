@@ -1036,11 +1036,6 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id);
     }
 
-    /** Ringing several numbers in turn: the call sequence. */
-    public BaseFragment2<?> provideMultiRingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return provideCallSequenceScreen(id);
-    }
-
     /** The spending (roaming) limit of the value-added service. */
     public BaseFragment2<?> provideSpendingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
         return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment(), "roaming_limit_vas_id", id);

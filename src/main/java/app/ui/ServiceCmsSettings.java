@@ -48,6 +48,7 @@ final class ServiceCmsSettings implements IServiceCmsSettings {
     boolean disableDocumentManagement;
     boolean enableConsumptionGroupAddonActionCta;
     String currentTariffCustomize;
+    boolean unlimitedSwitchDefaultOn;
 
     @Override
     public CallList getCallList() {
@@ -429,5 +430,10 @@ final class ServiceCmsSettings implements IServiceCmsSettings {
         public boolean isEnableReverseName() {
             return enableReverseName;
         }
+    }
+
+    @Override
+    public boolean isUnlimitedSwitchDefaultOn() {
+        return unlimitedSwitchDefaultOn;
     }
 }
