@@ -147,6 +147,11 @@ public class ServiceDialog extends Dialog {
             return this;
         }
 
+        /** As {@link #create()}. */
+        public ServiceDialog build() {
+            return create();
+        }
+
         public ServiceDialog create() {
             return new ServiceDialog(this);
         }
