@@ -93,7 +93,8 @@ public abstract class BaseActivateAddonFragment<P> extends BaseFragment<P> imple
     }
 
     /** Reports the screen to analytics. */
-    protected void logScreenName() {
+    @Override
+    public void logScreenName() {
         mLazyLoadAnalyticsUtil.get().store(this, new AnalyticsEvent());
     }
 
