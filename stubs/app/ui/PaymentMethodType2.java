@@ -5,6 +5,8 @@ package app.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.braintreepayments.api.exceptions.InvalidArgumentException;
+
 public class PaymentMethodType2 {
     private final AppCompatActivity activity;
     private final String authorization;
@@ -16,9 +18,14 @@ public class PaymentMethodType2 {
     }
 
     /**
-     * A client for the activity, authorized by the client token the payment back end gave.
+     * A client for the activity, authorized by the client token the payment back end gave. Without
+     * a token there is no client: that is an invalid argument.
      */
-    public static PaymentMethodType2 create(AppCompatActivity activity, String authorization) {
+    public static PaymentMethodType2 create(AppCompatActivity activity, String authorization)
+            throws InvalidArgumentException {
+        if (authorization == null || authorization.isEmpty()) {
+            throw new InvalidArgumentException("Authorization provided is invalid: " + authorization);
+        }
         return new PaymentMethodType2(activity, authorization);
     }
 

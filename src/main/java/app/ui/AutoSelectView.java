@@ -2,7 +2,8 @@ package app.ui;
 
 /**
  * The nested listeners report the continue button's enabled state, its loading state, and the end
- * of an automatic selection.
+ * of an automatic selection. The cards (payment cards, contract cards) hold no item selection of
+ * their own: the selection members default to none, no index, nothing to refresh or reset.
  */
 public interface AutoSelectView {
 
@@ -14,9 +15,9 @@ public interface AutoSelectView {
         void onLoadingChanged(boolean isLoading);
     }
 
-    boolean isAutoSelectEnabled();
+    default boolean isAutoSelectEnabled() { return false; }
 
-    int getSelectedIndex();
+    default int getSelectedIndex() { return -1; }
 
     void setAutoSelect(String selected, String query);
 
@@ -32,15 +33,15 @@ public interface AutoSelectView {
         void onAutoSelect(boolean continueAfter);
     }
 
-    int getSelectionCount();
+    default int getSelectionCount() { return 0; }
 
-    void clearSelection();
+    default void clearSelection() { }
 
-    Object getSelectedItem();
+    default Object getSelectedItem() { return null; }
 
-    void setSelectedItem(Object item);
+    default void setSelectedItem(Object item) { }
 
-    void refresh();
+    default void refresh() { }
 
-    void reset();
+    default void reset() { }
 }

@@ -12,7 +12,7 @@ public final class JuvoLoanMethodContract {
     private JuvoLoanMethodContract() {
     }
 
-    public interface View extends PresentableView<Presenter> {
+    public interface View extends PresentableView<Presenter>, PaymentMethodCardView {
         /**
          * Adds the loan row, unselected, enabled only when the customer is eligible.
          */

@@ -4,12 +4,17 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Card view that is also an AutoSelectView and reports whether a payment card is available.
+ * Card view that is also an AutoSelectView and reports whether its change action is enabled.
  */
 public interface PaymentCardView extends AutoSelectView {
   void bindCards(PublishSubject<StreamData<Object>> paramAppVisibilityObservable);
   
-  boolean isPaymentCardAvailable();
+  boolean isChangeable();
+  
+  /**
+   * How much shorter the card gets once it is collapsed to its selected state.
+   */
+  int getHeightDifference();
   
   void setOnPaymentCardChangeClickListener(CardChangeListener paramCardChangeListener);
   

@@ -58,44 +58,44 @@ public final class PaymentMethodContract {
      * Card list view. Selection, loading and visibility changes are reported back through the
      * listener getters.
      */
-    public interface PaymentMethodView extends PresentableView<PaymentMethodPresenter> {
+    public interface PaymentMethodView extends PresentableView<PaymentMethodPresenter>, PaymentMethodCardView {
         AutoSelectView.ContinueEnabledListener getContinueEnabledListener();
 
-        AutoSelectView.ContinueLoadingListener getContinueLoadingListener();
+        AutoSelectView.ContinueLoadingListener getLoadingListener();
 
-        VisibilityListener getVisibilityListener();
+        VisibilityListener getCardLoadedListener();
 
-        void handleActivityResult(int requestCode, int resultCode, Intent data);
+        void onActivityResult(int requestCode, int resultCode, Intent data);
 
         void setProgressBarVisibility(boolean visible);
 
-        ArrayList<String> getCardIds();
+        ArrayList<String> getCvvCountries();
 
-        PaymentMethodType2 getPaymentMethodType();
+        PaymentMethodType2 getBraintreeClient();
 
-        String getProviderId();
+        String getLocale();
 
-        ArrayList<String> getProviderNames();
+        ArrayList<String> getAllowedCountries();
 
-        String getSelectedCardId();
+        String getPurpose();
 
-        boolean isCardAvailable();
+        boolean isCvvRequired();
 
-        boolean isLoading();
+        boolean isVisibleOnScreen();
 
-        boolean isPaymentEnabled();
+        boolean isPaymentSelectable();
 
-        void showEmptyState();
+        void measureMinHeight();
 
-        void clearCards();
+        void updateCardItem();
 
-        void showCard(PaymentCard paymentCard, String title, String subtitle, boolean selected);
+        void addCardItem(PaymentCard paymentCard, String title, String subtitle, boolean selected);
 
-        void showCards();
+        void notifyHostShown();
 
-        void showError(String message);
+        void showToast(String message);
 
-        VisibilityListener getCardVisibilityListener();
+        VisibilityListener getSelectionListener();
 
         void setSelection();
 

@@ -33,6 +33,7 @@ public class TokenizedCardItemView extends LinearLayout {
     protected TextView mError;
     protected AppRadioButton mRadioButton;
     protected PaymentCard card;
+    protected boolean cvvRequired;
 
     public TokenizedCardItemView(Context context) {
         super(context);
@@ -65,6 +66,7 @@ public class TokenizedCardItemView extends LinearLayout {
      */
     public void setCvvRequired(boolean required, PaymentCard card, CardSelectionListener listener) {
         this.card = card;
+        this.cvvRequired = required;
         cvvEditText.setVisibility(required ? VISIBLE : GONE);
         if (!required) {
             cvvEditText.setOnEditorActionListener(null);
@@ -90,5 +92,26 @@ public class TokenizedCardItemView extends LinearLayout {
         setEnabled(!disabled);
         mRadioButton.setEnabled(!disabled);
         setAlpha(disabled ? 0.5f : 1f);
+    }
+
+    /**
+     * Shrinks the row to the card's name and radio button: the second row, the CVV field and the
+     * divider are hidden until refresh.
+     */
+    public void collapse() {
+        mSecondRow.setVisibility(GONE);
+        cvvEditText.setVisibility(GONE);
+        mDivider.setVisibility(GONE);
+    }
+
+    /**
+     * Shows the row in full again: the second row when it has text, the CVV field when the card
+     * needs it, the divider when wanted.
+     */
+    public void refresh() {
+        CharSequence secondRow = mSecondRow.getText();
+        mSecondRow.setVisibility(secondRow == null || secondRow.length() == 0 ? GONE : VISIBLE);
+        cvvEditText.setVisibility(cvvRequired ? VISIBLE : GONE);
+        mDivider.setVisibility(showDivider ? VISIBLE : GONE);
     }
 }

@@ -169,7 +169,7 @@ public class PayByLinkEmailCardView extends FrameLayout implements PayByLinkCont
     }
 
     @Override
-    public final boolean isPaymentCardAvailable() {
+    public final boolean isChangeable() {
         return this.changeable;
     }
 

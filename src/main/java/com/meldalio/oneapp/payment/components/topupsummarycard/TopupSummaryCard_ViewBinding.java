@@ -29,4 +29,23 @@ public class TopupSummaryCard_ViewBinding implements Unbinder {
         target.mMessageContainer = ViewFinder.findRequiredView(source, ViewIds.messageContainer, "field 'mMessageContainer'", ViewGroup.class);
         target.mMessageText = ViewFinder.findRequiredView(source, ViewIds.message, "field 'mMessageText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        // target is cleared first, so a second unbind call does nothing.
+        TopupSummaryCard card = target;
+        if (card != null) {
+            target = null;
+            card.mTotalAmountPaidText = null;
+            card.mTotalAmountReceivedText = null;
+            card.mValidityText = null;
+            card.mAmountPaidContainer = null;
+            card.mRecurringContainer = null;
+            card.mRecurringFrequency = null;
+            card.mEmailContainer = null;
+            card.mEmailText = null;
+            card.mMessageContainer = null;
+            card.mMessageText = null;
+        }
+    }
 }
