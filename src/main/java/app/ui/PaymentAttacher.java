@@ -1,0 +1,45 @@
+package app.ui;
+
+import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
+import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
+import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
+import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+
+import javax.inject.Inject;
+
+/**
+ * The payment builder's part that gives the payment cards and list items their presenters: each
+ * view asks for it right after it was injected.
+ */
+public class PaymentAttacher {
+    protected final PaymentApiService paymentApiService;
+    protected final IServiceCmsSettings serviceCmsSettings;
+
+    @Inject
+    public PaymentAttacher(PaymentApiService paymentApiService, IServiceCmsSettings serviceCmsSettings) {
+        this.paymentApiService = paymentApiService;
+        this.serviceCmsSettings = serviceCmsSettings;
+    }
+
+    public void attachJuvoLoanMethodView(JuvoLoanMethodView view) {
+        view.setPresenter(new JuvoLoanMethodPresenterImpl(view, paymentApiService));
+    }
+
+    /**
+     * The loan row's info button opens the loan info page the CMS names.
+     */
+    public void attachJuvoLoanListItemView(JuvoLoanListItemView view) {
+        JuvoLoanInfoPresenterImpl presenter = new JuvoLoanInfoPresenterImpl(view, new JuvoLoanRouterImpl(view.getContext(), this), serviceCmsSettings);
+        view.setPresenter(presenter);
+        presenter.onCreate();
+    }
+
+    public void attachLastPaymentMethodView(LastPaymentMethodView view) {
+        view.setPresenter(new LastPaymentMethodPresenterImpl(view, paymentApiService));
+    }
+
+    public void attach(PayByLinkEmailCardView view) {
+        view.setPresenter(new PayByLinkPresenterImpl(view));
+    }
+}
