@@ -19,7 +19,8 @@ import static app.stub.backend.StartEndpoints.byId;
  * bill, its itemization), billing accounts and their balances, e-bill notification options, the
  * customer's stored payment methods and bill payments. Everything is read from and written to
  * the customer's state of backend-data.json ("bills", "billingAccounts", "ebill",
- * "paymentMethods"), in the shapes of the app's billing and payment entities.
+ * "paymentMethods"), in the shapes of the app's billing and payment entities. Paying by loan is
+ * never available (the credit check answers inactive).
  * <p>
  * A bill payment stands for the card gateway and is declined (the bills stay unpaid) unless a test
  * has called {@link AccountEndpoints#acceptPayments(boolean)}; only then do the paid bills turn
@@ -204,6 +205,36 @@ final class BillingEndpoints {
             JsonArray methods = call.customer().getAsJsonArray("paymentMethods");
             methods.remove(byId(methods, call.path("id")));
             return null;
+        });
+        server.route("GET", "paymentMethods/tokenizedCards", call -> {
+            // The stored cards among the payment methods, in the shape of the app's PaymentCard.
+            JsonArray cards = new JsonArray();
+            for (JsonElement method : call.customer().getAsJsonArray("paymentMethods")) {
+                if (!"TOKENIZED_CARD".equals(string(method, "type"))) {
+                    continue;
+                }
+                String masked = string(method, "maskedNumber");
+                JsonObject details = new JsonObject();
+                details.addProperty("brand", string(method, "cardType"));
+                details.addProperty("lastTwoDigits", masked == null || masked.length() < 2 ? masked : masked.substring(masked.length() - 2));
+                details.addProperty("countryOfIssuance", "PL");
+                JsonObject card = new JsonObject();
+                card.addProperty("id", string(method, "id"));
+                card.addProperty("description", string(method, "name"));
+                card.addProperty("status", "active");
+                card.add("details", details);
+                cards.add(card);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("tokenizedCards", cards);
+            return answer;
+        });
+        // paying by loan stands for the lender's credit check: the customer is never eligible
+        server.route("GET", "juvo/eligibility", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", "inactive");
+            answer.addProperty("reason", "Paying by loan is not available for this account.");
+            return answer;
         });
         server.route("GET", "profilePin/permissions", call -> {
             JsonObject answer = new JsonObject();
