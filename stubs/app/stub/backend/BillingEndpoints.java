@@ -209,25 +209,32 @@ final class BillingEndpoints {
         server.route("GET", "paymentMethods/tokenizedCards", call -> {
             // The stored cards among the payment methods, in the shape of the app's PaymentCard.
             JsonArray cards = new JsonArray();
-            for (JsonElement method : call.customer().getAsJsonArray("paymentMethods")) {
-                if (!"TOKENIZED_CARD".equals(string(method, "type"))) {
-                    continue;
-                }
-                String masked = string(method, "maskedNumber");
-                JsonObject details = new JsonObject();
-                details.addProperty("brand", string(method, "cardType"));
-                details.addProperty("lastTwoDigits", masked == null || masked.length() < 2 ? masked : masked.substring(masked.length() - 2));
-                details.addProperty("countryOfIssuance", "PL");
+            for (JsonElement method : storedCards(call.customer(), false)) {
                 JsonObject card = new JsonObject();
                 card.addProperty("id", string(method, "id"));
                 card.addProperty("description", string(method, "name"));
                 card.addProperty("status", "active");
-                card.add("details", details);
+                card.add("details", cardDetails(method));
                 cards.add(card);
             }
             JsonObject answer = new JsonObject();
             answer.add("tokenizedCards", cards);
             return answer;
+        });
+        server.route("GET", "paymentMethodsDetails", call -> {
+            // The stored cards in the shape of the app's AdditionalInfoItem; preferred=true keeps
+            // the preferred one only.
+            JsonArray items = new JsonArray();
+            for (JsonElement method : storedCards(call.customer(), "true".equals(call.query.get("preferred")))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", string(method, "id"));
+                item.addProperty("status", "ACTIVE");
+                item.add("bankCardDetails", cardDetails(method));
+                item.addProperty("paymentMethodType", "TOKENIZED_CARD");
+                item.add("preferred", method.getAsJsonObject().get("preferred"));
+                items.add(item);
+            }
+            return items;
         });
         // paying by loan stands for the lender's credit check: the customer is never eligible
         server.route("GET", "juvo/eligibility", call -> {
@@ -429,6 +436,33 @@ final class BillingEndpoints {
         money.addProperty("value", Math.round(value * 100) / 100.0);
         money.addProperty("unit", "PLN");
         return money;
+    }
+
+    /**
+     * The customer's stored cards among the payment methods (only the preferred one if asked).
+     */
+    private static JsonArray storedCards(JsonObject customer, boolean onlyPreferred) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement method : customer.getAsJsonArray("paymentMethods")) {
+            JsonElement preferred = method.getAsJsonObject().get("preferred");
+            if ("TOKENIZED_CARD".equals(string(method, "type"))
+                    && (!onlyPreferred || (preferred != null && preferred.getAsBoolean()))) {
+                cards.add(method);
+            }
+        }
+        return cards;
+    }
+
+    /**
+     * A stored card's brand, last two digits and country of issue (the stand-in's cards are Polish).
+     */
+    private static JsonObject cardDetails(JsonElement method) {
+        String masked = string(method, "maskedNumber");
+        JsonObject details = new JsonObject();
+        details.addProperty("brand", string(method, "cardType"));
+        details.addProperty("lastTwoDigits", masked == null || masked.length() < 2 ? masked : masked.substring(masked.length() - 2));
+        details.addProperty("countryOfIssuance", "PL");
+        return details;
     }
 
     private static String string(JsonElement object, String field) {
