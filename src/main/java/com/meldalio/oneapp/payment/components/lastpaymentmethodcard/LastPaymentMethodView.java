@@ -393,7 +393,7 @@ public class LastPaymentMethodView
         // Whether a CVV is asked for is decided by the presenter for this specific card.
         boolean shouldAskForCvv = this.presenter.onCardSelectedResult(card);
         cardItemView.setCvvRequired(shouldAskForCvv, card, new CvvEntryCallback(this));
-        if (showTopupBanner || !(card.getStatus() == PaymentCard.CardStatus.ACTIVE)) {
+        if (showTopupBanner || card.getStatus() == PaymentCard.CardStatus.ACTIVE) {
             cardItemView.setChecked(true);
             cardItemView.setOnClickListener(new CardItemClickListener(this, card));
         } else {
