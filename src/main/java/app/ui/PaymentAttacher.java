@@ -1,10 +1,14 @@
 package app.ui;
 
+import android.content.Context;
+
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -41,5 +45,20 @@ public class PaymentAttacher {
 
     public void attach(PayByLinkEmailCardView view) {
         view.setPresenter(new PayByLinkPresenterImpl(view));
+    }
+
+    /**
+     * The last payment method card of a payment for the given purpose; the view attaches itself.
+     */
+    public LastPaymentMethodView provideLastPaymentMethod(Context context, String purpose, ArrayList<String> allowedCountries,
+                                                          AnalyticsEvent analyticsEvent, String locale) {
+        return new LastPaymentMethodView(context, allowedCountries, purpose, analyticsEvent, locale);
+    }
+
+    /**
+     * The pay-by-link card; its description follows the purpose (the payment type).
+     */
+    public PayByLinkEmailCardView providePayByLinkEmailCard(Context context, String purpose) {
+        return new PayByLinkEmailCardView(context, purpose);
     }
 }
