@@ -228,7 +228,7 @@ final class BillingEndpoints {
             for (JsonElement method : storedCards(call.customer(), "true".equals(call.query.get("preferred")))) {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", string(method, "id"));
-                item.addProperty("status", "ACTIVE");
+                item.addProperty("status", "active");
                 item.add("bankCardDetails", cardDetails(method));
                 item.addProperty("paymentMethodType", "TOKENIZED_CARD");
                 item.add("preferred", method.getAsJsonObject().get("preferred"));
