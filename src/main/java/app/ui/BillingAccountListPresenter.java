@@ -101,7 +101,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
         TotalAmountConsumer totalConsumer = new TotalAmountConsumer(this, list);
         UnpaidBillsWidgetContract.Presenter presenter = this.mPresenter;
         // A failure in the sum goes to the widget presenter rather than to the global handler.
-        compositeDisposable.add(total.subscribe(totalConsumer, new ThrowableConsumer(presenter)));
+        compositeDisposable.add(total.subscribe(totalConsumer, new PresenterErrorConsumer(presenter)));
     }
 
     /**

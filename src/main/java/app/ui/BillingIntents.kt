@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView
+import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem
 import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget
 import com.meldalio.oneapp.billing.data.entity.BillingAccountInfo
 import com.meldalio.oneapp.core.components.notimplemented.NotImplementedActivity
@@ -23,7 +24,9 @@ class BillingIntents(
         private val serviceCmsSettingsProvider: IServiceCmsSettingsProvider,
         private val profileRepository: ProfileRepository,
         private val serviceModelStream: IServiceModelStream,
-        private val billsStatusNotifier: BillsStatusNotifier
+        private val billsStatusNotifier: BillsStatusNotifier,
+        private val billRepository: BillRepository,
+        private val paymentDataSource: PaymentDataSource
 ) : BillingBuilder {
 
     override fun createBillsMonthIntent(context: Context, year: Int, month: Int, paidOnly: Boolean): Intent =
@@ -55,6 +58,25 @@ class BillingIntents(
                 ServiceDetailRouter(view.context, this),
                 ServicesInteractorImpl(serviceCmsSettingsProvider.serviceSettings, profileRepository, serviceModelStream),
                 billsStatusNotifier))
+    }
+
+    /**
+     * Gives the unpaid bills widget its presenter: the unpaid bills of the customer's account, with
+     * check boxes to pick bills to pay when showCheckboxes.
+     */
+    fun attachPresenter(view: UnpaidBillsWidget, showCheckboxes: Boolean) {
+        UnpaidBillsWidgetPresenter(view, this,
+                BillingAccountListPresenter(billRepository, billRepository,
+                        SelectedBillingAccountSettings(profileRepository), paymentDataSource),
+                showCheckboxes)
+    }
+
+    /**
+     * Gives one row of the unpaid bills widget its presenter; a tap on the row opens its bill or account.
+     */
+    fun attachPresenter(view: UnpaidBillListItem) {
+        view.setPresenter(UnpaidBillsPresenter(view, UnpaidBillsPresenterWrapper(), BillingNavigator(view.context, this),
+                view.mLanguageService, view.mDateFormatUtil))
     }
 
     /**

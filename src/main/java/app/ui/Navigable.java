@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView;
+import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
 import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget;
 
 /**
@@ -10,4 +11,6 @@ public interface Navigable {
     void inject(UnpaidBillsWidget unpaidBillsWidget);
 
     void inject(SubscriptionsWidgetView subscriptionsWidgetView);
+
+    void inject(UnpaidBillListItem unpaidBillListItem);
 }

@@ -20,6 +20,6 @@ final class TotalAmountConsumer implements Consumer<Money> {
     }
 
     @Override public void accept(Money money) {
-        BillingAccountListPresenter.showTotals(presenter, data, money);
+        BillingAccountListPresenter.showTotal(presenter, data, money);
     }
 }

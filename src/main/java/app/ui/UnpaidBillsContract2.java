@@ -79,7 +79,7 @@ public final class UnpaidBillsContract2 {
 
         FormElement<List<UnpaidBill>> getUnpaidBillsObservable();
 
-        LoadableView getLoadableView();
+        ActionButton getAccountSpinner();
 
         void setUnpaidBills(List<UnpaidBill> unpaidBills);
 

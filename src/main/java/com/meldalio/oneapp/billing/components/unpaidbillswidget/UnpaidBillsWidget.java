@@ -38,9 +38,10 @@ import app.ui.EventTracker;
 import app.ui.FormElement;
 import app.ui.LifecycleStep;
 import app.ui.Navigable;
+import app.ui.R;
 import app.ui.Translator;
 import app.ui.UnpaidBillItemListener;
-import app.ui.UnpaidBillsContract;
+import app.ui.UnpaidBillsContract2;
 import app.ui.UnpaidBillsWidgetClickListener;
 import app.ui.UnpaidBillsWidgetRefreshListener;
 
@@ -55,7 +56,7 @@ import org.joda.time.DateTime;
  * ten bills" states. Each state method sets the visibility of the shared views itself, so the last
  * one called decides what is shown.
  */
-public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContract.UnpaidBillsScreenView, EmailEntryView {
+public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContract2.UnpaidBillsScreenView, EmailEntryView {
     @Inject
     public EventTracker mAnalyticsUtil;
     @Inject
@@ -66,58 +67,58 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
     public Translator mLanguageService;
     @Inject
     public DateFormatUtil mDateFormatUtil;
-    protected UnpaidBillsContract.UnpaidBillsPresenter presenter;
+    protected UnpaidBillsContract2.UnpaidBillsPresenter presenter;
     protected Observable<LifecycleStep> lifecycle;
     protected boolean showCheckboxes;
     protected Object data;
     protected BillViewBinder listener;
-    @BindView
+    @BindView(R.id.unpaid_bill_list_view)
     UnpaidBillListView mUnpaidBillListView;
-    @BindView
+    @BindView(R.id.billing_account_list_view)
     BillingAccountListView mBillingAccountListView;
-    @BindView
+    @BindView(R.id.not_payable_info_container)
     LinearLayout mNotPaybleInfoContainer;
-    @BindView
+    @BindView(R.id.not_payable_info_icon)
     ImageView mNotPaybleInfoIcon;
-    @BindView
+    @BindView(R.id.not_payable_info_description_container)
     FrameLayout mNotPaybleInfoDescriptionContainer;
-    @BindView
+    @BindView(R.id.pay_all_container)
     View mPayAllContainer;
-    @BindView
+    @BindView(R.id.select_all_and_pay_container)
     View mSelectAllAndPayContainer;
-    @BindView
+    @BindView(R.id.total_amount)
     TextView mTotalAmount;
-    @BindView
+    @BindView(R.id.submit_btn)
     SubmitButton mSubmitBtn;
-    @BindView
+    @BindView(R.id.select_all_action)
     TextView mSelectAllAction;
-    @BindView
+    @BindView(R.id.unpaid_bills_content)
     View mContent;
-    @BindView
+    @BindView(R.id.unpaid_bills_shimmer)
     ShimmerFrameLayout mShimmerLayout;
-    @BindView
+    @BindView(R.id.unpaid_bills_error)
     CommonErrorView mErrorView;
-    @BindView
+    @BindView(R.id.no_unpaid_bill_message)
     View mNoUnpaidBillMessage;
-    @BindView
+    @BindView(R.id.dusk_card_start)
     View mDuskCardStart;
-    @BindView
+    @BindView(R.id.error_timeout_container)
     View mErrorTimeoutContainer;
-    @BindView
+    @BindView(R.id.error_timeout_see_all_button)
     AppButton mErrorTimeoutSeeAllButton;
-    @BindView
+    @BindView(R.id.more_than_ten_bills_divider1)
     View mMoreThanTenBillsDivider1;
-    @BindView
+    @BindView(R.id.more_than_ten_bills_divider2)
     View mMoreThanTenBillsDivider2;
-    @BindView
+    @BindView(R.id.more_than_ten_bills_info)
     TextView moreThanTenBillsInfo;
-    @BindView
+    @BindView(R.id.title_billing)
     TextView mTitleBilling;
-    @BindView
+    @BindView(R.id.total_amount_line)
     View mTotalAmountLine;
-    @BindView
+    @BindView(R.id.total_amount_label)
     TextView mTotalAmountLabel;
-    @BindView
+    @BindView(R.id.see_all_button)
     AppButton mSeeAllButton;
 
     /**
@@ -213,7 +214,7 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
     }
 
     @Override
-    public void setPresenter(UnpaidBillsContract.UnpaidBillsPresenter presenter) {
+    public void setPresenter(UnpaidBillsContract2.UnpaidBillsPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -337,7 +338,7 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
      * nothing happens. The inverse of the current state is sent, so a full selection toggles to a
      * cleared one.
      */
-    @OnClick
+    @OnClick(R.id.select_all_action)
     protected void onSelectAllClicked() {
         if (this.mUnpaidBillListView.getChildCount() != 0) {
             this.presenter.setSelectAllChecked(!this.mUnpaidBillListView.areAllSelected());
@@ -424,7 +425,7 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
         this.mDuskCardStart.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.pay_all_button)
     void onPayAllButtonClicked() {
         this.presenter.resetState();
     }
@@ -432,12 +433,12 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
     /**
      * Both see-all buttons trigger the same presenter call.
      */
-    @OnClick
+    @OnClick(R.id.see_all_button)
     void onSeeAllButtonClicked() {
         this.presenter.hideLoading();
     }
 
-    @OnClick
+    @OnClick(R.id.error_timeout_see_all_button)
     void onErrorSeeAllButtonClicked() {
         this.presenter.hideLoading();
     }
