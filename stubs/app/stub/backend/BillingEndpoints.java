@@ -242,7 +242,10 @@ final class BillingEndpoints {
 
     private static JsonObject customer(BackendServer.Call call) {
         JsonObject customer = call.customer();
-        if (!customer.get("id").getAsString().equals(call.path("customerId"))) {
+        // The app knows its customer by the profile id (the unpaid bills widget keys its load by it).
+        String key = call.path("customerId");
+        if (!customer.get("id").getAsString().equals(key)
+                && !customer.getAsJsonObject("profile").get("id").getAsString().equals(key)) {
             throw new ApiError(404, "NOT_FOUND", "No customer " + call.path("customerId"));
         }
         return customer;

@@ -735,6 +735,10 @@ public interface ServiceComponentVisitor {
         inject(customizeAttributeItemView);
     }
 
+    default void bind(DigitalBankingActivity digitalBankingActivity) {
+        inject(digitalBankingActivity);
+    }
+
     default void bind(EligibleServiceItemView eligibleServiceItemView) {
         inject(eligibleServiceItemView);
     }
