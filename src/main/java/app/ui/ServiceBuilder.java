@@ -714,6 +714,16 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return TopupHistoryFragment.newInstance(productId);
     }
 
+    /** The digital banking screen. */
+    public void attachView(DigitalBankingContract.View view) {
+        view.setPresenter(new DigitalBankingPresenter(view));
+    }
+
+    /** The engagement card screen. */
+    public void attachView(EngagementCardContract.View view) {
+        view.setPresenter(new EngagementCardPresenter(view));
+    }
+
     /** The success screen after a shared service was removed; it leaves to home. */
     public void attachView(RemovedSharedServiceSuccessContract.View2 view) {
         view.setPresenter(new RemovedSharedServiceSuccessPresenter(view,
