@@ -1,6 +1,7 @@
 package app.ui;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The account of the unpaid bills widget: the customer's own profile, as the profile repository
@@ -15,6 +16,7 @@ public class SelectedBillingAccountSettings implements BillingAccountSettings {
 
     @Override
     public Observable<String> observeSelectedAccount() {
-        return profileRepository.getStringStream().toObservable();
+        // The profile may be fetched from the network, so not on the caller's (main) thread.
+        return profileRepository.getStringStream().subscribeOn(Schedulers.io()).toObservable();
     }
 }
