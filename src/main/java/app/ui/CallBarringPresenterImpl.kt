@@ -6,7 +6,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.CallBarringSer
 import com.meldalio.oneapp.serviceinterface.data.entities.service.VasState
 import io.reactivex.schedulers.Schedulers
 
-class CallBarringPresenterImpl(view: CallBarringContract.CallBarringView, private val interactor: CallBarringContract.CallBarringInteractor, private val languageService: Translator) : BasePresenter3<CallBarringContract.CallBarringView, NavigationRouter, CallBarringContract.CallBarringInteractor>(view, interactor), CallBarringContract.CallBarringPresenter {
+class CallBarringPresenterImpl(view: CallBarringContract.CallBarringView, private val interactor: CallBarringContract.CallBarringInteractor, private val languageService: Translator) : BasePresenter3<CallBarringContract.CallBarringView, NavigationRouter, CallBarringContract.CallBarringInteractor>(view, null, interactor), CallBarringContract.CallBarringPresenter {
     private var barringResponse: CallBarringResponse? = null
     /**
      * Loaded state per service id. Toggles change barringResponse, so a mismatch with this map

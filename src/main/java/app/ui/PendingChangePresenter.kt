@@ -8,7 +8,7 @@ package app.ui
  */
 class PendingChangePresenter(view: PendingChangeContract.PendingChangeView, router: PendingChangeContract.PendingChangeRouter,
                              private val languageService: Translator) : ContentPresenter<PendingChangeContract.PendingChangeView,
-        PendingChangeContract.PendingChangeRouter, Any>(view, router), PendingChangeViewContract {
+        PendingChangeContract.PendingChangeRouter, BaseInteractor<*>>(view, router), PendingChangeViewContract {
 
     override fun onCreate() {
         super.onCreate()

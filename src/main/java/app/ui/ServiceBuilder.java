@@ -831,7 +831,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     }
 
     /** The administrators of a business service, whom the customer can mail or call. */
-    public void register(AdminInfoContract.View view) {
+    public void register(com.meldalio.oneapp.service.components.manageservice.components.admininfo.AdminContactInfoFragment view) {
         view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
     }
 

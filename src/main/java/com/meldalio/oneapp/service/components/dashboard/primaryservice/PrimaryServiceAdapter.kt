@@ -42,6 +42,7 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
     lateinit var mServiceBuilder: ServiceBuilder
 
     protected var context: Context? = null
+    @set:JvmName("assignPresenter")
     protected lateinit var presenter: ServiceContract.ServicePresenter
     @JvmField
     protected var adapterWrapper: ItemAdapterWrapper? = null
