@@ -72,9 +72,10 @@ public abstract class BaseFragment<P> extends Fragment {
 
     /**
      * The results of the screens this fragment started (or that report to it as their target),
-     * as they arrive in onActivityResult.
+     * as they arrive in onActivityResult. Screens whose contract asks for them
+     * (BaseFragmentContract) hand these on.
      */
-    public Observable<ActivityResult> getActivityResultObservable() {
+    public Observable<ActivityResult> getFragmentResults() {
         return mActivityResultSubject;
     }
 

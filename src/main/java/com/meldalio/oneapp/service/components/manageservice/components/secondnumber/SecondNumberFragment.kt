@@ -43,6 +43,9 @@ import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar
 
 class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView>(),
         SecondNumberContract.SecondNumberContainerView{
+
+    override fun getActivityResultObservable() = fragmentResults
+
     /**
      * Assigned only in resetView, so showItems must not run before resetView.
      */

@@ -29,6 +29,9 @@ import kotlinx.android.synthetic.main.fragment_contact_exception.*
 
 class ContactExceptionFragment : BaseFragment<SecondNumberContract.Presenter>(), SecondNumberContract.View {
 
+    override fun getActivityResultObservable() = fragmentResults
+
+
     private var alertPresenter: AlertHandler? = null
 
     @Inject
