@@ -950,6 +950,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return fragment;
     }
 
+    /** The company's usage alerts (admin view). */
+    public static Intent getUsageAlertsIntent(Context context) {
+        return new Intent(context, com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity.class);
+    }
+
     /** The screen that tells the customer the coupon was sent to the given number. */
     public static Intent createGiftSentIntent(Context context, String phoneNumber) {
         return new Intent(context, SendCouponSuccessActivity.class).putExtra("SendCouponSuccessContract.phoneNumber", phoneNumber);
