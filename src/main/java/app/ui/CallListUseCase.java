@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.data.entities.service.ServiceOutageDetail;
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 
 import com.meldalio.oneapp.service.api.response.AddonServicesResponse;
@@ -560,6 +561,13 @@ public class CallListUseCase implements ProfileRepository {
      */
     public Single<AddonsResponse> fetchTvAddons(String productId) {
         return api().getTvAddonsList(productId, false, false, false);
+    }
+
+    /**
+     * The outage of a product and the offers the customer can take meanwhile.
+     */
+    public Single<ServiceOutageDetail> getServiceOutage(String productId) {
+        return api().getServiceOutage(productId);
     }
 
     public Single<ProductOrderResponse> submitProductOrder(ProductOrderRequest request) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.CardPosition
 import app.ui.OfferTypes.OfferStatus
-import app.ui.ServiceContract.ServicePresenter
+import app.ui.ServiceOutageContract.ServicePresenter
 import app.ui.TextChangeListenerHolder.LinkClickListener
 import net.nightwhistler.htmlspanner.HtmlSpanner
 import java.util.HashMap

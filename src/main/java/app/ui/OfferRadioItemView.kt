@@ -5,8 +5,8 @@ import android.view.View
 import com.meldalio.oneapp.core.widgets.ContactDisplayView
 import com.meldalio.oneapp.core.widgets.adapters.cardlist.ContactListItemView
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton
-import app.ui.OfferServiceListItem.ServiceItemData
-import app.ui.ServiceContract.ServicePresenter
+import com.meldalio.oneapp.service.elements.ServiceOutageOfferListItem
+import app.ui.ServiceOutageContract.ServicePresenter
 import java.util.HashMap
 
 /**
@@ -24,7 +24,7 @@ class OfferRadioItemView(context: Context) : ContactListItemView(context) {
      * The button is made non-clickable, so only bind and setRadioButtonCheck change it. It is
      * checked when the presenter's selected offer id equals this item's offer id.
      */
-    fun bind(viewModel: ServiceItemData?) {
+    fun bindViewModel(viewModel: ServiceOutageOfferListItem.ViewModel?) {
         // A null view model leaves the row as it was last bound.
         val data = viewModel ?: return
 

@@ -531,6 +531,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 translator));
     }
 
+    /** The outage of a service with its offers; the picked one is ordered. */
+    public void buildServiceOutage(ServiceOutageContract.ServiceView view) {
+        view.setPresenter(new ServiceOutagePresenter(view, new ServiceOutageRouter(view.getViewContext()), callListUseCase));
+    }
+
     /** The screen after an outage offer was requested; it leaves to home. */
     public void buildServiceOutageSuccess(ServiceOutageSuccessContract.ServiceSuccessPageView view) {
         view.setPresenter(new ServiceOutageSuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),

@@ -76,7 +76,7 @@ class ServiceOutageActivity : BaseActivity<ServicePresenter>(), ServiceView {
     }
 
     override fun updateToolbarContact() {
-        val serviceToolbar = toolbar as ServiceDetailsToolbar
+        val serviceToolbar = getToolbar() as ServiceDetailsToolbar
         val contactDetails = mPresenter.getContactDetails()
         // If the presenter has no contact details, the toolbar is left as it is.
         if (contactDetails != null) {
