@@ -47,7 +47,22 @@ final class ServiceEndpoints {
                 details(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("id"))));
         server.route("POST", "manageServices/product/{id}/details", call ->
                 details(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("id"))));
+        server.route("GET", "manageServices/serviceOutage/{productId}", call ->
+                serviceOutage(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("productId"))));
         ServiceFeatureEndpoints.register(server);
+    }
+
+    /**
+     * A product's outage with the offers for meanwhile, named by the product's label; a product
+     * with no outage is a 404.
+     */
+    private static JsonObject serviceOutage(JsonObject customer, JsonObject product) {
+        if (!product.has("serviceOutage")) {
+            throw new BackendServer.ApiError(404, "NOT_FOUND", "No outage on " + product.get("id").getAsString());
+        }
+        JsonObject outage = product.getAsJsonObject("serviceOutage").deepCopy();
+        outage.add("productName", product(customer, product).get("label"));
+        return outage;
     }
 
     private static JsonObject product(JsonObject customer, JsonObject product) {
