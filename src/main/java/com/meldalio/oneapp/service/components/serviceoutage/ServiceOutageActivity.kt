@@ -19,6 +19,7 @@ import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.ServiceOutageContract.ServicePresenter
 import app.ui.ServiceOutageContract.ServiceView
+import app.ui.ViewIds
 import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.widgets.AppProgressBar
 import com.meldalio.oneapp.core.widgets.AppRecycler
@@ -155,7 +156,7 @@ class ServiceOutageActivity : BaseActivity<ServicePresenter>(), ServiceView {
                     itemView.setOnClickListener {
                         // Tapping a row that is already checked does nothing, so the presenter is
                         // not told about the same offer twice.
-                        if (!itemView.findViewById<AppRadioButton>(AppResources.ViewIds.offer_service_item_selected).checked) {
+                        if (!itemView.findViewById<AppRadioButton>(ViewIds.IMAGE_SELECT).checked) {
                             // This must run before selectedIndex is updated, because it uses the
                             // previous index to uncheck the old row.
                             refreshSelectedItem()
