@@ -113,6 +113,9 @@ public final class ManageServiceContracts2 {
 
         void showProductDetails(DetailedProduct detailedProduct);
 
+        /** Opens the outage of the product with the offers for meanwhile. */
+        void showServiceOutage(String productId);
+
         void pushTitle(String str);
 
         void showTextPair(String str, String str2);

@@ -15,6 +15,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.RouterInfo;
 import com.meldalio.oneapp.service.data.entities.service.Product;
+import com.meldalio.oneapp.service.components.serviceoutage.ServiceOutageActivity;
 import com.meldalio.oneapp.service.data.entities.service.details.ActualSpendingContainer;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.data.entities.service.details.ExtraData;
@@ -205,5 +206,10 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
     @Override
     public final void hideContent() {
         this.mContext.startActivity(ServiceBuilder.createDashboardIntent(this.mContext));
+    }
+
+    @Override
+    public final void showServiceOutage(String productId) {
+        this.mContext.startActivity(new Intent(this.mContext, ServiceOutageActivity.class).putExtra("ServiceOutageActivity.ProductId", productId));
     }
 }
