@@ -66,7 +66,19 @@ public final class AccountEndpoints {
         server.route("POST", "manageServices/orders", call -> {
             JsonObject request = call.bodyObject();
             JsonObject customer = call.customer();
-            byId(customer.getAsJsonArray("products"), string(request, "productId"));
+            JsonObject product = byId(customer.getAsJsonArray("products"), string(request, "productId"));
+            JsonArray outageOffers = product.has("serviceOutage") ? product.getAsJsonObject("serviceOutage").getAsJsonArray("offers") : new JsonArray();
+            for (JsonElement offer : outageOffers) {
+                if (!request.has("productOfferingId") || !offer.getAsJsonObject().get("id").equals(request.get("productOfferingId"))) {
+                    continue;
+                }
+                // an offer of the product's outage: ordered once, then no longer offered
+                outageOffers.remove(offer);
+                JsonObject order = new JsonObject();
+                order.addProperty("orderId", "ord-" + UUID.randomUUID());
+                order.addProperty("status", "COMPLETED");
+                return order;
+            }
             JsonArray available = customer.getAsJsonObject("addons").getAsJsonArray("available");
             JsonObject addon = byId(available, string(request, "addonId"));
             if (!addon.get("productId").getAsString().equals(request.get("productId").getAsString())) {
