@@ -113,9 +113,6 @@ public final class ManageServiceContracts2 {
 
         void showProductDetails(DetailedProduct detailedProduct);
 
-        /** Opens the outage of the product with the offers for meanwhile. */
-        void showServiceOutage(String productId);
-
         void pushTitle(String str);
 
         void showTextPair(String str, String str2);
@@ -131,6 +128,9 @@ public final class ManageServiceContracts2 {
         void showProductExtras(Product product, UserRole userRole, ExtraData extraData);
 
         void showProductHeader(DetailedProduct detailedProduct);
+
+        /** Opens the outage of the product with the offers for meanwhile. */
+        void showServiceOutage(String productId);
 
         void showStatusText(String str, AssetCategory assetCategory);
 
