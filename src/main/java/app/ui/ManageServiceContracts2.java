@@ -129,6 +129,9 @@ public final class ManageServiceContracts2 {
 
         void showProductHeader(DetailedProduct detailedProduct);
 
+        /** Opens the outage of the product with the offers for meanwhile. */
+        void showServiceOutage(String productId);
+
         void showStatusText(String str, AssetCategory assetCategory);
 
         void showRouterInfo(RouterInfo routerInfo);
