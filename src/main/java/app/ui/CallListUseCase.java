@@ -21,7 +21,10 @@ import com.meldalio.oneapp.service.api.request.ValidateProfileRequest;
 import com.meldalio.oneapp.service.api.response.ValidateProfileResponse;
 import com.meldalio.oneapp.service.api.request.VasBillSeparatorRequest;
 import com.meldalio.oneapp.service.api.response.CompanyServicesSearchResponse;
+import com.meldalio.oneapp.service.api.request.TariffConfirmRequest;
 import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
+import com.meldalio.oneapp.service.api.response.TariffConfirmResponse;
+import com.meldalio.oneapp.service.data.entities.tariffupgrade.TariffPendingDetail;
 import com.meldalio.oneapp.service.api.request.TvChangePinRequest;
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
 import com.meldalio.oneapp.service.data.entities.Coupon;
@@ -421,6 +424,27 @@ public class CallListUseCase implements ProfileRepository {
      */
     public Single<VasStateChangeResponse> updateVasState(String serviceId, String optionId, boolean enabled) {
         return api().updateProductVasState(serviceId, optionId, new ValueAddedServiceStateRequest(enabled), false);
+    }
+
+    /** The id of the pending tariff change last loaded by id; null before any. */
+    private String pendingDetailId;
+
+    public Single<TariffPendingDetail> loadPendingDetail(String productId) {
+        return api().getPendingTariffOrder(productId);
+    }
+
+    /** Loads the pending change and remembers its id for {@link #pendingDetailId()}. */
+    public Single<TariffPendingDetail> loadPendingDetailById(String pendingId) {
+        pendingDetailId = pendingId;
+        return api().getPendingTariffOrder(pendingId);
+    }
+
+    public String pendingDetailId() {
+        return pendingDetailId;
+    }
+
+    public Single<TariffConfirmResponse> confirm(TariffConfirmRequest request) {
+        return api().confirmTariffOrder(request);
     }
 
     public Single<ValueAddedService> fetchValueAddedService(String serviceId) {

@@ -365,6 +365,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new BenefitDetailPresenter(view, new BenefitRouter(view)));
     }
 
+    /** The pending tariff change waiting for the customer's confirmation. */
+    public void buildTariffConfirmPending(com.meldalio.oneapp.service.components.tariffconfirmpending.TariffConfirmPendingActivity view) {
+        view.setPresenter(new TariffConfirmPendingPresenter(view, new TariffConfirmPresenter(callListUseCase), callListUseCase));
+    }
+
     /** The confirmed pending tariff change. */
     public void buildTariffConfirmPendingSuccess(com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity view) {
         view.setPresenter(new TariffConfirmPendingSuccessPresenter(view, callListUseCase, contactHelper));

@@ -116,6 +116,20 @@ public class TariffPlanUpgradeListItemView extends LinearLayout implements ListI
         mPlanDetailsView.setOnClickListener(new TariffPlanUpgradeListItemClickListener(this));
     }
 
+    /**
+     * A row outside the plan upgrade widget: choosing the plan calls planSelectionListener and the
+     * row reads its services from serviceDataManager. The remaining arguments (selection, names and
+     * flags of the upgrade widget) are not used by such a row.
+     */
+    public TariffPlanUpgradeListItemView(Context context, View.OnClickListener planSelectionListener, boolean selected,
+            CallListUseCase serviceDataManager, String currentTariffName, String tariffCode, String productId,
+            boolean personalized, Object host, boolean confirmOnly) {
+        this(context);
+        mServiceDataManager = serviceDataManager;
+        mRadioButton.setChecked(selected);
+        setOnChoosePlanClickListener(planSelectionListener);
+    }
+
     /** The list the row is in; it is scrolled to keep opened details in sight. */
     public void setParentForAnimation(RecyclerView parent) {
         mParentForAnimation = parent;

@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.meldalio.oneapp.service.api.request.TariffConfirmRequest;
+import com.meldalio.oneapp.service.api.response.TariffConfirmResponse;
+import com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity;
+import com.meldalio.oneapp.service.data.entities.tariffupgrade.TariffPendingDetail;
+
+import io.reactivex.SingleTransformer;
+
+/**
+ * Presenter of the pending tariff change screen: it loads the change waiting for approval through
+ * its interactor, shows it with the confirm button, and on confirmation opens the success screen
+ * with the response.
+ */
+public class TariffConfirmPendingPresenter extends BasePresenter3<TariffUpgradeContract.View, Object, TariffUpgradeContract.View2>
+        implements TariffUpgradeContract.Presenter {
+    private final CallListUseCase serviceDataManager;
+
+    public TariffConfirmPendingPresenter(TariffUpgradeContract.View view, TariffUpgradeContract.View2 interactor,
+            CallListUseCase serviceDataManager) {
+        super(view, null, interactor);
+        this.serviceDataManager = serviceDataManager;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mView.setLoading(true);
+        mInteractor.attachPresenter(this);
+        mInteractor.init();
+        mView.getSubmitButton().setOnClickListener(v -> onConfirmClicked());
+    }
+
+    @Override
+    public void onConfirmClicked() {
+        mView.setLoading(true);
+        mInteractor.confirmTariff(new TariffConfirmRequest());
+    }
+
+    @Override
+    public View.OnClickListener getPlanSelectionListener() {
+        return v -> onConfirmClicked();
+    }
+
+    @Override
+    public CallListUseCase getServiceDetailsManager() {
+        return serviceDataManager;
+    }
+
+    @Override
+    public String pendingId() {
+        return mView.getProductId();
+    }
+
+    @Override
+    public SingleTransformer<TariffPendingDetail, TariffPendingDetail> detailsTransformer() {
+        return upstream -> upstream;
+    }
+
+    @Override
+    public void showDetails(TariffPendingDetail details) {
+        // The detail carries no fields yet to show as cards; once it has loaded, the change can be
+        // confirmed.
+        mView.setLoading(false);
+        mView.showSubmitButton();
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        mView.setLoading(false);
+        logger.error(throwable);
+    }
+
+    @Override
+    public SingleTransformer<TariffConfirmResponse, TariffConfirmResponse> confirmTransformer() {
+        return upstream -> upstream;
+    }
+
+    @Override
+    public void showConfirmation(TariffConfirmResponse response) {
+        Intent intent = new Intent(mView.getViewContext(), TariffConfirmPendingSuccessActivity.class);
+        intent.putExtra("TariffConfirmPendingSuccessActivity.TARIFF_CHANGE_RESPONSE", response);
+        mView.getViewContext().startActivity(intent);
+        mView.finish();
+    }
+}
