@@ -8,6 +8,7 @@ import app.ChooseAddonPlanContract;
 
 import android.content.Context;
 import android.content.Intent;
+import com.meldalio.oneapp.serviceinterface.data.IBenefitItem;
 import android.os.Bundle;
 import android.view.View;
 
@@ -363,6 +364,19 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     /** The details of a benefit. */
     public void bind(com.meldalio.oneapp.service.components.benefits.component.benefitsdetails.BenefitsDetailsActivity view) {
         view.setPresenter(new BenefitDetailPresenter(view, new BenefitRouter(view)));
+    }
+
+    /** The benefits landing list. */
+    public void bindBenefitsLandingView(com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity view) {
+        view.setPresenter(new BenefitsLandingPresenterImpl(view, new BenefitDetailNavigator(view, this)));
+    }
+
+    /** The details of a benefit chosen on the landing list, with the landing's deep link and benefit id. */
+    public static Intent createDetailIntent(Context context, IBenefitItem item, String deepLink, String benefitId) {
+        return new Intent(context, com.meldalio.oneapp.service.components.benefits.component.benefitsdetails.BenefitsDetailsActivity.class)
+                .putExtra("BenefitsLandingActivity.Extras.benefitDetails", item)
+                .putExtra("BenefitsLandingActivity.Extras.benefitDeeplinkURI", deepLink)
+                .putExtra("BenefitsLandingActivity.Extras.benefitId", benefitId);
     }
 
     /** The pending tariff change waiting for the customer's confirmation. */
