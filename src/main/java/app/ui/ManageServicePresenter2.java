@@ -1058,7 +1058,7 @@ public final class ManageServicePresenter2
     private void addServiceOutageNotification(DetailedProduct product, List<ServiceDetailNotificationItemView.ViewModel> notificationItems) {
         // The model is built before the CMS flag is checked. The button and its listener are
         // present only when there is no substitute product.
-        ServiceOutage.ServiceOutageModel model = ServiceOutageBuilder.build(translator, fieldFormatter, product.getServiceOutage());
+        ServiceOutage.ServiceOutageModel model = ServiceOutageMapper.toModel(translator, fieldFormatter, product.getServiceOutage());
         if (serviceCmsSettings.isServiceOutageEnabled() && model != null) {
             ServiceDetailNotificationItemView.ViewModel viewModel = new ServiceDetailNotificationItemView.ViewModel(
                     ServiceDetailNotificationType.SERVICE_OUTAGE,

@@ -49,17 +49,17 @@ class NotificationPresenter(
 
                 mView.showNotification(
                         languageService.getFormattedTranslation(StringIds.tariffConfirmInfo),
-                        if (notification.notificationType().getChipText() != 0) languageService
-                                .getFormattedTranslation(notification.notificationType().getChipText())
-                        else null, notification.notificationType().getChipColor())
+                        if (notification.notificationType().chipText != 0) languageService
+                                .getFormattedTranslation(notification.notificationType().chipText)
+                        else null, notification.notificationType().chipColor)
             }
             is ServiceOutage -> {
                 // toModel may return null, and then no outage text is shown.
                 ServiceOutageMapper.toModel(languageService, resourceProvider, notification)?.also {
                     mView.showNotification(
                             it.getText(),
-                            if (it.getType().getChipText() != 0) languageService
-                                    .getFormattedTranslation(it.getType().getChipText()) else null, notification.notificationType().getChipColor())
+                            if (it.getType().chipText != 0) languageService
+                                    .getFormattedTranslation(it.getType().chipText) else null, notification.notificationType().chipColor)
                 }
             }
             is ServiceCmsNotification -> {
@@ -68,26 +68,26 @@ class NotificationPresenter(
                 trackCampaignEvent(NOTIFICATION_VIEW_GROUP, "overview_campaign_displayed", notification)
                 cmsNotification = notification
                 mView.showNotification(notification.getDescription(),
-                        if (notification.notificationType()?.getChipText() ?: 0 == 0) null
-                        else languageService.getFormattedTranslation(notification.notificationType()?.getChipText()
-                                ?: 0), notification.notificationType()?.getChipColor() ?: 0)
+                        if (notification.notificationType()?.chipText ?: 0 == 0) null
+                        else languageService.getFormattedTranslation(notification.notificationType()?.chipText
+                                ?: 0), notification.notificationType()?.chipColor ?: 0)
 
 
                 mView.setImageUrl(notification.getImageUrls()?.getImageUrl(mView.getViewContext()))
-                mView.setTitle(notification.getTitle(), notification.notificationType()?.getTitleColor())
+                mView.setTitle(notification.getTitle(), notification.notificationType()?.titleColor)
             }
             is Suspended -> {
                 mView.showNotification(
                         notification.description(),
-                        if (notification.notificationType()?.getChipText() ?: 0 != 0) languageService
-                                .getFormattedTranslation(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0)
+                        if (notification.notificationType()?.chipText ?: 0 != 0) languageService
+                                .getFormattedTranslation(notification.notificationType()?.chipText ?: 0) else null, notification.notificationType()?.chipColor ?: 0)
             }
 
             is TaurusNotification -> {
                 mView.showNotification(
                         notification.description(),
-                        if (notification.notificationType()?.getChipText() ?: 0 != 0) languageService
-                                .getFormattedTranslation(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0)
+                        if (notification.notificationType()?.chipText ?: 0 != 0) languageService
+                                .getFormattedTranslation(notification.notificationType()?.chipText ?: 0) else null, notification.notificationType()?.chipColor ?: 0)
             }
 
             is HgwHomeResponse -> {
@@ -96,8 +96,8 @@ class NotificationPresenter(
                 if(notification.status == HgwStatus.PAUSED){
                     mView.showNotification(
                             notification.description(),
-                            if (notification.notificationType()?.getChipText() ?: 0 != 0) languageService
-                                    .getFormattedTranslation(notification.notificationType()?.getChipText() ?: 0) else null, notification.notificationType()?.getChipColor() ?: 0,
+                            if (notification.notificationType()?.chipText ?: 0 != 0) languageService
+                                    .getFormattedTranslation(notification.notificationType()?.chipText ?: 0) else null, notification.notificationType()?.chipColor ?: 0,
                             when(hgwServiceMeta){
                                 HgwServiceMeta.INTERNET_ACCESS_PENDING -> languageService
                                         .getFormattedTranslation(StringIds.internetAccessPendingText)
@@ -114,7 +114,7 @@ class NotificationPresenter(
                 mView.showNotification(
                         notification.description(),
                         notification.chipText(),
-                        notification.notificationType()?.getChipColor() ?: 0,
+                        notification.notificationType()?.chipColor ?: 0,
                         onboarding = notification.relatedObject() as ServiceOnboarding)
             }
 
@@ -122,14 +122,14 @@ class NotificationPresenter(
                 mView.showNotification(
                         notification.description(),
                         notification.chipText(),
-                        notification.notificationType()?.getChipColor() ?: 0)
+                        notification.notificationType()?.chipColor ?: 0)
 
                 if(notification.relatedObject() is ExtraData){
 
                     notification.relatedObject().let {
                         val data = it as ExtraData
                         // A sanitised value of 500 with unit MB shows "+500 MB".
-                        mView.setExtraText("+" + data.getUnitOfMeasure().getSanitisedValue()+" "+data.getUnitOfMeasure().getUnit())
+                        mView.setExtraText("+" + data.unitOfMeasure.getSanitisedValue()+" "+data.unitOfMeasure.unit)
                     }
                 }
             }

@@ -8,5 +8,12 @@ import java.io.Serializable
  */
 class ExtraData(var id: String? = null, var unitOfMeasure: UnitOfMeasure = UnitOfMeasure()) : Serializable {
 
-    class UnitOfMeasure(var value: Double? = null, var unit: String? = null) : Serializable
+    class UnitOfMeasure(var value: Double? = null, var unit: String? = null) : Serializable {
+
+        /** The value without a needless fraction (500.0 gives "500", 1.5 gives "1.5"); "" when there is none. */
+        fun getSanitisedValue(): String {
+            val v = value ?: return ""
+            return if (v % 1.0 == 0.0) v.toLong().toString() else v.toString()
+        }
+    }
 }
