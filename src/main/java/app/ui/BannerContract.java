@@ -10,6 +10,10 @@ public final class BannerContract {
         void refreshView();
     }
 
+    /** The view of a banner screen. */
+    public interface View<P extends Presenter> extends View2<P> {
+    }
+
     /**
      * Interactor contract between presenter and interactor
      */

@@ -10,7 +10,7 @@ public final class BannerPresenter extends BasePresenter<BannerContracts.ViewCon
     }
 
     @Override
-    public final String getServiceProductId() {
+    public final String getTitle() {
         return null;
     }
 

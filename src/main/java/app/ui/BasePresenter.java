@@ -8,7 +8,7 @@ public abstract class BasePresenter<V extends BannerContract.View2, R extends Ba
         super(view, router, interactor);
     }
 
-    protected abstract String getServiceProductId();
+    protected abstract String getTitle();
 
     /**
      * Releases the interactor's subscriptions whenever the screen stops.
@@ -35,7 +35,7 @@ public abstract class BasePresenter<V extends BannerContract.View2, R extends Ba
         // still opened. Progress is shown before the action request starts.
         if (banner.getCtaType() == Banner.CtaType.CAMPAIGN_ACTION) {
             ((BannerContract.View2) this.mView).showProgress();
-            ((BannerContract.Interactor) this.mInteractor).performBannerAction(banner, this.getServiceProductId());
+            ((BannerContract.Interactor) this.mInteractor).performBannerAction(banner, this.getTitle());
         } else if (banner.getCtaType() != Banner.CtaType.URL || banner.getTargetUrl() == null) {
         } else {
             ((BannerContract.Router) this.mRouter).openUrl(banner.getTargetUrl());

@@ -26,6 +26,8 @@ public class Banner implements Serializable {
     private String targetUrl;
     @SerializedName("imageThemeUrl")
     private String imageThemeUrl;
+    @SerializedName("serviceProductId")
+    private String serviceProductId;
     /** How a list shows the banner (a banner row or a tile); set by the list, not sent. */
     private transient int itemType;
 
@@ -40,6 +42,11 @@ public class Banner implements Serializable {
     /** The banner's picture for the app's current colour theme. */
     public String getImageThemeUrl() {
         return imageThemeUrl;
+    }
+
+    /** The service product a CAMPAIGN_ACTION banner is for; may be null. */
+    public String getServiceProductId() {
+        return serviceProductId;
     }
 
     public int getItemType() {
