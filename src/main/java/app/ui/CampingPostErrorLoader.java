@@ -15,4 +15,9 @@ public final class CampingPostErrorLoader<T>
                 new ActivityTarget(CampingPostErrorActivity.class, null)),
                 RetryErrorPredicate.INSTANCE);
     }
+
+    /** This error screen takes every error of a campaign action (RetryErrorPredicate). */
+    static boolean handlesError() {
+        return true;
+    }
 }

@@ -9,6 +9,8 @@ public final class OfferCardContracts {
   }
 
   public interface OfferCardPresenterContract extends BannerContract.Interactor<OfferCardViewContract> {
+    /** A banner of the card changed (source: where the change came from). */
+    void onBannerUpdated(com.meldalio.oneapp.bannerinterface.Banner banner, String source);
   }
 
   public interface OfferCardViewContract extends BannerContract.Presenter {

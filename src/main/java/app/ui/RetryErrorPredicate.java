@@ -10,6 +10,6 @@ final class RetryErrorPredicate implements ErrorPredicate {
 
     @Override
     public final boolean test(Throwable error) {
-        return CampingPostErrorLoader.access$5300();
+        return CampingPostErrorLoader.handlesError();
     }
 }
