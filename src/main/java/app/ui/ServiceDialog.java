@@ -155,9 +155,5 @@ public class ServiceDialog extends Dialog {
         public ServiceDialog create() {
             return new ServiceDialog(this);
         }
-
-        public ServiceDialog build() {
-            return create();
-        }
     }
 }
