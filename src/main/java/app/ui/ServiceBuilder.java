@@ -1036,9 +1036,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id);
     }
 
-    /** Ringing several numbers in turn: the call sequence. */
+    /** The multi-ring value-added service of the group; its result goes back to the group. */
     public BaseFragment2<?> provideMultiRingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return provideCallSequenceScreen(id);
+        com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment fragment =
+                com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment.newInstance(category.getArguments(), id);
+        fragment.setTargetFragment(category, 11);
+        return fragment;
     }
 
     /** The spending (roaming) limit of the value-added service. */
@@ -1534,14 +1537,6 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     /** The multi-ring value-added service of the group the screen was opened from. */
     public void attachMultiRing(VasContract.VasView view, String vasId) {
         view.setPresenter(new MultiRingPresenter(view, new VasInteractorImpl(callListUseCase, tracker), vasId));
-    }
-
-    /** The multi-ring screen, opened from a value-added service group; its result goes back to the group. */
-    public BaseFragment2 provideMultiRingScreen(BaseFragment<VasContract.VasPresenter> group, String id) {
-        com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment fragment =
-                com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment.newInstance(group.getArguments(), id);
-        fragment.setTargetFragment(group, 11);
-        return fragment;
     }
 
     /** The eSIM activation OTP: requested for the service's number and submitted through the call list. */
