@@ -17,6 +17,21 @@ public enum PaymentMethodType {
     LOYALTY;
 
     /** The name the payment method is reported under in analytics. */
+    /**
+     * The payment instrument as the analytics names it: the wallet's own name for Google Pay and
+     * EPS, else the method's analytics name.
+     */
+    public String instrument() {
+        switch (this) {
+            case GOOGLE_PAY:
+                return "GooglePay";
+            case EPS:
+                return "EPS";
+            default:
+                return mapToAnalyticsPaymentMethod().name();
+        }
+    }
+
     public AnalyticsPaymentMethod mapToAnalyticsPaymentMethod() {
         switch (this) {
             case BANK_CARD:
