@@ -1036,14 +1036,6 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id);
     }
 
-    /** The multi-ring value-added service of the group; its result goes back to the group. */
-    public BaseFragment2<?> provideMultiRingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment fragment =
-                com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment.newInstance(category.getArguments(), id);
-        fragment.setTargetFragment(category, 11);
-        return fragment;
-    }
-
     /** The spending (roaming) limit of the value-added service. */
     public BaseFragment2<?> provideSpendingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
         return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment(), "roaming_limit_vas_id", id);
