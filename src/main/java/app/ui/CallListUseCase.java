@@ -53,8 +53,6 @@ import com.meldalio.oneapp.service.data.entities.callsequence.State;
 import com.meldalio.oneapp.service.data.entities.companyoverview.CompanyOverview;
 import com.meldalio.oneapp.service.data.entities.manageshareddata.SharedDataDetail;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
-import com.meldalio.oneapp.service.api.request.ValidateProfileRequest;
-import com.meldalio.oneapp.service.api.response.ValidateProfileResponse;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
 import com.meldalio.oneapp.service.data.entities.service.TopupHistoryResponse;
 import com.meldalio.oneapp.service.data.entities.service.Product;

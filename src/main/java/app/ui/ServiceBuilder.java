@@ -1531,6 +1531,14 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new MultiRingPresenter(view, new VasInteractorImpl(callListUseCase, tracker), vasId));
     }
 
+    /** The multi-ring screen, opened from a value-added service group; its result goes back to the group. */
+    public BaseFragment2 provideMultiRingScreen(BaseFragment<VasContract.VasPresenter> group, String id) {
+        com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment fragment =
+                com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment.newInstance(group.getArguments(), id);
+        fragment.setTargetFragment(group, 11);
+        return fragment;
+    }
+
     /** The eSIM activation OTP: requested for the service's number and submitted through the call list. */
     public void register(ESimOtpContracts.OtpView view) {
         view.setPresenter(new ESimOtpPresenter(view, new ESimOtpRouter(view.getViewContext()), new ESimOtpInteractor(callListUseCase),
