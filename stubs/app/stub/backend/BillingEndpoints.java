@@ -19,7 +19,8 @@ import static app.stub.backend.StartEndpoints.byId;
  * bill, its itemization), billing accounts and their balances, e-bill notification options, the
  * customer's stored payment methods and bill payments. Everything is read from and written to
  * the customer's state of backend-data.json ("bills", "billingAccounts", "ebill",
- * "paymentMethods"), in the shapes of the app's billing and payment entities.
+ * "paymentMethods"), in the shapes of the app's billing and payment entities. Paying by loan is
+ * never available (the credit check answers inactive).
  * <p>
  * A bill payment stands for the card gateway and is declined (the bills stay unpaid) unless a test
  * has called {@link AccountEndpoints#acceptPayments(boolean)}; only then do the paid bills turn
@@ -205,6 +206,43 @@ final class BillingEndpoints {
             methods.remove(byId(methods, call.path("id")));
             return null;
         });
+        server.route("GET", "paymentMethods/tokenizedCards", call -> {
+            // The stored cards among the payment methods, in the shape of the app's PaymentCard.
+            JsonArray cards = new JsonArray();
+            for (JsonElement method : storedCards(call.customer(), false)) {
+                JsonObject card = new JsonObject();
+                card.addProperty("id", string(method, "id"));
+                card.addProperty("description", string(method, "name"));
+                card.addProperty("status", "active");
+                card.add("details", cardDetails(method));
+                cards.add(card);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("tokenizedCards", cards);
+            return answer;
+        });
+        server.route("GET", "paymentMethodsDetails", call -> {
+            // The stored cards in the shape of the app's AdditionalInfoItem; preferred=true keeps
+            // the preferred one only.
+            JsonArray items = new JsonArray();
+            for (JsonElement method : storedCards(call.customer(), "true".equals(call.query.get("preferred")))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", string(method, "id"));
+                item.addProperty("status", "active");
+                item.add("bankCardDetails", cardDetails(method));
+                item.addProperty("paymentMethodType", "TOKENIZED_CARD");
+                item.add("preferred", method.getAsJsonObject().get("preferred"));
+                items.add(item);
+            }
+            return items;
+        });
+        // paying by loan stands for the lender's credit check: the customer is never eligible
+        server.route("GET", "juvo/eligibility", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", "inactive");
+            answer.addProperty("reason", "Paying by loan is not available for this account.");
+            return answer;
+        });
         server.route("GET", "profilePin/permissions", call -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("profilePinRequired", false);
@@ -242,7 +280,10 @@ final class BillingEndpoints {
 
     private static JsonObject customer(BackendServer.Call call) {
         JsonObject customer = call.customer();
-        if (!customer.get("id").getAsString().equals(call.path("customerId"))) {
+        // The app knows its customer by the profile id (the unpaid bills widget keys its load by it).
+        String key = call.path("customerId");
+        if (!customer.get("id").getAsString().equals(key)
+                && !customer.getAsJsonObject("profile").get("id").getAsString().equals(key)) {
             throw new ApiError(404, "NOT_FOUND", "No customer " + call.path("customerId"));
         }
         return customer;
@@ -398,6 +439,33 @@ final class BillingEndpoints {
         money.addProperty("value", Math.round(value * 100) / 100.0);
         money.addProperty("unit", "PLN");
         return money;
+    }
+
+    /**
+     * The customer's stored cards among the payment methods (only the preferred one if asked).
+     */
+    private static JsonArray storedCards(JsonObject customer, boolean onlyPreferred) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement method : customer.getAsJsonArray("paymentMethods")) {
+            JsonElement preferred = method.getAsJsonObject().get("preferred");
+            if ("TOKENIZED_CARD".equals(string(method, "type"))
+                    && (!onlyPreferred || (preferred != null && preferred.getAsBoolean()))) {
+                cards.add(method);
+            }
+        }
+        return cards;
+    }
+
+    /**
+     * A stored card's brand, last two digits and country of issue (the stand-in's cards are Polish).
+     */
+    private static JsonObject cardDetails(JsonElement method) {
+        String masked = string(method, "maskedNumber");
+        JsonObject details = new JsonObject();
+        details.addProperty("brand", string(method, "cardType"));
+        details.addProperty("lastTwoDigits", masked == null || masked.length() < 2 ? masked : masked.substring(masked.length() - 2));
+        details.addProperty("countryOfIssuance", "PL");
+        return details;
     }
 
     private static String string(JsonElement object, String field) {
