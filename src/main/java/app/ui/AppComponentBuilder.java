@@ -11,10 +11,19 @@ import com.meldalio.oneapp.apprating.components.userfeedbacksuccess.UserFeedback
 import com.meldalio.oneapp.apprating.di.AppRatingModule;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
 import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
+import com.meldalio.oneapp.auth.components.additionalcredentials.AdditionalCredentialsActivity;
+import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragment;
+import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView;
+import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
+import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget;
+import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.IConfigWorkManager;
+import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
 import com.meldalio.oneapp.commons.mqtt.core.BrokerConnection;
 import com.meldalio.oneapp.commons.mqtt.core.BrokerResourceStore;
 import com.meldalio.oneapp.commons.mqtt.core.IMqttConnection;
@@ -94,11 +103,30 @@ import com.meldalio.oneapp.helpandsupport.widgets.TicketHistoryItemView;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.helpandsupportinterface.cms.IHelpAndSupportSettingsProvider;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
+import com.meldalio.oneapp.inflight.components.AirPlaneModeReceiver;
+import com.meldalio.oneapp.inflight.components.NotificationReceiver;
+import com.meldalio.oneapp.inflight.components.manageinflight.ManageInFlightActivity;
+import com.meldalio.oneapp.inflight.components.service.InFlightConnectivityService;
+import com.meldalio.oneapp.inflight.di.InFlightModule;
 import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFragment;
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.FilterCardView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.ShipmentOrderListItemView;
+import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
+import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
+import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
+import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
+import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
+import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
+import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
+import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
+import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
+import com.meldalio.oneapp.screenlock.components.screenlock.ScreenLockFragment;
+import com.meldalio.oneapp.screenlock.components.screenlockverification.ScreenLockVerificationActivity;
+import com.meldalio.oneapp.screenlock.components.screenlockwidget.fingerprint.FingerprintWidget;
+import com.meldalio.oneapp.screenlock.components.screenlockwidget.pin.PinWidget;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
 import dagger.Lazy;
@@ -120,34 +148,28 @@ import okhttp3.CacheManager;
  * Written by /work/tools/gencomp.py from the injector interfaces and the classes in the build: it
  * implements the interfaces whose screens compile, and the others' methods whose targets do.
  */
-public final class AppComponentBuilder implements Injectable, HelpAndSupportComponent, Cacheable, Refreshable, DashboardComponent, CoreComponent, Sessionable, Routable, AppRatingInjector, Billable, EShopHost, Exportable {
+public final class AppComponentBuilder implements Navigable, Injectable, HelpAndSupportComponent, Cacheable, Refreshable, DashboardComponent, CoreComponent, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, Billable, EShopHost, InFlightComponent, Exportable, Injector, ScreenLockComponent, ScreenLockBuilderProvider {
 
     private final AppModule appModule;
 
-    private Provider<Context> contextProvider;
-    private Provider<Preferences> preferencesProvider;
-    private Provider<Gson> gsonProvider;
-    private Provider<LanguagePreferences> languagePreferencesProvider;
-    private Provider<Translator.LanguageSettings> languageSettingsProvider;
-    private Provider<Environment> environmentProvider;
     private Provider<CoreModule> coreModuleProvider;
+    private Provider<Context> contextProvider;
+    private Provider<Environment> environmentProvider;
+    private Provider<BrokerResourceStore> brokerResourceStoreProvider;
+    private Provider<MqttResourceHandler> mqttResourceHandlerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<IAnalytics> iAnalyticsProvider;
+    private Provider<InstallationUtil> installationUtilProvider;
     private Provider<CacheManager> cacheManagerProvider;
+    private Provider<Preferences> preferencesProvider;
     private Provider<SessionCookies> sessionCookiesProvider;
     private Provider<ConsentConfigProvider.ConsentConfig> consentConfigProvider;
     private Provider<LoginService> loginServiceProvider;
     private Provider<SsoService> ssoServiceProvider;
-    private Provider<InstallationUtil> installationUtilProvider;
     private Provider<AuthSessionManagerImpl> authSessionManagerImplProvider;
     private Provider<TokenStore> tokenStoreProvider;
     private Provider<CmsApi> cmsApiProvider;
     private Provider<CmsDataManagerImpl> cmsDataManagerImplProvider;
-    private Provider<IGlobalSettingsProvider> iGlobalSettingsProviderProvider;
-    private Provider<ICmsSettingsProvider> iCmsSettingsProviderProvider;
-    private Provider<LanguageChangeNotifier> languageChangeNotifierProvider;
-    private Provider<Translator> translatorProvider;
-    private Provider<BrokerResourceStore> brokerResourceStoreProvider;
-    private Provider<MqttResourceHandler> mqttResourceHandlerProvider;
-    private Provider<IAnalytics> iAnalyticsProvider;
     private Provider<IMqttSettingsProvider> iMqttSettingsProviderProvider;
     private Provider<IEventTrackingSettingsProvider> iEventTrackingSettingsProviderProvider;
     private Provider<NetworkInfo> networkInfoProvider;
@@ -158,6 +180,16 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
     private Provider<AnalyticsEventTracker> analyticsEventTrackerProvider;
     private Provider<AnalyticsLogger> analyticsLoggerProvider;
     private Provider<EventTracker> eventTrackerProvider;
+    private Provider<IServiceCmsSettingsProvider> iServiceCmsSettingsProviderProvider;
+    private Provider<ServiceConfigStore> serviceConfigStoreProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<LanguagePreferences> languagePreferencesProvider;
+    private Provider<Translator.LanguageSettings> languageSettingsProvider;
+    private Provider<IGlobalSettingsProvider> iGlobalSettingsProviderProvider;
+    private Provider<ICmsSettingsProvider> iCmsSettingsProviderProvider;
+    private Provider<LanguageChangeNotifier> languageChangeNotifierProvider;
+    private Provider<Translator> translatorProvider;
+    private Provider<DateFormatUtil> dateFormatUtilProvider;
     private Provider<HelpAndSupportBuilder> helpAndSupportBuilderProvider;
     private Provider<IAuthSettingsProvider> iAuthSettingsProviderProvider;
     private Provider<AppConfig2> appConfig2Provider;
@@ -165,8 +197,6 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
     private Provider<PhoneNumberHelper> phoneNumberHelperProvider;
     private Provider<LanguageService> languageServiceProvider;
     private Provider<MessageQueue> messageQueueProvider;
-    private Provider<ServiceConfigStore> serviceConfigStoreProvider;
-    private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<IServiceModelStream> iServiceModelStreamProvider;
     private Provider<IHelpAndSupportSettingsProvider> iHelpAndSupportSettingsProviderProvider;
     private Provider<HelpAndSupportSettings> helpAndSupportSettingsProvider;
@@ -177,23 +207,28 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
     private Provider<FlowTracker> flowTrackerProvider;
     private Provider<HelpAndSupportModelStream> helpAndSupportModelStreamProvider;
     private Provider<HelpAndSupportDataManager> helpAndSupportDataManagerProvider;
-    private Provider<DateFormatUtil> dateFormatUtilProvider;
     private Provider<AppRatingModule> appRatingModuleProvider;
     private Provider<AppRatingPreferences> appRatingPreferencesProvider;
     private Provider<IAppRatingSettingsProvider> iAppRatingSettingsProviderProvider;
     private Provider<AppRatingDisplayManagerImpl> appRatingDisplayManagerImplProvider;
+    private Provider<FormFactory> formFactoryProvider;
     private Provider<IHelpAndSupportBuilder> iHelpAndSupportBuilderProvider;
     private Provider<AppUpdateHolder> appUpdateHolderProvider;
     private Provider<Application> applicationProvider;
     private Provider<Sha256Hasher> sha256HasherProvider;
     private Provider<ICloak> iCloakProvider;
-    private Provider<ContextualHelpAnalytics> contextualHelpAnalyticsProvider;
     private Provider<WhitelistChecker> whitelistCheckerProvider;
     private Provider<AuthErrorInfo> authErrorInfoProvider;
+    private Provider<AuthNavigator> authNavigatorProvider;
+    private Provider<AuthScreenNavigator> authScreenNavigatorProvider;
     private Provider<AuthSessionManager> authSessionManagerProvider;
     private Provider<ColorThemeProvider> colorThemeProviderProvider;
+    private Provider<InFlightConfig> inFlightConfigProvider;
     private Provider<ICmsDataManager> iCmsDataManagerProvider;
+    private Provider<ContextualHelpAnalytics> contextualHelpAnalyticsProvider;
     private Provider<ScreenFactory> screenFactoryProvider;
+    private Provider<ConfigWorkManager> configWorkManagerProvider;
+    private Provider<IConfigWorkManager> iConfigWorkManagerProvider;
     private Provider<MessageStream> messageStreamProvider;
     private Provider<CryptoHelper> coreCipherToolProvider;
     private Provider<BrokerConnection> brokerConnectionProvider;
@@ -201,42 +236,64 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
     private Provider<IApiMonitoring> iApiMonitoringProvider;
     private Provider<ICentralLoggingSettingsProvider> iCentralLoggingSettingsProviderProvider;
     private Provider<ServiceClient> serviceClientProvider;
+    private Provider<StorageService> storageServiceProvider;
+    private Provider<TokenManager> tokenManagerProvider;
     private Provider<RequestStreams> requestStreamsProvider;
     private Provider<ActivityStackTracker> activityStackTrackerProvider;
+    private Provider<PaymentApiService> paymentApiServiceProvider;
+    private Provider<ScreenLockManager> screenLockManagerProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
     private Provider<PreferenceStore> preferenceStoreProvider;
     private Provider<ChatPreferences> chatPreferencesProvider;
     private Provider<LivePersonEventsReceiver> livePersonEventsReceiverProvider;
+    private Provider<DeviceApiService> deviceApiServiceProvider;
+    private Provider<PushTokenPreferences> pushTokenPreferencesProvider;
+    private Provider<IAnalyticsSettings> iAnalyticsSettingsProvider;
+    private Provider<PushTokenUpdater> pushTokenUpdaterProvider;
+    private Provider<PushTokenStore> pushTokenStoreProvider;
+    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<InFlightModule> inFlightModuleProvider;
+    private Provider<AirplaneModeDetector> airplaneModeDetectorProvider;
+    private Provider<PreferencesHolder> preferencesHolderProvider;
+    private Provider<ConfigWrapper> configWrapperProvider;
+    private Provider<InFlightController> inFlightControllerProvider;
+    private Provider<SteeringSessionStore> steeringSessionStoreProvider;
+    private Provider<InFlightInteractor> inFlightInteractorProvider;
+    private Provider<InFlightContracts.ViewContract<?>> viewContractProvider;
+    private Provider<PermissionRequester> permissionRequesterProvider;
+    private Provider<NotificationUtil> notificationUtilProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
+    private Provider<ConsentInteractor> consentInteractorProvider;
+    private Provider<NotificationConsentStore> notificationConsentStoreProvider;
+    private Provider<ISettingCmsSettingsProvider> iSettingCmsSettingsProviderProvider;
+    private Provider<ConsentRepository> consentRepositoryProvider;
+    private Provider<ConsentService> consentServiceProvider;
+    private Provider<ConsentContract3> consentContract3Provider;
+    private Provider<DefaultAnalyticsLogger> defaultAnalyticsLoggerProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
 
     private AppComponentBuilder(Builder builder) {
         this.appModule = builder.appModule;
+        coreModuleProvider = DoubleCheck.provider(() -> new CoreModule());
         contextProvider = DoubleCheck.provider(() -> appModule.provideContext());
+        environmentProvider = DoubleCheck.provider(() -> new Environment(contextProvider.get()));
+        brokerResourceStoreProvider = DoubleCheck.provider(() -> new BrokerResourceStore());
+        mqttResourceHandlerProvider = () -> brokerResourceStoreProvider.get();
+        gsonProvider = DoubleCheck.provider(() -> new Gson());
+        iAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createAnalytics(environmentProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get()));
+        installationUtilProvider = DoubleCheck.provider(() -> new InstallationUtil(contextProvider.get()));
+        cacheManagerProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createCacheManager(contextProvider.get()));
         preferencesProvider = DoubleCheck.provider(() -> new Preferences(contextProvider.get().getSharedPreferences(
                 contextProvider.get().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
-        gsonProvider = DoubleCheck.provider(() -> new Gson());
-        languagePreferencesProvider = DoubleCheck.provider(() -> new LanguagePreferences(preferencesProvider.get(), gsonProvider.get()));
-        languageSettingsProvider = () -> languagePreferencesProvider.get();
-        environmentProvider = DoubleCheck.provider(() -> new Environment(contextProvider.get()));
-        coreModuleProvider = DoubleCheck.provider(() -> new CoreModule());
-        cacheManagerProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createCacheManager(contextProvider.get()));
         sessionCookiesProvider = DoubleCheck.provider(() -> new SessionCookies(preferencesProvider.get()));
         consentConfigProvider = DoubleCheck.provider(() -> new ConsentConfigProvider.ConsentConfig(cacheManagerProvider.get(), gsonProvider.get(), DoubleCheck.lazy(tokenStoreProvider)));
         loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
         ssoServiceProvider = DoubleCheck.provider(() -> new SsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
-        installationUtilProvider = DoubleCheck.provider(() -> new InstallationUtil(contextProvider.get()));
         authSessionManagerImplProvider = DoubleCheck.provider(() -> new AuthSessionManagerImpl(preferencesProvider.get(), DoubleCheck.lazy(loginServiceProvider), DoubleCheck.lazy(ssoServiceProvider), installationUtilProvider.get()));
         tokenStoreProvider = () -> authSessionManagerImplProvider.get();
         cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
         cmsDataManagerImplProvider = DoubleCheck.provider(() -> new CmsDataManagerImpl(DoubleCheck.lazy(cmsApiProvider), preferencesProvider.get(), gsonProvider.get()));
-        iGlobalSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        iCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        languageChangeNotifierProvider = DoubleCheck.provider(() -> new LanguageChangeNotifier());
-        translatorProvider = DoubleCheck.provider(() -> new Translator(contextProvider.get(), languageSettingsProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsSettingsProviderProvider.get(), environmentProvider.get(), languageChangeNotifierProvider.get()));
-        brokerResourceStoreProvider = DoubleCheck.provider(() -> new BrokerResourceStore());
-        mqttResourceHandlerProvider = () -> brokerResourceStoreProvider.get();
-        iAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createAnalytics(environmentProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get()));
         iMqttSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         iEventTrackingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         networkInfoProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createNetworkInfo(contextProvider.get()));
@@ -247,6 +304,16 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
         analyticsEventTrackerProvider = DoubleCheck.provider(() -> new AnalyticsEventTracker(iAnalyticsProvider.get(), installationUtilProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iEventTrackingSettingsProviderProvider), environmentProvider.get(), networkInfoProvider.get(), analyticsLogger2Provider.get(), DoubleCheck.lazy(corePreferencesProvider), appConfigProviderProvider.get(), hashProfileUtilProvider.get()));
         analyticsLoggerProvider = DoubleCheck.provider(() -> new AnalyticsLogger(analyticsEventTrackerProvider.get(), environmentProvider.get()));
         eventTrackerProvider = () -> analyticsLoggerProvider.get();
+        iServiceCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        serviceConfigStoreProvider = DoubleCheck.provider(() -> new ServiceConfigStore(environmentProvider.get(), consentConfigProvider.get()));
+        analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(DoubleCheck.lazy(this.<CallListUseCase>unbound("CallListUseCase"))));
+        languagePreferencesProvider = DoubleCheck.provider(() -> new LanguagePreferences(preferencesProvider.get(), gsonProvider.get()));
+        languageSettingsProvider = () -> languagePreferencesProvider.get();
+        iGlobalSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        languageChangeNotifierProvider = DoubleCheck.provider(() -> new LanguageChangeNotifier());
+        translatorProvider = DoubleCheck.provider(() -> new Translator(contextProvider.get(), languageSettingsProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsSettingsProviderProvider.get(), environmentProvider.get(), languageChangeNotifierProvider.get()));
+        dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
         helpAndSupportBuilderProvider = DoubleCheck.provider(() -> new HelpAndSupportBuilder());
         iAuthSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
@@ -256,8 +323,6 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
                 cryptoHelperProvider.get()));
         languageServiceProvider = () -> translatorProvider.get();
         messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
-        serviceConfigStoreProvider = DoubleCheck.provider(() -> new ServiceConfigStore(environmentProvider.get(), consentConfigProvider.get()));
-        analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(DoubleCheck.lazy(this.<CallListUseCase>unbound("CallListUseCase"))));
         iServiceModelStreamProvider = () -> analyticsTrackerProvider.get();
         iHelpAndSupportSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         helpAndSupportSettingsProvider = DoubleCheck.provider(() -> new HelpAndSupportSettings(iHelpAndSupportSettingsProviderProvider.get()));
@@ -268,23 +333,28 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
         flowTrackerProvider = DoubleCheck.provider(() -> new FlowTracker());
         helpAndSupportModelStreamProvider = DoubleCheck.provider(() -> new HelpAndSupportModelStream(DoubleCheck.lazy(helpAndSupportDataManagerProvider)));
         helpAndSupportDataManagerProvider = DoubleCheck.provider(() -> new HelpAndSupportDataManager(helpAndSupportSettingsProvider.get(), helpAndSupportDataSourceProvider.get(), contentHolderProvider.get(), helpAndSupportModelStreamProvider.get(), flowTrackerProvider.get()));
-        dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
         appRatingModuleProvider = DoubleCheck.provider(() -> new AppRatingModule());
         appRatingPreferencesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingPreferences(contextProvider.get(), adConfigProvider.get()));
         iAppRatingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         appRatingDisplayManagerImplProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManagerImpl(appRatingPreferencesProvider.get(), iAppRatingSettingsProviderProvider.get()));
+        formFactoryProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideSupportForm());
         iHelpAndSupportBuilderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideBuilder(helpAndSupportBuilderProvider.get()));
         appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
         applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
         sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
         iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
-        contextualHelpAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContextualHelpAnalytics(eventTrackerProvider.get()));
         whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
         authErrorInfoProvider = DoubleCheck.provider(() -> null);
+        authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(this.<SettingsNavigator>unbound("SettingsNavigator")), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
+        authScreenNavigatorProvider = () -> authNavigatorProvider.get();
         authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
         colorThemeProviderProvider = DoubleCheck.provider(() -> new ColorThemeProvider(DoubleCheck.lazy(appConfigProviderProvider)));
+        inFlightConfigProvider = () -> cmsDataManagerImplProvider.get();
         iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
-        screenFactoryProvider = DoubleCheck.provider(() -> new ScreenFactory(contextProvider.get(), whitelistCheckerProvider.get(), authErrorInfoProvider.get(), DoubleCheck.lazy(this.<AuthScreenNavigator>unbound("AuthScreenNavigator")), DoubleCheck.lazy(authSessionManagerProvider), appConfigProviderProvider.get(), colorThemeProviderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), translatorProvider.get(), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(this.<InFlightConfig>unbound("InFlightConfig")), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(dateFormatUtilProvider), installationUtilProvider.get(), environmentProvider.get(), iCmsDataManagerProvider.get(), phoneNumberHelperProvider.get(), contextualHelpAnalyticsProvider.get()));
+        contextualHelpAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContextualHelpAnalytics(eventTrackerProvider.get()));
+        screenFactoryProvider = DoubleCheck.provider(() -> new ScreenFactory(contextProvider.get(), whitelistCheckerProvider.get(), authErrorInfoProvider.get(), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(authSessionManagerProvider), appConfigProviderProvider.get(), colorThemeProviderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), translatorProvider.get(), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(inFlightConfigProvider), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(dateFormatUtilProvider), installationUtilProvider.get(), environmentProvider.get(), iCmsDataManagerProvider.get(), phoneNumberHelperProvider.get(), contextualHelpAnalyticsProvider.get()));
+        configWorkManagerProvider = DoubleCheck.provider(() -> new ConfigWorkManager());
+        iConfigWorkManagerProvider = () -> configWorkManagerProvider.get();
         messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
         coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
         brokerConnectionProvider = DoubleCheck.provider(() -> new BrokerConnection());
@@ -292,12 +362,40 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
         iApiMonitoringProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createApiMonitoring(gsonProvider.get(), environmentProvider.get(), iCloakProvider.get(), iMqttConnectionProvider.get(), mqttResourceHandlerProvider.get()));
         iCentralLoggingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         serviceClientProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createServiceClient(DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), DoubleCheck.lazy(analyticsLogger2Provider), DoubleCheck.lazy(corePreferencesProvider), hashProfileUtilProvider.get()));
+        storageServiceProvider = () -> corePreferencesProvider.get();
+        tokenManagerProvider = () -> authSessionManagerImplProvider.get();
         requestStreamsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createRequestStreams());
         activityStackTrackerProvider = DoubleCheck.provider(() -> new ActivityStackTracker());
+        paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
+        screenLockManagerProvider = DoubleCheck.provider(() -> new ScreenLockManager(contextProvider.get(), preferencesProvider.get()));
         chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
         preferenceStoreProvider = () -> preferencesProvider.get();
         chatPreferencesProvider = DoubleCheck.provider(() -> new ChatPreferences(preferenceStoreProvider.get()));
         livePersonEventsReceiverProvider = DoubleCheck.provider(() -> new LivePersonEventsReceiver());
+        deviceApiServiceProvider = DoubleCheck.provider(() -> new DeviceApiService(environmentProvider.get(), consentConfigProvider.get()));
+        pushTokenPreferencesProvider = DoubleCheck.provider(() -> new PushTokenPreferences(preferenceStoreProvider.get()));
+        iAnalyticsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getAnalyticsSettings());
+        pushTokenUpdaterProvider = DoubleCheck.provider(() -> new PushTokenUpdater(DoubleCheck.lazy(deviceApiServiceProvider), pushTokenPreferencesProvider.get(), DoubleCheck.lazy(authSessionManagerProvider), installationUtilProvider.get(), iAnalyticsSettingsProvider.get()));
+        pushTokenStoreProvider = () -> pushTokenUpdaterProvider.get();
+        notificationHelperProvider = DoubleCheck.provider(() -> new NotificationHelper(contextProvider.get(), translatorProvider.get(), pushTokenStoreProvider.get()));
+        inFlightModuleProvider = DoubleCheck.provider(() -> new InFlightModule());
+        airplaneModeDetectorProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideAirplaneModeDetector());
+        preferencesHolderProvider = DoubleCheck.provider(() -> new PreferencesHolder(preferenceStoreProvider.get(), iCmsDataManagerProvider.get()));
+        configWrapperProvider = DoubleCheck.provider(() -> new ConfigWrapper(preferenceStoreProvider.get()));
+        inFlightControllerProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideInFlightController(contextProvider.get(), networkInfoProvider.get(), inFlightConfigProvider.get(), airplaneModeDetectorProvider.get(), preferencesHolderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), configWrapperProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsDataManagerProvider.get()));
+        steeringSessionStoreProvider = () -> preferencesHolderProvider.get();
+        inFlightInteractorProvider = DoubleCheck.provider(() -> new InFlightInteractor(inFlightControllerProvider.get(), steeringSessionStoreProvider.get()));
+        viewContractProvider = () -> inFlightInteractorProvider.get();
+        permissionRequesterProvider = DoubleCheck.provider(() -> new PermissionRequester());
+        notificationUtilProvider = DoubleCheck.provider(() -> new NotificationUtil(contextProvider.get(), translatorProvider.get()));
+        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get()));
+        consentInteractorProvider = DoubleCheck.provider(() -> new ConsentInteractor(environmentProvider.get(), consentConfigProvider.get()));
+        notificationConsentStoreProvider = DoubleCheck.provider(() -> new NotificationConsentStore(preferencesProvider.get()));
+        iSettingCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        consentRepositoryProvider = DoubleCheck.provider(() -> new ConsentRepository(DoubleCheck.lazy(consentServiceProvider)));
+        consentServiceProvider = DoubleCheck.provider(() -> new ConsentService(consentInteractorProvider.get(), notificationConsentStoreProvider.get(), iSettingCmsSettingsProviderProvider.get(), consentRepositoryProvider.get(), analyticsLogger2Provider.get()));
+        consentContract3Provider = () -> consentRepositoryProvider.get();
+        defaultAnalyticsLoggerProvider = DoubleCheck.provider(() -> new DefaultAnalyticsLogger(preferencesProvider.get()));
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
     }
@@ -330,6 +428,28 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
         return () -> {
             throw new IllegalStateException("No binding for " + type + " in the app component");
         };
+    }
+
+    @Override
+    public void inject(SubscriptionsWidgetView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        // not injected: IBillingBuilder mBillingBuilder (IBillingBuilder: implementation app.ui.BillingIntents: constructor needs app.ui.ProfileRepository)
+    }
+
+    @Override
+    public void inject(UnpaidBillListItem instance) {
+        // not injected: BillingBuilder mBuilder (BillingBuilder: implementation app.ui.BillingIntents: constructor needs app.ui.ProfileRepository)
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(UnpaidBillsWidget instance) {
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        // not injected: BillingBuilder mBuilder (BillingBuilder: implementation app.ui.BillingIntents: constructor needs app.ui.ProfileRepository)
+        instance.mEnvironment = environmentProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     @Override
@@ -468,7 +588,7 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
     public void inject(SupportFormFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        // not injected: FormFactory mBuilder (FormFactory: no public or @Inject constructor)
+        instance.mBuilder = formFactoryProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
         instance.mLanguageService = languageServiceProvider.get();
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
@@ -584,12 +704,12 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
 
     @Override
     public Lazy<StorageService> getLazyStorage() {
-        return DoubleCheck.lazy(this.<StorageService>unbound("StorageService"));
+        return DoubleCheck.lazy(storageServiceProvider);
     }
 
     @Override
     public Lazy<TokenManager> getLazyTokenManager() {
-        return DoubleCheck.lazy(this.<TokenManager>unbound("TokenManager"));
+        return DoubleCheck.lazy(tokenManagerProvider);
     }
 
     @Override
@@ -787,7 +907,7 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
 
     @Override
     public void inject(FireBaseMessagingListenerService instance) {
-        // not injected: IConfigWorkManager mConfigWorkManager (IConfigWorkManager: no implementation in the build)
+        instance.mConfigWorkManager = iConfigWorkManagerProvider.get();
         instance.mEnvironment = environmentProvider.get();
     }
 
@@ -886,6 +1006,85 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
     }
 
     @Override
+    public void inject(BillItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(PayByLinkEmailCardView instance) {
+        // not injected: PaymentNavigator mPaymentBuilder (PaymentNavigator: no implementation in the build)
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TopupSummaryCard instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        // not injected: PaymentNavigator mBuilder (PaymentNavigator: no implementation in the build)
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void injectJuvoLoanListItemView(JuvoLoanListItemView instance) {
+        // not injected: PaymentAttacher mPaymentBuilder (PaymentAttacher: com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings)
+    }
+
+    @Override
+    public void injectJuvoLoanMethodView(JuvoLoanMethodView instance) {
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        // not injected: PaymentAttacher paymentBuilder (PaymentAttacher: com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings)
+    }
+
+    @Override
+    public void injectLastPaymentMethodView(LastPaymentMethodView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        // not injected: PaymentAttacher paymentBuilder (PaymentAttacher: com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings)
+    }
+
+    @Override
+    public void inject(ManageFingerprintWidget instance) {
+    }
+
+    @Override
+    public void inject(ManagePinWidget instance) {
+    }
+
+    @Override
+    public void inject(ManageScreenLockActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mLanguageService = languageServiceProvider.get();
+        // not injected: ScreenLockBuilder mScreenLockBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+    }
+
+    @Override
+    public void inject(ScreenLockFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLanguageService = translatorProvider.get();
+        // not injected: ScreenLockBuilder mScreenLockBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+    }
+
+    @Override
+    public void inject(FingerprintWidget instance) {
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        // not injected: ScreenLockBuilder mBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+    }
+
+    @Override
+    public void inject(PinWidget instance) {
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        // not injected: ScreenLockBuilder mBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+    }
+
+    @Override
     public void injectAppRatingActivity(AppRatingActivity instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
@@ -949,8 +1148,7 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
 
     @Override
     public NotificationHelper getNotificationHelper() {
-        // unresolved: NotificationHelper (constructor needs app.ui.PushTokenStore)
-        throw new UnsupportedOperationException("getNotificationHelper: no binding for NotificationHelper");
+        return notificationHelperProvider.get();
     }
 
     @Override
@@ -969,6 +1167,119 @@ public final class AppComponentBuilder implements Injectable, HelpAndSupportComp
     public EShopIntentFactory getRouter() {
         // unresolved: EShopIntentFactory (constructor needs app.ui.IntentFactory)
         throw new UnsupportedOperationException("getRouter: no binding for EShopIntentFactory");
+    }
+
+    @Override
+    public void inject(InFlightCredentialsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(ListenerPermissionFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        // not injected: InFlightBuilder mInFlightBuilder (InFlightBuilder: implementation app.ui.DefaultInFlightBuilder: constructor needs app.ui.NavigationRouter)
+    }
+
+    @Override
+    public void inject(NotificationPermissionFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        // not injected: InFlightBuilder mInFlightBuilder (InFlightBuilder: implementation app.ui.DefaultInFlightBuilder: constructor needs app.ui.NavigationRouter)
+    }
+
+    @Override
+    public void inject(WifiPermissionFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        // not injected: InFlightBuilder mInFlightBuilder (InFlightBuilder: implementation app.ui.DefaultInFlightBuilder: constructor needs app.ui.NavigationRouter)
+    }
+
+    @Override
+    public void inject(AirPlaneModeReceiver instance) {
+        instance.mInFlightSteering = inFlightControllerProvider.get();
+    }
+
+    @Override
+    public void inject(NotificationReceiver instance) {
+        instance.mInFlightSteering = inFlightControllerProvider.get();
+    }
+
+    @Override
+    public void inject(ManageInFlightActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: InFlightBuilder mInFlightBuilder (InFlightBuilder: implementation app.ui.DefaultInFlightBuilder: constructor needs app.ui.NavigationRouter)
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(InFlightConnectivityService instance) {
+        instance.environment = environmentProvider.get();
+        instance.mConnectivityUtil = networkInfoProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.inFlightSteering = inFlightControllerProvider.get();
+        instance.mPermissionsUtil = permissionRequesterProvider.get();
+        // not injected: InFlightDataManager inflightDataManager (InFlightDataManager: constructor needs okhttp3.OkHttpClient)
+        instance.mInFlightPreferences = preferencesHolderProvider.get();
+        instance.cmsNormalPreferences = configWrapperProvider.get();
+        instance.mInFlightCmsSettingsProvider = inFlightConfigProvider.get();
+        instance.mNotificationUtil = notificationUtilProvider.get();
+    }
+
+    @Override
+    public void inject(AdditionalCredentialsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: AuthBuilder mAuthBuilder (AuthBuilder: constructor needs app.ui.SettingsNavigator)
+    }
+
+    @Override
+    public void inject(OnboardingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        // not injected: AuthBuilder mBuilder (AuthBuilder: constructor needs app.ui.SettingsNavigator)
+    }
+
+    @Override
+    public void inject(LandingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(LoginFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        // not injected: AuthBuilder mBuilder (AuthBuilder: constructor needs app.ui.SettingsNavigator)
+    }
+
+    @Override
+    public void inject(ScreenLockVerificationActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        // not injected: ScreenLockBuilder mScreenLockBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+    }
+
+    @Override
+    public ScreenLockBuilder getScreenLockBuilder() {
+        // unresolved: ScreenLockBuilder (implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+        throw new UnsupportedOperationException("getScreenLockBuilder: no binding for ScreenLockBuilder");
     }
 
     public DelegatingWorkerFactory getDataComponent() {
