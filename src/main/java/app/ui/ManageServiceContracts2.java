@@ -53,11 +53,11 @@ public final class ManageServiceContracts2 {
      * carries the entities it concerns.
      */
     public interface ManageServiceActions extends BaseInteractor<ManageServicePresenter> {
-        void onAssetAction(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, String str, String str2);
+        void openAssetBundle(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, String str, String str2);
 
-        void onAssetBundle(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, String str);
+        void openAssetDetail(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, String str);
 
-        void onAssetDetail(ManageableAsset manageableAsset, DetailedProduct detailedProduct, String str, String str2);
+        void openAssetAction(ManageableAsset manageableAsset, DetailedProduct detailedProduct, String str, String str2);
 
         void onProductSelected(DetailedProduct detailedProduct);
 
@@ -67,7 +67,7 @@ public final class ManageServiceContracts2 {
          * This is the request side. ManageServicePresenter.onProductOrderResponse receives the
          * same FreezeState and AdditionalInfoItem together with the response.
          */
-        void onUpdate(ProductOrderRequest productOrderRequest, FreezeState freezeState, AdditionalInfoItem additionalInfoItem);
+        void submitOrder(ProductOrderRequest productOrderRequest, FreezeState freezeState, AdditionalInfoItem additionalInfoItem);
 
         /**
          * Typed to a list of ConsentResponse. The whole ConsentListResponse goes to the
@@ -75,7 +75,7 @@ public final class ManageServiceContracts2 {
          */
         void onConsentsLoaded(String str, List<ConsentResponse> list);
 
-        void onPending(boolean z);
+        void onAvailabilityChanged(boolean z);
     }
 
     /**

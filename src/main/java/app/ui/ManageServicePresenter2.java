@@ -388,7 +388,7 @@ public final class ManageServicePresenter2
      * this.product.
      */
     @Override
-    public final void applyAsset(ManageableAsset asset, DetailedProduct product, Bundle bundle) {
+    public final void onAssetLoaded(ManageableAsset asset, DetailedProduct product, Bundle bundle) {
         boolean hgwEligibility = false;
         this.asset = asset;
         this.product = product;
@@ -416,7 +416,7 @@ public final class ManageServicePresenter2
             }
         }
         if ("ProductType.FixedTV".equals(mView.getSubtitle()) && contextualHelpProvider.getContextualHelp() != null) {
-            showHelp(ContextualHelpItemType.TV);
+            showContextualHelp(ContextualHelpItemType.TV);
         }
         boolean finalHgwEligibility = hgwEligibility;
 
@@ -446,7 +446,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public final void applyHgwHome(ManageableAsset asset, DetailedProduct product, Bundle bundle, HgwHomeResponse hgwHomeResponse) {
+    public final void onHomeGatewayLoaded(ManageableAsset asset, DetailedProduct product, Bundle bundle, HgwHomeResponse hgwHomeResponse) {
         // Only a non-empty capability list leads on to the detail load. Otherwise the view is
         // reset and recreated.
         if (hgwHomeResponse.getCapability() != null && hgwHomeResponse.getCapability().getCapabilities() != null && hgwHomeResponse.getCapability().getCapabilities().size() != 0) {
@@ -474,7 +474,7 @@ public final class ManageServicePresenter2
         this.bundle = bundle;
         getHgwProductId();
         if ("ProductType.FixedTV".equals(mView.getSubtitle()) && contextualHelpProvider.getContextualHelp() != null) {
-            showHelp(ContextualHelpItemType.TV);
+            showContextualHelp(ContextualHelpItemType.TV);
         }
         // The product id is overwritten with the view label, so later product.getId() calls use
         // the label.
@@ -1461,7 +1461,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void updateCounts(int requestCode, int resultCode) {
+    public void onPageChanged(int requestCode, int resultCode) {
         // -1 is Activity.RESULT_OK. Any other result code is ignored.
         if (requestCode == 456 && resultCode == -1) {
             mView.finish();
@@ -1487,7 +1487,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void onJuvoStatus(JuvoStatusContainer juvoStatusContainer, String contentMessage) {
+    public void showJuvoStatus(JuvoStatusContainer juvoStatusContainer, String contentMessage) {
         mRouter.showJuvoStatus(juvoStatusContainer, contentMessage);
     }
 
@@ -1500,19 +1500,24 @@ public final class ManageServicePresenter2
     }
 
     @Override
+    public void refreshView() {
+        mInteractor.refresh();
+    }
+
+    @Override
     public boolean isSuccess() {
         return serviceCmsSettings.isOldUITvTvAddonFormatEnable();
     }
 
     @Override
-    public void setProductVisible(DetailedProduct product, boolean primary) {
+    public void updateProduct(DetailedProduct product, boolean primary) {
         // Analytics use the passed product; navigation uses the stored one.
         trackPlanEvent(primary ? "plan_info_tariff_change_cta" : "tariff_change_cta", product);
         mRouter.showProductDetails(this.product);
     }
 
     @Override
-    public void setProductActive(DetailedProduct product, boolean primary) {
+    public void setProductSelected(DetailedProduct product, boolean primary) {
         // Acts only when the stored product has a pending tariff change.
         if (this.product.getTariffChangeStatus() == IService.TariffChangeStatus.PENDING_TARIFF_CHANGE) {
             AnalyticsEvent event = AnalyticsEvent.create();
@@ -1529,7 +1534,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void setProduct(DetailedProduct product) {
+    public void selectProduct(DetailedProduct product) {
         trackPlanEvent("plan_info_contract_prolongation_cta", product);
         mRouter.showProductHeader(product);
     }
@@ -1559,7 +1564,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public ResetHostDataSource<ReconnectServiceResponse> getResetHostSource() {
+    public ResetHostDataSource<ReconnectServiceResponse> observeReconnectResult() {
         return new ResetHostDataSource<>(mView.getViewContext());
     }
 
@@ -1638,7 +1643,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void handleOrderResponse(ProductOrderResponse response, FreezeState freezeState, AdditionalInfoItem billingAddress) {
+    public void onProductOrderResponse(ProductOrderResponse response, FreezeState freezeState, AdditionalInfoItem billingAddress) {
         String actionTitle = null;
         // SCHEDULE_FOR_FREEZE has no event name here, so trackOrderEvent sends nothing for it.
         switch (freezeState) {
@@ -1662,7 +1667,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void handleOrder(FreezeState freezeState, AdditionalInfoItem billingAddress) {
+    public void onFreezeSelected(FreezeState freezeState, AdditionalInfoItem billingAddress) {
         CharSequence title;
         switch (freezeState) {
             case CANCEL_FREEZE:
@@ -1757,7 +1762,7 @@ public final class ManageServicePresenter2
 
     @Override
     @SuppressLint("CheckResult")
-    public void showOrders(List<AdditionalInfoItem> payments) {
+    public void setAdditionalInfo(List<AdditionalInfoItem> payments) {
         mView.showWarning();
         FreezeState freezeAction = getFreezeAction(product, product.getStatus());
         // No scheduler is involved, so blockingGet returns right away with at most one preferred
@@ -1821,7 +1826,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void setLoading(boolean isSuccessFullAction) {
+    public void setExpanded(boolean isSuccessFullAction) {
         // A successful ACTIVATION step submits the activation consent instead of advancing. A
         // cancel on INTRO or SHORTONBOARDING closes the onboarding and navigates back. Every other
         // case advances the step stream.
@@ -1889,7 +1894,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void prepareScreen() {
+    public void onPrepare() {
         showHgwOnboarding(getActivationConsent());
         showMessage("HGW Open Onboarding Journey Button CTA", "Manage Services");
     }
@@ -1903,7 +1908,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void applyConsents(ManageableAsset asset, DetailedProduct product, Bundle bundle, ConsentListResponse
+    public void onConsentListLoaded(ManageableAsset asset, DetailedProduct product, Bundle bundle, ConsentListResponse
             consentList) {
         // A null or empty consent list skips onboarding entirely. The HGW section is shown then
         // only when a home code exists and the stored activation consent is TRUE.
@@ -2036,7 +2041,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void onFreezeFailure(FreezeState freeze) {
+    public void setFreezeState(FreezeState freeze) {
         String actionTitle = null;
         switch (freeze) {
             case CANCEL_FREEZE:
@@ -2102,7 +2107,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void showHelp(ContextualHelpItemType type) {
+    public void showContextualHelp(ContextualHelpItemType type) {
         // Without a product, the category and segment are sent as null.
         String serviceCategoryName = null;
         String segmentName = null;
@@ -2310,7 +2315,7 @@ public final class ManageServicePresenter2
     }
 
     void onTariffChangeClicked(DetailedProduct product) {
-        setProductVisible(product, false);
+        updateProduct(product, false);
     }
 
     void onTariffChangeDisplayed(DetailedProduct product) {
@@ -2318,7 +2323,7 @@ public final class ManageServicePresenter2
     }
 
     void onTariffConfirmClicked(DetailedProduct product) {
-        setProductActive(product, false);
+        setProductSelected(product, false);
     }
 
     void onTariffConfirmDisplayed(DetailedProduct product) {
