@@ -18,7 +18,9 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.CapabilityValue;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentListResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
+import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HomeLockStatus;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.UpdateType;
@@ -185,6 +187,16 @@ public final class HgwDataManager implements IHgwDataManager {
                 }
             }
         });
+    }
+
+    @Override
+    public Observable<HgwHomeResponse> createHome(String name, String productId, String hgwProductId, boolean enableHgwConsent) {
+        return api().createHome(name, productId, hgwProductId, enableHgwConsent);
+    }
+
+    @Override
+    public Observable<HgwHomeDetailResponse> getHomeDetails(String homeId) {
+        return api().getHomeDetails(homeId);
     }
 
     @Override

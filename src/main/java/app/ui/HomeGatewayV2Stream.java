@@ -103,6 +103,7 @@ public final class HomeGatewayV2Stream implements IHomeGatewayV2Stream {
         return internetStatus.filter(change -> homeId.equals(change.getKey()));
     }
 
+    @Override
     public void emitHomeDetailChange(StreamData<HgwHomeDetailResponse> change) {
         homeDetail.onNext(change);
     }

@@ -328,6 +328,15 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new AddonServicesPresenter(view, new ServiceRouter3(view, this), new AddonServicesInteractor(callListUseCase), translator));
     }
 
+    /** The screen of one service. */
+    public void attachManageService(com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity view) {
+        view.setPresenter(new ManageServicePresenter2(view, new ManageServiceInteractor(callListUseCase, hgwDataManager, homeGatewayV2Stream, paymentCardsProvider),
+                new ServiceDetailNavigator(view, this, paymentNavigator, bannerBuilder, homeGatewayBuilder, billingBuilder, screenFactory, contractPlanBuilder),
+                translator, settings(), this, coreCipherTool, marketingCmsSettingsProvider, callListUseCase, eventTracker, specialDateFormatter,
+                paymentSettingsProvider.getPaymentSettings(), hasher, homeGatewayStream, billingSettingsProvider, hgwDashboardDisplayManager,
+                homeGatewayV2Stream, hgwDataManager, homeGatewayPreferences, cacheManager, appConfigProvider, contextualHelpAnalytics));
+    }
+
     /** The add-on sheet of one service: its add-ons, offer groups and offers. */
     public ServiceAddonActivity provideAddon(String assetId, AssetCategory category, String addonId, String subtitle, boolean customCategory) {
         ServiceAddonActivity fragment = new ServiceAddonActivity();

@@ -5,7 +5,9 @@ import com.meldalio.oneapp.homegatewayinterface.data.request.UpdatePasswordReque
 import com.meldalio.oneapp.homegatewayinterface.data.response.CapabilityValue;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentListResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
+import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HomeLockStatus;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleListResponse;
@@ -63,6 +65,11 @@ public interface IHgwDataManager {
     Observable<ConsentListResponse> getConsent(String productId, String groups, boolean onboarding);
 
     Observable<Response<String>> updateConsent(UpdateConsentRequest request);
+
+    /** The home of a product's gateway, created when it has none yet. */
+    Observable<HgwHomeResponse> createHome(String name, String productId, String hgwProductId, boolean enableHgwConsent);
+
+    Observable<HgwHomeDetailResponse> getHomeDetails(String homeId);
 
     /**
      * The home's devices, fresh from the gateway (refreshTime makes the request a new one).

@@ -48,4 +48,6 @@ public interface IHomeGatewayV2Stream {
     Observable<StreamData<Object>> gatewayInternetStatus(String homeId);
 
     Observable<StreamData<HgwHomeDetailResponse>> hgwHomeDetailResponseChangeSubject();
+
+    void emitHomeDetailChange(StreamData<HgwHomeDetailResponse> change);
 }

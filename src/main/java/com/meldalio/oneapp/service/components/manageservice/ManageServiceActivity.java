@@ -30,6 +30,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import app.ui.ActionKind;
 import app.ui.AmountFormatter2;
 import app.ui.AssetCategory;
@@ -131,6 +133,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     HgwReviewConsentView mHgwReviewConsentContainer;
     LinearLayout mMagentaBadge;
 
+    @Inject
+    public ServiceBuilder mServiceBuilder;
+
     private DetailedProduct mProduct;
     private DetailedProduct mFocusedProduct;
     private AssetCategory mStatusInfo;
@@ -154,6 +159,7 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void initPresenter() {
         ((ServiceComponentVisitor) ComponentProvider.getComponent()).inject(this);
+        mServiceBuilder.attachManageService(this);
     }
 
     @Override
