@@ -119,6 +119,8 @@ public final class ManageServiceContracts2 {
 
         void showProducts(List<Product> list);
 
+        void showProductSummary(Product product);
+
         /**
          * Takes the click listener as an argument, so the caller decides what a tap on the
          * home-gateway view does.

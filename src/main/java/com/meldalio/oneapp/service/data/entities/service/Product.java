@@ -24,6 +24,7 @@ public class Product implements IService, Serializable {
     protected String phoneNumber;
     protected String expirationDate;
     protected ProductPrice productPrice;
+    protected TrackingDetails trackingDetails;
 
     @Override
     public String getId() {
@@ -53,6 +54,11 @@ public class Product implements IService, Serializable {
     @Override
     public ProductPrice getProductPrice() {
         return productPrice;
+    }
+
+    /** The shipment of the service's device, or null when none is on its way. */
+    public TrackingDetails getTrackingDetails() {
+        return trackingDetails;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.meldalio.oneapp.service.data.entities.service.details;
 import com.meldalio.oneapp.core.data.entity.Price;
 import com.meldalio.oneapp.service.data.entities.downloadattachments.Attachment;
 import com.meldalio.oneapp.service.data.entities.service.Product;
+import com.meldalio.oneapp.service.data.entities.service.ProductPrice;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,6 +53,9 @@ public class DetailedProduct extends Product implements Serializable {
     private String contractExpires;
     private ArrayList<Attachment> attachments;
     private ArrayList<ConsumptionGroup> consumptionGroups;
+    private SelfCare selfCare;
+    private ProductPrice monthlyFeeProductPrice;
+    private ArrayList<Product> devicesWithEmiContainer;
 
     /**
      * The plan's name.
@@ -105,6 +109,20 @@ public class DetailedProduct extends Product implements Serializable {
 
     public String getSubscriptionStatus() {
         return subscriptionStatus;
+    }
+
+    public SelfCare getSelfCare() {
+        return selfCare;
+    }
+
+    /** The monthly fee with its charge period, for the fee's label. */
+    public ProductPrice getMonthlyFeeProductPrice() {
+        return monthlyFeeProductPrice;
+    }
+
+    /** The devices of the service bought in instalments, or null. */
+    public ArrayList<Product> getDevicesWithEmiContainer() {
+        return devicesWithEmiContainer;
     }
 
     public Price getMonthlyFee() {
