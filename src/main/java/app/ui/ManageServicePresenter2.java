@@ -441,7 +441,7 @@ public final class ManageServicePresenter2
         analyticsTracker.trackNamedEvent("SERVICE_ATTRIBUTES", "HGW", Sha256Hasher.hashSha256(this.asset.getId()), musicEvent);
 
         if (mView.getFooter() != null) {
-            mRouter.showProductExtras(product, mView.getViewState(), mView.getFooter());
+            mRouter.showProductExtras(product, mView.getStatusType(), mView.getFooter());
         }
     }
 
@@ -525,7 +525,7 @@ public final class ManageServicePresenter2
 
 
         // Checked first because a switch on a null enum throws a NullPointerException.
-        if (mView.getViewStateModel() != null) {
+        if (mView.getViewState() != null) {
             navigateByScreen();
         }
     }
@@ -541,48 +541,48 @@ public final class ManageServicePresenter2
     }
 
     private void navigateByScreen() {
-        switch (mView.getViewStateModel()) {
+        switch (mView.getViewState()) {
             case CATEGORY_OFFER_DETAIL_SCREEN:
-                mView.showDetailCard(mView.getLabel(), product.getCategory(), mView.getTag(),
+                mView.showDetailCard(mView.getLabel(), product.getCategory(), mView.getTitleText(),
                         mView.getDescription(), mView.isPending(), product,
-                        mView.getViewState());
+                        mView.getStatusType());
                 break;
             case CATEGORY_OFFER_LIST_SCREEN:
-                mView.showSimpleCard(mView.getLabel(), product.getCategory(), mView.getTag(),
-                        product, mView.getViewState(), mView.getServiceId());
+                mView.showSimpleCard(mView.getLabel(), product.getCategory(), mView.getTitleText(),
+                        product, mView.getStatusType(), mView.getKey());
                 break;
             case SERVICE_OFFER_LIST_SCREEN:
-                mView.showExtras(product, mView.getOfferType(), mView.getViewState());
+                mView.showExtras(product, mView.getPageType(), mView.getViewState());
                 break;
             case SERVICE_SPECIAL_OFFER_DETAIL_SCREEN:
                 String label = mView.getLabel();
                 AssetCategory category = product.getCategory();
-                mView.getTag();
+                mView.getTitleText();
                 mView.showOfferCard(label, category,
                         mView.getDescription(), mView.isPending(), product,
-                        mView.getViewState(), mView.getOfferType());
+                        mView.getStatusType(), mView.getPageType());
                 break;
             case SERVICE_OFFER_GROUP_OFFER_LIST_SCREEN:
                 mView.showFullCard(mView.getLabel(), product.getCategory(),
                         mView.getDescription(), mView.isPending(), product,
-                        mView.getViewState(), mView.getOfferType(),
-                        mView.getOfferCategory());
+                        mView.getStatusType(), mView.getPageType(),
+                        mView.getPageCategory());
                 break;
             case CALL_LIST:
                 if (mView.isLoaded() && isCallListAvailable()) {
                     // The OTP setting decides between the two call-list card variants.
                     if (serviceCmsSettings.getCallList() != null && serviceCmsSettings.getCallList().isOtpVerificationEnabled()) {
-                        mView.bindAsset(asset, product, mView.getViewState(),
+                        mView.bindAsset(asset, product, mView.getStatusType(),
                                 mView.isAvailable());
                     } else {
-                        mView.updateAssetCard(asset, product, mView.getViewState(),
+                        mView.updateAssetCard(asset, product, mView.getStatusType(),
                                 mView.isAvailable());
                     }
                 }
                 break;
             case ESIM_INFO:
                 if (isEsimInfoAvailable())
-                    mView.showAssetCard(asset, product, mView.getViewState(),
+                    mView.showAssetCard(asset, product, mView.getStatusType(),
                             mView.isAvailable());
                 break;
             case HGW_CONSENT_ONBOARDING:
@@ -1387,7 +1387,7 @@ public final class ManageServicePresenter2
 
     @Override
     public ManageServiceConsumptionPageFragment getConsumptionFragment() {
-        UserRole userRole = mView.getViewState();
+        UserRole userRole = mView.getStatusType();
         return ServiceBuilder.createConsumptionFragment(product, userRole, (ConsumptionPageListener) mView);
     }
 
@@ -1428,7 +1428,7 @@ public final class ManageServicePresenter2
                 && product.getSelfCare().getBalanceTransferEligibility() != null && !product.getSelfCare().getBalanceTransferEligibility().isEmpty();
 
         boolean showReconnect = !mView.isAvailable() && product.getStatus() != IService.Status.SUSPENDED
-                && mView.getViewState() != UserRole.READ_ONLY;
+                && mView.getStatusType() != UserRole.READ_ONLY;
 
         boolean inRenewSubscriptionCase =
                 product.getConsumptionGroups() != null && !product.getConsumptionGroups().isEmpty()
@@ -2152,8 +2152,8 @@ public final class ManageServicePresenter2
                 }
                 // A requested HGW sub-screen opens once the home data arrives. Each case is also
                 // gated on isSaving.
-                if (mView.getViewStateModel() != null) {
-                    switch (mView.getViewStateModel()) {
+                if (mView.getViewState() != null) {
+                    switch (mView.getViewState()) {
                         case HGW_ROUTER_INFO:
                             if (isSaving()) {
                                 mRouter.showRouterInfo(homeDetailResponse.getRouter());
