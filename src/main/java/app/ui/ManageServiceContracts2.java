@@ -87,7 +87,7 @@ public final class ManageServiceContracts2 {
 
         void hideProductDetails(DetailedProduct detailedProduct);
 
-        void showDetail(DateTime dateTime, DetailedProduct detailedProduct, FreezeState freezeState, AdditionalInfoItem additionalInfoItem);
+        void showDetailWithDate(DateTime dateTime, DetailedProduct detailedProduct, FreezeState freezeState, AdditionalInfoItem additionalInfoItem);
 
         /**
          * Returns the ViewGroup it adds so the caller can keep or fill it. The parameters arrive
@@ -113,13 +113,11 @@ public final class ManageServiceContracts2 {
 
         void showProductDetails(DetailedProduct detailedProduct);
 
-        void pushTitle(String str);
+        void showTitle(String str);
 
         void showTextPair(String str, String str2);
 
         void showProducts(List<Product> list);
-
-        void showProductSummary(Product product);
 
         /**
          * Takes the click listener as an argument, so the caller decides what a tap on the
@@ -135,7 +133,7 @@ public final class ManageServiceContracts2 {
 
         void showRouterInfo(RouterInfo routerInfo);
 
-        void showProduct(Product product);
+        void showProductSummary(Product product);
 
         void showNamedProduct(String str, DetailedProduct detailedProduct);
     }

@@ -1755,7 +1755,7 @@ public final class ManageServicePresenter2
             );
             mInteractor.onAvailabilityChanged(serviceCmsSettings.isSubscriptionServiceEnabled());
         } else if (newStatus.equals(IService.Status.ACTIVE) && product.getSubscriptionStatus().equals("Pending_suspended")) {
-            mView.setOrderState(getFreezeAction(product, product.getStatus()), null, product);
+            mView.showOrder(getFreezeAction(product, product.getStatus()), null, product);
 
         }
     }
@@ -1779,7 +1779,7 @@ public final class ManageServicePresenter2
             orders.clear();
             orders.add(new AdditionalInfoItem("", null, null, PaymentMethodType.PAY_BY_LINK));
         }
-        mView.setOrderState(freezeAction, orders.get(0), product);
+        mView.showOrder(freezeAction, orders.get(0), product);
     }
 
     /**
@@ -2235,7 +2235,7 @@ public final class ManageServicePresenter2
             mView.setOnboardingHeaderVisible(Boolean.FALSE);
         }
         mView.showOnboardingStep(pair.first == HgwOnboardingStep.ACTIVATION, pair.first == HgwOnboardingStep.SHORTONBOARDING);
-        mView.setOnboardingProgress((Float) pair.second);
+        mView.setProgress((Float) pair.second);
     }
 
     private void onPasswordChangedStatus(StreamDataWithMeta meta) {

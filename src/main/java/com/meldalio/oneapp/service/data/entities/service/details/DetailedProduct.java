@@ -4,6 +4,7 @@ import com.meldalio.oneapp.core.data.entity.Price;
 import com.meldalio.oneapp.service.data.entities.downloadattachments.Attachment;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.ProductPrice;
+import com.meldalio.oneapp.service.data.entities.service.ServiceOnboarding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,6 +57,8 @@ public class DetailedProduct extends Product implements Serializable {
     private SelfCare selfCare;
     private ProductPrice monthlyFeeProductPrice;
     private ArrayList<Product> devicesWithEmiContainer;
+    private ServiceOnboarding serviceOnboarding;
+    private UpSellMessage upSellMessage;
 
     /**
      * The plan's name.
@@ -123,6 +126,15 @@ public class DetailedProduct extends Product implements Serializable {
     /** The devices of the service bought in instalments, or null. */
     public ArrayList<Product> getDevicesWithEmiContainer() {
         return devicesWithEmiContainer;
+    }
+
+    /** The onboarding of a new service, or null when it has none. */
+    public ServiceOnboarding getServiceOnboarding() {
+        return serviceOnboarding;
+    }
+
+    public UpSellMessage getUpSellMessage() {
+        return upSellMessage;
     }
 
     public Price getMonthlyFee() {
