@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+
+/**
+ * The track-order link of a product's device on its way.
+ */
+final class TrackOrderClickListener implements View.OnClickListener {
+    private final ManageServicePresenter2 presenter;
+    private final DetailedProduct product;
+
+    public TrackOrderClickListener(ManageServicePresenter2 manageServicePresenter2, DetailedProduct detailedProduct) {
+        this.presenter = manageServicePresenter2;
+        this.product = detailedProduct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.presenter.onTrackOrderClicked(this.product);
+    }
+}
