@@ -295,6 +295,12 @@ public final class ManageServiceContracts2 {
 
         String getCode();
 
+        /** Puts the text on the clipboard, for the customer to paste elsewhere. */
+        void copyToClipboard(String text);
+
+        /** Opens the device's Wi-Fi settings. */
+        void openWifiSettings();
+
         AssetCategory getStatusInfo();
 
         void removeProduct(DetailedProduct detailedProduct);

@@ -3,6 +3,8 @@ package com.meldalio.oneapp.service.components.manageservice;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -185,6 +187,17 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public String getLabel() {
         return getIntent().getStringExtra(ServiceBuilder.EXTRA_SERVICE_ID);
+    }
+
+    @Override
+    public void copyToClipboard(String text) {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+    }
+
+    @Override
+    public void openWifiSettings() {
+        startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }
 
     @Override
