@@ -58,6 +58,8 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRe
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ServiceEligibility;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
 
+import org.joda.time.DateTime;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -441,7 +443,7 @@ public final class ManageServicePresenter2
         analyticsTracker.trackNamedEvent("SERVICE_ATTRIBUTES", "HGW", Sha256Hasher.hashSha256(this.asset.getId()), musicEvent);
 
         if (mView.getFooter() != null) {
-            mRouter.showProductExtras(product, mView.getStatusType(), mView.getFooter());
+            mRouter.showProductExtras(product, mView.getStatusType(), mView.getExtraData());
         }
     }
 
@@ -1662,7 +1664,7 @@ public final class ManageServicePresenter2
         trackOrderEvent(actionTitle);
         mView.showWarning();
         // A null response passes a null completion date.
-        mRouter.showDetailWithDate(response != null ? response.getExpectedCompletionDate() : null,
+        mRouter.showDetailWithDate(response != null && response.getExpectedCompletionDate() != null ? DateTime.parse(response.getExpectedCompletionDate()) : null,
                 product, freezeState, billingAddress);
     }
 
@@ -2187,7 +2189,7 @@ public final class ManageServicePresenter2
                     event.params.put("MSISDN_Encrypted", CryptoSafe.encryptSafe(encryptor, asset.getId(), true));
                     event.params.put("cnt_connected_devices", homeDetailResponse.getConnectedDevices());
                     if (homeDetailResponse.getMeshes() != null) {
-                        event.params.put("cnt_mesh_devices", homeDetailResponse.getMeshes().size());
+                        event.params.put("cnt_mesh_devices", String.valueOf(homeDetailResponse.getMeshes().size()));
                     }
                     // Emits one "<value>_available" key per CapabilityValue. Capabilities come
                     // from the home-code mapping, or from the label mapping when there is no code;

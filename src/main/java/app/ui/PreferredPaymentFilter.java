@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Stateless, so the shared INSTANCE can be reused; it keeps only preferred items.
  */
-final class PreferredPaymentFilter implements Predicate {
+final class PreferredPaymentFilter implements Predicate<AdditionalInfoItem> {
 
     public static final PreferredPaymentFilter INSTANCE = new PreferredPaymentFilter();
 
@@ -13,7 +13,7 @@ final class PreferredPaymentFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object additionalInfoItem) {
-        return ((AdditionalInfoItem) additionalInfoItem).isPreferred();
+    public final boolean test(AdditionalInfoItem additionalInfoItem) {
+        return additionalInfoItem.isPreferred();
     }
 }
