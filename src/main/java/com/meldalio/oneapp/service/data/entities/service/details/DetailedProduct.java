@@ -232,4 +232,22 @@ public class DetailedProduct extends Product implements Serializable {
     public ArrayList<ConsumptionGroup> getConsumptionGroups() {
         return consumptionGroups;
     }
+
+    /** Whether any consumption of the service has no limit. */
+    public boolean hasUnlimitedConsumptionItem() {
+        if (consumptionGroups == null) {
+            return false;
+        }
+        for (ConsumptionGroup group : consumptionGroups) {
+            if (group.getConsumptions() == null) {
+                continue;
+            }
+            for (Consumption consumption : group.getConsumptions()) {
+                if (consumption.getMax() != null && consumption.getMax().isUnlimited()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
