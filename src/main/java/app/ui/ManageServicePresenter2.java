@@ -58,6 +58,8 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRe
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ServiceEligibility;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.ProfileMeta;
 
+import org.joda.time.DateTime;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -388,7 +390,7 @@ public final class ManageServicePresenter2
      * this.product.
      */
     @Override
-    public final void applyAsset(ManageableAsset asset, DetailedProduct product, Bundle bundle) {
+    public final void onAssetLoaded(ManageableAsset asset, DetailedProduct product, Bundle bundle) {
         boolean hgwEligibility = false;
         this.asset = asset;
         this.product = product;
@@ -416,7 +418,7 @@ public final class ManageServicePresenter2
             }
         }
         if ("ProductType.FixedTV".equals(mView.getSubtitle()) && contextualHelpProvider.getContextualHelp() != null) {
-            showHelp(ContextualHelpItemType.TV);
+            showContextualHelp(ContextualHelpItemType.TV);
         }
         boolean finalHgwEligibility = hgwEligibility;
 
@@ -441,12 +443,12 @@ public final class ManageServicePresenter2
         analyticsTracker.trackNamedEvent("SERVICE_ATTRIBUTES", "HGW", Sha256Hasher.hashSha256(this.asset.getId()), musicEvent);
 
         if (mView.getFooter() != null) {
-            mRouter.showProductExtras(product, mView.getViewState(), mView.getFooter());
+            mRouter.showProductExtras(product, mView.getStatusType(), mView.getExtraData());
         }
     }
 
     @Override
-    public final void applyHgwHome(ManageableAsset asset, DetailedProduct product, Bundle bundle, HgwHomeResponse hgwHomeResponse) {
+    public final void onHomeGatewayLoaded(ManageableAsset asset, DetailedProduct product, Bundle bundle, HgwHomeResponse hgwHomeResponse) {
         // Only a non-empty capability list leads on to the detail load. Otherwise the view is
         // reset and recreated.
         if (hgwHomeResponse.getCapability() != null && hgwHomeResponse.getCapability().getCapabilities() != null && hgwHomeResponse.getCapability().getCapabilities().size() != 0) {
@@ -474,7 +476,7 @@ public final class ManageServicePresenter2
         this.bundle = bundle;
         getHgwProductId();
         if ("ProductType.FixedTV".equals(mView.getSubtitle()) && contextualHelpProvider.getContextualHelp() != null) {
-            showHelp(ContextualHelpItemType.TV);
+            showContextualHelp(ContextualHelpItemType.TV);
         }
         // The product id is overwritten with the view label, so later product.getId() calls use
         // the label.
@@ -525,7 +527,7 @@ public final class ManageServicePresenter2
 
 
         // Checked first because a switch on a null enum throws a NullPointerException.
-        if (mView.getViewStateModel() != null) {
+        if (mView.getViewState() != null) {
             navigateByScreen();
         }
     }
@@ -541,48 +543,48 @@ public final class ManageServicePresenter2
     }
 
     private void navigateByScreen() {
-        switch (mView.getViewStateModel()) {
+        switch (mView.getViewState()) {
             case CATEGORY_OFFER_DETAIL_SCREEN:
-                mView.showDetailCard(mView.getLabel(), product.getCategory(), mView.getTag(),
+                mView.showDetailCard(mView.getLabel(), product.getCategory(), mView.getTitleText(),
                         mView.getDescription(), mView.isPending(), product,
-                        mView.getViewState());
+                        mView.getStatusType());
                 break;
             case CATEGORY_OFFER_LIST_SCREEN:
-                mView.showSimpleCard(mView.getLabel(), product.getCategory(), mView.getTag(),
-                        product, mView.getViewState(), mView.getServiceId());
+                mView.showSimpleCard(mView.getLabel(), product.getCategory(), mView.getTitleText(),
+                        product, mView.getStatusType(), mView.getKey());
                 break;
             case SERVICE_OFFER_LIST_SCREEN:
-                mView.showExtras(product, mView.getOfferType(), mView.getViewState());
+                mView.showExtras(product, mView.getPageType(), mView.getViewState());
                 break;
             case SERVICE_SPECIAL_OFFER_DETAIL_SCREEN:
                 String label = mView.getLabel();
                 AssetCategory category = product.getCategory();
-                mView.getTag();
+                mView.getTitleText();
                 mView.showOfferCard(label, category,
                         mView.getDescription(), mView.isPending(), product,
-                        mView.getViewState(), mView.getOfferType());
+                        mView.getStatusType(), mView.getPageType());
                 break;
             case SERVICE_OFFER_GROUP_OFFER_LIST_SCREEN:
                 mView.showFullCard(mView.getLabel(), product.getCategory(),
                         mView.getDescription(), mView.isPending(), product,
-                        mView.getViewState(), mView.getOfferType(),
-                        mView.getOfferCategory());
+                        mView.getStatusType(), mView.getPageType(),
+                        mView.getPageCategory());
                 break;
             case CALL_LIST:
                 if (mView.isLoaded() && isCallListAvailable()) {
                     // The OTP setting decides between the two call-list card variants.
                     if (serviceCmsSettings.getCallList() != null && serviceCmsSettings.getCallList().isOtpVerificationEnabled()) {
-                        mView.bindAsset(asset, product, mView.getViewState(),
+                        mView.bindAsset(asset, product, mView.getStatusType(),
                                 mView.isAvailable());
                     } else {
-                        mView.updateAssetCard(asset, product, mView.getViewState(),
+                        mView.updateAssetCard(asset, product, mView.getStatusType(),
                                 mView.isAvailable());
                     }
                 }
                 break;
             case ESIM_INFO:
                 if (isEsimInfoAvailable())
-                    mView.showAssetCard(asset, product, mView.getViewState(),
+                    mView.showAssetCard(asset, product, mView.getStatusType(),
                             mView.isAvailable());
                 break;
             case HGW_CONSENT_ONBOARDING:
@@ -1387,7 +1389,7 @@ public final class ManageServicePresenter2
 
     @Override
     public ManageServiceConsumptionPageFragment getConsumptionFragment() {
-        UserRole userRole = mView.getViewState();
+        UserRole userRole = mView.getStatusType();
         return ServiceBuilder.createConsumptionFragment(product, userRole, (ConsumptionPageListener) mView);
     }
 
@@ -1428,7 +1430,7 @@ public final class ManageServicePresenter2
                 && product.getSelfCare().getBalanceTransferEligibility() != null && !product.getSelfCare().getBalanceTransferEligibility().isEmpty();
 
         boolean showReconnect = !mView.isAvailable() && product.getStatus() != IService.Status.SUSPENDED
-                && mView.getViewState() != UserRole.READ_ONLY;
+                && mView.getStatusType() != UserRole.READ_ONLY;
 
         boolean inRenewSubscriptionCase =
                 product.getConsumptionGroups() != null && !product.getConsumptionGroups().isEmpty()
@@ -1461,7 +1463,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void updateCounts(int requestCode, int resultCode) {
+    public void onPageChanged(int requestCode, int resultCode) {
         // -1 is Activity.RESULT_OK. Any other result code is ignored.
         if (requestCode == 456 && resultCode == -1) {
             mView.finish();
@@ -1487,7 +1489,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void onJuvoStatus(JuvoStatusContainer juvoStatusContainer, String contentMessage) {
+    public void showJuvoStatus(JuvoStatusContainer juvoStatusContainer, String contentMessage) {
         mRouter.showJuvoStatus(juvoStatusContainer, contentMessage);
     }
 
@@ -1500,19 +1502,24 @@ public final class ManageServicePresenter2
     }
 
     @Override
+    public void refreshView() {
+        mInteractor.refresh();
+    }
+
+    @Override
     public boolean isSuccess() {
         return serviceCmsSettings.isOldUITvTvAddonFormatEnable();
     }
 
     @Override
-    public void setProductVisible(DetailedProduct product, boolean primary) {
+    public void updateProduct(DetailedProduct product, boolean primary) {
         // Analytics use the passed product; navigation uses the stored one.
         trackPlanEvent(primary ? "plan_info_tariff_change_cta" : "tariff_change_cta", product);
         mRouter.showProductDetails(this.product);
     }
 
     @Override
-    public void setProductActive(DetailedProduct product, boolean primary) {
+    public void setProductSelected(DetailedProduct product, boolean primary) {
         // Acts only when the stored product has a pending tariff change.
         if (this.product.getTariffChangeStatus() == IService.TariffChangeStatus.PENDING_TARIFF_CHANGE) {
             AnalyticsEvent event = AnalyticsEvent.create();
@@ -1529,7 +1536,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void setProduct(DetailedProduct product) {
+    public void selectProduct(DetailedProduct product) {
         trackPlanEvent("plan_info_contract_prolongation_cta", product);
         mRouter.showProductHeader(product);
     }
@@ -1559,7 +1566,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public ResetHostDataSource<ReconnectServiceResponse> getResetHostSource() {
+    public ResetHostDataSource<ReconnectServiceResponse> observeReconnectResult() {
         return new ResetHostDataSource<>(mView.getViewContext());
     }
 
@@ -1638,7 +1645,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void handleOrderResponse(ProductOrderResponse response, FreezeState freezeState, AdditionalInfoItem billingAddress) {
+    public void onProductOrderResponse(ProductOrderResponse response, FreezeState freezeState, AdditionalInfoItem billingAddress) {
         String actionTitle = null;
         // SCHEDULE_FOR_FREEZE has no event name here, so trackOrderEvent sends nothing for it.
         switch (freezeState) {
@@ -1657,12 +1664,12 @@ public final class ManageServicePresenter2
         trackOrderEvent(actionTitle);
         mView.showWarning();
         // A null response passes a null completion date.
-        mRouter.showDetailWithDate(response != null ? response.getExpectedCompletionDate() : null,
+        mRouter.showDetailWithDate(response != null && response.getExpectedCompletionDate() != null ? DateTime.parse(response.getExpectedCompletionDate()) : null,
                 product, freezeState, billingAddress);
     }
 
     @Override
-    public void handleOrder(FreezeState freezeState, AdditionalInfoItem billingAddress) {
+    public void onFreezeSelected(FreezeState freezeState, AdditionalInfoItem billingAddress) {
         CharSequence title;
         switch (freezeState) {
             case CANCEL_FREEZE:
@@ -1750,14 +1757,14 @@ public final class ManageServicePresenter2
             );
             mInteractor.onAvailabilityChanged(serviceCmsSettings.isSubscriptionServiceEnabled());
         } else if (newStatus.equals(IService.Status.ACTIVE) && product.getSubscriptionStatus().equals("Pending_suspended")) {
-            mView.setOrderState(getFreezeAction(product, product.getStatus()), null, product);
+            mView.showOrder(getFreezeAction(product, product.getStatus()), null, product);
 
         }
     }
 
     @Override
     @SuppressLint("CheckResult")
-    public void showOrders(List<AdditionalInfoItem> payments) {
+    public void setAdditionalInfo(List<AdditionalInfoItem> payments) {
         mView.showWarning();
         FreezeState freezeAction = getFreezeAction(product, product.getStatus());
         // No scheduler is involved, so blockingGet returns right away with at most one preferred
@@ -1774,7 +1781,7 @@ public final class ManageServicePresenter2
             orders.clear();
             orders.add(new AdditionalInfoItem("", null, null, PaymentMethodType.PAY_BY_LINK));
         }
-        mView.setOrderState(freezeAction, orders.get(0), product);
+        mView.showOrder(freezeAction, orders.get(0), product);
     }
 
     /**
@@ -1821,7 +1828,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void setLoading(boolean isSuccessFullAction) {
+    public void setExpanded(boolean isSuccessFullAction) {
         // A successful ACTIVATION step submits the activation consent instead of advancing. A
         // cancel on INTRO or SHORTONBOARDING closes the onboarding and navigates back. Every other
         // case advances the step stream.
@@ -1889,7 +1896,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void prepareScreen() {
+    public void onPrepare() {
         showHgwOnboarding(getActivationConsent());
         showMessage("HGW Open Onboarding Journey Button CTA", "Manage Services");
     }
@@ -1903,7 +1910,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void applyConsents(ManageableAsset asset, DetailedProduct product, Bundle bundle, ConsentListResponse
+    public void onConsentListLoaded(ManageableAsset asset, DetailedProduct product, Bundle bundle, ConsentListResponse
             consentList) {
         // A null or empty consent list skips onboarding entirely. The HGW section is shown then
         // only when a home code exists and the stored activation consent is TRUE.
@@ -2036,7 +2043,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void onFreezeFailure(FreezeState freeze) {
+    public void setFreezeState(FreezeState freeze) {
         String actionTitle = null;
         switch (freeze) {
             case CANCEL_FREEZE:
@@ -2102,7 +2109,7 @@ public final class ManageServicePresenter2
     }
 
     @Override
-    public void showHelp(ContextualHelpItemType type) {
+    public void showContextualHelp(ContextualHelpItemType type) {
         // Without a product, the category and segment are sent as null.
         String serviceCategoryName = null;
         String segmentName = null;
@@ -2147,8 +2154,8 @@ public final class ManageServicePresenter2
                 }
                 // A requested HGW sub-screen opens once the home data arrives. Each case is also
                 // gated on isSaving.
-                if (mView.getViewStateModel() != null) {
-                    switch (mView.getViewStateModel()) {
+                if (mView.getViewState() != null) {
+                    switch (mView.getViewState()) {
                         case HGW_ROUTER_INFO:
                             if (isSaving()) {
                                 mRouter.showRouterInfo(homeDetailResponse.getRouter());
@@ -2182,7 +2189,7 @@ public final class ManageServicePresenter2
                     event.params.put("MSISDN_Encrypted", CryptoSafe.encryptSafe(encryptor, asset.getId(), true));
                     event.params.put("cnt_connected_devices", homeDetailResponse.getConnectedDevices());
                     if (homeDetailResponse.getMeshes() != null) {
-                        event.params.put("cnt_mesh_devices", homeDetailResponse.getMeshes().size());
+                        event.params.put("cnt_mesh_devices", String.valueOf(homeDetailResponse.getMeshes().size()));
                     }
                     // Emits one "<value>_available" key per CapabilityValue. Capabilities come
                     // from the home-code mapping, or from the label mapping when there is no code;
@@ -2230,7 +2237,7 @@ public final class ManageServicePresenter2
             mView.setOnboardingHeaderVisible(Boolean.FALSE);
         }
         mView.showOnboardingStep(pair.first == HgwOnboardingStep.ACTIVATION, pair.first == HgwOnboardingStep.SHORTONBOARDING);
-        mView.setOnboardingProgress((Float) pair.second);
+        mView.setProgress((Float) pair.second);
     }
 
     private void onPasswordChangedStatus(StreamDataWithMeta meta) {
@@ -2310,7 +2317,7 @@ public final class ManageServicePresenter2
     }
 
     void onTariffChangeClicked(DetailedProduct product) {
-        setProductVisible(product, false);
+        updateProduct(product, false);
     }
 
     void onTariffChangeDisplayed(DetailedProduct product) {
@@ -2318,7 +2325,7 @@ public final class ManageServicePresenter2
     }
 
     void onTariffConfirmClicked(DetailedProduct product) {
-        setProductActive(product, false);
+        setProductSelected(product, false);
     }
 
     void onTariffConfirmDisplayed(DetailedProduct product) {

@@ -3,6 +3,8 @@ package com.meldalio.oneapp.service.components.manageservice;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,6 +31,8 @@ import com.meldalio.oneapp.service.elements.ButtonRowView;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
+
+import javax.inject.Inject;
 
 import app.ui.ActionKind;
 import app.ui.AmountFormatter2;
@@ -131,6 +135,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     HgwReviewConsentView mHgwReviewConsentContainer;
     LinearLayout mMagentaBadge;
 
+    @Inject
+    public ServiceBuilder mServiceBuilder;
+
     private DetailedProduct mProduct;
     private DetailedProduct mFocusedProduct;
     private AssetCategory mStatusInfo;
@@ -154,6 +161,7 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void initPresenter() {
         ((ServiceComponentVisitor) ComponentProvider.getComponent()).inject(this);
+        mServiceBuilder.attachManageService(this);
     }
 
     @Override
@@ -179,6 +187,17 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public String getLabel() {
         return getIntent().getStringExtra(ServiceBuilder.EXTRA_SERVICE_ID);
+    }
+
+    @Override
+    public void copyToClipboard(String text) {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+    }
+
+    @Override
+    public void openWifiSettings() {
+        startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }
 
     @Override

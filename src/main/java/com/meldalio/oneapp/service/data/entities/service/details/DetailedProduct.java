@@ -3,6 +3,8 @@ package com.meldalio.oneapp.service.data.entities.service.details;
 import com.meldalio.oneapp.core.data.entity.Price;
 import com.meldalio.oneapp.service.data.entities.downloadattachments.Attachment;
 import com.meldalio.oneapp.service.data.entities.service.Product;
+import com.meldalio.oneapp.service.data.entities.service.ProductPrice;
+import com.meldalio.oneapp.service.data.entities.service.ServiceOnboarding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,6 +54,11 @@ public class DetailedProduct extends Product implements Serializable {
     private String contractExpires;
     private ArrayList<Attachment> attachments;
     private ArrayList<ConsumptionGroup> consumptionGroups;
+    private SelfCare selfCare;
+    private ProductPrice monthlyFeeProductPrice;
+    private ArrayList<Product> devicesWithEmiContainer;
+    private ServiceOnboarding serviceOnboarding;
+    private UpSellMessage upSellMessage;
 
     /**
      * The plan's name.
@@ -105,6 +112,29 @@ public class DetailedProduct extends Product implements Serializable {
 
     public String getSubscriptionStatus() {
         return subscriptionStatus;
+    }
+
+    public SelfCare getSelfCare() {
+        return selfCare;
+    }
+
+    /** The monthly fee with its charge period, for the fee's label. */
+    public ProductPrice getMonthlyFeeProductPrice() {
+        return monthlyFeeProductPrice;
+    }
+
+    /** The devices of the service bought in instalments, or null. */
+    public ArrayList<Product> getDevicesWithEmiContainer() {
+        return devicesWithEmiContainer;
+    }
+
+    /** The onboarding of a new service, or null when it has none. */
+    public ServiceOnboarding getServiceOnboarding() {
+        return serviceOnboarding;
+    }
+
+    public UpSellMessage getUpSellMessage() {
+        return upSellMessage;
     }
 
     public Price getMonthlyFee() {
@@ -201,5 +231,23 @@ public class DetailedProduct extends Product implements Serializable {
     /** The service's counters by kind (data, voice, messages...); null when the backend sent none. */
     public ArrayList<ConsumptionGroup> getConsumptionGroups() {
         return consumptionGroups;
+    }
+
+    /** Whether any consumption of the service has no limit. */
+    public boolean hasUnlimitedConsumptionItem() {
+        if (consumptionGroups == null) {
+            return false;
+        }
+        for (ConsumptionGroup group : consumptionGroups) {
+            if (group.getConsumptions() == null) {
+                continue;
+            }
+            for (Consumption consumption : group.getConsumptions()) {
+                if (consumption.getMax() != null && consumption.getMax().isUnlimited()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
