@@ -90,6 +90,10 @@ public class BaseItemAdapter {
     }
 
     public void bindItemViewWithPayloads(View view, CardItem<?> item, List<Object> payloads) {
+        bindItemWithPayloads(view, item, payloads);
+    }
+
+    public void bindItemWithPayloads(View view, CardItem<?> item, List<Object> payloads) {
         bindItemViewPartial(view, item, payloads);
     }
 

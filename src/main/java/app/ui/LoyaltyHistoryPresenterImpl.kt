@@ -11,7 +11,7 @@ class LoyaltyHistoryPresenterImpl(
     view: LoyaltyHistoryView,
     interactor: LoyaltyHistoryInteractor,
     private val languageService: Translator
-) : BasePresenter3<LoyaltyHistoryView, Any, LoyaltyHistoryInteractor>(view, interactor),
+) : BasePresenter3<LoyaltyHistoryView, Any, LoyaltyHistoryInteractor>(view, null, interactor),
     LoyaltyHistoryPresenter {
 
     /**

@@ -26,9 +26,12 @@ public class AppSnackbar {
         mSnackbar = Snackbar.make(view, message == null ? "" : message, duration);
     }
 
-    public AppSnackbar setDuration(int duration) {
+    public int getDuration() {
+        return mSnackbar.getDuration();
+    }
+
+    public void setDuration(int duration) {
         mSnackbar.setDuration(duration);
-        return this;
     }
 
     /**
