@@ -8,6 +8,7 @@ import app.ChooseAddonPlanContract;
 
 import android.content.Context;
 import android.content.Intent;
+import com.meldalio.oneapp.serviceinterface.data.IBenefitItem;
 import android.os.Bundle;
 import android.view.View;
 
@@ -365,6 +366,24 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new BenefitDetailPresenter(view, new BenefitRouter(view)));
     }
 
+    /** The benefits landing list. */
+    public void bindBenefitsLandingView(com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity view) {
+        view.setPresenter(new BenefitsLandingPresenterImpl(view, new BenefitDetailNavigator(view, this)));
+    }
+
+    /** The details of a benefit chosen on the landing list, with the landing's deep link and benefit id. */
+    public static Intent createDetailIntent(Context context, IBenefitItem item, String deepLink, String benefitId) {
+        return new Intent(context, com.meldalio.oneapp.service.components.benefits.component.benefitsdetails.BenefitsDetailsActivity.class)
+                .putExtra("BenefitsLandingActivity.Extras.benefitDetails", item)
+                .putExtra("BenefitsLandingActivity.Extras.benefitDeeplinkURI", deepLink)
+                .putExtra("BenefitsLandingActivity.Extras.benefitId", benefitId);
+    }
+
+    /** The pending tariff change waiting for the customer's confirmation. */
+    public void buildTariffConfirmPending(com.meldalio.oneapp.service.components.tariffconfirmpending.TariffConfirmPendingActivity view) {
+        view.setPresenter(new TariffConfirmPendingPresenter(view, new TariffConfirmPresenter(callListUseCase), callListUseCase));
+    }
+
     /** The confirmed pending tariff change. */
     public void buildTariffConfirmPendingSuccess(com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity view) {
         view.setPresenter(new TariffConfirmPendingSuccessPresenter(view, callListUseCase, contactHelper));
@@ -529,6 +548,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     public void bindSuccessView(CouponSuccessContract.Presenter view) {
         view.setPresenter(new RedeemCouponSuccessPresenter(view, new SuccessHomeRouter(view.getViewContext(), intentFactory),
                 translator));
+    }
+
+    /** The outage of a service with its offers; the picked one is ordered. */
+    public void buildServiceOutage(ServiceOutageContract.ServiceView view) {
+        view.setPresenter(new ServiceOutagePresenter(view, new ServiceOutageRouter(view.getViewContext()), callListUseCase));
     }
 
     /** The screen after an outage offer was requested; it leaves to home. */
@@ -831,7 +855,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     }
 
     /** The administrators of a business service, whom the customer can mail or call. */
-    public void register(AdminInfoContract.View view) {
+    public void register(com.meldalio.oneapp.service.components.manageservice.components.admininfo.AdminContactInfoFragment view) {
         view.setPresenter(new AdminInfoPresenter(view, new AdminInfoView(view.getViewContext()), settings()));
     }
 
@@ -948,6 +972,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         VerifyOtpFragment fragment = new VerifyOtpFragment();
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /** The company's usage alerts (admin view). */
+    public static Intent getUsageAlertsIntent(Context context) {
+        return new Intent(context, com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity.class);
     }
 
     /** The screen that tells the customer the coupon was sent to the given number. */
