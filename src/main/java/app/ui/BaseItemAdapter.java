@@ -52,9 +52,13 @@ public class BaseItemAdapter {
     }
 
     /**
-     * Applies what a BaseListItem says of its row: clicks, enabled state and background colour.
+     * Applies what a BaseListItem says of its row: clicks, enabled state and background colour;
+     * of a LoadingItem its background colour.
      */
     public void bindItemView(View view, CardItem<?> item) {
+        if (view != null && item instanceof LoadingItem && ((LoadingItem) item).getColor() != null) {
+            view.setBackgroundColor(ContextCompat.getColor(view.getContext(), ((LoadingItem) item).getColor()));
+        }
         if (view == null || !(item instanceof BaseListItem)) {
             return;
         }

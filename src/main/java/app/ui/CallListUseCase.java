@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.data.entities.juvohistory.JuvoHistory;
 import com.meldalio.oneapp.service.data.entities.service.ServiceOutageDetail;
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 
@@ -224,6 +225,13 @@ public class CallListUseCase implements ProfileRepository {
      */
     public Single<TopupHistoryResponse> getTopupHistory(String productId, int page, int pastMonths) {
         return api().getTopupHistory(productId, page, pastMonths);
+    }
+
+    /**
+     * One page of the loan (Juvo) history of a service; fresh skips the cache.
+     */
+    public Single<JuvoHistory> getJuvoHistory(String productId, int page, boolean fresh) {
+        return fresh ? api().getJuvoHistoryFresh(productId, page) : api().getJuvoHistory(productId, page);
     }
 
     public Profile getProfile() {

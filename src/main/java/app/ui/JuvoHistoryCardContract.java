@@ -23,7 +23,7 @@ public final class JuvoHistoryCardContract {
 
         JuvoStatusContainer getStatusContainer();
 
-        String getTitle();
+        String getStatusId();
     }
 
     public interface AdapterFactory extends NavigationRouter {

@@ -33,7 +33,7 @@ public final class JuvoHistoryCardPresenter extends BasePresenter3<JuvoHistoryCa
         }
         // Kept because hasHistory, isLoading and reload dereference it, so those calls depend on
         // onCreate having run.
-        cardAdapter = mRouter.createHistoryAdapter(mView.getTitle());
+        cardAdapter = mRouter.createHistoryAdapter(mView.getStatusId());
         adapters.add(cardAdapter);
         mView.setAdapter(new ListAdapter(adapters, mLifecycleObservable));
     }

@@ -130,9 +130,9 @@ public final class JuvoHistoryPresenter extends BasePresenter3<JuvoHistoryContra
 
             // A next-page result is appended. Any other result replaces the whole list.
             if (loadingMore) {
-                mView.addHistory(items, canLoadMore);
+                mView.appendHistoryItems(items, canLoadMore);
             } else {
-                mView.setHistory(items, canLoadMore);
+                mView.addHistoryItems(items, canLoadMore);
             }
         }
         // Runs for empty and non-empty results alike, so listeners always see DONE after a
@@ -144,6 +144,6 @@ public final class JuvoHistoryPresenter extends BasePresenter3<JuvoHistoryContra
 
     @Override
     public final String getTitle() {
-        return mView.getTitle();
+        return mView.getHistoryId();
     }
 }

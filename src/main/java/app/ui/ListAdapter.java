@@ -17,9 +17,10 @@ import io.reactivex.Observable;
 /**
  * The list of a screen made of sections (AdapterItems, each a RecyclerView adapter of its own),
  * shown one after another. It reads the section list on every call, so sections the presenter adds
- * to or removes from that list show once it calls notifyDataSetChanged. The sections follow the
- * screen's lifecycle themselves. A section reports its own changes at the positions the list
- * gives its rows (the list is their CardHost).
+ * to or removes from that list show once it calls notifyDataSetChanged. The sections it is made
+ * with are told of the list (setListener) and, when they have work of their own (EmailEntryView),
+ * bound to the screen's lifecycle; a section added later gets both from whoever adds it. A section
+ * reports its own changes at the positions the list gives its rows (the list is their CardHost).
  */
 public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemAdapterWrapper {
 
@@ -33,6 +34,12 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     public ListAdapter(List<AdapterItem> sections, Observable<LifecycleStep> lifecycle) {
         this.sections = sections;
+        for (AdapterItem section : sections) {
+            section.setListener(this);
+            if (section instanceof EmailEntryView && lifecycle != null) {
+                ((EmailEntryView) section).bindToLifecycle(lifecycle);
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")

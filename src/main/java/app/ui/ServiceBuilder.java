@@ -704,6 +704,18 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new SharedWithServicePresenter(view));
     }
 
+    /** The loan (Juvo) status and history screen: its status section and its history card. */
+    public void register(JuvoHistoryCardContract.Presenter view) {
+        view.setPresenter(new JuvoHistoryCardPresenter(view, new JuvoCardAdapterFactory(view.getViewContext(), this, intentFactory),
+                translator));
+    }
+
+    /** The loan (Juvo) history card: its presenter loads the history page by page. */
+    public void register(JuvoHistoryContract.View view) {
+        view.setPresenter(new JuvoHistoryPresenter(view, new JuvoHistoryInteractor(callListUseCase), translator, specialDateFormatter,
+                billsStatusNotifier, eventTracker));
+    }
+
     /** The customer's connected services of one category. */
     public void buildConnectedServicePresenter(ConnectedServiceContract.View view) {
         view.setPresenter(new ConnectedServicePresenter(view));

@@ -21,7 +21,7 @@ import app.ui.EmptyListItem;
 import app.ui.CharSequenceItem;
 import app.ui.FooterItem;
 import app.ui.Injected;
-import common.LifecycleObservable;
+import io.reactivex.Observable;
 import app.ui.LifecycleStep;
 import app.ui.LoadingItem;
 import app.ui.ProfileInfoView;
@@ -29,17 +29,17 @@ import app.ui.ResourceIds10;
 import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
-import common.JuvoHistoryCardAdapterContract;
+import app.ui.JuvoHistoryContract;
 
 /**
  * Card list for the history screen. The header row stays fixed, and history pages are placed after
  * it as the presenter delivers them. canLoadMore is cleared each time a page lands and is set
  * again only by enableLoadMore.
  */
-public class JuvoHistoryCardAdapter extends BaseCardListAdapter implements AdapterItem, JuvoHistoryCardAdapterContract.Listener, EmailEntryView {
+public class JuvoHistoryCardAdapter extends BaseCardListAdapter implements AdapterItem, JuvoHistoryContract.View, EmailEntryView {
 
     private final String historyId;
-    protected JuvoHistoryCardAdapterContract.Presenter presenter;
+    protected JuvoHistoryContract.Presenter presenter;
     public boolean canLoadMore = true;
     public boolean hasMore;
     @Injected
@@ -47,7 +47,7 @@ public class JuvoHistoryCardAdapter extends BaseCardListAdapter implements Adapt
 
     @Override
     public void setPresenter(BasePresenter3 presenter1) {
-        this.presenter = (JuvoHistoryCardAdapterContract.Presenter) presenter1;
+        this.presenter = (JuvoHistoryContract.Presenter) presenter1;
     }
 
     /**
@@ -134,7 +134,7 @@ public class JuvoHistoryCardAdapter extends BaseCardListAdapter implements Adapt
         this.items.clear();
         this.items.addAll(items);
         CardRecyclerAdapter.linkItems(items, null);
-        this.adapter.notifyDataSetChanged();
+        this.mAdapter.notifyDataSetChanged();
         this.presenter.onRefreshed();
     }
 
@@ -148,16 +148,16 @@ public class JuvoHistoryCardAdapter extends BaseCardListAdapter implements Adapt
      * The animation starts at the row below the header: with the header at 0, rows animate from 1.
      */
     @Override
-    public final void addHistoryItems(List<CardItem> newItems, boolean isEnd) {
-        this.hasMore = !isEnd;
-        int headerPosition = this.adapter.getItemPosition(this.headerItem);
-        this.adapter.getAnimator().animateFrom(headerPosition + 1);
+    public final void addHistoryItems(List<CardItem> newItems, boolean hasNextPage) {
+        this.hasMore = !hasNextPage;
+        int headerPosition = this.mAdapter.indexOf(this.headerItem);
+        this.mAdapter.getAnimator().animateFrom(headerPosition + 1);
         List<CardItem> allItems = new ArrayList();
         allItems.add(this.headerItem);
         allItems.addAll(newItems);
         setItems(allItems);
         this.canLoadMore = false;
-        this.adapter.notifyDataSetChanged();
+        this.mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -165,13 +165,13 @@ public class JuvoHistoryCardAdapter extends BaseCardListAdapter implements Adapt
      * page. Precondition: items is not empty, or remove(-1) throws.
      */
     @Override
-    public final void appendHistoryItems(List<CardItem> newItems, boolean isEnd) {
-        this.hasMore = !isEnd;
+    public final void appendHistoryItems(List<CardItem> newItems, boolean hasNextPage) {
+        this.hasMore = !hasNextPage;
         this.items.remove(this.items.size() - 1);
         List<CardItem> allItems = new ArrayList(this.items);
         allItems.addAll(newItems);
         setItems(allItems);
-        this.adapter.notifyDataSetChanged();
+        this.mAdapter.notifyDataSetChanged();
         this.canLoadMore = false;
     }
 
@@ -187,11 +187,11 @@ public class JuvoHistoryCardAdapter extends BaseCardListAdapter implements Adapt
 
     @Override
     public final void refreshAdapter() {
-        this.adapter.notifyDataSetChanged();
+        this.mAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void bindToLifecycle(LifecycleObservable<LifecycleStep> lifecycle) {
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         this.presenter.bindToLifecycle(lifecycle);
     }
 

@@ -11,7 +11,7 @@ import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.service.data.entities.service.details.JuvoStatusContainer;
 
 import app.ui.ComponentProvider;
-import common.CardItemAnimator;
+import app.ui.ListItemAnimator;
 import app.ui.Injected;
 import app.ui.ListAdapter;
 import app.ui.JuvoHistoryCardContract;
@@ -51,7 +51,7 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
     }
 
     /**
-     * This installs a CardItemAnimator and sets its four durations to animationDuration (300). The
+     * This installs a ListItemAnimator and sets its four durations to animationDuration (300). The
      * same animator is then passed to the adapter, so animateFrom in the adapter drives this list.
      */
     @Override
@@ -59,12 +59,12 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
         this.mList.setAdapter(adapter);
         this.mList.setLayoutManager(new LinearLayoutManager(getViewContext()));
         RecyclerView recyclerView = this.mList;
-        recyclerView.setItemAnimator(new CardItemAnimator());
+        recyclerView.setItemAnimator(new ListItemAnimator());
         this.mList.getItemAnimator().setAddDuration((long) this.animationDuration);
         this.mList.getItemAnimator().setRemoveDuration((long) this.animationDuration);
         this.mList.getItemAnimator().setMoveDuration((long) this.animationDuration);
         this.mList.getItemAnimator().setChangeDuration((long) this.animationDuration);
-        adapter.attachAnimator((CardItemAnimator) this.mList.getItemAnimator());
+        adapter.setAnimator((ListItemAnimator) this.mList.getItemAnimator());
     }
 
     /**

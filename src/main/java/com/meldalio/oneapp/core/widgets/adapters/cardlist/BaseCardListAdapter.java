@@ -59,6 +59,12 @@ public abstract class BaseCardListAdapter extends RecyclerView.Adapter<RecyclerV
         return context;
     }
 
+    /** The list that shows this card: the card reports its row changes to it. */
+    @Override
+    public void setListener(ListAdapter listener) {
+        this.mAdapter = listener;
+    }
+
     public final void attachFactory(BaseItemAdapter viewFactory) {
         this.viewFactory = viewFactory;
     }
