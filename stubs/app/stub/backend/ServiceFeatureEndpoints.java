@@ -14,9 +14,9 @@ import static app.stub.backend.StartEndpoints.byId;
 /**
  * The stand-in backend's endpoints of a service's own features (ServiceApi): its call list by
  * month or billing cycle, the billing cycles of its billing account, its call barrings, its SIM's
- * PUK codes, its call sequences, its second phone number, and prepaid balance transfers. They
- * read a product's "usages", "callBarrings", "puk" and "puk2", "callSequence",
- * "secondPhoneNumber", "manageBusiness" (business call rules), "valueAddedServices" (call
+ * PUK codes, its call sequences, its second phone number, its loan history, and prepaid balance
+ * transfers. They read a product's "usages", "juvoHistory", "callBarrings", "puk" and "puk2",
+ * "callSequence", "secondPhoneNumber", "manageBusiness" (business call rules), "valueAddedServices" (call
  * forwarding), "attachments" (documents) and its balances, in the app's entity shapes (CallList,
  * BillingCyclesResponse, CallBarringResponse, PukCodeResponse, CallSequenceDetail, CallSequence,
  * SecondNumberDetailResponse, ValueAddedService, UpdatePrepaidBalanceResponse); barrings,
@@ -32,6 +32,21 @@ final class ServiceFeatureEndpoints {
     static void register(BackendServer server) {
         server.route("GET", "manageServices/product/{id}/usages", call ->
                 usages(byId(call.customer().getAsJsonArray("products"), call.path("id")), call));
+        // loan (Juvo) history: pages of ten of the product's "juvoHistory" (JuvoHistory); paying by
+        // loan is never granted here (juvo/eligibility), so a product without entries has none
+        server.route("GET", "manageServices/product/{id}/juvo/history", call -> {
+            JsonObject product = byId(call.customer().getAsJsonArray("products"), call.path("id"));
+            JsonArray entries = product.has("juvoHistory") ? product.getAsJsonArray("juvoHistory") : new JsonArray();
+            int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 0;
+            JsonArray pageItems = new JsonArray();
+            for (int i = page * 10; i < Math.min(entries.size(), page * 10 + 10); i++) {
+                pageItems.add(entries.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("history", pageItems);
+            answer.addProperty("hasMore", entries.size() > page * 10 + 10);
+            return answer;
+        });
         server.route("GET", "manageServices/billingCycles/{billingAccountId}", call -> {
             byId(call.customer().getAsJsonArray("billingAccounts"), call.path("billingAccountId"));
             int size = call.query.containsKey("size") ? Integer.parseInt(call.query.get("size")) : 6;
