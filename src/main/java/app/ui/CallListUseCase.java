@@ -427,6 +427,11 @@ public class CallListUseCase implements ProfileRepository {
         return api().updateProductVasState(serviceId, optionId, new ValueAddedServiceStateRequest(enabled), false);
     }
 
+    /** Switches a value-added service on or off; the service comes back as it is then. */
+    public Single<ValueAddedService> updateValueAddedServiceState(String vasId, boolean enabled) {
+        return api().updateValueAddedServiceState(vasId, new ValueAddedServiceStateRequest(enabled));
+    }
+
     /** The id of the pending tariff change last loaded by id; null before any. */
     private String pendingDetailId;
 
@@ -1032,6 +1037,10 @@ public class CallListUseCase implements ProfileRepository {
 
     public boolean isUnlimitedConsumptionActive() {
         return corePreferences.preferences.getBoolean(KEY_UNLIMITED_CONSUMPTION, false);
+    }
+
+    public void setUnlimitedConsumptionActive(boolean active) {
+        corePreferences.preferences.putBoolean(KEY_UNLIMITED_CONSUMPTION, active);
     }
 
     /** Takes the access to one of the customer's services away from the related party. */

@@ -1638,6 +1638,15 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new FixedInternetSelfCarePresenter(view, callListUseCase));
     }
 
+    /**
+     * The self-care page of a service. The page asks for no permission itself; its advanced
+     * services open their screens through this builder.
+     */
+    public void build(SelfCarePageContract.SelfCareView view, RxPermissions permissions) {
+        view.setPresenter(new SelfCarePagePresenter(view, new ServiceRouter(view.getViewContext(), paymentNavigator), callListUseCase,
+                serviceCmsSettingsProvider, paymentCardsProvider, this, translator));
+    }
+
     /** The roaming limit of a phone number. */
     public void build(RoamingLimitContract.View view) {
         view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitInteractor(callListUseCase), translator));

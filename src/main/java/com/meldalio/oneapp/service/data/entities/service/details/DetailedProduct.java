@@ -5,9 +5,11 @@ import com.meldalio.oneapp.service.data.entities.downloadattachments.Attachment;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.ProductPrice;
 import com.meldalio.oneapp.service.data.entities.service.ServiceOnboarding;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.AssetCategory;
 import app.ui.MobileServiceTypes;
@@ -55,6 +57,7 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<Attachment> attachments;
     private ArrayList<ConsumptionGroup> consumptionGroups;
     private SelfCare selfCare;
+    private ArrayList<ValueAddedService> valueAddedServices;
     private ProductPrice monthlyFeeProductPrice;
     private ArrayList<Product> devicesWithEmiContainer;
     private ServiceOnboarding serviceOnboarding;
@@ -116,6 +119,23 @@ public class DetailedProduct extends Product implements Serializable {
 
     public SelfCare getSelfCare() {
         return selfCare;
+    }
+
+    /**
+     * The service's value-added services (the details are asked for with them), leaving out those
+     * of the given types; empty, never null.
+     */
+    public List<ValueAddedService> getFilteredValueAddedServices(List<String> excludedTypes) {
+        List<ValueAddedService> services = new ArrayList<>();
+        if (valueAddedServices == null) {
+            return services;
+        }
+        for (ValueAddedService service : valueAddedServices) {
+            if (excludedTypes == null || !excludedTypes.contains(service.getType())) {
+                services.add(service);
+            }
+        }
+        return services;
     }
 
     /** The monthly fee with its charge period, for the fee's label. */

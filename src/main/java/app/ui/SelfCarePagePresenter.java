@@ -1,0 +1,181 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.elements.ManageableVasItemView;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.service.data.entities.service.details.SelfCare;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The self-care page of a service. The simple value-added services are switched in place (the
+ * switch goes back when the backend refuses the change), the advanced ones are rows that open
+ * their own screen, the operator's external app is offered when the service has one, and a
+ * subscription service shows the preferred payment method it is paid with.
+ */
+public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageContract.SelfCareView, ServiceRouter, Void>
+        implements SelfCarePageContract.SelfCarePresenter {
+
+    private final CallListUseCase serviceDataManager;
+    private final IServiceCmsSettingsProvider serviceCmsSettingsProvider;
+    private final PaymentCardsProvider paymentCardsProvider;
+    private final ServiceBuilder serviceBuilder;
+    private final Translator translator;
+
+    public SelfCarePagePresenter(SelfCarePageContract.SelfCareView view, ServiceRouter router, CallListUseCase serviceDataManager,
+            IServiceCmsSettingsProvider serviceCmsSettingsProvider, PaymentCardsProvider paymentCardsProvider,
+            ServiceBuilder serviceBuilder, Translator translator) {
+        super(view, router);
+        this.serviceDataManager = serviceDataManager;
+        this.serviceCmsSettingsProvider = serviceCmsSettingsProvider;
+        this.paymentCardsProvider = paymentCardsProvider;
+        this.serviceBuilder = serviceBuilder;
+        this.translator = translator;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DetailedProduct product = mView.getProduct();
+        mView.showProgress(false);
+        mView.setExternalAppVisible(externalApp() != null);
+        List<ValueAddedService> services = product != null
+                ? product.getFilteredValueAddedServices(serviceCmsSettingsProvider.getServiceSettings().getExcludeVasServicesType())
+                : new ArrayList<>();
+        List<ValueAddedService> switches = new ArrayList<>();
+        List<ValueAddedService> advanced = new ArrayList<>();
+        for (ValueAddedService service : services) {
+            (service.isValidAdvancedVas() ? advanced : switches).add(service);
+        }
+        boolean unlimited = product != null && product.hasUnlimitedConsumptionItem();
+        // Without a switch to show (nor the unlimited consumption one) the settings are left out.
+        if (switches.isEmpty() && !unlimited) {
+            mView.hideSettings();
+        } else {
+            mView.showValueAddedServices(switches, unlimited);
+        }
+        showAdvancedServices(advanced);
+        boolean subscription = product != null && AssetCategory.SUBSCRIPTION_SERVICE.equals(product.getCategory());
+        mView.setPaymentMethodVisible(subscription);
+        if (subscription) {
+            loadPaymentMethod();
+        }
+    }
+
+    /** Each advanced service is a row of its own; the last row closes the list. */
+    private void showAdvancedServices(List<ValueAddedService> advanced) {
+        mView.clearFeatures();
+        for (int i = 0; i < advanced.size(); i++) {
+            ValueAddedService service = advanced.get(i);
+            mView.addFeatureView(new ManageableVasItemView(mView.getViewContext(),
+                    translator.getTranslationString(service.getAdvanceVasLabel(service.getType())), i == advanced.size() - 1,
+                    () -> openAdvancedService(service)));
+        }
+        mView.setFeaturesVisible(!advanced.isEmpty());
+    }
+
+    private void openAdvancedService(ValueAddedService service) {
+        switch (service.getType()) {
+            case ValueAddedService.TYPE_CALL_BARRING:
+                mView.openFullBottomSheet(serviceBuilder.provideVasScreen(null, service.getId()));
+                break;
+            case ValueAddedService.TYPE_CALL_SEQUENCE:
+                mView.openFullBottomSheet(serviceBuilder.provideCallSequenceScreen(service.getId()));
+                break;
+            case ValueAddedService.TYPE_SECOND_NUMBER:
+                mView.openFullBottomSheet(serviceBuilder.provideSecondPhoneNumberScreen(service.getId()));
+                break;
+            case ValueAddedService.TYPE_BILL_SEPARATOR:
+                mView.openFullBottomSheet(serviceBuilder.provideManageVasScreen(service.getId()));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The external app of the service, when it has one the customer can register in. */
+    private SelfCare.ExternalApp externalApp() {
+        DetailedProduct product = mView.getProduct();
+        if (product == null || product.getSelfCare() == null || product.getSelfCare().getExternalApp() == null
+                || !product.getSelfCare().getExternalApp().isValid()) {
+            return null;
+        }
+        return product.getSelfCare().getExternalApp();
+    }
+
+    /**
+     * The switch stays where the customer put it while the change goes; the backend's answer then
+     * shows the service as it is, and a refused change puts the switch back.
+     */
+    @Override
+    public void onToggled(String id, boolean active) {
+        mView.notifyCallbackLoading(true);
+        mCompositeDisposable.add(serviceDataManager.updateValueAddedServiceState(id, active)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(service -> {
+                    mView.notifyCallbackLoading(false);
+                    mView.updateValueAddedService(service);
+                }, error -> {
+                    logger.error(error, "Value-added service not switched");
+                    mView.notifyCallbackLoading(false);
+                    mView.setVasSwitchState(id, !active);
+                }));
+    }
+
+    /** The customer's choice is kept and overrides the CMS default from then on. */
+    @Override
+    public void onUnlimitedSwitchChanged(boolean isActivation) {
+        serviceDataManager.setUnlimitedConsumptionActive(isActivation);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Self care";
+    }
+
+    @Override
+    public void launchExternalApp() {
+        SelfCare.ExternalApp app = externalApp();
+        if (app != null) {
+            mRouter.openUrl(app.getRegistrationLink());
+        }
+    }
+
+    /** The payment screen of the service, where its payment method is changed. */
+    @Override
+    public void openPaymentMethod() {
+        DetailedProduct product = mView.getProduct();
+        if (product != null) {
+            mRouter.openService(product);
+        }
+    }
+
+    @Override
+    public void reloadPaymentMethod() {
+        loadPaymentMethod();
+    }
+
+    /** Only the preferred method is asked for: the card shows the one the service is paid with. */
+    private void loadPaymentMethod() {
+        DetailedProduct product = mView.getProduct();
+        mCompositeDisposable.add(paymentCardsProvider.streamCards(true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
+                    if (data.getStatus() == StreamData.Status.LOADING) {
+                        mView.showPaymentMethodLoading();
+                    } else if (data.getStatus() == StreamData.Status.SUCCESS) {
+                        mView.showPaymentMethods(data.getData(), product.getMonthlyFee(), product.getExpirationDate(), product.getStatus());
+                    } else if (data.getStatus() == StreamData.Status.ERROR) {
+                        logger.error(data.getThrowable(), "Payment method not loaded");
+                        mView.showPaymentMethodError();
+                    }
+                }, error -> mView.showPaymentMethodError()));
+    }
+}
