@@ -9,7 +9,7 @@ class ProductContract {
 
     interface ProductRouter : NavigationRouter {
 
-        fun openService(service: IService)
+        fun openService(service: IService?)
     }
 
     interface ProductView : PresentableView<ProductPresenter> {

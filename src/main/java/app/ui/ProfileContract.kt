@@ -46,7 +46,7 @@ class ProfileContract {
         /**
          * Applied to the update result before showForm receives it.
          */
-        val profileStream: StateStream<ProfileData>
+        val profileStream: StateStream<PersonalDetails>
         val fieldsConfig : FieldsConfig
         val profile: IProfile
         val personalInfo: PersonalInfo
@@ -92,7 +92,7 @@ class ProfileContract {
 
         fun showLoadError()
 
-        fun showForm(profileData: ProfileData)
+        fun showForm(profileData: PersonalDetails)
 
         /**
          * Decides whether a failed load falls back to the stored profile (false) or shows a load
@@ -103,7 +103,7 @@ class ProfileContract {
         /**
          * Sent as the body of the personal details request.
          */
-        fun getProfileRequest(): ProfileRequest
+        fun getProfileRequest(): PersonalDetailsRequest
 
         fun isValid(): Boolean
     }

@@ -43,7 +43,7 @@ class ProfilePresenter(
      * Throws ClassCastException if the API interface is not a ProlongationApi; the result is
      * delivered on the main thread.
      */
-    private fun fetchProfile(): Single<ProfileData> {
+    private fun fetchProfile(): Single<PersonalDetails> {
         return (serviceManager.cmdDataManager.apiInterface as ProlongationApi)
             .fetchPersonalDetails(mPresenter.getProfileRequest())
             .subscribeOn(Schedulers.io())
@@ -56,7 +56,7 @@ class ProfilePresenter(
         mCompositeDisposable.add(
             serviceManager
                 .serviceDataManager
-                .profileId
+                .stringStream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

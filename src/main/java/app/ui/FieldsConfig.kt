@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Which fields the profile view shows, as the view configures them.
+ */
+class FieldsConfig

@@ -1,0 +1,7 @@
+package app.ui
+
+/**
+ * Body of the updatePersonalInfo call of ProlongationApi: the personal information the customer
+ * submits from the profile screen.
+ */
+class PersonalInfoUpdate
