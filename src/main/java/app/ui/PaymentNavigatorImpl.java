@@ -1,0 +1,108 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.meldalio.oneapp.core.data.entity.Money;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The payment flow's intents. It is a PaymentAttacher too, built on the services of the attacher it
+ * is given, because the pay-by-link card casts its navigator to PaymentAttacher to get its
+ * presenter. The payment, top-up and bill screens themselves are not in the sources: a method whose
+ * screen does not exist returns null and says so.
+ */
+public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavigator {
+
+    public PaymentNavigatorImpl(PaymentAttacher paymentAttacher) {
+        super(paymentAttacher.paymentApiService, paymentAttacher.serviceCmsSettings);
+    }
+
+    @Override
+    public Intent createBillsIntent(Context context, List<? extends AmountDueItem> dues, Money total) {
+        return null; // the screen paying a billing account's dues (PayBillActivity) is not in the sources
+    }
+
+    @Override
+    public Intent createCancelIntent(Context context) {
+        return null; // no payment cancel screen in the sources
+    }
+
+    @Override
+    public Intent createCompareIntent(Context context, Serializable first, Serializable second) {
+        return null; // no payment compare screen in the sources
+    }
+
+    @Override
+    public Intent createConfirmIntent(Context context, Serializable first, Serializable second, AdditionalInfoItem paymentMethod) {
+        return null; // no payment confirm screen in the sources
+    }
+
+    @Override
+    public Intent createDetailsIntent(Context context, Serializable service) {
+        return null; // the screen paying a service's device instalments is not in the sources
+    }
+
+    @Override
+    public Intent createErrorIntent(Context context, String productId, String name) {
+        return null; // the top-up screen for a product or number is not in the sources
+    }
+
+    @Override
+    public Intent createHomeIntent(Context context) {
+        return new Intent(context, HomeActivity.class);
+    }
+
+    @Override
+    public Intent createOverviewIntent(Context context) {
+        return null; // no payment overview screen in the sources
+    }
+
+    @Override
+    public Intent createPaymentIntent(Context context, List<? extends Bill2> bills, Money total) {
+        return null; // the bill payment screen (PayBillActivity) is not in the sources
+    }
+
+    @Override
+    public Intent createPaymentIntentWithFlag(Context context, List<? extends Bill2> bills, Money total, boolean flag) {
+        return null; // the bill payment screen (PayBillActivity) is not in the sources
+    }
+
+    @Override
+    public Intent createReferenceIntent(Context context, String reference) {
+        return null; // no payment reference screen in the sources
+    }
+
+    @Override
+    public Intent createSuccessIntent(Context context, String memberId, String offerId, String points) {
+        return null; // the screen paying with loyalty points is not in the sources
+    }
+
+    @Override
+    public Intent createSummaryIntent(Context context, Serializable first, Serializable second) {
+        return null; // no payment summary screen in the sources
+    }
+
+    @Override
+    public ItemSelection<AdditionalInfoItem> observeCards(Context context) {
+        return null; // no card view showing one payment method (ItemSelection<AdditionalInfoItem>) is in the sources
+    }
+
+    @Override
+    public ActionResult requestPayment(Context context, String id) {
+        return null; // the payment screens this back stack would hold are not in the sources
+    }
+
+    @Override
+    public ActionResult startPaymentRequest(Context context, String first, String second, String third, String fourth, String fifth) {
+        return null; // the payment screens this back stack would hold are not in the sources
+    }
+
+    @Override
+    public ActionResult submitPayment(Context context, String first, String second, String third) {
+        return null; // the payment screens this back stack would hold are not in the sources
+    }
+}
