@@ -41,7 +41,7 @@ public final class RequestOtpPresenter extends BasePresenter3<OtpContract.OtpVie
         mView.showProgress(true);
         // The SMS listener is initialised with config.isSmsListenerEnabled() before navigation to
         // the next screen.
-        SmsOTPListener.init(mView.getViewContext(), config.isSmsListenerEnabled());
+        SmsOtpHelper.listenForSmsOtp(mView.getViewContext(), config.isSmsListenerEnabled());
         mView.navigate(mRouter.getRoute(pin, mView.getProduct()));
     }
 

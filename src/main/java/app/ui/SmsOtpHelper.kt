@@ -10,7 +10,7 @@ object SmsOtpHelper {
     // Google Play services take priority. The HMS reader is used only when Google services are
     // missing and otpFromHuaweiPhones is true. With neither, nothing listens.
     when {
-      ServicesAvailabilityChecker.isGoogleServicesAvailable(context) -> {
+      AppLinkingHelper.isGmsAvailable(context) -> {
         SmsRetriever.getClient(context)
           .startSmsRetriever()
           .run {
@@ -19,7 +19,7 @@ object SmsOtpHelper {
           }
       }
 
-      ServicesAvailabilityChecker.isHuaweiServicesAvailable(context) && otpFromHuaweiPhones -> {
+      AppLinkingHelper.isHmsAvailable(context) && otpFromHuaweiPhones -> {
         ReadSmsManager.start(context)
           .run {
             addOnSuccessListener(ReadSmsSuccessListener)
