@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * The data of the "more" menu: its entries, as the CMS switches them on, and the signed-in user
  * shown in its header.
  */
-public class MoreMenuDependencies implements MenuContract.MenuItemStreamProvider {
+public class MoreMenuDependencies extends BasePresenter2<MenuContract.MoreMenuPresenter> implements MenuContract.MenuItemStreamProvider {
 
     protected final IMenuSettingsProvider menuSettingsProvider;
     protected final ProfileRepository sessionManager;
