@@ -16,6 +16,12 @@ class ImageLoader private constructor(val picasso: Picasso) {
                 ImageLoader(Picasso.with(requireNotNull(context) { "context is null" }.applicationContext))
 
         /**
+         * Picasso's shared instance, to start a load: with(context).load(url).into(view, callback).
+         */
+        @JvmStatic
+        fun with(context: Context?): Picasso = getInstance(context).picasso
+
+        /**
          * Loads the image at the url into the view; done runs once the load ends, whether it
          * succeeded or not (at once for a missing url).
          */

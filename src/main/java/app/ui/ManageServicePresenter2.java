@@ -785,7 +785,7 @@ public final class ManageServicePresenter2
                         null,
                         translator.getTranslationString(StringIds.REGISTER_PREPAID_BUTTON),
                         null,
-                        new ServiceDetailProductClickListener(this),
+                        new ServiceDetailProductClickListener(this, product),
                         null,
                         null,
                         null,
@@ -1586,7 +1586,7 @@ public final class ManageServicePresenter2
     @Override
     public void onSave() {
         mView.showWarning();
-        mRouter.openSubscription(product);
+        mRouter.hideProductDetails(product);
     }
 
     @Override
@@ -2163,7 +2163,7 @@ public final class ManageServicePresenter2
                             break;
                         case HGW_SECURITY:
                             if (isSaving()) {
-                                mRouter.showHgwSecurity(mView.getCode(), homeDetailResponse, homeDetailResponse.getType(),
+                                mRouter.showHgwDetail(mView.getCode(), homeDetailResponse, homeDetailResponse.getType(),
                                         getHgwProductId(), mView.getAnalyticsParams(), mView.getLabel());
                             }
                             break;

@@ -19,6 +19,6 @@ final class NotificationActionListener implements ServiceDetailNotificationItemV
 
     @Override
     public final void onAction() {
-        ManageServicePresenter2.onNotificationAction(this.presenter, this.notification);
+        this.presenter.onCampaignDisplayed(this.notification);
     }
 }

@@ -22,6 +22,6 @@ final class NotificationClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ManageServicePresenter2.onNotificationClicked(this.presenter, this.notification, this.title);
+        this.presenter.onCampaignClicked(this.notification, this.title);
     }
 }

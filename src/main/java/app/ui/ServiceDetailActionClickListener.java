@@ -5,8 +5,8 @@ import android.view.View;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
 /**
- * Bound to one product, with clicks routed to onActionClicked. ServiceDetailOpenClickListener
- * routes the same kind of binding to onOpenClicked.
+ * Bound to one product, with clicks routed to onTariffConfirmClicked. ServiceDetailOpenClickListener
+ * routes the same kind of binding to openOnboardingUrl.
  */
 final class ServiceDetailActionClickListener implements View.OnClickListener {
     private final ManageServicePresenter2 presenter;
@@ -19,6 +19,6 @@ final class ServiceDetailActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ManageServicePresenter2.onActionClicked(this.presenter, this.product);
+        this.presenter.onTariffConfirmClicked(this.product);
     }
 }

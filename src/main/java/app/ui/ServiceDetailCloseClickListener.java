@@ -14,6 +14,6 @@ final class ServiceDetailCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ManageServicePresenter2.close(this.presenter);
+        this.presenter.onPrepaidSuspendedClicked();
     }
 }

@@ -5,7 +5,7 @@ import com.meldalio.oneapp.service.elements.ServiceDetailNotificationItemView;
 
 /**
  * Same Callback type as ServiceDetailNotificationListener, but onAction routes to
- * onDetailDismissed for the captured product.
+ * onTariffChangeDisplayed for the captured product.
  */
 final class ServiceDetailDismissListener implements ServiceDetailNotificationItemView.Callback {
     private final ManageServicePresenter2 presenter;
@@ -18,6 +18,6 @@ final class ServiceDetailDismissListener implements ServiceDetailNotificationIte
 
     @Override
     public final void onAction() {
-        ManageServicePresenter2.onDetailDismissed(this.presenter, this.product);
+        this.presenter.onTariffChangeDisplayed(this.product);
     }
 }

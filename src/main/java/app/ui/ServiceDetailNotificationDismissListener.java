@@ -4,8 +4,8 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import com.meldalio.oneapp.service.elements.ServiceDetailNotificationItemView;
 
 /**
- * Same Callback type as ServiceDetailDismissListener, but this one calls onNotificationDismissed
- * rather than onDetailDismissed for the captured product.
+ * Same Callback type as ServiceDetailDismissListener, but this one calls onTariffConfirmDisplayed
+ * rather than onTariffChangeDisplayed for the captured product.
  */
 final class ServiceDetailNotificationDismissListener implements ServiceDetailNotificationItemView.Callback {
     private final ManageServicePresenter2 presenter;
@@ -18,6 +18,6 @@ final class ServiceDetailNotificationDismissListener implements ServiceDetailNot
 
     @Override
     public final void onAction() {
-        ManageServicePresenter2.onNotificationDismissed(this.presenter, this.product);
+        this.presenter.onTariffConfirmDisplayed(this.product);
     }
 }

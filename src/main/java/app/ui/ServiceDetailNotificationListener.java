@@ -5,7 +5,7 @@ import com.meldalio.oneapp.service.elements.ServiceDetailNotificationItemView;
 
 /**
  * Notification callback bound to one product. onAction reports that product to the presenter's
- * onNotificationAction.
+ * onContractProlongationDisplayed.
  */
 final class ServiceDetailNotificationListener implements ServiceDetailNotificationItemView.Callback {
     private final ManageServicePresenter2 presenter;
@@ -18,6 +18,6 @@ final class ServiceDetailNotificationListener implements ServiceDetailNotificati
 
     @Override
     public final void onAction() {
-        ManageServicePresenter2.onNotificationAction(this.presenter, this.product);
+        this.presenter.onContractProlongationDisplayed(this.product);
     }
 }

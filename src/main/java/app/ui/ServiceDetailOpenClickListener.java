@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
 /**
- * The product is fixed at construction, so clicks always open that product via onOpenClicked,
+ * The product is fixed at construction, so clicks always open that product's onboarding via openOnboardingUrl,
  * whatever view fires them.
  */
 final class ServiceDetailOpenClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ServiceDetailOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ManageServicePresenter2.onOpenClicked(this.presenter, this.product);
+        this.presenter.openOnboardingUrl(this.product);
     }
 }

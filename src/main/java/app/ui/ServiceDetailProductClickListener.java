@@ -19,6 +19,6 @@ final class ServiceDetailProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ManageServicePresenter2.onProductClicked(this.presenter, this.product);
+        this.presenter.openRegistrationLink();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 /**
- * Refresh needs no product, so every click calls the presenter's refresh.
+ * Refresh needs no product, so every click calls the presenter's onReconnectClicked.
  */
 final class ServiceDetailRefreshClickListener implements View.OnClickListener {
     private final ManageServicePresenter2 presenter;
@@ -14,6 +14,6 @@ final class ServiceDetailRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ManageServicePresenter2.refresh(this.presenter);
+        this.presenter.onReconnectClicked();
     }
 }

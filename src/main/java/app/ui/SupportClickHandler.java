@@ -15,6 +15,6 @@ final class SupportClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ManageServicePresenter2.openSupport(this.presenter);
+        this.presenter.onRestart();
     }
 }

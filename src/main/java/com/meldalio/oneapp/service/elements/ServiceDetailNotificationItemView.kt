@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.ColorUtils
-import app.ui.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import app.ui.ImageLoader
 import app.ui.applyText
 import com.meldalio.oneapp.service.R
@@ -28,13 +28,14 @@ open class ServiceDetailNotificationItemView : FrameLayout {
         FrameLayout.inflate(context, R.layout.service_detail_notification_item, this)
     }
 
-    class ViewModel(val notificationType: ServiceDetailNotificationType,
+    // notificationType and the bottom button are fields, as the presenter reads and sets them directly.
+    class ViewModel(@JvmField val notificationType: ServiceDetailNotificationType,
                     val leftText: CharSequence?,
                     val leftSubText: CharSequence?,
                     val iconResId: Int?,
-                    var bottomLeftButtonText: CharSequence?,
+                    @JvmField var bottomLeftButtonText: CharSequence?,
                     val itemClickListener: OnClickListener?,
-                    var leftBottomButtonClickListener: OnClickListener?,
+                    @JvmField var leftBottomButtonClickListener: OnClickListener?,
                     val rightButtonClickListener: OnClickListener?,
                     val callback: Callback?,
                     val titleText: CharSequence?,
@@ -43,7 +44,7 @@ open class ServiceDetailNotificationItemView : FrameLayout {
     // A null model changes nothing, so the view keeps its last bound content.
     open fun bind(viewModel: ViewModel?) {
         viewModel?.let {
-            setItemBackground(it.notificationType.getServiceNotificationDetailsBackground())
+            setItemBackground(it.notificationType.serviceNotificationDetailsBackground)
 
             left_txt.applyText(it.leftText)
             left_sub_txt.applyText(it.leftSubText)
@@ -68,7 +69,7 @@ open class ServiceDetailNotificationItemView : FrameLayout {
             setRightBtnClickListener(it.rightButtonClickListener)
 
             with(left_txt_title) {
-                setTextColor(ColorUtils.resolveColor(context, it.notificationType.getServiceNotificationTitleColor()))
+                setTextColor(ColorUtils.resolveColor(context, it.notificationType.serviceNotificationTitleColor))
                 applyText(it.titleText)
             }
 
@@ -124,6 +125,9 @@ open class ServiceDetailNotificationItemView : FrameLayout {
     fun setLeftBottomBtnClickListener(clickListener: OnClickListener?) {
         bottom_left_btn.setOnClickListener(clickListener)
     }
+
+    // Looks up a view of this item by id; a subclass may keep the views it found.
+    open fun findViewCached(id: Int): View? = findViewById(id)
 
     interface Callback {
         fun onAction()
