@@ -206,4 +206,11 @@ public abstract interface CoreComponent
   public abstract Translator getTranslator();
   
   public abstract Environment getEnvironment();
+
+  /**
+   * Alert dialogs over the activity in front, for presenters that hold no activity.
+   */
+  public default AlertDialogs getDialogs() {
+    return new AlertDialogs(getTracker());
+  }
 }

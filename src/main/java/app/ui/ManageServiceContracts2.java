@@ -500,5 +500,43 @@ public final class ManageServiceContracts2 {
          * different objects.
          */
         boolean isVisible();
+
+        /** Whether the TV help can be opened from the service's description. */
+        void setClickable(boolean clickable);
+
+        /** The home gateway product id the screen was opened with; null when none. */
+        String getHgwProductId();
+
+        /** The extra parameters the screen was opened with for the home gateway section. */
+        String getHgwExtras();
+
+        /** Whether the home gateway section may be shown on this screen at all. */
+        boolean isHomeGatewayEnabled();
+
+        void setDevicesWithEmiText(CharSequence text);
+
+        void showAddons();
+
+        /** Removes the home gateway views, before the section is built again. */
+        void resetHgwViews();
+
+        void showHgwContent();
+
+        void setOnboardingHeaderVisible(Boolean visible);
+
+        void showOnboardingStep(boolean activation, boolean shortOnboarding);
+
+        void showPasswordProgress(boolean inProgress);
+
+        /** Whether a dialog of the home gateway consents is on screen. */
+        boolean isDisplayed();
+
+        void showActivationDialog();
+
+        void showReconnectConfirmation();
+
+        void showTariffChangeOrder(DetailedProduct product);
+
+        void showPrepaidSuspendedInfo();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import app.ConsumptionPageCallbacks;
+
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
 import com.meldalio.oneapp.bannerinterface.ServiceCmsNotification;
 import com.meldalio.oneapp.billinginterface.cms.IBillingSettingsProvider;
@@ -1390,7 +1392,7 @@ public final class ManageServicePresenter2
     @Override
     public ManageServiceConsumptionPageFragment getConsumptionFragment() {
         UserRole userRole = mView.getStatusType();
-        return ServiceBuilder.createConsumptionFragment(product, userRole, (ConsumptionPageListener) mView);
+        return ServiceBuilder.createConsumptionFragment(product, userRole, (ConsumptionPageCallbacks) mView);
     }
 
     @Override
@@ -2009,7 +2011,7 @@ public final class ManageServicePresenter2
     @Override
     public void hideLoader() {
         mView.setVisible(false);
-        ((CoreComponent) CoreApp.get()).getDialogs().show(translator.getTranslationString(StringIds.DIALOG_TITLE),
+        ((CoreComponent) ComponentProvider.get()).getDialogs().show(translator.getTranslationString(StringIds.DIALOG_TITLE),
                 translator.getTranslationString(StringIds.DIALOG_BUTTON),
                 new ServiceDetailNotificationResultHandler(this));
     }
@@ -2021,7 +2023,7 @@ public final class ManageServicePresenter2
     @Override
     public void showError(String label) {
         mView.setHeader(label);
-        mView.attachContainer(mRouter.addHgwHomeView(mView.getCode(), new ServiceDetailResultConsumerClick(this)
+        mView.attachContainer(mRouter.addHgwHomeView(mView.getCode(), new HgwSettingsClickListener(this)
                 , mView.getLabel(), mView.getAnalyticsParams(), homeDetailResponse, getHgwProductId(), mView.getHgwExtras()));
         homeGatewayV2Stream.emitHgwConsentChange(new kotlin.Pair<>(product.getId(), Boolean.TRUE));
     }

@@ -1679,4 +1679,115 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     public static Intent createLinkIntent(Context context, String link) {
         return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
     }
+
+    // ---- The service screen (ManageServicePresenter2 and ServiceDetailNavigator)
+
+    /** The consumption page of a service's screen; the page reports its rows to its own presenter. */
+    public static com.meldalio.oneapp.service.components.manageservice.components.consumptionpage.ManageServiceConsumptionPageFragment createConsumptionFragment(
+            DetailedProduct product, UserRole role, app.ConsumptionPageCallbacks host) {
+        com.meldalio.oneapp.service.components.manageservice.components.consumptionpage.ManageServiceConsumptionPageFragment fragment =
+                new com.meldalio.oneapp.service.components.manageservice.components.consumptionpage.ManageServiceConsumptionPageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", product);
+        arguments.putSerializable("privilege", role);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The self-care page of a service's screen, with the home gateway section of a fixed internet service. */
+    public static androidx.fragment.app.Fragment createOverviewFragment(ManageableAsset asset, DetailedProduct product, ScreenId screen,
+            boolean serviceContactFound, com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse hgwResponse,
+            String homeId, String hgwProductId, HashMap<String, String> analytics, String productId, boolean hasConsents,
+            com.meldalio.oneapp.coreinterface.data.StreamData.Status status) {
+        com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.SelfCarePageFragment fragment =
+                new com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.SelfCarePageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("asset", asset);
+        arguments.putSerializable("product", product);
+        arguments.putBoolean("serviceContactFound", serviceContactFound);
+        arguments.putSerializable("HgwSelfcareContract.HgwResponse", hgwResponse);
+        arguments.putString("HgwSelfcareContract.HomeId", homeId);
+        arguments.putString("HgwSelfcareContract.HgwProdId", hgwProductId);
+        arguments.putSerializable("HgwSelfcareContract.analytics", analytics);
+        arguments.putBoolean("HgwSelfcareContract.consents", hasConsents);
+        arguments.putSerializable("HgwSelfcareContract.status", status);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The self-care page of a service without the home gateway section. */
+    public static ViewCachingFragment<?> createCardAdapter(DetailedProduct product, ScreenId screen) {
+        com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.SelfCarePageFragment fragment =
+                new com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.SelfCarePageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", product);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The juvo (loan) status and history of a service. */
+    public static Intent createJuvoStatusIntent(Context context,
+            com.meldalio.oneapp.service.data.entities.service.details.JuvoStatusContainer juvoStatus, String contentMessage) {
+        return new Intent(context, com.meldalio.oneapp.service.components.juvostatusandhistory.JuvoStatusAndHistoryActivity.class)
+                .putExtra("EXTRA_JUVO_STATUS", juvoStatus);
+    }
+
+    /** The screen of one service, opened from its product. */
+    public static Intent createDetailIntent(Context context, DetailedProduct product) {
+        return serviceIntent(context, product.getId(), product.getCategory(), null, product);
+    }
+
+    /** The service's screen on its offers. */
+    public static Intent createCategoryIntent(Context context, String serviceId, AssetCategory category) {
+        return createServiceIntent(context, category, serviceId, null).putExtra("EXTRA_FRAGMENT", ScreenId.CATEGORY_OFFER_LIST_SCREEN);
+    }
+
+    /** The confirmation of a service's pending tariff change. */
+    public static Intent createNamedDetailIntent(Context context, String productId, DetailedProduct product) {
+        return new Intent(context, com.meldalio.oneapp.service.components.tariffconfirmpending.TariffConfirmPendingActivity.class)
+                .putExtra("TariffConfirmPendingActivity.ProductId", productId)
+                .putExtra("TariffConfirmPendingActivity.Product", product);
+    }
+
+    /** The tariffs a service can change to. */
+    public static Intent createProductDetailsIntent(Context context, DetailedProduct product) {
+        return new Intent(context, com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity.class)
+                .putExtra("TariffChangeDetailActivity.product", product)
+                .putExtra("TariffChangeDetailActivity.category", product.getCategory());
+    }
+
+    /**
+     * The success screen of a freeze or reactivation order: what was done and, when known, the date
+     * it takes effect; a given message replaces that text.
+     */
+    public Intent createDatedIntent(Context context, DateTime completionDate, DetailedProduct product, FreezeState freezeState,
+            com.meldalio.oneapp.core.data.entity.PaymentMethodType paymentMethodType, String message) {
+        CharSequence title;
+        switch (freezeState) {
+            case CANCEL_FREEZE:
+                title = translator.getTranslationString(StringIds.CANCEL_FREEZE_TITLE);
+                break;
+            case ACTIVATE_FREEZE:
+                title = translator.getTranslationString(StringIds.ACTIVATE_FREEZE_TITLE);
+                break;
+            case ACTIVATE_SUSPENDED:
+                title = translator.getTranslationString(StringIds.ACTIVATE_SUSPENDED_TITLE);
+                break;
+            default:
+                title = translator.getTranslationString(StringIds.FREEZE_SCHEDULE_TITLE);
+                break;
+        }
+        String text = message;
+        if (text == null) {
+            text = product.getName() + (completionDate != null ? " " + completionDate.toString("dd.MM.yyyy") : "");
+        }
+        return new Intent(context, com.meldalio.oneapp.service.components.manageservice.subscriptionstatuschangesuccess.SubscriptionStatusChangeSuccessActivity.class)
+                .putExtra(com.meldalio.oneapp.service.components.manageservice.subscriptionstatuschangesuccess.SubscriptionStatusChangeSuccessActivity.EXTRA_TITLE, title.toString())
+                .putExtra(com.meldalio.oneapp.service.components.manageservice.subscriptionstatuschangesuccess.SubscriptionStatusChangeSuccessActivity.EXTRA_MESSAGE, text);
+    }
+
+    /** The dashboard of the home shell. */
+    public Intent createDashboardIntent(Context context) {
+        return intentFactory.createDashboardIntent(context);
+    }
 }

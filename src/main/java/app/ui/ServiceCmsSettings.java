@@ -75,6 +75,15 @@ final class ServiceCmsSettings implements IServiceCmsSettings {
         return prepaidBalanceTransfer;
     }
 
+    /** Prepaid services only, and only while the settings allow some credit, data, voice or SMS to be sent. */
+    @Override
+    public boolean isPrepaidBalanceTransferEnabled(AssetCategory category) {
+        BalanceTransfer limits = prepaidBalanceTransfer;
+        return category == AssetCategory.MOBILE_PREPAID && limits != null
+                && (limits.maxCreditsTransferLimit > 0 || limits.maxDataTransferLimit > 0
+                || limits.maxVoiceTransferLimit > 0 || limits.maxSmsTransferLimit > 0);
+    }
+
     @Override
     public IManageProfile getManageProfile() {
         return manageProfile;

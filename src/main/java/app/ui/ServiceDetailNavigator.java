@@ -133,7 +133,7 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
 
     @Override
     public final void showTitle(String str) {
-        this.mContext.startActivity(ServiceBuilder.createTitleIntent(this.mContext, str));
+        this.mContext.startActivity(ServiceBuilder.createLinkIntent(this.mContext, str));
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
      */
     @Override
     public final void showProductExtras(Product product, UserRole userRole, ExtraData extraData) {
-        mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createProductExtrasFragment(product, userRole, extraData));
+        mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createFreeAddonFragment(product, userRole, extraData));
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
      */
     @Override
     public final void hideContent() {
-        this.mContext.startActivity(ServiceBuilder.createDashboardIntent(this.mContext));
+        this.mContext.startActivity(this.intentFactory.createDashboardIntent(this.mContext));
     }
 
     @Override

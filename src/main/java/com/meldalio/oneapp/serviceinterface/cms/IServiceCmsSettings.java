@@ -2,6 +2,8 @@ package com.meldalio.oneapp.serviceinterface.cms;
 
 import java.util.List;
 
+import app.ui.AssetCategory;
+
 /**
  * The service module's CMS settings: which features and flows of the services screens are
  * switched on, and their limits.
@@ -96,6 +98,9 @@ public interface IServiceCmsSettings {
     ManageServiceHomeGatewaySettings getManageServiceHomeGatewaySettings();
 
     PrepaidBalanceTransfer getPrepaidBalanceTransfer();
+
+    /** Whether a service of this category can transfer its balance to another prepaid number. */
+    boolean isPrepaidBalanceTransferEnabled(AssetCategory category);
 
     IManageProfile getManageProfile();
 

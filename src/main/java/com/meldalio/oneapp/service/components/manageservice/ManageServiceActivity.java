@@ -2,6 +2,7 @@ package com.meldalio.oneapp.service.components.manageservice;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -37,7 +38,10 @@ import javax.inject.Inject;
 import app.ui.ActionKind;
 import app.ui.AmountFormatter2;
 import app.ui.AssetCategory;
+import app.ConsumptionPageCallbacks;
 import app.ui.ComponentProvider;
+import app.ui.Dialogs;
+import app.ui.ResourceIds10;
 import app.ui.CryptoHelper;
 import app.ui.DateFormatUtil;
 import app.ui.Logger2;
@@ -70,7 +74,7 @@ import app.ui.UserRole;
  * activity_manage_service. The service comes in the intent under ServiceBuilder's EXTRA_* keys.
  */
 public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.ManageServicePresenter>
-        implements ManageServiceContracts2.ManageServiceScreen {
+        implements ManageServiceContracts2.ManageServiceScreen, ConsumptionPageCallbacks {
 
     /** Set when the screen was opened for an action on the service (add-ons, self-settings). */
     public static final String EXTRA_ACTION_KIND = "ManageServiceContract.ActionKind";
@@ -78,6 +82,10 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     public static final String EXTRA_PRODUCT_TYPE = "ManageServiceContract.ProductType";
     /** The currency the screen shows amounts in when the product names none. */
     public static final String EXTRA_CURRENCY = "ManageServiceContract.Currency";
+    /** The home gateway product of the service, when the screen was opened for its home gateway. */
+    public static final String EXTRA_HGW_PRODUCT_ID = "ManageServiceContract.HgwProductId";
+    /** Extra parameters for the home gateway section. */
+    public static final String EXTRA_HGW_EXTRAS = "ManageServiceContract.HgwExtras";
 
     // Set by ManageServiceMembersInjector.
     public ServiceBuilder mServiceBuilder;
@@ -135,9 +143,6 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     HgwReviewConsentView mHgwReviewConsentContainer;
     LinearLayout mMagentaBadge;
 
-    @Inject
-    public ServiceBuilder mServiceBuilder;
-
     private DetailedProduct mProduct;
     private DetailedProduct mFocusedProduct;
     private AssetCategory mStatusInfo;
@@ -157,6 +162,7 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     private boolean mPending;
     private boolean mPendingUpdate;
     private boolean mDisplayed;
+    private boolean mConsentDialogShown;
 
     @Override
     public void initPresenter() {
@@ -875,5 +881,151 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     protected void onResume() {
         super.onResume();
         mContainer.post(new ManageServiceRunnableListener(this));
+    }
+
+    // ---- Help, home gateway and dialogs
+
+    @Override
+    public void setClickable(boolean clickable) {
+        mTextServiceDescription.setClickable(clickable);
+        mTextServiceDescription.setOnClickListener(clickable ? new ManageServiceHelpClickListener(this) : null);
+    }
+
+    @Override
+    public String getHgwProductId() {
+        return getIntent().getStringExtra(EXTRA_HGW_PRODUCT_ID);
+    }
+
+    @Override
+    public String getHgwExtras() {
+        return getIntent().getStringExtra(EXTRA_HGW_EXTRAS);
+    }
+
+    /**
+     * The section needs a home gateway to show: a home (its code) or a home gateway product.
+     */
+    @Override
+    public boolean isHomeGatewayEnabled() {
+        return getCode() != null || getHgwProductId() != null;
+    }
+
+    @Override
+    public void setDevicesWithEmiText(CharSequence text) {
+        mDeviceInstallmentView.setValue(text);
+        mDeviceInstallmentContainer.setVisibility(text != null ? View.VISIBLE : View.GONE);
+        mDeviceInstallmentDivider.setVisibility(text != null ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showAddons() {
+        mAddonsText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void resetHgwViews() {
+        mHgwDeviceContainer.removeAllViews();
+        mHgwDeviceContainer.setVisibility(View.GONE);
+        mHgwOnboardingContainer.setVisibility(View.GONE);
+        if (mHgwOnboardingFooter != null) {
+            mHgwOnboardingFooter.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showHgwContent() {
+        mHgwOnboardingContainer.setVisibility(View.GONE);
+        if (mHgwOnboardingFooter != null) {
+            mHgwOnboardingFooter.setVisibility(View.GONE);
+        }
+        mHgwDeviceContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setOnboardingHeaderVisible(Boolean visible) {
+        if (mHgwIconContainer != null) {
+            mHgwIconContainer.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The onboarding shows its footer with the activation step; the short onboarding goes without
+     * the progress bar.
+     */
+    @Override
+    public void showOnboardingStep(boolean activation, boolean shortOnboarding) {
+        mHgwOnboardingContainer.setVisibility(View.VISIBLE);
+        if (mHgwOnboardingFooter != null) {
+            mHgwOnboardingFooter.setVisibility(activation ? View.VISIBLE : View.GONE);
+        }
+        if (mHgwOnboardingSeekBar != null && shortOnboarding) {
+            mHgwOnboardingSeekBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showPasswordProgress(boolean inProgress) {
+        setRefreshing(inProgress);
+    }
+
+    @Override
+    public boolean isDisplayed() {
+        return mConsentDialogShown;
+    }
+
+    /**
+     * Asks whether the customer goes on without the home gateway; yes shows the service without
+     * the onboarding.
+     */
+    @Override
+    public void showActivationDialog() {
+        Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(this, ResourceIds10.StyleIds.ALERT);
+        builder.params.title = getString(R.string.hgw_activation_dialog_title);
+        builder.params.message = getString(R.string.hgw_activation_dialog_message);
+        builder.params.positiveButtonText = getString(R.string.hgw_activation_dialog_skip);
+        builder.params.positiveButtonListener = (dialog, which) -> mPresenter.setEditable(false);
+        builder.params.negativeButtonText = getString(R.string.login_close);
+        mConsentDialogShown = true;
+        AlertDialog dialog = builder.create();
+        dialog.setOnDismissListener(d -> mConsentDialogShown = false);
+        dialog.show();
+    }
+
+    @Override
+    public void showReconnectConfirmation() {
+        showInfoDialog(getString(R.string.reconnect_confirmation_title), getString(R.string.reconnect_confirmation_message));
+    }
+
+    @Override
+    public void showTariffChangeOrder(DetailedProduct product) {
+        String date = product.getExpectedCompletionDate();
+        showInfoDialog(getString(R.string.tariff_change_order_title), date != null
+                ? getString(R.string.tariff_change_order_message, date) : getString(R.string.tariff_change_order_title));
+    }
+
+    @Override
+    public void showPrepaidSuspendedInfo() {
+        showInfoDialog(getString(R.string.prepaid_suspended_title), getString(R.string.prepaid_suspended_info_message));
+    }
+
+    private void showInfoDialog(CharSequence title, CharSequence message) {
+        Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(this, ResourceIds10.StyleIds.ALERT);
+        builder.params.title = title;
+        builder.params.message = message;
+        builder.params.positiveButtonText = getString(R.string.login_close);
+        builder.create().show();
+    }
+
+    // ---- The consumption page
+
+    /** The consumption page shows only while it has a row to show. */
+    @Override
+    public void onConsumptionVisibilityChanged(boolean visible) {
+        mConsumptionParentContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** A boost changes the service's counters, so the service is loaded again. */
+    @Override
+    public void onBoostChanged(boolean boosted) {
+        mPresenter.refreshView();
     }
 }

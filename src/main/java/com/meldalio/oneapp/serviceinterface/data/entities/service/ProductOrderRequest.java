@@ -30,6 +30,7 @@ public class ProductOrderRequest implements Serializable {
     private String productOfferingId;
     private List<Characteristic> characteristics;
     private String message;
+    private List<? extends Serializable> recurringPrices;
 
     private ProductOrderRequest() {
     }
@@ -43,6 +44,17 @@ public class ProductOrderRequest implements Serializable {
         request.productId = productId;
         request.productOfferingId = productOfferingId;
         request.characteristics = characteristics;
+        return request;
+    }
+
+    /**
+     * Changes a service with the given settings and sends its recurring prices along, as an
+     * activated freeze or suspension does.
+     */
+    public static ProductOrderRequest createModification(String productId, String productOfferingId, List<Characteristic> characteristics,
+                                                         List<? extends Serializable> recurringPrices) {
+        ProductOrderRequest request = createModification(productId, productOfferingId, characteristics);
+        request.recurringPrices = recurringPrices;
         return request;
     }
 

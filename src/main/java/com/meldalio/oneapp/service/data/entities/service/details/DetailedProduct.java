@@ -1,13 +1,18 @@
 package com.meldalio.oneapp.service.data.entities.service.details;
 
+import com.meldalio.oneapp.bannerinterface.ServiceCmsNotification;
 import com.meldalio.oneapp.core.data.entity.Price;
+import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
 import com.meldalio.oneapp.service.data.entities.downloadattachments.Attachment;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.ProductPrice;
 import com.meldalio.oneapp.service.data.entities.service.ServiceOnboarding;
+import com.meldalio.oneapp.service.data.entities.service.ServiceOutage;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.VasService;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.AssetCategory;
 import app.ui.MobileServiceTypes;
@@ -59,6 +64,11 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<Product> devicesWithEmiContainer;
     private ServiceOnboarding serviceOnboarding;
     private UpSellMessage upSellMessage;
+    private ServiceOutage serviceOutage;
+    private ArrayList<ServiceCmsNotification> serviceCmsNotifications;
+    private ArrayList<ProductOrderResponse> tariffChangeOrders;
+    private ArrayList<VasService> valueAddedServices;
+    private ArrayList<ProductPrice> recurringPrices;
 
     /**
      * The plan's name.
@@ -231,6 +241,69 @@ public class DetailedProduct extends Product implements Serializable {
     /** The service's counters by kind (data, voice, messages...); null when the backend sent none. */
     public ArrayList<ConsumptionGroup> getConsumptionGroups() {
         return consumptionGroups;
+    }
+
+    /** The outage the service is in or will be in; null when there is none. */
+    public ServiceOutage getServiceOutage() {
+        return serviceOutage;
+    }
+
+    /** The campaign notifications the CMS shows on this service; null when there are none. */
+    public ArrayList<ServiceCmsNotification> getServiceCmsNotifications() {
+        return serviceCmsNotifications;
+    }
+
+    /** The tariff change orders placed on the service and not yet carried out. */
+    public ArrayList<ProductOrderResponse> getTariffChangeOrders() {
+        return tariffChangeOrders;
+    }
+
+    /** When the first pending tariff change order is expected to be carried out; null without one. */
+    public String getExpectedCompletionDate() {
+        if (tariffChangeOrders == null || tariffChangeOrders.isEmpty()) {
+            return null;
+        }
+        return tariffChangeOrders.get(0).getExpectedCompletionDate();
+    }
+
+    /** The recurring prices of the service, which an activated freeze or suspension sends along. */
+    public ArrayList<ProductPrice> getRecurringPrices() {
+        return recurringPrices;
+    }
+
+    /** The value-added services of the service whose type is not among the excluded types. */
+    public List<VasService> getFilteredValueAddedServices(List<String> excludedTypes) {
+        List<VasService> filtered = new ArrayList<>();
+        if (valueAddedServices == null) {
+            return filtered;
+        }
+        for (VasService service : valueAddedServices) {
+            if (excludedTypes == null || service.getType() == null || !excludedTypes.contains(service.getType())) {
+                filtered.add(service);
+            }
+        }
+        return filtered;
+    }
+
+    /** Of the filtered value-added services, those the customer can manage: the ones with settings. */
+    public List<VasService> getFilteredManageableValueAddedServices(List<String> excludedTypes) {
+        List<VasService> manageable = new ArrayList<>();
+        for (VasService service : getFilteredValueAddedServices(excludedTypes)) {
+            if (service.getServiceCharacteristics() != null && !service.getServiceCharacteristics().isEmpty()) {
+                manageable.add(service);
+            }
+        }
+        return manageable;
+    }
+
+    /** Whether any of the services is an advanced one: one that has time rules. */
+    public boolean atLeastOneAdvancedValueAddedService(List<VasService> services) {
+        for (VasService service : services) {
+            if (service.getServiceStateRules() != null && !service.getServiceStateRules().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether any consumption of the service has no limit. */
