@@ -8,7 +8,7 @@ import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.ProductPrice;
 import com.meldalio.oneapp.service.data.entities.service.ServiceOnboarding;
 import com.meldalio.oneapp.service.data.entities.service.ServiceOutage;
-import com.meldalio.oneapp.serviceinterface.data.entities.service.VasService;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,6 +60,7 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<Attachment> attachments;
     private ArrayList<ConsumptionGroup> consumptionGroups;
     private SelfCare selfCare;
+    private ArrayList<ValueAddedService> valueAddedServices;
     private ProductPrice monthlyFeeProductPrice;
     private ArrayList<Product> devicesWithEmiContainer;
     private ServiceOnboarding serviceOnboarding;
@@ -67,7 +68,6 @@ public class DetailedProduct extends Product implements Serializable {
     private ServiceOutage serviceOutage;
     private ArrayList<ServiceCmsNotification> serviceCmsNotifications;
     private ArrayList<ProductOrderResponse> tariffChangeOrders;
-    private ArrayList<VasService> valueAddedServices;
     private ArrayList<ProductPrice> recurringPrices;
 
     /**
@@ -126,6 +126,23 @@ public class DetailedProduct extends Product implements Serializable {
 
     public SelfCare getSelfCare() {
         return selfCare;
+    }
+
+    /**
+     * The service's value-added services (the details are asked for with them), leaving out those
+     * of the given types; empty, never null.
+     */
+    public List<ValueAddedService> getFilteredValueAddedServices(List<String> excludedTypes) {
+        List<ValueAddedService> services = new ArrayList<>();
+        if (valueAddedServices == null) {
+            return services;
+        }
+        for (ValueAddedService service : valueAddedServices) {
+            if (excludedTypes == null || !excludedTypes.contains(service.getType())) {
+                services.add(service);
+            }
+        }
+        return services;
     }
 
     /** The monthly fee with its charge period, for the fee's label. */
@@ -271,35 +288,24 @@ public class DetailedProduct extends Product implements Serializable {
         return recurringPrices;
     }
 
-    /** The value-added services of the service whose type is not among the excluded types. */
-    public List<VasService> getFilteredValueAddedServices(List<String> excludedTypes) {
-        List<VasService> filtered = new ArrayList<>();
-        if (valueAddedServices == null) {
-            return filtered;
-        }
-        for (VasService service : valueAddedServices) {
-            if (excludedTypes == null || service.getType() == null || !excludedTypes.contains(service.getType())) {
-                filtered.add(service);
-            }
-        }
-        return filtered;
-    }
-
-    /** Of the filtered value-added services, those the customer can manage: the ones with settings. */
-    public List<VasService> getFilteredManageableValueAddedServices(List<String> excludedTypes) {
-        List<VasService> manageable = new ArrayList<>();
-        for (VasService service : getFilteredValueAddedServices(excludedTypes)) {
-            if (service.getServiceCharacteristics() != null && !service.getServiceCharacteristics().isEmpty()) {
+    /**
+     * Of the filtered value-added services, those the customer can change now: not read-only and
+     * no change of them still being carried out.
+     */
+    public List<ValueAddedService> getFilteredManageableValueAddedServices(List<String> excludedTypes) {
+        List<ValueAddedService> manageable = new ArrayList<>();
+        for (ValueAddedService service : getFilteredValueAddedServices(excludedTypes)) {
+            if (!service.isReadonly() && !service.isPending()) {
                 manageable.add(service);
             }
         }
         return manageable;
     }
 
-    /** Whether any of the services is an advanced one: one that has time rules. */
-    public boolean atLeastOneAdvancedValueAddedService(List<VasService> services) {
-        for (VasService service : services) {
-            if (service.getServiceStateRules() != null && !service.getServiceStateRules().isEmpty()) {
+    /** Whether any of the services is an advanced one (one with a screen of its own). */
+    public boolean atLeastOneAdvancedValueAddedService(List<ValueAddedService> services) {
+        for (ValueAddedService service : services) {
+            if (service.isValidAdvancedVas()) {
                 return true;
             }
         }
