@@ -580,9 +580,11 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mCardButtonContainerExtra.setVisibility(View.GONE);
     }
 
+    /** Without a container given, the home gateway onboarding is the one shown or closed. */
     @Override
     public void toggleContainer(boolean isMyVodafone, ViewGroup manageSubscription) {
-        manageSubscription.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+        ViewGroup container = manageSubscription != null ? manageSubscription : mHgwOnboardingContainer;
+        container.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
     }
 
     // ---- Containers and lists
