@@ -1,10 +1,13 @@
 package com.meldalio.oneapp.service.data.entities.service.details;
 
+import com.meldalio.oneapp.bannerinterface.ServiceCmsNotification;
 import com.meldalio.oneapp.core.data.entity.Price;
+import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
 import com.meldalio.oneapp.service.data.entities.downloadattachments.Attachment;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.ProductPrice;
 import com.meldalio.oneapp.service.data.entities.service.ServiceOnboarding;
+import com.meldalio.oneapp.service.data.entities.service.ServiceOutage;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
 
 import java.io.Serializable;
@@ -62,6 +65,10 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<Product> devicesWithEmiContainer;
     private ServiceOnboarding serviceOnboarding;
     private UpSellMessage upSellMessage;
+    private ServiceOutage serviceOutage;
+    private ArrayList<ServiceCmsNotification> serviceCmsNotifications;
+    private ArrayList<ProductOrderResponse> tariffChangeOrders;
+    private ArrayList<ProductPrice> recurringPrices;
 
     /**
      * The plan's name.
@@ -251,6 +258,58 @@ public class DetailedProduct extends Product implements Serializable {
     /** The service's counters by kind (data, voice, messages...); null when the backend sent none. */
     public ArrayList<ConsumptionGroup> getConsumptionGroups() {
         return consumptionGroups;
+    }
+
+    /** The outage the service is in or will be in; null when there is none. */
+    public ServiceOutage getServiceOutage() {
+        return serviceOutage;
+    }
+
+    /** The campaign notifications the CMS shows on this service; null when there are none. */
+    public ArrayList<ServiceCmsNotification> getServiceCmsNotifications() {
+        return serviceCmsNotifications;
+    }
+
+    /** The tariff change orders placed on the service and not yet carried out. */
+    public ArrayList<ProductOrderResponse> getTariffChangeOrders() {
+        return tariffChangeOrders;
+    }
+
+    /** When the first pending tariff change order is expected to be carried out; null without one. */
+    public String getExpectedCompletionDate() {
+        if (tariffChangeOrders == null || tariffChangeOrders.isEmpty()) {
+            return null;
+        }
+        return tariffChangeOrders.get(0).getExpectedCompletionDate();
+    }
+
+    /** The recurring prices of the service, which an activated freeze or suspension sends along. */
+    public ArrayList<ProductPrice> getRecurringPrices() {
+        return recurringPrices;
+    }
+
+    /**
+     * Of the filtered value-added services, those the customer can change now: not read-only and
+     * no change of them still being carried out.
+     */
+    public List<ValueAddedService> getFilteredManageableValueAddedServices(List<String> excludedTypes) {
+        List<ValueAddedService> manageable = new ArrayList<>();
+        for (ValueAddedService service : getFilteredValueAddedServices(excludedTypes)) {
+            if (!service.isReadonly() && !service.isPending()) {
+                manageable.add(service);
+            }
+        }
+        return manageable;
+    }
+
+    /** Whether any of the services is an advanced one (one with a screen of its own). */
+    public boolean atLeastOneAdvancedValueAddedService(List<ValueAddedService> services) {
+        for (ValueAddedService service : services) {
+            if (service.isValidAdvancedVas()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether any consumption of the service has no limit. */
