@@ -434,11 +434,11 @@ public final class AppResources {
         public static final int TV_CHANGE_PIN = R.layout.tv_change_pin;
         public static final int VERIFY_OTP_LAYOUT = R.layout.verify_otp_layout;
         public static final int activity_service_outage = R.layout.activity_service_outage;
-        public static final int benefitBanner = R.layout.benefit_banner;
-        public static final int benefitList = R.layout.benefit_list;
+        public static final int benefitBanner = R.layout.item_benefit_banner;
+        public static final int benefitList = R.layout.item_benefit_tiles;
         public static final int benefitTile = R.layout.benefit_tile;
-        public static final int benefitTileItem = R.layout.benefit_tile_item;
-        public static final int benefitTitleBanner = R.layout.benefit_title_banner;
+        public static final int benefitTileItem = R.layout.item_benefit_tile;
+        public static final int benefitTitleBanner = R.layout.item_title_banner;
         public static final int benefitsLanding = R.layout.benefits_landing;
         public static final int billSeparatorItem = R.layout.bill_separator_item;
         public static final int billSeparatorList = R.layout.bill_separator_list;

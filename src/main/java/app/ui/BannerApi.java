@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.bannerinterface.CampaignData;
+import com.meldalio.oneapp.service.api.response.BenefitResponse;
 
 import okhttp3.CacheablePost;
 import io.reactivex.Completable;
@@ -10,6 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 @ApiDefinition
 public interface BannerApi {
@@ -28,6 +30,15 @@ public interface BannerApi {
     @POST(value = "banners")
     @Headers("Cache-Control: no-cache")
     Single<CampaignData> fetchBannersNoCache(@Body InFlightRequest inFlightRequest);
+
+    /**
+     * The page of the benefits landing for a benefit (or, without one, for the deep link the
+     * landing was opened with).
+     */
+    @Section(name = "banners")
+    @GET(value = "benefits")
+    Single<BenefitResponse> fetchBenefit(@Query(value = "benefitId") String benefitId,
+                                         @Query(value = "deepLink") String deepLink);
 
     @POST(value = "campaignActions")
     Completable postCampaignAction(@Body CampaignAction action);

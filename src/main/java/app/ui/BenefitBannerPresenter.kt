@@ -44,7 +44,7 @@ class BenefitBannerPresenter(private val campaignRepository: CampaignRepository,
                         BiFunction<BenefitResponse, List<Any>, Pair<BenefitResponse, List<Any>>> { benefitResponse, campaigns -> Pair(benefitResponse, campaigns) })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(mPresenter.transformer<Single<Pair<BenefitResponse, List<Any>>>>())
+                        .compose(mPresenter.transformer<Pair<BenefitResponse, List<Any>>>())
                         .subscribe(
                                 { benefitResponsePair: Pair<BenefitResponse, List<Any>> -> mPresenter.showBanners(benefitResponsePair.first, benefitResponsePair.second) },
                                 { mPresenter.showError() }

@@ -2,6 +2,10 @@ package app.ui;
 
 import com.meldalio.oneapp.bannerinterface.CampaignData;
 import com.meldalio.oneapp.core.data.cms.ICampaignSettings;
+import com.meldalio.oneapp.service.api.response.BenefitResponse;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -19,6 +23,9 @@ public class CampaignRepository implements BannerDataSource {
 
     private final BannerApiService bannerApiService;
     private CampaignData lastCampaignData;
+    /** The benefit landing pages loaded, and when, by benefit id and deep link. */
+    private final Map<String, BenefitResponse> benefitPages = new HashMap<>();
+    private final Map<String, Long> benefitPageTimes = new HashMap<>();
 
     @Inject
     public CampaignRepository(BannerApiService bannerApiService) {
@@ -36,6 +43,29 @@ public class CampaignRepository implements BannerDataSource {
      */
     public Single<CampaignData> loadCampaign(InFlightRequest request) {
         return fetch(request, true);
+    }
+
+    /**
+     * The page of the benefits landing for the benefit (or, without one, the deep link): the kept
+     * page when it was loaded less than maxAgeSeconds ago, else the server's, which is then kept.
+     */
+    public Single<BenefitResponse> loadFromCache(String benefitId, String deepLink, int maxAgeSeconds) {
+        String key = benefitId + "|" + deepLink;
+        return Single.defer(() -> {
+            synchronized (benefitPages) {
+                Long loadedAt = benefitPageTimes.get(key);
+                if (loadedAt != null && System.currentTimeMillis() - loadedAt < maxAgeSeconds * 1000L) {
+                    return Single.just(benefitPages.get(key));
+                }
+            }
+            return bannerApiService.apiInterface.fetchBenefit(benefitId, deepLink)
+                    .doOnSuccess(page -> {
+                        synchronized (benefitPages) {
+                            benefitPages.put(key, page);
+                            benefitPageTimes.put(key, System.currentTimeMillis());
+                        }
+                    });
+        });
     }
 
     private Single<CampaignData> fetch(InFlightRequest request, boolean useCache) {

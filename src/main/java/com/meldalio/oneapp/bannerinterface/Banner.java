@@ -1,14 +1,19 @@
 package com.meldalio.oneapp.bannerinterface;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
+import com.meldalio.oneapp.serviceinterface.data.BannerState;
+import com.meldalio.oneapp.serviceinterface.data.IBenefitItem;
 
 import java.io.Serializable;
 
 /**
  * A campaign banner as the campaign server sends it: its picture (per colour theme) and what a tap
- * does: open an address, or report the campaign action to the server.
+ * does: open an address, or report the campaign action to the server. The benefits landing shows
+ * the banners and tiles of the benefit campaigns as benefits, with the texts of their details.
  */
-public class Banner implements Serializable {
+public class Banner implements Serializable, IBenefitItem {
 
     /** What a tap on the banner does. */
     public enum CtaType {
@@ -28,6 +33,20 @@ public class Banner implements Serializable {
     private String imageThemeUrl;
     @SerializedName("serviceProductId")
     private String serviceProductId;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("subtitle")
+    private String subtitle;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("contentDescription")
+    private String contentDescription;
+    @SerializedName("ctaTitle")
+    private String ctaTitle;
+    @SerializedName("headerImageUrl")
+    private String headerImageUrl;
+    @SerializedName("state")
+    private BannerState state;
     /** How a list shows the banner (a banner row or a tile); set by the list, not sent. */
     private transient int itemType;
 
@@ -55,5 +74,46 @@ public class Banner implements Serializable {
 
     public void setItemType(int itemType) {
         this.itemType = itemType;
+    }
+
+    @Override
+    public String title() {
+        return title;
+    }
+
+    @Override
+    public String subtitle() {
+        return subtitle;
+    }
+
+    @Override
+    public String description() {
+        return description;
+    }
+
+    @Override
+    public String contentDescription() {
+        return contentDescription;
+    }
+
+    @Override
+    public String ctaTitle() {
+        return ctaTitle;
+    }
+
+    /** The banner's picture; the server sends the one for the app's colour theme. */
+    @Override
+    public String imageUrl(Context context) {
+        return imageThemeUrl;
+    }
+
+    @Override
+    public String headerImageUrl(Context context) {
+        return headerImageUrl;
+    }
+
+    @Override
+    public BannerState state() {
+        return state;
     }
 }
