@@ -79,6 +79,7 @@ public final class BackendServer {
         SettingEndpoints.register(this);
         HomeGatewayEndpoints.register(this);
         BillingEndpoints.register(this);
+        CampaignEndpoints.register(this);
     }
 
     /**
