@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Body of the fetchAddresses call of ProlongationApi.
+ */
+class ContactAddressesRequest

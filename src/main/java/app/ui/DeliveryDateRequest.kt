@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Body of the getEstimatedDeliveryDate call of ProlongationApi.
+ */
+class DeliveryDateRequest

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Body of the getAmountListing call of ProlongationApi.
+ */
+class ListingRequest

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Body of the getTariffAmount call of ProlongationApi.
+ */
+class TariffsRequest

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Body of the updateConsents call of ProlongationApi: the consents given in the prolongation.
+ */
+class UpdateConsentsRequest
