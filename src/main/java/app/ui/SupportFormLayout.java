@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SupportFormLayout extends TariffItem<SupportFormModel> {
+public final class SupportFormLayout extends CardItem<SupportFormModel> {
 
     public SupportFormLayout(final SupportFormModel model) {
         // Fixed styling: no card background, middle position, highlighted, type A margins and a

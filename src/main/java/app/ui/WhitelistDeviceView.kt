@@ -75,7 +75,7 @@ public class WhitelistDeviceView(ctx: Context) : LinearLayout(ctx), ListItemView
         // A disabled switch is drawn at half opacity (0.5), and an enabled one at full opacity.
         activateswitch.setAlpha(if (isSwitchEnabled) 1.0f else 0.5f)
     }
-    override fun onEvent(event: TariffItem.ContentPaddingInfo) {
+    override fun onEvent(event: CardItem.ContentPaddingInfo) {
     }
     override fun getType(): Int {
         return 0
