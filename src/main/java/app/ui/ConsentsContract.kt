@@ -19,13 +19,13 @@ class ConsentsContract {
 
         fun submitConsents()
 
-        fun submitPriceRequest(request: ConsentsRequest)
+        fun submitPriceRequest(request: UpdateConsentsRequest)
 
         /**
          * Results are published only while the presenter's getTariffId still equals contractId; a
          * response for any other id is dropped.
          */
-        fun loadBreakdownFor(contractId: String, request: PriceDetailsRequest)
+        fun loadBreakdownFor(contractId: String, request: OptionsRequest)
     }
 
     interface ConsentsPresenter : PasscodeScreenView {
@@ -74,7 +74,7 @@ class ConsentsContract {
         /**
          * The interactor composes this onto the consents update request.
          */
-        fun getTariffTransformer(): TypeTransformer<ConsentsResult>
+        fun getTariffTransformer(): TypeTransformer<TariffItem>
 
         fun retry()
 

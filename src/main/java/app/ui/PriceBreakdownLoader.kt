@@ -42,11 +42,11 @@ class PriceBreakdownLoader(private val repository: ProlongationRepository,
                 mPresenter.getSelectedId(), mPresenter.isSubmitEnabled())
     }
 
-    override fun loadBreakdownFor(contractId: String, request: PriceDetailsRequest) {
+    override fun loadBreakdownFor(contractId: String, request: OptionsRequest) {
         // Loading is published before the request so the footer shows progress at once.
         viewModel.breakdownSubject.onNext(StreamData.loading())
         mCompositeDisposable.add((repository.service.apiInterface as ProlongationApi)
-                .fetchPriceDetails(request)
+                .getBreakdown(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -63,13 +63,13 @@ class PriceBreakdownLoader(private val repository: ProlongationRepository,
                 }))
     }
 
-    override fun submitPriceRequest(request: ConsentsRequest) {
+    override fun submitPriceRequest(request: UpdateConsentsRequest) {
         // Enabled before the request is issued.
         mPresenter.setSubmitEnabled(true)
         // On success the returned id, possibly null, becomes the contract id; any error triggers
         // retry.
         mCompositeDisposable.add((repository.service.apiInterface as ProlongationApi)
-                .updateProlongationConsents(request)
+                .updateConsents(request)
                 .compose(mPresenter.getTariffTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
