@@ -13,6 +13,6 @@ final class DelegatingRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        ServicesBasePresenter.reload(this.presenter);
+        this.presenter.onHostResetDone();
     }
 }

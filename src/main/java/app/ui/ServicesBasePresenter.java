@@ -68,13 +68,14 @@ public abstract class ServicesBasePresenter extends BasePresenter3<JuvoServiceCo
 
         mInteractor.init();
 
-        // Reset events are subscribed only when the context implements HostResettable. The
-        // subscription sits in the lifecycle disposable, so it ends with the presenter.
-        if (mView.getViewContext() instanceof HostResettable)
+        // Reset events are subscribed only when the context is a BaseActivity, the host that can be
+        // reset (ResetHostConsumer casts the context to it). The subscription sits in
+        // mCompositeDisposable, so it ends with the presenter.
+        if (mView.getViewContext() instanceof BaseActivity)
         {
             // Events are received on io and observed on the main thread, so the consumer's view
             // calls run on the UI thread.
-            mLifeCycleCompositeDisposable.add(BaseActivity.fromContext(mView.getViewContext())
+            mCompositeDisposable.add(BaseActivity.fromContext(mView.getViewContext())
                     .getResetHostObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +131,7 @@ public abstract class ServicesBasePresenter extends BasePresenter3<JuvoServiceCo
             // The asset id placeholder is replaced with the encrypted asset id. The payload is
             // cleared before navigating, so the link is used once and later taps open the service
             // screen.
-            String dl = pendingDeepLink.payload.replace(DeepLinkKeys.ASSET_ID, EncryptionUtil.encrypt(linkBuilder, asset.getId(), true));
+            String dl = pendingDeepLink.payload.replace(DeepLinkKeys.ASSET_ID, CryptoSafe.encryptSafe(linkBuilder, asset.getId(), true));
             pendingDeepLink.payload = null;
             mRouter.openDeepLink(dl);
         }
@@ -215,7 +216,7 @@ public abstract class ServicesBasePresenter extends BasePresenter3<JuvoServiceCo
     {
         // The factory is reset before each new stream is created under the reset-host tag.
         NetworkErrorComposerFactory.reset();
-        return NetworkErrorComposerFactory.createStream(mView.getViewContext(), new HostResetCallback(this), Schedulers.io(), new ActionBehaviour("Action.ResetHost"));
+        return NetworkErrorComposerFactory.createStream(mView.getViewContext(), new DelegatingRunnable2(this), Schedulers.io(), new ActionBehaviour("Action.ResetHost"));
     }
 
     /** Called once the host was reset: marks loading as done and reloads the data. */
