@@ -3,7 +3,7 @@ package app.ui;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value. Each emission only invokes the interactor's static hook.
+ * Ignores the emitted error. Each emission reports the failed load to the presenter.
  */
 final class PendingRequestsReloadConsumer implements Consumer<Object> {
    private final PendingRequestsInteractorImpl interactor;
@@ -14,6 +14,6 @@ final class PendingRequestsReloadConsumer implements Consumer<Object> {
 
    @Override
    public final void accept(Object o) {
-      PendingRequestsInteractorImpl.access$5500(interactor);
+      interactor.mPresenter.onLoadFailed();
    }
 }
