@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.meldalio.oneapp.core.base.BaseFragment;
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.service.data.entities.service.Addon;
 import com.meldalio.oneapp.service.data.entities.service.Offer;
@@ -37,7 +38,7 @@ public final class BottomSheetRouter2 extends BaseRouter implements AddonsContra
     public void openOfferGroupDetails(final OfferGroup offerGroup, final Product product, final UserRole userRole) {
         // Unlike the other sheets, the offer-group sheet takes no offer-groups type, and its two
         // trailing arguments are null.
-        BaseBottomSheetFragment fragment = ServiceBuilder.createOfferGroupSheet(offerGroup, product, userRole, null, null);
+        BaseFragment<?> fragment = ServiceBuilder.createOfferGroupSheet(offerGroup, product, userRole, null, null);
         mFragmentCallback.openBottomSheetFragment(fragment);
     }
 
@@ -46,13 +47,13 @@ public final class BottomSheetRouter2 extends BaseRouter implements AddonsContra
                                  final OfferGroupsInfo.Type offerGroupType, final UserRole navigation) {
         // The offer-groups type is forwarded as received and may be null when the screen lists
         // addons only.
-        BaseBottomSheetFragment fragment = ServiceBuilder.createAddonSheet(addon, product, offerGroupType, navigation);
+        BaseFragment<?> fragment = ServiceBuilder.createAddonSheet(addon, product, offerGroupType, navigation);
         mFragmentCallback.openBottomSheetFragment(fragment);
     }
 
     @Override
     public void openOfferDetails(Offer offer, Product product, OfferGroupsInfo.Type offerGroupType, UserRole navigation) {
-        BaseBottomSheetFragment fragment = ServiceBuilder.createOfferSheet(offer, product, offerGroupType, navigation);
+        BaseFragment<?> fragment = ServiceBuilder.createOfferSheet(offer, product, offerGroupType, navigation);
         mFragmentCallback.openBottomSheetFragment(fragment);
     }
 }

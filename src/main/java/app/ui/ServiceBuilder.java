@@ -56,6 +56,17 @@ import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.service.data.entities.service.details.Consumption;
 import com.meldalio.oneapp.service.data.entities.service.details.ConsumptionGroup;
 import com.meldalio.oneapp.service.data.entities.service.details.ExtraData;
+import com.meldalio.oneapp.service.data.entities.service.Addon;
+import com.meldalio.oneapp.service.data.entities.service.ConsumptionValues;
+import com.meldalio.oneapp.service.data.entities.service.Offer;
+import com.meldalio.oneapp.service.data.entities.service.OfferGroup;
+import com.meldalio.oneapp.service.components.addon.activateaddon.ActivateAddonFragment;
+import com.meldalio.oneapp.service.components.addon.activatespecialaddon.ActivateSpecialAddonFragment;
+import com.meldalio.oneapp.service.components.addon.chooseaddonplan.ChooseAddonPlanFragment;
+import com.meldalio.oneapp.service.components.addon.deactivateaddon.DeactivateAddonFragment;
+import com.meldalio.oneapp.service.components.AccountManagerInfoCard.AccountManagerInfoCardWidget;
+import com.meldalio.oneapp.service.components.companyservicessearch.CompanyServicesSearchActivity;
+import com.meldalio.oneapp.core.data.entity.AdminContactInformation;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.serviceinterface.data.DataPack;
 import com.meldalio.oneapp.serviceinterface.data.DataRange;
@@ -973,6 +984,46 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return addonsPage(product, role, extraData);
     }
 
+    /**
+     * The sheet of an add-on of the list: one with a current plan (of a detailed product) offers its
+     * other plans, an active one its deactivation, any other its activation. The offer-groups type
+     * and the role are read by none of these sheets.
+     */
+    public static BaseFragment<?> createAddonSheet(Addon addon, Product product, OfferGroupsInfo.Type offerType, UserRole role) {
+        if (addon.getCurrentPlan() != null && product instanceof DetailedProduct) {
+            ChooseAddonPlanFragment fragment = new ChooseAddonPlanFragment();
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("ChooseAddonPlanContract.product", product);
+            arguments.putSerializable("ChooseAddonPlanContract.addon", addon);
+            fragment.setArguments(arguments);
+            return fragment;
+        }
+        if (addon.hasNewStatus(Addon.NewStatus.ACTIVE) || addon.hasStatus(Addon.Status.ACTIVE)) {
+            return DeactivateAddonFragment.newInstance(addon, product);
+        }
+        return ActivateSpecialAddonFragment.newInstance(addon, product);
+    }
+
+    /**
+     * The activation sheet of an offer group: it reads the group, the product and the extra data;
+     * the role and the consumption values are not read by it.
+     */
+    public static ActivateAddonFragment createOfferGroupSheet(OfferGroup offerGroup, Product product, UserRole role,
+            ConsumptionValues consumptionValues, ExtraData extraData) {
+        ActivateAddonFragment fragment = new ActivateAddonFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("offer_group", offerGroup);
+        arguments.putSerializable("product", product);
+        arguments.putSerializable("extraData", extraData);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The activation sheet of one offer: the offer alone as its group, chosen at once. */
+    public static ActivateAddonFragment createOfferSheet(Offer offer, Product product, OfferGroupsInfo.Type offerType, UserRole role) {
+        return createOfferGroupSheet(OfferGroup.of(offer), product, role, null, null);
+    }
+
     /** The service's screen on the offers of one category. */
     public static Intent createCategoryIntent(Context context, String categoryId, DetailedProduct product) {
         return createServiceIntent(context, product.getCategory(), product.getId(), null).putExtra("EXTRA_CATEGORY_ID", categoryId)
@@ -1008,6 +1059,23 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     /** The card of the company details screen with the company's service counts. */
     public static View createServiceCountsView(Context context, List<ServiceCount> serviceCounts, String companyId) {
         return new CompanyServicesOverviewCardWidget(context, serviceCounts, companyId);
+    }
+
+    /** The company details' contact card of the company's (first) admin contact. */
+    public static View createAdminContactView(Context context, AdminContactInformation contact) {
+        return new AccountManagerInfoCardWidget(context, contact);
+    }
+
+    /** The company details' contact card without a contact: the card hides itself. */
+    public static View createEmptyContactView(Context context) {
+        return new AccountManagerInfoCardWidget(context, null);
+    }
+
+    /** The company's services of one type, searchable; the company is its related party id. */
+    public static Intent createServicesIntent(Context context, String companyId, B2bServiceType serviceType) {
+        return new Intent(context, CompanyServicesSearchActivity.class)
+                .putExtra(CompanyServicesSearchActivity.EXTRA_RELATED_PARTY_ID, companyId)
+                .putExtra(CompanyServicesSearchActivity.EXTRA_SERVICE_CATEGORY, serviceType);
     }
 
     /** The card of the company details screen with the company's pinned services. */

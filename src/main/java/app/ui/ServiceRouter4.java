@@ -19,6 +19,6 @@ public final class ServiceRouter4 extends BaseRouter implements CompanyServicesC
      */
     @Override
     public final void openServiceCount(String label, B2bServiceType serviceType) {
-        ((BaseActivity)this.mContext).startActivityForResult(ServiceBuilder.createServiceListIntent(this.mContext, label, serviceType), 1234);
+        ((BaseActivity)this.mContext).startActivityForResult(ServiceBuilder.createServicesIntent(this.mContext, label, serviceType), 1234);
     }
 }

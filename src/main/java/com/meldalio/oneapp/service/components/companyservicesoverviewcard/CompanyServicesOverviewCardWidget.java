@@ -117,14 +117,12 @@ public class CompanyServicesOverviewCardWidget extends FrameLayout implements Co
         }
 
         /**
-         * The row's click (ServiceCountClickListener); the label is the name of the count's type,
-         * empty for a count without a type.
+         * The row's click (ServiceCountClickListener); the label handed on is the card's company id,
+         * which the company's services screen of the count's type is opened for.
          */
         public static void handleServiceCountClick(Callback callback, ServiceCount serviceCount) {
             CompanyServicesOverviewCardWidget widget = callback.getOuter();
-            String label = serviceCount.getName() != null
-                    ? widget.getResources().getString(serviceCount.getName().getStringResId()) : "";
-            widget.presenter.onServiceCountClicked(serviceCount, label);
+            widget.presenter.onServiceCountClicked(serviceCount, widget.getCompanyId());
         }
 
         private CompanyServicesOverviewCardWidget getOuter() {

@@ -56,4 +56,13 @@ public class OfferGroup implements Serializable {
     public Label getLabel() {
         return label;
     }
+
+    /**
+     * A group of the one offer given, for an offer shown on its own; it has no name nor label.
+     */
+    public static OfferGroup of(Offer offer) {
+        OfferGroup group = new OfferGroup();
+        group.offers = Collections.singletonList(offer);
+        return group;
+    }
 }
