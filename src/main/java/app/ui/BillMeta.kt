@@ -6,6 +6,6 @@ package app.ui
  */
 public data class BillMeta(
     val adapterType: AdapterKind?,
-    val billItem: UnpaidBillsView?,
+    val billItem: UnpaidBillsView,
     private val delayInConsumption: Long = 1000L
 )

@@ -44,9 +44,9 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
                     // A count of 0 marks the card NO_SERVICES; any other value, including -1,
                     // marks it NO_UNPAID_BILLS.
                     if (it == 0) {
-                        meta.billItem.setScreenState(BillScreenState.NO_SERVICES)
+                        meta.billItem.setScreenState(BillsScreenState.NO_SERVICES)
                     } else {
-                        meta.billItem.setScreenState(BillScreenState.NO_UNPAID_BILLS)
+                        meta.billItem.setScreenState(BillsScreenState.NO_UNPAID_BILLS)
                     }
                     meta
                 }
@@ -93,7 +93,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
 
     override fun onServiceAdded(item: ServiceMeta) {
         // Without an assetId there is no map key to look up.
-        if (item.assetId.isEmpty()) {
+        if (item.assetId.isNullOrEmpty()) {
             return
         }
         if (serviceInfoDisposables.isNotEmpty() && serviceInfoDisposables.containsKey(item.assetId)) {
@@ -124,7 +124,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
     override fun onServiceDeactivated(item: ServiceMeta) {
         trace("DashboardUIManager::subscribeServiceInfo") {
             // A live entry means this asset already receives updates.
-            if (item.assetId.isNotEmpty() && serviceInfoDisposables.isNotEmpty() && serviceInfoDisposables.containsKey(item.assetId)
+            if (!item.assetId.isNullOrEmpty() && serviceInfoDisposables.isNotEmpty() && serviceInfoDisposables.containsKey(item.assetId)
                     && serviceInfoDisposables[item.assetId]?.isDisposed == false) { // service already registered for updates.
                 return
             }
@@ -136,9 +136,9 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
                         updateServiceView(meta)
                     }, { AppLog.e(it) })
             AppLog.d("DO - Subscribing consumption info for - ${item.assetId}")
-            // With an empty assetId the subscription is not stored, so it cannot be found or
+            // With a null or empty assetId the subscription is not stored, so it cannot be found or
             // disposed through the map, and each call subscribes anew.
-            if (item.assetId.isNotEmpty()) {
+            if (!item.assetId.isNullOrEmpty()) {
                 serviceInfoDisposables[item.assetId] = disposable
             }
         }
@@ -151,7 +151,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
 
     // A consent change only marks the service for a consumption fetch.
     override fun onServiceUpdated(item: ServiceMeta) {
-        if (item.assetId.isNotEmpty() && consentDisposables.isNotEmpty() && consentDisposables.containsKey(item.assetId)
+        if (!item.assetId.isNullOrEmpty() && consentDisposables.isNotEmpty() && consentDisposables.containsKey(item.assetId)
                 && consentDisposables[item.assetId]?.isDisposed == false) {
             return
         }
@@ -170,7 +170,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
                     AppLog.d("DO - subscribeToHgwConsentChange - $meta")
                     updateServiceView(meta)
                 }, { AppLog.e(it) })
-        if (item.assetId.isNotEmpty()) {
+        if (!item.assetId.isNullOrEmpty()) {
             consentDisposables[item.assetId] = disposable
         }
     }
@@ -179,7 +179,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
         if (item.hgwId.isNullOrEmpty()) {
             return
         }
-        if (item.assetId.isNotEmpty() && internetStatusDisposables.isNotEmpty() && internetStatusDisposables.containsKey(item.assetId)
+        if (!item.assetId.isNullOrEmpty() && internetStatusDisposables.isNotEmpty() && internetStatusDisposables.containsKey(item.assetId)
                 && internetStatusDisposables[item.assetId]?.isDisposed == false) { // registered for updates.
             return
         }
@@ -222,7 +222,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
                     AppLog.d("DO - subscribeGatewayInternetStatus - $meta")
                     updateServiceView(meta)
                 }, { AppLog.e(it) })
-        if (item.assetId.isNotEmpty() && disposable != null) {
+        if (!item.assetId.isNullOrEmpty() && disposable != null) {
             internetStatusDisposables[item.assetId] = disposable
         }
     }
@@ -249,7 +249,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
         if (item.hgwId.isNullOrEmpty()) {
             return
         }
-        if (item.assetId.isNotEmpty() && wifiDisposables.isNotEmpty() && wifiDisposables.containsKey(item.assetId)
+        if (!item.assetId.isNullOrEmpty() && wifiDisposables.isNotEmpty() && wifiDisposables.containsKey(item.assetId)
                 && wifiDisposables[item.assetId]?.isDisposed == false) { // registered for updates.
             return
         }
@@ -288,7 +288,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
                     AppLog.d("DO - subscribeToHgwWifiSettingsChange - $meta")
                     updateServiceView(meta)
                 }, { AppLog.e(it) })
-        if (item.assetId.isNotEmpty() && disposable != null) {
+        if (!item.assetId.isNullOrEmpty() && disposable != null) {
             wifiDisposables[item.assetId] = disposable
         }
     }
@@ -297,7 +297,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
         if (item.hgwId.isNullOrEmpty()) {
             return
         }
-        if (item.assetId.isNotEmpty() && homeLockedDisposables.isNotEmpty() && homeLockedDisposables.containsKey(item.assetId)
+        if (!item.assetId.isNullOrEmpty() && homeLockedDisposables.isNotEmpty() && homeLockedDisposables.containsKey(item.assetId)
                 && homeLockedDisposables[item.assetId]?.isDisposed == false) { // registered for updates.
             return
         }
@@ -316,7 +316,7 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
                     AppLog.d("DO - subscribeToHgwWifiSettingsChange - $meta")
                     updateServiceView(meta)
                 }, { AppLog.e(it) })
-        if (item.assetId.isNotEmpty()) {
+        if (!item.assetId.isNullOrEmpty()) {
             homeLockedDisposables[item.assetId] = disposable
         }
     }

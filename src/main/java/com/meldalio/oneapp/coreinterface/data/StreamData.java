@@ -70,6 +70,11 @@ public class StreamData<T> {
         return key;
     }
 
+    /** True when this item belongs to the request of the given key. */
+    public boolean hasKey(String key) {
+        return key != null && key.equals(this.key);
+    }
+
     /** True for a placeholder item, whose data must not be read. */
     public boolean hasEmptyKey() {
         return EMPTY_KEY.equals(key);
