@@ -53,7 +53,7 @@ class BillingStreamProvider(
                     billMeta
                 }
                 .flatMap { billCountData ->
-                    val header = billCountData.billItem.header
+                    val header = billCountData.billItem.getHeader()
 
                     // Only an UnpaidBillsSummary header changes title and count. Any other header
                     // passes through with the state set above.
@@ -69,7 +69,7 @@ class BillingStreamProvider(
                                     return@flatMap Observable.just(billMeta)
                                 }
                                 billCountData.billItem.setTitle(AmountFormatter2.formatAmount(unpaidBillsSummary.aggregateBalance).toString())
-                                billCountData.billItem.count = 2
+                                billCountData.billItem.setCount(2)
                                 billMeta.billItem.setScreenState(BillsScreenState.UNPAID_BILLS_SUM)
                             } else {
                                 // Without an aggregate balance, a count of zero or less means
@@ -79,7 +79,7 @@ class BillingStreamProvider(
                                     return@flatMap Observable.just(billMeta)
                                 }
                                 billCountData.billItem.setTitle(AmountFormatter2.formatCost(unpaidBillsSummary.cost).toString())
-                                billCountData.billItem.count = unpaidBillsSummary.count
+                                billCountData.billItem.setCount(unpaidBillsSummary.count)
                                 billMeta.billItem.setScreenState(BillsScreenState.UNPAID_BILLS_SUM)
                             }
                         }

@@ -6,9 +6,10 @@ interface UnpaidBillsView {
      */
     fun getCount(): Int?
     fun setCount(value: Int?)
-    fun setBillList(balance: BalanceData)
-    fun getHeader(): BalanceData
-    fun setTitle(title: String)
+    fun setBillList(balance: BalanceData?)
+    fun getHeader(): BalanceData?
+    fun setTitle(title: String?)
     fun setScreenState(state: BillsScreenState)
+    fun setLoaded(isLoaded: Boolean)
 
 }
