@@ -2,7 +2,9 @@ package app.ui;
 
 import android.app.Application;
 import android.content.Context;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.meldalio.oneapp.TelekomApplication;
 import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
 import com.meldalio.oneapp.apprating.components.appratingwidget.BaseAppRatingWidget;
 import com.meldalio.oneapp.apprating.components.dashboard.AppRatingCardAdapter;
@@ -11,14 +13,22 @@ import com.meldalio.oneapp.apprating.components.userfeedbacksuccess.UserFeedback
 import com.meldalio.oneapp.apprating.di.AppRatingModule;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
 import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
+import com.meldalio.oneapp.appratinginterface.utils.IAppRatingDisplayManager;
+import com.meldalio.oneapp.appwidgetinterface.data.AppWidgetPreferences;
+import com.meldalio.oneapp.appwidgetinterface.data.IAppWidgetPreferences;
 import com.meldalio.oneapp.auth.components.additionalcredentials.AdditionalCredentialsActivity;
+import com.meldalio.oneapp.auth.components.consentsummary.ConsentSummaryFragment;
 import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragment;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
+import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
+import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
 import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView;
 import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
 import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget;
+import com.meldalio.oneapp.billinginterface.cms.IBillingSettingsProvider;
 import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
@@ -48,15 +58,19 @@ import com.meldalio.oneapp.core.components.unauthorisederror.UnAuthorisedErrorAc
 import com.meldalio.oneapp.core.components.unauthorisederror.UnAuthorisedErrorView;
 import com.meldalio.oneapp.core.components.unknownerror.UnknownErrorActivity;
 import com.meldalio.oneapp.core.components.webview.AppWebViewActivity;
+import com.meldalio.oneapp.core.data.cms.ICampaignSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.ICentralLoggingSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IConsentSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IEventTrackingSettingsProvider;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
+import com.meldalio.oneapp.core.data.cms.IInternalToolSettings;
 import com.meldalio.oneapp.core.data.cms.IMqttSettingsProvider;
 import com.meldalio.oneapp.core.di.CoreModule;
 import com.meldalio.oneapp.core.inappdialogs.rating.RatingDialog;
 import com.meldalio.oneapp.core.inappdialogs.rating.views.Star;
 import com.meldalio.oneapp.core.pushnotification.FireBaseMessagingListenerService;
 import com.meldalio.oneapp.core.pushnotification.HmsPushListenerService;
+import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.core.utils.DownloadStateManager;
 import com.meldalio.oneapp.core.utils.referrer.AppInstallReferrer;
 import com.meldalio.oneapp.core.utils.sms.SmsReceiver;
@@ -78,6 +92,7 @@ import com.meldalio.oneapp.core.widgets.toolbar.ServiceDetailsToolbar;
 import com.meldalio.oneapp.dashboard.dashboard.DashboardFragment;
 import com.meldalio.oneapp.dashboard.dashboard.adsense.AdSenseAdapter;
 import com.meldalio.oneapp.dashboard.dashboard.appupdate.AppUpdateInfoDialogFragment;
+import com.meldalio.oneapp.dashboard.di.DashboardModule;
 import com.meldalio.oneapp.deeplink.DeepLinkActivity;
 import com.meldalio.oneapp.deeplink.homegateway.HgwDeepLinkActivity;
 import com.meldalio.oneapp.di.AppModule;
@@ -102,23 +117,98 @@ import com.meldalio.oneapp.helpandsupport.di.HelpAndSupportModule;
 import com.meldalio.oneapp.helpandsupport.widgets.TicketHistoryItemView;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.helpandsupportinterface.cms.IHelpAndSupportSettingsProvider;
+import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportDataManager;
+import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportModelStream;
+import com.meldalio.oneapp.hgwcore.data.HomeGatewayPreferences;
+import com.meldalio.oneapp.hgwcore.data.IHomeGatewayPreferences;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.home.components.homeblank.HomeBlankActivity;
+import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
+import com.meldalio.oneapp.home.di.HomeModule;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.consents.ConsentFragment;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.edithost.EditHostFragment;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.fixedinternethgwheader.FixedInternetHgwHeaderView;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.HostDetailsActivity;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.elements.ConnectedDeviceItemView;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.elements.TimeRuleView;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.selfcare.HgwSelfcareFragment;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.selfcarehgwhosts.SelfCareHgwHostsActivity;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.selfcarehgwhosts.elements.ConnectedDevceHeaderListItemView;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.selfservicesecurity.SelfServiceSecurityFragment;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.sharewifi.ShareWifiDialogFragment;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.whitelistdevices.WhitelistDeviceFragment;
+import com.meldalio.oneapp.homegateway.components.manageservice.service.InternetStatusService;
+import com.meldalio.oneapp.homegateway.components.onboarding.OnboardingActivity;
+import com.meldalio.oneapp.homegateway.components.onboarding.components.connectionfailed.ConnectionFailedFragment;
+import com.meldalio.oneapp.homegateway.components.onboarding.components.connectrouterwifi.ConnectRouterWifiFragment;
+import com.meldalio.oneapp.homegateway.components.onboarding.components.setupBottomSheet.CheckManualBottomSheetFragment;
+import com.meldalio.oneapp.homegateway.components.onboarding.components.setupBottomSheet.SetupBottomSheetFragment;
+import com.meldalio.oneapp.homegateway.components.onboarding.components.setupinterrupted.SetupInterruptedFragment;
+import com.meldalio.oneapp.homegateway.components.onboarding.consents.ConsentOnboardingView;
+import com.meldalio.oneapp.homegateway.components.success.SuccessActivity;
+import com.meldalio.oneapp.homegateway.components.timerules.applytimerule.ApplyTimeRuleFragment;
+import com.meldalio.oneapp.homegateway.components.timerules.createtimerule.TimePeriodFragment;
+import com.meldalio.oneapp.homegateway.components.timerules.editname.EditTimeRuleNameFragment;
+import com.meldalio.oneapp.homegateway.components.timerules.element.SuggestedTimeRuleView;
+import com.meldalio.oneapp.homegateway.components.timerules.element.TimeRuleItemView;
+import com.meldalio.oneapp.homegateway.components.timerules.managetimerule.ManageTimeRuleActivity;
+import com.meldalio.oneapp.homegateway.components.timerules.selectdevices.SelectDevicesFragment;
+import com.meldalio.oneapp.homegateway.components.timerules.timeruledetail.TimeRuleDetailsActivity;
+import com.meldalio.oneapp.homegateway.components.widget.DailyTimeItemView;
+import com.meldalio.oneapp.homegateway.components.widget.DeviceItemView;
+import com.meldalio.oneapp.homegateway.components.widget.MeshItemView;
+import com.meldalio.oneapp.homegateway.di.HomeGatewayModule;
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
+import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayStream;
+import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayV2Stream;
+import com.meldalio.oneapp.homegatewayinterface.cms.IHomeGatewayCmsSettingsProvider;
+import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManager;
 import com.meldalio.oneapp.inflight.components.AirPlaneModeReceiver;
 import com.meldalio.oneapp.inflight.components.NotificationReceiver;
 import com.meldalio.oneapp.inflight.components.manageinflight.ManageInFlightActivity;
 import com.meldalio.oneapp.inflight.components.service.InFlightConnectivityService;
 import com.meldalio.oneapp.inflight.di.InFlightModule;
+import com.meldalio.oneapp.launcher.components.LanguageSupportView;
+import com.meldalio.oneapp.launcher.components.appblock.forceupdate.ForceUpdateFragmentDialog;
+import com.meldalio.oneapp.launcher.components.appblock.globalmaintenance.GlobalMaintenanceFragmentDialog;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import com.meldalio.oneapp.launcher.di.LauncherModule;
+import com.meldalio.oneapp.launcherinterface.cms.ILauncherSettingsProvider;
 import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFragment;
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
+import com.meldalio.oneapp.livechat.di.LiveChatModule;
+import com.meldalio.oneapp.loyalty.components.home.element.LoyaltyOfferItemView;
+import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
+import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager;
+import com.meldalio.oneapp.loyalty.data.LoyaltyDataStream;
+import com.meldalio.oneapp.loyalty.di.LoyaltyModule;
+import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
+import com.meldalio.oneapp.menu.components.moremenu.MoreMenuFragment;
+import com.meldalio.oneapp.menu.components.moremenu.element.menuitem.MoreMenuItemView;
+import com.meldalio.oneapp.menu.components.navbarmenu.NavbarMenuItemView;
+import com.meldalio.oneapp.menu.components.navbarmenu.NavbarMenuView;
+import com.meldalio.oneapp.menu.di.MenuModule;
+import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
+import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
+import com.meldalio.oneapp.menuinterface.cms.IMenuItemMapper;
+import com.meldalio.oneapp.menuinterface.cms.IMenuSettingsProvider;
+import com.meldalio.oneapp.menuinterface.data.IMenuDataManager;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.FilterCardView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.ShipmentOrderListItemView;
+import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
+import com.meldalio.oneapp.notificationinterface.INotificationDataManager;
+import com.meldalio.oneapp.notificationinterface.INotificationModelStream;
+import com.meldalio.oneapp.notificationinterface.INotificationSettingsProvider;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
 import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
 import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
@@ -126,15 +216,216 @@ import com.meldalio.oneapp.screenlock.components.screenlock.ScreenLockFragment;
 import com.meldalio.oneapp.screenlock.components.screenlockverification.ScreenLockVerificationActivity;
 import com.meldalio.oneapp.screenlock.components.screenlockwidget.fingerprint.FingerprintWidget;
 import com.meldalio.oneapp.screenlock.components.screenlockwidget.pin.PinWidget;
+import com.meldalio.oneapp.screenlock.data.entity.PinUtil;
+import com.meldalio.oneapp.screenlock.di.ScreenLockModule;
+import com.meldalio.oneapp.service.components.AccountManagerInfoCard.AccountManagerInfoCardWidget;
+import com.meldalio.oneapp.service.components.actualspending.ActualSpendingActivity;
+import com.meldalio.oneapp.service.components.addon.activateaddon.ActivateAddonFragment;
+import com.meldalio.oneapp.service.components.addon.activateaddon.elements.AddonBriefDetailListItemView;
+import com.meldalio.oneapp.service.components.addon.activateaddon.elements.OfferBriefDetailListItemView;
+import com.meldalio.oneapp.service.components.addon.activateaddon.elements.SelectableOfferListItemView;
+import com.meldalio.oneapp.service.components.addon.activateaddon.elements.additionaldata.AddonAdditionalDataItemView;
+import com.meldalio.oneapp.service.components.addon.activatespecialaddon.ActivateSpecialAddonFragment;
+import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
+import com.meldalio.oneapp.service.components.addon.categoryaddon.CategoryAddonFragment;
+import com.meldalio.oneapp.service.components.addon.chooseaddonplan.ChooseAddonPlanFragment;
+import com.meldalio.oneapp.service.components.addon.deactivateaddon.DeactivateAddonFragment;
+import com.meldalio.oneapp.service.components.addon.deactivationsuccess.DeactivationSuccessActivity;
+import com.meldalio.oneapp.service.components.addon.semlessactivateaddon.SeamlessActivateAddonActivity;
+import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
+import com.meldalio.oneapp.service.components.addonservices.AddonServicesActivity;
+import com.meldalio.oneapp.service.components.balancedetails.BalanceDetailsActivity;
+import com.meldalio.oneapp.service.components.balancedetails.elements.BalanceDetailListItemView;
+import com.meldalio.oneapp.service.components.balancedetails.elements.TotalBalanceListItemView;
+import com.meldalio.oneapp.service.components.balancedetails.topUpHistory.TopupHistoryFragment;
+import com.meldalio.oneapp.service.components.balancedetails.topUpHistory.cardListItem.TopupHistoryCardItemView;
+import com.meldalio.oneapp.service.components.benefits.component.benefitsdetails.BenefitsDetailsActivity;
+import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
+import com.meldalio.oneapp.service.components.billSeparatorWidget.BillSeparatorWidgetManager;
+import com.meldalio.oneapp.service.components.billseperatordetail.BillSeparatorListFragment;
+import com.meldalio.oneapp.service.components.billseperatordetail.elements.BillSeparatorListItemView;
+import com.meldalio.oneapp.service.components.callcentreinfocard.CallCentreInfoCardWidget;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.CallListScreen;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.CallListCardAdapter;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.CallListItemView;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.MonthFilterItemView;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.elements.EmptyCallListItemView;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview.CallListFilterFragment;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview.CallListFilterItem;
+import com.meldalio.oneapp.service.components.calllist.requestotp.RequestOtpFragment;
+import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragment;
+import com.meldalio.oneapp.service.components.changepassword.ChangePasswordFragment;
+import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
+import com.meldalio.oneapp.service.components.companyoverview.elements.CompanyServiceOverviewListItemView;
+import com.meldalio.oneapp.service.components.companypinnedservicecard.CompanyPinnedServiceCardWidget;
+import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
+import com.meldalio.oneapp.service.components.companyservicessearch.CompanyServicesSearchActivity;
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.redeemcouponsuccess.RedeemCouponSuccessActivity;
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.selectservice.SelectServiceForCouponRedemptionActivity;
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponlanding.SendCouponActivity;
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter;
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.CompanyOverviewItemView;
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.companyinfoitem.CompanyInfoItemView;
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.ictservicesitem.ICTServicesItemView;
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.pendingrequestsitem.PendingRequestsItemView;
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.unpaidbillsitem.UnpaidBillsItemView;
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.usagealertsitem.UsageAlertsItemView;
+import com.meldalio.oneapp.service.components.dashboard.connectservice.ConnectServiceAdapter;
+import com.meldalio.oneapp.service.components.dashboard.connectservice.listitems.ConnectServiceListItemView;
+import com.meldalio.oneapp.service.components.dashboard.primaryservice.PrimaryServiceAdapter;
+import com.meldalio.oneapp.service.components.dashboard.primaryservice.listitems.primaryservice.PrimaryServiceListItemView;
+import com.meldalio.oneapp.service.components.dashboard.secondaryservice.SecondaryServiceAdapter;
+import com.meldalio.oneapp.service.components.dashboard.secondaryservice.listitems.secondaryservice.SecondaryServiceListItemView;
+import com.meldalio.oneapp.service.components.dashboard.secondaryservicepackage.SecondaryServicePackageAdapter;
+import com.meldalio.oneapp.service.components.dashboard.servicenotificationinline.ServiceNotificationInlineView;
+import com.meldalio.oneapp.service.components.devicesadapter.BillingDevicesCardAdapter;
+import com.meldalio.oneapp.service.components.devicesadapter.elements.BillingDevicesCardItemView;
+import com.meldalio.oneapp.service.components.digitalbanking.DigitalBankingActivity;
+import com.meldalio.oneapp.service.components.disconnectservicesuccess.DisconnectServiceSuccessActivity;
+import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
+import com.meldalio.oneapp.service.components.juvohistorycard.JuvoHistoryCardAdapter;
+import com.meldalio.oneapp.service.components.juvohistorycard.listitems.JuvoHistoryCardListItemView;
+import com.meldalio.oneapp.service.components.juvostatusandhistory.JuvoStatusAndHistoryActivity;
+import com.meldalio.oneapp.service.components.juvostatuscard.JuvoStatusCardAdapter;
+import com.meldalio.oneapp.service.components.juvostatuscard.listitems.JuvoStatusCardListItemView;
+import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
+import com.meldalio.oneapp.service.components.landing.activity.ManageAndConnectServiceActivity;
+import com.meldalio.oneapp.service.components.landing.elements.BundleHeaderItemView;
+import com.meldalio.oneapp.service.components.landing.pages.ResidentialServicesPage;
+import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
+import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.admininfo.AdminContactInfoFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.admininfo.elements.AdminInfoListItemView;
+import com.meldalio.oneapp.service.components.manageservice.components.balancetransfer.PrepaidBalanceTransferFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.callsequence.CallSequenceFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
+import com.meldalio.oneapp.service.components.manageservice.components.consumptionitem.ManageServiceConsumptionDetailItemView;
+import com.meldalio.oneapp.service.components.manageservice.components.consumptionitem.ManageServiceConsumptionGroupItemView;
+import com.meldalio.oneapp.service.components.manageservice.components.consumptionpage.ManageServiceConsumptionPageFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.EsimInfoFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.components.EsimProcessingView;
+import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.components.EsimProvisionedView;
+import com.meldalio.oneapp.service.components.manageservice.components.esimmethods.EsimMethodsFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.esimotp.EsimOtpFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.esimswitch.EsimSwitchFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.fixedinterneterrorfeedback.FixedInternetErrorFeedbackActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare.FixedInternetSelfCareFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.fixedinternetwifisuccess.FixedInternetWifiSuccessActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.freezetaurussubscription.FreezeTaurusSubscriptionFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.element.forwardingrules.ForwardingRuleItem;
+import com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.element.manageconfiguration.ManageConfigurationItemView;
+import com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.element.ForwardingItemView;
+import com.meldalio.oneapp.service.components.manageservice.components.manageshareddata.ManageSharedDataActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.manageshareddata.element.SharedWithServiceItemView;
+import com.meldalio.oneapp.service.components.manageservice.components.managetimerules.ManageTimeRulesFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.mnp.MnpFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.multiring.MultiRingFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.offergroup.ManageServiceOfferGroupView;
+import com.meldalio.oneapp.service.components.manageservice.components.planinformation.PlanInfoView;
+import com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.pendingchange.RoamingLimitChangePendingActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.secondnumber.SecondNumberFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.secondnumber.contactexception.ContactExceptionFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.SelfCarePageFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.slaveSim.SlaveSimFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.slaveSim.editSlaveSimInfo.EditSlaveSimInfoFragment;
+import com.meldalio.oneapp.service.components.manageservice.components.slaveSim.slaveSimCardInfo.SlaveSimCardInfoFragment;
+import com.meldalio.oneapp.service.components.manageservice.elements.DailyCostView;
+import com.meldalio.oneapp.service.components.manageservice.reconnectservice.failure.SelfReconnectErrorActivity;
+import com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity;
+import com.meldalio.oneapp.service.components.manageservice.subscriptionstatuschangesuccess.SubscriptionStatusChangeSuccessActivity;
+import com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity;
+import com.meldalio.oneapp.service.components.nopublickeyerror.NoPublicKeyErrorActivity;
+import com.meldalio.oneapp.service.components.planusagewidget.PlanUsageWidget;
+import com.meldalio.oneapp.service.components.profilevalidate.ProfileValidateFragment;
+import com.meldalio.oneapp.service.components.profilevalidate.validationsuccess.ValidationSuccessActivity;
+import com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment;
+import com.meldalio.oneapp.service.components.removesharedserviceerrorfeedback.SharedServiceErrorFeedbackActivity;
+import com.meldalio.oneapp.service.components.removesharedservicesuccess.RemovedSharedServiceSuccessActivity;
+import com.meldalio.oneapp.service.components.seamlessactivationsuccess.SeamlessActivationSuccessActivity;
+import com.meldalio.oneapp.service.components.serviceoutage.ServiceOutageActivity;
+import com.meldalio.oneapp.service.components.serviceoutage.success.ServiceOutageSuccessActivity;
+import com.meldalio.oneapp.service.components.serviceplansupgradewidget.ServicePlansUpgradeWidget;
+import com.meldalio.oneapp.service.components.serviceplansupgradewidget.elements.phonenumber.enterphonenumber.EnterPhoneNumberView;
+import com.meldalio.oneapp.service.components.serviceplansupgradewidget.elements.serviceplansupgrade.ServicePlansUpgradeListItemView;
+import com.meldalio.oneapp.service.components.serviceslists.connectedservices.ConnectedServiceActivity;
+import com.meldalio.oneapp.service.components.serviceslists.disconnectbundleerror.DisconnectBundleErrorActivity;
+import com.meldalio.oneapp.service.components.serviceslists.renameservice.RenameServiceFragment;
+import com.meldalio.oneapp.service.components.serviceslists.serviceslistspage.ServicesListsPage;
+import com.meldalio.oneapp.service.components.servicewidget.ServiceWidgetManager;
+import com.meldalio.oneapp.service.components.setupprofile.SetUpProfileFragment;
+import com.meldalio.oneapp.service.components.sharedservice.SharedServiceAccessPage;
+import com.meldalio.oneapp.service.components.sharedservice.elements.SharedServiceListItemView;
+import com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity;
+import com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryActivity;
+import com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryTermsAndConditionWidget;
+import com.meldalio.oneapp.service.components.tariffconfirmpending.TariffConfirmPendingActivity;
+import com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity;
+import com.meldalio.oneapp.service.components.tariffplanupgradewidget.TariffPlansUpgradeWidget;
+import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffPlanWebviewCard.TariffPlanWebViewListItemView;
+import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
+import com.meldalio.oneapp.service.components.tariffupgradesuccess.TariffUpgradeSuccessActivity;
+import com.meldalio.oneapp.service.components.transferdata.edittransfer.DataTransferHostActivity;
+import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
+import com.meldalio.oneapp.service.components.transferdata.newtransfer.NewTransferActivity;
+import com.meldalio.oneapp.service.components.transferdata.newtransfer.elements.EligibleServiceItemView;
+import com.meldalio.oneapp.service.components.transferdata.transferdataoverview.TransferDataOverviewActivity;
+import com.meldalio.oneapp.service.components.transferdata.transferdataoverview.elements.RecurringDataTransferItemView;
+import com.meldalio.oneapp.service.components.transferdata.transfersuccess.DataTransferSuccessActivity;
+import com.meldalio.oneapp.service.components.tvchangepin.TvChangePinFragment;
+import com.meldalio.oneapp.service.components.tvchangepin.changepinsuccess.ChangePinSuccessActivity;
+import com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity;
+import com.meldalio.oneapp.service.components.usagealertsforadmin.element.UsageAlertListItemView;
+import com.meldalio.oneapp.service.components.valueaddedservicelist.ValueAddedServiceListFragment;
+import com.meldalio.oneapp.service.di.ServiceModule;
+import com.meldalio.oneapp.service.elements.DefaultPaymentMethodCardView;
+import com.meldalio.oneapp.service.elements.ProductBriefInfoCardView;
+import com.meldalio.oneapp.service.elements.StaticContentCard.StaticContentCardListItemView;
+import com.meldalio.oneapp.service.elements.TariffConfirmSuccessCompletedListItemView;
+import com.meldalio.oneapp.service.elements.TariffConfirmSuccessHeaderListItemView;
+import com.meldalio.oneapp.service.elements.UnlimitedConsumptionItemView;
+import com.meldalio.oneapp.service.elements.VasOptionItemView;
+import com.meldalio.oneapp.service.widgets.CustomizeAttributeItemView;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import com.meldalio.oneapp.serviceinterface.data.IServicePreferences;
+import com.meldalio.oneapp.setting.components.consents.view.consent.PrivacyConsentDialogFragment;
+import com.meldalio.oneapp.setting.components.consents.view.consent.PrivacyConsentFragment;
+import com.meldalio.oneapp.setting.components.consents.view.consent.SimplifiedPrivacyConsentFragment;
+import com.meldalio.oneapp.setting.components.consents.view.notification.NotificationConsentFragment;
+import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsActivity;
+import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsRouter;
+import com.meldalio.oneapp.setting.components.hgwconsent.HgwItemFragment;
+import com.meldalio.oneapp.setting.components.hgwconsent.detail.HgwDetailActivity;
+import com.meldalio.oneapp.setting.components.hgwconsent.detail.multipleurldetail.HgwMultipleUrlView;
+import com.meldalio.oneapp.setting.components.hgwconsent.detail.readmoredetail.HgwReadMoreBottomSheetFragment;
+import com.meldalio.oneapp.setting.components.internaltool.InternalToolActivity;
+import com.meldalio.oneapp.setting.components.language.LanguageChangeActivity;
+import com.meldalio.oneapp.setting.components.legaldocumentslist.LegalDocumentsListActivity;
+import com.meldalio.oneapp.setting.components.readmoredetail.ReadMoreBottomSheetFragment;
+import com.meldalio.oneapp.setting.components.readmoredetailactivity.ReadMoreDetailActivity;
+import com.meldalio.oneapp.setting.components.serviceandbillingaccountlisting.ServiceAndBillingAccountListingActivity;
+import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
+import com.meldalio.oneapp.setting.components.settingsandprofile.elements.SettingsLandingCardItemView;
+import com.meldalio.oneapp.setting.components.settingsandprofile.elements.SettingsLandingDebugCardItemView;
+import com.meldalio.oneapp.setting.components.settingsandprofile.elements.profilestatus.ProfileStatusView;
+import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
+import com.meldalio.oneapp.setting.components.tvpinreset.TvPinResetActivity;
+import com.meldalio.oneapp.setting.di.SettingModule;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import javax.inject.Provider;
 import okhttp3.CacheManager;
+import okhttp3.OkHttpClient;
 
 /**
  * The app's dependency-injection component: made once per start by the application
@@ -148,7 +439,7 @@ import okhttp3.CacheManager;
  * Written by /work/tools/gencomp.py from the injector interfaces and the classes in the build: it
  * implements the interfaces whose screens compile, and the others' methods whose targets do.
  */
-public final class AppComponentBuilder implements Navigable, Injectable, HelpAndSupportComponent, Cacheable, Refreshable, DashboardComponent, CoreComponent, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, Billable, EShopHost, InFlightComponent, Exportable, Injector, ScreenLockComponent, ScreenLockBuilderProvider {
+public final class AppComponentBuilder implements Navigable, Injectable, HelpAndSupportComponent, Cacheable, SettingComponentInjector, LauncherInjector, Refreshable, DashboardComponent, Storable, MenuInjector, CoreComponent, ServiceComponentVisitor, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, HomeGatewaySubcomponent, Billable, EShopHost, Shareable, InFlightComponent, Exportable, Injector, ServiceComponent, HomeGatewayComponent, HomeComponent, ScreenLockComponent, ScreenLockBuilderProvider, AppComponent {
 
     private final AppModule appModule;
 
@@ -181,28 +472,75 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<AnalyticsLogger> analyticsLoggerProvider;
     private Provider<EventTracker> eventTrackerProvider;
     private Provider<IServiceCmsSettingsProvider> iServiceCmsSettingsProviderProvider;
+    private Provider<ServiceModule> serviceModuleProvider;
     private Provider<ServiceConfigStore> serviceConfigStoreProvider;
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<AdConfig> adConfigProvider;
+    private Provider<ServiceStorage> serviceStorageProvider;
+    private Provider<AuthSessionManager> authSessionManagerProvider;
+    private Provider<IAuthSettingsProvider> iAuthSettingsProviderProvider;
+    private Provider<AppConfig2> appConfig2Provider;
+    private Provider<CryptoHelper> cryptoHelperProvider;
+    private Provider<PhoneNumberHelper> phoneNumberHelperProvider;
+    private Provider<Sha256Hasher> sha256HasherProvider;
+    private Provider<ManageableAssetSelector> manageableAssetSelectorProvider;
+    private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private Provider<FirebaseTracker> firebaseTrackerProvider;
+    private Provider<Attribute> attributeProvider;
+    private Provider<BannerDataManager> bannerDataManagerProvider;
+    private Provider<IBannerDataManager> iBannerDataManagerProvider;
+    private Provider<IMarketingCmsSettingsProvider> iMarketingCmsSettingsProviderProvider;
+    private Provider<ICampaignSettingsProvider> iCampaignSettingsProviderProvider;
+    private Provider<ConfigStore> configStoreProvider;
     private Provider<LanguagePreferences> languagePreferencesProvider;
     private Provider<Translator.LanguageSettings> languageSettingsProvider;
     private Provider<IGlobalSettingsProvider> iGlobalSettingsProviderProvider;
     private Provider<ICmsSettingsProvider> iCmsSettingsProviderProvider;
     private Provider<LanguageChangeNotifier> languageChangeNotifierProvider;
     private Provider<Translator> translatorProvider;
+    private Provider<ILoyaltyCmsSettingsProvider> iLoyaltyCmsSettingsProviderProvider;
+    private Provider<ICmsDataManager> iCmsDataManagerProvider;
+    private Provider<InFlightConfig> inFlightConfigProvider;
+    private Provider<IBillingSettingsProvider> iBillingSettingsProviderProvider;
+    private Provider<DashboardModule> dashboardModuleProvider;
+    private Provider<BillingRepository> billingRepositoryProvider;
+    private Provider<BalanceDataManager> balanceDataManagerProvider;
+    private Provider<BillingStateStore> billingStateStoreProvider;
+    private Provider<IServiceModelStream> iServiceModelStreamProvider;
+    private Provider<BillingStreamProvider> billingStreamProviderProvider;
+    private Provider<UnpaidBillsInteractor> unpaidBillsInteractorProvider;
+    private Provider<HgwApiClient> hgwApiClientProvider;
+    private Provider<HomeGatewayV2Stream> homeGatewayV2StreamProvider;
+    private Provider<HgwDataManager> hgwDataManagerProvider;
+    private Provider<IHgwDataManager> iHgwDataManagerProvider;
     private Provider<DateFormatUtil> dateFormatUtilProvider;
+    private Provider<HomeGatewayModule> homeGatewayModuleProvider;
+    private Provider<HgwDashboardDisplayManager> hgwDashboardDisplayManagerProvider;
+    private Provider<IHgwDashboardDisplayManager> iHgwDashboardDisplayManagerProvider;
+    private Provider<CallListUseCase> callListUseCaseProvider;
+    private Provider<ServiceMetaController> serviceMetaControllerProvider;
+    private Provider<ServiceMetaSaver> serviceMetaSaverProvider;
+    private Provider<IHomeGatewayV2Stream> iHomeGatewayV2StreamProvider;
+    private Provider<DashboardUIManager> dashboardUIManagerProvider;
+    private Provider<ServiceActionListener> serviceActionListenerProvider;
+    private Provider<ServiceViewPool> serviceViewPoolProvider;
+    private Provider<ServiceStateCache> serviceStateCacheProvider;
+    private Provider<ProfileRepository> profileRepositoryProvider;
+    private Provider<BillsStatusNotifier> billsStatusNotifierProvider;
+    private Provider<BillRepository> billRepositoryProvider;
+    private Provider<PaymentApiService> paymentApiServiceProvider;
+    private Provider<PaymentRepository> paymentRepositoryProvider;
+    private Provider<PaymentDataSource> paymentDataSourceProvider;
+    private Provider<BillingIntents> billingIntentsProvider;
+    private Provider<BillingBuilder> billingBuilderProvider;
+    private Provider<IBillingBuilder> iBillingBuilderProvider;
     private Provider<HelpAndSupportBuilder> helpAndSupportBuilderProvider;
-    private Provider<IAuthSettingsProvider> iAuthSettingsProviderProvider;
-    private Provider<AppConfig2> appConfig2Provider;
-    private Provider<CryptoHelper> cryptoHelperProvider;
-    private Provider<PhoneNumberHelper> phoneNumberHelperProvider;
     private Provider<LanguageService> languageServiceProvider;
     private Provider<MessageQueue> messageQueueProvider;
-    private Provider<IServiceModelStream> iServiceModelStreamProvider;
     private Provider<IHelpAndSupportSettingsProvider> iHelpAndSupportSettingsProviderProvider;
     private Provider<HelpAndSupportSettings> helpAndSupportSettingsProvider;
     private Provider<HelpAndSupportDataSource> helpAndSupportDataSourceProvider;
     private Provider<HelpAndSupportModule> helpAndSupportModuleProvider;
-    private Provider<AdConfig> adConfigProvider;
     private Provider<ContentHolder> contentHolderProvider;
     private Provider<FlowTracker> flowTrackerProvider;
     private Provider<HelpAndSupportModelStream> helpAndSupportModelStreamProvider;
@@ -211,47 +549,148 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<AppRatingPreferences> appRatingPreferencesProvider;
     private Provider<IAppRatingSettingsProvider> iAppRatingSettingsProviderProvider;
     private Provider<AppRatingDisplayManagerImpl> appRatingDisplayManagerImplProvider;
-    private Provider<FormFactory> formFactoryProvider;
-    private Provider<IHelpAndSupportBuilder> iHelpAndSupportBuilderProvider;
+    private Provider<UserFeedbackRepository> userFeedbackRepositoryProvider;
+    private Provider<AppRatingDependencies> appRatingDependenciesProvider;
+    private Provider<HomeModule> homeModuleProvider;
+    private Provider<DashboardTabProvider> dashboardTabProviderProvider;
+    private Provider<DialogProvider> dialogProviderProvider;
+    private Provider<MenuModule> menuModuleProvider;
+    private Provider<MenuEventEmitter> menuEventEmitterProvider;
+    private Provider<IMenuSettingsProvider> iMenuSettingsProviderProvider;
+    private Provider<SettingModule> settingModuleProvider;
+    private Provider<ConsentInteractor> consentInteractorProvider;
+    private Provider<NotificationConsentStore> notificationConsentStoreProvider;
+    private Provider<ISettingCmsSettingsProvider> iSettingCmsSettingsProviderProvider;
+    private Provider<ConsentRepository> consentRepositoryProvider;
+    private Provider<ConsentService> consentServiceProvider;
+    private Provider<IMenuEventEmitter> iMenuEventEmitterProvider;
+    private Provider<DeepLinkHelper> deepLinkHelperProvider;
+    private Provider<DeepLinkActivityProvider> deepLinkActivityProviderProvider;
+    private Provider<BillingFlagStore> billingFlagStoreProvider;
+    private Provider<IHelpAndSupportDataManager> iHelpAndSupportDataManagerProvider;
+    private Provider<IHelpAndSupportModelStream> iHelpAndSupportModelStreamProvider;
+    private Provider<MenuDataManager> menuDataManagerProvider;
+    private Provider<IMenuDataManager> iMenuDataManagerProvider;
     private Provider<AppUpdateHolder> appUpdateHolderProvider;
-    private Provider<Application> applicationProvider;
-    private Provider<Sha256Hasher> sha256HasherProvider;
-    private Provider<ICloak> iCloakProvider;
-    private Provider<WhitelistChecker> whitelistCheckerProvider;
-    private Provider<AuthErrorInfo> authErrorInfoProvider;
+    private Provider<NotificationListLoader> notificationListLoaderProvider;
+    private Provider<NotificationDataManager> notificationDataManagerProvider;
+    private Provider<INotificationDataManager> iNotificationDataManagerProvider;
+    private Provider<INotificationModelStream> iNotificationModelStreamProvider;
+    private Provider<INotificationSettingsProvider> iNotificationSettingsProviderProvider;
+    private Provider<ShortcutHelper> shortcutHelperProvider;
+    private Provider<DeepLinkChecker> deepLinkCheckerProvider;
+    private Provider<SettingsD> settingsDProvider;
+    private Provider<CrashLogger> crashLoggerProvider;
+    private Provider<IntentFactory> intentFactoryProvider;
+    private Provider<SettingsConfig> settingsConfigProvider;
+    private Provider<SettingsNavigator> settingsNavigatorProvider;
+    private Provider<IHelpAndSupportBuilder> iHelpAndSupportBuilderProvider;
     private Provider<AuthNavigator> authNavigatorProvider;
     private Provider<AuthScreenNavigator> authScreenNavigatorProvider;
-    private Provider<AuthSessionManager> authSessionManagerProvider;
+    private Provider<IServiceCmsSettings> iServiceCmsSettingsProvider;
+    private Provider<PaymentAttacher> paymentAttacherProvider;
+    private Provider<PaymentNavigator> paymentNavigatorProvider;
+    private Provider<PreferenceStore> preferenceStoreProvider;
+    private Provider<AppWidgetPreferences> appWidgetPreferencesProvider;
+    private Provider<IAppWidgetPreferences> iAppWidgetPreferencesProvider;
+    private Provider<ScreenState> screenStateProvider;
+    private Provider<IBannerBuilder> iBannerBuilderProvider;
+    private Provider<PermissionRequester> permissionRequesterProvider;
+    private Provider<ContactService> contactServiceProvider;
+    private Provider<AccountSettings> accountSettingsProvider;
+    private Provider<MessageStream> messageStreamProvider;
+    private Provider<IHomeGatewayCmsSettingsProvider> iHomeGatewayCmsSettingsProviderProvider;
+    private Provider<HomeGatewayStream> homeGatewayStreamProvider;
+    private Provider<IHomeGatewayStream> iHomeGatewayStreamProvider;
+    private Provider<CryptoHelper> coreCipherToolProvider;
+    private Provider<HomeGatewayBuilder> homeGatewayBuilderProvider;
+    private Provider<IHomeGatewayBuilder> iHomeGatewayBuilderProvider;
+    private Provider<VasServiceChecks> vasServiceChecksProvider;
+    private Provider<UrlResolver> urlResolverProvider;
+    private Provider<IPaymentSettingsProvider> iPaymentSettingsProviderProvider;
+    private Provider<INotificationBuilder> iNotificationBuilderProvider;
+    private Provider<SessionCache> sessionCacheProvider;
+    private Provider<PaymentCardsProvider> paymentCardsProviderProvider;
+    private Provider<WhitelistChecker> whitelistCheckerProvider;
+    private Provider<AuthErrorInfo> authErrorInfoProvider;
     private Provider<ColorThemeProvider> colorThemeProviderProvider;
-    private Provider<InFlightConfig> inFlightConfigProvider;
-    private Provider<ICmsDataManager> iCmsDataManagerProvider;
     private Provider<ContextualHelpAnalytics> contextualHelpAnalyticsProvider;
     private Provider<ScreenFactory> screenFactoryProvider;
-    private Provider<ConfigWorkManager> configWorkManagerProvider;
-    private Provider<IConfigWorkManager> iConfigWorkManagerProvider;
-    private Provider<MessageStream> messageStreamProvider;
-    private Provider<CryptoHelper> coreCipherToolProvider;
-    private Provider<BrokerConnection> brokerConnectionProvider;
-    private Provider<IMqttConnection> iMqttConnectionProvider;
-    private Provider<IApiMonitoring> iApiMonitoringProvider;
-    private Provider<ICentralLoggingSettingsProvider> iCentralLoggingSettingsProviderProvider;
-    private Provider<ServiceClient> serviceClientProvider;
-    private Provider<StorageService> storageServiceProvider;
-    private Provider<TokenManager> tokenManagerProvider;
-    private Provider<RequestStreams> requestStreamsProvider;
-    private Provider<ActivityStackTracker> activityStackTrackerProvider;
-    private Provider<PaymentApiService> paymentApiServiceProvider;
-    private Provider<ScreenLockManager> screenLockManagerProvider;
-    private Provider<ChatNavigator> chatNavigatorProvider;
-    private Provider<PreferenceStore> preferenceStoreProvider;
-    private Provider<ChatPreferences> chatPreferencesProvider;
-    private Provider<LivePersonEventsReceiver> livePersonEventsReceiverProvider;
+    private Provider<FeatureFlags> featureFlagsProvider;
+    private Provider<ProfileInfo> profileInfoProvider;
+    private Provider<StorageProvider> storageProviderProvider;
+    private Provider<ContractPlanBuilder> contractPlanBuilderProvider;
+    private Provider<HomeGatewayPreferences> homeGatewayPreferencesProvider;
+    private Provider<IHomeGatewayPreferences> iHomeGatewayPreferencesProvider;
+    private Provider<Navigator> navigatorProvider;
+    private Provider<ServiceBuilder> serviceBuilderProvider;
+    private Provider<ScreenFactory2> screenFactory2Provider;
+    private Provider<IServicePreferences> iServicePreferencesProvider;
+    private Provider<MenuBuilder> menuBuilderProvider;
+    private Provider<IMenuBuilder> iMenuBuilderProvider;
+    private Provider<ProfileBuilder> profileBuilderProvider;
+    private Provider<LiveChatModule> liveChatModuleProvider;
     private Provider<DeviceApiService> deviceApiServiceProvider;
     private Provider<PushTokenPreferences> pushTokenPreferencesProvider;
     private Provider<IAnalyticsSettings> iAnalyticsSettingsProvider;
     private Provider<PushTokenUpdater> pushTokenUpdaterProvider;
     private Provider<PushTokenStore> pushTokenStoreProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<LivePersonPreferences> livePersonPreferencesProvider;
+    private Provider<LiveChatService> liveChatServiceProvider;
+    private Provider<EShopIntentFactory> eShopIntentFactoryProvider;
+    private Provider<ShopBuilder> shopBuilderProvider;
+    private Provider<AppRatingBuilder> appRatingBuilderProvider;
+    private Provider<IAppRatingBuilder> iAppRatingBuilderProvider;
+    private Provider<FormFactory> formFactoryProvider;
+    private Provider<IConsentSettingsProvider> iConsentSettingsProviderProvider;
+    private Provider<IInternalToolSettings> iInternalToolSettingsProvider;
+    private Provider<ILauncherSettingsProvider> iLauncherSettingsProviderProvider;
+    private Provider<SettingsNavigatorFactory> settingsNavigatorFactoryProvider;
+    private Provider<ConsentContract3> consentContract3Provider;
+    private Provider<LauncherModule> launcherModuleProvider;
+    private Provider<AppUpdateApi> appUpdateApiProvider;
+    private Provider<AppUpdateRepository> appUpdateRepositoryProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<ICloak> iCloakProvider;
+    private Provider<BrokerConnection> brokerConnectionProvider;
+    private Provider<IMqttConnection> iMqttConnectionProvider;
+    private Provider<IApiMonitoring> iApiMonitoringProvider;
+    private Provider<ICentralLoggingSettingsProvider> iCentralLoggingSettingsProviderProvider;
+    private Provider<MenuItemMapper> menuItemMapperProvider;
+    private Provider<IMenuItemMapper> iMenuItemMapperProvider;
+    private Provider<InFlightViewHelper> inFlightViewHelperProvider;
+    private Provider<AppInstallReferrer> appInstallReferrerProvider;
+    private Provider<WidgetProvider> widgetProviderProvider;
+    private Provider<ConfigWorkManager> configWorkManagerProvider;
+    private Provider<IConfigWorkManager> iConfigWorkManagerProvider;
+    private Provider<ServiceClient> serviceClientProvider;
+    private Provider<StorageService> storageServiceProvider;
+    private Provider<TokenManager> tokenManagerProvider;
+    private Provider<RequestStreams> requestStreamsProvider;
+    private Provider<ActivityStackTracker> activityStackTrackerProvider;
+    private Provider<DownloadStateManager> downloadStateManagerProvider;
+    private Provider<ViewPool> viewPoolProvider;
+    private Provider<LocalizedNumberFormat> localizedNumberFormatProvider;
+    private Provider<IntentProvider> intentProviderProvider;
+    private Provider<ScreenLockManager> screenLockManagerProvider;
+    private Provider<PinUtil> pinUtilProvider;
+    private Provider<ScreenLockModule> screenLockModuleProvider;
+    private Provider<ScreenLockSettings> screenLockSettingsProvider;
+    private Provider<ScreenLockApiClient> screenLockApiClientProvider;
+    private Provider<PinApi> pinApiProvider;
+    private Provider<ScreenLockModule2> screenLockModule2Provider;
+    private Provider<ScreenLockBuilder> screenLockBuilderProvider;
+    private Provider<BuilderComponent> builderComponentProvider;
+    private Provider<ChatNavigator> chatNavigatorProvider;
+    private Provider<ChatPreferences> chatPreferencesProvider;
+    private Provider<LivePersonEventsReceiver> livePersonEventsReceiverProvider;
+    private Provider<LoyaltyModule> loyaltyModuleProvider;
+    private Provider<LoyaltyDataService> loyaltyDataServiceProvider;
+    private Provider<LoyaltyApi> loyaltyApiProvider;
+    private Provider<LoyaltyDataStream> loyaltyDataStreamProvider;
+    private Provider<LoyaltyDataManager> loyaltyDataManagerProvider;
+    private Provider<LoyaltyIntents> loyaltyIntentsProvider;
     private Provider<InFlightModule> inFlightModuleProvider;
     private Provider<AirplaneModeDetector> airplaneModeDetectorProvider;
     private Provider<PreferencesHolder> preferencesHolderProvider;
@@ -260,18 +699,20 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<SteeringSessionStore> steeringSessionStoreProvider;
     private Provider<InFlightInteractor> inFlightInteractorProvider;
     private Provider<InFlightContracts.ViewContract<?>> viewContractProvider;
-    private Provider<PermissionRequester> permissionRequesterProvider;
+    private Provider<ProfileNavigatorImpl2> profileNavigatorImpl2Provider;
+    private Provider<NavigationRouter> navigationRouterProvider;
+    private Provider<DefaultInFlightBuilder> defaultInFlightBuilderProvider;
+    private Provider<InFlightBuilder> inFlightBuilderProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<InFlightDataManager> inFlightDataManagerProvider;
     private Provider<NotificationUtil> notificationUtilProvider;
     private Provider<AuthRepository> authRepositoryProvider;
-    private Provider<ConsentInteractor> consentInteractorProvider;
-    private Provider<NotificationConsentStore> notificationConsentStoreProvider;
-    private Provider<ISettingCmsSettingsProvider> iSettingCmsSettingsProviderProvider;
-    private Provider<ConsentRepository> consentRepositoryProvider;
-    private Provider<ConsentService> consentServiceProvider;
-    private Provider<ConsentContract3> consentContract3Provider;
     private Provider<DefaultAnalyticsLogger> defaultAnalyticsLoggerProvider;
+    private Provider<AuthBuilder> authBuilderProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
+    private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
+    private Provider<AttributeTrackingPreferences> attributeTrackingPreferencesProvider;
 
     private AppComponentBuilder(Builder builder) {
         this.appModule = builder.appModule;
@@ -305,30 +746,77 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         analyticsLoggerProvider = DoubleCheck.provider(() -> new AnalyticsLogger(analyticsEventTrackerProvider.get(), environmentProvider.get()));
         eventTrackerProvider = () -> analyticsLoggerProvider.get();
         iServiceCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        serviceConfigStoreProvider = DoubleCheck.provider(() -> new ServiceConfigStore(environmentProvider.get(), consentConfigProvider.get()));
-        analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(DoubleCheck.lazy(this.<CallListUseCase>unbound("CallListUseCase"))));
-        languagePreferencesProvider = DoubleCheck.provider(() -> new LanguagePreferences(preferencesProvider.get(), gsonProvider.get()));
-        languageSettingsProvider = () -> languagePreferencesProvider.get();
-        iGlobalSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        iCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        languageChangeNotifierProvider = DoubleCheck.provider(() -> new LanguageChangeNotifier());
-        translatorProvider = DoubleCheck.provider(() -> new Translator(contextProvider.get(), languageSettingsProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsSettingsProviderProvider.get(), environmentProvider.get(), languageChangeNotifierProvider.get()));
-        dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
-        helpAndSupportBuilderProvider = DoubleCheck.provider(() -> new HelpAndSupportBuilder());
+        serviceModuleProvider = DoubleCheck.provider(() -> new ServiceModule());
+        serviceConfigStoreProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServiceConfigStore(environmentProvider.get(), consentConfigProvider.get()));
+        analyticsTrackerProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideAnalyticsTracker(DoubleCheck.lazy(callListUseCaseProvider)));
+        adConfigProvider = DoubleCheck.provider(() -> new AdConfig());
+        serviceStorageProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServiceStorage(contextProvider.get(), adConfigProvider.get(), gsonProvider.get()));
+        authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
         iAuthSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         appConfig2Provider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppConfig2());
         cryptoHelperProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
         phoneNumberHelperProvider = DoubleCheck.provider(() -> new PhoneNumberHelper(environmentProvider.get().getCountryCode(),
                 iAuthSettingsProviderProvider.get().getAuthSettings(), DoubleCheck.lazy(eventTrackerProvider),
                 cryptoHelperProvider.get()));
+        sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
+        manageableAssetSelectorProvider = DoubleCheck.provider(() -> new ManageableAssetSelector(phoneNumberHelperProvider.get(), authSessionManagerProvider.get(), sha256HasherProvider.get()));
+        firebaseAnalyticsProvider = DoubleCheck.provider(() -> FirebaseAnalytics.getInstance(contextProvider.get()));
+        firebaseTrackerProvider = DoubleCheck.provider(() -> new FirebaseTracker(firebaseAnalyticsProvider.get()));
+        attributeProvider = () -> firebaseTrackerProvider.get();
+        bannerDataManagerProvider = DoubleCheck.provider(() -> new BannerDataManager(preferencesProvider.get()));
+        iBannerDataManagerProvider = () -> bannerDataManagerProvider.get();
+        iMarketingCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iCampaignSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        configStoreProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideConfigStore(environmentProvider.get(), consentConfigProvider.get()));
+        languagePreferencesProvider = DoubleCheck.provider(() -> new LanguagePreferences(preferencesProvider.get(), gsonProvider.get()));
+        languageSettingsProvider = () -> languagePreferencesProvider.get();
+        iGlobalSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        languageChangeNotifierProvider = DoubleCheck.provider(() -> new LanguageChangeNotifier());
+        translatorProvider = DoubleCheck.provider(() -> new Translator(contextProvider.get(), languageSettingsProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsSettingsProviderProvider.get(), environmentProvider.get(), languageChangeNotifierProvider.get()));
+        iLoyaltyCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
+        inFlightConfigProvider = () -> cmsDataManagerImplProvider.get();
+        iBillingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        dashboardModuleProvider = DoubleCheck.provider(() -> new DashboardModule());
+        billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(environmentProvider.get(), consentConfigProvider.get()));
+        balanceDataManagerProvider = DoubleCheck.provider(() -> new BalanceDataManager(billingRepositoryProvider.get()));
+        billingStateStoreProvider = () -> balanceDataManagerProvider.get();
+        iServiceModelStreamProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServiceModelStream(analyticsTrackerProvider.get()));
+        billingStreamProviderProvider = DoubleCheck.provider(() -> new BillingStreamProvider(balanceDataManagerProvider.get(), billingStateStoreProvider.get(), iServiceModelStreamProvider.get()));
+        unpaidBillsInteractorProvider = () -> billingStreamProviderProvider.get();
+        hgwApiClientProvider = DoubleCheck.provider(() -> new HgwApiClient(environmentProvider.get(), consentConfigProvider.get()));
+        homeGatewayV2StreamProvider = DoubleCheck.provider(() -> new HomeGatewayV2Stream());
+        hgwDataManagerProvider = DoubleCheck.provider(() -> new HgwDataManager(DoubleCheck.lazy(hgwApiClientProvider), homeGatewayV2StreamProvider.get()));
+        iHgwDataManagerProvider = () -> hgwDataManagerProvider.get();
+        dateFormatUtilProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createDateFormatUtil(translatorProvider.get()));
+        homeGatewayModuleProvider = DoubleCheck.provider(() -> new HomeGatewayModule());
+        hgwDashboardDisplayManagerProvider = DoubleCheck.provider(() -> new HgwDashboardDisplayManager(iHgwDataManagerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
+        iHgwDashboardDisplayManagerProvider = () -> hgwDashboardDisplayManagerProvider.get();
+        callListUseCaseProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().createBannerController(serviceConfigStoreProvider.get(), analyticsTrackerProvider.get(), serviceStorageProvider.get(), authSessionManagerProvider.get(), manageableAssetSelectorProvider.get(), attributeProvider.get(), adConfigProvider.get(), networkInfoProvider.get(), cryptoHelperProvider.get(), iBannerDataManagerProvider.get(), iMarketingCmsSettingsProviderProvider.get(), iServiceCmsSettingsProviderProvider.get(), eventTrackerProvider.get(), iCampaignSettingsProviderProvider.get(), configStoreProvider.get(), sha256HasherProvider.get(), translatorProvider.get(), iLoyaltyCmsSettingsProviderProvider.get(), environmentProvider.get(), installationUtilProvider.get(), DoubleCheck.lazy(iCmsDataManagerProvider), iGlobalSettingsProviderProvider.get(), DoubleCheck.lazy(inFlightConfigProvider), iBillingSettingsProviderProvider.get(), corePreferencesProvider.get(), gsonProvider.get(), DoubleCheck.lazy(serviceActionListenerProvider), DoubleCheck.lazy(serviceViewPoolProvider), DoubleCheck.lazy(serviceStateCacheProvider)));
+        serviceMetaControllerProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().createServiceMetaController(analyticsTrackerProvider.get(), callListUseCaseProvider.get(), attributeProvider.get(), iBannerDataManagerProvider.get(), sha256HasherProvider.get(), manageableAssetSelectorProvider.get(), iHgwDataManagerProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), iHgwDashboardDisplayManagerProvider.get(), serviceStorageProvider.get()));
+        serviceMetaSaverProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServiceMetaSaver(serviceMetaControllerProvider.get()));
+        iHomeGatewayV2StreamProvider = () -> homeGatewayV2StreamProvider.get();
+        dashboardUIManagerProvider = DoubleCheck.provider(() -> dashboardModuleProvider.get().provideDashboardUIManager(unpaidBillsInteractorProvider.get(), serviceMetaSaverProvider.get(), iHomeGatewayV2StreamProvider.get()));
+        serviceActionListenerProvider = DoubleCheck.provider(() -> dashboardModuleProvider.get().provideServiceActionListener(dashboardUIManagerProvider.get()));
+        serviceViewPoolProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServiceViewPool());
+        serviceStateCacheProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServiceStateCache());
+        profileRepositoryProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideProfileRepository(callListUseCaseProvider.get()));
+        billsStatusNotifierProvider = DoubleCheck.provider(() -> new BillsStatusNotifier());
+        billRepositoryProvider = DoubleCheck.provider(() -> new BillRepository(billingRepositoryProvider.get(), contextProvider.get()));
+        paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
+        paymentRepositoryProvider = DoubleCheck.provider(() -> new PaymentRepository(paymentApiServiceProvider.get()));
+        paymentDataSourceProvider = () -> paymentRepositoryProvider.get();
+        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get()));
+        billingBuilderProvider = () -> billingIntentsProvider.get();
+        iBillingBuilderProvider = () -> billingIntentsProvider.get();
+        helpAndSupportBuilderProvider = DoubleCheck.provider(() -> new HelpAndSupportBuilder());
         languageServiceProvider = () -> translatorProvider.get();
         messageQueueProvider = DoubleCheck.provider(() -> new MessageQueue());
-        iServiceModelStreamProvider = () -> analyticsTrackerProvider.get();
         iHelpAndSupportSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         helpAndSupportSettingsProvider = DoubleCheck.provider(() -> new HelpAndSupportSettings(iHelpAndSupportSettingsProviderProvider.get()));
         helpAndSupportDataSourceProvider = DoubleCheck.provider(() -> new HelpAndSupportDataSource(environmentProvider.get(), consentConfigProvider.get()));
         helpAndSupportModuleProvider = DoubleCheck.provider(() -> new HelpAndSupportModule(environmentProvider.get(), consentConfigProvider.get()));
-        adConfigProvider = DoubleCheck.provider(() -> new AdConfig());
         contentHolderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideContentHolder(adConfigProvider.get(), contextProvider.get(), gsonProvider.get()));
         flowTrackerProvider = DoubleCheck.provider(() -> new FlowTracker());
         helpAndSupportModelStreamProvider = DoubleCheck.provider(() -> new HelpAndSupportModelStream(DoubleCheck.lazy(helpAndSupportDataManagerProvider)));
@@ -337,47 +825,148 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         appRatingPreferencesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingPreferences(contextProvider.get(), adConfigProvider.get()));
         iAppRatingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         appRatingDisplayManagerImplProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManagerImpl(appRatingPreferencesProvider.get(), iAppRatingSettingsProviderProvider.get()));
-        formFactoryProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideSupportForm());
-        iHelpAndSupportBuilderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideBuilder(helpAndSupportBuilderProvider.get()));
+        userFeedbackRepositoryProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideUserFeedbackRepository(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
+        appRatingDependenciesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDependencies(userFeedbackRepositoryProvider.get()));
+        homeModuleProvider = DoubleCheck.provider(() -> new HomeModule());
+        dashboardTabProviderProvider = DoubleCheck.provider(() -> new DashboardTabProvider());
+        dialogProviderProvider = () -> dashboardTabProviderProvider.get();
+        menuModuleProvider = DoubleCheck.provider(() -> new MenuModule());
+        menuEventEmitterProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuEventSource());
+        iMenuSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        settingModuleProvider = DoubleCheck.provider(() -> new SettingModule());
+        consentInteractorProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideConsentInteractor(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
+        notificationConsentStoreProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideNotificationConsentStore(contextProvider.get(), adConfigProvider.get()));
+        iSettingCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        consentRepositoryProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideConsentRepository(DoubleCheck.lazy(consentServiceProvider)));
+        consentServiceProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideConsentService(consentInteractorProvider.get(), notificationConsentStoreProvider.get(), iSettingCmsSettingsProviderProvider.get(), consentRepositoryProvider.get(), analyticsLogger2Provider.get(), attributeProvider.get()));
+        iMenuEventEmitterProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuEventEmitter(menuEventEmitterProvider.get()));
+        deepLinkHelperProvider = DoubleCheck.provider(() -> new DeepLinkHelper());
+        deepLinkActivityProviderProvider = () -> deepLinkHelperProvider.get();
+        billingFlagStoreProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeGateway(contextProvider.get(), adConfigProvider.get()));
+        iHelpAndSupportDataManagerProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideDataManager(helpAndSupportDataManagerProvider.get()));
+        iHelpAndSupportModelStreamProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideModelStream(helpAndSupportModelStreamProvider.get()));
+        menuDataManagerProvider = DoubleCheck.provider(() -> new MenuDataManager(iServiceModelStreamProvider.get(), balanceDataManagerProvider.get(), billingStateStoreProvider.get(), billingFlagStoreProvider.get(), iHelpAndSupportDataManagerProvider.get(), iHelpAndSupportModelStreamProvider.get()));
+        iMenuDataManagerProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuDataManager(menuDataManagerProvider.get()));
         appUpdateHolderProvider = DoubleCheck.provider(() -> new AppUpdateHolder());
-        applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
-        sha256HasherProvider = DoubleCheck.provider(() -> appModule.provideSha256Hasher(appConfig2Provider.get()));
-        iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
+        notificationListLoaderProvider = DoubleCheck.provider(() -> new NotificationListLoader(environmentProvider.get(), consentConfigProvider.get()));
+        notificationDataManagerProvider = DoubleCheck.provider(() -> new NotificationDataManager(notificationListLoaderProvider.get()));
+        iNotificationDataManagerProvider = () -> notificationDataManagerProvider.get();
+        iNotificationModelStreamProvider = () -> notificationDataManagerProvider.get();
+        iNotificationSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        shortcutHelperProvider = DoubleCheck.provider(() -> new ShortcutHelper(contextProvider.get()));
+        deepLinkCheckerProvider = () -> deepLinkHelperProvider.get();
+        settingsDProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeNavigation());
+        crashLoggerProvider = DoubleCheck.provider(() -> new CrashLogger());
+        intentFactoryProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeBuilder(DoubleCheck.lazy(dialogProviderProvider), DoubleCheck.lazy(billingBuilderProvider), DoubleCheck.lazy(iMenuBuilderProvider), DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHomeGatewayBuilderProvider), DoubleCheck.lazy(profileBuilderProvider), DoubleCheck.lazy(iNotificationBuilderProvider), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(screenFactory2Provider), iMenuEventEmitterProvider.get(), iCmsDataManagerProvider.get(), DoubleCheck.lazy(iHelpAndSupportBuilderProvider), deepLinkActivityProviderProvider.get(), DoubleCheck.lazy(screenFactoryProvider), iMenuDataManagerProvider.get(), appUpdateHolderProvider.get(), eventTrackerProvider.get(), iNotificationDataManagerProvider.get(), iNotificationModelStreamProvider.get(), iNotificationSettingsProviderProvider.get(), gsonProvider.get(), shortcutHelperProvider.get(), DoubleCheck.lazy(liveChatServiceProvider), DoubleCheck.lazy(shopBuilderProvider), deepLinkCheckerProvider.get(), DoubleCheck.lazy(iGlobalSettingsProviderProvider), translatorProvider.get(), networkInfoProvider.get(), DoubleCheck.lazy(this.<AccountBuilder>unbound("AccountBuilder")), settingsDProvider.get(), dateFormatUtilProvider.get(), environmentProvider.get(), crashLoggerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
+        settingsConfigProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsConfig(DoubleCheck.lazy(appConfigProviderProvider), DoubleCheck.lazy(consentServiceProvider), iSettingCmsSettingsProviderProvider.get(), eventTrackerProvider.get(), intentFactoryProvider.get()));
+        settingsNavigatorProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsNavigator(settingsConfigProvider.get()));
+        iHelpAndSupportBuilderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideBuilder(helpAndSupportBuilderProvider.get()));
+        authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
+        authScreenNavigatorProvider = () -> authNavigatorProvider.get();
+        iServiceCmsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getServiceSettings());
+        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get()));
+        paymentNavigatorProvider = DoubleCheck.provider(() -> PaymentBillingFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentAttacherProvider).get());
+        preferenceStoreProvider = () -> preferencesProvider.get();
+        appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
+        iAppWidgetPreferencesProvider = () -> appWidgetPreferencesProvider.get();
+        screenStateProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServiceWidgetManager(contextProvider.get()));
+        iBannerBuilderProvider = DoubleCheck.provider(() -> null);
+        permissionRequesterProvider = DoubleCheck.provider(() -> new PermissionRequester());
+        contactServiceProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContactService(contextProvider.get(), phoneNumberHelperProvider.get(), corePreferencesProvider.get(), adConfigProvider.get(), permissionRequesterProvider.get()));
+        accountSettingsProvider = () -> corePreferencesProvider.get();
+        messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
+        iHomeGatewayCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        homeGatewayStreamProvider = DoubleCheck.provider(() -> new HomeGatewayStream());
+        iHomeGatewayStreamProvider = () -> homeGatewayStreamProvider.get();
+        coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
+        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator"))));
+        iHomeGatewayBuilderProvider = () -> homeGatewayBuilderProvider.get();
+        vasServiceChecksProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideVasServiceChecks());
+        urlResolverProvider = () -> environmentProvider.get();
+        iPaymentSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iNotificationBuilderProvider = DoubleCheck.provider(() -> null);
+        sessionCacheProvider = () -> cacheManagerProvider.get();
+        paymentCardsProviderProvider = () -> paymentRepositoryProvider.get();
         whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
         authErrorInfoProvider = DoubleCheck.provider(() -> null);
-        authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(this.<SettingsNavigator>unbound("SettingsNavigator")), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
-        authScreenNavigatorProvider = () -> authNavigatorProvider.get();
-        authSessionManagerProvider = () -> authSessionManagerImplProvider.get();
         colorThemeProviderProvider = DoubleCheck.provider(() -> new ColorThemeProvider(DoubleCheck.lazy(appConfigProviderProvider)));
-        inFlightConfigProvider = () -> cmsDataManagerImplProvider.get();
-        iCmsDataManagerProvider = () -> cmsDataManagerImplProvider.get();
         contextualHelpAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContextualHelpAnalytics(eventTrackerProvider.get()));
         screenFactoryProvider = DoubleCheck.provider(() -> new ScreenFactory(contextProvider.get(), whitelistCheckerProvider.get(), authErrorInfoProvider.get(), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(authSessionManagerProvider), appConfigProviderProvider.get(), colorThemeProviderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), translatorProvider.get(), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(inFlightConfigProvider), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(dateFormatUtilProvider), installationUtilProvider.get(), environmentProvider.get(), iCmsDataManagerProvider.get(), phoneNumberHelperProvider.get(), contextualHelpAnalyticsProvider.get()));
-        configWorkManagerProvider = DoubleCheck.provider(() -> new ConfigWorkManager());
-        iConfigWorkManagerProvider = () -> configWorkManagerProvider.get();
-        messageStreamProvider = DoubleCheck.provider(() -> new MessageStream());
-        coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
+        featureFlagsProvider = DoubleCheck.provider(() -> new FeatureFlags());
+        profileInfoProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideBillSeparatorWidgetManager(contextProvider.get()));
+        storageProviderProvider = () -> preferencesProvider.get();
+        contractPlanBuilderProvider = DoubleCheck.provider(() -> null);
+        homeGatewayPreferencesProvider = DoubleCheck.provider(() -> new HomeGatewayPreferences(preferencesProvider.get()));
+        iHomeGatewayPreferencesProvider = () -> homeGatewayPreferencesProvider.get();
+        navigatorProvider = DoubleCheck.provider(() -> null);
+        serviceBuilderProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().createServiceController(authScreenNavigatorProvider.get(), callListUseCaseProvider.get(), analyticsTrackerProvider.get(), iServiceCmsSettingsProviderProvider.get(), phoneNumberHelperProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), iMenuEventEmitterProvider.get(), paymentNavigatorProvider.get(), intentFactoryProvider.get(), authSessionManagerProvider.get(), eventTrackerProvider.get(), cryptoHelperProvider.get(), cryptoHelperProvider.get(), manageableAssetSelectorProvider.get(), billsStatusNotifierProvider.get(), environmentProvider.get(), serviceViewPoolProvider.get(), attributeProvider.get(), gsonProvider.get(), preferenceStoreProvider.get(), iAppWidgetPreferencesProvider.get(), DoubleCheck.lazy(screenStateProvider), iBannerBuilderProvider.get(), iGlobalSettingsProviderProvider.get(), iMarketingCmsSettingsProviderProvider.get(), contactServiceProvider.get(), accountSettingsProvider.get(), messageStreamProvider.get(), iHomeGatewayCmsSettingsProviderProvider.get(), iHomeGatewayBuilderProvider.get(), serviceStorageProvider.get(), permissionRequesterProvider.get(), vasServiceChecksProvider.get(), urlResolverProvider.get(), iPaymentSettingsProviderProvider.get(), iNotificationBuilderProvider.get(), appUpdateHolderProvider.get(), deepLinkCheckerProvider.get(), iLoyaltyCmsSettingsProviderProvider.get(), sessionCacheProvider.get(), sha256HasherProvider.get(), iHomeGatewayStreamProvider.get(), paymentDataSourceProvider.get(), paymentCardsProviderProvider.get(), screenFactoryProvider.get(), featureFlagsProvider.get(), billingBuilderProvider.get(), iBillingSettingsProviderProvider.get(), iBannerDataManagerProvider.get(), iHgwDataManagerProvider.get(), iHgwDashboardDisplayManagerProvider.get(), iHomeGatewayV2StreamProvider.get(), DoubleCheck.lazy(profileInfoProvider), storageProviderProvider.get(), contractPlanBuilderProvider.get(), iMenuDataManagerProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider), iHomeGatewayPreferencesProvider.get(), serviceActionListenerProvider.get(), serviceStateCacheProvider.get(), serviceMetaControllerProvider.get(), cacheManagerProvider.get(), configStoreProvider.get(), appConfigProviderProvider.get(), contextualHelpAnalyticsProvider.get(), navigatorProvider.get()));
+        screenFactory2Provider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideScreenFactory2(serviceBuilderProvider.get()));
+        iServicePreferencesProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServicePreferences(contextProvider.get(), adConfigProvider.get(), gsonProvider.get()));
+        menuBuilderProvider = DoubleCheck.provider(() -> menuModuleProvider.get().createMenuBuilder(menuEventEmitterProvider.get(), iMenuSettingsProviderProvider.get(), screenFactory2Provider.get(), menuDataManagerProvider.get(), profileRepositoryProvider.get(), iHelpAndSupportSettingsProviderProvider.get(), iHomeGatewayCmsSettingsProviderProvider.get(), intentFactoryProvider.get(), translatorProvider.get(), shortcutHelperProvider.get(), iServiceCmsSettingsProviderProvider.get(), iLoyaltyCmsSettingsProviderProvider.get(), inFlightConfigProvider.get(), iGlobalSettingsProviderProvider.get(), analyticsTrackerProvider.get(), eventTrackerProvider.get(), corePreferencesProvider.get(), phoneNumberHelperProvider.get(), iServicePreferencesProvider.get()));
+        iMenuBuilderProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuBuilder(menuBuilderProvider.get()));
+        profileBuilderProvider = () -> serviceBuilderProvider.get();
+        liveChatModuleProvider = DoubleCheck.provider(() -> new LiveChatModule());
+        deviceApiServiceProvider = DoubleCheck.provider(() -> new DeviceApiService(environmentProvider.get(), consentConfigProvider.get()));
+        pushTokenPreferencesProvider = DoubleCheck.provider(() -> new PushTokenPreferences(preferenceStoreProvider.get()));
+        iAnalyticsSettingsProvider = DoubleCheck.provider(() -> analyticsSettings(cmsDataManagerImplProvider.get()));
+        pushTokenUpdaterProvider = DoubleCheck.provider(() -> new PushTokenUpdater(DoubleCheck.lazy(deviceApiServiceProvider), pushTokenPreferencesProvider.get(), DoubleCheck.lazy(authSessionManagerProvider), installationUtilProvider.get(), iAnalyticsSettingsProvider.get()));
+        pushTokenStoreProvider = () -> pushTokenUpdaterProvider.get();
+        notificationHelperProvider = DoubleCheck.provider(() -> new NotificationHelper(contextProvider.get(), translatorProvider.get(), pushTokenStoreProvider.get()));
+        livePersonPreferencesProvider = DoubleCheck.provider(() -> new LivePersonPreferences(preferenceStoreProvider.get(), environmentProvider.get()));
+        liveChatServiceProvider = DoubleCheck.provider(() -> liveChatModuleProvider.get().provideLiveChatService(contextProvider.get(), DoubleCheck.lazy(iHelpAndSupportSettingsProviderProvider), notificationHelperProvider.get(), livePersonPreferencesProvider.get()));
+        eShopIntentFactoryProvider = DoubleCheck.provider(() -> new EShopIntentFactory(iServiceModelStreamProvider.get(), intentFactoryProvider.get(), authSessionManagerProvider.get()));
+        shopBuilderProvider = () -> eShopIntentFactoryProvider.get();
+        appRatingBuilderProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingBuilder(translatorProvider.get(), appRatingDisplayManagerImplProvider.get(), appRatingDependenciesProvider.get(), intentFactoryProvider.get(), iServicePreferencesProvider.get(), iAppRatingSettingsProviderProvider.get(), eventTrackerProvider.get()));
+        iAppRatingBuilderProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingBuilderInterface(appRatingBuilderProvider.get()));
+        formFactoryProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideSupportForm());
+        iConsentSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        iInternalToolSettingsProvider = () -> cmsDataManagerImplProvider.get();
+        iLauncherSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        settingsNavigatorFactoryProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsNavigatorFactory(consentServiceProvider.get()));
+        consentContract3Provider = DoubleCheck.provider(() -> settingModuleProvider.get().provideConsentContract(consentRepositoryProvider.get()));
+        launcherModuleProvider = DoubleCheck.provider(() -> new LauncherModule());
+        appUpdateApiProvider = DoubleCheck.provider(() -> launcherModuleProvider.get().provideAppUpdateApi(environmentProvider.get(), consentConfigProvider.get()));
+        appUpdateRepositoryProvider = DoubleCheck.provider(() -> launcherModuleProvider.get().provideAppUpdateRepository(appUpdateApiProvider.get()));
+        applicationProvider = DoubleCheck.provider(() -> appModule.provideApplication());
+        iCloakProvider = DoubleCheck.provider(() -> appModule.provideCloak(applicationProvider.get(), sha256HasherProvider.get()));
         brokerConnectionProvider = DoubleCheck.provider(() -> new BrokerConnection());
         iMqttConnectionProvider = () -> brokerConnectionProvider.get();
         iApiMonitoringProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createApiMonitoring(gsonProvider.get(), environmentProvider.get(), iCloakProvider.get(), iMqttConnectionProvider.get(), mqttResourceHandlerProvider.get()));
         iCentralLoggingSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
+        menuItemMapperProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuItemSource());
+        iMenuItemMapperProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuItemMapper(menuItemMapperProvider.get()));
+        inFlightViewHelperProvider = DoubleCheck.provider(() -> new InFlightViewHelper(DoubleCheck.lazy(iCmsDataManagerProvider), DoubleCheck.lazy(iHelpAndSupportDataManagerProvider), DoubleCheck.lazy(translatorProvider), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(authSessionManagerProvider), DoubleCheck.lazy(intentFactoryProvider), iLauncherSettingsProviderProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(settingsNavigatorFactoryProvider), DoubleCheck.lazy(consentContract3Provider), DoubleCheck.lazy(attributeProvider), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(iMenuDataManagerProvider), DoubleCheck.lazy(screenFactory2Provider), DoubleCheck.lazy(appUpdateRepositoryProvider), DoubleCheck.lazy(environmentProvider), DoubleCheck.lazy(deepLinkCheckerProvider), DoubleCheck.lazy(appUpdateHolderProvider), DoubleCheck.lazy(corePreferencesProvider), DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), iCmsSettingsProviderProvider.get(), languageSettingsProvider.get(), shortcutHelperProvider.get(), languageChangeNotifierProvider.get(), iMenuSettingsProviderProvider.get(), iMenuItemMapperProvider.get(), DoubleCheck.lazy(liveChatServiceProvider), DoubleCheck.lazy(iHomeGatewayCmsSettingsProviderProvider), analyticsLogger2Provider.get(), DoubleCheck.lazy(appConfigProviderProvider), iSettingCmsSettingsProviderProvider.get(), iConsentSettingsProviderProvider.get(), DoubleCheck.lazy(iHelpAndSupportSettingsProviderProvider), DoubleCheck.lazy(iAuthSettingsProviderProvider)));
+        appInstallReferrerProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppInstallReferrer(contextProvider.get(), environmentProvider.get(), crashLoggerProvider.get()));
+        widgetProviderProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideWidgetProvider(appRatingBuilderProvider.get()));
+        configWorkManagerProvider = DoubleCheck.provider(() -> new ConfigWorkManager());
+        iConfigWorkManagerProvider = () -> configWorkManagerProvider.get();
         serviceClientProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createServiceClient(DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), DoubleCheck.lazy(analyticsLogger2Provider), DoubleCheck.lazy(corePreferencesProvider), hashProfileUtilProvider.get()));
         storageServiceProvider = () -> corePreferencesProvider.get();
         tokenManagerProvider = () -> authSessionManagerImplProvider.get();
         requestStreamsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createRequestStreams());
         activityStackTrackerProvider = DoubleCheck.provider(() -> new ActivityStackTracker());
-        paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
+        downloadStateManagerProvider = DoubleCheck.provider(() -> new DownloadStateManager(contextProvider.get()));
+        viewPoolProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideViewPool());
+        localizedNumberFormatProvider = DoubleCheck.provider(() -> new LocalizedNumberFormat(translatorProvider.get()));
+        intentProviderProvider = DoubleCheck.provider(() -> launcherModuleProvider.get().provideIntentProvider(inFlightViewHelperProvider.get()));
         screenLockManagerProvider = DoubleCheck.provider(() -> new ScreenLockManager(contextProvider.get(), preferencesProvider.get()));
+        pinUtilProvider = DoubleCheck.provider(() -> new PinUtil());
+        screenLockModuleProvider = DoubleCheck.provider(() -> new ScreenLockModule());
+        screenLockSettingsProvider = DoubleCheck.provider(() -> screenLockModuleProvider.get().provideScreenLockSettings(contextProvider.get()));
+        screenLockApiClientProvider = DoubleCheck.provider(() -> new ScreenLockApiClient(environmentProvider.get(), consentConfigProvider.get()));
+        pinApiProvider = DoubleCheck.provider(() -> new PinApi(screenLockApiClientProvider.get()));
+        screenLockModule2Provider = DoubleCheck.provider(() -> new ScreenLockModule2(screenLockManagerProvider.get(), languageServiceProvider.get(), intentFactoryProvider.get(), pinUtilProvider.get(), screenLockSettingsProvider.get(), appUpdateHolderProvider.get(), corePreferencesProvider.get(), pinApiProvider.get(), iGlobalSettingsProviderProvider.get()));
+        screenLockBuilderProvider = () -> screenLockModule2Provider.get();
+        builderComponentProvider = () -> homeGatewayBuilderProvider.get();
         chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
-        preferenceStoreProvider = () -> preferencesProvider.get();
         chatPreferencesProvider = DoubleCheck.provider(() -> new ChatPreferences(preferenceStoreProvider.get()));
         livePersonEventsReceiverProvider = DoubleCheck.provider(() -> new LivePersonEventsReceiver());
-        deviceApiServiceProvider = DoubleCheck.provider(() -> new DeviceApiService(environmentProvider.get(), consentConfigProvider.get()));
-        pushTokenPreferencesProvider = DoubleCheck.provider(() -> new PushTokenPreferences(preferenceStoreProvider.get()));
-        iAnalyticsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getAnalyticsSettings());
-        pushTokenUpdaterProvider = DoubleCheck.provider(() -> new PushTokenUpdater(DoubleCheck.lazy(deviceApiServiceProvider), pushTokenPreferencesProvider.get(), DoubleCheck.lazy(authSessionManagerProvider), installationUtilProvider.get(), iAnalyticsSettingsProvider.get()));
-        pushTokenStoreProvider = () -> pushTokenUpdaterProvider.get();
-        notificationHelperProvider = DoubleCheck.provider(() -> new NotificationHelper(contextProvider.get(), translatorProvider.get(), pushTokenStoreProvider.get()));
+        loyaltyModuleProvider = DoubleCheck.provider(() -> new LoyaltyModule());
+        loyaltyDataServiceProvider = DoubleCheck.provider(() -> new LoyaltyDataService(environmentProvider.get(), consentConfigProvider.get()));
+        loyaltyApiProvider = DoubleCheck.provider(() -> loyaltyDataServiceProvider.get().apiInterface);
+        loyaltyDataStreamProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataStream(DoubleCheck.lazy(loyaltyDataManagerProvider)));
+        loyaltyDataManagerProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataManager(loyaltyApiProvider.get(), loyaltyDataStreamProvider.get()));
+        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get()));
         inFlightModuleProvider = DoubleCheck.provider(() -> new InFlightModule());
         airplaneModeDetectorProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideAirplaneModeDetector());
         preferencesHolderProvider = DoubleCheck.provider(() -> new PreferencesHolder(preferenceStoreProvider.get(), iCmsDataManagerProvider.get()));
@@ -386,18 +975,20 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         steeringSessionStoreProvider = () -> preferencesHolderProvider.get();
         inFlightInteractorProvider = DoubleCheck.provider(() -> new InFlightInteractor(inFlightControllerProvider.get(), steeringSessionStoreProvider.get()));
         viewContractProvider = () -> inFlightInteractorProvider.get();
-        permissionRequesterProvider = DoubleCheck.provider(() -> new PermissionRequester());
+        profileNavigatorImpl2Provider = DoubleCheck.provider(() -> new ProfileNavigatorImpl2(contextProvider.get(), screenFactory2Provider.get()));
+        navigationRouterProvider = () -> profileNavigatorImpl2Provider.get();
+        defaultInFlightBuilderProvider = DoubleCheck.provider(() -> new DefaultInFlightBuilder(languageServiceProvider.get(), eventTrackerProvider.get(), viewContractProvider.get(), navigationRouterProvider.get()));
+        inFlightBuilderProvider = () -> defaultInFlightBuilderProvider.get();
+        okHttpClientProvider = DoubleCheck.provider(() -> new okhttp3.OkHttpClient());
+        inFlightDataManagerProvider = DoubleCheck.provider(() -> new InFlightDataManager(okHttpClientProvider.get()));
         notificationUtilProvider = DoubleCheck.provider(() -> new NotificationUtil(contextProvider.get(), translatorProvider.get()));
         authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get()));
-        consentInteractorProvider = DoubleCheck.provider(() -> new ConsentInteractor(environmentProvider.get(), consentConfigProvider.get()));
-        notificationConsentStoreProvider = DoubleCheck.provider(() -> new NotificationConsentStore(preferencesProvider.get()));
-        iSettingCmsSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        consentRepositoryProvider = DoubleCheck.provider(() -> new ConsentRepository(DoubleCheck.lazy(consentServiceProvider)));
-        consentServiceProvider = DoubleCheck.provider(() -> new ConsentService(consentInteractorProvider.get(), notificationConsentStoreProvider.get(), iSettingCmsSettingsProviderProvider.get(), consentRepositoryProvider.get(), analyticsLogger2Provider.get()));
-        consentContract3Provider = () -> consentRepositoryProvider.get();
         defaultAnalyticsLoggerProvider = DoubleCheck.provider(() -> new DefaultAnalyticsLogger(preferencesProvider.get()));
+        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get()));
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
+        iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
+        attributeTrackingPreferencesProvider = DoubleCheck.provider(() -> new AttributeTrackingPreferences());
     }
 
     public static Builder builder() {
@@ -419,6 +1010,15 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         }
     }
 
+    /**
+     * The CMS's analytics section; before the app's first configuration has arrived (the first start) the
+     * section's defaults, since its holders (PushTokenUpdater) take a settings object that is never null.
+     */
+    private static com.meldalio.oneapp.cmsinterface.IAnalyticsSettings analyticsSettings(CmsDataManagerImpl cms) {
+        com.meldalio.oneapp.cmsinterface.IAnalyticsSettings settings = cms.getAnalyticsSettings();
+        return settings != null ? settings : new CmsDataManagerImpl.AnalyticsSettings();
+    }
+
 
     /**
      * Stands for a binding the build has no class for yet: its holders are built, and only a get()
@@ -433,12 +1033,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(SubscriptionsWidgetView instance) {
         instance.mLanguageService = translatorProvider.get();
-        // not injected: IBillingBuilder mBillingBuilder (IBillingBuilder: implementation app.ui.BillingIntents: constructor needs app.ui.ProfileRepository)
+        instance.mBillingBuilder = iBillingBuilderProvider.get();
     }
 
     @Override
     public void inject(UnpaidBillListItem instance) {
-        // not injected: BillingBuilder mBuilder (BillingBuilder: implementation app.ui.BillingIntents: constructor needs app.ui.ProfileRepository)
+        instance.mBuilder = billingBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
@@ -446,7 +1046,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(UnpaidBillsWidget instance) {
         instance.mAnalyticsUtil = eventTrackerProvider.get();
-        // not injected: BillingBuilder mBuilder (BillingBuilder: implementation app.ui.BillingIntents: constructor needs app.ui.ProfileRepository)
+        instance.mBuilder = billingBuilderProvider.get();
         instance.mEnvironment = environmentProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
@@ -459,8 +1059,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public IntentFactory getRouter2() {
-        // unresolved: IntentFactory (no implementation in the build)
-        throw new UnsupportedOperationException("getRouter2: no binding for IntentFactory");
+        return intentFactoryProvider.get();
     }
 
     @Override
@@ -473,7 +1072,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = helpAndSupportBuilderProvider.get();
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
@@ -501,7 +1100,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = helpAndSupportBuilderProvider.get();
     }
@@ -511,7 +1110,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
     }
 
@@ -560,7 +1159,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mDataManager = helpAndSupportDataManagerProvider.get();
         instance.mBuilder = helpAndSupportBuilderProvider.get();
@@ -572,7 +1171,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
     }
 
@@ -600,12 +1199,275 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
-    public SettingsNavigator getRouter4() {
-        // unresolved: SettingsNavigator (no implementation in the build)
-        throw new UnsupportedOperationException("getRouter4: no binding for SettingsNavigator");
+    @Override
+    public ScreenFactory2 getNavigator() {
+        return screenFactory2Provider.get();
     }
 
+    @Override
+    public SettingsNavigator getRouter4() {
+        return settingsNavigatorProvider.get();
+    }
+
+    @Override
     public void inject(AppLog instance) {
+    }
+
+    @Override
+    public void inject(NotificationConsentDialogFragment instance) {
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLanguageService = translatorProvider.get();
+        instance.mSettingBuilder = settingsNavigatorProvider.get();
+        instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentSummaryFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = settingsConfigProvider.get();
+    }
+
+    @Override
+    public void inject(PrivacyConsentDialogFragment instance) {
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLanguageService = translatorProvider.get();
+        instance.mSettingBuilder = settingsNavigatorProvider.get();
+        instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(PrivacyConsentFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mSettingBuilder = settingsNavigatorProvider.get();
+        instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(SimplifiedPrivacyConsentFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mSettingBuilder = settingsNavigatorProvider.get();
+        instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mConsentSettingProvider = iConsentSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(NotificationConsentFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mSettingBuilder = settingsNavigatorProvider.get();
+        instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentSettingsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mSettingBuilder = settingsConfigProvider.get();
+        instance.mConsentModelStream = consentRepositoryProvider.get();
+        instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mConsentService = consentServiceProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentSettingsRouter.ConsentSettingsAdapter instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(HgwItemFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = settingsNavigatorProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(HgwDetailActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = settingsNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(HgwMultipleUrlView instance) {
+        instance.mBuilder = settingsNavigatorProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(HgwReadMoreBottomSheetFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = settingsNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(InternalToolActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = settingsConfigProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+    }
+
+    @Override
+    public void inject(LanguageChangeActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mCmsSettingsProvider = iCmsSettingsProviderProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+    }
+
+    @Override
+    public void inject(LegalDocumentsListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mConsentInteractor = consentInteractorProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ReadMoreBottomSheetFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(ReadMoreDetailActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(ServiceAndBillingAccountListingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(SettingsAndProfileActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = settingsNavigatorProvider.get();
+        instance.mScreenFactory = screenFactory2Provider.get();
+        instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
+        instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.mAppRatingSettingsProvider = iAppRatingSettingsProviderProvider.get();
+        instance.mCmsSettingsProvider = iCmsSettingsProviderProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mProfileHelper = attributeProvider.get();
+        instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mInternalToolSettings = iInternalToolSettingsProvider.get();
+        instance.mInFlightConfig = inFlightConfigProvider.get();
+        instance.mFeatureManager = DoubleCheck.lazy(appConfigProviderProvider);
+        instance.mColorThemeManager = DoubleCheck.lazy(colorThemeProviderProvider);
+    }
+
+    @Override
+    public void inject(SettingsLandingCardItemView instance) {
+        instance.languageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(SettingsLandingDebugCardItemView instance) {
+        instance.languageService = translatorProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+    }
+
+    @Override
+    public void inject(ProfileStatusView instance) {
+        instance.mBuilder = settingsNavigatorProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(ThemeActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mSettingBuilder = settingsConfigProvider.get();
+    }
+
+    @Override
+    public void inject(TvPinResetActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mSettingBuilder = settingsNavigatorProvider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void injectForceUpdateDialog(ForceUpdateFragmentDialog instance) {
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLauncherBuilder = inFlightViewHelperProvider.get();
+    }
+
+    @Override
+    public void injectGlobalMaintenanceDialog(GlobalMaintenanceFragmentDialog instance) {
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLauncherBuilder = inFlightViewHelperProvider.get();
+    }
+
+    @Override
+    public void injectLanguageSupportView(LanguageSupportView instance) {
+        instance.cmsSettingsProvider = iCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void injectLauncherActivity(LauncherActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mLauncherBuilder = inFlightViewHelperProvider.get();
+        instance.fabricUtil = crashLoggerProvider.get();
+        instance.mIEnvironment = environmentProvider.get();
+        instance.mAppInstallReferrer = appInstallReferrerProvider.get();
+        instance.mSessionVariables = appUpdateHolderProvider.get();
     }
 
     @Override
@@ -639,7 +1501,38 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void injectDashboardFragment(DashboardFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        // not injected: WidgetProvider mWidgetProvider (WidgetProvider: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mWidgetProvider = widgetProviderProvider.get();
+    }
+
+    @Override
+    public void inject(HomeActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mGson = gsonProvider.get();
+        instance.mHomeBuilder = intentFactoryProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mGlobalSettingProvider = iGlobalSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void injectMoreMenuFragment(MoreMenuFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void injectMoreMenuItemView(MoreMenuItemView instance) {
+    }
+
+    @Override
+    public void injectNavbarMenuItemView(NavbarMenuItemView instance) {
+    }
+
+    @Override
+    public void injectNavbarMenuView(NavbarMenuView instance) {
     }
 
     @Override
@@ -770,7 +1663,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mCoreBuilder = screenFactoryProvider.get();
     }
@@ -801,7 +1694,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mCoreBuilder = screenFactoryProvider.get();
     }
@@ -811,7 +1704,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mCoreBuilder = screenFactoryProvider.get();
     }
@@ -821,7 +1714,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mCoreBuilder = screenFactoryProvider.get();
     }
@@ -831,7 +1724,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mCoreBuilder = screenFactoryProvider.get();
     }
@@ -841,7 +1734,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mCoreBuilder = screenFactoryProvider.get();
     }
@@ -865,7 +1758,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
     }
 
@@ -878,7 +1771,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mCoreBuilder = screenFactoryProvider.get();
     }
@@ -888,7 +1781,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.sessionVariables = appUpdateHolderProvider.get();
         instance.mBuilder = screenFactoryProvider.get();
@@ -988,21 +1881,1358 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ServiceDetailsToolbar instance) {
     }
 
+    @Override
+    public void bind(AddonListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
     public IntentFactory getIntentFactory() {
-        // unresolved: IntentFactory (no implementation in the build)
-        throw new UnsupportedOperationException("getIntentFactory: no binding for IntentFactory");
+        return intentFactoryProvider.get();
     }
 
+    @Override
     public IntentProvider getIntentProvider() {
-        // unresolved: IntentProvider (no implementation in the build)
-        throw new UnsupportedOperationException("getIntentProvider: no binding for IntentProvider");
+        return intentProviderProvider.get();
     }
 
+    @Override
     public ScreenFactory getScreenFactory() {
         return screenFactoryProvider.get();
     }
 
+    @Override
+    public void inject(JuvoBlacklistCodeListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(PermissionFaultyListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ServiceComponentView instance) {
+    }
+
+    @Override
+    public void inject(SuccessActionListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
     public void inject(ErrorListItemView instance) {
+    }
+
+    @Override
+    public void inject(AccountManagerInfoCardWidget instance) {
+        // not injected: ServiceNavigator mServiceBuilder (ServiceNavigator: IMPL app.ui.ServiceBuilder unresolved)
+    }
+
+    @Override
+    public void inject(ActualSpendingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        // not injected: ServiceNavigator mServiceBuilder (ServiceNavigator: IMPL app.ui.ServiceBuilder unresolved)
+    }
+
+    @Override
+    public void inject(ActivateAddonFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(AddonBriefDetailListItemView instance) {
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceCmsSettingsProvider = iServiceCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(OfferBriefDetailListItemView instance) {
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceCmsSettingsProvider = iServiceCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(SelectableOfferListItemView instance) {
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mServiceCmsSettingsProvider = iServiceCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(AddonAdditionalDataItemView instance) {
+        instance.mBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(ActivateSpecialAddonFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(ActivationSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        ActivationSuccessInjector.injectAppRatingBuilder(instance, iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+        instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(CategoryAddonFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(ChooseAddonPlanFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(DeactivateAddonFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(DeactivationSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SeamlessActivateAddonActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+        instance.mCipherTool = cryptoHelperProvider.get();
+    }
+
+    @Override
+    public void inject(ServiceAddonActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHashTool = sha256HasherProvider.get();
+        instance.mCipherTool = cryptoHelperProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(AddonServicesActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BalanceDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BalanceDetailListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TotalBalanceListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TopupHistoryFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TopupHistoryCardItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(BenefitsDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(BenefitsLandingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(BillSeparatorWidgetManager instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(BillSeparatorListFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(BillSeparatorListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(CallCentreInfoCardWidget instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(CallListScreen instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+        instance.mFabricUtil = crashLoggerProvider.get();
+    }
+
+    @Override
+    public void inject(CallListCardAdapter instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(CallListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(MonthFilterItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(EmptyCallListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(CallListFilterFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(CallListFilterItem instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(RequestOtpFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+        instance.mHashTool = sha256HasherProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mCipherTool = coreCipherToolProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(VerifyOtpFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLanguageService = languageServiceProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(ChangePasswordFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(CompanyDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(CompanyServiceOverviewListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(CompanyPinnedServiceCardWidget instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(CompanyServicesOverviewCardWidget instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(CompanyServicesSearchActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.builder = serviceBuilderProvider.get();
+        instance.contactService = contactServiceProvider.get();
+    }
+
+    @Override
+    public void inject(RedeemCouponActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(RedeemCouponSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SelectServiceForCouponRedemptionActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SendCouponActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SendCouponSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(CompanyOverviewAdapter instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mCompanyOverviewViewPool = viewPoolProvider.get();
+    }
+
+    @Override
+    public void inject(CompanyOverviewItemView instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+        instance.mCompanyOverviewViewPool = viewPoolProvider.get();
+    }
+
+    @Override
+    public void inject(CompanyInfoItemView instance) {
+        instance.mBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ICTServicesItemView instance) {
+        instance.mBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(PendingRequestsItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(UnpaidBillsItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(UsageAlertsItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConnectServiceAdapter instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConnectServiceListItemView instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(PrimaryServiceAdapter instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(PrimaryServiceListItemView instance) {
+        instance.mContactService = contactServiceProvider.get();
+    }
+
+    @Override
+    public void inject(SecondaryServiceAdapter instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SecondaryServiceListItemView instance) {
+        instance.mContactService = contactServiceProvider.get();
+    }
+
+    @Override
+    public void inject(SecondaryServicePackageAdapter instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ServiceNotificationInlineView instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillingDevicesCardAdapter instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BillingDevicesCardItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(DigitalBankingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(DisconnectServiceSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(EngagementCardActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mAuthSettingProvider = iAuthSettingsProviderProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(JuvoHistoryCardAdapter instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(JuvoHistoryCardListItemView instance) {
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(JuvoStatusAndHistoryActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(JuvoStatusCardAdapter instance) {
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(JuvoStatusCardListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ServiceLandingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(ManageAndConnectServiceActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(BundleHeaderItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ResidentialServicesPage instance) {
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mAnalyticUtil = eventTrackerProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(ManageProfileActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(ManageServiceActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(AddonsPageFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(AdminContactInfoFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(AdminInfoListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(PrepaidBalanceTransferFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.builder = serviceBuilderProvider.get();
+        instance.localeBasedDecimalSeparator = localizedNumberFormatProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(CallSequenceFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(ManageServiceConsumptionGroupView instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = languageServiceProvider.get();
+    }
+
+    @Override
+    public void inject(ManageServiceConsumptionDetailItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ManageServiceConsumptionGroupItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ManageServiceConsumptionPageFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(EsimInfoFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(EsimProcessingView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(EsimProvisionedView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(EsimMethodsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(EsimOtpFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(EsimSwitchFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(FixedInternetErrorFeedbackActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(FixedInternetSelfCareFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(FixedInternetWifiSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(FreezeTaurusSubscriptionFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ManageBarringsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(ManageBusinessCallsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(ForwardingRuleItem instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ManageConfigurationItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ManageCallForwardingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ForwardingItemView instance) {
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ManageSharedDataActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SharedWithServiceItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ManageTimeRulesFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(MnpFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(MultiRingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ManageServiceOfferGroupView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(PlanInfoView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mDownloadStateManager = downloadStateManagerProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(RoamingLimitFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(RoamingLimitChangePendingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SecondNumberFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ContactExceptionFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(SelfCarePageFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SlaveSimFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(EditSlaveSimInfoFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SlaveSimCardInfoFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(DailyCostView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(SelfReconnectErrorActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SelfReconnectSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SubscriptionStatusChangeSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TariffCancelOrderSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(NoPublicKeyErrorActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(PlanUsageWidget instance) {
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(ProfileValidateFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(ValidationSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(PukCodeRetrievalFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(SharedServiceErrorFeedbackActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(RemovedSharedServiceSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SeamlessActivationSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        SeamlessActivationSuccessActivityInjector.injectAppRatingBuilder(instance, iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+        instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ServiceOutageActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ServiceOutageSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ServicePlansUpgradeWidget instance) {
+    }
+
+    @Override
+    public void inject(EnterPhoneNumberView instance) {
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ServicePlansUpgradeListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ConnectedServiceActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(DisconnectBundleErrorActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mCoreBuilder = screenFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(RenameServiceFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+        instance.mHomeNavigation = settingsDProvider.get();
+    }
+
+    @Override
+    public void inject(ServicesListsPage instance) {
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mAnalyticUtil = eventTrackerProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(ServiceWidgetManager instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SetUpProfileFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.serviceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SharedServiceAccessPage instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(SharedServiceListItemView instance) {
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(TariffChangeDetailActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mScreenFactory = screenFactoryProvider.get();
+        instance.mServicePreferences = iServicePreferencesProvider.get();
+        instance.mCryptoHelper = coreCipherToolProvider.get();
+        instance.mAppConfigProvider = appConfigProviderProvider.get();
+        instance.mContextualHelpAnalytics = contextualHelpAnalyticsProvider.get();
+    }
+
+    @Override
+    public void inject(TariffChangeSummaryActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+        instance.mServiceDataManager = callListUseCaseProvider.get();
+        instance.mAnalyticsTracker = analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(TariffChangeSummaryTermsAndConditionWidget.TariffChangeSummaryTermsAndConditionView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TariffConfirmPendingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TariffConfirmPendingSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TariffPlansUpgradeWidget instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TariffPlanWebViewListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TariffPlanUpgradeListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceDataManager = callListUseCaseProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TariffUpgradeSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(DataTransferHostActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(SelectDataToTransferView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(NewTransferActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(EligibleServiceItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(TransferDataOverviewActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(RecurringDataTransferItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(DataTransferSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TvChangePinFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ChangePinSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = serviceBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(UsageAlertsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(UsageAlertListItemView instance) {
+        instance.mLanguageService = languageServiceProvider.get();
+    }
+
+    @Override
+    public void inject(ValueAddedServiceListFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
+    }
+
+    @Override
+    public void inject(DefaultPaymentMethodCardView instance) {
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mPaymentBuilder = paymentNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(ProductBriefInfoCardView instance) {
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(StaticContentCardListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TariffConfirmSuccessCompletedListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(TariffConfirmSuccessHeaderListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(UnlimitedConsumptionItemView instance) {
+        instance.mServiceDataManager = callListUseCaseProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mServiceCmsSettings = iServiceCmsSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(VasOptionItemView instance) {
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(CustomizeAttributeItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
@@ -1013,7 +3243,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(PayByLinkEmailCardView instance) {
-        // not injected: PaymentNavigator mPaymentBuilder (PaymentNavigator: no implementation in the build)
+        instance.mPaymentBuilder = paymentNavigatorProvider.get();
         instance.mLanguageService = translatorProvider.get();
     }
 
@@ -1021,26 +3251,26 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(TopupSummaryCard instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mAnalyticsUtil = eventTrackerProvider.get();
-        // not injected: PaymentNavigator mBuilder (PaymentNavigator: no implementation in the build)
+        instance.mBuilder = paymentNavigatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
 
     @Override
     public void injectJuvoLoanListItemView(JuvoLoanListItemView instance) {
-        // not injected: PaymentAttacher mPaymentBuilder (PaymentAttacher: com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings)
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
     }
 
     @Override
     public void injectJuvoLoanMethodView(JuvoLoanMethodView instance) {
         instance.mAnalyticsUtil = eventTrackerProvider.get();
-        // not injected: PaymentAttacher paymentBuilder (PaymentAttacher: com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings)
+        instance.paymentBuilder = paymentAttacherProvider.get();
     }
 
     @Override
     public void injectLastPaymentMethodView(LastPaymentMethodView instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mAnalyticsUtil = eventTrackerProvider.get();
-        // not injected: PaymentAttacher paymentBuilder (PaymentAttacher: com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings)
+        instance.paymentBuilder = paymentAttacherProvider.get();
     }
 
     @Override
@@ -1056,10 +3286,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mLanguageService = languageServiceProvider.get();
-        // not injected: ScreenLockBuilder mScreenLockBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+        instance.mScreenLockBuilder = screenLockBuilderProvider.get();
     }
 
     @Override
@@ -1067,21 +3297,21 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mLanguageService = translatorProvider.get();
-        // not injected: ScreenLockBuilder mScreenLockBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+        instance.mScreenLockBuilder = screenLockBuilderProvider.get();
     }
 
     @Override
     public void inject(FingerprintWidget instance) {
         instance.mAnalyticsUtil = eventTrackerProvider.get();
         instance.mLanguageService = translatorProvider.get();
-        // not injected: ScreenLockBuilder mBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+        instance.mBuilder = screenLockBuilderProvider.get();
     }
 
     @Override
     public void inject(PinWidget instance) {
         instance.mAnalyticsUtil = eventTrackerProvider.get();
         instance.mLanguageService = translatorProvider.get();
-        // not injected: ScreenLockBuilder mBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+        instance.mBuilder = screenLockBuilderProvider.get();
     }
 
     @Override
@@ -1089,9 +3319,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
         instance.mSettingsProvider = iAppRatingSettingsProviderProvider.get();
         instance.mPreferences = appRatingPreferencesProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();
@@ -1099,7 +3329,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void injectCardAdapter(AppRatingCardAdapter instance) {
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
     }
 
     @Override
@@ -1107,11 +3337,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
-        // not injected: AppRatingDependencies mDependencies (AppRatingDependencies: constructor needs app.ui.UserFeedbackRepository)
-        // not injected: IServicePreferences mServicePreferences (IServicePreferences: implementation app.ui.ServiceStorage: constructor needs app.ui.BaseAdLoader)
+        instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
+        instance.mDependencies = appRatingDependenciesProvider.get();
+        instance.mServicePreferences = iServicePreferencesProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();
     }
 
@@ -1120,20 +3350,559 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        UserFeedbackSuccessActivityMembersInjector.setAppRatingBuilder(instance, iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        // not injected: AppRatingBuilder mBuilder (AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mBuilder = appRatingBuilderProvider.get();
+        instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
     }
 
     @Override
     public void injectWidget(BaseAppRatingWidget instance) {
-        // not injected: AppRatingBuilder mBuilder (AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.mBuilder = appRatingBuilderProvider.get();
     }
 
+    @Override
     public IHomeGatewayBuilder getBuilder() {
-        // unresolved: IHomeGatewayBuilder (no implementation in the build)
-        throw new UnsupportedOperationException("getBuilder: no binding for IHomeGatewayBuilder");
+        return iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentEulaFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentLinksFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentMarketingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentPrivacyFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentProductFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentTermsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(CreateTimeRuleUseCase instance) {
+        instance.mHgwApiClient = DoubleCheck.lazy(hgwApiClientProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mHomeGatewayV2Stream = homeGatewayV2StreamProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mCoreCipherTool = cryptoHelperProvider.get();
+        instance.serviceCmsSettingsProvider = iServiceCmsSettingsProviderProvider.get();
+        instance.hgwDataManager = hgwDataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(DeviceSelectionFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(DeviceSelectionView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(HgwHostLongSubtextView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(HgwHostSubtextView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(HostDetailsView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(HostListFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(HostSetupView instance) {
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(HostStatusView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(Pair1AltFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Pair1Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Pair1LateFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Pair2AltFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Pair2Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Pair2LateFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Pair3Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Pair3LateFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Pair4Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(PairOnboardingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Place1Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Place2Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Place3Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Place3Fragment2 instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Place4Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(PlaceOnboardingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Plug1Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Plug2Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Plug3Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(Plug4Fragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(RouterDetailsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(SetupDoneFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TimeRuleEditorFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TimeRuleItemFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TimeRuleListView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mHomeGatewayStream = iHomeGatewayV2StreamProvider.get();
+        instance.mCryptoHelper = cryptoHelperProvider.get();
+        instance.mAnalytics = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(WelcomeFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(WhitelistItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(WhitelistView instance) {
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(WifiNameView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(WifiShareView instance) {
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = builderComponentProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(EditHostFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(FixedInternetHgwHeaderView instance) {
+        instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+    }
+
+    @Override
+    public void inject(HostDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConnectedDeviceItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TimeRuleView instance) {
+    }
+
+    @Override
+    public void inject(HgwSelfcareFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+    }
+
+    @Override
+    public void inject(SelfCareHgwHostsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConnectedDevceHeaderListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(SelfServiceSecurityFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(ShareWifiDialogFragment instance) {
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(WhitelistDeviceFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+    }
+
+    @Override
+    public void inject(InternetStatusService instance) {
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(OnboardingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConnectionFailedFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ConnectRouterWifiFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(CheckManualBottomSheetFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBuilder = builderComponentProvider.get();
+    }
+
+    @Override
+    public void inject(SetupBottomSheetFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(SetupInterruptedFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mAuthSettingsProvider = iAuthSettingsProviderProvider.get();
+    }
+
+    @Override
+    public void inject(ConsentOnboardingView instance) {
+        instance.mBuilder = builderComponentProvider.get();
+        instance.mLanguageService = languageServiceProvider.get();
+    }
+
+    @Override
+    public void inject(SuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.languageService = languageServiceProvider.get();
+    }
+
+    @Override
+    public void inject(ApplyTimeRuleFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = builderComponentProvider.get();
+        instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(TimePeriodFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(EditTimeRuleNameFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = builderComponentProvider.get();
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(SuggestedTimeRuleView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(TimeRuleItemView instance) {
+        instance.languageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ManageTimeRuleActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+    }
+
+    @Override
+    public void inject(SelectDevicesFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = iHomeGatewayBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TimeRuleDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mBuilder = builderComponentProvider.get();
+    }
+
+    @Override
+    public void inject(DailyTimeItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(DeviceItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(MeshItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
@@ -1165,8 +3934,22 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public EShopIntentFactory getRouter() {
-        // unresolved: EShopIntentFactory (constructor needs app.ui.IntentFactory)
-        throw new UnsupportedOperationException("getRouter: no binding for EShopIntentFactory");
+        return eShopIntentFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyOfferItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyHistoryActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = loyaltyIntentsProvider.get();
     }
 
     @Override
@@ -1179,21 +3962,21 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ListenerPermissionFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        // not injected: InFlightBuilder mInFlightBuilder (InFlightBuilder: implementation app.ui.DefaultInFlightBuilder: constructor needs app.ui.NavigationRouter)
+        instance.mInFlightBuilder = inFlightBuilderProvider.get();
     }
 
     @Override
     public void inject(NotificationPermissionFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        // not injected: InFlightBuilder mInFlightBuilder (InFlightBuilder: implementation app.ui.DefaultInFlightBuilder: constructor needs app.ui.NavigationRouter)
+        instance.mInFlightBuilder = inFlightBuilderProvider.get();
     }
 
     @Override
     public void inject(WifiPermissionFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        // not injected: InFlightBuilder mInFlightBuilder (InFlightBuilder: implementation app.ui.DefaultInFlightBuilder: constructor needs app.ui.NavigationRouter)
+        instance.mInFlightBuilder = inFlightBuilderProvider.get();
     }
 
     @Override
@@ -1211,9 +3994,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        // not injected: InFlightBuilder mInFlightBuilder (InFlightBuilder: implementation app.ui.DefaultInFlightBuilder: constructor needs app.ui.NavigationRouter)
+        instance.mInFlightBuilder = inFlightBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
     }
 
@@ -1225,7 +4008,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAnalyticsUtil = eventTrackerProvider.get();
         instance.inFlightSteering = inFlightControllerProvider.get();
         instance.mPermissionsUtil = permissionRequesterProvider.get();
-        // not injected: InFlightDataManager inflightDataManager (InFlightDataManager: constructor needs okhttp3.OkHttpClient)
+        instance.inflightDataManager = inFlightDataManagerProvider.get();
         instance.mInFlightPreferences = preferencesHolderProvider.get();
         instance.cmsNormalPreferences = configWrapperProvider.get();
         instance.mInFlightCmsSettingsProvider = inFlightConfigProvider.get();
@@ -1237,16 +4020,16 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        // not injected: AuthBuilder mAuthBuilder (AuthBuilder: constructor needs app.ui.SettingsNavigator)
+        instance.mAuthBuilder = authBuilderProvider.get();
     }
 
     @Override
     public void inject(OnboardingFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        // not injected: AuthBuilder mBuilder (AuthBuilder: constructor needs app.ui.SettingsNavigator)
+        instance.mBuilder = authBuilderProvider.get();
     }
 
     @Override
@@ -1254,7 +4037,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
     }
 
@@ -1262,7 +4045,24 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(LoginFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        // not injected: AuthBuilder mBuilder (AuthBuilder: constructor needs app.ui.SettingsNavigator)
+        instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void injectActivity(HomeBlankActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mHomeBuilder = intentFactoryProvider.get();
+    }
+
+    @Override
+    public void injectFragment(NotImplementedHomeFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = screenFactoryProvider.get();
     }
 
     @Override
@@ -1270,45 +4070,76 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
-        // not injected: IAppRatingBuilder mAppRatingBuilder (IAppRatingBuilder: implementation app.ui.AppRatingBuilder: constructor needs app.ui.AppRatingDependencies)
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mAnalyticsUtil = eventTrackerProvider.get();
-        // not injected: ScreenLockBuilder mScreenLockBuilder (ScreenLockBuilder: implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
+        instance.mScreenLockBuilder = screenLockBuilderProvider.get();
     }
 
     @Override
     public ScreenLockBuilder getScreenLockBuilder() {
-        // unresolved: ScreenLockBuilder (implementation app.ui.ScreenLockModule2: constructor needs app.ui.IntentFactory)
-        throw new UnsupportedOperationException("getScreenLockBuilder: no binding for ScreenLockBuilder");
+        return screenLockBuilderProvider.get();
     }
 
+    @Override
     public DelegatingWorkerFactory getDataComponent() {
         return delegatingWorkerFactoryProvider.get();
     }
 
+    @Override
     public IntentProvider getLaunchIntentProvider() {
-        // unresolved: IntentProvider (no implementation in the build)
-        throw new UnsupportedOperationException("getLaunchIntentProvider: no binding for IntentProvider");
+        return intentProviderProvider.get();
     }
 
+    @Override
     public EventTracker getPreferences2() {
         return eventTrackerProvider.get();
     }
 
+    @Override
     public ActivityStackTracker getSessionManager2() {
         return activityStackTrackerProvider.get();
     }
 
+    @Override
     public MqttConnectionSetup getSettings() {
         return mqttConnectionSetupProvider.get();
     }
 
+    @Override
+    public void injectApplication(TelekomApplication instance) {
+        instance.mEnvironment = environmentProvider.get();
+        instance.mPrefs = corePreferencesProvider.get();
+        instance.mGlobalPrefs = appConfigProviderProvider.get();
+        instance.appAppConfig = environmentProvider.get();
+        instance.mSessionManager = DoubleCheck.lazy(authSessionManagerProvider);
+        instance.mThemeUtil = DoubleCheck.lazy(colorThemeProviderProvider);
+        instance.mAnalytics = DoubleCheck.lazy(eventTrackerProvider);
+        instance.hashTool = sha256HasherProvider.get();
+        instance.mAuthService = DoubleCheck.lazy(authSessionManagerProvider);
+        instance.mHashProfileUtil = hashProfileUtilProvider.get();
+        instance.mInstallationUtil = installationUtilProvider.get();
+        instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mInFlightSteering = inFlightControllerProvider.get();
+        instance.mPushTokenDataManager = pushTokenStoreProvider.get();
+        instance.mApiStream = requestStreamsProvider.get();
+        instance.mAppRatingDisplayManager = iAppRatingDisplayManagerProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+        instance.mInFlightCmsSettingsProviderLazy = DoubleCheck.lazy(inFlightConfigProvider);
+        instance.mCmsDataManager = iCmsDataManagerProvider.get();
+        instance.mCoreGlobalPrefs = DoubleCheck.lazy(appConfigProviderProvider);
+        instance.attributeTrackingPreferences = attributeTrackingPreferencesProvider.get();
+    }
+
+    @Override
     public void injectDeepLink(DeepLinkActivity instance) {
     }
 
+    @Override
     public void injectHgwDeepLink(HgwDeepLinkActivity instance) {
     }
 
+    @Override
     public void prepareDebugger() {
         // nothing to make ahead: the debugger sheet injects itself when it attaches (inject(DebuggerFragment))
     }

@@ -390,7 +390,8 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     }
 
     static final class GlobalSettings implements IGlobalSettings {
-        String defaultLanguage;
+        /** The natco's language (Environment's country, PL) until the configuration names one. */
+        String defaultLanguage = "pl";
         boolean enableChristmasTheme;
         boolean enableAdSense;
         GiftOptionsSettings giftOptions = new GiftOptionsSettings();

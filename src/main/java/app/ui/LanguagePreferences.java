@@ -42,7 +42,8 @@ public class LanguagePreferences implements Translator.LanguageSettings {
 
     @Override
     public String getCountryCode() {
-        return preferences.getString(PREF_COUNTRY_CODE);
+        // "" (a locale without a country) until a language with its country is saved
+        return preferences.getString(PREF_COUNTRY_CODE, "");
     }
 
     @Override

@@ -1,15 +1,27 @@
 package app.ui.dev;
 
+import java.lang.reflect.Constructor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the app's native "keys" library (libkeys.so, not part of the sources): the
  * application class loads it in its static initializer, which the JVM host can't do. Under
- * Robolectric the initializer is skipped; the native key getters are never called by the app.
+ * Robolectric the initializer runs without it (it still makes the class's companion object); the
+ * native key getters are never called by the app.
+ * An application's shadow must be a ShadowApplication, which Robolectric casts it to.
  */
 @Implements(className = "com.meldalio.oneapp.TelekomApplication", isInAndroidSdk = false)
-public class NativeKeysShadow {
+public class NativeKeysShadow extends ShadowApplication {
   @Implementation
-  protected static void __staticInitializer__() {}
+  protected static void __staticInitializer__() throws ReflectiveOperationException {
+    Class<?> app = Class.forName("com.meldalio.oneapp.TelekomApplication");
+    Constructor<?> companion = Class.forName("com.meldalio.oneapp.TelekomApplication$Companion")
+        .getDeclaredConstructor(DefaultConstructorMarker.class);
+    companion.setAccessible(true);
+    ReflectionHelpers.setStaticField(app, "Companion", companion.newInstance((Object) null));
+  }
 }
