@@ -1,6 +1,7 @@
 package com.meldalio.oneapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +11,21 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 
 import app.stub.backend.BackendServer;
+import app.ui.AuthSessionManagerImpl;
+import app.ui.BaseApiService;
+import app.ui.ConsentConfigProvider;
+import app.ui.CoreComponent;
+import app.ui.LoginEndpoint;
+import com.google.gson.Gson;
+import com.meldalio.oneapp.auth.api.request.LoginRequest;
+import com.meldalio.oneapp.auth.api.request.TelekomLogin;
+import com.meldalio.oneapp.auth.api.response.TokenResponse;
+import com.meldalio.oneapp.core.data.entity.Device;
+import okhttp3.CacheManager;
 import app.ui.AppComponent;
 import app.ui.ComponentProvider;
 import app.ui.Environment;
@@ -25,27 +38,65 @@ import org.robolectric.Shadows;
 
 /**
  * The app's start: the application builds its component, the launcher loads the configuration from
- * the (stand-in) backend and moves on to the sign-in landing.
+ * the (stand-in) backend and opens the sign-in landing, or, with a session the backend issued, the
+ * home shell.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private final Context context = RuntimeEnvironment.getApplication();
+
     @Test
-    public void launcherLoadsTheConfigurationAndOpensTheNextScreen() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void signedOutTheLauncherLoadsTheConfigurationAndOpensTheSignInLanding() throws Exception {
         assertTrue(ComponentProvider.get() instanceof AppComponent);
+        Activity launcher = startLauncher();
+        // signed out, with the configuration loaded: the sign-in landing, and the launcher closes
+        assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void signedInTheLauncherOpensTheHomeShell() throws Exception {
+        // a session the backend issued, signed in through the app's login endpoint and kept as the sign-in keeps it
+        String backend = useBackend(BackendServer.start());
+        Environment environment = new Environment(context);
+        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
+        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
+        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
+                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
+        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+
+        Intent next = nextScreen(startLauncher(backend));
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the home shell closed", home.isFinishing());
+    }
+
+    private Activity startLauncher() {
+        return startLauncher(BackendServer.start());
+    }
+
+    private String useBackend(String backend) {
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString(Environment.PREF_API_BASE_URL, BackendServer.start()).commit();
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+                .putString(Environment.PREF_API_BASE_URL, backend).commit();
+        return backend;
+    }
+
+    private Activity startLauncher(String backend) {
+        useBackend(backend);
+        return Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+    }
+
+    /** The screen the activity opens, once the launcher's calls to the backend have answered. */
+    private static Intent nextScreen(Activity activity) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            next = Shadows.shadowOf(launcher).getNextStartedActivity();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        // signed out, with the configuration loaded: the sign-in landing, and the launcher closes
-        assertNotNull("the launcher opened no screen", next);
-        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(launcher.isFinishing());
+        assertNotNull("no screen opened", next);
+        return next;
     }
 }
