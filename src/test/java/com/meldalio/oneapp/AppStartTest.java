@@ -3,19 +3,23 @@ package com.meldalio.oneapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 
 import app.stub.backend.BackendServer;
 import app.ui.AuthSessionManagerImpl;
+import app.ui.R;
 import app.ui.BaseApiService;
 import app.ui.ConsentConfigProvider;
 import app.ui.CoreComponent;
@@ -39,7 +43,7 @@ import org.robolectric.Shadows;
 /**
  * The app's start: the application builds its component, the launcher loads the configuration from
  * the (stand-in) backend and opens the sign-in landing, or, with a session the backend issued, the
- * home shell.
+ * home shell; signing in on the landing opens the home shell, wrong credentials show the refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -71,6 +75,38 @@ public class AppStartTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the home shell closed", home.isFinishing());
+    }
+
+    @Test
+    public void signingInOnTheLandingOpensTheHomeShell() throws Exception {
+        Intent next = nextScreen(signIn("jan.kowalski", "Haslo123!"));
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCredentialsKeepTheLandingAndShowTheRefusal() throws Exception {
+        Activity landing = signIn("jan.kowalski", "wrong");
+        TextView shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            shown = landing.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        }
+        assertNotNull("no message shown", shown);
+        assertEquals("Wrong username or password", shown.getText().toString());
+        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+    }
+
+    /** The sign-in landing, with the credentials typed in and submitted. */
+    private Activity signIn(String username, String password) {
+        useBackend(BackendServer.start());
+        Activity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(context, LandingActivity.class)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((AppEditText) landing.findViewById(R.id.loginUsername)).setText(username);
+        ((AppEditText) landing.findViewById(R.id.loginPassword)).setText(password);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        landing.findViewById(R.id.loginSubmit).performClick();
+        return landing;
     }
 
     private Activity startLauncher() {
