@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.function.Supplier;
+
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
@@ -53,6 +55,7 @@ public class AppStartTest {
     @Test
     public void signedOutTheLauncherLoadsTheConfigurationAndOpensTheSignInLanding() throws Exception {
         assertTrue(ComponentProvider.get() instanceof AppComponent);
+        useBackend(BackendServer.start());
         Activity launcher = startLauncher();
         // signed out, with the configuration loaded: the sign-in landing, and the launcher closes
         assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
@@ -62,7 +65,7 @@ public class AppStartTest {
     @Test
     public void signedInTheLauncherOpensTheHomeShell() throws Exception {
         // a session the backend issued, signed in through the app's login endpoint and kept as the sign-in keeps it
-        String backend = useBackend(BackendServer.start());
+        useBackend(BackendServer.start());
         Environment environment = new Environment(context);
         ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
         LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
@@ -70,7 +73,7 @@ public class AppStartTest {
                 new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
         ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
 
-        Intent next = nextScreen(startLauncher(backend));
+        Intent next = nextScreen(startLauncher());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -86,13 +89,8 @@ public class AppStartTest {
     @Test
     public void wrongCredentialsKeepTheLandingAndShowTheRefusal() throws Exception {
         Activity landing = signIn("jan.kowalski", "wrong");
-        TextView shown = null;
-        for (int i = 0; i < 100 && shown == null; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            shown = landing.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        }
-        assertNotNull("no message shown", shown);
+        TextView shown = await("no message shown",
+                () -> landing.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text));
         assertEquals("Wrong username or password", shown.getText().toString());
         assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
     }
@@ -109,30 +107,29 @@ public class AppStartTest {
         return landing;
     }
 
-    private Activity startLauncher() {
-        return startLauncher(BackendServer.start());
-    }
-
-    private String useBackend(String backend) {
+    private void useBackend(String backend) {
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putString(Environment.PREF_API_BASE_URL, backend).commit();
-        return backend;
     }
 
-    private Activity startLauncher(String backend) {
-        useBackend(backend);
+    private Activity startLauncher() {
         return Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
     }
 
     /** The screen the activity opens, once the launcher's calls to the backend have answered. */
     private static Intent nextScreen(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        return await("no screen opened", () -> Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** What found gives once the main looper has run what the backend's answers posted (up to ten seconds). */
+    private static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
+        T value = null;
+        for (int i = 0; i < 100 && value == null; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            value = found.get();
         }
-        assertNotNull("no screen opened", next);
-        return next;
+        assertNotNull(missing, value);
+        return value;
     }
 }
