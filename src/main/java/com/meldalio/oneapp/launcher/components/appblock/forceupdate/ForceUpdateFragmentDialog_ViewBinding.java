@@ -7,7 +7,7 @@ import com.meldalio.oneapp.launcher.components.appblock.BaseAppBlockFragmentDial
 
 import app.ui.R;
 import app.ui.ViewFinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the update button on top of the bindings of the base dialog.
@@ -24,7 +24,7 @@ public class ForceUpdateFragmentDialog_ViewBinding extends BaseAppBlockFragmentD
         View view = ViewFinder.findRequiredView(source, R.id.button, "field 'mUpdateButton' and method 'updateButtonClicked'");
         target.mUpdateButton = (Button) view;
         viewUpdateButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.updateButtonClicked();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meldalio.oneapp.launcher.components.appblock.BaseAppBlockFragmentDialog_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import app.ui.R;
 import app.ui.ViewFinder;
 
@@ -26,10 +26,10 @@ public class GlobalMaintenanceFragmentDialog_ViewBinding extends BaseAppBlockFra
         // missing-view message.
         view = ViewFinder.findRequiredView(source, R.id.refreshButton, "method 'refreshButtonClicked'");
         viewRefreshButton = view;
-        // Clicks reach refreshButtonClicked through doClick of DebouncingClickListener, not
+        // Clicks reach refreshButtonClicked through doClick of DebouncingOnClickListener, not
         // directly.
         view.setOnClickListener(
-            new DebouncingClickListener() {
+            new DebouncingOnClickListener() {
                 @Override
                 public final void doClick(final View v) { target.refreshButtonClicked(); }
             });
