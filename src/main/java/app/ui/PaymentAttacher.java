@@ -5,6 +5,7 @@ import android.content.Context;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
+import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 
@@ -45,6 +46,13 @@ public class PaymentAttacher {
 
     public void attach(PayByLinkEmailCardView view) {
         view.setPresenter(new PayByLinkPresenterImpl(view));
+    }
+
+    /**
+     * The bill payment screen pays through the payment API.
+     */
+    public void attach(PayBillActivity view) {
+        view.setPresenter(new PayBillPresenterImpl(view, paymentApiService));
     }
 
     /**

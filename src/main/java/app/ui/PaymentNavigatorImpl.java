@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,8 +13,8 @@ import java.util.List;
 /**
  * The payment flow's intents. It is a PaymentAttacher too, built on the services of the attacher it
  * is given, because the pay-by-link card casts its navigator to PaymentAttacher to get its
- * presenter. The payment, top-up and bill screens themselves are not in the sources: a method whose
- * screen does not exist returns null and says so.
+ * presenter. The bills are paid on PayBillActivity; the other payment and top-up screens are not in
+ * the sources: a method whose screen does not exist returns null and says so.
  */
 public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavigator {
 
@@ -23,7 +24,7 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createBillsIntent(Context context, List<? extends AmountDueItem> dues, Money total) {
-        return null; // the screen paying a billing account's dues (PayBillActivity) is not in the sources
+        return PayBillActivity.createDuesIntent(context, dues, total);
     }
 
     @Override
@@ -63,12 +64,13 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createPaymentIntent(Context context, List<? extends Bill2> bills, Money total) {
-        return null; // the bill payment screen (PayBillActivity) is not in the sources
+        return PayBillActivity.createIntent(context, bills, total, false);
     }
 
     @Override
     public Intent createPaymentIntentWithFlag(Context context, List<? extends Bill2> bills, Money total, boolean flag) {
-        return null; // the bill payment screen (PayBillActivity) is not in the sources
+        // the flag asks for partial payment: each bill is paid by what remains on it
+        return PayBillActivity.createIntent(context, bills, total, flag);
     }
 
     @Override
