@@ -8,6 +8,7 @@ import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidge
 import com.meldalio.oneapp.billing.data.entity.BillingAccountInfo
 import com.meldalio.oneapp.core.components.notimplemented.NotImplementedActivity
 import com.meldalio.oneapp.core.components.notimplemented.NotImplementedFragment
+import com.meldalio.oneapp.payment.components.paybill.PayBillActivity
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IService
@@ -16,9 +17,10 @@ import java.io.Serializable
 /**
  * The billing module's builder: the billing widgets of the dashboard (unpaid bills, subscriptions,
  * with their presenters) and the intents of the billing screens. This build has none of the billing
- * screens (bills, bill details, billing accounts, devices, payment of a bill, ...), so their intents
- * open the app's "not implemented" screen, named after the missing screen, as the home shell does
- * for the bills tab.
+ * screens (bills, bill details, billing accounts, devices, ...), so their intents open the app's
+ * "not implemented" screen, named after the missing screen, as the home shell does for the bills
+ * tab. The customer's own bills are paid on PayBillActivity; paying someone else's bill has no
+ * screen here.
  */
 class BillingIntents(
         private val serviceCmsSettingsProvider: IServiceCmsSettingsProvider,
@@ -37,7 +39,7 @@ class BillingIntents(
 
     override fun buildPaymentIntent(context: Context, billId: String?, accountId: String?, searchText: String?,
                                     withBack: Boolean, payForSomeoneElse: Boolean): Intent =
-            notImplemented(context, "Bill payment")
+            if (payForSomeoneElse) notImplemented(context, "Bill payment") else PayBillActivity.createIntent(context, billId, accountId)
 
     override fun createDeviceIntent(context: Context, deviceId: String?): Intent = notImplemented(context, "Device")
 

@@ -1,24 +1,77 @@
 package app.ui;
 
+import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
+import com.meldalio.oneapp.core.data.entity.Money;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.payment.api.request.ProcessPaymentRequest;
 import com.meldalio.oneapp.payment.data.entity.PaymentItem;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pays bills through the payment API (POST payments/): one request with every item and the chosen
- * method; the view shows the answer. A refused payment leaves the bills unpaid.
+ * method; the view shows the answer. A refused payment leaves the bills unpaid. Opened for a bill
+ * or a billing account, it first looks up the customer's unpaid bills among them.
  */
 public final class PayBillPresenterImpl extends BasePresenter3<PayBillContract.PayBillView, Object, Object> implements PayBillContract.PayBillPresenter {
     protected final PaymentApiService paymentApiService;
+    protected final BillRepository billRepository;
+    protected final PaymentDataSource paymentDataSource;
 
-    public PayBillPresenterImpl(PayBillContract.PayBillView view, PaymentApiService paymentApiService) {
+    public PayBillPresenterImpl(PayBillContract.PayBillView view, PaymentApiService paymentApiService, BillRepository billRepository,
+                                PaymentDataSource paymentDataSource) {
         super(view);
         this.paymentApiService = paymentApiService;
+        this.billRepository = billRepository;
+        this.paymentDataSource = paymentDataSource;
+    }
+
+    @Override
+    public void loadBills(String billId, String accountId) {
+        mCompositeDisposable.add(billRepository.getUnpaidBills(null)
+                .filter(data -> !data.hasStatus(StreamData.Status.LOADING))
+                .firstOrError()
+                .flatMap(data -> {
+                    if (data.hasStatus(StreamData.Status.ERROR)) {
+                        return Single.<Object[]>error(data.getThrowable());
+                    }
+                    List<UnpaidBill> picked = pick(data.getData(), billId, accountId);
+                    return paymentDataSource.calculateBillsTotal(picked).map(total -> new Object[]{picked, total});
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(found -> {
+                    @SuppressWarnings("unchecked")
+                    List<UnpaidBill> bills = (List<UnpaidBill>) found[0];
+                    mView.showBills(bills, (Money) found[1]);
+                }, error -> {
+                    logger.error(error, "unpaid bills failed");
+                    mView.showPaymentError(getErrorMessage(error));
+                }));
+    }
+
+    /** The bill of that id, or else every bill of the account (every bill when no account is named). */
+    protected static List<UnpaidBill> pick(List<UnpaidBill> bills, String billId, String accountId) {
+        List<UnpaidBill> picked = new ArrayList<>();
+        if (bills == null) {
+            return picked;
+        }
+        for (UnpaidBill bill : bills) {
+            if (billId != null) {
+                if (billId.equals(bill.getId())) {
+                    picked.add(bill);
+                }
+            } else if (accountId == null || (bill.getBillingAccount() != null && accountId.equals(bill.getBillingAccount().getId()))) {
+                picked.add(bill);
+            }
+        }
+        return picked;
     }
 
     @Override

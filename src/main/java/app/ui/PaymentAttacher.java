@@ -49,10 +49,11 @@ public class PaymentAttacher {
     }
 
     /**
-     * The bill payment screen pays through the payment API.
+     * The bill payment screen pays through the payment API; the unpaid bills it looks up come from
+     * the bill repository.
      */
-    public void attach(PayBillActivity view) {
-        view.setPresenter(new PayBillPresenterImpl(view, paymentApiService));
+    public void attach(PayBillActivity view, BillRepository billRepository) {
+        view.setPresenter(new PayBillPresenterImpl(view, paymentApiService, billRepository, new PaymentRepository(paymentApiService)));
     }
 
     /**

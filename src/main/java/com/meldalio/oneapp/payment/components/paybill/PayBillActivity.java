@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 import com.meldalio.oneapp.billing.data.entity.bill.Bill;
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
@@ -19,20 +20,28 @@ import java.util.List;
 import app.ui.AmountDueItem;
 import app.ui.AmountFormatter2;
 import app.ui.Bill2;
+import app.ui.BillRepository;
 import app.ui.ComponentProvider;
+import app.ui.Injected;
 import app.ui.PayBillContract;
 import app.ui.PaymentInjector;
 import app.ui.R;
 
 /**
  * Pays bills, or the dues of billing accounts: lists them with their total, offers the customer's
- * stored card and pays them all at once with it.
+ * stored card and pays them all at once with it. Opened for a bill or a billing account, it pays
+ * the unpaid bills it finds there.
  */
 public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBillPresenter> implements PayBillContract.PayBillView {
     static final String EXTRA_BILLS = "Param.Bills";
     static final String EXTRA_DUES = "Param.Dues";
     static final String EXTRA_TOTAL = "Param.Total";
     static final String EXTRA_PARTIAL_PAYMENT = "Param.PartialPayment";
+    static final String EXTRA_BILL_ID = "Param.BillId";
+    static final String EXTRA_ACCOUNT_ID = "Param.AccountId";
+
+    @Injected
+    public BillRepository mBillRepository;
 
     LinearLayout mItemContainer;
     TextView mTotalAmountTv;
@@ -41,6 +50,7 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
 
     protected View mPayButton;
     protected TextView mMessage;
+    protected List<? extends Bill2> mBills;
 
     /**
      * The payment of the bills; with partial payment each bill is paid by what remains on it.
@@ -61,10 +71,19 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
                 .putExtra(EXTRA_TOTAL, total);
     }
 
+    /**
+     * The payment of the unpaid bills of a billing account, or only of the bill given.
+     */
+    public static Intent createIntent(Context context, String billId, String accountId) {
+        return new Intent(context, PayBillActivity.class)
+                .putExtra(EXTRA_BILL_ID, billId)
+                .putExtra(EXTRA_ACCOUNT_ID, accountId);
+    }
+
     @Override
     protected void initPresenter() {
         ((PaymentInjector) ComponentProvider.getComponent()).inject(this);
-        mPaymentBuilder.attach(this);
+        mPaymentBuilder.attach(this, mBillRepository);
     }
 
     @Override
@@ -72,8 +91,30 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         setContentView(R.layout.activity_pay_bill);
         mPayButton = findViewById(R.id.continue_button);
         mMessage = findViewById(R.id.message);
-        List<? extends Bill2> bills = getBills();
+        mBaseCardTitle.setText(R.string.pay_button);
+        addPaymentCard(mBillCardContainer, "bill", mPayButton);
+        mPayButton.setOnClickListener(v -> pay());
         List<? extends AmountDueItem> dues = getDues();
+        if (getIntent().hasExtra(EXTRA_BILLS) || !dues.isEmpty()) {
+            @SuppressWarnings("unchecked")
+            List<? extends Bill2> bills = (List<? extends Bill2>) getIntent().getSerializableExtra(EXTRA_BILLS);
+            showItems(bills != null ? bills : new ArrayList<>(), dues, (Money) getIntent().getSerializableExtra(EXTRA_TOTAL));
+        } else {
+            mPresenter.loadBills(getIntent().getStringExtra(EXTRA_BILL_ID), getIntent().getStringExtra(EXTRA_ACCOUNT_ID));
+        }
+    }
+
+    @Override
+    public void showBills(List<UnpaidBill> bills, Money total) {
+        showItems(bills, getDues(), total);
+    }
+
+    /**
+     * One row per bill and per account, then the total.
+     */
+    protected void showItems(List<? extends Bill2> bills, List<? extends AmountDueItem> dues, Money total) {
+        mBills = bills;
+        mItemContainer.removeAllViews();
         for (int i = 0; i < bills.size(); i++) {
             BillItemView item = new BillItemView(this);
             item.setUpView(bills.get(i), i < bills.size() - 1);
@@ -84,36 +125,27 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
             item.setUpBillingAccountView(dues.get(i), i < dues.size() - 1);
             mItemContainer.addView(item);
         }
-        mTotalAmountTv.setText(AmountFormatter2.format((Money) getIntent().getSerializableExtra(EXTRA_TOTAL)));
-        mBaseCardTitle.setText(R.string.pay_button);
-        addPaymentCard(mBillCardContainer, "bill", mPayButton);
-        mPayButton.setOnClickListener(v -> pay());
+        mTotalAmountTv.setText(AmountFormatter2.format(total));
     }
 
     /**
      * Pays every listed bill and account with the chosen method; nothing happens while no method
-     * is ready.
+     * is ready or nothing is listed.
      */
     protected void pay() {
         PaymentMethodRequestWrapper paymentData = getPaymentData();
-        if (paymentData == null) {
+        if (paymentData == null || (mBills == null || mBills.isEmpty()) && getDues().isEmpty()) {
             return;
         }
         boolean partialPayment = getIntent().getBooleanExtra(EXTRA_PARTIAL_PAYMENT, false);
         List<PaymentItem> items = new ArrayList<>();
-        for (Bill2 bill : getBills()) {
+        for (Bill2 bill : mBills) {
             items.add(new PaymentItem((Bill) bill, partialPayment));
         }
         for (AmountDueItem due : getDues()) {
             items.add(new PaymentItem(due));
         }
         mPresenter.pay(items, paymentData);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected List<? extends Bill2> getBills() {
-        List<? extends Bill2> bills = (List<? extends Bill2>) getIntent().getSerializableExtra(EXTRA_BILLS);
-        return bills != null ? bills : new ArrayList<>();
     }
 
     @SuppressWarnings("unchecked")
