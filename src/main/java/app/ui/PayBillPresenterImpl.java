@@ -86,6 +86,8 @@ public final class PayBillPresenterImpl extends BasePresenter3<PayBillContract.P
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     mView.showPaymentProgress(false);
+                    // the paid bills leave the customer's unpaid bills (the dashboard widget shows them)
+                    billRepository.loadBills(null, true);
                     mView.showPaymentSuccess(response.getTransactionId(), response.getMessage());
                 }, error -> {
                     logger.error(error, "payment failed");
