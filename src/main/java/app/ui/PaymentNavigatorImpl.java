@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 
+import com.meldalio.oneapp.core.components.notimplemented.NotImplementedActivity;
+import com.meldalio.oneapp.core.components.notimplemented.NotImplementedFragment;
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
@@ -14,7 +16,9 @@ import java.util.List;
  * The payment flow's intents. It is a PaymentAttacher too, built on the services of the attacher it
  * is given, because the pay-by-link card casts its navigator to PaymentAttacher to get its
  * presenter. The bills are paid on PayBillActivity; the other payment and top-up screens are not in
- * the sources: a method whose screen does not exist returns null and says so.
+ * the sources: an intent of a screen that does not exist opens the app's "not implemented" screen,
+ * named after the missing screen, as the billing builder does; the back stacks and the card view
+ * of those screens are null and say so.
  */
 public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavigator {
 
@@ -29,27 +33,27 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createCancelIntent(Context context) {
-        return null; // no payment cancel screen in the sources
+        return notImplemented(context, "Payment cancel"); // no payment cancel screen in the sources
     }
 
     @Override
     public Intent createCompareIntent(Context context, Serializable first, Serializable second) {
-        return null; // no payment compare screen in the sources
+        return notImplemented(context, "Payment compare"); // no payment compare screen in the sources
     }
 
     @Override
     public Intent createConfirmIntent(Context context, Serializable first, Serializable second, AdditionalInfoItem paymentMethod) {
-        return null; // no payment confirm screen in the sources
+        return notImplemented(context, "Payment confirm"); // no payment confirm screen in the sources
     }
 
     @Override
     public Intent createDetailsIntent(Context context, Serializable service) {
-        return null; // the screen paying a service's device instalments is not in the sources
+        return notImplemented(context, "Instalment payment"); // the screen paying a service's device instalments is not in the sources
     }
 
     @Override
     public Intent createErrorIntent(Context context, String productId, String name) {
-        return null; // the top-up screen for a product or number is not in the sources
+        return notImplemented(context, "Top-up"); // the top-up screen for a product or number is not in the sources
     }
 
     @Override
@@ -59,7 +63,7 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createOverviewIntent(Context context) {
-        return null; // no payment overview screen in the sources
+        return notImplemented(context, "Payment overview"); // no payment overview screen in the sources
     }
 
     @Override
@@ -75,17 +79,17 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createReferenceIntent(Context context, String reference) {
-        return null; // no payment reference screen in the sources
+        return notImplemented(context, "Payment reference"); // no payment reference screen in the sources
     }
 
     @Override
     public Intent createSuccessIntent(Context context, String memberId, String offerId, String points) {
-        return null; // the screen paying with loyalty points is not in the sources
+        return notImplemented(context, "Loyalty points payment"); // the screen paying with loyalty points is not in the sources
     }
 
     @Override
     public Intent createSummaryIntent(Context context, Serializable first, Serializable second) {
-        return null; // no payment summary screen in the sources
+        return notImplemented(context, "Payment summary"); // no payment summary screen in the sources
     }
 
     @Override
@@ -106,5 +110,9 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
     @Override
     public ActionResult submitPayment(Context context, String first, String second, String third) {
         return null; // the payment screens this back stack would hold are not in the sources
+    }
+
+    private static Intent notImplemented(Context context, String screen) {
+        return new Intent(context, NotImplementedActivity.class).putExtra(NotImplementedFragment.EXTRA_COMPONENT_NAME, screen);
     }
 }
