@@ -7,6 +7,7 @@ import com.meldalio.oneapp.core.components.notimplemented.NotImplementedActivity
 import com.meldalio.oneapp.core.components.notimplemented.NotImplementedFragment;
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.payment.components.additionalinfocard.AdditionalInfoCardView;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 
 import java.io.Serializable;
@@ -17,8 +18,8 @@ import java.util.List;
  * is given, because the pay-by-link card casts its navigator to PaymentAttacher to get its
  * presenter. The bills are paid on PayBillActivity; the other payment and top-up screens are not in
  * the sources: an intent of a screen that does not exist opens the app's "not implemented" screen,
- * named after the missing screen, as the billing builder does; the back stacks and the card view
- * of those screens are null and say so.
+ * named after the missing screen, as the billing builder does; the back stacks of those screens
+ * are null and say so. One payment method is shown on an AdditionalInfoCardView.
  */
 public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavigator {
 
@@ -94,7 +95,7 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public ItemSelection<AdditionalInfoItem> observeCards(Context context) {
-        return null; // no card view showing one payment method (ItemSelection<AdditionalInfoItem>) is in the sources
+        return new AdditionalInfoCardView(context);
     }
 
     @Override
