@@ -91,7 +91,9 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         setContentView(R.layout.activity_pay_bill);
         mPayButton = findViewById(R.id.continue_button);
         mMessage = findViewById(R.id.message);
-        mBaseCardTitle.setText(R.string.pay_button);
+        // the card offered is the customer's stored (tokenized) card
+        mBaseCardTitle.setText(mLanguageService.getTranslationString(R.string.payment_method_tokenized_card));
+        ((TextView) mPayButton).setText(mLanguageService.getTranslationString(R.string.pay_button));
         addPaymentCard(mBillCardContainer, "bill", mPayButton);
         mPayButton.setOnClickListener(v -> pay());
         List<? extends AmountDueItem> dues = getDues();
@@ -176,6 +178,6 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
     @Override
     public void showPaymentError(String message) {
         mMessage.setVisibility(View.VISIBLE);
-        mMessage.setText(message != null ? message : getString(R.string.errorGeneric));
+        mMessage.setText(message != null ? message : mLanguageService.getTranslationString(R.string.errorGeneric));
     }
 }
