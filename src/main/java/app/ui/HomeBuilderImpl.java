@@ -26,7 +26,7 @@ import dagger.Lazy;
  * presenter from it) and hands out the intents that open the home shell. The other features'
  * builders are held lazily and built on their first get().
  */
-public class HomeBuilderImpl implements IntentFactory, HomeBuilder {
+public class HomeBuilderImpl implements IntentFactory, HomeBuilder, HomeIntentProvider {
 
     protected final Lazy<DialogProvider> screenFactory;
     protected final Lazy<BillingBuilder> billingBuilder;
@@ -239,6 +239,12 @@ public class HomeBuilderImpl implements IntentFactory, HomeBuilder {
     @Override
     public Intent createHomeIntent(Context context, boolean openOverview) {
         return homeIntent(context).putExtra(HomePresenter.OPEN_OVERVIEW, openOverview);
+    }
+
+    /** Deep links stack their screens on the home shell, with or without a session. */
+    @Override
+    public Intent getHomeIntent(Context context, boolean loggedIn) {
+        return homeIntent(context);
     }
 
     @Override
