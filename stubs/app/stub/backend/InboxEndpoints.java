@@ -16,7 +16,7 @@ import static app.stub.backend.StartEndpoints.string;
 
 /**
  * The stand-in backend's endpoints of the inbox (messages: read, delete, one by one or in a
- * batch), of help and support (the help tree, the support form's categories, tickets: list,
+ * batch; the shipped order, ticket or add-on request a message tells of), of help and support (the help tree, the support form's categories, tickets: list,
  * detail, create, close, contact details) and of the loyalty programme (membership, points
  * history, points a payment earned). The shapes are those the app's entity classes read; the
  * state is the signed-in customer's record of backend-data.json.
@@ -74,6 +74,55 @@ final class InboxEndpoints {
                 messages.remove(byId(messages, id));
             }
             return null;
+        });
+
+        // what inbox messages tell of: a shipped order, a ticket, a member's add-on request
+        server.route("GET", "shipmentOrders/{orderId}", call -> {
+            for (JsonElement element : call.customer().getAsJsonArray("shipmentOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (order.get("orderNumber").getAsString().equals(call.path("orderId"))
+                        && (call.query.get("trackingId") == null || call.query.get("trackingId").equals(order.get("trackingId").getAsString()))) {
+                    return order;
+                }
+            }
+            throw new ApiError(404, "NOT_FOUND", "No shipment of order " + call.path("orderId"));
+        });
+        server.route("GET", "tickets/{ticketId}", call -> {
+            JsonObject ticket = byId(call.customer().getAsJsonArray("tickets"), call.path("ticketId")).deepCopy();
+            ticket.remove("history");
+            ticket.remove("contact");
+            return ticket;
+        });
+        // the account owner answers a member's add-on request: approved, the add-on becomes active
+        server.route("PUT", "manageServices/adminOrder/{id}", call -> {
+            JsonObject request = call.bodyObject();
+            JsonObject order = null;
+            for (JsonElement element : call.customer().getAsJsonArray("addOnRequests")) {
+                if (element.getAsJsonObject().get("orderId").getAsString().equals(call.path("id"))) {
+                    order = element.getAsJsonObject();
+                }
+            }
+            if (order == null) {
+                throw new ApiError(404, "NOT_FOUND", "No add-on request " + call.path("id"));
+            }
+            if (!"pending".equals(order.get("status").getAsString())) {
+                throw new ApiError(409, "REQUEST_ANSWERED", "The request is already answered");
+            }
+            boolean approved = request.has("approved") && request.get("approved").getAsBoolean();
+            if (approved) {
+                JsonObject addons = call.customer().getAsJsonObject("addons");
+                JsonObject addon = byId(addons.getAsJsonArray("available"), order.get("addOnId").getAsString());
+                addons.getAsJsonArray("available").remove(addon);
+                addons.getAsJsonArray("active").add(addon);
+            } else if (request.has("rejectReason") && !request.get("rejectReason").isJsonNull()) {
+                order.add("rejectReason", request.get("rejectReason"));
+            }
+            order.addProperty("status", approved ? "approved" : "rejected");
+            JsonObject answer = new JsonObject();
+            answer.add("orderId", order.get("orderId"));
+            answer.add("addOnName", order.get("addOnName"));
+            answer.add("status", order.get("status"));
+            return answer;
         });
 
         // help and support
