@@ -80,9 +80,10 @@ public class RejectAddOnRequestActivity extends BaseActivity<AddOnRequestContrac
 
     @Override
     public void showRequest(String addOnName, String requesterName, String requesterMsisdn) {
-        mSummary.setText(mLanguageService.getFormattedTranslation(R.string.reject_add_on_request_summary,
-                addOnName != null ? addOnName : "", requesterName != null ? requesterName : "",
-                requesterMsisdn != null ? requesterMsisdn : ""));
+        // The inbox message knows the add-on only: who asked is shown when the intent names them.
+        mSummary.setText(requesterName == null ? addOnName
+                : mLanguageService.getFormattedTranslation(R.string.reject_add_on_request_summary,
+                addOnName, requesterName, requesterMsisdn != null ? requesterMsisdn : ""));
     }
 
     @Override
