@@ -104,7 +104,7 @@ public final class BackendServer {
         }
     }
 
-    static Path dataFile() {
+    public static Path dataFile() {
         String path = System.getProperty(DATA_PROPERTY);
         return path != null ? Paths.get(path) : Paths.get("stubs", "backend-data.json");
     }
@@ -117,6 +117,14 @@ public final class BackendServer {
         BackendServer server = start(port, args.length > 1 ? Paths.get(args[1]) : dataFile());
         System.out.println("stand-in backend at " + server.getBaseUrl());
         Thread.currentThread().join();
+    }
+
+    /**
+     * The state this instance answers from (the data file as loaded, then changed by the calls),
+     * for tests that set up another case (hold its lock while the server runs).
+     */
+    public JsonObject getData() {
+        return data;
     }
 
     public String getBaseUrl() {

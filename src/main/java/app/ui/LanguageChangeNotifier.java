@@ -14,9 +14,14 @@ public class LanguageChangeNotifier {
         changed.onNext(true);
     }
 
-    /** The change has been dealt with. */
+    /**
+     * The change has been dealt with. Only a pending change is cleared: observers that deal with
+     * it from the value they get would otherwise be called again from their own reset.
+     */
     public void reset() {
-        changed.onNext(false);
+        if (Boolean.TRUE.equals(changed.getValue())) {
+            changed.onNext(false);
+        }
     }
 
     public Observable<Boolean> observe() {
