@@ -7,6 +7,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
+import app.ui.CmsDataManagerImpl;
+import com.google.gson.JsonObject;
+import com.meldalio.oneapp.deeplink.DeepLinkActivity;
+import com.meldalio.oneapp.launcher.components.LanguageSupportView;
+import com.meldalio.oneapp.launcher.components.appblock.forceupdate.ForceUpdateFragmentDialog;
+import com.meldalio.oneapp.launcher.components.appblock.globalmaintenance.GlobalMaintenanceFragmentDialog;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,6 +67,8 @@ import org.robolectric.Shadows;
  * The app's start: the application builds its component, the launcher loads the configuration from
  * the (stand-in) backend and opens the sign-in landing, or, with a session the backend issued, the
  * home shell; signing in on the landing opens the home shell, wrong credentials show the refusal.
+ * The start's other jobs: the language picker, the force-update and maintenance blocks, the
+ * rooted-device block, a link the launcher is opened with, and the app shortcuts of the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -64,15 +87,7 @@ public class AppStartTest {
 
     @Test
     public void signedInTheLauncherOpensTheHomeShell() throws Exception {
-        // a session the backend issued, signed in through the app's login endpoint and kept as the sign-in keeps it
-        useBackend(BackendServer.start());
-        Environment environment = new Environment(context);
-        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
-        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
-        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
-                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
-        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
-
+        startSession();
         Intent next = nextScreen(startLauncher());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
@@ -95,6 +110,91 @@ public class AppStartTest {
         assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
     }
 
+    @Test
+    public void onAStartWithNoLanguageSettledThePickerAsksForOneAndTheStartGoesOn() throws Exception {
+        // a configuration whose default language is none of the supported ones: no language can be settled
+        BackendServer server = backendWith("cms.globalSettings.defaultLanguage", "de");
+        try {
+            startOnceAndKeepTheConfiguration();
+            Activity launcher = startLauncher();
+            Dialog picker = await("no language picker", ShadowDialog::getLatestDialog);
+            LanguageSupportView languages = (LanguageSupportView) find(picker.getWindow().getDecorView(), LanguageSupportView.class);
+            languages.getChildAt(2).performClick(); // the title, then Polski, English
+            assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+            assertEquals(new Locale("en", "GB"), ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anActiveForceUpdateBlocksTheStartWithItsDialog() throws Exception {
+        BackendServer server = backendWith("appConfig.forceUpdate.active", true);
+        try {
+            LauncherActivity launcher = (LauncherActivity) startLauncher();
+            await("no force-update dialog", () -> launcher.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ForceUpdateFragmentDialog).findFirst().orElse(null));
+            assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anActiveMaintenanceModeBlocksTheStartWithItsDialog() throws Exception {
+        BackendServer server = backendWith("appConfig.maintenanceMode.active", true);
+        try {
+            LauncherActivity launcher = (LauncherActivity) startLauncher();
+            await("no maintenance dialog", () -> launcher.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof GlobalMaintenanceFragmentDialog).findFirst().orElse(null));
+            assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRootedDeviceIsBlockedAndTheStartGoesNowhere() throws Exception {
+        ShadowBuild.setTags("release-keys,test-keys");
+        useBackend(BackendServer.start());
+        Activity launcher = startLauncher();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.rooted_layout_wrapper).getVisibility());
+        // the configuration and the dashboard load answer, and still no screen opens
+        CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
+        await("the configuration did not load", () -> cms.isLoaded() ? Boolean.TRUE : null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLinkTheLauncherIsOpenedWithOpensItsScreenForASignedInUser() throws Exception {
+        startSession();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://dashboard")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo entry = context.getPackageManager().resolveActivity(link, 0);
+        assertEquals(LauncherActivity.class.getName(), entry.activityInfo.name);
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, link.setClassName(context, entry.activityInfo.name)).setup().get();
+        Intent next = nextScreen(launcher);
+        assertEquals(DeepLinkActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("exampleapp://dashboard", next.getDataString());
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void theStartPublishesTheShortcutsOfTheConfiguredMenu() throws Exception {
+        useBackend(BackendServer.start());
+        startOnceAndKeepTheConfiguration();
+        nextScreen(startLauncher());
+        Set<String> published = new HashSet<>();
+        for (ShortcutInfo shortcut : context.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            published.add(shortcut.getId());
+        }
+        // the menu's enabled shortcut options (top-up is off)
+        assertEquals(new HashSet<>(Arrays.asList("shortcut_inbox", "shortcut_services", "shortcut_bills", "shortcut_help")), published);
+    }
+
     /** The sign-in landing, with the credentials typed in and submitted. */
     private Activity signIn(String username, String password) {
         useBackend(BackendServer.start());
@@ -105,6 +205,52 @@ public class AppStartTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         landing.findViewById(R.id.loginSubmit).performClick();
         return landing;
+    }
+
+    /** A session the backend issued, signed in through the app's login endpoint and kept as the sign-in keeps it. */
+    private void startSession() {
+        useBackend(BackendServer.start());
+        Environment environment = new Environment(context);
+        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
+        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
+        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
+                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
+        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+    }
+
+    /** A backend of its own whose state has value at the dotted path, used from now on. */
+    private BackendServer backendWith(String path, Object value) {
+        BackendServer server = BackendServer.start(0, BackendServer.dataFile());
+        String[] names = path.split("\\.");
+        JsonObject node = server.getData();
+        for (int i = 0; i < names.length - 1; i++) {
+            node = node.getAsJsonObject(names[i]);
+        }
+        node.add(names[names.length - 1], new Gson().toJsonTree(value));
+        useBackend(server.getBaseUrl());
+        return server;
+    }
+
+    /** A first start: it loads the configuration and keeps it for the next start (the settings the launcher reads). */
+    private void startOnceAndKeepTheConfiguration() throws InterruptedException {
+        nextScreen(startLauncher());
+        CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
+        await("the configuration was not kept", () -> cms.isLoaded() ? Boolean.TRUE : null);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void useBackend(String backend) {
