@@ -22,7 +22,7 @@ public final class CampaignBuilderFactory implements Factory {
     private final Provider<IServiceModelStream> modelStreamProvider;
     private final Provider<IMarketingCmsSettingsProvider> marketingSettingsProvider;
     private final Provider<AuthScreenNavigator> authScreenNavigatorProvider;
-    private final Provider<ScreenFactory2> screenFactoryProvider;
+    private final Provider<ServiceNavigator> screenFactoryProvider;
     private final Provider<EventTracker> eventTrackerProvider;
     private final Provider<IServiceCmsSettingsProvider> serviceSettingsProvider;
 
@@ -39,7 +39,7 @@ public final class CampaignBuilderFactory implements Factory {
                                    Provider<IServiceModelStream> modelStreamProvider,
                                    Provider<IMarketingCmsSettingsProvider> marketingSettingsProvider,
                                    Provider<AuthScreenNavigator> authScreenNavigatorProvider,
-                                   Provider<ScreenFactory2> screenFactoryProvider,
+                                   Provider<ServiceNavigator> screenFactoryProvider,
                                    Provider<EventTracker> eventTrackerProvider,
                                    Provider<IServiceCmsSettingsProvider> serviceSettingsProvider) {
         this.bannerDataSourceProvider = bannerDataSourceProvider;
@@ -68,7 +68,7 @@ public final class CampaignBuilderFactory implements Factory {
                                                        Provider<IServiceModelStream> modelStreamProvider,
                                                        Provider<IMarketingCmsSettingsProvider> marketingSettingsProvider,
                                                        Provider<AuthScreenNavigator> authScreenNavigatorProvider,
-                                                       Provider<ScreenFactory2> screenFactoryProvider,
+                                                       Provider<ServiceNavigator> screenFactoryProvider,
                                                        Provider<EventTracker> eventTrackerProvider,
                                                        Provider<IServiceCmsSettingsProvider> serviceSettingsProvider) {
         return new CampaignBuilderFactory(bannerDataSourceProvider, billsStatusNotifierProvider, gsonProvider, profileRepositoryProvider, intentFactoryProvider, translatorProvider, modelStreamProvider, marketingSettingsProvider, authScreenNavigatorProvider, screenFactoryProvider, eventTrackerProvider, serviceSettingsProvider);
@@ -76,7 +76,7 @@ public final class CampaignBuilderFactory implements Factory {
 
     /**
      * Every other provider is resolved right away, once per call. The screen factory is instead
-     * wrapped with DoubleCheck.lazy: the builder can be constructed without a ScreenFactory2,
+     * wrapped with DoubleCheck.lazy: the builder can be constructed without a ServiceNavigator,
      * which is created on first use and then reused by that builder.
      */
     @Override

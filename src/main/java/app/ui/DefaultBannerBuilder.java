@@ -15,6 +15,7 @@ import com.meldalio.oneapp.banner.components.magentaoffersummary.MagentaOfferSum
 import com.meldalio.oneapp.banner.components.magentaofferswidget.MagentaOffersWidget;
 import com.meldalio.oneapp.banner.components.magentaplansupgrade.MagentaPlansUpgradeActivity;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.ServicesListActivity;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.connectservice.ConnectServiceRouter;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.connectservice.ConnectServiceWidget;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.servicesselectionwidget.ServicesListWidget;
 import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
@@ -31,6 +32,7 @@ import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IMagentaUpgrade;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ServiceEligibility;
 
 import dagger.Lazy;
 
@@ -44,13 +46,13 @@ import javax.inject.Inject;
 @Marker
 public class DefaultBannerBuilder implements IBannerBuilder {
 
-    public final NavigationProvider navigationProvider;
+    public final BannerDataSource navigationProvider;
     public final BillsStatusNotifier billsStatusNotifier;
     /**
      * Used only to parse the manage-services banner model.
      */
     private final Gson gson;
-    public final TileRepository tileRepository;
+    public final ProfileRepository tileRepository;
     public final IntentFactory intentFactory;
     public final LanguageService languageService;
     private final IServiceModelStream streamProvider;
@@ -65,8 +67,8 @@ public class DefaultBannerBuilder implements IBannerBuilder {
      * which happens in attachOfferItemPresenter.
      */
     @Inject
-    public DefaultBannerBuilder(NavigationProvider navigationProvider, BillsStatusNotifier billsAdapterProvider,
-            Gson gson, TileRepository tileViewProvider,
+    public DefaultBannerBuilder(BannerDataSource navigationProvider, BillsStatusNotifier billsAdapterProvider,
+            Gson gson, ProfileRepository tileViewProvider,
             IntentFactory serviceNavigationProvider, LanguageService languageProvider,
             IServiceModelStream streamProvider, IMarketingCmsSettingsProvider marketingSettings,
             AuthScreenNavigator navigator, Lazy<ServiceNavigator> serviceNavigatorLazy,

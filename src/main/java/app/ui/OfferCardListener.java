@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import app.ui.TextChangeListenerHolder.LinkClickListener;
 
 import com.meldalio.oneapp.banner.components.offercard.OfferCardView;
 

@@ -7,7 +7,7 @@ import com.meldalio.oneapp.bannerinterface.Banner;
  */
 public final class OfferCardPresenterImpl extends BaseBannerInteractor<OfferCardContracts.OfferCardViewContract> implements OfferCardContracts.OfferCardPresenterContract {
 
-    public OfferCardPresenterImpl(CampaignRepository campaignManager, ProfileRepository rootManager) {
+    public OfferCardPresenterImpl(BannerDataSource campaignManager, ProfileRepository rootManager) {
         super(campaignManager, rootManager);
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.ui.AdditionalCredentialsContract.CredentialsView;
+import app.ui.AdditionalCredentialsContract.OtpView;
+import app.ui.AdditionalCredentialsContract.PinPresenterView;
 import com.meldalio.oneapp.auth.api.response.DiscoverServicesResponse;
 import com.meldalio.oneapp.authinterface.cms.enums.ConnectService;
 import com.meldalio.oneapp.coreinterface.data.enums.KeyboardType;

@@ -2,12 +2,13 @@ package app.ui;
 
 import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
 import com.meldalio.oneapp.bannerinterface.Banner;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each received banner to the tile carousel view; input that is not a Banner fails the
  * cast.
  */
-public final class TileCarouselBannerConsumer implements BannerConsumer {
+public final class TileCarouselBannerConsumer implements Consumer {
 
     private final TileCarouselCardView view;
 

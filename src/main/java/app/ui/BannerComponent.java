@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
+import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.connectservice.ConnectServiceWidget;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.servicesselectionwidget.ServicesListWidget;
+import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
+import com.meldalio.oneapp.banner.components.manageservicebanner.ManageServiceBannerView;
+import com.meldalio.oneapp.banner.components.offercard.OfferCardView;
+import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCardView;
+import com.meldalio.oneapp.banner.components.tilecard.TileCardView;
+import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
+
+/**
+ * The banner feature's injection points: its cards, widgets and screens fill their fields from the
+ * component (through the *Injector setters of each type).
+ */
+public interface BannerComponent {
+    void inject(OfferCardView offerCardView);
+
+    void inject(OfferCarouselCardView offerCarouselCardView);
+
+    void inject(BannerCarouselCardView bannerCarouselCardView);
+
+    void inject(TileCardView tileCardView);
+
+    void inject(TileCarouselCardView tileCarouselCardView);
+
+    void inject(ManageServiceBannerView manageServiceBannerView);
+
+    void inject(ServicesListWidget servicesListWidget);
+
+    void inject(ConnectServiceWidget connectServiceWidget);
+
+    void inject(CampaignPostSuccessActivity campaignPostSuccessActivity);
+
+    void inject(MagentaUpgradeSuccessActivity magentaUpgradeSuccessActivity);
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * The answer to a Magenta upgrade request; the success screen shows its message.
+ */
+public class MagentaUpgradeResponse implements Serializable {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}
