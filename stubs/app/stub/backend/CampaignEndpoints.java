@@ -1,5 +1,6 @@
 package app.stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -10,7 +11,10 @@ import app.stub.backend.BackendServer.ApiError;
  * and tiles the benefits landing lists, and the landing's page (benefits), its title, description
  * and backdrop for a benefit. The campaigns are the same for every request (the campaign request
  * carries nothing to choose by); the page is the one of the benefit id, or without one the
- * landing of all benefits.
+ * landing of all benefits. The in-app campaigns (oa-inAppBanner/api/v2/campaigns) are the same
+ * banners and tiles. A campaign action (campaignActions: a tap on a banner whose call to action is a
+ * campaign action) is kept in the signed-in customer's record; the campaign is then not offered to that
+ * customer again.
  */
 final class CampaignEndpoints {
 
@@ -18,7 +22,21 @@ final class CampaignEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.route("POST", "banners", call -> server.data.get("campaigns"));
+        server.route("POST", "banners", call -> campaigns(server, call));
+        server.route("POST", "oa-inAppBanner/api/v2/campaigns", call -> campaigns(server, call));
+        server.route("POST", "campaignActions", call -> {
+            JsonObject action = call.bodyObject();
+            JsonElement targetUrl = action.get("targetUrl");
+            if (targetUrl == null || targetUrl.isJsonNull() || campaignAction(server, targetUrl.getAsString()) == null) {
+                throw new ApiError(404, "NOT_FOUND", "No campaign " + targetUrl);
+            }
+            JsonObject customer = call.customer();
+            if (!customer.has("campaignActions")) {
+                customer.add("campaignActions", new JsonArray());
+            }
+            customer.getAsJsonArray("campaignActions").add(action);
+            return null;
+        });
         server.route("GET", "benefits", call -> {
             String benefitId = call.query.get("benefitId");
             JsonObject pages = server.data.getAsJsonObject("benefitPages");
@@ -28,5 +46,50 @@ final class CampaignEndpoints {
             }
             return page;
         });
+    }
+
+    /**
+     * The campaigns' banners and tiles; for a signed-in customer without the campaigns whose action
+     * they already sent.
+     */
+    private static JsonObject campaigns(BackendServer server, BackendServer.Call call) {
+        JsonObject campaigns = server.data.getAsJsonObject("campaigns").deepCopy();
+        JsonArray sent = null;
+        try {
+            sent = call.header("Authorization") == null ? null : call.customer().getAsJsonArray("campaignActions");
+        } catch (ApiError signedOut) {
+            // A request without a valid session sees every campaign.
+        }
+        if (sent != null) {
+            for (JsonElement action : sent) {
+                String targetUrl = action.getAsJsonObject().get("targetUrl").getAsString();
+                for (String list : new String[]{"benefitBanners", "benefitTiles"}) {
+                    JsonArray banners = campaigns.getAsJsonArray(list);
+                    for (int i = banners.size() - 1; i >= 0; i--) {
+                        JsonElement url = banners.get(i).getAsJsonObject().get("targetUrl");
+                        if (url != null && !url.isJsonNull() && url.getAsString().equals(targetUrl)) {
+                            banners.remove(i);
+                        }
+                    }
+                }
+            }
+        }
+        return campaigns;
+    }
+
+    /** The banner or tile whose call to action is the campaign action of that target; null if none. */
+    private static JsonObject campaignAction(BackendServer server, String targetUrl) {
+        JsonObject campaigns = server.data.getAsJsonObject("campaigns");
+        for (String list : new String[]{"benefitBanners", "benefitTiles"}) {
+            for (JsonElement banner : campaigns.getAsJsonArray(list)) {
+                JsonObject object = banner.getAsJsonObject();
+                JsonElement url = object.get("targetUrl");
+                if ("CAMPAIGN_ACTION".equals(object.get("ctaType").getAsString()) && url != null && !url.isJsonNull()
+                        && url.getAsString().equals(targetUrl)) {
+                    return object;
+                }
+            }
+        }
+        return null;
     }
 }
