@@ -1,9 +1,10 @@
 package com.meldalio.oneapp.banner.components.bannercarouselcard;
 
 import android.content.Context;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalio.oneapp.bannerinterface.Banner;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
@@ -22,10 +23,9 @@ import app.ui.DefaultBannerBuilder;
 import app.ui.Injected;
 
 /**
- * A carousel of banners the user scrolls sideways: each banner shows its title and call to action; a
- * tap runs its action.
+ * A carousel of banners the user scrolls sideways; a tap on a banner runs its action.
  */
-public class BannerCarouselCardView extends HorizontalScrollView implements BannerContracts.ViewContract {
+public class BannerCarouselCardView extends FrameLayout implements BannerContracts.ViewContract {
 
     @Injected
     public IBannerBuilder mBannerBuilder;
@@ -33,47 +33,40 @@ public class BannerCarouselCardView extends HorizontalScrollView implements Bann
     public BannerAnalTool mBannerAnalTool;
 
     private BannerContracts.PresenterContract mPresenter;
-    private final LinearLayout mItems;
+    private final RecyclerView mCarousel;
+    private final BannerCarouselCardAdapter mAdapter = new BannerCarouselCardAdapter(new CarouselBannerConsumer(this));
 
     public BannerCarouselCardView(Context context) {
         super(context);
         ((BannerComponent) ComponentProvider.getComponent()).inject(this);
-        mItems = new LinearLayout(context);
-        mItems.setOrientation(LinearLayout.HORIZONTAL);
-        addView(mItems);
+        mCarousel = new RecyclerView(context);
+        mCarousel.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mCarousel.setAdapter(mAdapter);
+        addView(mCarousel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         DefaultBannerBuilder builder = (DefaultBannerBuilder) mBannerBuilder;
         new BannerPresenter(this, new BannerInteractor(builder.navigationProvider, builder.tileRepository),
                 new BannerRouter(context, builder));
     }
 
-    /** Adds one banner to the carousel. */
+    /** A banner of the carousel was tapped. */
     public static void handleBannerItem(BannerCarouselCardView view, Banner banner) {
-        TextView item = new TextView(view.getContext());
-        item.setText(banner.ctaTitle() == null ? banner.title() : banner.title() + "\n" + banner.ctaTitle());
-        item.setContentDescription(banner.contentDescription());
-        item.setOnClickListener(clicked -> {
-            view.mBannerAnalTool.trackBannerClick("carousel", banner);
-            view.mPresenter.onBannerClicked(banner);
-        });
-        view.mItems.addView(item);
+        view.mBannerAnalTool.trackBannerClick("carousel", banner);
+        view.mPresenter.onBannerClicked(banner);
     }
 
     public void setBanners(List<Banner> banners) {
-        mItems.removeAllViews();
-        CarouselBannerConsumer consumer = new CarouselBannerConsumer(this);
-        for (Banner banner : banners) {
-            consumer.bind(banner);
-        }
+        mAdapter.setBanners(banners);
     }
 
     @Override
     public void showProgress() {
-        mItems.setEnabled(false);
+        mCarousel.setEnabled(false);
     }
 
     @Override
     public void refreshView() {
-        mItems.setEnabled(true);
+        mCarousel.setEnabled(true);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

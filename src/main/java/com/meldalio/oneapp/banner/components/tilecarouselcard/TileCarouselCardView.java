@@ -2,9 +2,10 @@ package com.meldalio.oneapp.banner.components.tilecarouselcard;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalio.oneapp.bannerinterface.Banner;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
@@ -20,7 +21,6 @@ import app.ui.DefaultBannerBuilder;
 import app.ui.Injected;
 import app.ui.TileCarouselBannerConsumer;
 import app.ui.TileCarouselBannerFilter;
-import app.ui.TileCarouselClickHandler;
 import app.ui.TileCarouselNavigator;
 import app.ui.TileContractPresenter;
 import app.ui.TileContracts;
@@ -30,7 +30,7 @@ import app.ui.TileDetailsPresenter;
  * A row of tile banners the user scrolls sideways; a banner without a title makes no tile. A tap on a
  * tile runs its banner's action.
  */
-public class TileCarouselCardView extends HorizontalScrollView implements TileContracts.TileViewState {
+public class TileCarouselCardView extends FrameLayout implements TileContracts.TileViewState {
 
     @Injected
     public IBannerBuilder mBannerBuilder;
@@ -38,14 +38,16 @@ public class TileCarouselCardView extends HorizontalScrollView implements TileCo
     public BannerAnalTool mBannerAnalTool;
 
     private TileContracts.TileViewContract mPresenter;
-    private final LinearLayout mTiles;
+    private final RecyclerView mTiles;
+    private final TileCarouselCardAdapter mAdapter = new TileCarouselCardAdapter(this);
 
     public TileCarouselCardView(Context context) {
         super(context);
         ((BannerComponent) ComponentProvider.getComponent()).inject(this);
-        mTiles = new LinearLayout(context);
-        mTiles.setOrientation(LinearLayout.HORIZONTAL);
-        addView(mTiles);
+        mTiles = new RecyclerView(context);
+        mTiles.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mTiles.setAdapter(mAdapter);
+        addView(mTiles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         DefaultBannerBuilder builder = (DefaultBannerBuilder) mBannerBuilder;
         new TileDetailsPresenter(this, new TileContractPresenter(builder.navigationProvider, builder.tileRepository),
                 new TileCarouselNavigator(context, builder));
@@ -56,11 +58,7 @@ public class TileCarouselCardView extends HorizontalScrollView implements TileCo
     }
 
     public static void onBannerReceived(TileCarouselCardView view, Banner banner) {
-        TextView tile = new TextView(view.getContext());
-        tile.setText(banner.title());
-        tile.setContentDescription(banner.contentDescription());
-        tile.setOnClickListener(new TileCarouselClickHandler(view, banner));
-        view.mTiles.addView(tile);
+        view.mAdapter.add(banner);
     }
 
     public static void handleClick(TileCarouselCardView view, Banner banner) {
@@ -69,7 +67,7 @@ public class TileCarouselCardView extends HorizontalScrollView implements TileCo
     }
 
     public void setBanners(List<Banner> banners) {
-        mTiles.removeAllViews();
+        mAdapter.clear();
         Observable.fromIterable(banners)
                 .filter(TileCarouselBannerFilter.INSTANCE)
                 .subscribe(new TileCarouselBannerConsumer(this));
