@@ -13,8 +13,8 @@ import app.stub.backend.BackendServer.ApiError;
  * carries nothing to choose by); the page is the one of the benefit id, or without one the
  * landing of all benefits. The in-app campaigns (oa-inAppBanner/api/v2/campaigns) are the same
  * banners and tiles. A campaign action (campaignActions: a tap on a banner whose call to action is a
- * campaign action) is kept in the signed-in customer's record; the campaign is then not offered to that
- * customer again.
+ * campaign action, one of the campaigns' or a service's upsell banner) is kept in the signed-in
+ * customer's record; the campaign is then not offered to that customer again.
  */
 final class CampaignEndpoints {
 
@@ -27,10 +27,10 @@ final class CampaignEndpoints {
         server.route("POST", "campaignActions", call -> {
             JsonObject action = call.bodyObject();
             JsonElement targetUrl = action.get("targetUrl");
-            if (targetUrl == null || targetUrl.isJsonNull() || campaignAction(server, targetUrl.getAsString()) == null) {
+            JsonObject customer = call.customer();
+            if (targetUrl == null || targetUrl.isJsonNull() || !takeCampaign(server, customer, targetUrl.getAsString())) {
                 throw new ApiError(404, "NOT_FOUND", "No campaign " + targetUrl);
             }
-            JsonObject customer = call.customer();
             if (!customer.has("campaignActions")) {
                 customer.add("campaignActions", new JsonArray());
             }
@@ -77,19 +77,33 @@ final class CampaignEndpoints {
         return campaigns;
     }
 
-    /** The banner or tile whose call to action is the campaign action of that target; null if none. */
-    private static JsonObject campaignAction(BackendServer server, String targetUrl) {
+    /**
+     * Whether a campaign-action banner of that target is offered to the customer: one of the campaigns,
+     * or the upsell banner of one of their services, which the service then no longer shows.
+     */
+    private static boolean takeCampaign(BackendServer server, JsonObject customer, String targetUrl) {
+        for (JsonElement product : customer.getAsJsonArray("products")) {
+            JsonObject service = product.getAsJsonObject();
+            if (service.has("upSellMessage")
+                    && isCampaignAction(service.getAsJsonObject("upSellMessage").getAsJsonObject("message"), targetUrl)) {
+                service.remove("upSellMessage");
+                return true;
+            }
+        }
         JsonObject campaigns = server.data.getAsJsonObject("campaigns");
         for (String list : new String[]{"benefitBanners", "benefitTiles"}) {
             for (JsonElement banner : campaigns.getAsJsonArray(list)) {
-                JsonObject object = banner.getAsJsonObject();
-                JsonElement url = object.get("targetUrl");
-                if ("CAMPAIGN_ACTION".equals(object.get("ctaType").getAsString()) && url != null && !url.isJsonNull()
-                        && url.getAsString().equals(targetUrl)) {
-                    return object;
+                if (isCampaignAction(banner.getAsJsonObject(), targetUrl)) {
+                    return true;
                 }
             }
         }
-        return null;
+        return false;
+    }
+
+    private static boolean isCampaignAction(JsonObject banner, String targetUrl) {
+        JsonElement url = banner.get("targetUrl");
+        return "CAMPAIGN_ACTION".equals(banner.get("ctaType").getAsString()) && url != null && !url.isJsonNull()
+                && url.getAsString().equals(targetUrl);
     }
 }

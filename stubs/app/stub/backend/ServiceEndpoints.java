@@ -24,7 +24,7 @@ final class ServiceEndpoints {
     /**
      * What a product's details add.
      */
-    private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier"};
+    private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier", "upSellMessage"};
 
     private ServiceEndpoints() {
     }
