@@ -31,10 +31,9 @@ public class MagentaOffersBannerActivity extends AppCompatActivity {
         offer.setText(productOfferId);
         content.addView(offer);
         Button upgrade = new Button(this);
-        upgrade.setText(R.string.plans_upgrade_available_header);
+        upgrade.setText(R.string.magenta_offer_upgrade);
         upgrade.setOnClickListener(view -> startActivity(new Intent(this, ServicesListActivity.class)
-                .putExtra("magentaUpgradeRequest", new MagentaUpgradeRequest(productOfferId, partyId))
-                .putExtra("magentaOfferDescription", intent.getStringExtra("qualification"))));
+                .putExtra("magentaUpgradeRequest", new MagentaUpgradeRequest(productOfferId, partyId))));
         content.addView(upgrade);
         setContentView(content);
     }

@@ -43,7 +43,7 @@ public class MagentaPlansUpgradeActivity extends AppCompatActivity {
         content.addView(descriptionView);
         content.addView(DefaultBannerBuilder.createServicesListWidgetWithServices(this, request, services));
         Button next = new Button(this);
-        next.setText(R.string.plans_upgrade_description);
+        next.setText(R.string.magenta_upgrade_continue);
         next.setOnClickListener(view -> startActivity(DefaultBannerBuilder.createOfferSummaryIntent(this, request,
                 description, services, eligibility)));
         content.addView(next);

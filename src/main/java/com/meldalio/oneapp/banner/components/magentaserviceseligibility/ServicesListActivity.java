@@ -32,7 +32,7 @@ public class ServicesListActivity extends AppCompatActivity {
         content.addView(DefaultBannerBuilder.createServicesListWidget(this, request));
         content.addView(DefaultBannerBuilder.createConnectServiceWidget(this));
         Button next = new Button(this);
-        next.setText(R.string.plans_upgrade_description);
+        next.setText(R.string.magenta_upgrade_continue);
         next.setOnClickListener(view -> startActivity(DefaultBannerBuilder.createPlansUpgradeIntent(this, request,
                 description, new ArrayList<>(), null)));
         content.addView(next);
