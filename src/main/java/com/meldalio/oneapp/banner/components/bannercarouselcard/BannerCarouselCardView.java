@@ -44,8 +44,8 @@ public class BannerCarouselCardView extends FrameLayout implements BannerContrac
         mCarousel.setAdapter(mAdapter);
         addView(mCarousel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         DefaultBannerBuilder builder = (DefaultBannerBuilder) mBannerBuilder;
-        new BannerPresenter(this, new BannerInteractor(builder.navigationProvider, builder.tileRepository),
-                new BannerRouter(context, builder));
+        setPresenter(new BannerPresenter(this, new BannerInteractor(builder.navigationProvider, builder.tileRepository),
+                new BannerRouter(context, builder)));
     }
 
     /** A banner of the carousel was tapped. */

@@ -56,8 +56,8 @@ public class ManageServiceBannerView extends LinearLayout implements ManageServi
         addView(mCta);
         setContentDescription(banner.contentDescription());
         DefaultBannerBuilder builder = (DefaultBannerBuilder) mBannerBuilder;
-        new OfferCardPresenter(this, new ManageServicePresenter(builder.navigationProvider, builder.tileRepository),
-                new ManageServiceNavigator(context, builder));
+        setPresenter(new OfferCardPresenter(this, new ManageServicePresenter(builder.navigationProvider, builder.tileRepository),
+                new ManageServiceNavigator(context, builder)));
     }
 
     public static void handleClick(ManageServiceBannerView view) {

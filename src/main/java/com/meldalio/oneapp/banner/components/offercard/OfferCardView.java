@@ -62,8 +62,8 @@ public class OfferCardView extends LinearLayout implements OfferCardContracts.Of
         addView(mDescription);
         addView(mCta);
         DefaultBannerBuilder builder = (DefaultBannerBuilder) mBannerBuilder;
-        new OfferCardViewPresenter(this, new OfferCardPresenterImpl(builder.navigationProvider, builder.tileRepository),
-                new OfferCardNavigator(context, builder));
+        setPresenter(new OfferCardViewPresenter(this, new OfferCardPresenterImpl(builder.navigationProvider, builder.tileRepository),
+                new OfferCardNavigator(context, builder)));
     }
 
     public static void handleClick(OfferCardView view, Banner banner) {

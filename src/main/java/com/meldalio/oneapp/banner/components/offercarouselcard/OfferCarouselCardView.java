@@ -45,8 +45,8 @@ public class OfferCarouselCardView extends FrameLayout implements OfferCarouselC
         mCarousel.setAdapter(mAdapter);
         addView(mCarousel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         DefaultBannerBuilder builder = (DefaultBannerBuilder) mBannerBuilder;
-        new OfferCarouselPresenter(this, new OfferCarouselPresenterImpl(builder.navigationProvider, builder.tileRepository),
-                new OfferCarouselNavigator(context, builder));
+        setPresenter(new OfferCarouselPresenter(this, new OfferCarouselPresenterImpl(builder.navigationProvider, builder.tileRepository),
+                new OfferCarouselNavigator(context, builder)));
     }
 
     public void setBanners(List<Banner> banners) {

@@ -45,8 +45,8 @@ public class TileCardView extends LinearLayout implements TileContracts.TileView
         addView(mImage);
         addView(mTitle);
         DefaultBannerBuilder builder = (DefaultBannerBuilder) mBannerBuilder;
-        new TileDetailsPresenter(this, new TileContractPresenter(builder.navigationProvider, builder.tileRepository),
-                new TileCarouselNavigator(context, builder));
+        setPresenter(new TileDetailsPresenter(this, new TileContractPresenter(builder.navigationProvider, builder.tileRepository),
+                new TileCarouselNavigator(context, builder)));
     }
 
     public static void handleClick(TileCardView view, Banner banner) {

@@ -49,8 +49,8 @@ public class TileCarouselCardView extends FrameLayout implements TileContracts.T
         mTiles.setAdapter(mAdapter);
         addView(mTiles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         DefaultBannerBuilder builder = (DefaultBannerBuilder) mBannerBuilder;
-        new TileDetailsPresenter(this, new TileContractPresenter(builder.navigationProvider, builder.tileRepository),
-                new TileCarouselNavigator(context, builder));
+        setPresenter(new TileDetailsPresenter(this, new TileContractPresenter(builder.navigationProvider, builder.tileRepository),
+                new TileCarouselNavigator(context, builder)));
     }
 
     public static boolean isValidBanner(Banner banner) {

@@ -59,8 +59,8 @@ public class ServicesListWidget extends ServicesWidget implements ServicesSelect
             mServices.addView(item);
         }
         addView(mServices);
-        new OfferDetailsView(this, new ServicesSelectionPresenter(mBannerBuilder.navigationProvider,
-                mBannerBuilder.tileRepository), new ServicesSelectionNavigator(context, mBannerBuilder));
+        setPresenter(new OfferDetailsView(this, new ServicesSelectionPresenter(mBannerBuilder.navigationProvider,
+                mBannerBuilder.tileRepository), new ServicesSelectionNavigator(context, mBannerBuilder)));
     }
 
     public MagentaUpgradeRequest getUpgradeRequest() {
