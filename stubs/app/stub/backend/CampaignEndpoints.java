@@ -14,7 +14,7 @@ import app.stub.backend.BackendServer.ApiError;
  * landing of all benefits. The in-app campaigns (oa-inAppBanner/api/v2/campaigns) are the same
  * banners and tiles. A campaign action (campaignActions: a tap on a banner whose call to action is a
  * campaign action, one of the campaigns' or a service's upsell banner) is kept in the signed-in
- * customer's record; the campaign is then not offered to that customer again.
+ * customer's record; a service's upsell is then taken off the service.
  */
 final class CampaignEndpoints {
 
@@ -22,13 +22,14 @@ final class CampaignEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.route("POST", "banners", call -> campaigns(server, call));
-        server.route("POST", "oa-inAppBanner/api/v2/campaigns", call -> campaigns(server, call));
+        server.route("POST", "banners", call -> server.data.get("campaigns"));
+        server.route("POST", "oa-inAppBanner/api/v2/campaigns", call -> server.data.get("campaigns"));
         server.route("POST", "campaignActions", call -> {
             JsonObject action = call.bodyObject();
-            JsonElement targetUrl = action.get("targetUrl");
+            JsonElement target = action.get("targetUrl");
+            String targetUrl = target == null || target.isJsonNull() ? null : target.getAsString();
             JsonObject customer = call.customer();
-            if (targetUrl == null || targetUrl.isJsonNull() || !takeCampaign(server, customer, targetUrl.getAsString())) {
+            if (targetUrl == null || !takeCampaign(server, customer, targetUrl)) {
                 throw new ApiError(404, "NOT_FOUND", "No campaign " + targetUrl);
             }
             if (!customer.has("campaignActions")) {
@@ -46,35 +47,6 @@ final class CampaignEndpoints {
             }
             return page;
         });
-    }
-
-    /**
-     * The campaigns' banners and tiles; for a signed-in customer without the campaigns whose action
-     * they already sent.
-     */
-    private static JsonObject campaigns(BackendServer server, BackendServer.Call call) {
-        JsonObject campaigns = server.data.getAsJsonObject("campaigns").deepCopy();
-        JsonArray sent = null;
-        try {
-            sent = call.header("Authorization") == null ? null : call.customer().getAsJsonArray("campaignActions");
-        } catch (ApiError signedOut) {
-            // A request without a valid session sees every campaign.
-        }
-        if (sent != null) {
-            for (JsonElement action : sent) {
-                String targetUrl = action.getAsJsonObject().get("targetUrl").getAsString();
-                for (String list : new String[]{"benefitBanners", "benefitTiles"}) {
-                    JsonArray banners = campaigns.getAsJsonArray(list);
-                    for (int i = banners.size() - 1; i >= 0; i--) {
-                        JsonElement url = banners.get(i).getAsJsonObject().get("targetUrl");
-                        if (url != null && !url.isJsonNull() && url.getAsString().equals(targetUrl)) {
-                            banners.remove(i);
-                        }
-                    }
-                }
-            }
-        }
-        return campaigns;
     }
 
     /**
