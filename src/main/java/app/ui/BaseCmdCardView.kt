@@ -4,12 +4,20 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.ui.AutoSelectView.AutoSelectListener
+import app.ui.AutoSelectView.ContinueEnabledListener
+import app.ui.AutoSelectView.ContinueLoadingListener
+import app.ui.CmdContractView.CmdCardListener
+import app.ui.CmdContractView.ContinueActionSuccessListener
+import app.ui.CmdContractView.DeviceBundleClickListener
+import app.ui.CmdContractView.LogEventsListener
+import app.ui.CmdContractView.ShowCartSummaryListener
 
 /**
  * Base card that stores one listener per callback type. Subclasses only supply the change-action
  * view.
  */
-internal abstract class BaseCmdCardView(context: Context) : LinearLayout(context), CmdContractView,
+abstract class BaseCmdCardView(context: Context) : LinearLayout(context), CmdContractView,
     EmailEntryView {
 
     private var maxHeight: Int = 0
@@ -142,7 +150,7 @@ internal abstract class BaseCmdCardView(context: Context) : LinearLayout(context
 
     protected fun getContinueEnabled(): Boolean = isContinueEnabled
 
-    protected fun setContinueEnabled(enabled: Boolean) {
+    override fun setContinueEnabled(enabled: Boolean) {
         isContinueEnabled = enabled
     }
 

@@ -20,6 +20,9 @@ public interface CmdContractView extends AutoSelectView {
         void onStop();
 
         void onViewCreated(CmdContractView cmdContractView);
+
+        /** The card's change action was tapped. */
+        void onCardClick(CmdContractView cmdContractView);
     }
 
     public interface ContinueActionSuccessListener {
@@ -38,19 +41,26 @@ public interface CmdContractView extends AutoSelectView {
         void onShowCartSummary(TariffOption tariffOption);
     }
 
-    AutoSelectListener getAutoSelectListener();
+    /**
+     * Told when a device bundle is chosen on a card.
+     */
+    public interface DeviceBundleClickListener {
+    }
+
+    AutoSelectListener getAutoSelectCompleteListener();
 
     HashMap<String, String> getAutoSelect();
 
     CmdCardListener getCmdCardListener();
 
-    DeviceBundleView.ShowDeviceBundleListener getDeviceBundleClickListener();
+    DeviceBundleClickListener getDeviceBundleClickListener();
 
-    ContinueLoadingListener getContinueLoadingListener();
+    ContinueLoadingListener getContinueBtnLoadingListener();
 
     LogEventsListener getLogEventsListener();
 
-    void hideContent();
+    default void hideContent() {
+    }
 
     void hideLoading();
 
@@ -61,7 +71,9 @@ public interface CmdContractView extends AutoSelectView {
     /**
      * Takes a boxed Boolean, so null can be passed here. Unboxing it without a check throws.
      */
-    void setLoadingEnabled(Boolean bool);
+    default void setLoadingEnabled(Boolean bool) {
+        showLoading(bool);
+    }
 
     void setMaxHeight();
 
@@ -69,7 +81,7 @@ public interface CmdContractView extends AutoSelectView {
 
     void setOnContinueActionSuccessListener(ContinueActionSuccessListener continueActionSuccessListener);
 
-    void setOnDeviceBundleClickListener(DeviceBundleView.ShowDeviceBundleListener showDeviceBundleListener);
+    void setOnDeviceBundleClickListener(DeviceBundleClickListener showDeviceBundleListener);
 
     void setOnLogEventsListener(LogEventsListener logEventsListener);
 
@@ -77,9 +89,41 @@ public interface CmdContractView extends AutoSelectView {
 
     void setProgressVisible(boolean visible);
 
-    void showCartSummary(TariffOption tariffOption);
+    default void showCartSummary(TariffOption tariffOption) {
+        notifyProductSelected(tariffOption);
+    }
 
-    void showContent();
+    default void showContent() {
+    }
 
     void showLoading();
+
+    /** How far the card's content is shifted down (0 when it is not). */
+    int getHeightOffset();
+
+    /** Whether the card is ready to continue. */
+    boolean isChangeable();
+
+    void onShown();
+
+    void onHidden();
+
+    void onValueChanged(Object value);
+
+    void onDetachedCleanup();
+
+    /** Shows or hides the continue button's loading state. */
+    void showLoading(boolean showLoading);
+
+    /** Tells the continue button whether it is enabled (null: disabled). */
+    void checkEnabledState(Boolean enabled);
+
+    /** Tells the host whether the card's continue action succeeded. */
+    void notifyContinue(boolean isSuccess);
+
+    /** Tells the host which product was selected, for the cart summary. */
+    void notifyProductSelected(TariffOption productOffer);
+
+    /** The height left for the card's content below the continue button. */
+    int getRemainingHeight();
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 /**
- * Body of the getAmountListing call of ProlongationApi.
+ * Body of the getAmountListing call of ProlongationApi: the contract whose prolongation offers are
+ * listed.
  */
-class ListingRequest
+class ListingRequest(val contractId: String?)

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.meldalio.oneapp.service.data.entities.service.Characteristics
 import java.io.Serializable
 
 /**

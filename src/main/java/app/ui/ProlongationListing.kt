@@ -1,7 +1,9 @@
 package app.ui
 
 /**
- * Response of the getAmountListing call of ProlongationApi: the amounts listed for the
+ * Response of the getAmountListing call of ProlongationApi: the offers listed for the
  * prolongation; the call may deliver none.
  */
-class ProlongationListing
+class ProlongationListing {
+    val offers: List<ProductOffer>? = null
+}

@@ -12,25 +12,25 @@ import com.meldalio.oneapp.core.widgets.AppRecycler
 
 import app.ui.BaseCmdCardView
 import app.ui.BaseItemAdapter
-import common.BundleActionItemView
-import common.BundleItemView
+import app.ui.BundleActionItemView
+import app.ui.BundleItemView
 import app.ui.CardItem
 import app.ui.CardRecyclerAdapter
 import app.ui.ClickDebouncer
-import common.CmdComponent
+import app.ui.CmdComponent
 import app.ui.ComponentProvider
 import app.ui.ContractProlongationNavigator
-import app.ui.DataManager
-import common.DeviceBundleContract
-import common.DeviceBundleInteractor
-import common.DeviceBundlePresenter
-import common.DeviceDetail
+import com.meldalio.oneapp.serviceinterface.data.IServicePreferences as DataManager
+import app.ui.DeviceBundleContract
+import app.ui.DeviceBundleInteractor
+import app.ui.DeviceBundlePresenter
+import app.ui.BundleInfo as DeviceDetail
 import io.reactivex.Observable
 import app.ui.Injected
 import app.ui.LifecycleStep
-import common.ModelStream
+import app.ui.CartRepository as ModelStream
 import app.ui.PlanItem
-import common.R
+import app.ui.R
 import app.ui.ScreenFactory2
 
 class DeviceBundleView : BaseCmdCardView, DeviceBundleContract.View {
@@ -105,15 +105,15 @@ class DeviceBundleView : BaseCmdCardView, DeviceBundleContract.View {
         val mInflater = LayoutInflater.from(getContext())
         mInflater.inflate(R.layout.view_device_bundle, this, true)
         (ComponentProvider.getComponent() as CmdComponent).injectDeviceBundleView(this)
-        val mInteractor = DeviceBundleInteractor(mBuilder.mModelStream.get() as ModelStream, mBuilder.deeplinkRouter,
-                mBuilder.mDataManager.get() as DataManager)
-        val mLanguageService = mBuilder.languageService
+        val mInteractor = DeviceBundleInteractor(mBuilder.cartRepositoryLazy.get() as ModelStream, mBuilder.deeplinkRouter,
+                mBuilder.servicePreferencesLazy.get() as DataManager)
+        val mLanguageService = mBuilder.productCatalog
         val mAppCMSSettings = mBuilder.featureToggles.cmdCmsSettings
-        val mIsDepositOngoing = (mBuilder.mServiceBuilder.get() as ScreenFactory2).isEnabled
+        val mIsDepositOngoing = (mBuilder.contactRepositoryLazy.get() as ScreenFactory2).isEnabled
         val mAddressFormatter = mBuilder.addressFormatter
         setPresenter(DeviceBundlePresenter(this, mInteractor,
                 mLanguageService, mAppCMSSettings, mIsDepositOngoing, mAddressFormatter))
-        bindCmdCardClick()
+        setupContinueButton()
     }
 
     override fun setPresenter(presenter: DeviceBundleContract.Presenter?) {
