@@ -5,7 +5,7 @@ package app.ui
  * view through [getView].
  */
 class BuyContractPresenter(view: BuyContractContract.TariffChangeView) :
-    BasePresenter3<BuyContractContract.TariffChangeView, NavigationRouter, BaseInteractor<*>>(view) {
+    BasePresenter3<BuyContractContract.TariffChangeView, NavigationRouter, BaseInteractor<*>>(view), PasscodeScreenView {
 
     companion object {
         @JvmStatic

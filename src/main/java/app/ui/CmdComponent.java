@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity;
 import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.DeviceBundleView;
 import com.meldalio.oneapp.cmd.contractprolongation.components.devicedetail.elements.AttributeSpinnerItemView;
 import com.meldalio.oneapp.cmd.contractprolongation.components.devicedetail.elements.AttributeTwoSpinnerItemView;
@@ -13,4 +14,6 @@ public interface CmdComponent {
     void injectAttributeTwoSpinnerItemView(AttributeTwoSpinnerItemView attributeTwoSpinnerItemView);
 
     void injectDeviceBundleView(DeviceBundleView deviceBundleView);
+
+    void injectBuyContractActivity(BuyContractActivity buyContractActivity);
 }
