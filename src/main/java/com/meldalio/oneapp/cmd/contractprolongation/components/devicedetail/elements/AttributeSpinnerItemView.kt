@@ -8,12 +8,12 @@ import android.widget.LinearLayout
 import com.meldalio.oneapp.core.utils.Pair
 import com.meldalio.oneapp.core.widgets.AppSpinner
 
-import common.CmdComponent
+import app.ui.CmdComponent
 import app.ui.ComponentProvider
-import common.DeviceDetailContract
+import app.ui.DeviceDetailContract
 import app.ui.Injected
-import common.OptionValue
-import common.R
+import app.ui.OptionValue
+import app.ui.R
 import app.ui.Translator
 
 class AttributeSpinnerItemView : LinearLayout {
@@ -23,7 +23,7 @@ class AttributeSpinnerItemView : LinearLayout {
     @Injected
     lateinit var mLanguageService: Translator
     private lateinit var mPresenter: DeviceDetailContract.Presenter
-    private val mContext: Context
+    private val mContext: Context = context
     /**
      * Set once per instance and never reset. Only the first selection callback after construction
      * is ignored, not one per bind.
@@ -38,7 +38,7 @@ class AttributeSpinnerItemView : LinearLayout {
 
     fun bindSpinner(m: SpinnerModel?) {
         // Lazy local: the lookup runs on first use in either branch.
-        val spinner: AppSpinner by lazy { findViewById<AppSpinner>(R.id.spAttribute) }
+        val spinner: AppSpinner<*> by lazy { findViewById<AppSpinner<*>>(R.id.spAttribute) }
         // A null model, or one with zero or one option, hides the spinner. Choosing needs at least
         // two options.
         if (m?.optionValueList != null && m.optionValueList.size > 1) {

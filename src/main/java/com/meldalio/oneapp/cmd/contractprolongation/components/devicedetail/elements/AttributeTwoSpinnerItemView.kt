@@ -9,13 +9,13 @@ import android.widget.TextView
 import com.meldalio.oneapp.core.utils.Pair
 import com.meldalio.oneapp.core.widgets.AppSpinner
 
-import common.CmdComponent
+import app.ui.CmdComponent
 import app.ui.ComponentProvider
-import common.DeviceDetailContract
+import app.ui.DeviceDetailContract
 import app.ui.Injected
-import common.OptionValue
-import common.R
-import common.TranslationKeys
+import app.ui.OptionValue
+import app.ui.R
+import app.ui.TranslationKeys
 import app.ui.Translator
 
 class AttributeTwoSpinnerItemView : LinearLayout {
@@ -43,7 +43,7 @@ class AttributeTwoSpinnerItemView : LinearLayout {
     fun bindSpinner(m: SpinnerOptions?, ids: Int, container: LinearLayout, key: TextView, value: TextView) {
         // Set even for a null model, which leaves both the spinner and the static row untouched.
         selectionFlags[ids] = true
-        val spinner: AppSpinner by lazy { findViewById<AppSpinner>(ids) }
+        val spinner: AppSpinner<*> by lazy { findViewById<AppSpinner<*>>(ids) }
         if (m?.optionValueList != null) {
             // Two or more options show the spinner. Exactly one shows the static key/value row. An
             // empty list throws, because index 0 is read.
