@@ -1,6 +1,8 @@
 package com.meldalio.oneapp.cmd.contractprolongation.components.buycontract
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -12,6 +14,8 @@ import app.ui.ComponentProvider
 import app.ui.ContractProlongationNavigator
 import app.ui.LifecycleStep
 import app.ui.OrderRequest
+import app.ui.R
+import app.ui.Resources2
 import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.DeviceBundleView
 import com.meldalio.oneapp.core.base.BaseActivity
 import io.reactivex.Observable
@@ -45,12 +49,16 @@ class BuyContractActivity : BaseActivity<BuyContractPresenter>(), BuyContractCon
             null, null, true, intent.getBooleanExtra("is_deep_link_flag", false))
         content.addView(bundleCard)
         continueButton = Button(this)
+        continueButton.setText(R.string.confirm_label)
         continueButton.isEnabled = false
         continueButton.setOnClickListener { submitOrder() }
         content.addView(continueButton)
         val scroll = ScrollView(this)
         scroll.addView(content)
-        setContentView(scroll)
+        // Shown in the shared base layout, as the layout screens are, for its toolbar and alerts.
+        val baseActivity = View.inflate(this, Resources2.Layouts.BASE_ACTIVITY, null)
+        baseActivity.findViewById<ViewGroup>(Resources2.Ids.CONTENT_CONTAINER).addView(scroll)
+        setContentView(baseActivity)
     }
 
     override fun initPresenter() {
