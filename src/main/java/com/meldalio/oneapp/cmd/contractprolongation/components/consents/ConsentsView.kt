@@ -14,6 +14,7 @@ class ConsentsView(context: Context, val productImage: String, val amount: Tarif
     isChangeable: Boolean, val source: String) : CmdInfoCardView(context) {
 
     init {
+        addLine(listOfNotNull(profile.firstName, profile.lastName).joinToString(" "))
         addLine(productName)
         addLine(amount.priceBreakDown?.summary)
         addLine(addressId)

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAss
 class IdentityConfirmationView(context: Context, val asset: IManageableAsset) : CmdInfoCardView(context) {
 
     init {
-        addLine(asset.toString())
+        addLine(asset.name)
         finishLines(true)
     }
 }
