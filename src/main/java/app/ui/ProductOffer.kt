@@ -1,6 +1,5 @@
 package app.ui
 
-import com.meldalio.oneapp.service.data.entities.service.Characteristics
 import java.io.Serializable
 
 /**
