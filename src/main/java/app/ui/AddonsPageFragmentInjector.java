@@ -8,7 +8,7 @@ public final class AddonsPageFragmentInjector {
     /**
      * Writes the field directly, so it must run before the fragment uses mServiceBuilder.
      */
-    public static void injectServiceBuilder(AddonsPageFragment object, ServiceNavigator serviceNavigator) {
+    public static void injectServiceBuilder(AddonsPageFragment object, ServiceBuilder serviceNavigator) {
         object.mServiceBuilder = serviceNavigator;
     }
 }
