@@ -61,8 +61,9 @@ public final class AccountEndpoints {
         });
 
         // add-ons
-        server.route("GET", "manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));
-        server.route("GET", "v2/manageServices/product/{productId}/addons", call -> addons(call.customer(), "available", call.path("productId")));
+        server.route("GET", "manageServices/product/{productId}/addons", call -> addons(call.customer(), call.path("productId")));
+        server.route("GET", "v2/manageServices/product/{productId}/addons", call -> addons(call.customer(), call.path("productId")));
+        server.route("GET", "manageServices/product/{productId}/tvAddons", call -> addons(call.customer(), call.path("productId")));
         server.route("POST", "manageServices/orders", call -> {
             JsonObject request = call.bodyObject();
             JsonObject customer = call.customer();
@@ -79,8 +80,9 @@ public final class AccountEndpoints {
                 order.addProperty("status", "COMPLETED");
                 return order;
             }
+            // an add-on offer of the service: it joins the service's active add-ons
             JsonArray available = customer.getAsJsonObject("addons").getAsJsonArray("available");
-            JsonObject addon = byId(available, string(request, "addonId"));
+            JsonObject addon = byId(available, string(request, "productOfferingId"));
             if (!addon.get("productId").getAsString().equals(request.get("productId").getAsString())) {
                 throw new ApiError(422, "ADDON_NOT_ELIGIBLE", "This add-on is not available for the service");
             }
@@ -172,15 +174,43 @@ public final class AccountEndpoints {
         });
     }
 
-    private static JsonArray addons(JsonObject customer, String list, String productId) {
+    /**
+     * The add-ons of one service as the app reads them (AddonsResponse): the active ones as the
+     * group ACTIVE (Addon: cost, status), the available ones as offers (Offer: price, activatable).
+     */
+    private static JsonObject addons(JsonObject customer, String productId) {
         byId(customer.getAsJsonArray("products"), productId);
-        JsonArray addons = new JsonArray();
-        for (JsonElement addon : customer.getAsJsonObject("addons").getAsJsonArray(list)) {
-            if (addon.getAsJsonObject().get("productId").getAsString().equals(productId)) {
-                addons.add(addon);
+        JsonArray active = new JsonArray();
+        for (JsonElement element : customer.getAsJsonObject("addons").getAsJsonArray("active")) {
+            JsonObject addon = element.getAsJsonObject();
+            if (addon.get("productId").getAsString().equals(productId)) {
+                JsonObject shown = addon.deepCopy();
+                shown.add("cost", addon.get("price"));
+                shown.addProperty("status", "active");
+                shown.addProperty("newStatus", "Active");
+                active.add(shown);
             }
         }
-        return addons;
+        JsonArray offers = new JsonArray();
+        for (JsonElement element : customer.getAsJsonObject("addons").getAsJsonArray("available")) {
+            JsonObject addon = element.getAsJsonObject();
+            if (addon.get("productId").getAsString().equals(productId)) {
+                JsonObject offer = addon.deepCopy();
+                offer.addProperty("enableForActivation", true);
+                offers.add(offer);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray groups = new JsonArray();
+        if (active.size() > 0) {
+            JsonObject group = new JsonObject();
+            group.addProperty("type", "ACTIVE");
+            group.add("addons", active);
+            groups.add(group);
+        }
+        answer.add("addonGroups", groups);
+        answer.add("offers", offers);
+        return answer;
     }
 
     private static JsonObject byField(JsonArray items, String field, String value) {

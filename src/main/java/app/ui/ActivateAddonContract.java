@@ -1,11 +1,14 @@
 package app.ui;
 
+import android.content.Context;
+
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.service.data.entities.service.CharacteristicType;
 import com.meldalio.oneapp.service.data.entities.service.ConsumptionValues;
 import com.meldalio.oneapp.service.data.entities.service.Offer;
 import com.meldalio.oneapp.service.data.entities.service.OfferGroup;
 import com.meldalio.oneapp.service.data.entities.service.Plan;
+import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.ExtraData;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRequest;
 
@@ -52,9 +55,17 @@ public final class ActivateAddonContract {
 
         void onOfferSelected(Offer offer, ConsumptionValues consumptionValues);
 
+        Context getViewContext();
+
         /**
-         * Hands the chosen offer, plan and characteristics back to the screen that opened this
-         * one and closes it.
+         * The service the add-on is ordered for; null when the screen was opened without one.
+         */
+        Product getProduct();
+
+        /**
+         * Called once the order is placed: shows the activation success screen named after the
+         * offer, hands the chosen offer, plan and characteristics back to the screen that opened
+         * this one and closes it.
          */
         void onOrderConfirmed(Offer offer, Plan plan, List<ProductOrderRequest.Characteristic> characteristics);
     }

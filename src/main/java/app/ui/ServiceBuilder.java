@@ -409,9 +409,9 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new TariffConfirmPendingSuccessPresenter(view, callListUseCase, contactHelper));
     }
 
-    /** The add-on activation screen: the offers of one group, ordered through the opening screen. */
+    /** The add-on activation screen: the offers of one group, ordered for the screen's service. */
     public void attach(com.meldalio.oneapp.service.components.addon.baseactivateaddon.BaseActivateAddonFragment<ActivateAddonContract.Presenter> view) {
-        view.setPresenter(new ActivateAddonPresenter(view, translator));
+        view.setPresenter(new ActivateAddonPresenter(view, translator, callListUseCase));
     }
 
     /** The call list request for a PIN: the PIN is sent to the customer's number. */

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.addon.baseactivateaddon;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,9 +8,11 @@ import android.view.ViewGroup;
 
 import com.meldalio.oneapp.core.base.BaseFragment;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
+import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
 import com.meldalio.oneapp.service.data.entities.service.ConsumptionValues;
 import com.meldalio.oneapp.service.data.entities.service.Offer;
 import com.meldalio.oneapp.service.data.entities.service.Plan;
+import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRequest;
 
 import java.io.Serializable;
@@ -30,7 +33,8 @@ import app.ui.ServiceBuilder;
  * The add-on activation screen without its list: toolbar, purchase button and the selection of an
  * offer. A tapped purchase button asks the subclass (onPurchaseRequested); a chosen offer goes to
  * the presenter once the current frame is drawn, and the purchase button follows the selection.
- * The confirmed order is handed to the fragment manager's result listener under RESULT_ORDER.
+ * Once the presenter has placed the order, the activation success screen opens and the order is
+ * handed to the fragment manager's result listener under RESULT_ORDER.
  */
 public abstract class BaseActivateAddonFragment<P> extends BaseFragment<P> implements ActivateAddonContract.View {
     public static final String RESULT_ORDER = "BaseActivateAddonFragment.order";
@@ -98,8 +102,17 @@ public abstract class BaseActivateAddonFragment<P> extends BaseFragment<P> imple
         mLazyLoadAnalyticsUtil.get().store(this, new AnalyticsEvent());
     }
 
+    /** The service of the "product" argument. */
+    @Override
+    public Product getProduct() {
+        Bundle arguments = getArguments();
+        return arguments != null ? (Product) arguments.getSerializable("product") : null;
+    }
+
     @Override
     public void onOrderConfirmed(Offer offer, Plan plan, List<ProductOrderRequest.Characteristic> characteristics) {
+        startActivity(new Intent(getViewContext(), ActivationSuccessActivity.class)
+                .putExtra("ActivationSuccessActivity.title", offer.getName()));
         Bundle result = new Bundle();
         result.putSerializable(RESULT_OFFER, offer);
         result.putSerializable(RESULT_PLAN, plan);
