@@ -29,5 +29,22 @@ public final class ActivationSummaryViewContract {
         Product getProduct();
 
         Quantity getQuantity();
+
+        void showHeader(CharSequence text);
+
+        void showMsisdn(String msisdn);
+
+        /** A detail line: the e-mail the summary goes to, or the free wording. */
+        void showDetail(CharSequence text);
+
+        /**
+         * The description of what is activated, the (formatted) product name it names and the
+         * product's extra description (null when it has none).
+         */
+        void showDescription(CharSequence text, String productName, String productDescription);
+
+        void showQuantityText(CharSequence text);
+
+        void showFooter(CharSequence text);
     }
 }
