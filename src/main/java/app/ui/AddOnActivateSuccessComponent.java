@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Declares nothing of its own; every member comes from ErrorPresenter.
  */
-public interface AddOnActivateSuccessComponent extends ErrorPresenter {
+public interface AddOnActivateSuccessComponent extends ErrorContract.ErrorPresenter {
 }
