@@ -88,8 +88,9 @@ public final class AccountEndpoints {
             }
             available.remove(addon);
             customer.getAsJsonObject("addons").getAsJsonArray("active").add(addon);
+            // the answer as ProductOrderResponse reads it (id)
             JsonObject order = new JsonObject();
-            order.addProperty("orderId", "ord-" + UUID.randomUUID());
+            order.addProperty("id", "ord-" + UUID.randomUUID());
             order.addProperty("status", "COMPLETED");
             order.add("addon", addon);
             return order;

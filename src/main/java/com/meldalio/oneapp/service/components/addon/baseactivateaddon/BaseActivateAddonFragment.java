@@ -118,7 +118,12 @@ public abstract class BaseActivateAddonFragment<P> extends BaseFragment<P> imple
         result.putSerializable(RESULT_PLAN, plan);
         result.putSerializable(RESULT_CHARACTERISTICS, characteristics == null ? new ArrayList<>() : new ArrayList<Serializable>(characteristics));
         getParentFragmentManager().setFragmentResult(RESULT_ORDER, result);
-        finish();
+        // The sheet closes: the activation screen's own finish keeps it open.
+        if (mFragmentCallback != null) {
+            mFragmentCallback.dismissBottomSheet();
+        } else {
+            finish();
+        }
     }
 
     /** The purchase button is enabled while an offer is chosen that the presenter allows. */
