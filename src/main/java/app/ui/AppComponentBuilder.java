@@ -22,6 +22,16 @@ import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragm
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
+import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.connectservice.ConnectServiceWidget;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.servicesselectionwidget.ServicesListWidget;
+import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
+import com.meldalio.oneapp.banner.components.manageservicebanner.ManageServiceBannerView;
+import com.meldalio.oneapp.banner.components.offercard.OfferCardView;
+import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCardView;
+import com.meldalio.oneapp.banner.components.tilecard.TileCardView;
+import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
 import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
@@ -29,6 +39,10 @@ import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsW
 import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
 import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget;
 import com.meldalio.oneapp.billinginterface.cms.IBillingSettingsProvider;
+import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity;
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.DeviceBundleView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicedetail.elements.AttributeSpinnerItemView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicedetail.elements.AttributeTwoSpinnerItemView;
 import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.cmsinterface.ICmsSettingsProvider;
@@ -194,9 +208,18 @@ import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
 import com.meldalio.oneapp.menuinterface.cms.IMenuItemMapper;
 import com.meldalio.oneapp.menuinterface.cms.IMenuSettingsProvider;
 import com.meldalio.oneapp.menuinterface.data.IMenuDataManager;
+import com.meldalio.oneapp.notification.components.Inboxactionsuccess.InboxActionSuccessActivity;
+import com.meldalio.oneapp.notification.components.addonactivatesuccess.AddOnActivateSuccessActivity;
+import com.meldalio.oneapp.notification.components.moenotificationdetails.MoeNotificationDetailsActivity;
+import com.meldalio.oneapp.notification.components.notificationdetails.NotificationDetailsActivity;
+import com.meldalio.oneapp.notification.components.notificationslanding.NotificationsLandingActivity;
+import com.meldalio.oneapp.notification.components.notificationslist.NotificationsListFragment;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.FilterCardView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.ShipmentOrderListItemView;
+import com.meldalio.oneapp.notification.components.orderdetails.OrderDetailsActivity;
+import com.meldalio.oneapp.notification.components.rejectaddonrequest.RejectAddOnRequestActivity;
+import com.meldalio.oneapp.notification.components.ticketdetails.TicketDetailsActivity;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
 import com.meldalio.oneapp.notificationinterface.INotificationDataManager;
 import com.meldalio.oneapp.notificationinterface.INotificationModelStream;
@@ -204,6 +227,7 @@ import com.meldalio.oneapp.notificationinterface.INotificationSettingsProvider;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
+import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
@@ -439,7 +463,7 @@ import okhttp3.OkHttpClient;
  * Written by /work/tools/gencomp.py from the injector interfaces and the classes in the build: it
  * implements the interfaces whose screens compile, and the others' methods whose targets do.
  */
-public final class AppComponentBuilder implements Navigable, Injectable, HelpAndSupportComponent, Cacheable, SettingComponentInjector, LauncherInjector, Refreshable, DashboardComponent, Storable, MenuInjector, CoreComponent, ServiceComponentVisitor, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, HomeGatewaySubcomponent, Billable, EShopHost, Shareable, InFlightComponent, Exportable, Injector, ServiceComponent, HomeGatewayComponent, HomeComponent, ScreenLockComponent, ScreenLockBuilderProvider, AppComponent {
+public final class AppComponentBuilder implements Navigable, Injectable, HelpAndSupportComponent, Cacheable, SettingComponentInjector, LauncherInjector, Refreshable, DashboardComponent, Storable, MenuInjector, CoreComponent, ServiceComponentVisitor, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, HomeGatewaySubcomponent, Billable, EShopHost, Shareable, InFlightComponent, Exportable, Injector, ServiceComponent, HomeGatewayComponent, CmdComponent, HomeComponent, ScreenLockComponent, ScreenLockBuilderProvider, BannerComponent, NotificationComponent, PaymentInjector, AppComponent {
 
     private final AppModule appModule;
 
@@ -594,6 +618,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<AppWidgetPreferences> appWidgetPreferencesProvider;
     private Provider<IAppWidgetPreferences> iAppWidgetPreferencesProvider;
     private Provider<ScreenState> screenStateProvider;
+    private Provider<BannerApiService> bannerApiServiceProvider;
+    private Provider<CampaignRepository> campaignRepositoryProvider;
+    private Provider<BannerDataSource> bannerDataSourceProvider;
+    private Provider<DefaultBannerBuilder> defaultBannerBuilderProvider;
     private Provider<IBannerBuilder> iBannerBuilderProvider;
     private Provider<PermissionRequester> permissionRequesterProvider;
     private Provider<ContactService> contactServiceProvider;
@@ -608,27 +636,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<VasServiceChecks> vasServiceChecksProvider;
     private Provider<UrlResolver> urlResolverProvider;
     private Provider<IPaymentSettingsProvider> iPaymentSettingsProviderProvider;
-    private Provider<INotificationBuilder> iNotificationBuilderProvider;
-    private Provider<SessionCache> sessionCacheProvider;
-    private Provider<PaymentCardsProvider> paymentCardsProviderProvider;
     private Provider<WhitelistChecker> whitelistCheckerProvider;
     private Provider<AuthErrorInfo> authErrorInfoProvider;
     private Provider<ColorThemeProvider> colorThemeProviderProvider;
     private Provider<ContextualHelpAnalytics> contextualHelpAnalyticsProvider;
     private Provider<ScreenFactory> screenFactoryProvider;
-    private Provider<FeatureFlags> featureFlagsProvider;
-    private Provider<ProfileInfo> profileInfoProvider;
-    private Provider<StorageProvider> storageProviderProvider;
-    private Provider<ContractPlanBuilder> contractPlanBuilderProvider;
-    private Provider<HomeGatewayPreferences> homeGatewayPreferencesProvider;
-    private Provider<IHomeGatewayPreferences> iHomeGatewayPreferencesProvider;
-    private Provider<Navigator> navigatorProvider;
-    private Provider<ServiceBuilder> serviceBuilderProvider;
-    private Provider<ScreenFactory2> screenFactory2Provider;
-    private Provider<IServicePreferences> iServicePreferencesProvider;
-    private Provider<MenuBuilder> menuBuilderProvider;
-    private Provider<IMenuBuilder> iMenuBuilderProvider;
-    private Provider<ProfileBuilder> profileBuilderProvider;
     private Provider<LiveChatModule> liveChatModuleProvider;
     private Provider<DeviceApiService> deviceApiServiceProvider;
     private Provider<PushTokenPreferences> pushTokenPreferencesProvider;
@@ -640,6 +652,30 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<LiveChatService> liveChatServiceProvider;
     private Provider<EShopIntentFactory> eShopIntentFactoryProvider;
     private Provider<ShopBuilder> shopBuilderProvider;
+    private Provider<HomeBuilderImpl> homeBuilderImplProvider;
+    private Provider<HomeIntentProvider> homeIntentProviderProvider;
+    private Provider<NotificationRepository> notificationRepositoryProvider;
+    private Provider<NotificationBuilder> notificationBuilderProvider;
+    private Provider<INotificationBuilder> iNotificationBuilderProvider;
+    private Provider<SessionCache> sessionCacheProvider;
+    private Provider<PaymentCardsProvider> paymentCardsProviderProvider;
+    private Provider<FeatureFlags> featureFlagsProvider;
+    private Provider<ProfileInfo> profileInfoProvider;
+    private Provider<StorageProvider> storageProviderProvider;
+    private Provider<ProlongationApiProvider> prolongationApiProviderProvider;
+    private Provider<CartRepository> cartRepositoryProvider;
+    private Provider<FeatureToggles> featureTogglesProvider;
+    private Provider<IServicePreferences> iServicePreferencesProvider;
+    private Provider<AddressFormatter> addressFormatterProvider;
+    private Provider<ContractProlongationNavigator> contractProlongationNavigatorProvider;
+    private Provider<ContractPlanBuilder> contractPlanBuilderProvider;
+    private Provider<HomeGatewayPreferences> homeGatewayPreferencesProvider;
+    private Provider<IHomeGatewayPreferences> iHomeGatewayPreferencesProvider;
+    private Provider<Navigator> navigatorProvider;
+    private Provider<ServiceBuilder> serviceBuilderProvider;
+    private Provider<ScreenFactory2> screenFactory2Provider;
+    private Provider<MenuBuilder> menuBuilderProvider;
+    private Provider<IMenuBuilder> iMenuBuilderProvider;
     private Provider<AppRatingBuilder> appRatingBuilderProvider;
     private Provider<IAppRatingBuilder> iAppRatingBuilderProvider;
     private Provider<FormFactory> formFactoryProvider;
@@ -709,6 +745,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<AuthRepository> authRepositoryProvider;
     private Provider<DefaultAnalyticsLogger> defaultAnalyticsLoggerProvider;
     private Provider<AuthBuilder> authBuilderProvider;
+    private Provider<BannerAnalTool> bannerAnalToolProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
     private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
@@ -857,7 +894,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         deepLinkCheckerProvider = () -> deepLinkHelperProvider.get();
         settingsDProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeNavigation());
         crashLoggerProvider = DoubleCheck.provider(() -> new CrashLogger());
-        intentFactoryProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeBuilder(DoubleCheck.lazy(dialogProviderProvider), DoubleCheck.lazy(billingBuilderProvider), DoubleCheck.lazy(iMenuBuilderProvider), DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHomeGatewayBuilderProvider), DoubleCheck.lazy(profileBuilderProvider), DoubleCheck.lazy(iNotificationBuilderProvider), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(screenFactory2Provider), iMenuEventEmitterProvider.get(), iCmsDataManagerProvider.get(), DoubleCheck.lazy(iHelpAndSupportBuilderProvider), deepLinkActivityProviderProvider.get(), DoubleCheck.lazy(screenFactoryProvider), iMenuDataManagerProvider.get(), appUpdateHolderProvider.get(), eventTrackerProvider.get(), iNotificationDataManagerProvider.get(), iNotificationModelStreamProvider.get(), iNotificationSettingsProviderProvider.get(), gsonProvider.get(), shortcutHelperProvider.get(), DoubleCheck.lazy(liveChatServiceProvider), DoubleCheck.lazy(shopBuilderProvider), deepLinkCheckerProvider.get(), DoubleCheck.lazy(iGlobalSettingsProviderProvider), translatorProvider.get(), networkInfoProvider.get(), DoubleCheck.lazy(this.<AccountBuilder>unbound("AccountBuilder")), settingsDProvider.get(), dateFormatUtilProvider.get(), environmentProvider.get(), crashLoggerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
+        intentFactoryProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeBuilder(DoubleCheck.lazy(dialogProviderProvider), DoubleCheck.lazy(billingBuilderProvider), DoubleCheck.lazy(iMenuBuilderProvider), DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHomeGatewayBuilderProvider), DoubleCheck.lazy(this.<ProfileBuilder>unbound("ProfileBuilder")), DoubleCheck.lazy(iNotificationBuilderProvider), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(screenFactory2Provider), iMenuEventEmitterProvider.get(), iCmsDataManagerProvider.get(), DoubleCheck.lazy(iHelpAndSupportBuilderProvider), deepLinkActivityProviderProvider.get(), DoubleCheck.lazy(screenFactoryProvider), iMenuDataManagerProvider.get(), appUpdateHolderProvider.get(), eventTrackerProvider.get(), iNotificationDataManagerProvider.get(), iNotificationModelStreamProvider.get(), iNotificationSettingsProviderProvider.get(), gsonProvider.get(), shortcutHelperProvider.get(), DoubleCheck.lazy(liveChatServiceProvider), DoubleCheck.lazy(shopBuilderProvider), deepLinkCheckerProvider.get(), DoubleCheck.lazy(iGlobalSettingsProviderProvider), translatorProvider.get(), networkInfoProvider.get(), DoubleCheck.lazy(this.<AccountBuilder>unbound("AccountBuilder")), settingsDProvider.get(), dateFormatUtilProvider.get(), environmentProvider.get(), crashLoggerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
         settingsConfigProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsConfig(DoubleCheck.lazy(appConfigProviderProvider), DoubleCheck.lazy(consentServiceProvider), iSettingCmsSettingsProviderProvider.get(), eventTrackerProvider.get(), intentFactoryProvider.get()));
         settingsNavigatorProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsNavigator(settingsConfigProvider.get()));
         iHelpAndSupportBuilderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideBuilder(helpAndSupportBuilderProvider.get()));
@@ -870,7 +907,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
         iAppWidgetPreferencesProvider = () -> appWidgetPreferencesProvider.get();
         screenStateProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServiceWidgetManager(contextProvider.get()));
-        iBannerBuilderProvider = DoubleCheck.provider(() -> null);
+        bannerApiServiceProvider = DoubleCheck.provider(() -> new BannerApiService(environmentProvider.get(), consentConfigProvider.get()));
+        campaignRepositoryProvider = DoubleCheck.provider(() -> new CampaignRepository(bannerApiServiceProvider.get()));
+        bannerDataSourceProvider = () -> campaignRepositoryProvider.get();
+        defaultBannerBuilderProvider = DoubleCheck.provider(() -> new DefaultBannerBuilder(bannerDataSourceProvider.get(), billsStatusNotifierProvider.get(), gsonProvider.get(), profileRepositoryProvider.get(), intentFactoryProvider.get(), languageServiceProvider.get(), iServiceModelStreamProvider.get(), iMarketingCmsSettingsProviderProvider.get(), authScreenNavigatorProvider.get(), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator")), eventTrackerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
+        iBannerBuilderProvider = () -> defaultBannerBuilderProvider.get();
         permissionRequesterProvider = DoubleCheck.provider(() -> new PermissionRequester());
         contactServiceProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContactService(contextProvider.get(), phoneNumberHelperProvider.get(), corePreferencesProvider.get(), adConfigProvider.get(), permissionRequesterProvider.get()));
         accountSettingsProvider = () -> corePreferencesProvider.get();
@@ -884,27 +925,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         vasServiceChecksProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideVasServiceChecks());
         urlResolverProvider = () -> environmentProvider.get();
         iPaymentSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
-        iNotificationBuilderProvider = DoubleCheck.provider(() -> null);
-        sessionCacheProvider = () -> cacheManagerProvider.get();
-        paymentCardsProviderProvider = () -> paymentRepositoryProvider.get();
         whitelistCheckerProvider = DoubleCheck.provider(() -> new WhitelistChecker(iGlobalSettingsProviderProvider.get()));
         authErrorInfoProvider = DoubleCheck.provider(() -> null);
         colorThemeProviderProvider = DoubleCheck.provider(() -> new ColorThemeProvider(DoubleCheck.lazy(appConfigProviderProvider)));
         contextualHelpAnalyticsProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContextualHelpAnalytics(eventTrackerProvider.get()));
         screenFactoryProvider = DoubleCheck.provider(() -> new ScreenFactory(contextProvider.get(), whitelistCheckerProvider.get(), authErrorInfoProvider.get(), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(authSessionManagerProvider), appConfigProviderProvider.get(), colorThemeProviderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), translatorProvider.get(), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(inFlightConfigProvider), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(dateFormatUtilProvider), installationUtilProvider.get(), environmentProvider.get(), iCmsDataManagerProvider.get(), phoneNumberHelperProvider.get(), contextualHelpAnalyticsProvider.get()));
-        featureFlagsProvider = DoubleCheck.provider(() -> new FeatureFlags());
-        profileInfoProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideBillSeparatorWidgetManager(contextProvider.get()));
-        storageProviderProvider = () -> preferencesProvider.get();
-        contractPlanBuilderProvider = DoubleCheck.provider(() -> null);
-        homeGatewayPreferencesProvider = DoubleCheck.provider(() -> new HomeGatewayPreferences(preferencesProvider.get()));
-        iHomeGatewayPreferencesProvider = () -> homeGatewayPreferencesProvider.get();
-        navigatorProvider = DoubleCheck.provider(() -> null);
-        serviceBuilderProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().createServiceController(authScreenNavigatorProvider.get(), callListUseCaseProvider.get(), analyticsTrackerProvider.get(), iServiceCmsSettingsProviderProvider.get(), phoneNumberHelperProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), iMenuEventEmitterProvider.get(), paymentNavigatorProvider.get(), intentFactoryProvider.get(), authSessionManagerProvider.get(), eventTrackerProvider.get(), cryptoHelperProvider.get(), cryptoHelperProvider.get(), manageableAssetSelectorProvider.get(), billsStatusNotifierProvider.get(), environmentProvider.get(), serviceViewPoolProvider.get(), attributeProvider.get(), gsonProvider.get(), preferenceStoreProvider.get(), iAppWidgetPreferencesProvider.get(), DoubleCheck.lazy(screenStateProvider), iBannerBuilderProvider.get(), iGlobalSettingsProviderProvider.get(), iMarketingCmsSettingsProviderProvider.get(), contactServiceProvider.get(), accountSettingsProvider.get(), messageStreamProvider.get(), iHomeGatewayCmsSettingsProviderProvider.get(), iHomeGatewayBuilderProvider.get(), serviceStorageProvider.get(), permissionRequesterProvider.get(), vasServiceChecksProvider.get(), urlResolverProvider.get(), iPaymentSettingsProviderProvider.get(), iNotificationBuilderProvider.get(), appUpdateHolderProvider.get(), deepLinkCheckerProvider.get(), iLoyaltyCmsSettingsProviderProvider.get(), sessionCacheProvider.get(), sha256HasherProvider.get(), iHomeGatewayStreamProvider.get(), paymentDataSourceProvider.get(), paymentCardsProviderProvider.get(), screenFactoryProvider.get(), featureFlagsProvider.get(), billingBuilderProvider.get(), iBillingSettingsProviderProvider.get(), iBannerDataManagerProvider.get(), iHgwDataManagerProvider.get(), iHgwDashboardDisplayManagerProvider.get(), iHomeGatewayV2StreamProvider.get(), DoubleCheck.lazy(profileInfoProvider), storageProviderProvider.get(), contractPlanBuilderProvider.get(), iMenuDataManagerProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider), iHomeGatewayPreferencesProvider.get(), serviceActionListenerProvider.get(), serviceStateCacheProvider.get(), serviceMetaControllerProvider.get(), cacheManagerProvider.get(), configStoreProvider.get(), appConfigProviderProvider.get(), contextualHelpAnalyticsProvider.get(), navigatorProvider.get()));
-        screenFactory2Provider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideScreenFactory2(serviceBuilderProvider.get()));
-        iServicePreferencesProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServicePreferences(contextProvider.get(), adConfigProvider.get(), gsonProvider.get()));
-        menuBuilderProvider = DoubleCheck.provider(() -> menuModuleProvider.get().createMenuBuilder(menuEventEmitterProvider.get(), iMenuSettingsProviderProvider.get(), screenFactory2Provider.get(), menuDataManagerProvider.get(), profileRepositoryProvider.get(), iHelpAndSupportSettingsProviderProvider.get(), iHomeGatewayCmsSettingsProviderProvider.get(), intentFactoryProvider.get(), translatorProvider.get(), shortcutHelperProvider.get(), iServiceCmsSettingsProviderProvider.get(), iLoyaltyCmsSettingsProviderProvider.get(), inFlightConfigProvider.get(), iGlobalSettingsProviderProvider.get(), analyticsTrackerProvider.get(), eventTrackerProvider.get(), corePreferencesProvider.get(), phoneNumberHelperProvider.get(), iServicePreferencesProvider.get()));
-        iMenuBuilderProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuBuilder(menuBuilderProvider.get()));
-        profileBuilderProvider = () -> serviceBuilderProvider.get();
         liveChatModuleProvider = DoubleCheck.provider(() -> new LiveChatModule());
         deviceApiServiceProvider = DoubleCheck.provider(() -> new DeviceApiService(environmentProvider.get(), consentConfigProvider.get()));
         pushTokenPreferencesProvider = DoubleCheck.provider(() -> new PushTokenPreferences(preferenceStoreProvider.get()));
@@ -916,6 +941,30 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         liveChatServiceProvider = DoubleCheck.provider(() -> liveChatModuleProvider.get().provideLiveChatService(contextProvider.get(), DoubleCheck.lazy(iHelpAndSupportSettingsProviderProvider), notificationHelperProvider.get(), livePersonPreferencesProvider.get()));
         eShopIntentFactoryProvider = DoubleCheck.provider(() -> new EShopIntentFactory(iServiceModelStreamProvider.get(), intentFactoryProvider.get(), authSessionManagerProvider.get()));
         shopBuilderProvider = () -> eShopIntentFactoryProvider.get();
+        homeBuilderImplProvider = DoubleCheck.provider(() -> new HomeBuilderImpl(DoubleCheck.lazy(dialogProviderProvider), DoubleCheck.lazy(billingBuilderProvider), DoubleCheck.lazy(iMenuBuilderProvider), DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(this.<ProfileBuilder>unbound("ProfileBuilder")), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(screenFactory2Provider), DoubleCheck.lazy(iHomeGatewayBuilderProvider), DoubleCheck.lazy(iNotificationBuilderProvider), iMenuEventEmitterProvider.get(), iCmsDataManagerProvider.get(), DoubleCheck.lazy(iHelpAndSupportBuilderProvider), deepLinkActivityProviderProvider.get(), DoubleCheck.lazy(screenFactoryProvider), iMenuDataManagerProvider.get(), appUpdateHolderProvider.get(), eventTrackerProvider.get(), iNotificationDataManagerProvider.get(), iNotificationModelStreamProvider.get(), iNotificationSettingsProviderProvider.get(), gsonProvider.get(), shortcutHelperProvider.get(), DoubleCheck.lazy(liveChatServiceProvider), DoubleCheck.lazy(shopBuilderProvider), deepLinkCheckerProvider.get(), DoubleCheck.lazy(iGlobalSettingsProviderProvider), translatorProvider.get(), networkInfoProvider.get(), DoubleCheck.lazy(this.<AccountBuilder>unbound("AccountBuilder")), settingsDProvider.get(), dateFormatUtilProvider.get(), environmentProvider.get(), crashLoggerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
+        homeIntentProviderProvider = () -> homeBuilderImplProvider.get();
+        notificationRepositoryProvider = DoubleCheck.provider(() -> new NotificationRepository(notificationListLoaderProvider.get()));
+        notificationBuilderProvider = DoubleCheck.provider(() -> new NotificationBuilder(DoubleCheck.lazy(homeIntentProviderProvider), translatorProvider.get(), dateFormatUtilProvider.get(), profileRepositoryProvider.get(), notificationRepositoryProvider.get(), notificationHelperProvider.get(), eventTrackerProvider.get(), iAuthSettingsProviderProvider.get(), screenFactoryProvider.get(), shortcutHelperProvider.get(), iNotificationSettingsProviderProvider.get(), corePreferencesProvider.get(), appConfigProviderProvider.get(), contextualHelpAnalyticsProvider.get()));
+        iNotificationBuilderProvider = () -> notificationBuilderProvider.get();
+        sessionCacheProvider = () -> cacheManagerProvider.get();
+        paymentCardsProviderProvider = () -> paymentRepositoryProvider.get();
+        featureFlagsProvider = DoubleCheck.provider(() -> new FeatureFlags());
+        profileInfoProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideBillSeparatorWidgetManager(contextProvider.get()));
+        storageProviderProvider = () -> preferencesProvider.get();
+        prolongationApiProviderProvider = DoubleCheck.provider(() -> new ProlongationApiProvider(environmentProvider.get(), consentConfigProvider.get()));
+        cartRepositoryProvider = DoubleCheck.provider(() -> new CartRepository(prolongationApiProviderProvider.get()));
+        featureTogglesProvider = DoubleCheck.provider(() -> new FeatureToggles());
+        iServicePreferencesProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideServicePreferences(contextProvider.get(), adConfigProvider.get(), gsonProvider.get()));
+        addressFormatterProvider = DoubleCheck.provider(() -> new AddressFormatter());
+        contractProlongationNavigatorProvider = DoubleCheck.provider(() -> new ContractProlongationNavigator(DoubleCheck.lazy(iCmsSettingsProviderProvider), DoubleCheck.lazy(cartRepositoryProvider), translatorProvider.get(), DoubleCheck.lazy(intentFactoryProvider), DoubleCheck.lazy(screenFactory2Provider), profileRepositoryProvider.get(), featureTogglesProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(iServicePreferencesProvider), addressFormatterProvider.get(), iServiceCmsSettingsProviderProvider.get(), paymentDataSourceProvider.get(), iPaymentSettingsProviderProvider.get(), DoubleCheck.lazy(paymentNavigatorProvider), phoneNumberHelperProvider.get(), iAuthSettingsProviderProvider.get(), messageStreamProvider.get()));
+        contractPlanBuilderProvider = () -> contractProlongationNavigatorProvider.get();
+        homeGatewayPreferencesProvider = DoubleCheck.provider(() -> new HomeGatewayPreferences(preferencesProvider.get()));
+        iHomeGatewayPreferencesProvider = () -> homeGatewayPreferencesProvider.get();
+        navigatorProvider = DoubleCheck.provider(() -> null);
+        serviceBuilderProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().createServiceController(authScreenNavigatorProvider.get(), callListUseCaseProvider.get(), analyticsTrackerProvider.get(), iServiceCmsSettingsProviderProvider.get(), phoneNumberHelperProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), iMenuEventEmitterProvider.get(), paymentNavigatorProvider.get(), intentFactoryProvider.get(), authSessionManagerProvider.get(), eventTrackerProvider.get(), cryptoHelperProvider.get(), cryptoHelperProvider.get(), manageableAssetSelectorProvider.get(), billsStatusNotifierProvider.get(), environmentProvider.get(), serviceViewPoolProvider.get(), attributeProvider.get(), gsonProvider.get(), preferenceStoreProvider.get(), iAppWidgetPreferencesProvider.get(), DoubleCheck.lazy(screenStateProvider), iBannerBuilderProvider.get(), iGlobalSettingsProviderProvider.get(), iMarketingCmsSettingsProviderProvider.get(), contactServiceProvider.get(), accountSettingsProvider.get(), messageStreamProvider.get(), iHomeGatewayCmsSettingsProviderProvider.get(), iHomeGatewayBuilderProvider.get(), serviceStorageProvider.get(), permissionRequesterProvider.get(), vasServiceChecksProvider.get(), urlResolverProvider.get(), iPaymentSettingsProviderProvider.get(), iNotificationBuilderProvider.get(), appUpdateHolderProvider.get(), deepLinkCheckerProvider.get(), iLoyaltyCmsSettingsProviderProvider.get(), sessionCacheProvider.get(), sha256HasherProvider.get(), iHomeGatewayStreamProvider.get(), paymentDataSourceProvider.get(), paymentCardsProviderProvider.get(), screenFactoryProvider.get(), featureFlagsProvider.get(), billingBuilderProvider.get(), iBillingSettingsProviderProvider.get(), iBannerDataManagerProvider.get(), iHgwDataManagerProvider.get(), iHgwDashboardDisplayManagerProvider.get(), iHomeGatewayV2StreamProvider.get(), DoubleCheck.lazy(profileInfoProvider), storageProviderProvider.get(), contractPlanBuilderProvider.get(), iMenuDataManagerProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider), iHomeGatewayPreferencesProvider.get(), serviceActionListenerProvider.get(), serviceStateCacheProvider.get(), serviceMetaControllerProvider.get(), cacheManagerProvider.get(), configStoreProvider.get(), appConfigProviderProvider.get(), contextualHelpAnalyticsProvider.get(), navigatorProvider.get()));
+        screenFactory2Provider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideScreenFactory2(serviceBuilderProvider.get()));
+        menuBuilderProvider = DoubleCheck.provider(() -> menuModuleProvider.get().createMenuBuilder(menuEventEmitterProvider.get(), iMenuSettingsProviderProvider.get(), screenFactory2Provider.get(), menuDataManagerProvider.get(), profileRepositoryProvider.get(), iHelpAndSupportSettingsProviderProvider.get(), iHomeGatewayCmsSettingsProviderProvider.get(), intentFactoryProvider.get(), translatorProvider.get(), shortcutHelperProvider.get(), iServiceCmsSettingsProviderProvider.get(), iLoyaltyCmsSettingsProviderProvider.get(), inFlightConfigProvider.get(), iGlobalSettingsProviderProvider.get(), analyticsTrackerProvider.get(), eventTrackerProvider.get(), corePreferencesProvider.get(), phoneNumberHelperProvider.get(), iServicePreferencesProvider.get()));
+        iMenuBuilderProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuBuilder(menuBuilderProvider.get()));
         appRatingBuilderProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingBuilder(translatorProvider.get(), appRatingDisplayManagerImplProvider.get(), appRatingDependenciesProvider.get(), intentFactoryProvider.get(), iServicePreferencesProvider.get(), iAppRatingSettingsProviderProvider.get(), eventTrackerProvider.get()));
         iAppRatingBuilderProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingBuilderInterface(appRatingBuilderProvider.get()));
         formFactoryProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideSupportForm());
@@ -985,6 +1034,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get()));
         defaultAnalyticsLoggerProvider = DoubleCheck.provider(() -> new DefaultAnalyticsLogger(preferencesProvider.get()));
         authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get()));
+        bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
         iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
@@ -4049,6 +4099,30 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void injectAttributeSpinnerItemView(AttributeSpinnerItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void injectAttributeTwoSpinnerItemView(AttributeTwoSpinnerItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void injectBuyContractActivity(BuyContractActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void injectDeviceBundleView(DeviceBundleView instance) {
+        instance.mBuilder = contractProlongationNavigatorProvider.get();
+    }
+
+    @Override
     public void injectActivity(HomeBlankActivity instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
@@ -4079,6 +4153,178 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public ScreenLockBuilder getScreenLockBuilder() {
         return screenLockBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BannerCarouselCardView instance) {
+        instance.mBannerBuilder = iBannerBuilderProvider.get();
+        instance.mBannerAnalTool = bannerAnalToolProvider.get();
+    }
+
+    @Override
+    public void inject(CampaignPostSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = defaultBannerBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ConnectServiceWidget instance) {
+        instance.mBannerBuilder = defaultBannerBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ServicesListWidget instance) {
+        instance.mBannerBuilder = defaultBannerBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(MagentaUpgradeSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = defaultBannerBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(ManageServiceBannerView instance) {
+        instance.mBannerBuilder = iBannerBuilderProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(OfferCardView instance) {
+        instance.mBannerBuilder = iBannerBuilderProvider.get();
+        instance.mBannerAnalTool = bannerAnalToolProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(OfferCarouselCardView instance) {
+        instance.mBannerBuilder = iBannerBuilderProvider.get();
+        instance.mBannerAnalTool = bannerAnalToolProvider.get();
+    }
+
+    @Override
+    public void inject(TileCardView instance) {
+        instance.mBannerBuilder = iBannerBuilderProvider.get();
+        instance.mBannerAnalTool = bannerAnalToolProvider.get();
+    }
+
+    @Override
+    public void inject(TileCarouselCardView instance) {
+        instance.mBannerBuilder = iBannerBuilderProvider.get();
+        instance.mBannerAnalTool = bannerAnalToolProvider.get();
+    }
+
+    @Override
+    public void inject(InboxActionSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = notificationBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(AddOnActivateSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = notificationBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(MoeNotificationDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(NotificationDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(NotificationsLandingActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(NotificationsListFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(OrderDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(RejectAddOnRequestActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TicketDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(PayBillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mBillRepository = billRepositoryProvider.get();
     }
 
     @Override
