@@ -2,17 +2,16 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.meldalio.oneapp.auth.api.request.LoginRequest;
-import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
-import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
+import com.meldalio.oneapp.service.data.entities.profile.Profile;
 
 import java.util.List;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -34,9 +32,9 @@ import retrofit2.http.Path;
 
 /**
  * The app's API client against the stand-in backend, its address taken from the environment
- * setting. Sign-in goes through the app's LoginEndpoint and MsisdnService; LoginService and
- * ServiceApi don't compile yet (missing auth and service types), so the profiles/ call, and a
- * login/ that fails the way LoginService's mapping fails it, are declared here the same way.
+ * setting. Sign-in goes through the app's LoginService, whose tokens the session manager keeps
+ * and signs ServiceApi's profile read with, as the component joins them; the cache test declares
+ * its two calls here, to invalidate the group itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendClientTest {
@@ -58,6 +56,9 @@ public class BackendClientTest {
     private StartApi api;
     private Environment environment;
     private ConsentConfigProvider.ConsentConfig config;
+    private LoginService loginService;
+    private AuthSessionManagerImpl sessionManager;
+    private ServiceApi serviceApi;
 
     @Before
     public void setUp() {
@@ -78,6 +79,17 @@ public class BackendClientTest {
         };
         config = new ConsentConfigProvider.ConsentConfig(cacheManager, new Gson(), () -> session);
         api = new BaseApiService<StartApi>(environment, config, environment.getApiBaseUrl(), StartApi.class) { }.apiInterface;
+
+        // the app's own chain: the session manager signs in through LoginService and signs ServiceApi's calls
+        Preferences preferences = new Preferences(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        ConsentConfigProvider.ConsentConfig appConfig = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> sessionManager);
+        loginService = new LoginService(environment, appConfig, new SessionCookies(preferences));
+        sessionManager = new AuthSessionManagerImpl(preferences, () -> loginService, () -> null, new InstallationUtil(context));
+        serviceApi = new BaseApiService<ServiceApi>(environment, appConfig, environment.getApiBaseUrl(), ServiceApi.class) { }.apiInterface;
+    }
+
+    private Profile freshProfile() {
+        return serviceApi.getProfilesFresh(false, null, false, false, false, false, null, false).blockingGet().get(0);
     }
 
     private static JsonObject login(String username, String password) {
@@ -96,23 +108,30 @@ public class BackendClientTest {
 
     @Test
     public void signsInThenReadsTheProfileWithTheSessionsToken() {
-        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
-        Response<TokenResponse> answer = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
-                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), false)).blockingGet();
-        TokenResponse tokens = answer.body();
-        assertFalse(tokens.getAccessToken().isEmpty());
-        accessToken = tokens.getAccessToken();
+        sessionManager.startSession("jan.kowalski",
+                loginService.loginWithTelekom("device-1", "jan.kowalski", "Haslo123!", "Robolectric", false).blockingGet());
 
-        List<JsonObject> profiles = api.getProfiles().blockingGet();
+        Profile profile = freshProfile();
 
-        assertEquals("Kowalski", profiles.get(0).get("familyName").getAsString());
-        assertEquals(4, profiles.get(0).getAsJsonArray("manageableAssets").size());
+        assertEquals("Kowalski", profile.getLastName());
+        assertEquals(4, profile.getManageableAssets().size());
+    }
+
+    @Test
+    public void aTokenTheBackendNoLongerTakesIsRenewedOnceAndTheCallGoesAgain() throws Exception {
+        TokenResponse tokens = loginService.loginWithTelekom("device-1", "jan.kowalski", "Haslo123!", "Robolectric", false).blockingGet();
+        sessionManager.startSession("jan.kowalski", tokens);
+        // the backend renews the session elsewhere: the access token the manager holds is refused from now on
+        loginService.refreshAccessToken("device-1", tokens.getRefreshToken()).blockingGet();
+
+        assertEquals("Kowalski", freshProfile().getLastName());
+        assertNotEquals(tokens.getAccessToken(), sessionManager.getAccessToken());
     }
 
     @Test
     public void wrongPasswordFailsWithTheBackendsStatusAndMessage() {
         try {
-            api.login(login("jan.kowalski", "wrong")).blockingGet();
+            loginService.loginWithTelekom("device-1", "jan.kowalski", "wrong", "Robolectric", false).blockingGet();
             fail("signed in with a wrong password");
         } catch (RetrofitException e) {
             assertEquals(401, e.response.code);
