@@ -20,4 +20,13 @@ public class ButtonRowView_ViewBinding implements Unbinder {
         target.mButton = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.BUTTON, "field 'mButton'", AppButton.class);
     }
 
+    @Override
+    public void unbind() {
+        ButtonRowView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTextView = null;
+        target.mButton = null;
+    }
 }

@@ -27,4 +27,18 @@ public class ManageServiceProductHeaderView_ViewBinding implements Unbinder {
         target.mContactImageDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_IMAGE_CONTAINER, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
     }
 
+    @Override
+    public void unbind() {
+        ManageServiceProductHeaderView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIcon = null;
+        target.mMagenta1Icon = null;
+        target.mTitle = null;
+        target.mSubtitle = null;
+        target.mEditButton = null;
+        target.mContactNameDisplayContainer = null;
+        target.mContactImageDisplayContainer = null;
+    }
 }

@@ -26,4 +26,17 @@ public class ProductBriefInfoCardView_ViewBinding implements Unbinder {
         target.mContactNameDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_NAME_CONTAINER, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
     }
 
+    @Override
+    public void unbind() {
+        ProductBriefInfoCardView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mContainer = null;
+        target.mProductCategoryIconImage = null;
+        target.mProductLabelText = null;
+        target.mProductNameText = null;
+        target.mContactImageDisplayContainer = null;
+        target.mContactNameDisplayContainer = null;
+    }
 }

@@ -20,4 +20,15 @@ public class UnlimitedConsumptionItemView_ViewBinding implements Unbinder {
         // mBottomLine is looked up as a plain View, so no type check is applied.
         unlimitedConsumptionItemView.mBottomLine = ViewFinder.findView(view, ResourceIds10.ViewIds.bottom_line, "field 'mBottomLine'");
     }
+
+    @Override
+    public void unbind() {
+        UnlimitedConsumptionItemView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mNameText = null;
+        target.mActiveSwitch = null;
+        target.mBottomLine = null;
+    }
 }

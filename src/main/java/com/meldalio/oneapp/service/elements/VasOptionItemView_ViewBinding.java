@@ -26,4 +26,17 @@ public class VasOptionItemView_ViewBinding implements Unbinder {
         vasOptionItemView.mPendingChangeContainer = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.pending_change_container, "field 'mPendingChangeContainer'", LinearLayout.class);
         vasOptionItemView.mPendingMessage = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.pending_message, "field 'mPendingMessage'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        VasOptionItemView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mNameText = null;
+        target.mActiveSwitch = null;
+        target.mBottomLine = null;
+        target.mPendingChangeContainer = null;
+        target.mPendingMessage = null;
+    }
 }

@@ -21,4 +21,15 @@ public class CustomizeAttributeItemView_ViewBinding implements Unbinder {
         target.mItemDropdown = ViewFinder.findRequiredView(source, ViewIds.ITEM_DROPDOWN, "field 'mItemDropdown'", AppSpinner.class);
         target.mMessageText = ViewFinder.findRequiredView(source, ViewIds.MESSAGE_TEXT, "field 'mMessageText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        CustomizeAttributeItemView target = mTarget;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        mTarget = null;
+
+        target.containerItem = null;
+        target.mItemDropdown = null;
+        target.mMessageText = null;
+    }
 }

@@ -23,4 +23,17 @@ public class EngagementCard_ViewBinding implements Unbinder {
         target.mCardNumber = ViewFinder.findRequiredView(source, ViewIds.CARD_NUMBER, "field 'mCardNumber'", TextView.class);
         target.mCardName = ViewFinder.findRequiredView(source, ViewIds.CARD_NAME, "field 'mCardName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        EngagementCard target = mTarget;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        mTarget = null;
+
+        target.mContainer = null;
+        target.mCard = null;
+        target.mCardInfoContainer = null;
+        target.mCardNumber = null;
+        target.mCardName = null;
+    }
 }

@@ -34,4 +34,28 @@ public class UsageItemView_ViewBinding implements Unbinder {
         target.mUsageInfoText = ViewFinder.findRequiredView(source, ViewIds.USAGE_INFO_TEXT, "field 'mUsageInfoText'", TextView.class);
         target.mParentContainer = ViewFinder.findRequiredView(source, ViewIds.PARENT_CONTAINER, "field 'mParentContainer'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        UsageItemView target = mTarget;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        mTarget = null;
+
+        target.mContainer1 = null;
+        target.mContainer2 = null;
+        target.mContainer3 = null;
+        target.mName1 = null;
+        target.mName2 = null;
+        target.mName3 = null;
+        target.mValue1 = null;
+        target.mValue2 = null;
+        target.mValue3 = null;
+        target.mInfoIcon1 = null;
+        target.mInfoIcon2 = null;
+        target.mInfoIcon3 = null;
+        target.mUsageInfoContainer = null;
+        target.mUpArrowView = null;
+        target.mUsageInfoText = null;
+        target.mParentContainer = null;
+    }
 }

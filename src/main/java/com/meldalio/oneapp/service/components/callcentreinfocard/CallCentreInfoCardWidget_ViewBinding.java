@@ -33,5 +33,16 @@ public class CallCentreInfoCardWidget_ViewBinding implements Unbinder {
                 Group.class);
     }
 
+    @Override
+    public void unbind() {
+        CallCentreInfoCardWidget target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mPhoneNumberTextView = null;
+        target.mEmailAddressTextView = null;
+        target.mActionButton = null;
+        target.mGroupPhone = null;
+        target.mGroupEmail = null;
+    }
 }

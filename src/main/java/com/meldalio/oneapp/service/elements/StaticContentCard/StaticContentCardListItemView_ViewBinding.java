@@ -26,4 +26,18 @@ public class StaticContentCardListItemView_ViewBinding implements Unbinder {
         staticContentCardListItemView.mArrow = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.arrow, "field 'mArrow'", ImageView.class);
         staticContentCardListItemView.mTextInfo = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.text_info, "field 'mTextInfo'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        StaticContentCardListItemView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mContainer = null;
+        target.mTitle = null;
+        target.mBody = null;
+        target.mInfoButton = null;
+        target.mArrow = null;
+        target.mTextInfo = null;
+    }
 }

@@ -45,4 +45,20 @@ public class RoamingLimitFragment_ViewBinding implements Unbinder {
                 AlertContainerView.class);
     }
 
+    @Override
+    public void unbind() {
+        RoamingLimitFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mProgressBar = null;
+        target.mContainerView = null;
+        target.mPhoneNumber = null;
+        target.mSubmitBtn = null;
+        target.mHeading = null;
+        target.mDescription = null;
+        target.mAmountContainer = null;
+        target.mToolbar = null;
+        target.mAlertContainerView = null;
+    }
 }
