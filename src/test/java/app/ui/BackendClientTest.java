@@ -34,7 +34,7 @@ import retrofit2.http.Path;
  * The app's API client against the stand-in backend, its address taken from the environment
  * setting. Sign-in goes through the app's LoginService, whose tokens the session manager keeps
  * and signs ServiceApi's profile read with, as the component joins them; the cache test declares
- * its two calls here, to invalidate the group itself.
+ * its calls here, to invalidate the group itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendClientTest {
@@ -147,7 +147,7 @@ public class BackendClientTest {
     @Test
     public void withoutASessionTheProfileIsRefused() {
         try {
-            api.getProfiles().blockingGet();
+            freshProfile();
             fail("profile read without a session");
         } catch (RetrofitException e) {
             assertEquals(401, e.response.code);
