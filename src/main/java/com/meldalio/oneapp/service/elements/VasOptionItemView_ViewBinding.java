@@ -30,9 +30,7 @@ public class VasOptionItemView_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         VasOptionItemView target = this.target;
-        // A second unbind throws, since target was cleared on the first call.
-        if (target == null)
-            throw new IllegalStateException("Bindings already cleared.");
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
         target.mNameText = null;
