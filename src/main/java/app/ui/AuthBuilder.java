@@ -3,12 +3,16 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragment;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
+import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
+import com.meldalio.oneapp.auth.components.loginmethodselector.adapter.loginmethod.LoginMethodViewHolder;
+import com.meldalio.oneapp.auth.components.socialloginconfirmation.errordialog.SocialLoginErrorDialog;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 
@@ -94,5 +98,58 @@ public class AuthBuilder {
      */
     public void attachFragment(OnboardingFragment fragment) {
         fragment.setPresenter(new NavigationPresenterImpl(fragment, new UnimplementedRouter(fragment.getActivity())));
+    }
+
+    /**
+     * The login method picker of an existing customer (the picker leaves registration through it).
+     */
+    public static LoginMethodSelectorFragment createRegistrationFragment() {
+        return LoginMethodSelectorFragment.newInstance(false, false);
+    }
+
+    /**
+     * The login method picker in registration mode: a new customer picks how to register (the
+     * picker's register action and the social login error's REGISTER open it).
+     */
+    public static LoginMethodSelectorFragment createLoginFragment() {
+        return LoginMethodSelectorFragment.newInstance(true, false);
+    }
+
+    /**
+     * The terms a new customer starts from: the greenfield onboarding.
+     */
+    public static OnboardingFragment createTermsFragment() {
+        return new OnboardingFragment();
+    }
+
+    public static SocialLoginErrorDialog createSocialLoginErrorDialog() {
+        return new SocialLoginErrorDialog();
+    }
+
+    public static LoginMethodViewHolder createLoginMethodViewHolder(View itemView) {
+        return new LoginMethodViewHolder(itemView);
+    }
+
+    /**
+     * Gives a login method row its presenter; the row continues with its method through the
+     * method router of the screen holding it.
+     */
+    public void inject(LoginMethodViewHolder holder) {
+        AppComponent component = ComponentProvider.getComponent();
+        EventTracker eventTracker = component.getPreferences2();
+        LoginMethodNavigator router = new LoginMethodNavigator(holder.getViewContext(), this, eventTracker);
+        holder.setPresenter(new LoginDetailsPresenter(holder, new LoginMethodInteractorImpl(), router,
+                component.getTranslator(), eventTracker));
+    }
+
+    /**
+     * Gives the login method picker its presenter.
+     */
+    public void attachFragment(LoginMethodSelectorFragment fragment) {
+        AppComponent component = ComponentProvider.getComponent();
+        LoginSelectorRouter router = new LoginSelectorRouter(fragment.getActivity(), this);
+        fragment.setPresenter(new LoginMethodSelectorPresenter(fragment, new LoginMethodSelectorInteractor(authSettingsProvider),
+                router, new LoginTracker(component.getPreferences2()), new NetworkInfo(fragment.requireContext()),
+                authSettingsProvider));
     }
 }

@@ -8,8 +8,10 @@ import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettings;
 import com.meldalio.oneapp.appratinginterface.cms.IAppRatingSettingsProvider;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettings;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
+import com.meldalio.oneapp.authinterface.cms.IAuthMethodsSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.authinterface.cms.IGreenfieldSetting;
 import com.meldalio.oneapp.authinterface.cms.IPatternValidator;
 import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
@@ -800,6 +802,8 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         String otpInputPattern;
         String otpSMSPattern;
         PatternSetting phoneNumberValidator;
+        GreenfieldSetting greenfieldSetting;
+        AuthMethodsSettings methodsSettings;
 
         @Override
         public boolean isShowConsentIntro() {
@@ -839,6 +843,101 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public IPatternValidator getPhoneNumberValidator() {
             return phoneNumberValidator;
+        }
+
+        @Override
+        public IGreenfieldSetting getGreenfieldSetting() {
+            return greenfieldSetting;
+        }
+
+        @Override
+        public IAuthMethodsSettings getMethodsSettings() {
+            return methodsSettings != null ? methodsSettings : new AuthMethodsSettings();
+        }
+    }
+
+    static final class GreenfieldSetting implements IGreenfieldSetting {
+        boolean enableGreenfield;
+
+        @Override
+        public boolean getEnableGreenfield() {
+            return enableGreenfield;
+        }
+    }
+
+    /** The login methods and registration channels; a configuration without them offers none. */
+    static final class AuthMethodsSettings implements IAuthMethodsSettings {
+        LoginMethods loginMethods = new LoginMethods();
+        RegistrationMethods registrationMethods = new RegistrationMethods();
+        String helpLink;
+
+        @Override
+        public IAuthMethodsSettings.LoginMethods getLoginMethods() {
+            return loginMethods;
+        }
+
+        @Override
+        public IAuthMethodsSettings.RegistrationMethods getRegistrationMethods() {
+            return registrationMethods;
+        }
+
+        @Override
+        public String getHelpLink() {
+            return helpLink;
+        }
+
+        static final class LoginMethods implements IAuthMethodsSettings.LoginMethods {
+            boolean msisdnEnabled;
+            boolean emailEnabled;
+            boolean usernameEnabled;
+            boolean socialEnabled;
+            boolean autoLoginEmailEnabled;
+            boolean autoLoginSmsEnabled;
+
+            @Override
+            public boolean isMsisdnEnabled() {
+                return msisdnEnabled;
+            }
+
+            @Override
+            public boolean isEmailEnabled() {
+                return emailEnabled;
+            }
+
+            @Override
+            public boolean isUsernameEnabled() {
+                return usernameEnabled;
+            }
+
+            @Override
+            public boolean isSocialEnabled() {
+                return socialEnabled;
+            }
+
+            @Override
+            public boolean isAutoLoginEmailEnabled() {
+                return autoLoginEmailEnabled;
+            }
+
+            @Override
+            public boolean isAutoLoginSmsEnabled() {
+                return autoLoginSmsEnabled;
+            }
+        }
+
+        static final class RegistrationMethods implements IAuthMethodsSettings.RegistrationMethods {
+            boolean emailOtpEnabled;
+            boolean smsOtpEnabled;
+
+            @Override
+            public boolean isEmailOtpEnabled() {
+                return emailOtpEnabled;
+            }
+
+            @Override
+            public boolean isSmsOtpEnabled() {
+                return smsOtpEnabled;
+            }
         }
     }
 

@@ -16,6 +16,8 @@ public final class LoginMethodContract {
         void onContinue();
 
         void onLoginMethodSelected(LoginMethod loginMethod);
+
+        String extractErrorMessage(Throwable error);
     }
 
     public interface LoginMethodRouter extends NavigationRouter {

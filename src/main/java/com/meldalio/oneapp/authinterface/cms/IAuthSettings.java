@@ -32,4 +32,11 @@ public interface IAuthSettings {
      * impossible; null when the configuration has none.
      */
     IPatternValidator getPhoneNumberValidator();
+
+    /**
+     * The greenfield onboarding setting; null when the configuration has none.
+     */
+    IGreenfieldSetting getGreenfieldSetting();
+
+    IAuthMethodsSettings getMethodsSettings();
 }
