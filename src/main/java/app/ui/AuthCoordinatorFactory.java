@@ -9,11 +9,11 @@ import javax.inject.Provider;
  */
 public final class AuthCoordinatorFactory implements Factory {
     private final AuthModule authModule;
-    private final Provider<AppConfig> sessionProvider;
+    private final Provider<Environment> sessionProvider;
     private final Provider<ConsentConfigProvider.ConsentConfig> tokenProvider;
     private final Provider<SessionCookies> errorProvider;
 
-    private AuthCoordinatorFactory(AuthModule module, Provider<AppConfig> sessionProvider,
+    private AuthCoordinatorFactory(AuthModule module, Provider<Environment> sessionProvider,
             Provider<ConsentConfigProvider.ConsentConfig> tokenProvider, Provider<SessionCookies> errorProvider) {
         this.authModule = module;
         this.sessionProvider = sessionProvider;
@@ -21,7 +21,7 @@ public final class AuthCoordinatorFactory implements Factory {
         this.errorProvider = errorProvider;
     }
 
-    public static Factory<SsoService> create(AuthModule module, Provider<AppConfig> sessionProvider,
+    public static Factory<SsoService> create(AuthModule module, Provider<Environment> sessionProvider,
             Provider<ConsentConfigProvider.ConsentConfig> tokenProvider,
             Provider<SessionCookies> errorProvider) {
         return new AuthCoordinatorFactory(module, sessionProvider, tokenProvider, errorProvider);

@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies MsisdnService from AuthModule using the AppConfig and ConsentConfig providers.
+ * Supplies MsisdnService from AuthModule using the Environment and ConsentConfig providers.
  */
 public final class AuthSessionFactory implements Factory {
     private final AuthModule authModule;
-    private final Provider<AppConfig> sessionProvider;
+    private final Provider<Environment> sessionProvider;
     private final Provider<ConsentConfigProvider.ConsentConfig> tokenProvider;
 
-    private AuthSessionFactory(AuthModule module, Provider<AppConfig> sessionProvider,
+    private AuthSessionFactory(AuthModule module, Provider<Environment> sessionProvider,
             Provider<ConsentConfigProvider.ConsentConfig> tokenProvider) {
         this.authModule = module;
         this.sessionProvider = sessionProvider;
         this.tokenProvider = tokenProvider;
     }
 
-    public static Factory<MsisdnService> create(AuthModule module, Provider<AppConfig> sessionProvider,
+    public static Factory<MsisdnService> create(AuthModule module, Provider<Environment> sessionProvider,
             Provider<ConsentConfigProvider.ConsentConfig> tokenProvider) {
         return new AuthSessionFactory(module, sessionProvider, tokenProvider);
     }
