@@ -12,6 +12,8 @@ import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.adapter.loginmethod.LoginMethodViewHolder;
+import com.meldalio.oneapp.auth.components.otp.OtpLoginActivity;
+import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
 import com.meldalio.oneapp.auth.components.socialloginconfirmation.errordialog.SocialLoginErrorDialog;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
@@ -151,5 +153,26 @@ public class AuthBuilder {
         fragment.setPresenter(new LoginMethodSelectorPresenter(fragment, new LoginMethodSelectorInteractor(authSettingsProvider),
                 router, new LoginTracker(component.getPreferences2()), new NetworkInfo(fragment.requireContext()),
                 authSettingsProvider));
+    }
+
+    /**
+     * The one-time PIN login over the channel, as a screen of its own.
+     */
+    public static Intent createOtpIntent(Context context, OtpContract.OtpChannel channel) {
+        return new Intent(context, OtpLoginActivity.class).putExtra("Param.OTP_CHANNEL", channel.name());
+    }
+
+    /**
+     * The one-time PIN login over the channel, to open in the current host; the flow is the login.
+     */
+    public static OtpLoginFragment createOtpFragment(OtpContract.AuthFlowType flowType, OtpContract.OtpChannel channel) {
+        return OtpLoginFragment.newInstance(channel);
+    }
+
+    /**
+     * Gives the one-time PIN login the repository it asks for the PIN and signs in with.
+     */
+    public void attachFragment(OtpLoginFragment fragment) {
+        fragment.setAuthRepository(authRepository);
     }
 }

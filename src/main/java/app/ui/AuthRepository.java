@@ -70,6 +70,35 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     }
 
     /**
+     * Asks the backend to send a one-time login PIN to the phone number (or e-mail address) of a
+     * customer; the PIN request that comes back carries the nonce the PIN is entered with.
+     */
+    public Single<Pin> requestLoginPin(String serviceId, boolean email) {
+        Pin pin = new Pin(Pin.Context.LOGIN, email ? null : Pin.ServiceType.PHONE_NUMBER, serviceId);
+        return loginService.createPin(pin, installationUtil.getInstallationId(), deviceInfo())
+                .map(response -> {
+                    pin.setNonce(response.getNonce());
+                    return pin;
+                });
+    }
+
+    /**
+     * Signs in with the PIN sent for the request. SUCCESS once the session has started; FAILURE
+     * when the backend refuses the PIN (401). Other failures reach the subscriber as errors.
+     */
+    public Single<LoginStatus> loginWithPin(Pin pin, String enteredPin) {
+        pin.setPIN(enteredPin);
+        return loginService.updatePin(pin)
+                .map(tokens -> {
+                    sessionManager.startSession(pin.getServiceId(), tokens);
+                    return LoginStatus.SUCCESS;
+                })
+                .onErrorResumeNext(error -> isRefused(error)
+                        ? Single.just(LoginStatus.FAILURE)
+                        : Single.error(error));
+    }
+
+    /**
      * Whether a username from an earlier sign-in is stored on this device.
      */
     public boolean hasStoredCredentials() {

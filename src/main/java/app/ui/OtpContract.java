@@ -39,4 +39,15 @@ public final class OtpContract {
          */
         void showProgress(boolean requestCallList);
     }
+
+    /** The flow a one-time password is asked in. */
+    public enum AuthFlowType {
+        LOGIN
+    }
+
+    /** Where a one-time password is sent: an SMS to the phone number, or an e-mail. */
+    public enum OtpChannel {
+        SMS,
+        EMAIL
+    }
 }

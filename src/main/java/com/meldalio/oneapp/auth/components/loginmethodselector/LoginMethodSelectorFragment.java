@@ -23,7 +23,7 @@ import app.ui.ComponentProvider;
 import app.ui.LoginMethod;
 import app.ui.LoginMethodAdapter;
 import app.ui.LoginMethodSelectorContract;
-import app.ui.LoginMethodSelectorInjector;
+import app.ui.LoginMethodsInjector;
 import app.ui.R;
 
 /**
@@ -58,7 +58,7 @@ public class LoginMethodSelectorFragment extends BaseFragment<LoginMethodSelecto
 
     @Override
     protected void initPresenter() {
-        ((LoginMethodSelectorInjector) ComponentProvider.getComponent()).inject(this);
+        ((LoginMethodsInjector) ComponentProvider.getComponent()).inject(this);
         mBuilder.attachFragment(this);
     }
 
