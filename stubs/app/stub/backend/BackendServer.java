@@ -55,6 +55,8 @@ public final class BackendServer {
     final JsonObject data;
     final Map<String, Session> sessionsByAccessToken = new HashMap<>();
     final Map<String, Session> sessionsByRefreshToken = new HashMap<>();
+    /** The one-time login PINs sent, by the phone number or e-mail address they went to (the SMS and e-mails of the stand-in). */
+    final Map<String, String> sentPins = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -73,6 +75,7 @@ public final class BackendServer {
 
     private void registerRoutes() {
         StartEndpoints.register(this);
+        AuthEndpoints.register(this);
         AccountEndpoints.register(this);
         InboxEndpoints.register(this);
         ServiceEndpoints.register(this);

@@ -160,7 +160,7 @@ final class StartEndpoints {
         return tokens(session);
     }
 
-    private static JsonObject tokens(Session session) {
+    static JsonObject tokens(Session session) {
         JsonObject tokens = new JsonObject();
         tokens.addProperty("access_token", session.accessToken);
         tokens.addProperty("refresh_token", session.refreshToken);
