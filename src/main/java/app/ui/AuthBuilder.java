@@ -12,7 +12,6 @@ import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.adapter.loginmethod.LoginMethodViewHolder;
-import com.meldalio.oneapp.auth.components.otp.OtpLoginActivity;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
 import com.meldalio.oneapp.auth.components.socialloginconfirmation.errordialog.SocialLoginErrorDialog;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
@@ -26,6 +25,10 @@ public class AuthBuilder {
 
     /** The home shell the app opens once signed in. */
     static final String HOME_ACTIVITY = "com.meldalio.oneapp.home.components.home.HomeActivity";
+
+    /** The extras of the landing that open it on another first screen. */
+    static final String EXTRA_OTP_CHANNEL = "Param.OTP_CHANNEL";
+    static final String EXTRA_LOGIN_METHODS = "Param.LOGIN_METHODS";
 
     private final AuthRepository authRepository;
     private final ConsentContract3 consentRepository;
@@ -156,10 +159,33 @@ public class AuthBuilder {
     }
 
     /**
-     * The one-time PIN login over the channel, as a screen of its own.
+     * The one-time PIN login over the channel, as the first screen of a sign-in of its own.
      */
     public static Intent createOtpIntent(Context context, OtpContract.OtpChannel channel) {
-        return new Intent(context, OtpLoginActivity.class).putExtra("Param.OTP_CHANNEL", channel.name());
+        return new Intent(context, LandingActivity.class).putExtra(EXTRA_OTP_CHANNEL, channel.name());
+    }
+
+    /**
+     * The login method picker in registration mode, as the first screen of a sign-in of its own:
+     * a service is added to the profile by logging in to it (the caller adds the return flow).
+     */
+    public static Intent createAddServiceIntent(Context context) {
+        return new Intent(context, LandingActivity.class).putExtra(EXTRA_LOGIN_METHODS, true);
+    }
+
+    /**
+     * The first screen of the sign-in the intent opens: the one-time PIN login or the login method
+     * picker where the intent asks for them, else the sign-in with username and password.
+     */
+    public static Fragment createLandingFragment(Intent intent) {
+        String otpChannel = intent.getStringExtra(EXTRA_OTP_CHANNEL);
+        if (otpChannel != null) {
+            return OtpLoginFragment.newInstance(OtpContract.OtpChannel.valueOf(otpChannel));
+        }
+        if (intent.getBooleanExtra(EXTRA_LOGIN_METHODS, false)) {
+            return createLoginFragment();
+        }
+        return createUsernameLoginFragment();
     }
 
     /**

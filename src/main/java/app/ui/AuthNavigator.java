@@ -52,11 +52,12 @@ public class AuthNavigator implements AuthScreenNavigator {
     }
 
     /**
-     * The forgotten password is asked for on the sign-in screen.
+     * Adding a service (from the services and the profile): the login method picker in
+     * registration mode, where the customer logs in to the service to add.
      */
     @Override
     public Intent intentForPasswordReset(Context context) {
-        return AuthBuilder.createUsernameLoginIntent(context);
+        return AuthBuilder.createAddServiceIntent(context);
     }
 
     /**

@@ -13,8 +13,9 @@ import com.meldalio.oneapp.core.base.BaseActivity
 
 /**
  * The start of the sign-in: it hosts the sign-in screens, first the sign-in with username and
- * password; the screens of the flow replace each other in its container. Continuing from here
- * opens the home shell.
+ * password, or the screen its intent asks for (the one-time PIN login, the login method picker);
+ * the screens of the flow replace each other in its container. Continuing from here opens the
+ * home shell.
  */
 class LandingActivity : BaseActivity<NavigationContracts.NavigationPresenter>(), NavigationContracts.NavigationView {
 
@@ -33,7 +34,7 @@ class LandingActivity : BaseActivity<NavigationContracts.NavigationPresenter>(),
         if (savedInstanceState == null) {
             supportFragmentManager
                     .beginTransaction()
-                    .add(R.id.landingContainer, AuthBuilder.createUsernameLoginFragment())
+                    .add(R.id.landingContainer, AuthBuilder.createLandingFragment(intent))
                     .commit()
         }
     }
