@@ -7,6 +7,10 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAss
 
 import java.util.List;
 
+import app.ui.AdditionalCredentialsContract.CredentialsView;
+import app.ui.AdditionalCredentialsContract.OtpView;
+import app.ui.AdditionalCredentialsContract.PinPresenterView;
+
 /**
  * Groups the navigator, view, interactor and presenter interfaces of the PIN screens.
  */
