@@ -38,6 +38,12 @@ public interface AuthSessionManager {
 
     void clearSession();
 
+    /**
+     * Ends the access token's validity; the next call renews it (so it carries what changed, such
+     * as a connected service).
+     */
+    void invalidateToken();
+
     Completable getSession();
 
     String parseToken(JSONArray jsonArray, String key, String value);

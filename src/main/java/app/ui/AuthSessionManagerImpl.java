@@ -93,6 +93,13 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
     }
 
     @Override
+    public synchronized void invalidateToken() {
+        if (isLoggedIn()) {
+            preferences.putString(KEY_EXPIRY, "0");
+        }
+    }
+
+    @Override
     public String getRefreshToken() throws TokenRefreshException {
         return preferences.getString(KEY_REFRESH_TOKEN);
     }

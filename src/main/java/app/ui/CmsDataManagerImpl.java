@@ -11,6 +11,7 @@ import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IAuthMethodsSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.authinterface.cms.IConnectServiceSettings;
 import com.meldalio.oneapp.authinterface.cms.IGreenfieldSetting;
 import com.meldalio.oneapp.authinterface.cms.IPatternValidator;
 import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings;
@@ -804,6 +805,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         PatternSetting phoneNumberValidator;
         GreenfieldSetting greenfieldSetting;
         AuthMethodsSettings methodsSettings;
+        ConnectServiceSettings connectServiceSettings;
 
         @Override
         public boolean isShowConsentIntro() {
@@ -853,6 +855,20 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         @Override
         public IAuthMethodsSettings getMethodsSettings() {
             return methodsSettings != null ? methodsSettings : new AuthMethodsSettings();
+        }
+
+        @Override
+        public IConnectServiceSettings getConnectServiceSettings() {
+            return connectServiceSettings != null ? connectServiceSettings : new ConnectServiceSettings();
+        }
+    }
+
+    static final class ConnectServiceSettings implements IConnectServiceSettings {
+        boolean invalidateTokenAfterConnectService;
+
+        @Override
+        public boolean isInvalidateTokenAfterConnectService() {
+            return invalidateTokenAfterConnectService;
         }
     }
 

@@ -39,4 +39,6 @@ public interface IAuthSettings {
     IGreenfieldSetting getGreenfieldSetting();
 
     IAuthMethodsSettings getMethodsSettings();
+
+    IConnectServiceSettings getConnectServiceSettings();
 }
