@@ -3,12 +3,17 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragment;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
+import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
+import com.meldalio.oneapp.auth.components.loginmethodselector.adapter.loginmethod.LoginMethodViewHolder;
+import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.auth.components.socialloginconfirmation.errordialog.SocialLoginErrorDialog;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 
@@ -20,6 +25,10 @@ public class AuthBuilder {
 
     /** The home shell the app opens once signed in. */
     static final String HOME_ACTIVITY = "com.meldalio.oneapp.home.components.home.HomeActivity";
+
+    /** The extras of the landing that open it on another first screen. */
+    static final String EXTRA_OTP_CHANNEL = "Param.OTP_CHANNEL";
+    static final String EXTRA_LOGIN_METHODS = "Param.LOGIN_METHODS";
 
     private final AuthRepository authRepository;
     private final ConsentContract3 consentRepository;
@@ -94,5 +103,102 @@ public class AuthBuilder {
      */
     public void attachFragment(OnboardingFragment fragment) {
         fragment.setPresenter(new NavigationPresenterImpl(fragment, new UnimplementedRouter(fragment.getActivity())));
+    }
+
+    /**
+     * The login method picker of an existing customer (the picker leaves registration through it).
+     */
+    public static LoginMethodSelectorFragment createRegistrationFragment() {
+        return LoginMethodSelectorFragment.newInstance(false, false);
+    }
+
+    /**
+     * The login method picker in registration mode: a new customer picks how to register (the
+     * picker's register action and the social login error's REGISTER open it).
+     */
+    public static LoginMethodSelectorFragment createLoginFragment() {
+        return LoginMethodSelectorFragment.newInstance(true, false);
+    }
+
+    /**
+     * The terms a new customer starts from: the greenfield onboarding.
+     */
+    public static OnboardingFragment createTermsFragment() {
+        return new OnboardingFragment();
+    }
+
+    public static SocialLoginErrorDialog createSocialLoginErrorDialog() {
+        return new SocialLoginErrorDialog();
+    }
+
+    public static LoginMethodViewHolder createLoginMethodViewHolder(View itemView) {
+        return new LoginMethodViewHolder(itemView);
+    }
+
+    /**
+     * Gives a login method row its presenter; the row continues with its method through the
+     * method router of the screen holding it.
+     */
+    public void inject(LoginMethodViewHolder holder) {
+        AppComponent component = ComponentProvider.getComponent();
+        EventTracker eventTracker = component.getPreferences2();
+        LoginMethodNavigator router = new LoginMethodNavigator(holder.getViewContext(), this, eventTracker);
+        holder.setPresenter(new LoginDetailsPresenter(holder, new LoginMethodInteractorImpl(), router,
+                component.getTranslator(), eventTracker));
+    }
+
+    /**
+     * Gives the login method picker its presenter.
+     */
+    public void attachFragment(LoginMethodSelectorFragment fragment) {
+        AppComponent component = ComponentProvider.getComponent();
+        LoginSelectorRouter router = new LoginSelectorRouter(fragment.getActivity(), this);
+        fragment.setPresenter(new LoginMethodSelectorPresenter(fragment, new LoginMethodSelectorInteractor(authSettingsProvider),
+                router, new LoginTracker(component.getPreferences2()), new NetworkInfo(fragment.requireContext()),
+                authSettingsProvider));
+    }
+
+    /**
+     * The one-time PIN login over the channel, as the first screen of a sign-in of its own.
+     */
+    public static Intent createOtpIntent(Context context, OtpContract.OtpChannel channel) {
+        return new Intent(context, LandingActivity.class).putExtra(EXTRA_OTP_CHANNEL, channel.name());
+    }
+
+    /**
+     * The login method picker in registration mode, as the first screen of a sign-in of its own:
+     * a service is added to the profile by logging in to it (the caller adds the return flow).
+     */
+    public static Intent createAddServiceIntent(Context context) {
+        return new Intent(context, LandingActivity.class).putExtra(EXTRA_LOGIN_METHODS, true);
+    }
+
+    /**
+     * The first screen of the sign-in the intent opens: the one-time PIN login or the login method
+     * picker where the intent asks for them, else the sign-in with username and password.
+     */
+    public static Fragment createLandingFragment(Intent intent) {
+        String otpChannel = intent.getStringExtra(EXTRA_OTP_CHANNEL);
+        if (otpChannel != null) {
+            return OtpLoginFragment.newInstance(OtpContract.OtpChannel.valueOf(otpChannel));
+        }
+        if (intent.getBooleanExtra(EXTRA_LOGIN_METHODS, false)) {
+            return createLoginFragment();
+        }
+        return createUsernameLoginFragment();
+    }
+
+    /**
+     * The one-time PIN login over the channel, to open in the current host; the flow is the login.
+     */
+    public static OtpLoginFragment createOtpFragment(OtpContract.AuthFlowType flowType, OtpContract.OtpChannel channel) {
+        return OtpLoginFragment.newInstance(channel);
+    }
+
+    /**
+     * Gives the one-time PIN login the repository it asks for the PIN and signs in with.
+     */
+    public void attachFragment(OtpLoginFragment fragment) {
+        fragment.setAuthRepository(authRepository);
     }
 }
