@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meldalio.oneapp.core.widgets.BulletTextView;
 
-public final class BulletTextListener implements LinkHelper.LinkClickListener {
+public final class BulletTextListener implements TextChangeListenerHolder.LinkClickListener {
 
     private final BulletTextView mView;
 

@@ -93,7 +93,7 @@ public class HelpAndSupportBuilder implements IHelpAndSupportBuilder {
     }
 
     @Override
-    public BaseFragment provideSupportFormScreen() {
+    public SupportFormFragment provideSupportFormScreen() {
         return new SupportFormFragment();
     }
 

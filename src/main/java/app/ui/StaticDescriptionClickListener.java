@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.selectservice.elements.StaticDescriptionItemView;
 
-public final class StaticDescriptionClickListener implements LinkTextHelper.LinkClickListener
+public final class StaticDescriptionClickListener implements TextChangeListenerHolder.LinkClickListener
 {
     private final StaticDescriptionPresenter.StaticDescriptionArgs args;
 

@@ -117,19 +117,19 @@ public final class SupportFormContract {
 
         public abstract FormTextField<BillingDateResponse> getBillingDateSpinner();
 
-        public abstract FormItem getBillingDateStream();
+        public abstract FormElement<?> getBillingDateStream();
 
         public abstract FormTextField<BillingItemResponse.BillItem> getBillItemStream();
 
-        public abstract FormItem getCategorySpinnerStream();
+        public abstract FormElement<?> getCategorySpinnerStream();
 
-        public abstract FormItem getMessageField();
+        public abstract CharacteristicValue2 getMessageField();
 
         public abstract FormTextField<SupportFormCategoryResponse.FormCategory> getCategoryStream();
 
         public abstract FormTextField<String> getDescriptionStream();
 
-        public abstract SubmitButtonView getErrorStream();
+        public abstract ActionButton getErrorStream();
 
         public abstract AppSpinner<String> getAccountSpinner();
 

@@ -56,7 +56,7 @@ public final class SupportTicketDetailContract {
         /**
          * Applied to the detail request before the asset lookup runs.
          */
-        ViewTransformer<SupportTicketDetail> getViewTransformer();
+        TypeTransformer<SupportTicketDetail> getViewTransformer();
 
         void onCloseTicketClicked();
 

@@ -43,6 +43,10 @@ public final class TextChangeListenerHolder {
         }
 
         default void onAction(View view, String url, String text) {
+            onSelected(view, url, text);
+        }
+
+        default void onSelected(View view, String url, String text) {
         }
     }
 

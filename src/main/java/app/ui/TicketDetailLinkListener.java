@@ -7,7 +7,7 @@ import com.meldalio.oneapp.helpandsupport.components.SupportTicketDetail.Support
 /**
  * Passes only the link to the activity. The view and the link text are dropped.
  */
-public final class TicketDetailLinkListener implements LinkTextHelper.LinkClickListener {
+public final class TicketDetailLinkListener implements TextChangeListenerHolder.LinkClickListener {
     private final SupportTicketDetailActivity activity;
 
     public TicketDetailLinkListener(SupportTicketDetailActivity activity) {

@@ -80,7 +80,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         // flatMap with unbounded concurrency: if assets emit again before a request finishes, both
         // requests run and their results may arrive in either order.
         Observable tickets = (RxJavaPlugins.onAssembly(assetIds))
-                .flatMap(new AssetTicketLoader(this, page), Integer.MAX_VALUE, Observable.bufferSize());
+                .flatMap(new AssetTicketLoader(this, page), false, Integer.MAX_VALUE, Observable.bufferSize());
         // Service details are copied onto the tickets before the switch to the main thread.
         TicketAssetMerger merger = new TicketAssetMerger(this);
         ObjectHelper.requireNonNull(merger, "mapper is null");
@@ -134,7 +134,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         ObjectHelper.requireNonNull(assetMapper, "mapper is null");
         Observable assetIds = new ObservableMap<>(assets, assetMapper);
         Observable tickets = (RxJavaPlugins.onAssembly(assetIds))
-                .flatMap(new DefaultTicketLoader(this), Integer.MAX_VALUE, Observable.bufferSize());
+                .flatMap(new DefaultTicketLoader(this), false, Integer.MAX_VALUE, Observable.bufferSize());
         ClosedTicketAssetMerger merger = new ClosedTicketAssetMerger(this);
         ObjectHelper.requireNonNull(merger, "mapper is null");
         Observable merged = new ObservableMap<>(tickets, merger);
