@@ -4,7 +4,7 @@ import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
 
 /**
  * The presenter of the support ticket list: it has the customer's tickets loaded when the screen
- * is created (page "0"), again after a retry or a pull to refresh (then with the details of the
+ * shows (page "0"), again after a retry or a pull to refresh (then with the details of the
  * services they are about), and the next page while the last answer says there are more; it opens
  * a tapped ticket and the support form for a new one.
  */
@@ -22,9 +22,13 @@ public class SupportTicketListPresenter extends BasePresenter3<SupportTicketCont
         this.ticketsStream = new BaseStream<>(view.getViewContext(), new ActionBehaviour(ActionBehaviour.CLOSE_HOST));
     }
 
+    /**
+     * Each time the list shows again (also back from a ticket's detail) it is loaded anew.
+     */
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onStart() {
+        super.onStart();
+        page = 0;
         mView.showProgress();
         mInteractor.loadDefaultTickets();
     }
@@ -60,6 +64,7 @@ public class SupportTicketListPresenter extends BasePresenter3<SupportTicketCont
 
     @Override
     public void onRetry() {
+        page = 0;
         mView.showProgress();
         mInteractor.loadDefaultTickets();
     }
