@@ -138,10 +138,30 @@ final class BillingEndpoints {
             JsonArray paid = new JsonArray();
             for (JsonElement bill : bills(customer, "PAID")) {
                 if (inAccount(bill, account)) {
-                    paid.add(bill);
+                    // the support form reads a bill's id as billId
+                    JsonObject item = bill.getAsJsonObject().deepCopy();
+                    item.add("billId", item.get("id"));
+                    paid.add(item);
                 }
             }
             return paid;
+        });
+        // the items of a bill, as the support form offers them for a billing complaint
+        server.route("GET", "customerBills/{billId}/billItems", call -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement element : bill(call.customer(), call.path("billId")).getAsJsonArray("items")) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject amount = item.getAsJsonObject("taxIncludedAmount");
+                JsonObject billItem = new JsonObject();
+                billItem.add("id", item.get("id"));
+                billItem.add("name", item.get("name"));
+                billItem.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f %s",
+                        amount.get("value").getAsDouble(), amount.get("unit").getAsString()));
+                items.add(billItem);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("billItems", items);
+            return answer;
         });
 
         // e-bill
