@@ -87,12 +87,6 @@ final class InboxEndpoints {
             }
             throw new ApiError(404, "NOT_FOUND", "No shipment of order " + call.path("orderId"));
         });
-        server.route("GET", "tickets/{ticketId}", call -> {
-            JsonObject ticket = byId(call.customer().getAsJsonArray("tickets"), call.path("ticketId")).deepCopy();
-            ticket.remove("history");
-            ticket.remove("contact");
-            return ticket;
-        });
         // the account owner answers a member's add-on request: approved, the add-on becomes active
         server.route("PUT", "manageServices/adminOrder/{id}", call -> {
             JsonObject request = call.bodyObject();
@@ -161,6 +155,14 @@ final class InboxEndpoints {
             answer.add("closedTickets", closed);
             answer.addProperty("hasMore", false);
             return answer;
+        });
+        // a ticket as an inbox message tells of it (after tickets/categories and tickets/list: the first
+        // matching route answers)
+        server.route("GET", "tickets/{ticketId}", call -> {
+            JsonObject ticket = byId(call.customer().getAsJsonArray("tickets"), call.path("ticketId")).deepCopy();
+            ticket.remove("history");
+            ticket.remove("contact");
+            return ticket;
         });
         server.route("GET", "v2/tickets/{ticketId}", call -> {
             JsonObject ticket = byId(call.customer().getAsJsonArray("tickets"), call.path("ticketId"));
