@@ -27,6 +27,10 @@ import com.meldalio.oneapp.service.api.request.TariffConfirmRequest;
 import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
 import com.meldalio.oneapp.service.api.response.TariffConfirmResponse;
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.TariffPendingDetail;
+import com.meldalio.oneapp.service.data.entities.tariffupgrade.CustomizeTariffDetail;
+import com.meldalio.oneapp.service.data.entities.tariffupgrade.PlanChangeDetail;
+import com.meldalio.oneapp.service.data.entities.tariffupgrade.TariffUpgradeDetail;
+import com.meldalio.oneapp.service.data.entities.service.details.TariffChangeContainer;
 import com.meldalio.oneapp.service.api.request.TvChangePinRequest;
 import com.meldalio.oneapp.service.api.response.UpgradeTariffResponse;
 import com.meldalio.oneapp.service.data.entities.Coupon;
@@ -720,6 +724,37 @@ public class CallListUseCase implements ProfileRepository {
 
     public Single<UpgradeTariffResponse> upgradeTariff(UpgradeTariffRequest request) {
         return api().upgradeTariffOffer(request);
+    }
+
+    /**
+     * The party agreeing to a tariff change: the signed-in customer's profile id and full name
+     * (both null before the profile is loaded).
+     */
+    public Pair<String, String> getAgreedParty() {
+        Profile current = profile;
+        return current != null ? new Pair<>(current.getId(), current.getFullName(false)) : new Pair<>(null, null);
+    }
+
+    /**
+     * The offer details of the container's tariff change for the product, for the signed-in
+     * customer.
+     */
+    public Single<TariffUpgradeDetail> changeTariff(TariffChangeContainer container, String productId) {
+        return api().fetchTariffOfferDetails(getSelectedId(), productId, container);
+    }
+
+    /**
+     * The product whose tariff is to change, with the tariff change it offers.
+     */
+    public Single<DetailedProduct> changeProduct(String productId, AssetCategory category) {
+        return fetchProductDetails(productId, category);
+    }
+
+    /**
+     * The offer's tariff as customised with the detail's options.
+     */
+    public Single<PlanChangeDetail> customize(CustomizeTariffDetail detail, String offerId) {
+        return api().fetchCustomizedTariff(offerId, detail);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class TariffUpgradeViewPresenter extends BasePresenter3<TariffUpgra
             TariffUpgradeContract3.TariffUpgradePresenterContract contract,
             TariffUpgradeContract3.TariffUpgradeInteractor interactor,
             IServiceCmsSettings settings) {
-        super(contract, interactor);
+        super(contract, null, interactor);
         cmsSettings = settings;
     }
 
