@@ -81,6 +81,7 @@ public final class BackendServer {
         BillingEndpoints.register(this);
         CampaignEndpoints.register(this);
         ProlongationEndpoints.register(this);
+        TariffEndpoints.register(this);
     }
 
     /**

@@ -24,7 +24,8 @@ final class ServiceEndpoints {
     /**
      * What a product's details add.
      */
-    private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier"};
+    private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier",
+            "tariffChange", "tariffChangeStatus", "tariffChangeOrders"};
 
     private ServiceEndpoints() {
     }

@@ -1,0 +1,206 @@
+package app.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import app.stub.backend.BackendServer.ApiError;
+
+import static app.stub.backend.StartEndpoints.byId;
+
+/**
+ * The stand-in backend's endpoints of a tariff change (ServiceApi manageOffer/* and
+ * magenta/upgradeplans). A product that can change its tariff has a "tariffChange" (the app's
+ * TariffChangeContainer: label and the eligible business processes), its plan's id in "planId"
+ * and the plans on offer in "tariffOffers" (id, name, description, monthlyFee). Ordering a plan
+ * (upgradeOffer) leaves a pending change on the product (tariffChangeStatus PENDING_TARIFF_CHANGE,
+ * one entry in tariffChangeOrders) that waits for the customer's confirmation; confirming
+ * (confirmOrder) puts the new plan on the product (planId, description, monthlyFee), cancelling
+ * (cancelOrder) drops the pending change. Answers are in the app's entity shapes
+ * (TariffUpgradeDetail, PlanChangeDetail, UpgradeTariffResponse, TariffPendingDetail,
+ * TariffConfirmResponse, TariffEligibilityResponse, ProductOffering).
+ */
+final class TariffEndpoints {
+
+    private TariffEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        server.route("GET", "manageOffer/checkTariffEligibility", call -> {
+            JsonObject product = byId(call.customer().getAsJsonArray("products"), call.query.get("productId"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("productId", string(product, "id"));
+            answer.addProperty("eligible", product.has("tariffChange") && !isPending(product));
+            return answer;
+        });
+        // the plans the product can change to, next to the plan it has now
+        server.route("POST", "manageOffer/fetchOfferDetails", call -> {
+            JsonObject product = tariffProduct(call.customer(), call.query.get("productId"));
+            JsonObject detail = new JsonObject();
+            JsonArray offers = new JsonArray();
+            for (JsonElement offer : product.getAsJsonArray("tariffOffers")) {
+                if (offer.getAsJsonObject().get("id").getAsString().equals(string(product, "planId"))) {
+                    detail.add("currentPlan", offer);
+                } else {
+                    offers.add(offer);
+                }
+            }
+            detail.add("offerPlans", offers);
+            return detail;
+        });
+        // one offered plan (the query's productId names the offer) as the customer tailored it
+        server.route("POST", "manageOffer/fetchTariffDetails", call -> {
+            JsonObject detail = new JsonObject();
+            detail.add("selectedPlan", offer(call.customer(), call.query.get("productId")));
+            return detail;
+        });
+        server.route("POST", "manageOffer/upgradeOffer", call -> {
+            JsonObject request = call.bodyObject();
+            JsonObject product = tariffProduct(call.customer(), string(request, "productId"));
+            JsonObject plan = byId(product.getAsJsonArray("tariffOffers"), string(request, "offerPlanId"));
+            if (isPending(product)) {
+                throw new ApiError(409, "TARIFF_CHANGE_PENDING", "A tariff change of " + string(product, "id") + " waits for confirmation");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("id", "tco-" + string(product, "id") + "-" + string(plan, "id"));
+            order.addProperty("expectedCompletionDate", LocalDate.now().plusDays(1).toString());
+            order.addProperty("offerPlanId", string(plan, "id"));
+            JsonArray orders = new JsonArray();
+            orders.add(order);
+            product.add("tariffChangeOrders", orders);
+            product.addProperty("tariffChangeStatus", "PENDING_TARIFF_CHANGE");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("orderId", string(order, "id"));
+            answer.addProperty("productId", string(product, "id"));
+            answer.addProperty("offerPlanId", string(plan, "id"));
+            return answer;
+        });
+        // the change waiting for confirmation, by product or (relatedPartyId) the customer's first
+        server.route("GET", "manageOffer/fetchPendingOrder", call -> {
+            JsonObject product = call.query.containsKey("productId")
+                    ? byId(call.customer().getAsJsonArray("products"), call.query.get("productId"))
+                    : firstPending(call.customer());
+            if (product == null || !isPending(product)) {
+                throw new ApiError(404, "NOT_FOUND", "No pending tariff change");
+            }
+            JsonObject order = pendingOrder(product);
+            JsonObject plan = byId(product.getAsJsonArray("tariffOffers"), string(order, "offerPlanId"));
+            JsonObject detail = new JsonObject();
+            detail.addProperty("id", string(order, "id"));
+            detail.addProperty("productId", string(product, "id"));
+            detail.add("currentPlan", byId(product.getAsJsonArray("tariffOffers"), string(product, "planId")));
+            detail.add("newPlan", plan);
+            detail.add("expectedCompletionDate", order.get("expectedCompletionDate"));
+            return detail;
+        });
+        // confirms every pending change of the customer: each product gets its new plan
+        server.route("PUT", "manageOffer/confirmOrder", call -> {
+            JsonArray orders = new JsonArray();
+            for (JsonElement element : call.customer().getAsJsonArray("products")) {
+                JsonObject product = element.getAsJsonObject();
+                if (!isPending(product)) {
+                    continue;
+                }
+                JsonObject plan = byId(product.getAsJsonArray("tariffOffers"), string(pendingOrder(product), "offerPlanId"));
+                product.addProperty("planId", string(plan, "id"));
+                product.add("description", plan.get("name"));
+                product.add("monthlyFee", plan.get("monthlyFee"));
+                product.remove("tariffChangeStatus");
+                product.remove("tariffChangeOrders");
+                JsonObject completion = new JsonObject();
+                completion.addProperty("isSuccess", true);
+                completion.addProperty("expectedCompletionDate", LocalDate.now().toString());
+                JsonObject order = new JsonObject();
+                order.addProperty("productId", string(product, "id"));
+                order.add("planName", plan.get("name"));
+                order.add("completion", completion);
+                orders.add(order);
+            }
+            if (orders.size() == 0) {
+                throw new ApiError(404, "NOT_FOUND", "No pending tariff change");
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("orders", orders);
+            return answer;
+        });
+        // drops every pending change of the customer; the plans stay as they are
+        server.route("PUT", "manageOffer/cancelOrder", call -> {
+            boolean cancelled = false;
+            for (JsonElement element : call.customer().getAsJsonArray("products")) {
+                JsonObject product = element.getAsJsonObject();
+                if (isPending(product)) {
+                    product.remove("tariffChangeStatus");
+                    product.remove("tariffChangeOrders");
+                    cancelled = true;
+                }
+            }
+            if (!cancelled) {
+                throw new ApiError(404, "NOT_FOUND", "No pending tariff change");
+            }
+            return null;
+        });
+        // the plans of a product as offerings, the one it has marked active
+        server.route("GET", "magenta/upgradeplans", call -> {
+            JsonObject product = tariffProduct(call.customer(), call.query.get("id"));
+            JsonArray offerings = new JsonArray();
+            for (JsonElement element : product.getAsJsonArray("tariffOffers")) {
+                JsonObject offer = element.getAsJsonObject();
+                JsonObject offering = new JsonObject();
+                offering.add("id", offer.get("id"));
+                offering.add("name", offer.get("name"));
+                offering.add("description", offer.get("description"));
+                offering.addProperty("active", offer.get("id").getAsString().equals(string(product, "planId")));
+                offerings.add(offering);
+            }
+            return offerings;
+        });
+    }
+
+    /** The customer's product of the id that offers tariff changes; any other is a 404. */
+    private static JsonObject tariffProduct(JsonObject customer, String productId) {
+        JsonObject product = byId(customer.getAsJsonArray("products"), productId == null ? "" : productId);
+        if (!product.has("tariffOffers")) {
+            throw new ApiError(404, "NOT_FOUND", "No tariff offers for " + productId);
+        }
+        return product;
+    }
+
+    /** The offered plan of the id among the customer's products' offers. */
+    private static JsonObject offer(JsonObject customer, String offerId) {
+        for (JsonElement element : customer.getAsJsonArray("products")) {
+            JsonObject product = element.getAsJsonObject();
+            if (product.has("tariffOffers")) {
+                for (JsonElement offer : product.getAsJsonArray("tariffOffers")) {
+                    if (offer.getAsJsonObject().get("id").getAsString().equals(offerId)) {
+                        return offer.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "No tariff offer " + offerId);
+    }
+
+    private static boolean isPending(JsonObject product) {
+        return "PENDING_TARIFF_CHANGE".equals(string(product, "tariffChangeStatus"));
+    }
+
+    private static JsonObject pendingOrder(JsonObject product) {
+        return product.getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject();
+    }
+
+    private static JsonObject firstPending(JsonObject customer) {
+        for (JsonElement element : customer.getAsJsonArray("products")) {
+            if (isPending(element.getAsJsonObject())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
