@@ -404,6 +404,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new TariffConfirmPendingPresenter(view, new TariffConfirmPresenter(callListUseCase), callListUseCase));
     }
 
+    /** The tariff plans a service can change to, asked for through the tariff upgrade actions. */
+    public void buildTariffPlansUpgrade(TariffUpgradeContract2.TariffUpgradeScreen view) {
+        view.setPresenter(new TariffPlansUpgradePresenter(view, new TariffUpgradeActionsPresenter(callListUseCase), settings()));
+    }
+
     /** The confirmed pending tariff change. */
     public void buildTariffConfirmPendingSuccess(com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity view) {
         view.setPresenter(new TariffConfirmPendingSuccessPresenter(view, callListUseCase, contactHelper));

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
+import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.data.entities.service.details.TariffChangeContainer;
+import com.meldalio.oneapp.service.data.entities.tariffupgrade.TariffUpgradeDetail;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeHostView;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.OfferingAction;
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
@@ -21,11 +23,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.ui.AssetCategory;
+import app.ui.CardItem;
 import app.ui.ComponentProvider;
+import app.ui.LifecycleStep;
 import app.ui.PhoneNumberHelper;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.TariffUpgradeModel;
+import app.ui.TariffUpgradeContract2;
 import app.ui.Translator;
 import app.ui.Triple2;
 import io.reactivex.subjects.BehaviorSubject;
@@ -35,7 +40,8 @@ import io.reactivex.subjects.BehaviorSubject;
  * row's plan emits it on getOfferPlans; the host then opens the summary of the change from the
  * current plan to the chosen one (getPlanPairs).
  */
-public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgradeModel {
+public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgradeModel,
+        TariffUpgradeContract2.TariffUpgradeScreen {
     @Inject
     public ServiceBuilder mServiceBuilder;
     @Inject
@@ -56,6 +62,10 @@ public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgr
     protected IPlansUpgradeHostView hostView;
     protected OfferPlan currentPlan;
     protected OfferPlan selectedPlan;
+    protected TariffUpgradeContract2.TariffUpgradeView mPresenter;
+    protected TariffUpgradeDetail tariffUpgradeDetail;
+    protected final BehaviorSubject<Boolean> personalizedOfferSource = BehaviorSubject.createDefault(false);
+    protected final BehaviorSubject<LifecycleStep> lifecycle = BehaviorSubject.create();
 
     public TariffPlansUpgradeWidget(Context context, DetailedProduct product, String productId, String tariffName,
                                     TariffChangeContainer tariffChangeContainer, String mobileNumber, Boolean autoRenew,
@@ -74,6 +84,23 @@ public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgr
         mList.setLayoutManager(new LinearLayoutManager(context));
         mList.setAdapter(new PlanAdapter());
         addView(mList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mServiceBuilder.buildTariffPlansUpgrade(this);
+        mPresenter.bindToLifecycle(lifecycle, LifecycleStep.standardLifecycleLoop());
+    }
+
+    /** The plans are asked for once the widget is first shown; its loads end when it is taken away. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!lifecycle.hasValue()) {
+            lifecycle.onNext(LifecycleStep.CREATE);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        lifecycle.onNext(LifecycleStep.DESTROY);
     }
 
     /**
@@ -136,6 +163,112 @@ public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgr
     @Override
     public String getTariffName() {
         return tariffName;
+    }
+
+    // --- TariffUpgradeScreen: what the presenter gives and reads
+
+    @Override
+    public Context getViewContext() {
+        return getContext();
+    }
+
+    @Override
+    public void setPresenter(TariffUpgradeContract2.TariffUpgradeView presenter) {
+        mPresenter = presenter;
+    }
+
+    /** Shows the plans whose cards hold an offer plan. */
+    @Override
+    public void setItems(List<CardItem> items) {
+        List<OfferPlan> itemPlans = new ArrayList<>();
+        for (CardItem item : items) {
+            if (item.getData() instanceof OfferPlan) {
+                itemPlans.add((OfferPlan) item.getData());
+            }
+        }
+        setPlans(itemPlans, currentPlan);
+    }
+
+    @Override
+    public void showItems(List<CardItem> items) {
+        setItems(items);
+    }
+
+    @Override
+    public void addItem(CardItem item) {
+        if (item.getData() instanceof OfferPlan) {
+            plans.add((OfferPlan) item.getData());
+            mList.getAdapter().notifyItemInserted(plans.size() - 1);
+        }
+    }
+
+    @Override
+    public void setProduct(DetailedProduct product) {
+        this.product = product;
+    }
+
+    /** Shows the detail's plans next to the plan the service has now. */
+    @Override
+    public void setTariffUpgradeDetail(TariffUpgradeDetail tariffUpgradeDetail) {
+        this.tariffUpgradeDetail = tariffUpgradeDetail;
+        setPlans(tariffUpgradeDetail != null ? tariffUpgradeDetail.getOfferPlans() : null,
+                tariffUpgradeDetail != null ? tariffUpgradeDetail.getCurrentPlan() : null);
+    }
+
+    @Override
+    public TariffUpgradeDetail getTariffUpgradeDetail() {
+        return tariffUpgradeDetail;
+    }
+
+    @Override
+    public AssetCategory getSubscription() {
+        return category;
+    }
+
+    @Override
+    public IPlansUpgradeHostView getHostView() {
+        return hostView;
+    }
+
+    /** The service the plans are for; null when only a plan was given. */
+    @Override
+    public Product getSelectedProduct() {
+        return product;
+    }
+
+    @Override
+    public void showPlansLoading() {
+        if (hostView != null) {
+            hostView.showLoading(true);
+        }
+    }
+
+    /** Whether the customer agrees to personalised offers; the widget starts without consent. */
+    @Override
+    public BehaviorSubject<Boolean> getPersonalizedOfferSource() {
+        return personalizedOfferSource;
+    }
+
+    @Override
+    public Boolean getCheckPersonalized() {
+        return personalizedOfferSource.getValue();
+    }
+
+    @Override
+    public TariffChangeContainer getTariffChangeContainer() {
+        return tariffChangeContainer;
+    }
+
+    /** The number the change is for. */
+    @Override
+    public String getCustomerId() {
+        return mobileNumber;
+    }
+
+    /** The widget keeps no upgrade state apart from its plans. */
+    @Override
+    public TariffUpgradeModel.UpgradeStateHolder getStateHolder() {
+        return null;
     }
 
     /** Ready once a plan is chosen. */

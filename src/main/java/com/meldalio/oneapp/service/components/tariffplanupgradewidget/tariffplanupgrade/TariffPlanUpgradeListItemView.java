@@ -152,6 +152,8 @@ public class TariffPlanUpgradeListItemView extends LinearLayout implements ListI
     public void bindItem(Object data) {
         mPlan = (OfferPlan) data;
         mRadioButton.setChecked(false);
+        mNameText.setText(mPlan.getName());
+        mPlanDetailText.setText(mPlan.getDescription());
     }
 
     public OfferPlan getPlan() {

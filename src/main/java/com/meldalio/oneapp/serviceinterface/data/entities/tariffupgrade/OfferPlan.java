@@ -8,14 +8,24 @@ import com.meldalio.oneapp.service.R;
 import app.ui.Translator;
 
 /**
- * A tariff plan of a tariff change offer, by id.
+ * A tariff plan of a tariff change offer, by id, with its name and what it includes.
  */
 public class OfferPlan implements Serializable {
 
     private String id;
+    private String name;
+    private String description;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     /**
