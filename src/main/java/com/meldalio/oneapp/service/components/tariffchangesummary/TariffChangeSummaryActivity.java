@@ -136,7 +136,9 @@ public class TariffChangeSummaryActivity extends BaseActivity<TariffChangeSummar
 
     @Override
     public String getServiceId() {
-        return getIntent().getStringExtra("TariffChangeSummaryActivity.serviceId");
+        // opened from a service (no service id given): the change is for that service
+        String serviceId = getIntent().getStringExtra("TariffChangeSummaryActivity.serviceId");
+        return serviceId != null || getProduct() == null ? serviceId : getProduct().getId();
     }
 
     @Override
