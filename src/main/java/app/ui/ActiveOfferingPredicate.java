@@ -3,7 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.service.data.entities.service.ProductOffering;
 import io.reactivex.functions.Predicate;
 
-final class ActiveOfferingPredicate implements Predicate {
+final class ActiveOfferingPredicate implements Predicate<Object> {
     public static final ActiveOfferingPredicate INSTANCE = new ActiveOfferingPredicate();
 
     public ActiveOfferingPredicate() {

@@ -28,6 +28,7 @@ import com.meldalio.oneapp.service.api.request.UpgradeTariffRequest;
 import com.meldalio.oneapp.service.api.response.TariffConfirmResponse;
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.TariffPendingDetail;
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.CustomizeTariffDetail;
+import com.meldalio.oneapp.service.data.entities.service.ProductOffering;
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.PlanChangeDetail;
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.TariffUpgradeDetail;
 import com.meldalio.oneapp.service.data.entities.service.details.TariffChangeContainer;
@@ -748,6 +749,13 @@ public class CallListUseCase implements ProfileRepository {
      */
     public Single<DetailedProduct> changeProduct(String productId, AssetCategory category) {
         return fetchProductDetails(productId, category);
+    }
+
+    /**
+     * The plans the service of the id can be upgraded to, the one it has marked active.
+     */
+    public Single<List<ProductOffering>> loadProducts(String serviceId) {
+        return api().getUpgradePlans(serviceId);
     }
 
     /**

@@ -14,11 +14,11 @@ public final class ServicePlansUpgradeContract {
 
         String getServiceName();
 
-        ValueStream<String> getSearchTextChanges();
+        ValueRelay<String> getSearchTextChanges();
 
         IPlansUpgradeCard.OnSubmitBtnEnabledStateChangeListener getEnabledStateListener();
 
-        ValueStream<Boolean> getEnabledStateChanges();
+        ValueRelay<Boolean> getEnabledStateChanges();
 
         void showItems(List<CardItem> list);
 

@@ -27,7 +27,7 @@ public final class ServicePlansUpgradePresenter
     protected final Translator stringProvider;
 
     public ServicePlansUpgradePresenter(View2 view2, Interactor interactor, Translator translator, IServiceCmsSettings iServiceCmsSettings) {
-        super(view2, interactor);
+        super(view2, null, interactor);
         stringProvider = translator;
         cmsSettings = iServiceCmsSettings;
     }

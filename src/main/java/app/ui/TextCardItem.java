@@ -8,4 +8,9 @@ public final class TextCardItem extends BaseSummaryItem<CharSequence> {
         super(text);
         setViewType(Resources2.Layouts.TEXT_CARD);
     }
+
+    /** A text drawn with the given layout, which is also its view type. */
+    public TextCardItem(CharSequence text, int layoutId) {
+        super(text, layoutId);
+    }
 }

@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An offering a service can be ordered with: its id, name, description and prices, and whether
- * the customer has it now.
+ * An offering a service can be ordered with: its id, name, description and prices, whether the
+ * customer has it now, and its priority among the offerings (the higher, the sooner it is offered).
  */
 public class ProductOffering implements Serializable {
 
@@ -16,6 +16,7 @@ public class ProductOffering implements Serializable {
     private String description;
     private boolean active;
     private List<ProductOfferingPrice> productOfferingPrices;
+    private int priority;
 
     public String getId() {
         return id;
@@ -35,5 +36,9 @@ public class ProductOffering implements Serializable {
 
     public List<ProductOfferingPrice> getProductOfferingPrices() {
         return productOfferingPrices;
+    }
+
+    public int getPriority() {
+        return priority;
     }
 }
