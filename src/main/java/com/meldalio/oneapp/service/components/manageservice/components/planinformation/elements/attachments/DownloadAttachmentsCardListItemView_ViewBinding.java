@@ -25,4 +25,13 @@ public final class DownloadAttachmentsCardListItemView_ViewBinding implements Un
                 ConstraintLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        DownloadAttachmentsCardListItemView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitle = null;
+        target.mContainer = null;
+    }
 }
