@@ -2322,6 +2322,11 @@ public final class ManageServicePresenter2
         updateProduct(product, false);
     }
 
+    /** The upgrade button of a product's row: the tariff change, as from the notification. */
+    static void upgradeProduct(ManageServicePresenter2 presenter, DetailedProduct product) {
+        presenter.onTariffChangeClicked(product);
+    }
+
     void onTariffChangeDisplayed(DetailedProduct product) {
         trackPlanEvent("tariff_change_displayed", product);
     }
