@@ -34,7 +34,10 @@ public final class TariffPlansUpgradePresenter
         super.onCreate();
         mView.showPlansLoading();
         TariffChangeContainer container = mView.getTariffChangeContainer();
-        if (container != null) {
+        if (getProductId() == null) {
+            // no service to ask for (a plan given alone)
+            showTariffChangeUnavailable();
+        } else if (container != null) {
             submitTariffChange(container, getProductId(), isCheckPersonalizedOffer());
         } else {
             mInteractor.upgradeProduct(getProductId(), mView.getSubscription());
