@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.ui.ConsentConfigProvider.ConsentConfig;
+import com.meldalio.oneapp.service.data.entities.service.TopupHistoryResponse;
 import io.reactivex.Single;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class TopUpApi extends BaseApiService<TopUpService> {
      * Cache-Control: no-cache. When it is false, the request goes through the endpoint without
      * that header.
      */
-    public final Single<TopUpHistoryPage> getTopUpHistory(int page, boolean showAllTopUps, boolean useCache, boolean applyCustomerVisibleFilter) {
+    public final Single<TopupHistoryResponse> getTopUpHistory(int page, boolean showAllTopUps, boolean useCache, boolean applyCustomerVisibleFilter) {
         if (useCache) {
             return this.profileRepository.getStringStream().flatMap(new CachedHistoryPageMapper(this, page, showAllTopUps, applyCustomerVisibleFilter));
         }

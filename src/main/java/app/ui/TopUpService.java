@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.data.entities.service.Product;
+import com.meldalio.oneapp.service.data.entities.service.TopupHistoryResponse;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import java.util.List;
@@ -31,7 +34,7 @@ public interface TopUpService {
     @FeatureKeyGet(value = "topup_history")
     @Headers(value = {"Cache-Control: no-cache"})
     @GET(value = "topupHistories")
-    Single<TopUpHistoryPage> getTopUpHistoryCached(
+    Single<TopupHistoryResponse> getTopUpHistoryCached(
             @Query(value = "page") int page,
             @Query(value = "showAllTopUps") boolean showAll,
             @Query(value = "profileId") String profileId,
@@ -87,7 +90,7 @@ public interface TopUpService {
 
     @FeatureKeyGet(value = "topup_history")
     @GET(value = "topupHistories")
-    Single<TopUpHistoryPage> getTopUpHistoryPage
+    Single<TopupHistoryResponse> getTopUpHistoryPage
             (@Query(value = "page") int page, @Query(value = "showAllTopUps") boolean showAll,
              @Query(value = "profileId") String profileId,
              @Query(value = "applyCustomerVisibleFilter") boolean applyCustomerVisibleFilter);

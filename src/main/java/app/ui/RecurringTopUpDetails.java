@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.data.entity.Money;
+
+import java.io.Serializable;
+
+/**
+ * The details of one recurring top-up (GET recurringTopups/{id}/details): as the list entry, with
+ * the start date and the payment method it is paid with.
+ */
+public class RecurringTopUpDetails implements Serializable {
+
+    private String id;
+    private String phoneNumber;
+    private Money amount;
+    private String period;
+    private String startDate;
+    private String paymentMethodId;
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.meldalio.oneapp.core.data.entity.Money;
+
+import java.io.Serializable;
+
+/**
+ * The details of one past top-up (GET topupHistories/{id}/details): the number topped up, the
+ * amount, when it was confirmed and how it was paid.
+ */
+public class TopUpHistoryDetails implements Serializable {
+
+    private String id;
+    private String phoneNumber;
+    private Money amount;
+    private String confirmationDate;
+    private String paymentMethodType;
+}
