@@ -14,7 +14,8 @@ import static app.stub.backend.StartEndpoints.string;
 
 /**
  * The stand-in backend's endpoints that change the customer's account: app rating feedback,
- * add-ons (list, order), balance top-ups and their history. The request and answer shapes are those of
+ * add-ons (list, order), balance top-ups (of a service of the customer's, or of a number) and
+ * their history. The request and answer shapes are those of
  * backend-data.json.
  * <p>
  * A top-up paid with a voucher raises the balance by the voucher's value, once per voucher. A
@@ -121,7 +122,11 @@ public final class AccountEndpoints {
         server.route("POST", "balanceTopups", call -> {
             JsonObject request = call.bodyObject();
             JsonObject customer = call.customer();
-            JsonObject product = byId(customer.getAsJsonArray("products"), string(request, "productId"));
+            // the app names the number (and the offer and payment method) of the top-up; a
+            // product id names one of the customer's own services
+            JsonObject product = request.has("phoneNumber")
+                    ? TopUpEndpoints.productByNumber(server, string(request, "phoneNumber"))
+                    : byId(customer.getAsJsonArray("products"), string(request, "productId"));
             double amount;
             if (request.has("voucherCode")) {
                 JsonObject voucher = byField(server.data.getAsJsonArray("vouchers"), "code", string(request, "voucherCode"));
@@ -131,8 +136,10 @@ public final class AccountEndpoints {
                 voucher.addProperty("used", true);
                 amount = voucher.get("amount").getAsDouble();
             } else {
-                byId(customer.getAsJsonArray("paymentMethods"), string(request, "paymentMethodId"));
-                amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+                byId(customer.getAsJsonArray("paymentMethods"), request.has("paymentMethod")
+                        ? string(request.getAsJsonObject("paymentMethod"), "id") : string(request, "paymentMethodId"));
+                amount = request.has("offerId") ? TopUpEndpoints.offerAmount(server, string(request, "offerId"))
+                        : request.has("amount") ? request.get("amount").getAsDouble() : 0;
                 if (amount <= 0) {
                     throw new ApiError(400, "BAD_REQUEST", "Missing field amount");
                 }
@@ -163,6 +170,8 @@ public final class AccountEndpoints {
             history.add(topup);
             history.addAll(product.getAsJsonArray("topups"));
             product.add("topups", history);
+            TopUpEndpoints.record(customer, product, request.has("offerId") ? request.get("offerId").getAsString() : null,
+                    amount, money.get("unit").getAsString(), topup.get("paymentMethodType").getAsString());
             JsonObject answer = new JsonObject();
             answer.addProperty("transactionId", "top-" + UUID.randomUUID());
             answer.addProperty("status", "SUCCESS");

@@ -80,6 +80,7 @@ public final class BackendServer {
         HomeGatewayEndpoints.register(this);
         BillingEndpoints.register(this);
         CampaignEndpoints.register(this);
+        TopUpEndpoints.register(this);
     }
 
     /**

@@ -1,0 +1,191 @@
+package app.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.UUID;
+
+import app.stub.backend.BackendServer.ApiError;
+
+import static app.stub.backend.StartEndpoints.byId;
+
+/**
+ * The stand-in backend's top-up endpoints (the app's TopUpService): the amounts a number can be
+ * topped up by ("topupOffers" of backend-data.json, in the currency of the number's credit), the
+ * products of a number, the customer's frequent recipients, the customer's top-up history (its
+ * pages, one entry's details, repeating one, deleting entries), and recurring top-ups. Every
+ * top-up that goes through (POST balanceTopups, {@link AccountEndpoints}) joins the customer's
+ * history ("topupHistory") and saves the number among the frequent recipients
+ * ("frequentRecipients"); deleting top-up items removes history entries and recipients.
+ */
+final class TopUpEndpoints {
+
+    private TopUpEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        server.route("GET", "topupOffers/{id}", call -> {
+            JsonObject credit = credit(productByNumber(server, call.path("id")));
+            JsonArray offers = new JsonArray();
+            for (JsonElement element : server.data.getAsJsonArray("topupOffers")) {
+                JsonObject offer = element.getAsJsonObject().deepCopy();
+                offer.getAsJsonObject("price").addProperty("currencyCode", credit.get("unit").getAsString());
+                offers.add(offer);
+            }
+            return offers;
+        });
+
+        server.route("GET", "products/phoneNumber/{phoneNumber}", call -> {
+            call.session();
+            JsonArray products = new JsonArray();
+            for (JsonElement customer : server.data.getAsJsonArray("customers")) {
+                for (JsonElement product : customer.getAsJsonObject().getAsJsonArray("products")) {
+                    if (call.path("phoneNumber").equals(phoneNumber(product.getAsJsonObject()))) {
+                        // only what tells the number's service, not its owner's data
+                        JsonObject found = new JsonObject();
+                        for (String field : new String[]{"id", "name", "phoneNumber", "category", "status"}) {
+                            found.add(field, product.getAsJsonObject().get(field));
+                        }
+                        products.add(found);
+                    }
+                }
+            }
+            return products;
+        });
+
+        server.route("GET", "topup/frequentRecipients", call -> list(call.customer(), "frequentRecipients"));
+
+        // the customer's top-ups, newest first, in pages of ten
+        server.route("GET", "topupHistories", call -> {
+            JsonArray history = list(call.customer(), "topupHistory");
+            int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 0;
+            JsonArray pageItems = new JsonArray();
+            for (int i = page * 10; i < Math.min(history.size(), page * 10 + 10); i++) {
+                pageItems.add(history.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("topupHistory", pageItems);
+            answer.addProperty("hasMore", history.size() > page * 10 + 10);
+            return answer;
+        });
+        server.route("GET", "topupHistories/{id}/details", call -> byId(list(call.customer(), "topupHistory"), call.path("id")));
+        server.route("GET", "topupHistories/{id}/repeat", call -> {
+            JsonObject topup = byId(list(call.customer(), "topupHistory"), call.path("id"));
+            JsonObject repeat = new JsonObject();
+            repeat.add("phoneNumber", topup.get("phoneNumber"));
+            repeat.add("offerId", topup.get("offerId"));
+            return repeat;
+        });
+        server.route("POST", "topupItems/delete", call -> {
+            JsonObject customer = call.customer();
+            JsonArray deleted = new JsonArray();
+            for (JsonElement id : call.bodyObject().getAsJsonArray("ids")) {
+                if (remove(list(customer, "topupHistory"), "id", id.getAsString())
+                        | remove(list(customer, "frequentRecipients"), "phoneNumber", id.getAsString())) {
+                    deleted.add(id);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("ids", deleted);
+            return answer;
+        });
+
+        server.route("GET", "recurringTopups", call -> list(call.customer(), "recurringTopups"));
+        server.route("GET", "recurringTopups/{id}/details", call -> byId(list(call.customer(), "recurringTopups"), call.path("id")));
+        server.route("DELETE", "recurringTopups/{id}", call -> {
+            JsonArray recurring = list(call.customer(), "recurringTopups");
+            recurring.remove(byId(recurring, call.path("id")));
+            return null;
+        });
+    }
+
+    /**
+     * The service of the number (of any customer) whose credit a top-up raises; else a 404.
+     */
+    static JsonObject productByNumber(BackendServer server, String number) {
+        for (JsonElement customer : server.data.getAsJsonArray("customers")) {
+            for (JsonElement product : customer.getAsJsonObject().getAsJsonArray("products")) {
+                if (number.equals(phoneNumber(product.getAsJsonObject()))) {
+                    return product.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "No service with the number " + number);
+    }
+
+    /**
+     * The credit balance of the product; a product without one can't be topped up (422).
+     */
+    static JsonObject credit(JsonObject product) {
+        for (JsonElement balance : product.getAsJsonArray("balances")) {
+            if ("CREDIT".equals(balance.getAsJsonObject().get("type").getAsString())) {
+                return balance.getAsJsonObject();
+            }
+        }
+        throw new ApiError(422, "TOPUP_NOT_ALLOWED", "This service can't be topped up");
+    }
+
+    /**
+     * The price of the offer of that id; else a 404.
+     */
+    static double offerAmount(BackendServer server, String offerId) {
+        return byId(server.data.getAsJsonArray("topupOffers"), offerId).getAsJsonObject("price").get("amount").getAsDouble();
+    }
+
+    /**
+     * A top-up that went through: it joins the customer's history, newest first, and its number
+     * becomes (or stays) a frequent recipient.
+     */
+    static void record(JsonObject customer, JsonObject product, String offerId, double amount, String unit, String paymentMethodType) {
+        JsonObject topup = new JsonObject();
+        topup.addProperty("id", "tu-" + UUID.randomUUID());
+        topup.addProperty("phoneNumber", phoneNumber(product));
+        topup.addProperty("offerId", offerId);
+        JsonObject money = new JsonObject();
+        money.addProperty("value", amount);
+        money.addProperty("unit", unit);
+        topup.add("amount", money);
+        topup.addProperty("confirmationDate", Instant.now().toString());
+        topup.addProperty("paymentMethodType", paymentMethodType);
+        JsonArray history = new JsonArray();
+        history.add(topup);
+        history.addAll(list(customer, "topupHistory"));
+        customer.add("topupHistory", history);
+
+        JsonArray recipients = list(customer, "frequentRecipients");
+        remove(recipients, "phoneNumber", phoneNumber(product));
+        JsonObject recipient = new JsonObject();
+        recipient.addProperty("phoneNumber", phoneNumber(product));
+        recipient.add("productId", product.get("id"));
+        recipient.add("daysUntilExpires", null);
+        recipients.add(recipient);
+    }
+
+    private static String phoneNumber(JsonObject product) {
+        JsonElement number = product.get("phoneNumber");
+        return number == null || number.isJsonNull() ? null : number.getAsString();
+    }
+
+    /**
+     * The customer's list of that name, made empty when it has none yet.
+     */
+    private static JsonArray list(JsonObject customer, String name) {
+        if (!customer.has(name)) {
+            customer.add(name, new JsonArray());
+        }
+        return customer.getAsJsonArray(name);
+    }
+
+    private static boolean remove(JsonArray items, String field, String value) {
+        for (JsonElement item : items) {
+            JsonElement own = item.getAsJsonObject().get(field);
+            if (own != null && !own.isJsonNull() && own.getAsString().equals(value)) {
+                items.remove(item);
+                return true;
+            }
+        }
+        return false;
+    }
+}
