@@ -8,6 +8,7 @@ import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentM
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 
 import java.util.ArrayList;
 
@@ -54,6 +55,14 @@ public class PaymentAttacher {
      */
     public void attach(PayBillActivity view, BillRepository billRepository) {
         view.setPresenter(new PayBillPresenterImpl(view, paymentApiService, billRepository, new PaymentRepository(paymentApiService)));
+    }
+
+    /**
+     * The top-up screen reads the amounts and recipients through the top-up API and tops up
+     * through the payment API.
+     */
+    public void attach(TopUpDetailActivity view, TopUpApi topUpApi) {
+        view.setPresenter(new TopUpDetailPresenterImpl(view, paymentApiService, topUpApi));
     }
 
     /**

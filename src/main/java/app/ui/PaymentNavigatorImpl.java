@@ -9,6 +9,7 @@ import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.payment.components.additionalinfocard.AdditionalInfoCardView;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,10 +17,10 @@ import java.util.List;
 /**
  * The payment flow's intents. It is a PaymentAttacher too, built on the services of the attacher it
  * is given, because the pay-by-link card casts its navigator to PaymentAttacher to get its
- * presenter. The bills are paid on PayBillActivity; the other payment and top-up screens are not in
- * the sources: an intent of a screen that does not exist opens the app's "not implemented" screen,
- * named after the missing screen, as the billing builder does; the back stacks of those screens
- * are null and say so. One payment method is shown on an AdditionalInfoCardView.
+ * presenter. The bills are paid on PayBillActivity and numbers topped up on TopUpDetailActivity;
+ * the other payment screens are not in the sources: an intent of a screen that does not exist
+ * opens the app's "not implemented" screen, named after the missing screen, as the billing builder
+ * does; the back stacks of those screens are null and say so. One payment method is shown on an AdditionalInfoCardView.
  */
 public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavigator {
 
@@ -54,7 +55,7 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createErrorIntent(Context context, String productId, String name) {
-        return notImplemented(context, "Top-up"); // the top-up screen for a product or number is not in the sources
+        return TopUpDetailActivity.createIntent(context, productId, name); // the top-up of the product's number (or a recipient's)
     }
 
     @Override

@@ -1,0 +1,64 @@
+package app.ui;
+
+import com.google.gson.Gson;
+import com.meldalio.oneapp.core.api.exception.RetrofitException;
+import com.meldalio.oneapp.payment.api.request.TopUpRequest;
+import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
+
+/**
+ * Tops a number up: the amounts come from the top-up API (GET topupOffers/{number}), with the
+ * customer's frequent recipients; the top-up goes through the payment API (POST balanceTopups/)
+ * with the offer and the chosen method. A refused top-up leaves the balance as it was.
+ */
+public final class TopUpDetailPresenterImpl extends BasePresenter3<TopUpDetailContract.TopUpDetailView, Object, Object> implements TopUpDetailContract.TopUpDetailPresenter {
+    protected final PaymentApiService paymentApiService;
+    protected final TopUpApi topUpApi;
+
+    public TopUpDetailPresenterImpl(TopUpDetailContract.TopUpDetailView view, PaymentApiService paymentApiService, TopUpApi topUpApi) {
+        super(view);
+        this.paymentApiService = paymentApiService;
+        this.topUpApi = topUpApi;
+    }
+
+    @Override
+    public void loadOffers(String phoneNumber) {
+        mCompositeDisposable.add(((TopUpService) topUpApi.apiInterface).getTopUpOffers(phoneNumber, false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mView::showOffers, error -> {
+                    logger.error(error, "top-up offers failed");
+                    mView.showTopUpError(getErrorMessage(error));
+                }));
+        // fresh, so that a number just topped up is among them
+        mCompositeDisposable.add(topUpApi.getFrequentRecipients(true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mView::showRecipients, error -> logger.error(error, "frequent recipients failed")));
+    }
+
+    @Override
+    public void topUp(String phoneNumber, TopUpOffer offer, PaymentMethodRequestWrapper paymentData) {
+        TopUpRequest request = new TopUpRequest(phoneNumber, offer.getId(), paymentData.getPaymentMethodRequest());
+        mView.showPaymentProgress(true);
+        mCompositeDisposable.add(paymentApiService.apiInterface.createTopUp(request)
+                // a refusal comes as an error answer: its message is the backend's
+                .flatMap(response -> response.isSuccessful() ? Single.just(response.body())
+                        : Single.error(RetrofitException.from(new HttpException(response), new Gson())))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    mView.showPaymentProgress(false);
+                    mView.showTopUpSuccess(response.getTransactionId(), response.getMessage());
+                    loadOffers(phoneNumber);
+                }, error -> {
+                    logger.error(error, "top-up failed");
+                    mView.showPaymentProgress(false);
+                    mView.showTopUpError(getErrorMessage(error));
+                }));
+    }
+}
