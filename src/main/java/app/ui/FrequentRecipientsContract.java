@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.data.entities.service.Product;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -23,7 +24,7 @@ public final class FrequentRecipientsContract {
         /**
          * The presenter passes the recipient's phone number here in E.164 format.
          */
-        Single<List<RecipientSearchItem>> searchRecipients(String productId);
+        Single<List<Product>> searchRecipients(String productId);
     }
 
     public interface FrequentRecipientsView extends PresentableView<FrequentRecipientsPresenter> {

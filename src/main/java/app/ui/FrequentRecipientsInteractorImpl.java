@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
@@ -130,7 +131,7 @@ public final class FrequentRecipientsInteractorImpl extends BasePresenter2<Frequ
     }
 
     @Override
-    public final Single<List<RecipientSearchItem>> searchRecipients(String query) {
+    public final Single<List<Product>> searchRecipients(String query) {
         return this.repository.search(query);
     }
 }
