@@ -177,6 +177,7 @@ public final class AccountEndpoints {
             answer.addProperty("status", "SUCCESS");
             answer.addProperty("amount", amount);
             answer.addProperty("balance", balance);
+            answer.addProperty("message", String.format(java.util.Locale.ROOT, "Top-up of %.2f %s received", amount, money.get("unit").getAsString()));
             return answer;
         });
     }
