@@ -42,7 +42,7 @@ final class TopUpEndpoints {
             JsonArray products = new JsonArray();
             for (JsonElement customer : server.data.getAsJsonArray("customers")) {
                 for (JsonElement product : customer.getAsJsonObject().getAsJsonArray("products")) {
-                    if (call.path("phoneNumber").equals(phoneNumber(product.getAsJsonObject()))) {
+                    if (sameNumber(call.path("phoneNumber"), phoneNumber(product.getAsJsonObject()))) {
                         // only what tells the number's service, not its owner's data
                         JsonObject found = new JsonObject();
                         for (String field : new String[]{"id", "name", "phoneNumber", "category", "status"}) {
@@ -107,7 +107,7 @@ final class TopUpEndpoints {
     static JsonObject productByNumber(BackendServer server, String number) {
         for (JsonElement customer : server.data.getAsJsonArray("customers")) {
             for (JsonElement product : customer.getAsJsonObject().getAsJsonArray("products")) {
-                if (number.equals(phoneNumber(product.getAsJsonObject()))) {
+                if (sameNumber(number, phoneNumber(product.getAsJsonObject()))) {
                     return product.getAsJsonObject();
                 }
             }
@@ -161,6 +161,21 @@ final class TopUpEndpoints {
         recipient.add("productId", product.get("id"));
         recipient.add("daysUntilExpires", null);
         recipients.add(recipient);
+    }
+
+    /**
+     * One number written two ways: the same digits, or the same with a country code (of up to
+     * three digits) before them, as the app's international form (+48...) gives it.
+     */
+    static boolean sameNumber(String number, String other) {
+        if (number == null || other == null) {
+            return false;
+        }
+        String a = number.replaceAll("\\D", "");
+        String b = other.replaceAll("\\D", "");
+        String longer = a.length() >= b.length() ? a : b;
+        String shorter = longer == a ? b : a;
+        return !shorter.isEmpty() && longer.endsWith(shorter) && longer.length() - shorter.length() <= 3;
     }
 
     private static String phoneNumber(JsonObject product) {

@@ -9,6 +9,7 @@ import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
+import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.FrequentRecipientsCardView;
 
 import java.util.ArrayList;
 
@@ -63,6 +64,21 @@ public class PaymentAttacher {
      */
     public void attach(TopUpDetailActivity view, TopUpApi topUpApi) {
         view.setPresenter(new TopUpDetailPresenterImpl(view, paymentApiService, topUpApi));
+    }
+
+    /**
+     * The frequent recipients card reads them through the top-up API; a recipient picked opens
+     * the navigator's top-up of that number.
+     */
+    public FrequentRecipientsPresenterImpl attach(FrequentRecipientsCardView view, TopUpApi topUpApi, PaymentNavigator navigator,
+                                                  EventTracker eventTracker, TopupPreferences topupPreferences, ProfileRepository profileRepository,
+                                                  Translator translator, PhoneNumberHelper phoneNumberHelper) {
+        FrequentRecipientsPresenterImpl presenter = new FrequentRecipientsPresenterImpl(view,
+                new FrequentRecipientsInteractorImpl(new FrequentRecipientsRepository(topUpApi, view.getSource()), view.getSource()),
+                new FrequentRecipientsIntentRouter(view.getContext(), navigator), eventTracker, topupPreferences, serviceCmsSettings,
+                profileRepository, translator, phoneNumberHelper);
+        view.setPresenter(presenter);
+        return presenter;
     }
 
     /**

@@ -5,18 +5,14 @@ import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 import java.util.List;
 
 /**
- * The top-up screen of one number: the amounts the number can be topped up by, the customer's
- * frequent recipients to pick another number from, and the top-up paid with the method chosen on
- * its card.
+ * The top-up screen of one number: the amounts the number can be topped up by, and the top-up
+ * paid with the method chosen on its card.
  */
 public final class TopUpDetailContract {
 
     public interface TopUpDetailView {
         /** The amounts offered for the number shown. */
         void showOffers(List<TopUpOffer> offers);
-
-        /** The numbers the customer has topped up before. */
-        void showRecipients(List<FrequentRecipient> recipients);
 
         void showPaymentProgress(boolean inProgress);
 
@@ -28,7 +24,7 @@ public final class TopUpDetailContract {
     }
 
     public interface TopUpDetailPresenter extends PasscodeScreenView {
-        /** Reads the amounts of the number and the frequent recipients. */
+        /** Reads the amounts of the number. */
         void loadOffers(String phoneNumber);
 
         /** Tops the number up by the offer, paid with the chosen method; the answer goes to the view. */

@@ -11,9 +11,8 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 
 /**
- * Tops a number up: the amounts come from the top-up API (GET topupOffers/{number}), with the
- * customer's frequent recipients; the top-up goes through the payment API (POST balanceTopups/)
- * with the offer and the chosen method. A refused top-up leaves the balance as it was.
+ * Tops a number up: the amounts come from the top-up API (GET topupOffers/{number}); the top-up
+ * goes through the payment API (POST balanceTopups/) with the offer and the chosen method. A refused top-up leaves the balance as it was.
  */
 public final class TopUpDetailPresenterImpl extends BasePresenter3<TopUpDetailContract.TopUpDetailView, Object, Object> implements TopUpDetailContract.TopUpDetailPresenter {
     protected final PaymentApiService paymentApiService;
@@ -34,11 +33,6 @@ public final class TopUpDetailPresenterImpl extends BasePresenter3<TopUpDetailCo
                     logger.error(error, "top-up offers failed");
                     mView.showTopUpError(getErrorMessage(error));
                 }));
-        // fresh, so that a number just topped up is among them
-        mCompositeDisposable.add(topUpApi.getFrequentRecipients(true)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::showRecipients, error -> logger.error(error, "frequent recipients failed")));
     }
 
     @Override
@@ -54,7 +48,6 @@ public final class TopUpDetailPresenterImpl extends BasePresenter3<TopUpDetailCo
                 .subscribe(response -> {
                     mView.showPaymentProgress(false);
                     mView.showTopUpSuccess(response.getTransactionId(), response.getMessage());
-                    loadOffers(phoneNumber);
                 }, error -> {
                     logger.error(error, "top-up failed");
                     mView.showPaymentProgress(false);

@@ -11,24 +11,29 @@ import android.widget.TextView;
 
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
+import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.FrequentRecipientsCardView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.AmountFormatter2;
 import app.ui.ComponentProvider;
-import app.ui.FrequentRecipient;
+import app.ui.EventTracker;
 import app.ui.Injected;
 import app.ui.PaymentInjector;
+import app.ui.PaymentNavigator;
+import app.ui.PhoneNumberHelper;
+import app.ui.ProfileRepository;
 import app.ui.R;
 import app.ui.TopUpApi;
 import app.ui.TopUpDetailContract;
 import app.ui.TopUpOffer;
+import app.ui.TopupPreferences;
 
 /**
- * Tops up a prepaid number: the number (given, typed or picked among the frequent recipients), the
- * amounts it can be topped up by, the customer's stored card and the top-up button. Opened for a
- * service, it tops up the service's number.
+ * Tops up a prepaid number: the number (given or typed), the amounts it can be topped up by, the
+ * customer's stored card and the top-up button; above them the customer's frequent recipients,
+ * each opening the top-up of its number. Opened for a service, it tops up the service's number.
  */
 public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract.TopUpDetailPresenter> implements TopUpDetailContract.TopUpDetailView {
     static final String EXTRA_PRODUCT_ID = "Param.ProductId";
@@ -36,9 +41,19 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
 
     @Injected
     public TopUpApi mTopUpApi;
+    @Injected
+    public PaymentNavigator mPaymentNavigator;
+    @Injected
+    public EventTracker mEventTracker;
+    @Injected
+    public TopupPreferences mTopupPreferences;
+    @Injected
+    public ProfileRepository mProfileRepository;
+    @Injected
+    public PhoneNumberHelper mPhoneNumberHelper;
 
     protected EditText mPhoneNumber;
-    protected LinearLayout mRecipients;
+    protected FrequentRecipientsCardView mRecipients;
     protected RadioGroup mOffers;
     protected View mPayButton;
     protected TextView mMessage;
@@ -65,7 +80,12 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
         setContentView(R.layout.activity_top_up_detail);
         setTitle(mLanguageService.getTranslationString(R.string.top_up_title));
         mPhoneNumber = findViewById(R.id.phone_number);
-        mRecipients = findViewById(R.id.item_container);
+        // the customer's frequent recipients: picking one opens the top-up of that number
+        mRecipients = new FrequentRecipientsCardView(this);
+        ((LinearLayout) findViewById(R.id.item_container)).addView(mRecipients);
+        mPaymentBuilder.attach(mRecipients, mTopUpApi, mPaymentNavigator, mEventTracker, mTopupPreferences, mProfileRepository,
+                mLanguageService, mPhoneNumberHelper).bindToLifecycle(getLifecycleObservable());
+        mRecipients.load();
         mOffers = findViewById(R.id.offer_container);
         mPayButton = findViewById(R.id.continue_button);
         mMessage = findViewById(R.id.message);
@@ -106,23 +126,6 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
             if (i == 0) {
                 mOffers.check(choice.getId());
             }
-        }
-    }
-
-    /**
-     * One row per number; picking one tops that number up instead.
-     */
-    @Override
-    public void showRecipients(List<FrequentRecipient> recipients) {
-        mRecipients.removeAllViews();
-        for (FrequentRecipient recipient : recipients) {
-            TextView row = new TextView(this);
-            row.setText(recipient.getPhoneNumber());
-            row.setOnClickListener(v -> {
-                mPhoneNumber.setText(recipient.getPhoneNumber());
-                loadOffers();
-            });
-            mRecipients.addView(row);
         }
     }
 
