@@ -6,6 +6,7 @@ import com.meldalio.oneapp.service.data.entities.service.Product;
 import java.util.List;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -36,9 +37,12 @@ public final class FrequentRecipientsRepository {
     }
 
     /**
-     * The services of the number.
+     * The services of the number, answered on the main thread (the recipient's screen opens from
+     * there).
      */
     public Single<List<Product>> search(String phoneNumber) {
-        return ((TopUpService) topUpApi.apiInterface).getProductsByPhoneNumber(phoneNumber);
+        return ((TopUpService) topUpApi.apiInterface).getProductsByPhoneNumber(phoneNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
