@@ -85,6 +85,7 @@ public final class BackendServer {
         CampaignEndpoints.register(this);
         ProlongationEndpoints.register(this);
         TariffEndpoints.register(this);
+        TopUpEndpoints.register(this);
     }
 
     /**
