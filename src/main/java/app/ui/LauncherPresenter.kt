@@ -512,7 +512,8 @@ class LauncherPresenter(
 
     // Only an authenticated user without home goes straight to the deeplink, and a cold start also
     // finishes this screen. Navigation always uses the view's intent; the parameter only supplies
-    // its data URI as the payload for the start screen.
+    // its data URI as the payload for the start screen. On a cold start nothing has loaded yet, so
+    // the session starts first and its dashboard data lead on to the start screen.
     override fun handleDeeplink(intent: Intent, isCold: Boolean) {
         if (mInteractor.isAuthenticated() && !mInteractor.isHomeEnabled()) {
             menuDataManager.get().fetchMenuVisibility()
@@ -527,7 +528,7 @@ class LauncherPresenter(
             if (intent.data != null) {
                 launchState.get().payload = intent.data.toString()
             }
-            navigateToStartScreen()
+            if (isCold) initializeSession() else navigateToStartScreen()
         }
     }
 
