@@ -11,12 +11,15 @@ import javax.inject.Inject;
 /**
  * The app's deep links: whether an intent carries one (a link to open, and whether the app itself
  * sent it, the "DeepLinkHelper.Param.*" extras), and the intents of the two deep link activities,
- * which hand the link on to the launcher (DeepLinkActivity) or the home gateway
- * (HgwDeepLinkActivity).
+ * which open the screen a link names (DeepLinkActivity, and HgwDeepLinkActivity for the home
+ * gateway's links).
  */
 public class DeepLinkHelper implements DeepLinkChecker, DeepLinkActivityProvider {
 
     static final String PARAM_IS_DEEPLINK_FROM_APP = "DeepLinkHelper.Param.IsDeeplinkFromApp";
+
+    /** Asks the deep link activity to open the link's screen in a task of its own. */
+    public static final String PARAM_CLEAR_BACK_STACK = "DeepLinkHelper.Param.ClearBackStack";
 
     @Inject
     public DeepLinkHelper() {
