@@ -12,11 +12,14 @@ import app.ui.ComponentProvider;
 import app.ui.MenuInjector;
 import app.ui.Translator;
 
+import javax.inject.Inject;
+
 /**
  * One entry of the navigation bar: its icon over its title. The active entry is shown selected.
  */
 public class NavbarMenuItemView extends LinearLayout {
 
+    @Inject
     public Translator mLanguageService;
 
     private final AppMenuItem menuItem;

@@ -22,14 +22,19 @@ import app.ui.NavbarMenuItemClickListener;
 import app.ui.Translator;
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 /**
  * The bottom navigation bar of the home shell: one entry per menu item of its presenter, the
  * active one selected. A tap on an entry goes to the presenter, which tells the home shell.
  */
 public class NavbarMenuView extends LinearLayout implements NavbarMenuContract.MenuView {
 
+    @Inject
     public IMenuBuilder mMenuBuilder;
+    @Inject
     public EventTracker mAnalyticsUtil;
+    @Inject
     public Translator mLanguageService;
 
     protected MenuContract2.MenuPresenter mPresenter;
