@@ -54,6 +54,8 @@ import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Device;
 import okhttp3.CacheManager;
 import app.ui.AppComponent;
+import app.ui.HomeBuilder;
+import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 import app.ui.ComponentProvider;
 import app.ui.Environment;
 import org.junit.Test;
@@ -172,14 +174,30 @@ public class AppStartTest {
     @Test
     public void aLinkTheLauncherIsOpenedWithOpensItsScreenForASignedInUser() throws Exception {
         startSession();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://dashboard")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://benefits")).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo entry = context.getPackageManager().resolveActivity(link, 0);
         assertEquals(LauncherActivity.class.getName(), entry.activityInfo.name);
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, link.setClassName(context, entry.activityInfo.name)).setup().get();
         Intent next = nextScreen(launcher);
         assertEquals(DeepLinkActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("exampleapp://dashboard", next.getDataString());
+        assertEquals("exampleapp://benefits", next.getDataString());
         assertTrue(launcher.isFinishing());
+        // the link's screen: the home shell, on the menu entry the link names (the shell opens that entry's screen)
+        Intent home = nextScreen(Robolectric.buildActivity(DeepLinkActivity.class, next).setup().get());
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        HomeBuilder homeBuilder = (HomeBuilder) ((AppComponent) ComponentProvider.get()).getIntentFactory();
+        assertEquals(AppMenuItem.MenuItem.BENEFITS, homeBuilder.getMenuEventEmitter().getCurrentMenuItem().getMenuItem());
+    }
+
+    @Test
+    public void aLinkOpenedSignedOutGoesToTheSignInLandingAndWaitsForTheSignIn() throws Exception {
+        useBackend(BackendServer.start());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://benefits")).setClass(context, LauncherActivity.class);
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
+        assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        // kept for the home shell, which opens it once the user has signed in
+        assertEquals("exampleapp://benefits", ((CoreComponent) ComponentProvider.get()).getPreferences().payload);
     }
 
     @Test
