@@ -4408,4 +4408,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
             return new AppComponentBuilder(this);
         }
     }
+
+    @Override
+    public void inject(com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity instance) {
+    }
 }
