@@ -21,6 +21,9 @@ import com.meldalio.oneapp.auth.components.consentsummary.ConsentSummaryFragment
 import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragment;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
+import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
+import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.auth.di.AuthModule;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
@@ -443,6 +446,7 @@ import com.meldalio.oneapp.setting.components.settingsandprofile.elements.profil
 import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
 import com.meldalio.oneapp.setting.components.tvpinreset.TvPinResetActivity;
 import com.meldalio.oneapp.setting.di.SettingModule;
+import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import java.security.GeneralSecurityException;
@@ -463,7 +467,7 @@ import okhttp3.OkHttpClient;
  * Written by /work/tools/gencomp.py from the injector interfaces and the classes in the build: it
  * implements the interfaces whose screens compile, and the others' methods whose targets do.
  */
-public final class AppComponentBuilder implements Navigable, Injectable, HelpAndSupportComponent, Cacheable, SettingComponentInjector, LauncherInjector, Refreshable, DashboardComponent, Storable, MenuInjector, CoreComponent, ServiceComponentVisitor, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, HomeGatewaySubcomponent, Billable, EShopHost, Shareable, InFlightComponent, Exportable, Injector, ServiceComponent, HomeGatewayComponent, CmdComponent, HomeComponent, ScreenLockComponent, ScreenLockBuilderProvider, BannerComponent, NotificationComponent, PaymentInjector, AppComponent {
+public final class AppComponentBuilder implements Navigable, Injectable, HelpAndSupportComponent, Cacheable, SettingComponentInjector, LauncherInjector, Refreshable, DashboardComponent, Storable, MenuInjector, CoreComponent, ServiceComponentVisitor, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, HomeGatewaySubcomponent, Billable, EShopHost, Shareable, InFlightComponent, Exportable, Injector, ServiceComponent, HomeGatewayComponent, CmdComponent, HomeComponent, ScreenLockComponent, ScreenLockBuilderProvider, BannerComponent, NotificationComponent, PaymentInjector, LoginMethodsInjector, AppComponent {
 
     private final AppModule appModule;
 
@@ -480,6 +484,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<SessionCookies> sessionCookiesProvider;
     private Provider<ConsentConfigProvider.ConsentConfig> consentConfigProvider;
     private Provider<LoginService> loginServiceProvider;
+    private Provider<AuthModule> authModuleProvider;
     private Provider<SsoService> ssoServiceProvider;
     private Provider<AuthSessionManagerImpl> authSessionManagerImplProvider;
     private Provider<TokenStore> tokenStoreProvider;
@@ -678,7 +683,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<IMenuBuilder> iMenuBuilderProvider;
     private Provider<AppRatingBuilder> appRatingBuilderProvider;
     private Provider<IAppRatingBuilder> iAppRatingBuilderProvider;
+    private Provider<TicketService> ticketServiceProvider;
+    private Provider<SupportComponent> supportComponentProvider;
+    private Provider<TicketRepository> ticketRepositoryProvider;
     private Provider<FormFactory> formFactoryProvider;
+    private Provider<HelpAndSupportService> helpAndSupportServiceProvider;
+    private Provider<HelpAndSupportConfig> helpAndSupportConfigProvider;
+    private Provider<SupportFormRepository> supportFormRepositoryProvider;
     private Provider<IConsentSettingsProvider> iConsentSettingsProviderProvider;
     private Provider<IInternalToolSettings> iInternalToolSettingsProvider;
     private Provider<ILauncherSettingsProvider> iLauncherSettingsProviderProvider;
@@ -698,6 +709,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<InFlightViewHelper> inFlightViewHelperProvider;
     private Provider<AppInstallReferrer> appInstallReferrerProvider;
     private Provider<WidgetProvider> widgetProviderProvider;
+    private Provider<LocalizedNumberFormat> localizedNumberFormatProvider;
     private Provider<ConfigWorkManager> configWorkManagerProvider;
     private Provider<IConfigWorkManager> iConfigWorkManagerProvider;
     private Provider<ServiceClient> serviceClientProvider;
@@ -707,7 +719,6 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<ActivityStackTracker> activityStackTrackerProvider;
     private Provider<DownloadStateManager> downloadStateManagerProvider;
     private Provider<ViewPool> viewPoolProvider;
-    private Provider<LocalizedNumberFormat> localizedNumberFormatProvider;
     private Provider<IntentProvider> intentProviderProvider;
     private Provider<ScreenLockManager> screenLockManagerProvider;
     private Provider<PinUtil> pinUtilProvider;
@@ -746,6 +757,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<DefaultAnalyticsLogger> defaultAnalyticsLoggerProvider;
     private Provider<AuthBuilder> authBuilderProvider;
     private Provider<BannerAnalTool> bannerAnalToolProvider;
+    private Provider<TopUpApi> topUpApiProvider;
+    private Provider<TopupPreferences> topupPreferencesProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
     private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
@@ -767,7 +780,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         sessionCookiesProvider = DoubleCheck.provider(() -> new SessionCookies(preferencesProvider.get()));
         consentConfigProvider = DoubleCheck.provider(() -> new ConsentConfigProvider.ConsentConfig(cacheManagerProvider.get(), gsonProvider.get(), DoubleCheck.lazy(tokenStoreProvider)));
         loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
-        ssoServiceProvider = DoubleCheck.provider(() -> new SsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
+        authModuleProvider = DoubleCheck.provider(() -> new AuthModule());
+        ssoServiceProvider = DoubleCheck.provider(() -> authModuleProvider.get().provideSsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
         authSessionManagerImplProvider = DoubleCheck.provider(() -> new AuthSessionManagerImpl(preferencesProvider.get(), DoubleCheck.lazy(loginServiceProvider), DoubleCheck.lazy(ssoServiceProvider), installationUtilProvider.get()));
         tokenStoreProvider = () -> authSessionManagerImplProvider.get();
         cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
@@ -967,7 +981,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         iMenuBuilderProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuBuilder(menuBuilderProvider.get()));
         appRatingBuilderProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingBuilder(translatorProvider.get(), appRatingDisplayManagerImplProvider.get(), appRatingDependenciesProvider.get(), intentFactoryProvider.get(), iServicePreferencesProvider.get(), iAppRatingSettingsProviderProvider.get(), eventTrackerProvider.get()));
         iAppRatingBuilderProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingBuilderInterface(appRatingBuilderProvider.get()));
+        ticketServiceProvider = DoubleCheck.provider(() -> new TicketService(environmentProvider.get(), consentConfigProvider.get()));
+        supportComponentProvider = DoubleCheck.provider(() -> new SupportComponent(ticketServiceProvider.get()));
+        ticketRepositoryProvider = DoubleCheck.provider(() -> new TicketRepository(ticketServiceProvider.get()));
         formFactoryProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideSupportForm());
+        helpAndSupportServiceProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideService());
+        helpAndSupportConfigProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideConfig());
+        supportFormRepositoryProvider = DoubleCheck.provider(() -> new SupportFormRepository(ticketServiceProvider.get(), helpAndSupportServiceProvider.get(), helpAndSupportConfigProvider.get()));
         iConsentSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
         iInternalToolSettingsProvider = () -> cmsDataManagerImplProvider.get();
         iLauncherSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
@@ -987,6 +1007,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         inFlightViewHelperProvider = DoubleCheck.provider(() -> new InFlightViewHelper(DoubleCheck.lazy(iCmsDataManagerProvider), DoubleCheck.lazy(iHelpAndSupportDataManagerProvider), DoubleCheck.lazy(translatorProvider), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(authSessionManagerProvider), DoubleCheck.lazy(intentFactoryProvider), iLauncherSettingsProviderProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(settingsNavigatorFactoryProvider), DoubleCheck.lazy(consentContract3Provider), DoubleCheck.lazy(attributeProvider), DoubleCheck.lazy(cacheManagerProvider), DoubleCheck.lazy(iGlobalSettingsProviderProvider), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(iMenuDataManagerProvider), DoubleCheck.lazy(screenFactory2Provider), DoubleCheck.lazy(appUpdateRepositoryProvider), DoubleCheck.lazy(environmentProvider), DoubleCheck.lazy(deepLinkCheckerProvider), DoubleCheck.lazy(appUpdateHolderProvider), DoubleCheck.lazy(corePreferencesProvider), DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), iCmsSettingsProviderProvider.get(), languageSettingsProvider.get(), shortcutHelperProvider.get(), languageChangeNotifierProvider.get(), iMenuSettingsProviderProvider.get(), iMenuItemMapperProvider.get(), DoubleCheck.lazy(liveChatServiceProvider), DoubleCheck.lazy(iHomeGatewayCmsSettingsProviderProvider), analyticsLogger2Provider.get(), DoubleCheck.lazy(appConfigProviderProvider), iSettingCmsSettingsProviderProvider.get(), iConsentSettingsProviderProvider.get(), DoubleCheck.lazy(iHelpAndSupportSettingsProviderProvider), DoubleCheck.lazy(iAuthSettingsProviderProvider)));
         appInstallReferrerProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createAppInstallReferrer(contextProvider.get(), environmentProvider.get(), crashLoggerProvider.get()));
         widgetProviderProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideWidgetProvider(appRatingBuilderProvider.get()));
+        localizedNumberFormatProvider = DoubleCheck.provider(() -> new LocalizedNumberFormat(translatorProvider.get()));
         configWorkManagerProvider = DoubleCheck.provider(() -> new ConfigWorkManager());
         iConfigWorkManagerProvider = () -> configWorkManagerProvider.get();
         serviceClientProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createServiceClient(DoubleCheck.lazy(iApiMonitoringProvider), DoubleCheck.lazy(iMqttSettingsProviderProvider), DoubleCheck.lazy(iCentralLoggingSettingsProviderProvider), DoubleCheck.lazy(analyticsLogger2Provider), DoubleCheck.lazy(corePreferencesProvider), hashProfileUtilProvider.get()));
@@ -996,7 +1017,6 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         activityStackTrackerProvider = DoubleCheck.provider(() -> new ActivityStackTracker());
         downloadStateManagerProvider = DoubleCheck.provider(() -> new DownloadStateManager(contextProvider.get()));
         viewPoolProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideViewPool());
-        localizedNumberFormatProvider = DoubleCheck.provider(() -> new LocalizedNumberFormat(translatorProvider.get()));
         intentProviderProvider = DoubleCheck.provider(() -> launcherModuleProvider.get().provideIntentProvider(inFlightViewHelperProvider.get()));
         screenLockManagerProvider = DoubleCheck.provider(() -> new ScreenLockManager(contextProvider.get(), preferencesProvider.get()));
         pinUtilProvider = DoubleCheck.provider(() -> new PinUtil());
@@ -1035,6 +1055,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         defaultAnalyticsLoggerProvider = DoubleCheck.provider(() -> new DefaultAnalyticsLogger(preferencesProvider.get()));
         authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get()));
         bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
+        topUpApiProvider = DoubleCheck.provider(() -> new TopUpApi(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
+        topupPreferencesProvider = DoubleCheck.provider(() -> new TopupPreferences(preferenceStoreProvider.get()));
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
         iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
@@ -1127,6 +1149,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mBuilder = helpAndSupportBuilderProvider.get();
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mTicketRepository = ticketRepositoryProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
     }
 
     @Override
@@ -1153,6 +1177,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = helpAndSupportBuilderProvider.get();
+        instance.mSupportComponent = supportComponentProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
     }
 
     @Override
@@ -1241,6 +1267,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
         instance.mLanguageService = languageServiceProvider.get();
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
+        instance.mRepository = supportFormRepositoryProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
     }
 
     @Override
@@ -1571,18 +1599,27 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void injectMoreMenuFragment(MoreMenuFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        MoreMenuFragment_MembersInjector.injectAlertManager(instance, messageQueueProvider.get());
+        MoreMenuFragment_MembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        MoreMenuFragment_MembersInjector.injectMenuBuilder(instance, menuBuilderProvider.get());
+        MoreMenuFragment_MembersInjector.injectServiceBuilder(instance, screenFactory2Provider.get());
     }
 
     @Override
     public void injectMoreMenuItemView(MoreMenuItemView instance) {
+        MoreMenuItemViewInjector.injectLanguageService(instance, translatorProvider.get());
     }
 
     @Override
     public void injectNavbarMenuItemView(NavbarMenuItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
     public void injectNavbarMenuView(NavbarMenuView instance) {
+        instance.mMenuBuilder = iMenuBuilderProvider.get();
+        instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
@@ -1702,6 +1739,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(BarcodeScannerListItemView instance) {
+        BarcodeScannerMembersInjector.injectBuilder(instance, screenFactoryProvider.get());
     }
 
     @Override
@@ -1876,30 +1914,39 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(AddonVisualizationView instance) {
+        AddonVisualizationViewInjector.setLanguageService(instance, translatorProvider.get());
     }
 
     @Override
     public void inject(AppAmountEditText instance) {
+        AppAmountEditTextInjector.setLanguageService(instance, translatorProvider.get());
+        AppAmountEditTextInjector.setLocaleBasedDecimalSeparator(instance, localizedNumberFormatProvider.get());
     }
 
     @Override
     public void inject(AppBarChart instance) {
+        AppBarChartInjector.setDateFormatUtil(instance, dateFormatUtilProvider.get());
+        AppBarChartInjector.setLocaleBasedDecimalSeparator(instance, localizedNumberFormatProvider.get());
     }
 
     @Override
     public void inject(AppProgressBar instance) {
+        ProgressBarInjector.setEnvironment(instance, environmentProvider.get());
     }
 
     @Override
     public void inject(AppSwipeRefreshLayout instance) {
+        SwipeRefreshLayoutInjector.setSwipeToRefreshManager(instance, billsStatusNotifierProvider.get());
     }
 
     @Override
     public void inject(ContactDisplayView instance) {
+        ContactDisplayViewMembersInjector.injectContactService(instance, contactServiceProvider.get());
     }
 
     @Override
     public void inject(CtaActionButton instance) {
+        CtaActionButtonMembersInjector.injectLanguageService(instance, translatorProvider.get());
     }
 
     @Override
@@ -1909,10 +1956,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(SubmitButton instance) {
+        SubmitButtonMembersInjector.injectLanguageService(instance, translatorProvider.get());
     }
 
     @Override
     public void inject(BaseCardListAdapter instance) {
+        BaseCardListAdapterMembersInjector.injectLanguageService(instance, translatorProvider.get());
     }
 
     @Override
@@ -2532,6 +2581,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
+        ManageProfileActivityMembersInjector.injectBuilder(instance, screenFactory2Provider.get());
+        ManageProfileActivityMembersInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
     }
 
     @Override
@@ -2541,6 +2592,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
+        ManageServiceMembersInjector.injectMCoreCipherTool(instance, cryptoHelperProvider.get());
+        ManageServiceMembersInjector.injectMDateFormatUtil(instance, dateFormatUtilProvider.get());
+        ManageServiceMembersInjector.injectMHashTool(instance, sha256HasherProvider.get());
+        ManageServiceMembersInjector.injectMPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+        ManageServiceMembersInjector.injectMServiceBuilder(instance, serviceBuilderProvider.get());
     }
 
     @Override
@@ -2908,6 +2964,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ProfileValidateFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        ProfileValidateFragmentInjector.injectServiceBuilder(instance, serviceBuilderProvider.get());
     }
 
     @Override
@@ -3325,10 +3382,16 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ManageFingerprintWidget instance) {
+        ManageFingerprintWidgetInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        ManageFingerprintWidgetInjector.injectBuilder(instance, screenLockBuilderProvider.get());
+        ManageFingerprintWidgetInjector.injectLanguageService(instance, languageServiceProvider.get());
     }
 
     @Override
     public void inject(ManagePinWidget instance) {
+        ManagePinWidgetInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        ManagePinWidgetInjector.injectBuilder(instance, screenLockBuilderProvider.get());
+        ManagePinWidgetInjector.injectLanguageService(instance, languageServiceProvider.get());
     }
 
     @Override
@@ -4115,6 +4178,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
+        BuyContractActivityInjector.injectBuilder(instance, contractProlongationNavigatorProvider.get());
     }
 
     @Override
@@ -4328,6 +4392,36 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(TopUpDetailActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mTopupPreferences = topupPreferencesProvider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(LoginMethodSelectorFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(OtpLoginFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
     public DelegatingWorkerFactory getDataComponent() {
         return delegatingWorkerFactoryProvider.get();
     }
@@ -4407,9 +4501,5 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
             }
             return new AppComponentBuilder(this);
         }
-    }
-
-    @Override
-    public void inject(com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity instance) {
     }
 }
