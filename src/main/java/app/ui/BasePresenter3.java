@@ -1,5 +1,9 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.meldalio.oneapp.core.CoreApplication;
+
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -152,16 +156,31 @@ public abstract class BasePresenter3<V, R, I> {
     }
 
     /**
-     * Called on every resume of the host. Screens behind the screen lock override it (the lock
-     * itself is started by the application when it comes back from the background).
+     * Called on every resume of the host: asks the application whether the screen lock is due (the
+     * app's PIN is set and the app was started anew or came back after the timeout). The
+     * verification screen itself skips this.
      */
     public void checkPasscodeNeeded() {
+        CoreComponent component = ComponentProvider.getComponent();
+        ScreenLockModule2 screenLock = (ScreenLockModule2) ((ScreenLockBuilderProvider) component).getScreenLockBuilder();
+        passcodeNeeded(((CoreApplication) component.getContext()).isScreenLockDue(screenLock.isDevicePinEnabled()));
     }
 
+    /** The lock is due: it asks by fingerprint where the device has one enrolled. The launcher waits. */
     public void passcodeNeeded(boolean isRequired) {
+        if (isRequired) {
+            Context context = ((CoreComponent) ComponentProvider.getComponent()).getContext();
+            fingerPrintEnrolled(FingerprintAuthenticator.implementation.isHardwareDetected(context)
+                    && FingerprintAuthenticator.implementation.hasEnrolledFingerprints(context));
+        }
     }
 
+    /** Opens the verification screen over this one, by fingerprint or by PIN. */
     public void fingerPrintEnrolled(boolean isEnrolled) {
+        if (mRouter instanceof NavigationRouter) {
+            ((NavigationRouter) mRouter).navigateToLockScreenVerificationScreen(isEnrolled
+                    ? ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT : ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN);
+        }
     }
 
     /** Screens showing secrets override this to keep them out of screenshots and recordings. */

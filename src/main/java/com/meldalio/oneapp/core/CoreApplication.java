@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import app.ui.ActivityStackTracker;
 import app.ui.AppConfigProvider;
 import app.ui.AuthSessionManager;
 import app.ui.CorePreferences;
@@ -18,7 +19,8 @@ import javax.inject.Inject;
  * The application base of the app: it builds the dependency-injection component
  * ({@link #initDependencies()}, which the app's application class writes and calls first in its
  * onCreate), holds what every start needs from it (environment, preferences, session), and tells
- * when the app comes back to the foreground ({@link #onAppResumed()}).
+ * when the app comes back to the foreground ({@link #onAppResumed()}) and whether the screen lock
+ * is then due ({@link #isScreenLockDue}).
  */
 public abstract class CoreApplication extends Application {
 
@@ -46,6 +48,8 @@ public abstract class CoreApplication extends Application {
 
     private int startedActivities;
     private long lastActiveAt;
+    /** Whether the screen lock was passed since the app started or last came back (see isScreenLockDue). */
+    private boolean screenUnlocked;
 
     /**
      * Builds the component, hands it to ComponentProvider and injects this application.
@@ -69,6 +73,30 @@ public abstract class CoreApplication extends Application {
      */
     public void resetInactivityTimer() {
         lastActiveAt = SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Whether the screen lock must be passed before the user goes on (every screen asks when it
+     * resumes, before it notes the user active): where a lock is set, after a cold start and once
+     * the user was away (no screen resumed, no page loaded) longer than
+     * {@link ActivityStackTracker#BACKGROUND_TIMEOUT_MILLIS}, until the lock is passed. Without a
+     * lock the user is on.
+     */
+    public boolean isScreenLockDue(boolean lockSet) {
+        if (!lockSet) {
+            screenUnlocked = true;
+        } else if (SystemClock.elapsedRealtime() - lastActiveAt > ActivityStackTracker.BACKGROUND_TIMEOUT_MILLIS) {
+            screenUnlocked = false;
+        }
+        return !screenUnlocked;
+    }
+
+    /**
+     * The screen lock was passed (its verification screen closes): the user goes on from now.
+     */
+    public void onScreenUnlocked() {
+        screenUnlocked = true;
+        resetInactivityTimer();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.meldalio.oneapp.core.CoreApplication
 import com.meldalio.oneapp.core.base.BaseActivity
 import app.ui.ComponentProvider
 import app.ui.EventTracker
@@ -80,7 +81,10 @@ class ScreenLockVerificationActivity : BaseActivity<ScreenLockContract2.Presente
 
     override fun onActionResult(action: ScreenLockAction) {
         when (action) {
-            AUTHENTICATION_SUCCESS -> finish()
+            AUTHENTICATION_SUCCESS -> {
+                (application as CoreApplication).onScreenUnlocked()
+                finish()
+            }
             else -> {}
         }
     }
