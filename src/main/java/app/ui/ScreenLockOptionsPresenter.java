@@ -93,6 +93,10 @@ public final class ScreenLockOptionsPresenter extends BasePresenter3<ScreenLockO
         BaseScreenLockCardWidget previous = this.currentCard;
         this.currentCard = card;
         mView.addCard(card, action);
+        if (previous != null && mLifecycleObservable != null) {
+            // Swapped into the running sheet, the card missed the sheet's CREATE: it joins from there.
+            card.bindToLifecycle(mLifecycleObservable.startWith(LifecycleStep.CREATE));
+        }
         card.applyAction(action);
         if (previous != null) {
             previous.stop();
