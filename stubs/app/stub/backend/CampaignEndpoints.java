@@ -1,5 +1,6 @@
 package app.stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -10,7 +11,10 @@ import app.stub.backend.BackendServer.ApiError;
  * and tiles the benefits landing lists, and the landing's page (benefits), its title, description
  * and backdrop for a benefit. The campaigns are the same for every request (the campaign request
  * carries nothing to choose by); the page is the one of the benefit id, or without one the
- * landing of all benefits.
+ * landing of all benefits. The in-app campaigns (oa-inAppBanner/api/v2/campaigns) are the same
+ * banners and tiles. A campaign action (campaignActions: a tap on a banner whose call to action is a
+ * campaign action, one of the campaigns' or a service's upsell banner) is kept in the signed-in
+ * customer's record; a service's upsell is then taken off the service.
  */
 final class CampaignEndpoints {
 
@@ -19,6 +23,21 @@ final class CampaignEndpoints {
 
     static void register(BackendServer server) {
         server.route("POST", "banners", call -> server.data.get("campaigns"));
+        server.route("POST", "oa-inAppBanner/api/v2/campaigns", call -> server.data.get("campaigns"));
+        server.route("POST", "campaignActions", call -> {
+            JsonObject action = call.bodyObject();
+            JsonElement target = action.get("targetUrl");
+            String targetUrl = target == null || target.isJsonNull() ? null : target.getAsString();
+            JsonObject customer = call.customer();
+            if (targetUrl == null || !takeCampaign(server, customer, targetUrl)) {
+                throw new ApiError(404, "NOT_FOUND", "No campaign " + targetUrl);
+            }
+            if (!customer.has("campaignActions")) {
+                customer.add("campaignActions", new JsonArray());
+            }
+            customer.getAsJsonArray("campaignActions").add(action);
+            return null;
+        });
         server.route("GET", "benefits", call -> {
             String benefitId = call.query.get("benefitId");
             JsonObject pages = server.data.getAsJsonObject("benefitPages");
@@ -28,5 +47,35 @@ final class CampaignEndpoints {
             }
             return page;
         });
+    }
+
+    /**
+     * Whether a campaign-action banner of that target is offered to the customer: one of the campaigns,
+     * or the upsell banner of one of their services, which the service then no longer shows.
+     */
+    private static boolean takeCampaign(BackendServer server, JsonObject customer, String targetUrl) {
+        for (JsonElement product : customer.getAsJsonArray("products")) {
+            JsonObject service = product.getAsJsonObject();
+            if (service.has("upSellMessage")
+                    && isCampaignAction(service.getAsJsonObject("upSellMessage").getAsJsonObject("message"), targetUrl)) {
+                service.remove("upSellMessage");
+                return true;
+            }
+        }
+        JsonObject campaigns = server.data.getAsJsonObject("campaigns");
+        for (String list : new String[]{"benefitBanners", "benefitTiles"}) {
+            for (JsonElement banner : campaigns.getAsJsonArray(list)) {
+                if (isCampaignAction(banner.getAsJsonObject(), targetUrl)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean isCampaignAction(JsonObject banner, String targetUrl) {
+        JsonElement url = banner.get("targetUrl");
+        return "CAMPAIGN_ACTION".equals(banner.get("ctaType").getAsString()) && url != null && !url.isJsonNull()
+                && url.getAsString().equals(targetUrl);
     }
 }

@@ -3,8 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 
+import com.meldalio.oneapp.core.components.notimplemented.NotImplementedActivity;
+import com.meldalio.oneapp.core.components.notimplemented.NotImplementedFragment;
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.payment.components.additionalinfocard.AdditionalInfoCardView;
+import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,8 +16,10 @@ import java.util.List;
 /**
  * The payment flow's intents. It is a PaymentAttacher too, built on the services of the attacher it
  * is given, because the pay-by-link card casts its navigator to PaymentAttacher to get its
- * presenter. The payment, top-up and bill screens themselves are not in the sources: a method whose
- * screen does not exist returns null and says so.
+ * presenter. The bills are paid on PayBillActivity; the other payment and top-up screens are not in
+ * the sources: an intent of a screen that does not exist opens the app's "not implemented" screen,
+ * named after the missing screen, as the billing builder does; the back stacks of those screens
+ * are null and say so. One payment method is shown on an AdditionalInfoCardView.
  */
 public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavigator {
 
@@ -23,32 +29,32 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createBillsIntent(Context context, List<? extends AmountDueItem> dues, Money total) {
-        return null; // the screen paying a billing account's dues (PayBillActivity) is not in the sources
+        return PayBillActivity.createDuesIntent(context, dues, total);
     }
 
     @Override
     public Intent createCancelIntent(Context context) {
-        return null; // no payment cancel screen in the sources
+        return notImplemented(context, "Payment cancel"); // no payment cancel screen in the sources
     }
 
     @Override
     public Intent createCompareIntent(Context context, Serializable first, Serializable second) {
-        return null; // no payment compare screen in the sources
+        return notImplemented(context, "Payment compare"); // no payment compare screen in the sources
     }
 
     @Override
     public Intent createConfirmIntent(Context context, Serializable first, Serializable second, AdditionalInfoItem paymentMethod) {
-        return null; // no payment confirm screen in the sources
+        return notImplemented(context, "Payment confirm"); // no payment confirm screen in the sources
     }
 
     @Override
     public Intent createDetailsIntent(Context context, Serializable service) {
-        return null; // the screen paying a service's device instalments is not in the sources
+        return notImplemented(context, "Instalment payment"); // the screen paying a service's device instalments is not in the sources
     }
 
     @Override
     public Intent createErrorIntent(Context context, String productId, String name) {
-        return null; // the top-up screen for a product or number is not in the sources
+        return notImplemented(context, "Top-up"); // the top-up screen for a product or number is not in the sources
     }
 
     @Override
@@ -58,37 +64,38 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createOverviewIntent(Context context) {
-        return null; // no payment overview screen in the sources
+        return notImplemented(context, "Payment overview"); // no payment overview screen in the sources
     }
 
     @Override
     public Intent createPaymentIntent(Context context, List<? extends Bill2> bills, Money total) {
-        return null; // the bill payment screen (PayBillActivity) is not in the sources
+        return PayBillActivity.createIntent(context, bills, total, false);
     }
 
     @Override
     public Intent createPaymentIntentWithFlag(Context context, List<? extends Bill2> bills, Money total, boolean flag) {
-        return null; // the bill payment screen (PayBillActivity) is not in the sources
+        // the flag asks for partial payment: each bill is paid by what remains on it
+        return PayBillActivity.createIntent(context, bills, total, flag);
     }
 
     @Override
     public Intent createReferenceIntent(Context context, String reference) {
-        return null; // no payment reference screen in the sources
+        return notImplemented(context, "Payment reference"); // no payment reference screen in the sources
     }
 
     @Override
     public Intent createSuccessIntent(Context context, String memberId, String offerId, String points) {
-        return null; // the screen paying with loyalty points is not in the sources
+        return notImplemented(context, "Loyalty points payment"); // the screen paying with loyalty points is not in the sources
     }
 
     @Override
     public Intent createSummaryIntent(Context context, Serializable first, Serializable second) {
-        return null; // no payment summary screen in the sources
+        return notImplemented(context, "Payment summary"); // no payment summary screen in the sources
     }
 
     @Override
     public ItemSelection<AdditionalInfoItem> observeCards(Context context) {
-        return null; // no card view showing one payment method (ItemSelection<AdditionalInfoItem>) is in the sources
+        return new AdditionalInfoCardView(context);
     }
 
     @Override
@@ -104,5 +111,9 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
     @Override
     public ActionResult submitPayment(Context context, String first, String second, String third) {
         return null; // the payment screens this back stack would hold are not in the sources
+    }
+
+    private static Intent notImplemented(Context context, String screen) {
+        return new Intent(context, NotImplementedActivity.class).putExtra(NotImplementedFragment.EXTRA_COMPONENT_NAME, screen);
     }
 }
