@@ -57,6 +57,8 @@ import com.meldalio.oneapp.commons.mqtt.core.IMqttConnection;
 import com.meldalio.oneapp.commons.mqtt.usage.analytics.IAnalytics;
 import com.meldalio.oneapp.commons.mqtt.usage.monitoring.IApiMonitoring;
 import com.meldalio.oneapp.commons.mqtt.utils.ICloak;
+import com.meldalio.oneapp.core.base.BaseActivity;
+import com.meldalio.oneapp.core.base.BaseFragment;
 import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItemView;
 import com.meldalio.oneapp.core.components.cmsform.CmsFormView;
 import com.meldalio.oneapp.core.components.codebasederror.CodeBasedErrorScreen;
@@ -1161,7 +1163,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(NotificationChannelFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = helpAndSupportBuilderProvider.get();
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
@@ -1261,7 +1263,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(SupportFormFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = formFactoryProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
@@ -1316,7 +1318,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(PrivacyConsentFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mAnalyticsUtil = eventTrackerProvider.get();
         instance.mLanguageService = translatorProvider.get();
@@ -1335,7 +1337,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(NotificationConsentFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mAnalyticsUtil = eventTrackerProvider.get();
         instance.mLanguageService = translatorProvider.get();
@@ -1406,7 +1408,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(LanguageChangeActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -1418,7 +1420,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(LegalDocumentsListActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -1444,7 +1446,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ServiceAndBillingAccountListingActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -1455,9 +1457,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(SettingsAndProfileActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
-        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        ((BaseActivity) instance).mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = settingsNavigatorProvider.get();
@@ -1507,7 +1509,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(TvPinResetActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -2134,7 +2136,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ServiceAddonActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mHashTool = sha256HasherProvider.get();
         instance.mCipherTool = cryptoHelperProvider.get();
@@ -2154,7 +2156,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(BalanceDetailsActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -2231,7 +2233,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(CallListScreen instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mLanguageService = translatorProvider.get();
         instance.mServiceBuilder = screenFactory2Provider.get();
@@ -2273,7 +2275,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(RequestOtpFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mLanguageService = translatorProvider.get();
         instance.mServiceBuilder = screenFactory2Provider.get();
@@ -2285,7 +2287,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(VerifyOtpFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mLanguageService = languageServiceProvider.get();
         instance.mServiceBuilder = screenFactory2Provider.get();
@@ -2300,7 +2302,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(CompanyDetailsActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -2481,7 +2483,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(DigitalBankingActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -2502,7 +2504,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(EngagementCardActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -2714,7 +2716,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(FixedInternetSelfCareFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = serviceBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
@@ -3054,7 +3056,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ConnectedServiceActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -3231,7 +3233,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(TransferDataOverviewActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -3396,7 +3398,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ManageScreenLockActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -3407,7 +3409,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ScreenLockFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mLanguageService = translatorProvider.get();
         instance.mScreenLockBuilder = screenLockBuilderProvider.get();
@@ -3876,7 +3878,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(OnboardingActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
@@ -3887,7 +3889,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ConnectionFailedFragment instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseFragment) instance).mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
@@ -4104,7 +4106,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ManageInFlightActivity instance) {
-        instance.mLanguageService = translatorProvider.get();
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
