@@ -1,6 +1,7 @@
 package app;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import app.ui.ListItemView2;
@@ -12,6 +13,11 @@ public class TextItemView extends TextView implements ListItemView2 {
 
     public TextItemView(Context context) {
         super(context);
+    }
+
+    /** The row as a layout declares it (text_card). */
+    public TextItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
