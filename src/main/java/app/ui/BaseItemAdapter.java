@@ -17,8 +17,8 @@ import java.util.List;
 public class BaseItemAdapter {
 
     public final Context context;
-    /** The card background the rows are made for; null leaves it to each row. */
-    public CardItem.CardBackground parent;
+    /** The card background the rows are made for; NONE leaves it to each row (rows written in Kotlin take it as non-null). */
+    public CardItem.CardBackground parent = CardItem.CardBackground.NONE;
     protected RecyclerView recyclerView;
 
     public BaseItemAdapter(Context context) {

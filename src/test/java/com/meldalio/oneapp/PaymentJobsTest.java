@@ -127,6 +127,47 @@ public class PaymentJobsTest {
         assertTrue(recipient);
     }
 
+    @Test
+    public void buyingAnAddOnFromTheServicesAddOnsActivatesItOnTheServer() throws Exception {
+        Activity service = Robolectric.buildActivity(ManageServiceActivity.class,
+                ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER)).setup().get();
+        // the service's add-ons, as its screen opens them: a sheet of the page the service builder makes
+        DetailedProduct product = new Gson().fromJson(byId(customer().getAsJsonArray("products"), "svc-mobile"), DetailedProduct.class);
+        ((BottomSheetNavigator) service).openBottomSheetFragment(ServiceBuilder.createFreeAddonFragment(product, UserRole.OWNER, null));
+        View offer = await("no offer listed", () -> find(sheet(), ComponentEvent.class));
+        offer.performClick();
+        View activate = await("no activation sheet", () -> {
+            View button = sheet().findViewById(R.id.submit_button);
+            return button != null && button.isEnabled() ? button : null;
+        });
+        activate.performClick();
+        Intent next = await("no success screen", () -> Shadows.shadowOf(service).getNextStartedActivity());
+        assertEquals(ActivationSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-roam-5"));
+        assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5"));
+    }
+
+    /** The bottom sheet's views. */
+    private static View sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? new View(RuntimeEnvironment.getApplication()) : dialog.getWindow().getDecorView();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The payment of the account's unpaid bills (the intent the billing builder gives), paid once the stored card is ready. */
     private Activity openPayBill() throws InterruptedException {
         Activity pay = Robolectric.buildActivity(PayBillActivity.class, PayBillActivity.createIntent(context, null, "ba-1")).setup().get();
