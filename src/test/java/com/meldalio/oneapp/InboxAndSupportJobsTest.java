@@ -1,0 +1,287 @@
+package com.meldalio.oneapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.stub.backend.BackendServer;
+import app.ui.AppComponent;
+import app.ui.AuthSessionManagerImpl;
+import app.ui.BaseApiService;
+import app.ui.ComponentProvider;
+import app.ui.ConsentConfigProvider;
+import app.ui.CoreComponent;
+import app.ui.Environment;
+import app.ui.AssetCategory;
+import app.ui.HelpAndSupportComponent;
+import app.ui.HomeBuilder;
+import app.ui.LoginEndpoint;
+import app.ui.R;
+import app.ui.ServiceBuilder;
+import app.ui.UserRole;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.meldalio.oneapp.auth.api.request.LoginRequest;
+import com.meldalio.oneapp.auth.api.request.TelekomLogin;
+import com.meldalio.oneapp.auth.api.response.TokenResponse;
+import com.meldalio.oneapp.core.data.entity.Device;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.core.widgets.AppSpinner;
+import com.meldalio.oneapp.core.widgets.SubmitButton;
+import com.meldalio.oneapp.helpandsupport.components.supportform.SupportFormFragment;
+import com.meldalio.oneapp.helpandsupport.data.entity.SupportFormCategoryResponse;
+import com.meldalio.oneapp.notification.components.addonactivatesuccess.AddOnActivateSuccessActivity;
+import com.meldalio.oneapp.notification.components.notificationdetails.NotificationDetailsActivity;
+import com.meldalio.oneapp.notification.components.notificationslanding.NotificationsLandingActivity;
+import com.meldalio.oneapp.notification.components.notificationslist.NotificationsListFragment;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
+import com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity;
+import com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryActivity;
+import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
+import com.meldalio.oneapp.service.components.tariffupgradesuccess.TariffUpgradeSuccessActivity;
+import okhttp3.CacheManager;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The inbox, help-and-support and tariff-change jobs of a signed-in customer, from the screen the
+ * app's own builders make the intent for, against a stand-in backend of the test's own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InboxAndSupportJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start(0, BackendServer.dataFile());
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putString(Environment.PREF_API_BASE_URL, server.getBaseUrl()).commit();
+        Environment environment = new Environment(context);
+        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
+        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
+        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
+                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
+        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void openingAnUnreadMessageFromTheInboxMarksItReadOnTheServer() throws Exception {
+        FragmentActivity inbox = (FragmentActivity) start(homeBuilder().getNotificationBuilder().get().provideNotificationLandingScreen(context));
+        assertTrue(inbox instanceof NotificationsLandingActivity);
+        assertTrue(inbox.getSupportFragmentManager().findFragmentById(R.id.notifications_landing_container) instanceof NotificationsListFragment);
+        assertEquals(2, unread());
+        await("msg-1 not listed", () -> clickable(inbox.getWindow().getDecorView(), "Your bill is ready")).performClick();
+        Intent details = nextScreen(inbox);
+        assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        start(details);
+        await("msg-1 not marked read", () -> "read".equals(message("msg-1").get("status").getAsString()) ? Boolean.TRUE : null);
+        assertEquals(1, unread());
+    }
+
+    @Test
+    public void approvingAnAddOnRequestActivatesTheAddOnAndShowsTheSuccess() throws Exception {
+        Activity details = start(homeBuilder().getNotificationBuilder().get().provideNotificationDetailsScreen(context, "msg-5", 2));
+        await("no approve action", () -> clickable(details.getWindow().getDecorView(), "Approve")).performClick();
+        assertEquals(AddOnActivateSuccessActivity.class.getName(), nextScreen(details).getComponent().getClassName());
+        assertTrue(ids(customer().getAsJsonObject("addons").getAsJsonArray("active")).contains("addon-roam-5"));
+        assertEquals("approved", customer().getAsJsonArray("addOnRequests").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void aTicketSentFromTheSupportFormShowsInMyTicketsAndOnTheServer() throws Exception {
+        // what the help tab's "My tickets" opens
+        FragmentActivity tickets = (FragmentActivity) start(((HelpAndSupportComponent) ComponentProvider.get()).getBuilder2()
+                .provideShowAllTicketScreen(context, null));
+        await("the tickets are not listed", () -> clickable(tickets.getWindow().getDecorView(), "Slow internet in the evening"));
+        tickets.findViewById(R.id.ticket_list_new_ticket).performClick();
+        View form = await("no support form", () -> tickets.getSupportFragmentManager().findFragmentById(R.id.ticket_list_form_container) instanceof SupportFormFragment
+                ? tickets.getSupportFragmentManager().findFragmentById(R.id.ticket_list_form_container).getView() : null);
+        List<View> spinners = all(form, AppSpinner.class);
+        AppSpinner<?> category = (AppSpinner<?>) spinners.get(0);
+        AppSpinner<?> service = (AppSpinner<?>) spinners.get(1);
+        await("no categories", () -> category.getItems().isEmpty() || service.getItems().isEmpty() ? null : Boolean.TRUE);
+        category.setSelection(0);
+        service.setSelection(0);
+        String serviceId = ((IService) service.getValue()).getId();
+        List<View> texts = all(form, AppEditText.class);
+        ((AppEditText) texts.get(0)).setText("No signal at home");
+        ((AppEditText) texts.get(1)).setText("Since Monday the phone has no signal at home.");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View send = all(form, SubmitButton.class).get(0);
+        assertTrue("send stays disabled", send.isEnabled());
+        send.performClick();
+        await("the new ticket is not listed", () -> clickable(tickets.getWindow().getDecorView(), "No signal at home"));
+        JsonObject filed = null;
+        for (JsonElement ticket : customer().getAsJsonArray("tickets")) {
+            if ("No signal at home".equals(ticket.getAsJsonObject().get("subject").getAsString())) {
+                filed = ticket.getAsJsonObject();
+            }
+        }
+        assertNotNull("the ticket is not on the server", filed);
+        assertEquals(((SupportFormCategoryResponse.FormCategory) category.getValue()).getId(), filed.get("category").getAsString());
+        assertEquals(serviceId, filed.get("serviceId").getAsString());
+        assertEquals("Since Monday the phone has no signal at home.", filed.get("description").getAsString());
+    }
+
+    @Test
+    public void aTariffChosenOnTheMobileServiceIsOrderedAndOnConfirmationBecomesItsPlan() throws Exception {
+        Activity service = start(ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER));
+        String available = String.valueOf(((CoreComponent) ComponentProvider.get()).getTranslator().getTranslationString(R.string.available_tariff_btn_postpaid));
+        await("no available tariff", () -> clickable(service.getWindow().getDecorView(), available)).performClick();
+        Intent change = nextScreen(service);
+        assertEquals(TariffChangeDetailActivity.class.getName(), change.getComponent().getClassName());
+        Activity plans = start(change);
+        // the plans widget lists the service's offers
+        await("no plans", () -> all(plans.getWindow().getDecorView(), TariffPlanUpgradeListItemView.class).size() == 3 ? Boolean.TRUE : null);
+        TariffPlanUpgradeListItemView xl = null;
+        for (View plan : all(plans.getWindow().getDecorView(), TariffPlanUpgradeListItemView.class)) {
+            xl = clickable(plan, "Mobile XL") != null ? (TariffPlanUpgradeListItemView) plan : xl;
+        }
+        assertNotNull("Mobile XL not offered", xl);
+        xl.mChoosePlan.performClick();
+        Intent summary = nextScreen(plans);
+        assertEquals(TariffChangeSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        Activity send = start(summary);
+        send.findViewById(app.R.id.terms_check_box).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        send.findViewById(app.R.id.submit_button).performClick();
+        assertEquals(TariffUpgradeSuccessActivity.class.getName(), nextScreen(send).getComponent().getClassName());
+        JsonObject mobile = product("svc-mobile");
+        assertEquals("PENDING_TARIFF_CHANGE", mobile.get("tariffChangeStatus").getAsString());
+        assertEquals("plan-mobile-xl", mobile.getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject().get("offerPlanId").getAsString());
+        // the confirmation of the pending change
+        Activity confirm = start(ServiceBuilder.createNamedDetailIntent(context, "svc-mobile",
+                (DetailedProduct) summary.getSerializableExtra("TariffChangeSummaryActivity.product")));
+        View confirmButton = confirm.findViewById(app.R.id.confirm_button);
+        await("no confirm button", () -> confirmButton.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        confirmButton.performClick();
+        await("the plan did not change", () -> "plan-mobile-xl".equals(product("svc-mobile").get("planId").getAsString()) ? Boolean.TRUE : null);
+        assertTrue(!product("svc-mobile").has("tariffChangeStatus"));
+    }
+
+    private JsonObject product(String id) {
+        for (JsonElement product : customer().getAsJsonArray("products")) {
+            if (id.equals(product.getAsJsonObject().get("id").getAsString())) {
+                return product.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no product " + id);
+    }
+
+    private HomeBuilder homeBuilder() {
+        return (HomeBuilder) ((AppComponent) ComponentProvider.get()).getIntentFactory();
+    }
+
+    private JsonObject customer() {
+        for (JsonElement customer : server.getData().getAsJsonArray("customers")) {
+            if ("jan.kowalski".equals(customer.getAsJsonObject().get("username").getAsString())) {
+                return customer.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no customer");
+    }
+
+    private JsonObject message(String id) {
+        for (JsonElement message : customer().getAsJsonArray("notifications")) {
+            if (id.equals(message.getAsJsonObject().get("id").getAsString())) {
+                return message.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no message " + id);
+    }
+
+    private int unread() {
+        int unread = 0;
+        for (JsonElement message : customer().getAsJsonArray("notifications")) {
+            unread += "complete".equals(message.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
+        }
+        return unread;
+    }
+
+    private static String ids(Iterable<JsonElement> items) {
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement item : items) {
+            ids.append(item.getAsJsonObject().get("id").getAsString()).append(',');
+        }
+        return ids.toString();
+    }
+
+    private Activity start(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The view a tap on the text reaches: the text's nearest ancestor (or itself) that takes clicks. */
+    private static View clickable(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found.hasOnClickListeners() || !(root.hasOnClickListeners()) ? found : root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<View> all(View root, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    private static Intent nextScreen(Activity activity) throws InterruptedException {
+        return await("no screen opened", () -> Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
+        T value = null;
+        for (int i = 0; i < 100 && value == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            value = found.get();
+        }
+        assertNotNull(missing, value);
+        return value;
+    }
+}
