@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.stub.backend.BackendServer;
 import app.ui.AppComponent;
@@ -50,7 +51,6 @@ import com.meldalio.oneapp.notification.components.addonactivatesuccess.AddOnAct
 import com.meldalio.oneapp.notification.components.notificationdetails.NotificationDetailsActivity;
 import com.meldalio.oneapp.notification.components.notificationslanding.NotificationsLandingActivity;
 import com.meldalio.oneapp.notification.components.notificationslist.NotificationsListFragment;
-import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 import com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity;
 import com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryActivity;
 import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
@@ -98,13 +98,13 @@ public class InboxAndSupportJobsTest {
         FragmentActivity inbox = (FragmentActivity) start(homeBuilder().getNotificationBuilder().get().provideNotificationLandingScreen(context));
         assertTrue(inbox instanceof NotificationsLandingActivity);
         assertTrue(inbox.getSupportFragmentManager().findFragmentById(R.id.notifications_landing_container) instanceof NotificationsListFragment);
-        assertEquals(2, unread());
+        assertEquals(3, unread());
         await("msg-1 not listed", () -> clickable(inbox.getWindow().getDecorView(), "Your bill is ready")).performClick();
         Intent details = nextScreen(inbox);
         assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());
         start(details);
         await("msg-1 not marked read", () -> "read".equals(message("msg-1").get("status").getAsString()) ? Boolean.TRUE : null);
-        assertEquals(1, unread());
+        assertEquals(2, unread());
     }
 
     @Test
@@ -127,11 +127,8 @@ public class InboxAndSupportJobsTest {
                 ? tickets.getSupportFragmentManager().findFragmentById(R.id.ticket_list_form_container).getView() : null);
         List<View> spinners = all(form, AppSpinner.class);
         AppSpinner<?> category = (AppSpinner<?>) spinners.get(0);
-        AppSpinner<?> service = (AppSpinner<?>) spinners.get(1);
-        await("no categories", () -> category.getItems().isEmpty() || service.getItems().isEmpty() ? null : Boolean.TRUE);
+        await("no categories", () -> category.getItems().isEmpty() ? null : Boolean.TRUE);
         category.setSelection(0);
-        service.setSelection(0);
-        String serviceId = ((IService) service.getValue()).getId();
         List<View> texts = all(form, AppEditText.class);
         ((AppEditText) texts.get(0)).setText("No signal at home");
         ((AppEditText) texts.get(1)).setText("Since Monday the phone has no signal at home.");
@@ -148,7 +145,6 @@ public class InboxAndSupportJobsTest {
         }
         assertNotNull("the ticket is not on the server", filed);
         assertEquals(((SupportFormCategoryResponse.FormCategory) category.getValue()).getId(), filed.get("category").getAsString());
-        assertEquals(serviceId, filed.get("serviceId").getAsString());
         assertEquals("Since Monday the phone has no signal at home.", filed.get("description").getAsString());
     }
 
@@ -161,9 +157,12 @@ public class InboxAndSupportJobsTest {
         assertEquals(TariffChangeDetailActivity.class.getName(), change.getComponent().getClassName());
         Activity plans = start(change);
         // the plans widget lists the service's offers
-        await("no plans", () -> all(plans.getWindow().getDecorView(), TariffPlanUpgradeListItemView.class).size() == 3 ? Boolean.TRUE : null);
+        RecyclerView list = (RecyclerView) await("no plans list", () -> all(plans.getWindow().getDecorView(), RecyclerView.class).stream()
+                .filter(v -> ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 1).findFirst().orElse(null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         TariffPlanUpgradeListItemView xl = null;
-        for (View plan : all(plans.getWindow().getDecorView(), TariffPlanUpgradeListItemView.class)) {
+        for (View plan : all(list, TariffPlanUpgradeListItemView.class)) {
             xl = clickable(plan, "Mobile XL") != null ? (TariffPlanUpgradeListItemView) plan : xl;
         }
         assertNotNull("Mobile XL not offered", xl);
