@@ -23,6 +23,7 @@ import java.util.Set;
 import app.ui.CmsDataManagerImpl;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.deeplink.DeepLinkActivity;
+import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
 import com.meldalio.oneapp.launcher.components.LanguageSupportView;
 import com.meldalio.oneapp.launcher.components.appblock.forceupdate.ForceUpdateFragmentDialog;
 import com.meldalio.oneapp.launcher.components.appblock.globalmaintenance.GlobalMaintenanceFragmentDialog;
@@ -187,6 +188,8 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         HomeBuilder homeBuilder = (HomeBuilder) ((AppComponent) ComponentProvider.get()).getIntentFactory();
         assertEquals(AppMenuItem.MenuItem.BENEFITS, homeBuilder.getMenuEventEmitter().getCurrentMenuItem().getMenuItem());
+        assertEquals(BenefitsLandingActivity.class.getName(), nextScreen(Robolectric.buildActivity(HomeActivity.class, home).create().get())
+                .getComponent().getClassName());
     }
 
     @Test
@@ -194,10 +197,20 @@ public class AppStartTest {
         useBackend(BackendServer.start());
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://benefits")).setClass(context, LauncherActivity.class);
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
-        assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+        Intent landing = nextScreen(launcher);
+        assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
         // kept for the home shell, which opens it once the user has signed in
         assertEquals("exampleapp://benefits", ((CoreComponent) ComponentProvider.get()).getPreferences().payload);
+        Intent home = nextScreen(signIn(landing, "jan.kowalski", "Haslo123!"));
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        // the home shell hands the kept link to the link screen, which opens the home on its entry
+        Intent link2 = nextScreen(Robolectric.buildActivity(HomeActivity.class, home).create().get());
+        assertEquals(DeepLinkActivity.class.getName(), link2.getComponent().getClassName());
+        assertEquals("exampleapp://benefits", link2.getDataString());
+        Intent home2 = nextScreen(Robolectric.buildActivity(DeepLinkActivity.class, link2).setup().get());
+        assertEquals(BenefitsLandingActivity.class.getName(), nextScreen(Robolectric.buildActivity(HomeActivity.class, home2).create().get())
+                .getComponent().getClassName());
     }
 
     @Test
@@ -216,7 +229,12 @@ public class AppStartTest {
     /** The sign-in landing, with the credentials typed in and submitted. */
     private Activity signIn(String username, String password) {
         useBackend(BackendServer.start());
-        Activity landing = Robolectric.buildActivity(LandingActivity.class, new Intent(context, LandingActivity.class)).setup().get();
+        return signIn(new Intent(context, LandingActivity.class), username, password);
+    }
+
+    /** The sign-in landing the intent opens, with the credentials typed in and submitted. */
+    private Activity signIn(Intent intent, String username, String password) {
+        Activity landing = Robolectric.buildActivity(LandingActivity.class, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ((AppEditText) landing.findViewById(R.id.loginUsername)).setText(username);
         ((AppEditText) landing.findViewById(R.id.loginPassword)).setText(password);

@@ -1,0 +1,274 @@
+package com.meldalio.oneapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.meldalio.oneapp.auth.api.request.LoginRequest;
+import com.meldalio.oneapp.auth.api.request.TelekomLogin;
+import com.meldalio.oneapp.auth.api.response.TokenResponse;
+import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
+import com.meldalio.oneapp.banner.components.manageservicebanner.ManageServiceBannerView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity;
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.elements.PlanItemView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.success.PlanSuccessActivity;
+import com.meldalio.oneapp.core.data.entity.Device;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+
+import app.stub.backend.BackendServer;
+import app.ui.AssetCategory;
+import app.ui.CmsDataManagerImpl;
+import app.ui.AuthBuilder;
+import app.ui.AuthSessionManagerImpl;
+import app.ui.BaseApiService;
+import app.ui.ComponentProvider;
+import app.ui.ConsentConfigProvider;
+import app.ui.CoreComponent;
+import app.ui.Environment;
+import app.ui.LoginEndpoint;
+import app.ui.R;
+import app.ui.ResourceIds;
+import app.ui.ServiceBuilder;
+import app.ui.UserRole;
+import okhttp3.CacheManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The service screen's offers and the one-time PIN sign-in: a service's upsell banner taken from
+ * its details, and the sign-in with a PIN the backend sends by SMS.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceOffersJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    /** A backend of this test's own, whose state the test reads. */
+    private final BackendServer server = BackendServer.start(0, BackendServer.dataFile());
+
+    @org.junit.Before
+    public void log() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void takingTheTvServicesUpsellKeepsTheActionOpensTheSuccessScreenAndTheBannerGoes() throws Exception {
+        startSession();
+        startTheApp();
+        Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.TV, "svc-tv", UserRole.OWNER);
+        Activity screen = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
+        idle(50);
+        System.out.println("UPSELL SCREEN: " + texts(screen.getWindow().getDecorView()));
+        ManageServiceBannerView banner = await("no upsell banner", () -> (ManageServiceBannerView) find(screen.getWindow().getDecorView(), ManageServiceBannerView.class));
+        assertEquals("Sport pack", ((TextView) banner.getChildAt(0)).getText().toString());
+        Button cta = (Button) find(banner, Button.class);
+        assertEquals("I want it", cta.getText().toString());
+        cta.performClick();
+        await("no success screen", () -> {
+            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+            return next != null && CampaignPostSuccessActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertEquals("campaign/tv-sport-pack", customer().getAsJsonArray("campaignActions").get(0).getAsJsonObject().get("targetUrl").getAsString());
+        // the details again: the upsell was taken, no banner
+        Activity again = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
+        idle(30);
+        assertNull(find(again.getWindow().getDecorView(), ManageServiceBannerView.class));
+    }
+
+    @Test
+    public void theMobileServicesPlanEntryOpensTheProlongationWhoseChosenOfferIsOrdered() throws Exception {
+        startSession();
+        Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER);
+        Activity screen = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
+        View planEntry = screen.findViewById(ResourceIds.ViewIds.product_status_chip);
+        await("the plan was not shown", () -> planEntry.hasOnClickListeners() ? Boolean.TRUE : null);
+        planEntry.performClick();
+        Intent prolongation = await("no prolongation opened", () -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals(BuyContractActivity.class.getName(), prolongation.getComponent().getClassName());
+        Activity buy = Robolectric.buildActivity(BuyContractActivity.class, prolongation).setup().get();
+        // the contract's offers, the best first
+        PlanItemView best = await("no offers", () -> (PlanItemView) find(buy.getWindow().getDecorView(), PlanItemView.class));
+        assertTrue(texts(buy.getWindow().getDecorView()), texts(best).contains("Max 24 months with phone"));
+        Button confirm = (Button) findText(buy.getWindow().getDecorView(), context.getString(R.string.confirm_label));
+        assertFalse(confirm.isEnabled());
+        best.performClick();
+        idle(3);
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        Intent success = await("no success screen", () -> Shadows.shadowOf(buy).getNextStartedActivity());
+        assertEquals(PlanSuccessActivity.class.getName(), success.getComponent().getClassName());
+        JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
+        assertEquals("svc-mobile", order.get("contractId").getAsString());
+        assertEquals("po-max-phone", order.get("productId").getAsString());
+    }
+
+    @Test
+    public void signingInWithAPinSentBySmsOpensTheHomeShellAndAWrongPinIsRefused() throws Exception {
+        useBackend(server.getBaseUrl());
+        startTheApp();
+        FragmentActivity landing = Robolectric.buildActivity(LandingActivity.class, AuthBuilder.createAddServiceIntent(context)).setup().get();
+        RecyclerView methods = await("no login methods", () -> {
+            RecyclerView list = landing.findViewById(R.id.loginMethodList);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        methods.getChildAt(0).performClick(); // the SMS row
+        OtpLoginFragment otp = await("no PIN login", () -> (OtpLoginFragment) landing.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OtpLoginFragment).findFirst().orElse(null));
+        View page = otp.requireView();
+        ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000001");
+        page.findViewById(R.id.otpLoginSend).performClick();
+        String pin = await("no PIN sent", () -> sentPin("48601000001"));
+        TextView message = page.findViewById(R.id.otpLoginMessage);
+        TextView code = page.findViewById(R.id.otpLoginCode);
+        await("the request was not answered", () -> code.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        code.setText(pin.equals("000000") ? "111111" : "000000");
+        page.findViewById(R.id.otpLoginSubmit).performClick();
+        String wrong = context.getString(R.string.otp_login_wrong_code);
+        await("no wrong-code message", () -> wrong.equals(message.getText().toString()) ? Boolean.TRUE : null);
+        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+        code.setText(pin);
+        page.findViewById(R.id.otpLoginSubmit).performClick();
+        Intent home = await("no screen opened", () -> Shadows.shadowOf(landing).getNextStartedActivity());
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    /** The signed-in customer's record in the backend's state. */
+    private JsonObject customer() {
+        synchronized (server.getData()) {
+            return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().deepCopy();
+        }
+    }
+
+    /** The text of the view's text views, in order. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The PIN the backend sent to the address (the SMS of the stand-in). */
+    private String sentPin(String address) {
+        try {
+            Field pins = BackendServer.class.getDeclaredField("sentPins");
+            pins.setAccessible(true);
+            synchronized (server.getData()) {
+                return ((Map<String, String>) pins.get(server)).get(address);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app's start, as the launcher makes it: it loads the configuration the screens read. */
+    private void startTheApp() throws InterruptedException {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        await("the launcher opened no screen", () -> Shadows.shadowOf(launcher).getNextStartedActivity());
+        CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
+        await("the configuration did not load", () -> cms.isLoaded() ? Boolean.TRUE : null);
+    }
+
+    /** A session this test's backend issued, signed in through the app's login endpoint and kept as the sign-in keeps it. */
+    private void startSession() {
+        useBackend(server.getBaseUrl());
+        Environment environment = new Environment(context);
+        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
+        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
+        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
+                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
+        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+    }
+
+    private void useBackend(String backend) {
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putString(Environment.PREF_API_BASE_URL, backend).commit();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** What found gives once the main looper has run what the backend's answers posted (up to ten seconds). */
+    private static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
+        T value = null;
+        for (int i = 0; i < 100 && value == null; i++) {
+            idle(1);
+            value = found.get();
+        }
+        assertNotNull(missing, value);
+        return value;
+    }
+}
