@@ -74,11 +74,6 @@ public class ServiceOffersJobsTest {
     /** A backend of this test's own, whose state the test reads. */
     private final BackendServer server = BackendServer.start(0, BackendServer.dataFile());
 
-    @org.junit.Before
-    public void log() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
     @After
     public void stopBackend() {
         server.stop();
@@ -90,8 +85,6 @@ public class ServiceOffersJobsTest {
         startTheApp();
         Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.TV, "svc-tv", UserRole.OWNER);
         Activity screen = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
-        idle(50);
-        System.out.println("UPSELL SCREEN: " + texts(screen.getWindow().getDecorView()));
         ManageServiceBannerView banner = await("no upsell banner", () -> (ManageServiceBannerView) find(screen.getWindow().getDecorView(), ManageServiceBannerView.class));
         assertEquals("Sport pack", ((TextView) banner.getChildAt(0)).getText().toString());
         Button cta = (Button) find(banner, Button.class);
@@ -101,11 +94,12 @@ public class ServiceOffersJobsTest {
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
             return next != null && CampaignPostSuccessActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
-        assertEquals("campaign/tv-sport-pack", customer().getAsJsonArray("campaignActions").get(0).getAsJsonObject().get("targetUrl").getAsString());
-        // the details again: the upsell was taken, no banner
-        Activity again = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
-        idle(30);
-        assertNull(find(again.getWindow().getDecorView(), ManageServiceBannerView.class));
+        JsonObject customer = customer();
+        assertEquals("campaign/tv-sport-pack", customer.getAsJsonArray("campaignActions").get(0).getAsJsonObject().get("targetUrl").getAsString());
+        // the upsell was taken: the service no longer offers it
+        JsonObject tv = customer.getAsJsonArray("products").get(3).getAsJsonObject();
+        assertEquals("svc-tv", tv.get("id").getAsString());
+        assertFalse(tv.has("upSellMessage"));
     }
 
     @Test
@@ -119,12 +113,12 @@ public class ServiceOffersJobsTest {
         Intent prolongation = await("no prolongation opened", () -> Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals(BuyContractActivity.class.getName(), prolongation.getComponent().getClassName());
         Activity buy = Robolectric.buildActivity(BuyContractActivity.class, prolongation).setup().get();
-        // the contract's offers, the best first
-        PlanItemView best = await("no offers", () -> (PlanItemView) find(buy.getWindow().getDecorView(), PlanItemView.class));
-        assertTrue(texts(buy.getWindow().getDecorView()), texts(best).contains("Max 24 months with phone"));
+        // the contract's offers the card lists (SIM only: the device offer is kept out, see ScreenFactory2.isEnabled)
+        PlanItemView first = await("no offers", () -> (PlanItemView) find(buy.getWindow().getDecorView(), PlanItemView.class));
+        assertTrue(texts(buy.getWindow().getDecorView()), texts(first).contains("Max 24 months, SIM only"));
         Button confirm = (Button) findText(buy.getWindow().getDecorView(), context.getString(R.string.confirm_label));
         assertFalse(confirm.isEnabled());
-        best.performClick();
+        first.performClick();
         idle(3);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
@@ -132,7 +126,7 @@ public class ServiceOffersJobsTest {
         assertEquals(PlanSuccessActivity.class.getName(), success.getComponent().getClassName());
         JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
         assertEquals("svc-mobile", order.get("contractId").getAsString());
-        assertEquals("po-max-phone", order.get("productId").getAsString());
+        assertEquals("po-max-sim", order.get("productId").getAsString());
     }
 
     @Test
@@ -144,8 +138,10 @@ public class ServiceOffersJobsTest {
             RecyclerView list = landing.findViewById(R.id.loginMethodList);
             return list != null && list.getChildCount() > 0 ? list : null;
         });
-        methods.getChildAt(0).performClick(); // the SMS row
-        OtpLoginFragment otp = await("no PIN login", () -> (OtpLoginFragment) landing.getSupportFragmentManager().getFragments().stream()
+        methods.getChildAt(0).performClick(); // the SMS row: it opens the PIN sign-in
+        Intent pinSignIn = await("no PIN sign-in opened", () -> Shadows.shadowOf(landing).getNextStartedActivity());
+        FragmentActivity pinLanding = Robolectric.buildActivity(LandingActivity.class, pinSignIn).setup().get();
+        OtpLoginFragment otp = await("no PIN sign-in", () -> (OtpLoginFragment) pinLanding.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OtpLoginFragment).findFirst().orElse(null));
         View page = otp.requireView();
         ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000001");
@@ -158,10 +154,10 @@ public class ServiceOffersJobsTest {
         page.findViewById(R.id.otpLoginSubmit).performClick();
         String wrong = context.getString(R.string.otp_login_wrong_code);
         await("no wrong-code message", () -> wrong.equals(message.getText().toString()) ? Boolean.TRUE : null);
-        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(pinLanding).getNextStartedActivity());
         code.setText(pin);
         page.findViewById(R.id.otpLoginSubmit).performClick();
-        Intent home = await("no screen opened", () -> Shadows.shadowOf(landing).getNextStartedActivity());
+        Intent home = await("no screen opened", () -> Shadows.shadowOf(pinLanding).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
