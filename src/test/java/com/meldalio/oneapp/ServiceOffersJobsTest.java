@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -118,6 +119,8 @@ public class ServiceOffersJobsTest {
         assertTrue(texts(buy.getWindow().getDecorView()), texts(first).contains("Max 24 months, SIM only"));
         Button confirm = (Button) findText(buy.getWindow().getDecorView(), context.getString(R.string.confirm_label));
         assertFalse(confirm.isEnabled());
+        // the rows ignore a tap within a moment of the last one (ClickDebouncer): let the user's moment pass
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         first.performClick();
         idle(3);
         assertTrue(confirm.isEnabled());
