@@ -66,7 +66,8 @@ import org.robolectric.Shadows;
 
 /**
  * The service screen's offers and the one-time PIN sign-in: a service's upsell banner taken from
- * its details, and the sign-in with a PIN the backend sends by SMS.
+ * its details, the contract prolongation its plan opens (an offer chosen and ordered), and the
+ * sign-in with a PIN the backend sends by SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOffersJobsTest {
@@ -106,10 +107,17 @@ public class ServiceOffersJobsTest {
     @Test
     public void theMobileServicesPlanEntryOpensTheProlongationWhoseChosenOfferIsOrdered() throws Exception {
         startSession();
+        // the backend tells the contract's state, which the plan's chip shows (a tap on it opens the prolongation)
+        synchronized (server.getData()) {
+            server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products").get(0).getAsJsonObject()
+                    .addProperty("statusDescription", "Your contract can be prolonged");
+        }
         Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER);
         Activity screen = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
         View planEntry = screen.findViewById(ResourceIds.ViewIds.product_status_chip);
         await("the plan was not shown", () -> planEntry.hasOnClickListeners() ? Boolean.TRUE : null);
+        assertEquals("Your contract can be prolonged", ((TextView) planEntry).getText().toString());
+        assertEquals(View.VISIBLE, planEntry.getVisibility());
         planEntry.performClick();
         Intent prolongation = await("no prolongation opened", () -> Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals(BuyContractActivity.class.getName(), prolongation.getComponent().getClassName());
