@@ -25,7 +25,7 @@ final class ServiceEndpoints {
      * What a product's details add.
      */
     private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier",
-            "upSellMessage", "tariffChange", "tariffChangeStatus", "tariffChangeOrders"};
+            "statusDescription", "upSellMessage", "tariffChange", "tariffChangeStatus", "tariffChangeOrders"};
 
     private ServiceEndpoints() {
     }
