@@ -82,7 +82,7 @@ public class ServiceOffersJobsTest {
     }
 
     @Test
-    public void takingTheTvServicesUpsellKeepsTheActionOpensTheSuccessScreenAndTheBannerGoes() throws Exception {
+    public void takingTheTvServicesUpsellKeepsTheActionOpensTheSuccessScreenAndTheServiceNoLongerOffersIt() throws Exception {
         startSession();
         startTheApp();
         Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.TV, "svc-tv", UserRole.OWNER);
