@@ -14,15 +14,20 @@ import com.meldalio.oneapp.helpandsupport.data.entity.BillingDateResponse;
 import com.meldalio.oneapp.helpandsupport.data.entity.BillingItemResponse;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportFormCategoryResponse;
 import com.meldalio.oneapp.helpandsupportinterface.cms.IHelpAndSupportSettings;
+import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The presenter of the support form: once the form is shown it has the customer's profile and the
- * form's categories loaded; a billing category asks for the billing account, the bill and the bill
- * item the complaint is about, each loaded once the one before is chosen; sending files the ticket
+ * form's categories and the customer's services to choose from loaded; a billing
+ * category asks for the billing account, the bill and the bill item the complaint is about, each
+ * loaded once the one before is chosen; sending files the ticket
  * (category, subject, message, and the service, bill and attachment where given) and closes the
  * form.
  */
@@ -32,6 +37,8 @@ public class SupportFormScreenPresenter extends BasePresenter3<SupportFormContra
     private final IHelpAndSupportSettings settings;
 
     private final int billingMonths;
+
+    private final IServiceModelStream serviceModelStream;
 
     private final StateStream<BillingAccounts> billingAccountsStream;
     private final StateStream<SupportFormCategoryResponse> categoryStream;
@@ -51,8 +58,9 @@ public class SupportFormScreenPresenter extends BasePresenter3<SupportFormContra
     private Attachment attachment;
 
     public SupportFormScreenPresenter(SupportFormContract.SupportFormView view, NavigationRouter router, SupportFormContract.SupportFormInteractor interactor,
-                                      IHelpAndSupportSettings settings, int billingMonths) {
+                                      IHelpAndSupportSettings settings, int billingMonths, IServiceModelStream serviceModelStream) {
         super(view, router, interactor);
+        this.serviceModelStream = serviceModelStream;
         this.settings = settings;
         this.billingMonths = billingMonths;
         ActionBehaviour closeForm = new ActionBehaviour(ActionBehaviour.CLOSE_HOST);
@@ -71,12 +79,17 @@ public class SupportFormScreenPresenter extends BasePresenter3<SupportFormContra
     }
 
     /**
-     * The form's views are there: its profile and categories are loaded.
+     * The form's views are there: its profile, categories and the customer's services (to choose
+     * the one the ticket is about) are loaded.
      */
     @Override
     public void onViewReady() {
         mView.showLoading();
         mInteractor.init();
+        mCompositeDisposable.add(serviceModelStream.getIProductsListStream(null, null)
+                .filter(services -> services.hasStatus(StreamData.Status.SUCCESS))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(services -> mView.showServices(services.getData()), Logger2::logError));
     }
 
     @Override

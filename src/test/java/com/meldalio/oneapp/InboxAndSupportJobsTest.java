@@ -42,6 +42,7 @@ import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppSpinner;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
@@ -129,6 +130,10 @@ public class InboxAndSupportJobsTest {
         AppSpinner<?> category = (AppSpinner<?>) spinners.get(0);
         await("no categories", () -> category.getItems().isEmpty() ? null : Boolean.TRUE);
         category.setSelection(0);
+        // the customer's services are offered: the ticket is about the last of them
+        AppSpinner<?> service = (AppSpinner<?>) spinners.get(1);
+        await("no services", () -> service.getItems().isEmpty() ? null : Boolean.TRUE);
+        service.setSelection(service.getItems().size() - 1);
         List<View> texts = all(form, AppEditText.class);
         ((AppEditText) texts.get(0)).setText("No signal at home");
         ((AppEditText) texts.get(1)).setText("Since Monday the phone has no signal at home.");
@@ -145,6 +150,7 @@ public class InboxAndSupportJobsTest {
         }
         assertNotNull("the ticket is not on the server", filed);
         assertEquals(((SupportFormCategoryResponse.FormCategory) category.getValue()).getId(), filed.get("category").getAsString());
+        assertEquals(((IService) service.getValue()).getId(), filed.get("serviceId").getAsString());
         assertEquals("Since Monday the phone has no signal at home.", filed.get("description").getAsString());
     }
 

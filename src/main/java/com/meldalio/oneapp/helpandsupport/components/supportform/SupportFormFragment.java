@@ -107,7 +107,7 @@ public class SupportFormFragment extends BaseFragment<SupportFormScreenPresenter
         component.inject(this);
         setPresenter(new SupportFormScreenPresenter(this, new BaseRouter(requireContext()) { },
                 new SupportFormPresenterImpl(mRepository, mServiceModelStream),
-                component.getSettingsProvider().getHelpAndSupportSettings(), mRepository.categoryKeySource.getBillingMonths()));
+                component.getSettingsProvider().getHelpAndSupportSettings(), mRepository.categoryKeySource.getBillingMonths(), mServiceModelStream));
     }
 
     @Override
