@@ -386,9 +386,14 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         view.setPresenter(new BenefitDetailPresenter(view, new BenefitRouter(view)));
     }
 
-    /** The benefits landing list. */
+    /**
+     * The benefits landing list; its page and campaigns come from the campaign repository the
+     * banner builder holds as its data source.
+     */
     public void bindBenefitsLandingView(com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity view) {
-        view.setPresenter(new BenefitsLandingPresenterImpl(view, new BenefitDetailNavigator(view, this)));
+        CampaignRepository campaignRepository = (CampaignRepository) ((DefaultBannerBuilder) bannerBuilder).navigationProvider;
+        view.setPresenter(new BenefitsLandingPresenterImpl(view, new BenefitDetailNavigator(view, this),
+                new BenefitBannerPresenter(campaignRepository, bannerDataManager)));
     }
 
     /** The details of a benefit chosen on the landing list, with the landing's deep link and benefit id. */

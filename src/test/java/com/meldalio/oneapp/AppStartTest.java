@@ -14,6 +14,7 @@ import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -24,6 +25,7 @@ import app.ui.CmsDataManagerImpl;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.deeplink.DeepLinkActivity;
 import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
+import com.meldalio.oneapp.serviceinterface.data.IBenefitItem;
 import com.meldalio.oneapp.launcher.components.LanguageSupportView;
 import com.meldalio.oneapp.launcher.components.appblock.forceupdate.ForceUpdateFragmentDialog;
 import com.meldalio.oneapp.launcher.components.appblock.globalmaintenance.GlobalMaintenanceFragmentDialog;
@@ -188,8 +190,18 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         HomeBuilder homeBuilder = (HomeBuilder) ((AppComponent) ComponentProvider.get()).getIntentFactory();
         assertEquals(AppMenuItem.MenuItem.BENEFITS, homeBuilder.getMenuEventEmitter().getCurrentMenuItem().getMenuItem());
-        assertEquals(BenefitsLandingActivity.class.getName(), nextScreen(Robolectric.buildActivity(HomeActivity.class, home).create().get())
-                .getComponent().getClassName());
+        Intent benefits = nextScreen(Robolectric.buildActivity(HomeActivity.class, home).create().get());
+        assertEquals(BenefitsLandingActivity.class.getName(), benefits.getComponent().getClassName());
+        // the landing lists the backend's benefit page (its title) and its benefit banner, which opens the banner's details
+        Activity landing = Robolectric.buildActivity(BenefitsLandingActivity.class, benefits).setup().get();
+        RecyclerView list = landing.findViewById(R.id.list_recycler_view);
+        await("no benefit page listed", () -> list.getAdapter().getItemCount() > 0 ? list : null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals("Benefits", ((TextView) landing.findViewById(R.id.titleBanner)).getText().toString());
+        landing.findViewById(R.id.img_benefit).performClick();
+        IBenefitItem banner = (IBenefitItem) nextScreen(landing).getSerializableExtra("BenefitsLandingActivity.Extras.benefitDetails");
+        assertEquals("Cinema tickets", banner.title());
     }
 
     @Test

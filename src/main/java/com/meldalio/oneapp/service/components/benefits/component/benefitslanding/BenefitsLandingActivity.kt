@@ -74,7 +74,7 @@ class BenefitsLandingActivity : BaseActivity<BenefitsLandingPresenter>(), Benefi
     }
 
     override fun setToolbarTitle(title: String) {
-        (toolbar as AppToolbar).setTitle(title)
+        toolbar.title = title
     }
 
     override fun getBenefitId(): String? {
