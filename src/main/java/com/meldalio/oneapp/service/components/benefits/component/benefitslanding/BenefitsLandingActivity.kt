@@ -74,7 +74,7 @@ class BenefitsLandingActivity : BaseActivity<BenefitsLandingPresenter>(), Benefi
     }
 
     override fun setToolbarTitle(title: String) {
-        toolbar.title = title
+        (toolbar as AppToolbar).setTitle(title)
     }
 
     override fun getBenefitId(): String? {
