@@ -17,5 +17,4 @@ inline val Activity.footer_container: View get() = findViewById<View>(R.id.foote
 inline val Activity.recycler_view: RecyclerView get() = findViewById<RecyclerView>(R.id.recycler_view)!!
 inline val Activity.shimmer_layout: ShimmerFrameLayout get() = findViewById<ShimmerFrameLayout>(R.id.shimmer_layout)!!
 inline val Activity.submit_button: SubmitButton get() = findViewById<SubmitButton>(R.id.submit_button)!!
-// this layout's own toolbar (inflated into the base activity's content container, under the base layout's toolbar)
-inline val Activity.toolbar: Toolbar get() = findViewById<View>(R.id.content_container)!!.findViewById<Toolbar>(R.id.toolbar)!!
+inline val Activity.toolbar: Toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
