@@ -61,6 +61,8 @@ import app.ui.HomeBuilder;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 import app.ui.ComponentProvider;
 import app.ui.Environment;
+import static com.meldalio.oneapp.AppTestSupport.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -258,12 +260,7 @@ public class AppStartTest {
     /** A session the backend issued, signed in through the app's login endpoint and kept as the sign-in keeps it. */
     private void startSession() {
         useBackend(BackendServer.start());
-        Environment environment = new Environment(context);
-        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
-        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
-        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
-                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
-        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+        startCustomerSession();
     }
 
     /** A backend of its own whose state has value at the dotted path, used from now on. */
@@ -286,44 +283,7 @@ public class AppStartTest {
         await("the configuration was not kept", () -> cms.isLoaded() ? Boolean.TRUE : null);
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void useBackend(String backend) {
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString(Environment.PREF_API_BASE_URL, backend).commit();
-    }
-
     private Activity startLauncher() {
         return Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
-    }
-
-    /** The screen the activity opens, once the launcher's calls to the backend have answered. */
-    private static Intent nextScreen(Activity activity) throws InterruptedException {
-        return await("no screen opened", () -> Shadows.shadowOf(activity).getNextStartedActivity());
-    }
-
-    /** What found gives once the main looper has run what the backend's answers posted (up to ten seconds). */
-    private static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
-        T value = null;
-        for (int i = 0; i < 100 && value == null; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            value = found.get();
-        }
-        assertNotNull(missing, value);
-        return value;
     }
 }

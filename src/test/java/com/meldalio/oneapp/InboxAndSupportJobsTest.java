@@ -59,6 +59,8 @@ import com.meldalio.oneapp.service.components.tariffupgradesuccess.TariffUpgrade
 import okhttp3.CacheManager;
 import org.junit.After;
 import org.junit.Before;
+import static com.meldalio.oneapp.AppTestSupport.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,14 +81,8 @@ public class InboxAndSupportJobsTest {
     @Before
     public void signIn() {
         server = BackendServer.start(0, BackendServer.dataFile());
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString(Environment.PREF_API_BASE_URL, server.getBaseUrl()).commit();
-        Environment environment = new Environment(context);
-        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
-        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
-        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
-                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
-        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+        useBackend(server.getBaseUrl());
+        startCustomerSession();
     }
 
     @After
@@ -273,20 +269,5 @@ public class InboxAndSupportJobsTest {
             }
         }
         return found;
-    }
-
-    private static Intent nextScreen(Activity activity) throws InterruptedException {
-        return await("no screen opened", () -> Shadows.shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
-        T value = null;
-        for (int i = 0; i < 100 && value == null; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            value = found.get();
-        }
-        assertNotNull(missing, value);
-        return value;
     }
 }

@@ -49,6 +49,8 @@ import app.ui.UserRole;
 import okhttp3.CacheManager;
 import org.junit.After;
 import org.junit.Before;
+import static com.meldalio.oneapp.AppTestSupport.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,14 +73,8 @@ public class PaymentJobsTest {
     @Before
     public void signIn() {
         server = BackendServer.start(0, BackendServer.dataFile());
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString(Environment.PREF_API_BASE_URL, server.getBaseUrl()).commit();
-        Environment environment = new Environment(context);
-        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
-        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
-        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
-                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
-        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+        useBackend(server.getBaseUrl());
+        startCustomerSession();
     }
 
     @After
@@ -153,21 +149,6 @@ public class PaymentJobsTest {
         return dialog == null ? new View(RuntimeEnvironment.getApplication()) : dialog.getWindow().getDecorView();
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The payment of the account's unpaid bills (the intent the billing builder gives), paid once the stored card is ready. */
     private Activity openPayBill() throws InterruptedException {
         Activity pay = Robolectric.buildActivity(PayBillActivity.class, PayBillActivity.createIntent(context, null, "ba-1")).setup().get();
@@ -221,17 +202,5 @@ public class PaymentJobsTest {
 
     private static TextView shown(TextView view) {
         return view.getVisibility() == View.VISIBLE && view.getText().length() > 0 ? view : null;
-    }
-
-    /** What found gives once the main looper has run what the backend's answers posted (up to ten seconds). */
-    private static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
-        T value = null;
-        for (int i = 0; i < 100 && value == null; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            value = found.get();
-        }
-        assertNotNull(missing, value);
-        return value;
     }
 }

@@ -45,6 +45,8 @@ import app.ui.ScreenLockBuilderProvider;
 import app.ui.ScreenLockManager;
 import app.ui.ScreenLockModule2;
 import okhttp3.CacheManager;
+import static com.meldalio.oneapp.AppTestSupport.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,7 +92,7 @@ public class ScreenLockTest {
 
     @Test
     public void settingUpAPinOnTheManageScreenSetsTheLock() {
-        useBackend();
+        useBackend(BackendServer.start());
         ScreenLockBuilder builder = ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder();
         ActivityController<ManageScreenLockActivity> controller =
                 Robolectric.buildActivity(ManageScreenLockActivity.class, builder.createManageIntent(context)).setup();
@@ -129,24 +131,14 @@ public class ScreenLockTest {
 
     /** A session the backend issued, and the app's PIN kept as the screen lock's confirmation keeps it. */
     private void signInWithPin(String pin) {
-        useBackend();
-        Environment environment = new Environment(context);
-        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
-        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
-        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
-                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
-        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+        useBackend(BackendServer.start());
+        startCustomerSession();
 
         ScreenLockManager storage = new ScreenLockManager(context, new Preferences(
                 context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)));
         assertTrue(new PinUtil().savePin(pin));
         storage.setPinSalt(PinUtil.pinSalt);
         storage.setPinHash(PinUtil.pinHash);
-    }
-
-    private void useBackend() {
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString(Environment.PREF_API_BASE_URL, BackendServer.start()).commit();
     }
 
     /** The verification screen the activity opened, if it opened one. */
@@ -169,17 +161,5 @@ public class ScreenLockTest {
         verification.findViewById(R.id.btnManagePin).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return verification;
-    }
-
-    /** The screen the launcher opens once the backend answered. */
-    private static Intent nextScreen(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", next);
-        return next;
     }
 }

@@ -57,6 +57,8 @@ import app.ui.ServiceBuilder;
 import app.ui.UserRole;
 import okhttp3.CacheManager;
 import org.junit.After;
+import static com.meldalio.oneapp.AppTestSupport.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -233,32 +235,7 @@ public class ServiceOffersJobsTest {
     /** A session this test's backend issued, signed in through the app's login endpoint and kept as the sign-in keeps it. */
     private void startSession() {
         useBackend(server.getBaseUrl());
-        Environment environment = new Environment(context);
-        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
-        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
-        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
-                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
-        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
-    }
-
-    private void useBackend(String backend) {
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString(Environment.PREF_API_BASE_URL, backend).commit();
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        startCustomerSession();
     }
 
     private static void idle(int times) throws InterruptedException {
@@ -266,16 +243,5 @@ public class ServiceOffersJobsTest {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** What found gives once the main looper has run what the backend's answers posted (up to ten seconds). */
-    private static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
-        T value = null;
-        for (int i = 0; i < 100 && value == null; i++) {
-            idle(1);
-            value = found.get();
-        }
-        assertNotNull(missing, value);
-        return value;
     }
 }

@@ -1,0 +1,85 @@
+package com.meldalio.oneapp;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.function.Supplier;
+
+import app.ui.AuthSessionManagerImpl;
+import app.ui.BaseApiService;
+import app.ui.ComponentProvider;
+import app.ui.ConsentConfigProvider;
+import app.ui.CoreComponent;
+import app.ui.Environment;
+import app.ui.LoginEndpoint;
+import com.google.gson.Gson;
+import com.meldalio.oneapp.auth.api.request.LoginRequest;
+import com.meldalio.oneapp.auth.api.request.TelekomLogin;
+import com.meldalio.oneapp.auth.api.response.TokenResponse;
+import com.meldalio.oneapp.core.data.entity.Device;
+import okhttp3.CacheManager;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** What the app's job tests share: the backend the app talks to, a signed-in session, waiting on the main looper. */
+final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Points the app's backend address setting at the given (stand-in) backend. */
+    static void useBackend(String backend) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putString(Environment.PREF_API_BASE_URL, backend).commit();
+    }
+
+    /** A session the backend in use issued, signed in through the app's login endpoint and kept as the sign-in keeps it. */
+    static void startCustomerSession() {
+        Environment environment = new Environment(RuntimeEnvironment.getApplication());
+        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
+        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
+        TokenResponse tokens = endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
+                new Device("device-1", "Robolectric"), new TelekomLogin("jan.kowalski", "Haslo123!"), true)).blockingGet().body();
+        ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
+    }
+
+    /** The screen the activity opens, once the calls to the backend have answered. */
+    static Intent nextScreen(Activity activity) throws InterruptedException {
+        return await("no screen opened", () -> Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** What found gives once the main looper has run what the backend's answers posted (up to ten seconds). */
+    static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
+        T value = null;
+        for (int i = 0; i < 100 && value == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            value = found.get();
+        }
+        assertNotNull(missing, value);
+        return value;
+    }
+
+    /** The first view of the type in the tree under view. */
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
