@@ -466,8 +466,8 @@ import okhttp3.OkHttpClient;
  * methods fill the targets' injected fields, through their MembersInjector classes where the fields
  * aren't reachable from here.
  * <p>
- * Written by /work/tools/gencomp.py from the injector interfaces and the classes in the build: it
- * implements the interfaces whose screens compile, and the others' methods whose targets do.
+ * Kept by hand: it implements the injector interfaces whose screens compile, and the others'
+ * methods whose targets do; a screen that comes into the build gets its binding and inject method here.
  */
 public final class AppComponentBuilder implements Navigable, Injectable, HelpAndSupportComponent, Cacheable, SettingComponentInjector, LauncherInjector, Refreshable, DashboardComponent, Storable, MenuInjector, CoreComponent, ServiceComponentVisitor, Configurable, Sessionable, Routable, Measurable, AppRatingInjector, HomeGatewaySubcomponent, Billable, EShopHost, Shareable, InFlightComponent, Exportable, Injector, ServiceComponent, HomeGatewayComponent, CmdComponent, HomeComponent, ScreenLockComponent, ScreenLockBuilderProvider, BannerComponent, NotificationComponent, PaymentInjector, LoginMethodsInjector, AppComponent {
 

@@ -104,8 +104,9 @@ public class AppStartTest {
 
     @Test
     public void signingInOnTheLandingOpensTheHomeShell() throws Exception {
-        Intent next = nextScreen(signIn("jan.kowalski", "Haslo123!"));
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        useBackend(BackendServer.start());
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        assertFalse(home.isFinishing());
     }
 
     @Test

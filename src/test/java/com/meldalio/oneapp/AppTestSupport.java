@@ -11,7 +11,13 @@ import android.view.ViewGroup;
 
 import java.util.function.Supplier;
 
+import android.widget.TextView;
 import app.ui.AuthSessionManagerImpl;
+import app.ui.R;
+import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import org.robolectric.Robolectric;
 import app.ui.BaseApiService;
 import app.ui.ComponentProvider;
 import app.ui.ConsentConfigProvider;
@@ -75,6 +81,60 @@ final class AppTestSupport {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The app as a user starts it: the launcher, the sign-in landing it opens with the credentials
+     * typed in and sent, and the home shell the sign-in opens (started).
+     */
+    static HomeActivity signInFromLauncher(String username, String password) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        Activity landing = follow(launcher);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((AppEditText) landing.findViewById(R.id.loginUsername)).setText(username);
+        ((AppEditText) landing.findViewById(R.id.loginPassword)).setText(password);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        landing.findViewById(R.id.loginSubmit).performClick();
+        return (HomeActivity) follow(landing);
+    }
+
+    /** The screen the activity opens next, started (created, started, resumed). */
+    static Activity follow(Activity from) throws InterruptedException {
+        Intent next = nextScreen(from);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps what shows the text under root (the view itself, or the nearest clickable view holding it), once it shows. */
+    static void tap(View root, String text) throws InterruptedException {
+        View view = await("nothing shows \"" + text + "\"", () -> findText(root, text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first text view under view that shows text. */
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
