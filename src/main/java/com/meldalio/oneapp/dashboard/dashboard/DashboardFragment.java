@@ -18,14 +18,16 @@ import app.ui.ComponentProvider;
 import app.ui.DashboardComponent;
 import app.ui.DialogContent;
 import app.ui.PasscodeScreenView;
+import app.ui.PromoFragment;
 import app.ui.Translator;
 import app.ui.WidgetProvider;
 
 /**
  * The home shell's overview tab: the dashboard's sections one below the other, each an adapter of
  * its own (the app rating card while the prompt is due, the advert row while adverts are on).
+ * Its header carries the inbox bell (a PromoFragment).
  */
-public class DashboardFragment extends DialogContent<PasscodeScreenView> {
+public class DashboardFragment extends DialogContent<PasscodeScreenView> implements PromoFragment {
 
     /** The app rating feature's dashboard card. */
     @Inject
