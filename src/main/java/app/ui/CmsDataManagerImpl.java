@@ -123,6 +123,11 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         return loaded;
     }
 
+    @Override
+    public synchronized boolean hasConfiguration() {
+        return loaded || preferences.getString(KEY_CMS) != null;
+    }
+
     private synchronized void keep(JsonObject loadedCms) {
         cms = loadedCms;
         loaded = true;

@@ -107,6 +107,12 @@ public final class LauncherContract {
 
         void loadContextualHelp();
 
+        /**
+         * Runs next once a configuration is at hand: at once when one is kept, else when its load
+         * ends (or fails).
+         */
+        void awaitConfiguration(Runnable next);
+
         boolean isAuthenticated();
 
         /** True when greenfield onboarding opens before anything else. */

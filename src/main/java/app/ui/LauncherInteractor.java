@@ -116,6 +116,21 @@ public class LauncherInteractor implements LauncherContract.Interactor {
     }
 
     @Override
+    public void awaitConfiguration(Runnable next) {
+        if (cmsDataManager.get().hasConfiguration()) {
+            next.run();
+            return;
+        }
+        disposables.add(cmsDataManager.get().load()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(next::run, error -> {
+                    presenter.onLoadError(error);
+                    next.run();
+                }));
+    }
+
+    @Override
     public void loadContextualHelp() {
         disposables.add(helpAndSupportDataManager.get().getContextualHelp()
                 .subscribeOn(Schedulers.io())

@@ -206,7 +206,9 @@ class LauncherPresenter(
 
         // Language selection shows only when it is enabled, no language has been chosen yet and
         // the user is not authenticated. A deeplink is handled as a cold start; otherwise the
-        // session starts normally.
+        // session starts normally. The configuration decides, so a first start (none kept yet)
+        // waits for its load; no screen has settled a language with it by then.
+        mInteractor.awaitConfiguration {
         if (launcherSettings?.isEnableOnboardingChangeLanguage == true
             && onboardingFlow.hasLanguage().not() && !mInteractor.isAuthenticated()
         ) {
@@ -216,6 +218,7 @@ class LauncherPresenter(
         } else {
             onboardingFlow.setLanguageSaved(false)
             initializeSession()
+        }
         }
 
         if (isAdSenseEnabled()) {

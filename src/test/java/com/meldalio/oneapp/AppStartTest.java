@@ -119,16 +119,22 @@ public class AppStartTest {
     }
 
     @Test
-    public void onAStartWithNoLanguageSettledThePickerAsksForOneAndTheStartGoesOn() throws Exception {
-        // a configuration whose default language is none of the supported ones: no language can be settled
-        BackendServer server = backendWith("cms.globalSettings.defaultLanguage", "de");
+    public void aNewUsersFirstStartAsksForTheLanguageAndTheNextStartDoesNot() throws Exception {
+        BackendServer server = BackendServer.start(0, BackendServer.dataFile());
+        useBackend(server.getBaseUrl());
         try {
-            startOnceAndKeepTheConfiguration();
+            // a first start: no configuration kept, no language chosen
             Activity launcher = startLauncher();
             Dialog picker = await("no language picker", ShadowDialog::getLatestDialog);
             LanguageSupportView languages = (LanguageSupportView) find(picker.getWindow().getDecorView(), LanguageSupportView.class);
             languages.getChildAt(2).performClick(); // the title, then Polski, English
             assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+            assertEquals(new Locale("en", "GB"), ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale());
+            // the next start goes straight on in the language chosen
+            ShadowDialog.reset();
+            Activity again = startLauncher();
+            assertEquals(LandingActivity.class.getName(), nextScreen(again).getComponent().getClassName());
+            assertNull(ShadowDialog.getLatestDialog());
             assertEquals(new Locale("en", "GB"), ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale());
         } finally {
             server.stop();
@@ -139,6 +145,7 @@ public class AppStartTest {
     public void anActiveForceUpdateBlocksTheStartWithItsDialog() throws Exception {
         BackendServer server = backendWith("appConfig.forceUpdate.active", true);
         try {
+            languageChosenAlready(server);
             LauncherActivity launcher = (LauncherActivity) startLauncher();
             await("no force-update dialog", () -> launcher.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ForceUpdateFragmentDialog).findFirst().orElse(null));
@@ -152,6 +159,7 @@ public class AppStartTest {
     public void anActiveMaintenanceModeBlocksTheStartWithItsDialog() throws Exception {
         BackendServer server = backendWith("appConfig.maintenanceMode.active", true);
         try {
+            languageChosenAlready(server);
             LauncherActivity launcher = (LauncherActivity) startLauncher();
             await("no maintenance dialog", () -> launcher.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof GlobalMaintenanceFragmentDialog).findFirst().orElse(null));
@@ -209,7 +217,9 @@ public class AppStartTest {
 
     @Test
     public void aLinkOpenedSignedOutGoesToTheSignInLandingAndWaitsForTheSignIn() throws Exception {
-        useBackend(BackendServer.start());
+        BackendServer server = BackendServer.start(0, BackendServer.dataFile());
+        languageChosenAlready(server);
+        useBackend(server.getBaseUrl());
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://benefits")).setClass(context, LauncherActivity.class);
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
         Intent landing = nextScreen(launcher);
@@ -226,6 +236,7 @@ public class AppStartTest {
         Intent home2 = nextScreen(Robolectric.buildActivity(DeepLinkActivity.class, link2).setup().get());
         assertEquals(BenefitsLandingActivity.class.getName(), nextScreen(Robolectric.buildActivity(HomeActivity.class, home2).create().get())
                 .getComponent().getClassName());
+        server.stop();
     }
 
     @Test
@@ -282,6 +293,11 @@ public class AppStartTest {
         nextScreen(startLauncher());
         CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
         await("the configuration was not kept", () -> cms.isLoaded() ? Boolean.TRUE : null);
+    }
+
+    /** The first start's language question is off: the start goes on to what the test is about. */
+    private void languageChosenAlready(BackendServer server) {
+        server.getData().getAsJsonObject("cms").getAsJsonObject("launcherSettings").addProperty("enableOnboardingChangeLanguage", false);
     }
 
     private Activity startLauncher() {

@@ -3,6 +3,7 @@ package com.meldalio.oneapp;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,7 +17,9 @@ import app.ui.AuthSessionManagerImpl;
 import app.ui.R;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.LanguageSupportView;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import app.ui.BaseApiService;
 import app.ui.ComponentProvider;
@@ -56,9 +59,22 @@ final class AppTestSupport {
         ((AuthSessionManagerImpl) ((CoreComponent) ComponentProvider.get()).getLocalizer()).startSession("jan.kowalski", tokens);
     }
 
-    /** The screen the activity opens, once the calls to the backend have answered. */
+    /**
+     * The screen the activity opens, once the calls to the backend have answered. A launcher's
+     * first start asks for the language: the user takes the first one offered (the configuration's
+     * own).
+     */
     static Intent nextScreen(Activity activity) throws InterruptedException {
-        return await("no screen opened", () -> Shadows.shadowOf(activity).getNextStartedActivity());
+        return await("no screen opened", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (activity instanceof LauncherActivity && dialog != null && dialog.isShowing()) {
+                View languages = find(dialog.getWindow().getDecorView(), LanguageSupportView.class);
+                if (languages != null) {
+                    ((ViewGroup) languages).getChildAt(1).performClick(); // after the title
+                }
+            }
+            return Shadows.shadowOf(activity).getNextStartedActivity();
+        });
     }
 
     /** What found gives once the main looper has run what the backend's answers posted (up to ten seconds). */

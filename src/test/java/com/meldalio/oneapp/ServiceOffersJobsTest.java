@@ -227,7 +227,7 @@ public class ServiceOffersJobsTest {
     /** The app's start, as the launcher makes it: it loads the configuration the screens read. */
     private void startTheApp() throws InterruptedException {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
-        await("the launcher opened no screen", () -> Shadows.shadowOf(launcher).getNextStartedActivity());
+        nextScreen(launcher);
         CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
         await("the configuration did not load", () -> cms.isLoaded() ? Boolean.TRUE : null);
     }

@@ -19,6 +19,12 @@ public interface ICmsDataManager {
     Completable load();
 
     /**
+     * Whether a configuration is at hand: kept from an earlier start, or loaded. A first start has
+     * none until its load ends.
+     */
+    boolean hasConfiguration();
+
+    /**
      * Loads the API monitoring dictionary of the central logging (JSON), for the launcher to hand
      * to the API monitoring.
      */
