@@ -1071,16 +1071,17 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
 
     /**
-     * The public key of the backend's password key pair (the stand-in backend's, stubs/backend-data.json
-     * "passwordPublicKey"): the sign-in encrypts the password with it, the other features their ids.
+     * The app's key pair, from its native "keys" library (the application's key getters, for this build's
+     * flavours): the sign-in encrypts the password with the public key, the other features their ids; the
+     * private key reads what the backend encrypts for the app (the MQTT password of the configuration).
      */
-    private static final String BACKEND_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAq8qa+F4YmAuZLBNAp0rIX+X+2EdyWGyaRlaDTc4GNByCJdoLTyE/X29Tbzs70q54DOZ4pbo8bri90BgZmyFVxyfWW/HRhZxozN0IiT9+5ocsMUCZcuOkoyx3Qo6B+eyK+OS/UqlpC0d+Gts+HhCLHP5hXlbskO6o7FYeFdUlKh5QhvMbhmRkd9EpShDiitcDio69uSZS+fHuhdDmtoNcvOrsT809i7k2q5SL0xI7YzYX8ytl0XM29akQjSTxeLlA6IQULb2o/VWhcD4V2l48qeZt6p2G1XchLr/IVjaiT+6rmqYvn85h1N+COkuLfbZcviDD+ejzU3s9xRQJ5w6+BQIDAQAB";
-
-    private static CryptoHelper cipherTool(AppConfig2 config) {
+    private CryptoHelper cipherTool(AppConfig2 config) {
+        TelekomApplication app = (TelekomApplication) appModule.provideApplication();
         try {
-            return CryptoHelper.fromPublicKey(config, BACKEND_PUBLIC_KEY);
+            return CryptoHelper.fromKeyPair(config, app.getNativePublicKey(BuildFlags.PRODUCT_CODES),
+                    app.getNativePrivateKey(BuildFlags.PRODUCT_CODES), BuildFlags.PRODUCT_CODES);
         } catch (GeneralSecurityException e) {
-            throw new IllegalStateException("The backend's public key can't be read", e);
+            throw new IllegalStateException("The app's key pair can't be read", e);
         }
     }
 
