@@ -38,6 +38,9 @@ public abstract class BasePresenter3<V, R, I> {
 
     private Disposable lifecycleSubscription;
 
+    /** Whether the presenter went through its host's CREATE. */
+    private boolean created;
+
     public BasePresenter3(V view) {
         this(view, null, null);
     }
@@ -73,8 +76,30 @@ public abstract class BasePresenter3<V, R, I> {
             return;
         }
         this.lifecycleSubscription = events
-                .filter(step -> actions == null || actions.contains(step))
-                .subscribe(this::onLifecycleStep, Logger2::logError);
+                .subscribe(step -> follow(step, actions), Logger2::logError);
+    }
+
+    /**
+     * A presenter bound to a host that is already past CREATE (a page added to a shown screen
+     * hears only the host's last step) first goes through the steps it missed.
+     */
+    private void follow(LifecycleStep step, List<LifecycleStep> actions) {
+        if (!created && step != LifecycleStep.CREATE && step.ordinal() <= LifecycleStep.STOP.ordinal()) {
+            deliver(LifecycleStep.CREATE, actions);
+            if (step == LifecycleStep.RESUME) {
+                deliver(LifecycleStep.START, actions);
+            }
+        }
+        deliver(step, actions);
+    }
+
+    private void deliver(LifecycleStep step, List<LifecycleStep> actions) {
+        if (step == LifecycleStep.CREATE) {
+            created = true;
+        }
+        if (actions == null || actions.contains(step)) {
+            onLifecycleStep(step);
+        }
     }
 
     /** Stops following the host's lifecycle. */
