@@ -9,7 +9,8 @@ import static app.stub.backend.StartEndpoints.byId;
 
 /**
  * The stand-in backend's endpoints of the customer's services (ServiceApi): the product list, one
- * product, and a product's details (plan, monthly fee, prepaid credit, SIM). Products are read
+ * product, and a product's details (plan, monthly fee, prepaid credit, SIM, what the service
+ * screen's pages show: its counters, self-care, value-added services, spending, documents). Products are read
  * from the customer's "products"; a product's label is its profile asset's, so a renamed service
  * shows its new name everywhere. Only the fields of the app's Product and DetailedProduct go out;
  * the server's own bookkeeping (balances) stays in.
@@ -25,7 +26,9 @@ final class ServiceEndpoints {
      * What a product's details add.
      */
     private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier",
-            "statusDescription", "upSellMessage", "tariffChange", "tariffChangeStatus", "tariffChangeOrders"};
+            "statusDescription", "upSellMessage", "tariffChange", "tariffChangeStatus", "tariffChangeOrders",
+            "additionalDescription", "contractExpires", "actualSpending", "attachments", "selfCare", "valueAddedServices",
+            "devicesWithEmiContainer", "serviceOutage", "serviceCmsNotifications"};
 
     private ServiceEndpoints() {
     }
@@ -86,6 +89,7 @@ final class ServiceEndpoints {
         for (String field : details.keySet()) {
             view.add(field, details.get(field));
         }
+        view.add("consumptionGroups", consumptionGroups(product));
         for (JsonElement balance : product.getAsJsonArray("balances")) {
             JsonObject credit = balance.getAsJsonObject();
             if (!"CREDIT".equals(credit.get("type").getAsString())) {
@@ -106,6 +110,49 @@ final class ServiceEndpoints {
             view.add("creditBalance", creditBalance);
         }
         return view;
+    }
+
+    /**
+     * The product's counters as its consumption page shows them: a group per kind of balance
+     * (credit is the prepaid group), what is left of the allowance now (-1 for unlimited).
+     */
+    static JsonArray consumptionGroups(JsonObject product) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : product.getAsJsonArray("balances")) {
+            JsonObject balance = element.getAsJsonObject();
+            String kind = balance.get("type").getAsString();
+            String type = "CREDIT".equals(kind) ? "PREPAID" : "SMS".equals(kind) ? "MESSAGES" : kind;
+            double remaining = balance.get("remaining").getAsDouble();
+            double total = balance.get("total").getAsDouble();
+            JsonObject consumption = new JsonObject();
+            consumption.addProperty("type", "PROGRESS");
+            consumption.addProperty("consumptionGroupType", type);
+            consumption.addProperty("name", balance.has("name") ? balance.get("name").getAsString() : kind.charAt(0) + kind.substring(1).toLowerCase());
+            consumption.add("remaining", consumptionItem(remaining, balance.get("unit").getAsString()));
+            consumption.add("max", consumptionItem(total, balance.get("unit").getAsString()));
+            consumption.add("used", consumptionItem(total < 0 ? -1 : Math.round((total - remaining) * 100) / 100.0, balance.get("unit").getAsString()));
+            if (total > 0) {
+                consumption.addProperty("remainingPercentage", (float) (remaining * 100 / total));
+            }
+            if (product.has("expirationDate") && !product.get("expirationDate").isJsonNull()) {
+                consumption.add("validUntil", product.get("expirationDate"));
+            }
+            JsonArray consumptions = new JsonArray();
+            consumptions.add(consumption);
+            JsonObject group = new JsonObject();
+            group.addProperty("id", balance.get("id").getAsString());
+            group.addProperty("type", type);
+            group.add("consumptions", consumptions);
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    private static JsonObject consumptionItem(double value, String unit) {
+        JsonObject item = new JsonObject();
+        item.addProperty("value", value);
+        item.addProperty("unit", unit);
+        return item;
     }
 
     private static JsonObject copy(JsonObject from, String[] fields) {

@@ -15,6 +15,6 @@ final class ContactClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.presenter.dispose();
+        ManageServicePresenter2.openContact(this.presenter);
     }
 }

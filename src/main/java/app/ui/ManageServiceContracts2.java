@@ -129,6 +129,9 @@ public final class ManageServiceContracts2 {
 
         void showProductHeader(DetailedProduct detailedProduct);
 
+        /** Shows the service's self-care page (its own settings) in a sheet. */
+        void showSelfCare(Fragment page);
+
         /** Opens the outage of the product with the offers for meanwhile. */
         void showServiceOutage(String productId);
 

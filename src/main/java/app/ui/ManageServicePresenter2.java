@@ -1811,11 +1811,12 @@ public final class ManageServicePresenter2
     @SuppressLint("CheckResult")
     public void showLoader() {
         mView.setInteractive(false);
-        // Adds the view for the first stored item only. With one item or none, nothing is added.
+        // Adds the views of the items after the first (buildNotifications shows the first). With
+        // one item or none, nothing is added.
         if (notificationItems != null && notificationItems.size() > 1) {
             // Observable.fromIterable with no scheduler emits on the calling thread, so this
             // completes before the method returns.
-            Observable.fromIterable(notificationItems).take(1).subscribe(this::showNotification);
+            Observable.fromIterable(notificationItems).skip(1).subscribe(this::showNotification);
         }
     }
 
@@ -2320,6 +2321,14 @@ public final class ManageServicePresenter2
 
     void onTariffChangeClicked(DetailedProduct product) {
         updateProduct(product, false);
+    }
+
+    /**
+     * The card button of the service's own settings (shown while shouldShowManageServiceEntry
+     * holds): its self-care page, with the home gateway section where the screen has one.
+     */
+    static void openContact(ManageServicePresenter2 presenter) {
+        presenter.mRouter.showSelfCare(presenter.isSaving() ? presenter.getFragment() : presenter.getCardAdapter());
     }
 
     /** The upgrade button of a product's row: the tariff change, as from the notification. */

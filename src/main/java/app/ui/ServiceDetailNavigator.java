@@ -208,6 +208,12 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
         this.mContext.startActivity(this.intentFactory.createDashboardIntent(this.mContext));
     }
 
+    /** A sheet over the service's screen. */
+    @Override
+    public final void showSelfCare(androidx.fragment.app.Fragment page) {
+        mFragmentCallback.openBottomSheetFragment(page);
+    }
+
     @Override
     public final void showServiceOutage(String productId) {
         this.mContext.startActivity(new Intent(this.mContext, ServiceOutageActivity.class).putExtra("ServiceOutageActivity.ProductId", productId));

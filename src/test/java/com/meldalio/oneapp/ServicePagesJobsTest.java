@@ -3,6 +3,7 @@ package com.meldalio.oneapp;
 import static com.meldalio.oneapp.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
@@ -56,6 +58,36 @@ public class ServicePagesJobsTest {
         assertEquals(ManageServiceActivity.class, service.getClass());
         // the prepaid line's credit, from its details
         await("no credit shown", () -> texts(service.getWindow().getDecorView()).contains("12,50") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theServiceScreenShowsItsCountersAndOpensItsPlanAndItsSelfCarePage() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        View screen = service.getWindow().getDecorView();
+        // the consumption page: what is left of the data allowance, from the line's balances
+        await("no counters shown", () -> texts(screen).contains("24.5 GB") ? Boolean.TRUE : null);
+        assertTrue(texts(screen), texts(screen).contains("30 GB"));
+        // the plan's card button: the plan information, with its contract and documents
+        tap(screen, "Your plan");
+        await("no plan shown", () -> texts(sheet()).contains("Documents") ? Boolean.TRUE : null);
+        assertTrue(texts(sheet()), texts(sheet()).contains("Mobile L\nContract expires: 30.06.2027"));
+        ((BaseActivity<?>) service).dismissBottomSheet();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the settings' card button: the self-care page with the line's value-added services
+        tap(screen, "Manage");
+        await("no self-care page", () -> findText(sheet(), "Forward when busy"));
+    }
+
+    @Test
+    public void aServiceWithSeveralNotificationsShowsTheFirstAndTheOthersOnRequest() throws Exception {
+        Activity service = openService(signIn(), "Living room TV");
+        View screen = service.getWindow().getDecorView();
+        // the TV service's upsell comes first, its campaign notification behind "more"
+        await("no upsell shown", () -> findText(screen, "Sport pack"));
+        assertNull(findText(screen, "New TV guide"));
+        tap(screen, "1 more");
+        assertNotNull(findText(screen, "New TV guide"));
+        assertEquals(View.GONE, findText(screen, "1 more").getVisibility());
     }
 
     // ---- helpers

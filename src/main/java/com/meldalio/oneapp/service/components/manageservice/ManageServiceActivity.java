@@ -36,6 +36,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.ui.ActionKind;
+import app.ui.AlertHelper;
+import app.ui.ManageServiceButtonAcceptListener;
+import com.meldalio.oneapp.service.components.manageservice.components.planinformation.PlanInfoView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.ui.AmountFormatter2;
 import app.ui.AssetCategory;
 import app.ConsumptionPageCallbacks;
@@ -175,8 +179,13 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         setContentView(R.layout.activity_manage_service);
         mMonthlyFeeView.setOnClickListener(new ManageServiceDetailClickListener(this));
         mPayBackButton.setOnClickListener(new ManageServiceOpenClickListener(this));
-        mMoreNotificationBtn.setOnClickListener(new ManageServiceEditClickListener(this));
+        mMoreNotificationBtn.setOnClickListener(v -> mPresenter.showLoader());
         mJuvoStatusView.setOnClickListener(new ManageServiceHelpClickListener(this));
+        mActualSpendingView.setOnClickListener(v -> {
+            if (mProduct != null && mProduct.getActualSpending() != null) {
+                mPresenter.showSpendingData(mProduct.getActualSpending());
+            }
+        });
         if (mHgwOnboardingFooterNextBtn != null) {
             mHgwOnboardingFooterNextBtn.setOnClickListener(new ManageServiceSaveClickListener(this));
         }
@@ -313,9 +322,10 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         return mProduct != null ? mProduct.getDescription() : null;
     }
 
+    /** Set when the screen was opened for a free add-on of a consumption row (its extra data). */
     @Override
     public String getFooter() {
-        return mSummary;
+        return getExtraData() != null ? getExtraData().toString() : null;
     }
 
     @Override
@@ -374,16 +384,23 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mMoreNotificationBtn.setVisibility(editable ? View.VISIBLE : View.GONE);
     }
 
+    /** With more than one notification the first shows, and the "more" button the others. */
     @Override
     public void setInteractive(boolean value) {
         mInteractive = value;
-        mContainer.setEnabled(value);
+        mMoreNotificationBtn.setVisibility(value ? View.VISIBLE : View.GONE);
+        if (value) {
+            mMoreNotificationBtn.setText(getString(R.string.service_more_notifications, mPresenter.getPageIndex() - 1));
+        }
     }
 
+    /** Whether the card button of the service's own settings (the last one) shows. */
     @Override
     public void setChecked(boolean value) {
         mChecked = value;
-        mMagentaBadge.setVisibility(value ? View.VISIBLE : View.GONE);
+        if (mCardButtonContainer.getChildCount() > 0) {
+            mCardButtonContainer.getChildAt(mCardButtonContainer.getChildCount() - 1).setVisibility(value ? View.VISIBLE : View.GONE);
+        }
     }
 
     /**
@@ -519,10 +536,13 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mProductPricesContainer.setVisibility(View.GONE);
     }
 
+    /** The service was loaded: its notifications are built again after this. */
     @Override
     public void showSuccess() {
         showContent();
         mAlertContainerView.dismiss();
+        clearList();
+        setInteractive(false);
     }
 
     @Override
@@ -622,8 +642,12 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void setButtons(List<AppCardButton> buttons) {
         mCardButtonContainer.removeAllViews();
+        ManageServiceButtonAcceptListener cardClicks = new ManageServiceButtonAcceptListener(this);
         for (AppCardButton button : buttons) {
             mCardButtonContainer.addView(button);
+            if (!button.hasOnClickListeners()) {
+                button.setOnClickListener(v -> cardClicks.accept(v));
+            }
         }
         mCardButtonContainer.setVisibility(buttons.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -663,10 +687,16 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mPrepaidContainer.setButtonClickListener(new ManageServiceProductActionListener(this, product));
     }
 
+    /** The loaded service: its header and its consumption page (made again for each load). */
     @Override
     public void showDetail(DetailedProduct detailedProduct) {
         bindProduct(detailedProduct);
         showContent();
+        if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.consumption_parent_container, mPresenter.getConsumptionFragment())
+                    .commitNow();
+        }
     }
 
     @Override
@@ -689,9 +719,11 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         }
     }
 
+    /** A service of a Magenta bundle shows the bundle's badge. */
     @Override
     public void setProductChecked(DetailedProduct product, boolean value) {
         mFocusedProduct = value ? product : null;
+        mMagentaBadge.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -707,15 +739,14 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     }
 
     /**
-     * The extras come typed only as Serializable: a list of extra data rows and the VoIP plan.
+     * The screen opened on the service's offer list (SERVICE_OFFER_LIST_SCREEN): the add-ons of
+     * the offer type in a sheet.
      */
     @Override
-    public void showExtras(DetailedProduct detailedProduct, Serializable productExtraDataList, Serializable voipPlanData) {
+    public void showExtras(DetailedProduct detailedProduct, Serializable offerType, Serializable screen) {
         mProduct = detailedProduct;
-        if (productExtraDataList instanceof List && !((List<?>) productExtraDataList).isEmpty()) {
-            mAddonsText.setVisibility(View.VISIBLE);
-        }
-        mDeviceInstallmentContainer.setVisibility(voipPlanData != null ? View.VISIBLE : View.GONE);
+        openBottomSheetFragment(ServiceBuilder.createOfferListFragment(detailedProduct,
+                offerType instanceof OfferGroupsInfo.Type ? (OfferGroupsInfo.Type) offerType : null, getStatusType()));
     }
 
     @Override
@@ -775,10 +806,14 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mPayBackButton.setVisibility(balancing ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The screen opened on the service's offers (CATEGORY_OFFER_LIST_SCREEN), of one category
+     * when it names one: the add-ons page in a sheet.
+     */
     @Override
-    public void showSimpleCard(String label, AssetCategory status, String title, DetailedProduct detailedProduct, UserRole userRole, String freeResource) {
-        showCard(title, status, detailedProduct, userRole);
-        setSummary(freeResource);
+    public void showSimpleCard(String label, AssetCategory status, String title, DetailedProduct detailedProduct, UserRole userRole, String categoryId) {
+        showCard(null, status, detailedProduct, userRole);
+        openBottomSheetFragment(ServiceBuilder.createCategoryOfferListFragment(categoryId, detailedProduct, title));
     }
 
     // ---- The listeners' entries
@@ -858,10 +893,21 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         activity.finish();
     }
 
+    /**
+     * A card button without an action of its own (the plan's): the plan information of the
+     * service in a sheet, whose buttons change the tariff or prolong the contract.
+     */
     public static void onCardButtonClicked(ManageServiceActivity activity, AppCardButton button) {
-        if (button != null && activity.mInteractive) {
-            button.callOnClick();
+        DetailedProduct product = activity.mProduct;
+        if (button == null || product == null) {
+            return;
         }
+        PlanInfoView planInfo = new PlanInfoView(activity, product, false, false, new RxPermissions(activity),
+                activity.getSupportFragmentManager(), v -> activity.mPresenter.updateProduct(product, true),
+                v -> activity.mPresenter.selectProduct(product), new AlertHelper());
+        // Its documents load with the screen's lifecycle.
+        planInfo.bindToLifecycle(activity.getLifecycleObservable());
+        activity.openBottomSheetView(planInfo, PlanInfoView.class.getName());
     }
 
     /**
