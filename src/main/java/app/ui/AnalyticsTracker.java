@@ -159,9 +159,14 @@ public class AnalyticsTracker implements IServiceModelStream {
                 .startWith(StreamData.<List<IService>>loading());
     }
 
+    /** The profile's states; the first screen that asks starts its load. */
     @Override
     public Observable<StreamData<IProfile>> getIProfileStream() {
-        return relay.map(profile -> profile.hasStatus(StreamData.Status.SUCCESS)
+        return relay.doOnSubscribe(subscription -> {
+            if (!relay.hasValue()) {
+                lazyCallListUseCase.get().load(false, false);
+            }
+        }).map(profile -> profile.hasStatus(StreamData.Status.SUCCESS)
                 ? StreamData.just(profile.getKey(), (IProfile) profile.getData())
                 : profile.hasStatus(StreamData.Status.ERROR) ? StreamData.<IProfile>error(profile.getKey(), profile.getThrowable())
                 : StreamData.<IProfile>loading());

@@ -1324,6 +1324,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mSettingBuilder = settingsNavigatorProvider.get();
         instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mConsentService = consentServiceProvider.get();
+        instance.mConsentRepository = consentRepositoryProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
     }
 
     @Override
@@ -1343,6 +1347,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mSettingBuilder = settingsNavigatorProvider.get();
         instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mConsentService = consentServiceProvider.get();
+        instance.mConsentRepository = consentRepositoryProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
     }
 
     @Override
@@ -1453,6 +1461,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mLanguageService = translatorProvider.get();
+        instance.mBillRepository = billRepositoryProvider.get();
+        instance.mProfileService = analyticsTrackerProvider.get();
+        instance.mCompanyService = callListUseCaseProvider.get();
+        instance.mAssetSelector = manageableAssetSelectorProvider.get();
     }
 
     @Override
@@ -1495,6 +1507,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ProfileStatusView instance) {
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mProfileBuilder = screenFactory2Provider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mServiceCmsSettingsProvider = iServiceCmsSettingsProviderProvider.get();
+        instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override

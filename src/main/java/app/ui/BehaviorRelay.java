@@ -51,6 +51,11 @@ public final class BehaviorRelay<T> extends Subject<T> {
         return subject.hasObservers();
     }
 
+    /** Whether a value was given yet. */
+    public boolean hasValue() {
+        return subject.hasValue();
+    }
+
     @Override
     public boolean hasThrowable() {
         return subject.hasThrowable();

@@ -80,7 +80,7 @@ public final class OwnedAssetsPresenter extends BasePresenter2<AssetListContract
         // LOADING shows the spinner. SUCCESS builds the map. Every other status is ignored.
         switch (meta.getStatus()) {
             case LOADING:
-                interactor.mPresenter.showLoading();
+                interactor.mPresenter.onEmptyState();
                 return;
             case SUCCESS:
                 {

@@ -91,11 +91,12 @@ public class SettingsConfig implements SettingsNavigator {
     }
 
     /**
-     * The legal documents: the documents of the privacy consents.
+     * The security row's screen (when the TV PIN reset is off): the screen lock's PIN and
+     * fingerprint.
      */
     @Override
     public Intent getLanguageIntent(Context context) {
-        return new Intent(context, LegalDocumentsListActivity.class);
+        return ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder().createManageIntent(context);
     }
 
     @Override
@@ -229,7 +230,7 @@ public class SettingsConfig implements SettingsNavigator {
 
     @Override
     public ActionResult getLegalDocumentsAsync(Context context) {
-        return underSettings(context, getLanguageIntent(context));
+        return underSettings(context, new Intent(context, LegalDocumentsListActivity.class));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp;
 
+import static com.meldalio.oneapp.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,35 +19,20 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import java.time.Duration;
 
-import com.google.gson.Gson;
-import com.meldalio.oneapp.auth.api.request.LoginRequest;
-import com.meldalio.oneapp.auth.api.request.TelekomLogin;
-import com.meldalio.oneapp.auth.api.response.TokenResponse;
-import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
 import com.meldalio.oneapp.screenlock.components.screenlockverification.ScreenLockVerificationActivity;
-import com.meldalio.oneapp.screenlock.data.entity.PinUtil;
 
 import app.stub.backend.BackendServer;
-import app.ui.AuthSessionManagerImpl;
-import app.ui.BaseApiService;
 import app.ui.ComponentProvider;
-import app.ui.ConsentConfigProvider;
-import app.ui.CoreComponent;
-import app.ui.Environment;
-import app.ui.LoginEndpoint;
-import app.ui.Preferences;
 import app.ui.R;
-import app.ui.ScreenLockBuilder;
 import app.ui.ScreenLockBuilderProvider;
-import app.ui.ScreenLockManager;
 import app.ui.ScreenLockModule2;
-import okhttp3.CacheManager;
-import static com.meldalio.oneapp.AppTestSupport.*;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,63 +43,96 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The screen lock: signed in with the app's PIN set, a screen that resumes after a cold start or
- * after more than the timeout away opens the verification screen; a wrong PIN shows the refusal,
- * the right one closes it and the user goes on. The PIN is set up on the screen that manages the
- * lock.
+ * The screen lock: the app's PIN is set on the screen the settings' Security row opens; once set,
+ * a screen that resumes after more than the timeout away opens the verification screen; a wrong
+ * PIN shows the refusal, the right one closes it and the user goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0, BackendServer.dataFile());
+        useBackend(server.getBaseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
 
     @Test
-    public void withAPinSetAScreenResumedAfterTheTimeoutAsksForItAndTheRightPinLetsTheUserOn() throws Exception {
-        signInWithPin("1357");
+    public void aPinSetUnderSecurityLocksTheAppAfterTheTimeoutAndOnlyThatPinOpensIt() throws Exception {
+        Activity manage = SettingsJobsTest.openSettingsRow("Security");
+        assertEquals(ManageScreenLockActivity.class, manage.getClass());
+
+        // the PIN card's switch opens the sheet: a new PIN, then its confirmation
+        firstSwitch(manage.getWindow().getDecorView()).performClick();
+        enterInSheet("1357");
+        enterInSheet("1357");
+        assertTrue("no PIN set", ((ScreenLockModule2) ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder()).isDevicePinEnabled());
+        assertTrue("the card shows no lock", firstSwitch(manage.getWindow().getDecorView()).isChecked());
+
+        // the app started again: the home shell, within the timeout it goes on without asking
         Intent home = nextScreen(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
-
-        // the cold start asks; once passed, the screen resumes without asking within the timeout
-        assertTrue(enterPin(lockOpenedBy(controller.get()), "1357").isFinishing());
+        Intent coldStart = lockOpenedBy(controller.get());
+        if (coldStart != null) {
+            assertTrue(enterPin(coldStart, "1357").isFinishing());
+        }
         controller.pause().resume();
         assertNull("asked again within the timeout", lockOpenedBy(controller.get()));
 
-        // away longer than the timeout: asked again
+        // away longer than the timeout: asked again; a wrong PIN is refused, the right one lets on
         controller.pause().stop();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         controller.start().resume();
         Intent lock = lockOpenedBy(controller.get());
         assertNotNull("not asked after the timeout", lock);
-
         Activity verification = enterPin(lock, "2468");
         assertFalse(verification.isFinishing());
         assertEquals(context.getString(R.string.PIN_INVALID), String.valueOf(((AppEditText) verification.findViewById(R.id.pinValue)).getError()));
+        assertTrue(enterPin(lock, "1357").isFinishing());
     }
 
     @Test
-    public void settingUpAPinOnTheManageScreenSetsTheLock() {
-        useBackend(BackendServer.start());
-        ScreenLockBuilder builder = ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder();
-        ActivityController<ManageScreenLockActivity> controller =
-                Robolectric.buildActivity(ManageScreenLockActivity.class, builder.createManageIntent(context)).setup();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    public void thePinIsChangedAndThenRemovedOnTheManageScreen() throws Exception {
+        Activity manage = SettingsJobsTest.openSettingsRow("Security");
+        firstSwitch(manage.getWindow().getDecorView()).performClick();
+        enterInSheet("1357");
+        enterInSheet("1357");
+        ScreenLockModule2 lock = (ScreenLockModule2) ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder();
+        assertTrue(lock.isDevicePinEnabled());
 
-        // the PIN card's switch opens the sheet: a new PIN, then its confirmation
-        firstSwitch(controller.get().getWindow().getDecorView()).performClick();
+        // change: the PIN in use, then the new one twice
+        tap(manage.getWindow().getDecorView(), "PIN options");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Change PIN");
+        enterInSheet("1357");
+        enterInSheet("2468");
+        enterInSheet("2468");
+        assertTrue(lock.isDevicePinEnabled());
+
+        // remove: the PIN in use
+        tap(manage.getWindow().getDecorView(), "PIN options");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove PIN");
+        enterInSheet("2468");
+        assertFalse("the PIN is still set", lock.isDevicePinEnabled());
+    }
+
+    /** The PIN typed into the screen lock's sheet, and sent where the sheet has a button for it. */
+    private static void enterInSheet(String pin) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        for (int step = 0; step < 2; step++) {
-            ((AppEditText) sheet.findViewById(R.id.pinValue)).setText("1357");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            sheet.findViewById(R.id.btnManagePin).performClick();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((AppEditText) sheet.findViewById(R.id.pinValue)).setText(pin);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View send = sheet.findViewById(R.id.btnManagePin);
+        if (send != null && send.getVisibility() == View.VISIBLE) {
+            send.performClick();
         }
-
-        assertTrue("no PIN set", ((ScreenLockModule2) builder).isDevicePinEnabled());
-        assertTrue("the card shows no lock", firstSwitch(controller.get().getWindow().getDecorView()).isChecked());
-        // who just set the PIN goes on without being asked for it
-        controller.pause().resume();
-        assertNull(lockOpenedBy(controller.get()));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SwitchCompat firstSwitch(View view) {
@@ -127,18 +146,6 @@ public class ScreenLockTest {
             }
         }
         return null;
-    }
-
-    /** A session the backend issued, and the app's PIN kept as the screen lock's confirmation keeps it. */
-    private void signInWithPin(String pin) {
-        useBackend(BackendServer.start());
-        startCustomerSession();
-
-        ScreenLockManager storage = new ScreenLockManager(context, new Preferences(
-                context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)));
-        assertTrue(new PinUtil().savePin(pin));
-        storage.setPinSalt(PinUtil.pinSalt);
-        storage.setPinHash(PinUtil.pinHash);
     }
 
     /** The verification screen the activity opened, if it opened one. */

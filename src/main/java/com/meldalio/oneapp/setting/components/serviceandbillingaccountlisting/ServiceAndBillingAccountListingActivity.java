@@ -6,27 +6,63 @@ import android.widget.TextView;
 
 import com.meldalio.oneapp.core.base.BaseActivity;
 
+import com.meldalio.oneapp.billing.data.entity.bill.BillingAccount;
+import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+import java.util.List;
+
 import javax.inject.Inject;
 
+import app.ui.AnalyticsTracker;
+import app.ui.AssetListContracts;
+import app.ui.AssetListPresenterImpl;
+import app.ui.BillRepository;
+import app.ui.CallListUseCase;
+import app.ui.CardItem;
+import app.ui.CompanyOverviewItem;
 import app.ui.ComponentProvider;
+import app.ui.ManageableAssetSelector;
 import app.ui.NavigationContracts;
 import app.ui.NavigationPresenterImpl;
 import app.ui.ProfileRepository;
 import app.ui.R;
 import app.ui.SettingComponentInjector;
 import app.ui.SettingsCloseRouter;
+import app.ui.OwnedAssetsPresenter;
 import app.ui.Translator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The customer's services, one row each under its name.
+ * The customer's services, one row each under its name, the billing accounts, and the companies
+ * the customer administers (each under its owner).
  */
-public class ServiceAndBillingAccountListingActivity extends BaseActivity<NavigationContracts.NavigationPresenter> implements NavigationContracts.NavigationView {
+public class ServiceAndBillingAccountListingActivity extends BaseActivity<NavigationContracts.NavigationPresenter>
+        implements NavigationContracts.NavigationView {
 
     @Inject
     public ProfileRepository mProfileRepository;
 
     @Inject
     public Translator mLanguageService;
+
+    @Inject
+    public BillRepository mBillRepository;
+
+    @Inject
+    public AnalyticsTracker mProfileService;
+
+    @Inject
+    public CallListUseCase mCompanyService;
+
+    @Inject
+    public ManageableAssetSelector mAssetSelector;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private LinearLayout container;
+    private LinearLayout accountRows;
+    private CompanyRows companyRows;
 
     @Override
     protected void setView() {
@@ -43,13 +79,96 @@ public class ServiceAndBillingAccountListingActivity extends BaseActivity<Naviga
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.title)).setText(mLanguageService.getTranslationString(R.string.service_header));
-        LinearLayout container = findViewById(R.id.container);
+        container = findViewById(R.id.container);
         for (String assetId : mProfileRepository.getAssetIds()) {
-            TextView row = new TextView(this);
-            row.setPadding(32, 32, 32, 32);
             String name = mProfileRepository.getAssetLabel(assetId);
-            row.setText(name != null ? name : assetId);
-            container.addView(row);
+            addRow(container, name != null ? name : assetId);
+        }
+        accountRows = addSection(R.string.billing_accounts_header, new LinearLayout(this));
+        companyRows = addSection(R.string.owned_companies_header, new CompanyRows(this));
+        disposables.add(mBillRepository.observeBillingAccounts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showBillingAccounts, error -> showBillingAccounts(StreamData.error(error))));
+        AssetListPresenterImpl companies = new AssetListPresenterImpl(companyRows, new OwnedAssetsPresenter(mProfileService, mCompanyService, mAssetSelector));
+        companies.bindToLifecycle(getLifecycleObservable());
+    }
+
+    /** A header, and the rows under it. */
+    private <T extends LinearLayout> T addSection(int title, T rows) {
+        TextView header = new TextView(this);
+        header.setPadding(32, 32, 32, 8);
+        header.setText(mLanguageService.getTranslationString(title));
+        container.addView(header);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        container.addView(rows);
+        return rows;
+    }
+
+    private void addRow(LinearLayout rows, CharSequence text) {
+        TextView row = new TextView(this);
+        row.setPadding(32, 32, 32, 32);
+        row.setText(text);
+        rows.addView(row);
+    }
+
+    /** One row an account: its name and number. */
+    private void showBillingAccounts(StreamData<BillingAccounts> accounts) {
+        if (accounts.getStatus() != StreamData.Status.SUCCESS || accounts.getData().getBillingAccounts() == null) {
+            return;
+        }
+        accountRows.removeAllViews();
+        for (BillingAccount account : accounts.getData().getBillingAccounts()) {
+            addRow(accountRows, account.getName() + " (" + account.getBusinessId() + ")");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    /** The companies the customer administers: one row each, under its owner's name. */
+    private static final class CompanyRows extends LinearLayout implements AssetListContracts.AssetListView {
+
+        CompanyRows(android.content.Context context) {
+            super(context);
+            setOrientation(VERTICAL);
+        }
+
+        @Override
+        public android.content.Context getViewContext() {
+            return getContext();
+        }
+
+        @Override
+        public void setPresenter(AssetListContracts.AssetListPresenter presenter) {
+        }
+
+        @Override
+        public void hideProgress() {
+            setAlpha(1f);
+        }
+
+        @Override
+        public boolean isContentVisible() {
+            return getVisibility() == VISIBLE;
+        }
+
+        @Override
+        public void setItems(List<CardItem> list) {
+            removeAllViews();
+            for (CardItem item : list) {
+                TextView row = new TextView(getContext());
+                row.setPadding(32, 32, 32, 32);
+                row.setText(((CompanyOverviewItem) item).getData().getParty().getName());
+                addView(row);
+            }
+        }
+
+        @Override
+        public void showProgress() {
+            setAlpha(0.5f);
         }
     }
 }

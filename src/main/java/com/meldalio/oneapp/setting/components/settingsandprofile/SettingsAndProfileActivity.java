@@ -93,7 +93,9 @@ public class SettingsAndProfileActivity extends BaseActivity<SettingsContract3.P
     @Override
     public void setItems(List<SettingsBaseItem> items) {
         container.removeAllViews();
-        container.addView(new ProfileStatusView(this));
+        ProfileStatusView profile = new ProfileStatusView(this);
+        profile.bindToLifecycle(getLifecycleObservable());
+        container.addView(profile);
         for (SettingsBaseItem item : items) {
             if (item instanceof SettingsHeaderItem) {
                 TextView header = new TextView(this);

@@ -15,10 +15,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ui.AuthScreenNavigator;
+import app.ui.AuthSessionManager;
 import app.ui.ComponentProvider;
+import app.ui.ConsentRepository;
+import app.ui.ConsentSavePresenter;
+import app.ui.ConsentService;
+import app.ui.ConsentSettingsPresenter;
 import app.ui.FieldWidget;
 import app.ui.R;
 import app.ui.SettingComponentInjector;
+import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsRouter;
+
+import javax.inject.Inject;
 import app.ui.SettingResources.LayoutIds;
 import app.ui.SettingResources.ViewIds;
 
@@ -37,16 +46,26 @@ public class NotificationConsentFragment extends BaseConsentFragment {
         return fragment;
     }
 
+    @Inject
+    public ConsentService mConsentService;
+
+    @Inject
+    public ConsentRepository mConsentRepository;
+
+    @Inject
+    public AuthSessionManager mAuthSessionManager;
+
+    @Inject
+    public AuthScreenNavigator mAuthScreenNavigator;
+
+    /** The page's presenter lists the consents of the arguments and saves the answers. */
     @Override
     protected void initPresenter() {
         ((SettingComponentInjector) ComponentProvider.getComponent()).inject(this);
-    }
-
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
         Consent[] consents = (Consent[]) requireArguments().getSerializable(ARG_CONSENTS);
-        showConsents(new ArrayList<>(Arrays.asList(consents)));
+        setPresenter(new ConsentSettingsPresenter(this, new ConsentSettingsRouter(requireActivity()),
+                new ConsentSavePresenter(mConsentService, mConsentRepository, mAuthSessionManager, new ArrayList<>(Arrays.asList(consents))),
+                mAuthSessionManager, mAuthScreenNavigator, mLanguageService));
     }
 
     @Override
@@ -64,6 +83,7 @@ public class NotificationConsentFragment extends BaseConsentFragment {
         row.findViewById(ViewIds.DETAILS_BUTTON).setVisibility(showDetails ? View.VISIBLE : View.GONE);
         checkbox.setChecked(consent.getValue());
         row.findViewById(ViewIds.CLICK_AREA).setOnClickListener(view -> checkbox.toggle());
+        checkbox.addOnCheckedChangeListener((button, checked) -> mPresenter.applyConsentChange(consent, checked));
         return new Pair(checkbox, row);
     }
 

@@ -9,9 +9,22 @@ import android.widget.TextView;
 
 import javax.inject.Inject;
 
+import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
+import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
+
+import io.reactivex.Observable;
+
 import app.ui.ComponentProvider;
 import app.ui.EventTracker;
+import app.ui.LifecycleStep;
 import app.ui.ProfileContract4;
+import app.ui.ProfileLandingPresenter;
+import app.ui.ProfileNavigatorImpl2;
+import app.ui.ProfileRepository;
+import app.ui.ProfileStreamPresenter2;
+import app.ui.ScreenFactory2;
+import app.ui.Translator;
 import app.ui.ProfileStatusCtaClickListener;
 import app.ui.ProfileStatusDetailClickListener;
 import app.ui.ProfileStatusEditClickListener;
@@ -31,6 +44,24 @@ public class ProfileStatusView extends LinearLayout implements ProfileContract4.
     @Inject
     public EventTracker mAnalyticsUtil;
 
+    @Inject
+    public ScreenFactory2 mProfileBuilder;
+
+    @Inject
+    public ProfileRepository mProfileRepository;
+
+    @Inject
+    public IServiceModelStream mServiceModelStream;
+
+    @Inject
+    public IServiceCmsSettingsProvider mServiceCmsSettingsProvider;
+
+    @Inject
+    public IMenuEventEmitter mMenuEventEmitter;
+
+    @Inject
+    public Translator mLanguageService;
+
     protected ProfileContract4.ProfilePresenter mPresenter;
 
     private final TextView titleView;
@@ -48,6 +79,9 @@ public class ProfileStatusView extends LinearLayout implements ProfileContract4.
         setOrientation(VERTICAL);
         if (!isInEditMode()) {
             ((SettingComponentInjector) ComponentProvider.getComponent()).inject(this);
+            setPresenter(new ProfileLandingPresenter(this, new ProfileNavigatorImpl2(context, mProfileBuilder),
+                    new ProfileStreamPresenter2(mProfileRepository, mServiceModelStream), mLanguageService, mAnalyticsUtil,
+                    mServiceCmsSettingsProvider.getServiceSettings().getManageProfile(), mMenuEventEmitter));
         }
         titleView = addText(context);
         subtitleView = addText(context);
@@ -59,6 +93,11 @@ public class ProfileStatusView extends LinearLayout implements ProfileContract4.
         setOnClickListener(new ProfileStatusDetailClickListener(this));
         statusView.setOnClickListener(new ProfileStatusCtaClickListener(this));
         editView.setOnClickListener(new ProfileStatusEditClickListener(this));
+    }
+
+    /** The card loads the profile and ends its loads with the screen that shows it. */
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
+        ((ProfileLandingPresenter) mPresenter).bindToLifecycle(lifecycle);
     }
 
     private TextView addText(Context context) {

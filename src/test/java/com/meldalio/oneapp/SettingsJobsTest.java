@@ -1,0 +1,199 @@
+package com.meldalio.oneapp;
+
+import static com.meldalio.oneapp.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import app.ui.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.stub.backend.BackendServer;
+import app.ui.ComponentProvider;
+import app.ui.CoreComponent;
+import com.meldalio.oneapp.setting.components.readmoredetailactivity.ReadMoreDetailActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
+import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsActivity;
+import com.meldalio.oneapp.setting.components.language.LanguageChangeActivity;
+import com.meldalio.oneapp.setting.components.legaldocumentslist.LegalDocumentsListActivity;
+import com.meldalio.oneapp.setting.components.serviceandbillingaccountlisting.ServiceAndBillingAccountListingActivity;
+import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
+import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The settings of a signed-in customer, reached from the launcher: More, then Settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0, BackendServer.dataFile());
+        useBackend(server.getBaseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theSettingsShowTheProfileAndEachRowOpensItsScreen() throws Exception {
+        Activity settings = openSettings();
+        await("no profile on the card", () -> findText(settings.getWindow().getDecorView(), "Jan Kowalski"));
+        assertOpens(settings, "Services and billing accounts", ServiceAndBillingAccountListingActivity.class);
+        assertOpens(settings, "Notifications and consents", ConsentSettingsActivity.class);
+        assertOpens(settings, "Security", ManageScreenLockActivity.class);
+        assertOpens(settings, "Language", LanguageChangeActivity.class);
+        assertOpens(settings, "Color theme", ThemeActivity.class);
+        assertOpens(settings, "Legal documents", LegalDocumentsListActivity.class);
+    }
+
+    @Test
+    public void aLanguageChosenUnderLanguageBecomesTheAppsLanguage() throws Exception {
+        Activity language = openSettingsRow("Language");
+        tap(language.getWindow().getDecorView(), "English");
+        assertTrue(language.isFinishing());
+        assertEquals("en", ((CoreComponent) ComponentProvider.get()).getTranslator().getLanguageIso());
+    }
+
+    @Test
+    public void aThemeChosenUnderColorThemeIsKeptAndShownOnItsRow() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(home.getWindow().getDecorView(), "More");
+        tap(home.getWindow().getDecorView(), "Settings");
+        // the night mode recreates the screens that show: the controller holds the one showing
+        ActivityController<SettingsAndProfileActivity> settings = Robolectric.buildActivity(SettingsAndProfileActivity.class, nextScreen(home)).setup();
+        tap(settings.get().getWindow().getDecorView(), "Color theme");
+        Intent themeIntent = nextScreen(settings.get());
+        Activity theme = Robolectric.buildActivity(ThemeActivity.class, themeIntent).setup().get();
+        tap(theme.getWindow().getDecorView(), "Theme option 2");
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("Theme option 2", Shadows.shadowOf(theme).getResultIntent().getStringExtra(ThemeActivity.EXTRA_COLOR_THEME_DESCRIPTION));
+        Shadows.shadowOf(settings.get()).receiveResult(themeIntent, Shadows.shadowOf(theme).getResultCode(), Shadows.shadowOf(theme).getResultIntent());
+        await("the row shows no new theme", () -> findText(settings.get().getWindow().getDecorView(), "Theme option 2"));
+    }
+
+    @Test
+    public void theLegalDocumentsListThePrivacyConsentsDocumentsAndOpenOne() throws Exception {
+        Activity legal = openSettingsRow("Legal documents");
+        tap(legal.getWindow().getDecorView(), "Terms of service");
+        Intent document = nextScreen(legal);
+        assertEquals(ReadMoreDetailActivity.class.getName(), document.getComponent().getClassName());
+        assertTrue(String.valueOf(document.getExtras()).contains("https://example.com/terms"));
+    }
+
+    @Test
+    public void anAnswerChangedOnAConsentPageIsSavedOnTheServer() throws Exception {
+        Activity consents = openSettingsRow("Notifications and consents");
+        View root = consents.getWindow().getDecorView();
+        View save = consents.findViewById(R.id.consent_save);
+        // the privacy page: marketing given
+        tickOf(root, "Marketing");
+        assertTrue("saving is not offered", save.isEnabled());
+        save.performClick();
+        await("marketing not saved", () -> consent("con-marketing").get("value").getAsBoolean() ? Boolean.TRUE : null);
+        await("saving still offered", () -> save.isEnabled() ? null : Boolean.TRUE);
+        // the notification page: bill notifications refused
+        tap(root, "Notifications");
+        tickOf(root, "Bills");
+        save.performClick();
+        await("bills notification not saved", () -> consent("con-push-bills").get("value").getAsBoolean() ? null : Boolean.TRUE);
+        assertTrue(consent("con-terms").get("value").getAsBoolean());
+    }
+
+    @Test
+    public void refusingTheTermsAsksToSignOutInsteadOfSaving() throws Exception {
+        Activity consents = openSettingsRow("Notifications and consents");
+        View root = consents.getWindow().getDecorView();
+        tickOf(root, "Terms of service");
+        consents.findViewById(R.id.consent_save).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertNotNull("no question", question);
+        Thread.sleep(500);
+        assertTrue("the refusal was sent", consent("con-terms").get("value").getAsBoolean());
+        tap(question.getWindow().getDecorView(), "Logout dialog positive");
+        Intent signIn = nextScreen(consents);
+        assertTrue(consents.isFinishing());
+        assertFalse(((CoreComponent) ComponentProvider.get()).getLocalizer().isLoggedIn());
+        assertNotNull(signIn.getComponent());
+    }
+
+    @Test
+    public void servicesAndBillingAccountsListTheServicesAndTheBillingAccounts() throws Exception {
+        Activity listing = openSettingsRow("Services and billing accounts");
+        View root = listing.getWindow().getDecorView();
+        await("the billing account is not listed", () -> findText(root, "Jan Kowalski (1000234567)"));
+        await("the service is not listed", () -> findText(root, "My phone"));
+    }
+
+    /** Taps the checkbox of the consent row that shows the name. */
+    private static void tickOf(View root, String name) throws InterruptedException {
+        View row = (View) await("no consent " + name, () -> findText(root, name)).getParent();
+        row.findViewById(R.id.checkbox).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonObject consent(String id) {
+        for (JsonElement group : customer().getAsJsonArray("consentGroups")) {
+            for (JsonElement consent : group.getAsJsonObject().getAsJsonArray("consents")) {
+                if (id.equals(consent.getAsJsonObject().get("id").getAsString())) {
+                    return consent.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("no consent " + id);
+    }
+
+    private JsonObject customer() {
+        return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject();
+    }
+
+    /** The screen a row of the settings opens, started. */
+    static Activity openSettingsRow(String row) throws InterruptedException {
+        Activity settings = openSettings();
+        tap(settings.getWindow().getDecorView(), row);
+        return follow(settings);
+    }
+
+    static Activity openSettings() throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(home.getWindow().getDecorView(), "More");
+        tap(home.getWindow().getDecorView(), "Settings");
+        Activity settings = follow(home);
+        assertEquals(SettingsAndProfileActivity.class, settings.getClass());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
+    private static void assertOpens(Activity from, String row, Class<? extends Activity> screen) throws InterruptedException {
+        tap(from.getWindow().getDecorView(), row);
+        Intent next = nextScreen(from);
+        assertEquals(row, screen.getName(), next.getComponent().getClassName());
+    }
+}
