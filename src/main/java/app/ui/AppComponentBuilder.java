@@ -1325,6 +1325,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mSettingBuilder = settingsNavigatorProvider.get();
         instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mConsentService = consentServiceProvider.get();
+        instance.mConsentRepository = consentRepositoryProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
     }
 
     @Override
@@ -1344,6 +1348,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mSettingBuilder = settingsNavigatorProvider.get();
         instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mConsentService = consentServiceProvider.get();
+        instance.mConsentRepository = consentRepositoryProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
     }
 
     @Override
@@ -1454,6 +1462,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mLanguageService = translatorProvider.get();
+        instance.mBillRepository = billRepositoryProvider.get();
+        instance.mProfileService = analyticsTrackerProvider.get();
+        instance.mCompanyService = callListUseCaseProvider.get();
+        instance.mAssetSelector = manageableAssetSelectorProvider.get();
     }
 
     @Override
@@ -1496,6 +1508,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ProfileStatusView instance) {
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mProfileBuilder = screenFactory2Provider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mServiceCmsSettingsProvider = iServiceCmsSettingsProviderProvider.get();
+        instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
