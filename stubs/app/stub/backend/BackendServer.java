@@ -86,6 +86,7 @@ public final class BackendServer {
         ProlongationEndpoints.register(this);
         TariffEndpoints.register(this);
         TopUpEndpoints.register(this);
+        DashboardEndpoints.register(this);
     }
 
     /**

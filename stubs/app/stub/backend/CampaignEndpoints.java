@@ -63,7 +63,7 @@ final class CampaignEndpoints {
             }
         }
         JsonObject campaigns = server.data.getAsJsonObject("campaigns");
-        for (String list : new String[]{"benefitBanners", "benefitTiles"}) {
+        for (String list : new String[]{"benefitBanners", "benefitTiles", "dashboardBanners"}) {
             for (JsonElement banner : campaigns.getAsJsonArray(list)) {
                 if (isCampaignAction(banner.getAsJsonObject(), targetUrl)) {
                     return true;

@@ -108,7 +108,9 @@ import com.meldalio.oneapp.core.widgets.adapters.cardlist.ErrorListItemView;
 import com.meldalio.oneapp.core.widgets.servicechipview.AppServiceChipTextView;
 import com.meldalio.oneapp.core.widgets.snackbar.AppSnackbar;
 import com.meldalio.oneapp.core.widgets.toolbar.ServiceDetailsToolbar;
+import com.meldalio.oneapp.banner.components.dashboard.DashboardBannerChildAdapter;
 import com.meldalio.oneapp.dashboard.dashboard.DashboardFragment;
+import com.meldalio.oneapp.dashboard.dashboard.unpaidbills.UnpaidBillsCardAdapter;
 import com.meldalio.oneapp.dashboard.dashboard.adsense.AdSenseAdapter;
 import com.meldalio.oneapp.dashboard.dashboard.appupdate.AppUpdateInfoDialogFragment;
 import com.meldalio.oneapp.dashboard.di.DashboardModule;
@@ -583,7 +585,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<UserFeedbackRepository> userFeedbackRepositoryProvider;
     private Provider<AppRatingDependencies> appRatingDependenciesProvider;
     private Provider<HomeModule> homeModuleProvider;
-    private Provider<DashboardTabProvider> dashboardTabProviderProvider;
+    private Provider<DashboardViewModel> dashboardViewModelProvider;
+    private Provider<ContextResolver> contextResolverProvider;
+    private Provider<ContextBinder> contextBinderProvider;
+    private Provider<MultiContextProvider> multiContextProviderProvider;
+    private Provider<AdLoader> adLoaderProvider;
     private Provider<DialogProvider> dialogProviderProvider;
     private Provider<MenuModule> menuModuleProvider;
     private Provider<MenuEventEmitter> menuEventEmitterProvider;
@@ -881,8 +887,19 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         userFeedbackRepositoryProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideUserFeedbackRepository(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         appRatingDependenciesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDependencies(userFeedbackRepositoryProvider.get()));
         homeModuleProvider = DoubleCheck.provider(() -> new HomeModule());
-        dashboardTabProviderProvider = DoubleCheck.provider(() -> new DashboardTabProvider());
-        dialogProviderProvider = () -> dashboardTabProviderProvider.get();
+        contextResolverProvider = () -> UnpaidBillsCardAdapter::new;
+        contextBinderProvider = () -> serviceBuilderProvider.get();
+        multiContextProviderProvider = () -> iBannerBuilderProvider.get();
+        adLoaderProvider = DoubleCheck.provider(() -> AdLoaderFactory.create(dashboardModuleProvider.get(), contextProvider, adConfigProvider).get());
+        dashboardViewModelProvider = DoubleCheck.provider(() -> DashboardViewModelFactory.create(dashboardModuleProvider.get(), contextResolverProvider,
+                contextBinderProvider, multiContextProviderProvider, profileRepositoryProvider, authScreenNavigatorProvider, iServiceModelStreamProvider,
+                adLoaderProvider, billingStateStoreProvider, widgetProviderProvider, iAppRatingDisplayManagerProvider, iMarketingCmsSettingsProviderProvider,
+                iHgwDashboardDisplayManagerProvider, billsStatusNotifierProvider, iNotificationDataManagerProvider, iNotificationSettingsProviderProvider,
+                iGlobalSettingsProviderProvider, corePreferencesProvider, permissionRequesterProvider, iServiceCmsSettingsProviderProvider,
+                appConfigProviderProvider, iBillingSettingsProviderProvider, settingsDProvider, attributeProvider, iBannerDataManagerProvider,
+                iCmsDataManagerProvider, iHelpAndSupportDataManagerProvider, iServicePreferencesProvider, appUpdateHolderProvider, environmentProvider,
+                iHelpAndSupportSettingsProviderProvider, contactServiceProvider).get());
+        dialogProviderProvider = () -> DashboardDialogFactory.create(dashboardModuleProvider.get(), dashboardViewModelProvider).get();
         menuModuleProvider = DoubleCheck.provider(() -> new MenuModule());
         menuEventEmitterProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuEventSource());
         iMenuSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
@@ -1600,7 +1617,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void injectDashboardFragment(DashboardFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        instance.mWidgetProvider = widgetProviderProvider.get();
+        instance.mViewModel = dashboardViewModelProvider.get();
+        instance.mDashboardUIManager = dashboardUIManagerProvider.get();
+        instance.mBillsStatusNotifier = billsStatusNotifierProvider.get();
     }
 
     @Override
@@ -3464,6 +3483,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void injectCardAdapter(AppRatingCardAdapter instance) {
         instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
+        instance.mAppRatingDisplayManager = iAppRatingDisplayManagerProvider.get();
     }
 
     @Override
@@ -4300,6 +4320,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(TileCardView instance) {
         instance.mBannerBuilder = iBannerBuilderProvider.get();
         instance.mBannerAnalTool = bannerAnalToolProvider.get();
+    }
+
+    @Override
+    public void inject(DashboardBannerChildAdapter instance) {
+        instance.mBannerBuilder = iBannerBuilderProvider.get();
+        instance.mCampaignRepository = campaignRepositoryProvider.get();
     }
 
     @Override

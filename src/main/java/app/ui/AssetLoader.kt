@@ -18,7 +18,7 @@ object AssetLoader {
         return Single.fromCallable {
             val items = ArrayList<CardItem<*>>()
             distribution.packageItem?.let {
-                items.add(PackageHeaderItem(it).apply { viewType = app.R.layout.package_header_layout })
+                items.add(PackageHeaderItem(it))
             }
             distribution.primaryAsset?.let {
                 items.add(serviceRow(it, withoutCache, distribution.profileId, app.R.layout.primary_service_layout))

@@ -11,6 +11,8 @@ import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCard
 import com.meldalio.oneapp.banner.components.tilecard.TileCardView;
 import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
 
+import com.meldalio.oneapp.banner.components.dashboard.DashboardBannerChildAdapter;
+
 /**
  * The banner feature's injection points: its cards, widgets and screens fill their fields from the
  * component (through the *Injector setters of each type).
@@ -35,4 +37,6 @@ public interface BannerComponent {
     void inject(CampaignPostSuccessActivity campaignPostSuccessActivity);
 
     void inject(MagentaUpgradeSuccessActivity magentaUpgradeSuccessActivity);
+
+    void inject(DashboardBannerChildAdapter dashboardBannerChildAdapter);
 }

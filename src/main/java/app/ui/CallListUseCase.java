@@ -283,6 +283,7 @@ public class CallListUseCase implements ProfileRepository {
     /**
      * Loads the profile again; see load.
      */
+    @Override
     public void reload(boolean withoutCache, boolean withExtraData) {
         load(withoutCache, withExtraData);
     }

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.meldalio.oneapp.core.base.BaseDialogFragment;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
@@ -62,6 +65,7 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
         switch (menuItem) {
             case OVERVIEW:
                 tab = dashboardProvider.get().getContent();
+                showDialog(dashboardProvider.get().getDialog());
                 break;
             case SERVICES:
                 tab = new ServiceLandingFragment();
@@ -85,6 +89,13 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
             tab.setArguments(notImplemented);
         }
         return tab;
+    }
+
+    /** The dashboard's dialog (the note of a newer app version), over the shell; none when there is none due. */
+    protected void showDialog(BaseDialogFragment dialog) {
+        if (dialog != null && mContext instanceof FragmentActivity) {
+            dialog.show(((FragmentActivity) mContext).getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        }
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class LayoutIds {
     public static final int PACKAGE_HEADER = R.layout.package_header;
     public static final int RECIPIENT_ITEM = R.layout.recipient_item;
     public static final int SERVICE_CARD = R.layout.service_card;
-    public static final int SERVICE_LIST_ITEM = R.layout.service_list_item;
+    public static final int SERVICE_LIST_ITEM = R.layout.shimmer_layout;
     public static final int SERVICE_PLANS_UPGRADE_LIST_ITEM = R.layout.service_plans_upgrade_list_item;
     public static final int SERVICE_TITLE = R.layout.service_title;
-    public static final int SPACER = R.layout.spacer;
+    public static final int SPACER = R.layout.error_layout;
     public static final int TITLE_SUBTITLE = R.layout.title_subtitle;
     public static final int asset_item = R.layout.asset_item;
     public static final int benefitListView = R.layout.benefit_list_view;

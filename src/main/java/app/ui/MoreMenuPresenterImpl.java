@@ -6,6 +6,7 @@ import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
 import com.meldalio.oneapp.serviceinterface.cms.IManageProfile;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,9 +53,10 @@ public class MoreMenuPresenterImpl extends BasePresenter3<MenuContract.MoreMenuV
         mCompositeDisposable.add(mInteractor.getMenuItems()
                 .filter(MoreMenuItemFilter.INSTANCE)
                 .toSortedList(new MenuItemOrderComparator())
+                .map(new MenuItemsMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(items -> showItems((List) items), error -> {
+                .subscribe(items -> showItems((List<AppMenuItem>) items), error -> {
                     mView.hideLoading();
                     Logger2.logError((Throwable) error);
                 }));
@@ -64,11 +66,19 @@ public class MoreMenuPresenterImpl extends BasePresenter3<MenuContract.MoreMenuV
                 .subscribe(data -> onProfileLoaded((Profile) data.getData()), Logger2::logError));
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private void showItems(List items) {
+    private void showItems(List<AppMenuItem> items) {
         mView.hideLoading();
-        mView.showItems((List<AppMenuItem>) items);
+        mView.showItems(items);
         highlightCurrentItem();
+    }
+
+    /** The menu's entries, from the sorted list of the configured ones. */
+    static List<AppMenuItem> mapMenuItems(List<?> items) {
+        List<AppMenuItem> menuItems = new ArrayList<>();
+        for (Object item : items) {
+            menuItems.add((AppMenuItem) item);
+        }
+        return menuItems;
     }
 
     @Override

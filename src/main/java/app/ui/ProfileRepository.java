@@ -51,6 +51,9 @@ public interface ProfileRepository {
 
     void clearCache();
 
+    /** Loads the customer's profile again (past the cache when withoutCache), for the screens that follow it. */
+    void reload(boolean withoutCache, boolean withExtraData);
+
     /**
      * Three booleans and an int told apart only by position; swapped flags still compile.
      */

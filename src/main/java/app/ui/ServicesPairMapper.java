@@ -18,7 +18,7 @@ final class ServicesPairMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        // The view's items are read on whichever thread runs this mapper.
+        // The view's items are read on the thread that runs this mapper (the main thread).
         return new Pair<>(ListDiff.calculateDiff(new ListDiff.DiffInput<>(list, ((ServiceContract.ServiceListView) this.presenter.mView).getItems())), list);
     }
 }

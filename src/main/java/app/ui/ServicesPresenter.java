@@ -165,22 +165,21 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
         Single listSingle = listHook != null ? (Single) RxJavaPlugins.onAssembly(mappedItems) : mappedItems;
         ServicesPairMapper pairMapper = new ServicesPairMapper(this);
         ObjectHelper.requireNonNull(pairMapper, "mapper is null");
-        // The second map diffs against the view's current items on the subscribeOn scheduler,
-        // before results move to the main thread.
-        Single mappedPair = new SingleMap<>(listSingle, pairMapper);
-        Function pairHook = RxJavaPlugins.getOnSingleAssembly();
-        Single pairSingle = pairHook != null ? (Single) RxJavaPlugins.onAssembly(mappedPair) : mappedPair;
         Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single subscribeOn = new SingleSubscribeOn<>(pairSingle, subscribeScheduler);
+        Single subscribeOn = new SingleSubscribeOn<>(listSingle, subscribeScheduler);
         Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
         Single subscribed = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         Scheduler mainThread = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
         Single observeOn = new SingleObserveOn<>(subscribed, mainThread);
         Function observeHook = RxJavaPlugins.getOnSingleAssembly();
+        // The second map diffs against the view's current items on the main thread, where they
+        // change, so a diff always starts from the items it is applied to.
+        Single mappedPair = new SingleMap<>(observeHook != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn, pairMapper);
+        Function pairHook = RxJavaPlugins.getOnSingleAssembly();
         // On success the diff is applied; on error it is only logged. Both paths clear loading.
-        compositeDisposable.add((observeHook != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn).subscribe(new ServicesUpdateConsumer(this), new ServicesErrorConsumer(this)));
+        compositeDisposable.add((pairHook != null ? (Single) RxJavaPlugins.onAssembly(mappedPair) : mappedPair).subscribe(new ServicesUpdateConsumer(this), new ServicesErrorConsumer(this)));
         // DONE is set when subscribing, not when items arrive, so later successes are ignored from
         // here on.
         this.state = ServiceState.DONE;

@@ -2,23 +2,54 @@ package com.meldalio.oneapp;
 
 import static com.meldalio.oneapp.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
+import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCardView;
+import com.meldalio.oneapp.dashboard.dashboard.appupdate.AppUpdateInfoDialogFragment;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.notification.components.notificationslanding.NotificationsLandingActivity;
+import com.meldalio.oneapp.menu.components.moremenu.MoreMenuFragment;
+import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
+import com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter;
+import com.meldalio.oneapp.service.components.digitalbanking.DigitalBankingActivity;
+import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
+import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
+import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.List;
 
 import app.stub.backend.BackendServer;
+import app.ui.AppUpdateHolder;
+import app.ui.ComponentProvider;
+import app.ui.CoreComponent;
+import app.ui.ListAdapter;
 import app.ui.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -55,6 +86,112 @@ public class HomeJobsTest {
                 && bell.findViewById(R.id.notification_number_container).getVisibility() == View.VISIBLE ? bell : null);
         bell.performClick();
         assertEquals(NotificationsLandingActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void theOverviewShowsTheServicesTheBannersOfEachSlotAndTheUnpaidBills() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        RecyclerView overview = overview(home);
+        // the primary service heads it, with its package, then the other services of the profile
+        for (String shown : new String[]{"My phone", "Home and mobile", "Home internet", "Living room TV",
+                // the banners the campaigns put in the slots: an offer card, a tile, a carousel
+                "Data boost", "New phones", "Music", "Cinema",
+                // the unpaid bills card
+                "Unpaid bills"}) {
+            await(shown + " not on the overview", () -> findText(laidOut(overview), shown));
+        }
+        assertNotNull(find(overview, OfferCarouselCardView.class));
+        // a business customer's company overview is no part of a private customer's dashboard
+        assertEquals(0, sectionRows(overview, CompanyOverviewAdapter.class));
+    }
+
+    @Test
+    public void anOfferCardsCampaignActionIsKeptAndItsSuccessScreenOpens() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        RecyclerView overview = overview(home);
+        TextView title = await("no offer card", () -> findText(laidOut(overview), "Data boost"));
+        View card = (View) title.getParent();
+        Thread.sleep(600); // past the click debouncer's moment
+        tap(card, "Get it");
+        Intent success = nextScreen(home);
+        assertEquals(CampaignPostSuccessActivity.class.getName(), success.getComponent().getClassName());
+        JsonArray actions = customer().getAsJsonArray("campaignActions");
+        assertEquals("campaign/data-boost", actions.get(0).getAsJsonObject().get("targetUrl").getAsString());
+    }
+
+    @Test
+    public void theOverviewNotesANewerVersionInTheStoreButNotTheSameOne() throws Exception {
+        // the store has the app's own version
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        overview(home);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(AppUpdateInfoDialogFragment.class.getSimpleName()));
+        // a newer one
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("appUpdate").addProperty("versionCode", 2);
+            server.getData().getAsJsonObject("appUpdate").addProperty("versionName", "2.0");
+        }
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(home, LauncherActivity.class)).setup().get();
+        AppUpdateHolder launchState = ((CoreComponent) ComponentProvider.get()).getPreferences();
+        await("the update info was not loaded", () -> launchState.updateInfo != null && launchState.updateInfo.getVersionCode() == 2 ? launchState : null);
+        HomeActivity again = (HomeActivity) follow(launcher);
+        DialogFragment note = await("no update note", () -> (DialogFragment) again.getSupportFragmentManager()
+                .findFragmentByTag(AppUpdateInfoDialogFragment.class.getSimpleName()));
+        View page = note.getDialog().getWindow().getDecorView();
+        assertNotNull(await("the note names no version", () -> findText(page, home.getString(R.string.app_update_info_description, "2.0"))));
+        // put off, it stays away for the session
+        page.findViewById(R.id.app_update_later).performClick();
+        assertTrue(launchState.dismissed);
+    }
+
+    @Test
+    public void eachEntryTheConfigurationPutsInTheMoreMenuOpensItsScreen() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View shell = home.getWindow().getDecorView();
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("Benefits", BenefitsLandingActivity.class);
+        screens.put("Redeem coupon", RedeemCouponActivity.class);
+        screens.put("Digital banking", DigitalBankingActivity.class);
+        screens.put("Engagement card", EngagementCardActivity.class);
+        screens.put("Settings", SettingsAndProfileActivity.class);
+        for (Map.Entry<String, Class<?>> entry : screens.entrySet()) {
+            tap(shell, "More");
+            tap(shell, entry.getKey());
+            assertEquals(entry.getKey(), entry.getValue().getName(), nextScreen(home).getComponent().getClassName());
+        }
+        // an entry that is a tab of the shell shows it
+        tap(shell, "More");
+        tap(shell, "My services");
+        assertTrue(await("the services tab did not show", () -> home.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof ServiceLandingFragment);
+        // the entries the configuration switches off are not offered
+        tap(shell, "More");
+        MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
+        assertNull(findText(menu.getView(), "Loyalty"));
+        assertNull(findText(menu.getView(), "Web shop"));
+    }
+
+    /** The overview's list, once the home shell shows it. */
+    private static RecyclerView overview(HomeActivity home) throws InterruptedException {
+        return await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
+    }
+
+    /** The list with all its rows laid out (as tall as they need), so each row's views exist. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** How many rows the list's section of that type has. */
+    private static int sectionRows(RecyclerView list, Class<?> section) throws ReflectiveOperationException {
+        Field sections = ListAdapter.class.getDeclaredField("sections");
+        sections.setAccessible(true);
+        int rows = 0;
+        for (Object adapter : (List<?>) sections.get(list.getAdapter())) {
+            if (section.isInstance(adapter)) {
+                rows += ((RecyclerView.Adapter<?>) adapter).getItemCount();
+            }
+        }
+        return rows;
     }
 
     /** The signed-in customer's record in the stand-in's state. */

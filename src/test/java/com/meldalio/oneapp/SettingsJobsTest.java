@@ -59,6 +59,8 @@ public class SettingsJobsTest {
     @After
     public void stopBackend() {
         server.stop();
+        // the night mode is the process's: the next test starts in the system's
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test

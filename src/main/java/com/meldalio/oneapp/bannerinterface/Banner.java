@@ -15,6 +15,20 @@ import java.io.Serializable;
  */
 public class Banner implements Serializable, IBenefitItem {
 
+    /** The card a dashboard slot shows the banner on; the carousel kinds gather a slot's banners. */
+    public enum CardType {
+        @SerializedName("OFFER")
+        OFFER,
+        @SerializedName("TILE")
+        TILE,
+        @SerializedName("BANNER_CAROUSEL")
+        BANNER_CAROUSEL,
+        @SerializedName("TILE_CAROUSEL")
+        TILE_CAROUSEL,
+        @SerializedName("OFFER_CAROUSEL")
+        OFFER_CAROUSEL
+    }
+
     /** What a tap on the banner does. */
     public enum CtaType {
         /** Reports the campaign action to the server, then shows the campaign's success screen. */
@@ -47,6 +61,11 @@ public class Banner implements Serializable, IBenefitItem {
     private String headerImageUrl;
     @SerializedName("state")
     private BannerState state;
+    /** The dashboard slot of a dashboard banner. */
+    @SerializedName("slot")
+    private BannerSlot slot;
+    @SerializedName("cardType")
+    private CardType cardType;
     /** How a list shows the banner (a banner row or a tile); set by the list, not sent. */
     private transient int itemType;
 
@@ -66,6 +85,14 @@ public class Banner implements Serializable, IBenefitItem {
     /** The service product a CAMPAIGN_ACTION banner is for; may be null. */
     public String getServiceProductId() {
         return serviceProductId;
+    }
+
+    public BannerSlot getSlot() {
+        return slot;
+    }
+
+    public CardType getCardType() {
+        return cardType;
     }
 
     public int getItemType() {

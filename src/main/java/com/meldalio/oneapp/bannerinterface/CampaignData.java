@@ -15,6 +15,9 @@ public class CampaignData {
     private List<Banner> benefitBanners;
     @SerializedName("benefitTiles")
     private List<Banner> benefitTiles;
+    /** The banners of the dashboard's slots. */
+    @SerializedName("dashboardBanners")
+    private List<Banner> dashboardBanners;
 
     public List<Banner> getBenefitBanners() {
         return benefitBanners;
@@ -24,6 +27,10 @@ public class CampaignData {
         return benefitTiles;
     }
 
+    public List<Banner> getDashboardBanners() {
+        return dashboardBanners;
+    }
+
     /** Sets each missing list to an empty one; returns this data. */
     public CampaignData initLists() {
         if (benefitBanners == null) {
@@ -31,6 +38,9 @@ public class CampaignData {
         }
         if (benefitTiles == null) {
             benefitTiles = new ArrayList<>();
+        }
+        if (dashboardBanners == null) {
+            dashboardBanners = new ArrayList<>();
         }
         return this;
     }

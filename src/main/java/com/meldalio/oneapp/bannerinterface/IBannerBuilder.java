@@ -8,12 +8,13 @@ import com.google.gson.JsonObject;
 
 import app.ui.ActionResult;
 import app.ui.AdapterItem;
+import app.ui.MultiContextProvider;
 
 /**
  * What the other features get from the banner (marketing) feature: its banner cards, the dashboard's
  * banner slots and the screens of its campaigns.
  */
-public interface IBannerBuilder {
+public interface IBannerBuilder extends MultiContextProvider {
 
     View provideOfferBannerCard(Context context);
 
@@ -49,4 +50,27 @@ public interface IBannerBuilder {
     /** The services that can join a Magenta upgrade, for the user to choose from. */
     Intent provideServicesEligibiltyScreen(Context context, IMagentaUpgradeRequest upgradeRequest,
                                            String offerDescription);
+
+    /* The dashboard asks for the slots under its own names: the first slot heads it, the offers are
+     * its cards, the second slot its banner, the last its footer. */
+
+    @Override
+    default AdapterItem provideHeader(Context context) {
+        return providePrimarySlot(context);
+    }
+
+    @Override
+    default AdapterItem provideCard(Context context) {
+        return provideMagentaOffersSlot(context);
+    }
+
+    @Override
+    default AdapterItem provideBanner(Context context) {
+        return provideSecondarySlot(context);
+    }
+
+    @Override
+    default AdapterItem provideFooter(Context context) {
+        return provideTertiarySlot(context);
+    }
 }

@@ -5,35 +5,49 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalio.oneapp.dashboard.dashboard.adsense.AdSenseAdapter;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
+import app.ServiceAdapterContract;
+import app.ui.AdapterItem;
+import app.ui.AdapterKind;
+import app.ui.BillsStatusNotifier;
 import app.ui.ComponentProvider;
 import app.ui.DashboardComponent;
+import app.ui.DashboardUIManager;
+import app.ui.DashboardView;
+import app.ui.DashboardViewModel;
 import app.ui.DialogContent;
+import app.ui.ListAdapter;
 import app.ui.PasscodeScreenView;
 import app.ui.PromoFragment;
+import app.ui.SalutationFragment;
 import app.ui.Translator;
-import app.ui.WidgetProvider;
 
 /**
- * The home shell's overview tab: the dashboard's sections one below the other, each an adapter of
- * its own (the app rating card while the prompt is due, the advert row while adverts are on).
- * Its header carries the inbox bell (a PromoFragment).
+ * The home shell's overview tab: the dashboard's sections one below the other (the view model's,
+ * then the advert row while adverts are on). Its header greets the user and carries the inbox bell.
+ * It is the DashboardUIManager's view: a service's consumption, once loaded, goes to the section of
+ * its kind. A pull asks every part that can reload to do so.
  */
-public class DashboardFragment extends DialogContent<PasscodeScreenView> implements PromoFragment {
+public class DashboardFragment extends DialogContent<PasscodeScreenView> implements PromoFragment, SalutationFragment, DashboardView {
 
-    /** The app rating feature's dashboard card. */
     @Inject
-    public WidgetProvider mWidgetProvider;
+    public DashboardViewModel mViewModel;
+    @Inject
+    public DashboardUIManager mDashboardUIManager;
+    @Inject
+    public BillsStatusNotifier mBillsStatusNotifier;
 
     protected RecyclerView mSections;
+    protected List<AdapterItem> sections;
 
     @Override
     protected void initPresenter() {
@@ -44,11 +58,43 @@ public class DashboardFragment extends DialogContent<PasscodeScreenView> impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mSections = new RecyclerView(inflater.getContext());
         mSections.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        mSections.setAdapter(new ConcatAdapter(
-                (RecyclerView.Adapter<? extends RecyclerView.ViewHolder>) mWidgetProvider.provideWidget(inflater.getContext()),
-                new AdSenseAdapter(inflater.getContext())));
+        sections = mViewModel.createSections(inflater.getContext());
+        sections.add(new AdSenseAdapter(inflater.getContext()));
+        ListAdapter list = new ListAdapter(sections, getLifecycleObservable());
+        for (AdapterItem section : sections) {
+            if (section instanceof ServiceAdapterContract) {
+                ((ServiceAdapterContract) section).setAdapterWrapper(list);
+            }
+        }
+        mSections.setAdapter(list);
+        mDashboardUIManager.view = this;
         setContent(mSections);
         return mSections;
+    }
+
+    /** The sections follow the screen from here on; the customer's services load for them. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mViewModel.loadServices(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDashboardUIManager.view == this) {
+            mDashboardUIManager.view = null;
+        }
+        super.onDestroyView();
+    }
+
+    /** A service's consumption (or a bill card's state) reached the dashboard: its section shows it. */
+    @Override
+    public void update(AdapterKind adapterType, Object item) {
+        for (AdapterItem section : sections) {
+            if (section instanceof ServiceAdapterContract && ((ServiceAdapterContract) section).getKind() == adapterType) {
+                ((ServiceAdapterContract) section).updatePayload(item);
+            }
+        }
     }
 
     @Override

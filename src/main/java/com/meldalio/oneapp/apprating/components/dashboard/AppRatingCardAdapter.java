@@ -11,6 +11,8 @@ import javax.inject.Inject;
 import app.ui.AdapterItem;
 import app.ui.AppRatingInjector;
 import app.ui.ComponentProvider;
+import app.ui.ListAdapter;
+import com.meldalio.oneapp.appratinginterface.utils.IAppRatingDisplayManager;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
 
 /**
@@ -21,8 +23,12 @@ public class AppRatingCardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Inject
     public IAppRatingBuilder mAppRatingBuilder;
+    @Inject
+    public IAppRatingDisplayManager mAppRatingDisplayManager;
 
     private boolean dismissed;
+    /** The list the card shows in, which places its row. */
+    private ListAdapter list;
 
     public AppRatingCardAdapter(Context context) {
         ((AppRatingInjector) ComponentProvider.getComponent()).injectCardAdapter(this);
@@ -32,8 +38,11 @@ public class AppRatingCardAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewGroup card = mAppRatingBuilder.provideCardWidget(parent.getContext(), view -> {
+            int row = list != null ? list.findPosition(this) : -1;
             dismissed = true;
-            notifyItemRemoved(0);
+            if (row >= 0) {
+                list.notifyItemRemoved(row);
+            }
         });
         return new RecyclerView.ViewHolder(card) { };
     }
@@ -43,7 +52,13 @@ public class AppRatingCardAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
+    public void setListener(ListAdapter listener) {
+        this.list = listener;
+    }
+
+    /** The card shows while the rating prompt is due (see the display manager) and not dismissed. */
+    @Override
     public int getItemCount() {
-        return dismissed ? 0 : 1;
+        return !dismissed && mAppRatingDisplayManager.shouldShow() ? 1 : 0;
     }
 }

@@ -18,6 +18,8 @@ import java.util.List;
 import app.ui.ComponentProvider;
 import app.ui.DialogContent;
 import app.ui.EventTracker;
+import app.ui.FooterClickListener;
+import app.ui.HeaderClickListener;
 import app.ui.MenuBuilder;
 import app.ui.MenuContract;
 import app.ui.MenuInjector;
@@ -65,7 +67,7 @@ public class MoreMenuFragment extends DialogContent<MenuContract.MoreMenuPresent
         headerSubtitle = view.findViewById(R.id.more_menu_header_subtitle);
         headerView = view.findViewById(R.id.more_menu_header);
         progressView = view.findViewById(R.id.more_menu_progress);
-        view.findViewById(R.id.more_menu_settings).setOnClickListener(v -> mPresenter.onSettingsClicked());
+        view.findViewById(R.id.more_menu_settings).setOnClickListener(new FooterClickListener(new ViewHolder(this)));
         scrollView = view.findViewById(R.id.more_menu_scroll_view);
         scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
         setContent(itemsContainer);
@@ -103,7 +105,7 @@ public class MoreMenuFragment extends DialogContent<MenuContract.MoreMenuPresent
     public void showProfile(String name, String subtitle, String imageUrl, boolean editable) {
         headerTitle.setText(name);
         headerSubtitle.setText(subtitle);
-        headerView.setOnClickListener(editable ? v -> mPresenter.onHeaderClicked() : null);
+        headerView.setOnClickListener(editable ? new HeaderClickListener(new ViewHolder(this)) : null);
     }
 
     @Override
@@ -139,11 +141,27 @@ public class MoreMenuFragment extends DialogContent<MenuContract.MoreMenuPresent
         return getTitle(mLanguageService).toString();
     }
 
+    /** The presenter that the header's tap goes to. */
+    public static MenuContract.MoreMenuPresenter getHeaderPresenter(MoreMenuFragment fragment) {
+        return fragment.mPresenter;
+    }
+
+    /** The presenter that the settings entry's tap goes to. */
+    public static MenuContract.MoreMenuPresenter getSettingsPresenter(MoreMenuFragment fragment) {
+        return fragment.mPresenter;
+    }
+
     /** A row of the menu: a tap is reported to analytics and goes to the presenter. */
     public static class ViewHolder {
 
         public final MoreMenuFragment this$0;
         public final MoreMenuItemView itemView;
+
+        /** The menu's header or its settings entry, whose taps their own listeners handle. */
+        public ViewHolder(MoreMenuFragment fragment) {
+            this.this$0 = fragment;
+            this.itemView = null;
+        }
 
         public ViewHolder(MoreMenuFragment fragment, MoreMenuItemView itemView) {
             this.this$0 = fragment;

@@ -22,6 +22,7 @@ import app.ui.EmailEntryView
 import javax.inject.Inject
 import app.ItemAdapterWrapper
 import app.ui.ItemUpdate
+import app.ui.LayoutIds
 import app.ui.LifecycleStep
 import app.ui.Logger
 import io.reactivex.Observable
@@ -194,7 +195,7 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
      */
     override fun is_servicelayout(viewType: Int) = viewType == R.layout.shimmer_layout ||
             viewType == R.layout.error_layout ||
-            viewType == R.layout.package_header_layout ||
+            viewType == LayoutIds.PACKAGE_HEADER ||
             viewType == R.layout.secondary_service_layout ||
             viewType == R.layout.primary_service_layout
 
@@ -215,7 +216,7 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
                 }
                 R.layout.shimmer_layout == viewType -> PrimaryShimmerView(context)
                 R.layout.error_layout == viewType -> PrimaryServiceErrorListItemView(context)
-                R.layout.package_header_layout == viewType -> PackageHeaderItemView(context)
+                LayoutIds.PACKAGE_HEADER == viewType -> PackageHeaderItemView(context)
                 else -> super.createView(context, cardStyle, viewType)
             }
         }
