@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
+import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 
@@ -24,6 +25,8 @@ import app.stub.backend.BackendServer.Session;
  * customer's profile (its services' product data is in {@link ServiceEndpoints}).
  */
 final class StartEndpoints {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private StartEndpoints() {
     }
@@ -58,7 +61,10 @@ final class StartEndpoints {
         server.route("POST", "recovery", call -> {
             JsonObject body = call.bodyObject();
             if (body.has("phoneNumber")) {
-                customerBy(server, "msisdn", string(body, "phoneNumber"));
+                // a new password for the customer with the number, sent there (the SMS of the
+                // stand-in is the customer's record): the old one no longer signs in
+                JsonObject customer = customerBy(server, "msisdn", string(body, "phoneNumber"));
+                customer.addProperty("password", newPassword());
             } else if (!server.sessionsByAccessToken.containsKey(string(body, "accessToken"))) {
                 throw new ApiError(401, "UNAUTHORIZED", "Invalid or expired access token");
             }
@@ -122,6 +128,26 @@ final class StartEndpoints {
             case "IMSI":
                 customer = customerBy(server, "imsi", string(request, "imsi"));
                 break;
+            case "SOCIAL": {
+                // the social provider's token must name the account the app says it is for (the
+                // stand-in provider's tokens are "stand-in-fb." and the account id); the customer
+                // is the one the account is linked to
+                String account = string(request, "socialId");
+                if (!("stand-in-fb." + account).equals(string(request, "socialToken"))) {
+                    throw new ApiError(401, "INVALID_SOCIAL_TOKEN", "The social login could not be verified");
+                }
+                customer = null;
+                for (JsonElement candidate : server.data.getAsJsonArray("customers")) {
+                    JsonElement linked = candidate.getAsJsonObject().get("facebookId");
+                    if (linked != null && linked.getAsString().equals(account)) {
+                        customer = candidate.getAsJsonObject();
+                    }
+                }
+                if (customer == null) {
+                    throw new ApiError(403, "SOCIAL_ACCOUNT_NOT_LINKED", "No account is linked to this social login");
+                }
+                break;
+            }
             default:
                 throw new ApiError(403, "LOGIN_TYPE_NOT_ALLOWED", "This way of signing in is not available");
         }
@@ -130,6 +156,16 @@ final class StartEndpoints {
         Session session = server.openSession(customer.get("id").getAsString(), deviceId);
         call.setHeader("Set-Cookie", "KEYCLOAK_SESSION=" + session.refreshToken + "; Path=/");
         return tokens(session);
+    }
+
+    /** A new password of ten letters and digits. */
+    private static String newPassword() {
+        String characters = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
+        StringBuilder password = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            password.append(characters.charAt(RANDOM.nextInt(characters.length())));
+        }
+        return password.toString();
     }
 
     /**

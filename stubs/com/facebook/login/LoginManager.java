@@ -1,13 +1,28 @@
-// Stand-in for the Facebook login manager (sign-in service): the Facebook login screen can't be
-// reached here, so a login attempt ends without an account and there is never one to log out.
+// Stand-in for the Facebook login manager (sign-in service): no Facebook login screen can be
+// reached here, so a login signs in one stand-in Facebook account at once and hands its token to
+// the callback the waiting screen registered (on the main thread, as the SDK does after its
+// screen). The token names the account ("stand-in-fb." and the account id); the stand-in backend
+// checks that it names the account the app says it is for. The account is 10001 unless test
+// code picks another (setAccount).
 package com.facebook.login;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 
 public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
+
+    private final Map<CallbackManager, FacebookCallback<LoginResult>> callbacks = new HashMap<>();
+    private String account = "10001";
 
     private LoginManager() {
     }
@@ -16,9 +31,31 @@ public class LoginManager {
         return INSTANCE;
     }
 
+    /** The Facebook account the next login signs in (test code only). */
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        callbacks.put(callbackManager, callback);
+    }
+
+    public void unregisterCallback(CallbackManager callbackManager) {
+        callbacks.remove(callbackManager);
+    }
+
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        AccessToken token = new AccessToken("stand-in-fb." + account, account);
+        AccessToken.setCurrentAccessToken(token);
+        LoginResult result = new LoginResult(token);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (FacebookCallback<LoginResult> callback : callbacks.values().toArray(new FacebookCallback[0])) {
+                callback.onSuccess(result);
+            }
+        });
     }
 
     public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
     }
 }

@@ -13,6 +13,7 @@ import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.adapter.loginmethod.LoginMethodViewHolder;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.auth.components.recovery.PasswordRecoveryFragment;
 import com.meldalio.oneapp.auth.components.socialloginconfirmation.errordialog.SocialLoginErrorDialog;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
@@ -29,6 +30,7 @@ public class AuthBuilder {
     /** The extras of the landing that open it on another first screen. */
     static final String EXTRA_OTP_CHANNEL = "Param.OTP_CHANNEL";
     static final String EXTRA_LOGIN_METHODS = "Param.LOGIN_METHODS";
+    static final String EXTRA_USERNAME_LOGIN = "Param.USERNAME_LOGIN";
 
     private final AuthRepository authRepository;
     private final ConsentContract3 consentRepository;
@@ -48,10 +50,17 @@ public class AuthBuilder {
     }
 
     /**
+     * The sign-in landing: the user chooses how to sign in.
+     */
+    public static Intent createLandingIntent(Context context) {
+        return new Intent(context, LandingActivity.class);
+    }
+
+    /**
      * The sign-in with username and password, as a screen of its own.
      */
     public static Intent createUsernameLoginIntent(Context context) {
-        return new Intent(context, LandingActivity.class);
+        return createLandingIntent(context).putExtra(EXTRA_USERNAME_LOGIN, true);
     }
 
     /**
@@ -94,11 +103,11 @@ public class AuthBuilder {
         LoginPresenterImpl interactor = new LoginPresenterImpl(authRepository, consentRepository, authSettingsProvider,
                 cryptoHelper, analyticsStore, authRepository);
         LoginRouter router = new LoginRouter(fragment.getActivity(), fragment, settingsNavigator);
-        fragment.setPresenter(new LoginPresenter(fragment, router, interactor));
+        fragment.setPresenter(new LoginPresenter(fragment, router, interactor, getAuthSettings().isShowConsentIntro()));
     }
 
     /**
-     * Gives the greenfield onboarding screen its presenter. Where it continues to is not made yet
+     * Gives the greenfield onboarding screen its presenter; continuing opens the registration
      * (UnimplementedRouter).
      */
     public void attachFragment(OnboardingFragment fragment) {
@@ -127,6 +136,20 @@ public class AuthBuilder {
         return new OnboardingFragment();
     }
 
+    /**
+     * The recovery of a forgotten password, to open in the current host.
+     */
+    public static PasswordRecoveryFragment createPasswordRecoveryFragment() {
+        return new PasswordRecoveryFragment();
+    }
+
+    /**
+     * Has the backend send a new password to the customer with the phone number.
+     */
+    public io.reactivex.Completable recoverPassword(String phoneNumber) {
+        return authRepository.recoverPassword(phoneNumber);
+    }
+
     public static SocialLoginErrorDialog createSocialLoginErrorDialog() {
         return new SocialLoginErrorDialog();
     }
@@ -143,8 +166,23 @@ public class AuthBuilder {
         AppComponent component = ComponentProvider.getComponent();
         EventTracker eventTracker = component.getPreferences2();
         LoginMethodNavigator router = new LoginMethodNavigator(holder.getViewContext(), this, eventTracker);
+        holder.mBuilder = this;
         holder.setPresenter(new LoginDetailsPresenter(holder, new LoginMethodInteractorImpl(), router,
                 component.getTranslator(), eventTracker));
+    }
+
+    /**
+     * The auto-login of the picker: the line the device is connected through signs in.
+     */
+    public io.reactivex.Single<LoginStatus> loginWithHeaderEnrichment() {
+        return authRepository.loginWithHeaderEnrichment();
+    }
+
+    /**
+     * The social login of the picker: the token of the Facebook account signs in.
+     */
+    public io.reactivex.Single<LoginStatus> loginWithSocial(String token, String accountId) {
+        return authRepository.loginWithSocial(token, accountId);
     }
 
     /**
@@ -174,10 +212,16 @@ public class AuthBuilder {
     }
 
     /**
-     * The first screen of the sign-in the intent opens: the one-time PIN login or the login method
-     * picker where the intent asks for them, else the sign-in with username and password.
+     * The first screen of the sign-in the intent opens: the introduction of the consents still to
+     * answer (the consent summary), the one-time PIN login, the sign-in with username and password,
+     * or the picker in registration mode where the intent asks for them, else the login method
+     * picker, where the user chooses how to sign in.
      */
-    public static Fragment createLandingFragment(Intent intent) {
+    public Fragment createLandingFragment(Intent intent) {
+        String pendingItems = intent.getStringExtra(AuthNavigator.EXTRA_PENDING_ITEMS);
+        if (pendingItems != null) {
+            return settingsNavigator.createConsentSummary(pendingItems, true, false);
+        }
         String otpChannel = intent.getStringExtra(EXTRA_OTP_CHANNEL);
         if (otpChannel != null) {
             return OtpLoginFragment.newInstance(OtpContract.OtpChannel.valueOf(otpChannel));
@@ -185,7 +229,10 @@ public class AuthBuilder {
         if (intent.getBooleanExtra(EXTRA_LOGIN_METHODS, false)) {
             return createLoginFragment();
         }
-        return createUsernameLoginFragment();
+        if (intent.getBooleanExtra(EXTRA_USERNAME_LOGIN, false)) {
+            return createUsernameLoginFragment();
+        }
+        return createRegistrationFragment();
     }
 
     /**

@@ -34,11 +34,11 @@ public class AuthNavigator implements AuthScreenNavigator {
     }
 
     /**
-     * The username and password sign-in, for the launcher to host.
+     * The greenfield onboarding, for the launcher to host when the configuration has it on.
      */
     @Override
     public Fragment getFragment() {
-        return AuthBuilder.createUsernameLoginFragment();
+        return AuthBuilder.createTermsFragment();
     }
 
     /**
@@ -66,7 +66,7 @@ public class AuthNavigator implements AuthScreenNavigator {
      */
     @Override
     public Intent intentForVerification(Context context, String pendingItems, boolean navigateToHome) {
-        return AuthBuilder.createUsernameLoginIntent(context)
+        return AuthBuilder.createLandingIntent(context)
                 .putExtra(EXTRA_PENDING_ITEMS, pendingItems)
                 .putExtra(EXTRA_NAVIGATE_TO_HOME, navigateToHome);
     }
@@ -84,9 +84,12 @@ public class AuthNavigator implements AuthScreenNavigator {
         return intentForLogin(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
+    /**
+     * The sign-in landing, where the user chooses how to sign in.
+     */
     @Override
     public Intent intentForLogin(Context context) {
-        return AuthBuilder.createUsernameLoginIntent(context);
+        return AuthBuilder.createLandingIntent(context);
     }
 
     @Override
@@ -107,6 +110,6 @@ public class AuthNavigator implements AuthScreenNavigator {
      */
     @Override
     public Intent intentForRegistration(Context context) {
-        return AuthBuilder.createUsernameLoginIntent(context);
+        return AuthBuilder.createLandingIntent(context);
     }
 }

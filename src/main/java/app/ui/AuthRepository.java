@@ -9,6 +9,7 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException;
 import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.core.data.entity.Pin;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
@@ -23,14 +24,17 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     static final String KEY_USERNAME = "Login.USERNAME";
 
     protected final LoginService loginService;
+    protected final MsisdnService msisdnService;
     protected final AuthSessionManagerImpl sessionManager;
     protected final InstallationUtil installationUtil;
     protected final Preferences preferences;
 
     public AuthRepository(Environment environment, ConsentConfigProvider.ConsentConfig consentConfig, LoginService loginService,
-                          AuthSessionManagerImpl sessionManager, InstallationUtil installationUtil, Preferences preferences) {
+                          MsisdnService msisdnService, AuthSessionManagerImpl sessionManager, InstallationUtil installationUtil,
+                          Preferences preferences) {
         super(environment, consentConfig, environment.getConfig(), PinEndpoint.class);
         this.loginService = loginService;
+        this.msisdnService = msisdnService;
         this.sessionManager = sessionManager;
         this.installationUtil = installationUtil;
         this.preferences = preferences;
@@ -49,6 +53,41 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
                     return LoginStatus.SUCCESS;
                 })
                 .onErrorResumeNext(error -> isRefused(error)
+                        ? Single.just(LoginStatus.FAILURE)
+                        : Single.error(error));
+    }
+
+    /**
+     * Signs in the line the device is connected through (auto-login): the network recognises the
+     * phone number (header-enrichment/) and the login takes it. SUCCESS once the session has
+     * started; FAILURE when the backend refuses the number (401). Other failures, such as a
+     * network that recognises no number, reach the subscriber as errors.
+     */
+    public Single<LoginStatus> loginWithHeaderEnrichment() {
+        String deviceId = installationUtil.getInstallationId();
+        return msisdnService.fetchMsisdnRecognition(deviceId)
+                .flatMap(recognition -> loginService.loginWithHeaderEnrichment(deviceId, recognition.getMsisdn(), deviceInfo(), true)
+                        .map(tokens -> {
+                            sessionManager.startSession(recognition.getMsisdn(), tokens);
+                            return LoginStatus.SUCCESS;
+                        }))
+                .onErrorResumeNext(error -> isRefused(error)
+                        ? Single.just(LoginStatus.FAILURE)
+                        : Single.error(error));
+    }
+
+    /**
+     * Signs in with the token of a social (Facebook) account. SUCCESS once the session has
+     * started; FAILURE when the backend takes the account for none of its customers (401, 403).
+     * Other failures reach the subscriber as errors.
+     */
+    public Single<LoginStatus> loginWithSocial(String token, String accountId) {
+        return loginService.loginWithSocial(installationUtil.getInstallationId(), token, accountId, deviceInfo(), true)
+                .map(tokens -> {
+                    sessionManager.startSession(accountId, tokens);
+                    return LoginStatus.SUCCESS;
+                })
+                .onErrorResumeNext(error -> isRefused(error) || isForbidden(error)
                         ? Single.just(LoginStatus.FAILURE)
                         : Single.error(error));
     }
@@ -99,6 +138,13 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     }
 
     /**
+     * Has the backend send a new password to the customer with the phone number (recovery/).
+     */
+    public Completable recoverPassword(String phoneNumber) {
+        return loginService.recoverPassword(phoneNumber);
+    }
+
+    /**
      * Whether a username from an earlier sign-in is stored on this device.
      */
     public boolean hasStoredCredentials() {
@@ -119,6 +165,11 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     private static boolean isRefused(Throwable error) {
         return error instanceof RetrofitException && ((RetrofitException) error).response != null
                 && ((RetrofitException) error).response.code == 401;
+    }
+
+    private static boolean isForbidden(Throwable error) {
+        return error instanceof RetrofitException && ((RetrofitException) error).response != null
+                && ((RetrofitException) error).response.code == 403;
     }
 
     private static String deviceInfo() {

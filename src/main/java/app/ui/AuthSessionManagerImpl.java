@@ -70,10 +70,20 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
     }
 
     /**
-     * Ends the session on this device: the tokens are forgotten, so the next start signs in anew.
+     * Ends the session on this device: the backend closes it (DELETE login/ for this device) and
+     * the tokens are forgotten, so the next start signs in anew. It waits for the backend's answer,
+     * so it runs off the main thread. The device forgets the session even when the backend can't
+     * be told.
      */
     @Override
     public void logout() {
+        if (isLoggedIn()) {
+            try {
+                ssoService.get().apiInterface.logoutDevice(installationUtil.getInstallationId()).blockingAwait();
+            } catch (RuntimeException e) {
+                Logger2.logError(e);
+            }
+        }
         clearSession();
     }
 

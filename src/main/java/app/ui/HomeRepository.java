@@ -18,6 +18,9 @@ import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActiv
 import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
 
 import dagger.Lazy;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The home shell's navigation: builds the navigation bar and the tab of each menu entry, and opens
@@ -131,8 +134,16 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
         return view;
     }
 
+    /**
+     * Ends the session (the backend closes it and the tokens are forgotten) and opens the sign-in
+     * in place of the home shell.
+     */
     @Override
     public void logout() {
-        startActivityAndFinish(authScreenNavigator.get().intentForLogout(mContext));
+        AuthSessionManager session = ((CoreComponent) ComponentProvider.getComponent()).getLocalizer();
+        Completable.fromAction(session::logout)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> startActivityAndFinish(authScreenNavigator.get().intentForLogout(mContext)), Logger2::logError);
     }
 }

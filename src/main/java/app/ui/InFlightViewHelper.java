@@ -154,7 +154,7 @@ public class InFlightViewHelper implements IntentProvider {
      */
     public void attachPresenter(LauncherContract.View screen) {
         LauncherPresenter presenter =
-                new LauncherPresenter(screen, new LauncherInteractor(cmsDataManager, helpAndSupportDataManager, authSessionManagerProvider, consentContractProvider, appUpdateRepositoryProvider, flightProvider, environmentProvider, deepLinkCheckerProvider, homeGatewayCmsSettingsProvider, appConfigProviderProvider),
+                new LauncherPresenter(screen, new LauncherInteractor(cmsDataManager, helpAndSupportDataManager, authSessionManagerProvider, consentContractProvider, appUpdateRepositoryProvider, flightProvider, environmentProvider, deepLinkCheckerProvider, homeGatewayCmsSettingsProvider, appConfigProviderProvider, authSettingsProvider),
                         new LauncherNavigator(screen.getViewContext(), authScreenNavigatorProvider, intentFactoryProvider, this, settingsNavigatorProvider), settingsNavigatorFactoryProvider, cacheManagerProvider, globalSettingsProvider, eventTrackerProvider, menuDataManager, screenFactory2Provider, appUpdateHolderProvider, flightProvider, attributeProvider, corePreferencesProvider, apiMonitoring, centralLoggingSettingsProvider, launcherSettingsProvider.getLauncherSettings(), cmsSettingsProvider.getCmsSettings(), environmentProvider, presenterState, shortcutHelper, languageChangeNotifier, menuSettingsProvider, menuItemMapper, liveChatServiceProvider.get(), analyticsLogger, appConfigProviderProvider, settingCmsSettingsProvider.getSettingSettings(), consentSettingsProvider, helpAndSupportSettingsProvider, authSettingsProvider);
         screen.setPresenter(presenter);
     }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.authinterface.cms.IGreenfieldSetting;
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.helpandsupportinterface.data.IHelpAndSupportDataManager;
@@ -41,6 +43,7 @@ public class LauncherInteractor implements LauncherContract.Interactor {
     protected final Lazy<DeepLinkChecker> deepLinkChecker;
     protected final Lazy<IHomeGatewayCmsSettingsProvider> homeGatewayCmsSettingsProvider;
     protected final Lazy<AppConfigProvider> appConfigProvider;
+    protected final Lazy<IAuthSettingsProvider> authSettingsProvider;
 
     protected final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -55,7 +58,8 @@ public class LauncherInteractor implements LauncherContract.Interactor {
                               Lazy<Environment> environment,
                               Lazy<DeepLinkChecker> deepLinkChecker,
                               Lazy<IHomeGatewayCmsSettingsProvider> homeGatewayCmsSettingsProvider,
-                              Lazy<AppConfigProvider> appConfigProvider) {
+                              Lazy<AppConfigProvider> appConfigProvider,
+                              Lazy<IAuthSettingsProvider> authSettingsProvider) {
         this.cmsDataManager = cmsDataManager;
         this.helpAndSupportDataManager = helpAndSupportDataManager;
         this.authSessionManager = authSessionManager;
@@ -66,6 +70,7 @@ public class LauncherInteractor implements LauncherContract.Interactor {
         this.deepLinkChecker = deepLinkChecker;
         this.homeGatewayCmsSettingsProvider = homeGatewayCmsSettingsProvider;
         this.appConfigProvider = appConfigProvider;
+        this.authSettingsProvider = authSettingsProvider;
     }
 
     @Override
@@ -128,10 +133,15 @@ public class LauncherInteractor implements LauncherContract.Interactor {
         return authSessionManager.get().isLoggedIn();
     }
 
-    /** Greenfield onboarding is not part of this launcher: the start goes to login or home. */
+    /**
+     * As the auth settings of the app configuration say: with the greenfield onboarding on, the
+     * start opens it (the auth feature's first screen); a configuration without the setting has it
+     * off.
+     */
     @Override
     public boolean isHomeEnabled() {
-        return false;
+        IGreenfieldSetting greenfield = authSettingsProvider.get().getAuthSettings().getGreenfieldSetting();
+        return greenfield != null && greenfield.getEnableGreenfield();
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.ui;
 
 import io.reactivex.functions.Function;
+import retrofit2.Response;
 
-final class LoaderMapper implements Function<ApiResponse, ApiResponse> {
+final class LoaderMapper implements Function<Response<?>, Object> {
     private final LoginService loader;
 
     public LoaderMapper(LoginService loader) {
@@ -13,7 +14,7 @@ final class LoaderMapper implements Function<ApiResponse, ApiResponse> {
      * Returns whatever storeCookies returns, which need not be the same response passed in.
      */
     @Override
-    public final ApiResponse apply(ApiResponse response) {
+    public final Object apply(Response<?> response) {
         return this.loader.storeCookies(response);
     }
 }

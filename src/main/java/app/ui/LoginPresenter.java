@@ -19,8 +19,17 @@ public class LoginPresenter
         extends BasePresenter3<LoginContract.LoginDialogView, LoginContract.LoginView, LoginContract.LoginPresenter>
         implements LoginContract.LoginPresenterView {
 
-    public LoginPresenter(LoginContract.LoginDialogView view, LoginContract.LoginView router, LoginContract.LoginPresenter interactor) {
+    /** Where the sign-in goes on to; the same router as mRouter. */
+    protected final LoginRouter loginRouter;
+
+    /** Whether pending consents are introduced (the consent summary) before they are asked for. */
+    protected final boolean showConsentIntro;
+
+    public LoginPresenter(LoginContract.LoginDialogView view, LoginRouter router, LoginContract.LoginPresenter interactor,
+                          boolean showConsentIntro) {
         super(view, router, interactor);
+        this.loginRouter = router;
+        this.showConsentIntro = showConsentIntro;
     }
 
     /**
@@ -131,13 +140,16 @@ public class LoginPresenter
     }
 
     /**
-     * After the sign-in: pending privacy consents come first, then pending notification consents;
-     * with none pending the home shell opens.
+     * After the sign-in: pending privacy consents come first (introduced by the consent summary
+     * where the auth settings say so), then pending notification consents; with none pending the
+     * home shell opens.
      */
     @Override
     public void showProfile(ConsentContract3.ConsentPair service) {
         hideProgress();
-        if (!service.getPendingIntros().isEmpty()) {
+        if (!service.getPendingIntros().isEmpty() && showConsentIntro) {
+            loginRouter.openConsentSummary(service.getPendingIntros());
+        } else if (!service.getPendingIntros().isEmpty()) {
             mView.showDialog(mRouter.createProfileDialog(service.getPendingIntros()));
         } else if (!service.getPendingConsents().isEmpty()) {
             mView.showDialog(mRouter.createAccountsDialog(service.getPendingConsents()));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.gson.Gson;
 import com.meldalio.oneapp.core.base.BaseDialogFragment;
 import com.meldalio.oneapp.core.widgets.snackbar.AppSnackbar;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
@@ -51,6 +52,14 @@ public class LoginRouter extends BaseRouter implements LoginContract.LoginView {
     @Override
     public BaseDialogFragment createAccountsDialog(List<TopUpModel> accounts) {
         return settingsNavigator.createNotificationConsentFragment(accounts, true);
+    }
+
+    /**
+     * The introduction of the pending privacy consents (the consent summary), in the sign-in's
+     * host; continuing from it asks for them.
+     */
+    public void openConsentSummary(List<TopUpModel> pending) {
+        mFragmentCallback.openFragment(settingsNavigator.createConsentSummary(new Gson().toJson(pending), true, false), false);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.HgwProductMapp
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 import com.meldalio.oneapp.setting.api.model.Consent;
 import com.meldalio.oneapp.setting.api.model.ConsentGroup;
+import com.meldalio.oneapp.setting.components.consents.view.BaseConsentDialogFragment;
 import com.meldalio.oneapp.setting.components.consents.view.BaseSimplifiedConsentFragment;
 import com.meldalio.oneapp.setting.components.consents.view.consent.PrivacyConsentDialogFragment;
 import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsActivity;
@@ -30,6 +31,8 @@ import com.meldalio.oneapp.setting.components.tvpinreset.TvPinResetActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.gson.Gson;
 
 import dagger.Lazy;
 
@@ -146,18 +149,36 @@ public class SettingsConfig implements SettingsNavigator {
     }
 
     /**
-     * Gives the notification consent dialog a row for each consent of its groups, and keeps the
-     * answers on the consents.
+     * Gives the notification consent dialog its presenter, with the consents of its groups.
      */
     public void setup(NotificationConsentDialogFragment dialog, List<ConsentGroup> groups) {
-        dialog.setConsentView(new ConsentAnswerListener(dialog));
+        List<Consent> consents = new ArrayList<>();
         for (ConsentGroup group : groups) {
             if (group.getConsents() != null) {
-                for (Consent consent : group.getConsents()) {
-                    dialog.createConsentRow(consent, Boolean.TRUE);
-                }
+                consents.addAll(group.getConsents());
             }
         }
+        attachConsentDialog(dialog, consents);
+    }
+
+    /**
+     * Gives the privacy consent dialog its presenter, with the consents it asks for.
+     */
+    public void setup(PrivacyConsentDialogFragment dialog, List<Consent> consents) {
+        attachConsentDialog(dialog, consents);
+    }
+
+    /**
+     * The presenter of a consent dialog: a row a consent, each answer kept on its consent until the
+     * answers are sent (OnboardingConsentPresenter); then the start goes on.
+     */
+    protected void attachConsentDialog(BaseConsentDialogFragment dialog, List<Consent> consents) {
+        ConsentAnswerListener answers = new ConsentAnswerListener(dialog);
+        dialog.setConsentView(answers);
+        ConsentService service = consentService.get();
+        AuthSessionManager session = ((CoreComponent) ComponentProvider.getComponent()).getLocalizer();
+        dialog.setPresenter(new ConsentDialogPresenter(dialog, answers,
+                new OnboardingConsentPresenter(service, service.repository, session, consents), intentFactory));
     }
 
     @Override
@@ -171,8 +192,8 @@ public class SettingsConfig implements SettingsNavigator {
     }
 
     /**
-     * The summary of the consents given at the sign-in; the scope names the consents and the
-     * summary shows the privacy consents whatever it is.
+     * The summary (introduction) of the consents still to answer at the start or the sign-in; the
+     * scope names them, as the JSON list of the pending consents the start hands on.
      */
     @Override
     public ConsentSummaryView createConsentSummary(String scope, boolean onboarding, boolean privacyConsent) {
@@ -180,6 +201,10 @@ public class SettingsConfig implements SettingsNavigator {
         Bundle arguments = new Bundle();
         arguments.putBoolean("ParamConsents.IsOnBoarding", onboarding);
         arguments.putBoolean("ParamConsents.IsPrivacyConsent", privacyConsent);
+        Consent[] consents = scope != null && scope.startsWith("[") ? new Gson().fromJson(scope, Consent[].class) : null;
+        if (consents != null) {
+            arguments.putSerializable("ParamConsents.Privacy", consents);
+        }
         fragment.setArguments(arguments);
         return fragment;
     }

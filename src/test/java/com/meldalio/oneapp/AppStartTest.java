@@ -241,20 +241,21 @@ public class AppStartTest {
         assertEquals(new HashSet<>(Arrays.asList("shortcut_inbox", "shortcut_services", "shortcut_bills", "shortcut_help")), published);
     }
 
-    /** The sign-in landing, with the credentials typed in and submitted. */
-    private Activity signIn(String username, String password) {
+    /** The sign-in landing the launcher opens, with the username sign-in picked and the credentials typed in and submitted. */
+    private Activity signIn(String username, String password) throws InterruptedException {
         useBackend(BackendServer.start());
-        return signIn(new Intent(context, LandingActivity.class), username, password);
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, username, password);
+        return landing;
     }
 
-    /** The sign-in landing the intent opens, with the credentials typed in and submitted. */
-    private Activity signIn(Intent intent, String username, String password) {
-        Activity landing = Robolectric.buildActivity(LandingActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ((AppEditText) landing.findViewById(R.id.loginUsername)).setText(username);
-        ((AppEditText) landing.findViewById(R.id.loginPassword)).setText(password);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        landing.findViewById(R.id.loginSubmit).performClick();
+    /** The sign-in landing the intent opens, with the username sign-in picked and the credentials typed in and submitted. */
+    private Activity signIn(Intent intent, String username, String password) throws InterruptedException {
+        awaitConfiguration();
+        Activity landing = start(intent);
+        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
+        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        submitCredentials(landing, username, password);
         return landing;
     }
 

@@ -19,6 +19,7 @@ import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import org.robolectric.Robolectric;
 import app.ui.BaseApiService;
+import app.ui.CmsDataManagerImpl;
 import app.ui.ComponentProvider;
 import app.ui.ConsentConfigProvider;
 import app.ui.CoreComponent;
@@ -90,24 +91,54 @@ final class AppTestSupport {
     }
 
     /**
-     * The app as a user starts it: the launcher, the sign-in landing it opens with the credentials
-     * typed in and sent, and the home shell the sign-in opens (started).
+     * The app as a user starts it: the launcher, the sign-in landing it opens, where the user picks
+     * the sign-in with username and password and sends the credentials, and the home shell the
+     * sign-in opens (started).
      */
     static HomeActivity signInFromLauncher(String username, String password) throws InterruptedException {
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, username, password);
+        return (HomeActivity) follow(landing);
+    }
+
+    /** The launcher and the sign-in landing it opens (started), with the login methods shown. */
+    static Activity landingFromLauncher() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
-        Activity landing = follow(launcher);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent landing = nextScreen(launcher);
+        awaitConfiguration();
+        return start(landing);
+    }
+
+    /** The configuration the launcher loads (the login methods the landing offers come from it), once loaded. */
+    static void awaitConfiguration() throws InterruptedException {
+        CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
+        await("the configuration was not loaded", () -> cms.isLoaded() ? Boolean.TRUE : null);
+    }
+
+    /** The sign-in landing the launcher opens, where the user has picked the sign-in with username and password. */
+    static Activity usernameSignInFromLauncher() throws InterruptedException {
+        Activity landing = landingFromLauncher();
+        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
+        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        return landing;
+    }
+
+    /** The credentials typed into the landing's username sign-in and sent. */
+    static void submitCredentials(Activity landing, String username, String password) {
         ((AppEditText) landing.findViewById(R.id.loginUsername)).setText(username);
         ((AppEditText) landing.findViewById(R.id.loginPassword)).setText(password);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         landing.findViewById(R.id.loginSubmit).performClick();
-        return (HomeActivity) follow(landing);
     }
 
     /** The screen the activity opens next, started (created, started, resumed). */
     static Activity follow(Activity from) throws InterruptedException {
-        Intent next = nextScreen(from);
+        return start(nextScreen(from));
+    }
+
+    /** The screen the intent opens, started (created, started, resumed). */
+    static Activity start(Intent next) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

@@ -67,9 +67,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The service screen's offers and the one-time PIN sign-in: a service's upsell banner taken from
- * its details, the contract prolongation its plan opens (an offer chosen and ordered), and the
- * sign-in with a PIN the backend sends by SMS.
+ * The service screen's offers: a service's upsell banner taken from its details, and the contract
+ * prolongation its plan opens (an offer chosen and ordered).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOffersJobsTest {
@@ -142,38 +141,6 @@ public class ServiceOffersJobsTest {
         assertEquals("po-max-sim", order.get("productId").getAsString());
     }
 
-    @Test
-    public void signingInWithAPinSentBySmsOpensTheHomeShellAndAWrongPinIsRefused() throws Exception {
-        useBackend(server.getBaseUrl());
-        startTheApp();
-        FragmentActivity landing = Robolectric.buildActivity(LandingActivity.class, AuthBuilder.createAddServiceIntent(context)).setup().get();
-        RecyclerView methods = await("no login methods", () -> {
-            RecyclerView list = landing.findViewById(R.id.loginMethodList);
-            return list != null && list.getChildCount() > 0 ? list : null;
-        });
-        methods.getChildAt(0).performClick(); // the SMS row: it opens the PIN sign-in
-        Intent pinSignIn = await("no PIN sign-in opened", () -> Shadows.shadowOf(landing).getNextStartedActivity());
-        FragmentActivity pinLanding = Robolectric.buildActivity(LandingActivity.class, pinSignIn).setup().get();
-        OtpLoginFragment otp = await("no PIN sign-in", () -> (OtpLoginFragment) pinLanding.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OtpLoginFragment).findFirst().orElse(null));
-        View page = otp.requireView();
-        ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000001");
-        page.findViewById(R.id.otpLoginSend).performClick();
-        String pin = await("no PIN sent", () -> sentPin("48601000001"));
-        TextView message = page.findViewById(R.id.otpLoginMessage);
-        TextView code = page.findViewById(R.id.otpLoginCode);
-        await("the request was not answered", () -> code.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        code.setText(pin.equals("000000") ? "111111" : "000000");
-        page.findViewById(R.id.otpLoginSubmit).performClick();
-        String wrong = context.getString(R.string.otp_login_wrong_code);
-        await("no wrong-code message", () -> wrong.equals(message.getText().toString()) ? Boolean.TRUE : null);
-        assertNull(Shadows.shadowOf(pinLanding).getNextStartedActivity());
-        code.setText(pin);
-        page.findViewById(R.id.otpLoginSubmit).performClick();
-        Intent home = await("no screen opened", () -> Shadows.shadowOf(pinLanding).getNextStartedActivity());
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-    }
-
     @SuppressWarnings("unchecked")
     /** The signed-in customer's record in the backend's state. */
     private JsonObject customer() {
@@ -209,19 +176,6 @@ public class ServiceOffersJobsTest {
             }
         }
         return null;
-    }
-
-    /** The PIN the backend sent to the address (the SMS of the stand-in). */
-    private String sentPin(String address) {
-        try {
-            Field pins = BackendServer.class.getDeclaredField("sentPins");
-            pins.setAccessible(true);
-            synchronized (server.getData()) {
-                return ((Map<String, String>) pins.get(server)).get(address);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The app's start, as the launcher makes it: it loads the configuration the screens read. */

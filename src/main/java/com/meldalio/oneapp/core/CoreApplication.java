@@ -104,7 +104,7 @@ public abstract class CoreApplication extends Application {
      * launcher, which leads to the sign-in.
      */
     public void logout() {
-        mSessionManager.get().logout();
+        mSessionManager.get().clearSession();
         startLauncher();
     }
 

@@ -9,15 +9,19 @@ import app.ui.LandingRouter
 import app.ui.NavigationContracts
 import app.ui.NavigationPresenterImpl
 import app.ui.R
+import javax.inject.Inject
 import com.meldalio.oneapp.core.base.BaseActivity
 
 /**
- * The start of the sign-in: it hosts the sign-in screens, first the sign-in with username and
- * password, or the screen its intent asks for (the one-time PIN login, the login method picker);
- * the screens of the flow replace each other in its container. Continuing from here opens the
- * home shell.
+ * The start of the sign-in: it hosts the sign-in screens, first the login method picker, or the
+ * screen its intent asks for (the consent summary of the consents still to answer, the one-time PIN
+ * login, the sign-in with username and password, the picker in registration mode); the screens of
+ * the flow replace each other in its container. Continuing from here opens the home shell.
  */
 class LandingActivity : BaseActivity<NavigationContracts.NavigationPresenter>(), NavigationContracts.NavigationView {
+
+    @Inject
+    lateinit var mBuilder: AuthBuilder
 
     override fun setView() {
         setContentView(R.layout.activity_landing)
@@ -34,7 +38,7 @@ class LandingActivity : BaseActivity<NavigationContracts.NavigationPresenter>(),
         if (savedInstanceState == null) {
             supportFragmentManager
                     .beginTransaction()
-                    .add(R.id.landingContainer, AuthBuilder.createLandingFragment(intent))
+                    .add(R.id.landingContainer, mBuilder.createLandingFragment(intent))
                     .commit()
         }
     }

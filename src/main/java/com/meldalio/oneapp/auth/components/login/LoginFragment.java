@@ -23,6 +23,7 @@ import javax.inject.Inject;
 
 import app.ui.ActionButton;
 import app.ui.AuthBuilder;
+import app.ui.BottomSheetNavigator;
 import app.ui.CharacteristicValue2;
 import app.ui.ComponentProvider;
 import app.ui.Injector;
@@ -34,7 +35,8 @@ import app.ui.R;
 /**
  * The sign-in with username and password. The presenter takes the fields and the submit button
  * from here and runs the sign-in; this screen only shows what it is told. The primary button calls
- * customer support (when the auth settings offer it), the secondary one closes the screen.
+ * customer support (when the auth settings offer it), the secondary one closes the screen; the
+ * forgotten password opens its recovery (when the auth settings offer it).
  */
 public class LoginFragment extends BaseFragment<LoginContract.LoginPresenterView> implements LoginContract.LoginDialogView {
 
@@ -75,6 +77,11 @@ public class LoginFragment extends BaseFragment<LoginContract.LoginPresenterView
         mUsername.setLabel(getString(R.string.login_username));
         mPassword.setLabel(getString(R.string.login_password));
         mCustomerSupport.setVisibility(mBuilder.getAuthSettings().isCustomerSupportButtonEnabled() ? View.VISIBLE : View.GONE);
+        // The forgotten password is offered when the auth settings say so; it opens in the host.
+        View forgotPassword = view.findViewById(R.id.loginForgotPassword);
+        forgotPassword.setVisibility(mBuilder.getAuthSettings().isShowForgottenPassword() ? View.VISIBLE : View.GONE);
+        forgotPassword.setOnClickListener(v -> ((BottomSheetNavigator) requireActivity())
+                .openFragment(AuthBuilder.createPasswordRecoveryFragment(), true));
         mCustomerSupport.setOnClickListener(new LoginFragmentClickListener(this));
         mClose.setOnClickListener(new LoginFragmentSecondClickListener(this));
         // The presenter wires the fields and the submit button once the view exists (CREATE).

@@ -11,6 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.meldalio.oneapp.core.base.BaseFragment;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
@@ -24,13 +29,20 @@ import app.ui.LoginMethod;
 import app.ui.LoginMethodAdapter;
 import app.ui.LoginMethodSelectorContract;
 import app.ui.LoginMethodsInjector;
+import app.ui.LoginStatus;
+import app.ui.Logger2;
 import app.ui.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The login method picker: lists the methods the presenter gives (for login, or in registration
  * mode for registration); a tapped row continues with its method. Below the list, the help info
  * (when the configuration has a help page), the switch between login and registration, and the
- * greenfield onboarding for a new customer.
+ * greenfield onboarding for a new customer. The social (Facebook) login a row starts comes back
+ * here: its account signs in and the home shell opens, or, when no customer has the account, the
+ * social login error asks how to go on.
  */
 public class LoginMethodSelectorFragment extends BaseFragment<LoginMethodSelectorContract.Presenter> implements LoginMethodSelectorContract.View {
 
@@ -47,6 +59,10 @@ public class LoginMethodSelectorFragment extends BaseFragment<LoginMethodSelecto
     protected AppButton mSwitch;
     protected AppButton mGreenfield;
 
+    protected final CallbackManager mCallbackManager = CallbackManager.Factory.create();
+
+    protected final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public static LoginMethodSelectorFragment newInstance(boolean registrationMode, boolean returnFlow) {
         LoginMethodSelectorFragment fragment = new LoginMethodSelectorFragment();
         Bundle arguments = new Bundle();
@@ -60,6 +76,51 @@ public class LoginMethodSelectorFragment extends BaseFragment<LoginMethodSelecto
     protected void initPresenter() {
         ((LoginMethodsInjector) ComponentProvider.getComponent()).inject(this);
         mBuilder.attachFragment(this);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                loginWithSocial(result.getAccessToken().getToken(), result.getAccessToken().getUserId());
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                Logger2.logError(error);
+            }
+        });
+    }
+
+    /**
+     * Signs in with the social account: the home shell opens, or the error asks how to go on when
+     * no customer has the account.
+     */
+    protected void loginWithSocial(String token, String accountId) {
+        mDisposables.add(mBuilder.loginWithSocial(token, accountId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(status -> {
+                    if (status == LoginStatus.SUCCESS) {
+                        startActivity(AuthBuilder.createHomeIntent(requireContext()));
+                        requireActivity().finish();
+                    } else {
+                        mPresenter.observeLoginResult();
+                    }
+                }, Logger2::logError));
+    }
+
+    @Override
+    public void onDestroy() {
+        LoginManager.getInstance().unregisterCallback(mCallbackManager);
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @Nullable

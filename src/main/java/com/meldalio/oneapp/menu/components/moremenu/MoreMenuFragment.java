@@ -18,6 +18,7 @@ import java.util.List;
 import app.ui.ComponentProvider;
 import app.ui.DialogContent;
 import app.ui.EventTracker;
+import app.ui.HeaderFragment;
 import app.ui.MenuBuilder;
 import app.ui.MenuContract;
 import app.ui.MenuInjector;
@@ -32,8 +33,9 @@ import app.ui.Translator;
 /**
  * The "more" tab of the home shell: the signed-in user in its header (with the way to the
  * settings) and a row per menu entry. A tapped row goes to the presenter, which opens the entry.
+ * The shell's header offers the logout while it shows.
  */
-public class MoreMenuFragment extends DialogContent<MenuContract.MoreMenuPresenter> implements MenuContract.MoreMenuView {
+public class MoreMenuFragment extends DialogContent<MenuContract.MoreMenuPresenter> implements MenuContract.MoreMenuView, HeaderFragment {
 
     public MenuBuilder mMenuBuilder;
     public ScreenFactory2 mServiceBuilder;
@@ -70,6 +72,16 @@ public class MoreMenuFragment extends DialogContent<MenuContract.MoreMenuPresent
         scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
         setContent(itemsContainer);
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public Action getAction() {
+        return Action.LOGOUT;
+    }
+
+    @Override
+    public boolean isBackMode() {
+        return false;
     }
 
     @Override

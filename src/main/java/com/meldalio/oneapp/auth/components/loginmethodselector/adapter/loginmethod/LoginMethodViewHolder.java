@@ -8,14 +8,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meldalio.oneapp.core.widgets.snackbar.AppSnackbar;
+
+import app.ui.AuthBuilder;
 import app.ui.LoginMethod;
 import app.ui.LoginMethodClickListener;
 import app.ui.LoginMethodContract;
+import app.ui.LoginMethodType;
+import app.ui.LoginStatus;
+import app.ui.Logger2;
 import app.ui.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One row of the login method picker. Its presenter (set by AuthBuilder.inject) gives the icon and
- * label of the bound method, and a tap continues with that method.
+ * label of the bound method, and a tap continues with that method. The auto-login row first signs
+ * the device's line in (header enrichment); it continues only once the session has started.
  */
 public class LoginMethodViewHolder extends RecyclerView.ViewHolder implements LoginMethodContract.LoginMethodView {
 
@@ -27,6 +36,11 @@ public class LoginMethodViewHolder extends RecyclerView.ViewHolder implements Lo
 
     protected LoginMethodContract.LoginMethodListener mPresenter;
 
+    /** Set by AuthBuilder.inject: signs the line in for the auto-login row. */
+    public AuthBuilder mBuilder;
+
+    protected LoginMethod mMethod;
+
     public LoginMethodViewHolder(View itemView) {
         super(itemView);
         mIcon = itemView.findViewById(R.id.loginMethodIcon);
@@ -36,10 +50,35 @@ public class LoginMethodViewHolder extends RecyclerView.ViewHolder implements Lo
     }
 
     public static void onItemClicked(LoginMethodViewHolder holder) {
+        if (holder.mMethod != null && holder.mMethod.getType() == LoginMethodType.AUTO_LOGIN) {
+            holder.itemView.setEnabled(false);
+            holder.mBuilder.loginWithHeaderEnrichment()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(status -> {
+                        holder.itemView.setEnabled(true);
+                        if (status == LoginStatus.SUCCESS) {
+                            holder.mPresenter.onContinue();
+                        } else {
+                            holder.showError();
+                        }
+                    }, error -> {
+                        Logger2.logError(error);
+                        holder.itemView.setEnabled(true);
+                        holder.showError();
+                    });
+            return;
+        }
         holder.mPresenter.onContinue();
     }
 
+    /** The line could not be signed in by itself: the user picks another way. */
+    protected void showError() {
+        new AppSnackbar(itemView.getRootView(), itemView.getContext().getString(R.string.auto_login_failed)).show();
+    }
+
     public void bind(LoginMethod method) {
+        mMethod = method;
         itemView.setSelected(method.isSelected());
         mPresenter.onLoginMethodSelected(method);
     }

@@ -1,5 +1,8 @@
 package com.meldalio.oneapp.setting.components.consents.view.consent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import app.ui.ConsentCategory;
 import app.ui.FieldWidget;
 import app.ui.R;
 import app.ui.SettingComponentInjector;
+import app.ui.SettingsConfig;
 import app.ui.SettingResources.LayoutIds;
 import app.ui.SettingResources.ViewIds;
 
@@ -28,6 +32,14 @@ public class PrivacyConsentDialogFragment extends BaseConsentDialogFragment {
     @Override
     protected void initPresenter() {
         ((SettingComponentInjector) ComponentProvider.getComponent()).inject(this);
+        List<Consent> consents = new ArrayList<>();
+        Object[] given = getArguments() != null ? (Object[]) getArguments().getSerializable(PARAM_PRIVACY_CONSENTS) : null;
+        if (given != null) {
+            for (Object consent : given) {
+                consents.add((Consent) consent);
+            }
+        }
+        ((SettingsConfig) mSettingBuilder).setup(this, consents);
     }
 
     @Override

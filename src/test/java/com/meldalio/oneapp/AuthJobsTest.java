@@ -1,0 +1,334 @@
+package com.meldalio.oneapp;
+
+import static com.meldalio.oneapp.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.login.LoginManager;
+import com.google.gson.JsonObject;
+import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.stub.backend.BackendServer;
+import app.ui.ComponentProvider;
+import app.ui.CoreComponent;
+import app.ui.R;
+import app.ui.ResourceIds4;
+import app.ui.StringKeys;
+
+/**
+ * The sign-in and account jobs, each from the launcher: the login methods the landing offers
+ * (auto-login by the line the device is on, a PIN sent by SMS, username and password, Facebook), the
+ * recovery of a forgotten password, the logout from the home shell, the silent renewal of an
+ * expired access token, the consents still to answer after the sign-in, and the greenfield
+ * onboarding.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    /** A backend of this test's own, whose state the test reads. */
+    private final BackendServer server = BackendServer.start(0, BackendServer.dataFile());
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theLandingOffersTheLoginMethodsAndAutoLoginSignsTheLineTheDeviceIsOnIn() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity landing = landingFromLauncher();
+        View page = landing.getWindow().getDecorView();
+        for (int label : new int[]{R.string.auto_login_label, R.string.phone_label, R.string.email_label, R.string.username_label}) {
+            await("no " + context.getString(label) + " method", () -> findText(page, context.getString(label)));
+        }
+        tap(page, context.getString(R.string.auto_login_label));
+        Intent home = nextScreen(landing);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        // the network's number (header enrichment) signed its customer in
+        assertEquals(List.of("cust-1"), sessionCustomers());
+    }
+
+    @Test
+    public void signingInWithAPinSentBySmsOpensTheHomeShellAndAWrongPinIsRefused() throws Exception {
+        useBackend(server.getBaseUrl());
+        FragmentActivity landing = (FragmentActivity) landingFromLauncher();
+        tap(landing.getWindow().getDecorView(), context.getString(R.string.phone_label));
+        OtpLoginFragment otp = await("no PIN sign-in", () -> (OtpLoginFragment) landing.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OtpLoginFragment && f.getView() != null).findFirst().orElse(null));
+        View page = otp.requireView();
+        ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000001");
+        page.findViewById(R.id.otpLoginSend).performClick();
+        String pin = await("no PIN sent", () -> sentPin("48601000001"));
+        TextView message = page.findViewById(R.id.otpLoginMessage);
+        TextView code = page.findViewById(R.id.otpLoginCode);
+        await("the request was not answered", () -> code.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        code.setText(pin.equals("000000") ? "111111" : "000000");
+        page.findViewById(R.id.otpLoginSubmit).performClick();
+        String wrong = context.getString(R.string.otp_login_wrong_code);
+        await("no wrong-code message", () -> wrong.equals(message.getText().toString()) ? Boolean.TRUE : null);
+        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+        assertTrue(sessionCustomers().isEmpty());
+        code.setText(pin);
+        page.findViewById(R.id.otpLoginSubmit).performClick();
+        Intent home = nextScreen(landing);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(List.of("cust-1"), sessionCustomers());
+    }
+
+    @Test
+    public void theFacebookLoginSignsTheLinkedCustomerInAndAnAccountNoCustomerHasIsTurnedAway() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity landing = landingFromLauncher();
+        // a Facebook account no customer is linked to: nobody is signed in, the error asks how to go on
+        LoginManager.getInstance().setAccount("20002");
+        try {
+            tapLoginMethod(landing, R.string.facebook_label);
+            AlertDialog error = await("no social login error", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+            assertEquals(context.getString(R.string.social_login_error_message),
+                    ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+            assertTrue(sessionCustomers().isEmpty());
+            assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+            // logging in another way: the landing opens anew
+            error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LandingActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+        } finally {
+            LoginManager.getInstance().setAccount("10001");
+        }
+        // the account linked to the customer signs the customer in
+        tapLoginMethod(landing, R.string.facebook_label);
+        assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+        assertEquals(List.of("cust-1"), sessionCustomers());
+    }
+
+    @Test
+    public void aForgottenPasswordIsSentAnewAndOnlyTheNewOneSignsIn() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity landing = usernameSignInFromLauncher();
+        View page = landing.getWindow().getDecorView();
+        tap(page, context.getString(R.string.login_forgot_password));
+        EditText number = await("no password recovery", () -> landing.findViewById(R.id.passwordRecoveryNumber));
+        TextView message = landing.findViewById(R.id.passwordRecoveryMessage);
+        // a number the backend knows no customer by is told, and no password changes
+        number.setText("48609999999");
+        landing.findViewById(R.id.passwordRecoverySend).performClick();
+        await("no message", () -> message.getText().length() > 0 ? message.getText().toString() : null);
+        assertEquals("No customer with this msisdn", message.getText().toString());
+        assertEquals("Haslo123!", customer().get("password").getAsString());
+        number.setText("48601000001");
+        landing.findViewById(R.id.passwordRecoverySend).performClick();
+        await("the sign-in did not show again", () -> landing.findViewById(R.id.passwordRecoveryNumber) == null ? landing.findViewById(R.id.loginUsername) : null);
+        String sent = customer().get("password").getAsString();
+        assertNotEquals("Haslo123!", sent);
+        // the old password no longer signs in, the one sent does
+        submitCredentials(landing, "jan.kowalski", "Haslo123!");
+        TextView refusal = await("no refusal shown", () -> landing.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text));
+        await("no refusal shown", () -> "Wrong username or password".equals(refusal.getText().toString()) ? Boolean.TRUE : null);
+        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+        submitCredentials(landing, "jan.kowalski", sent);
+        assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+        assertEquals(List.of("cust-1"), sessionCustomers());
+    }
+
+    @Test
+    public void loggingOutOfTheHomeShellEndsTheSessionAndARestartOpensTheSignIn() throws Exception {
+        useBackend(server.getBaseUrl());
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        assertEquals(List.of("cust-1"), sessionCustomers());
+        View logout = home.findViewById(R.id.logout_layout);
+        // the overview offers no logout; the "more" tab puts it into the header
+        assertEquals(View.GONE, logout.getVisibility());
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
+        await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null).performClick();
+        Dialog question = await("no logout question", ShadowDialog::getLatestDialog);
+        question.findViewById(R.id.logout_confirm_button).performClick();
+        Intent signIn = await("the sign-in did not open", () -> {
+            Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+            return next != null && LandingActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertTrue(home.isFinishing());
+        assertTrue((signIn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // the backend closed the session and the device forgot its tokens: a restart signs in anew
+        assertTrue(sessionCustomers().isEmpty());
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+    }
+
+    @Test
+    public void anAccessTokenTheBackendNoLongerTakesIsRenewedOnceWithoutTheUserNoticing() throws Exception {
+        useBackend(server.getBaseUrl());
+        signInFromLauncher("jan.kowalski", "Haslo123!");
+        String refreshToken = onlySession("refreshToken");
+        String accessToken = onlySession("accessToken");
+        synchronized (server.getData()) {
+            // the access token expired: the backend no longer takes it
+            ((Map<?, ?>) backendField("sessionsByAccessToken")).clear();
+        }
+        // the next start loads the customer's consents with it: refused, renewed, sent again
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        assertEquals(HomeActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+        // the same session, with one new access token, which the app now sends
+        assertEquals(List.of("cust-1"), sessionCustomers());
+        assertEquals(refreshToken, onlySession("refreshToken"));
+        String renewed = onlySession("accessToken");
+        assertNotEquals(accessToken, renewed);
+        assertEquals(renewed, ((CoreComponent) ComponentProvider.get()).getLocalizer().getAccessToken());
+        assertEquals(1, ((Map<?, ?>) backendField("sessionsByAccessToken")).size());
+    }
+
+    @Test
+    public void pendingConsentsAreIntroducedAfterTheSignInAndTheAnswersAreKeptBeforeTheStartGoesOn() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity landing = usernameSignInFromLauncher();
+        // a customer who has not answered the privacy consents yet
+        submitCredentials(landing, "anna.nowak", "Haslo456!");
+        View summary = await("no consent summary", () -> landing.findViewById(StringKeys.Ids.consentSubmitButton));
+        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+        summary.performClick();
+        Dialog consents = await("no consents asked", () -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && findText(shown.getWindow().getDecorView(), "Terms of service") != null ? shown : null;
+        });
+        View page = consents.getWindow().getDecorView();
+        assertNotNull(findText(page, "Marketing"));
+        // the terms given, the marketing left unticked
+        ((View) findText(page, "Terms of service").getParent()).findViewById(R.id.checkbox).performClick();
+        page.findViewById(R.id.continue_button).performClick();
+        assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+        JsonObject privacy = server.getData().getAsJsonArray("customers").get(1).getAsJsonObject()
+                .getAsJsonArray("consentGroups").get(0).getAsJsonObject();
+        synchronized (server.getData()) {
+            assertEquals(true, privacy.getAsJsonArray("consents").get(0).getAsJsonObject().get("value").getAsBoolean());
+            assertEquals(false, privacy.getAsJsonArray("consents").get(1).getAsJsonObject().get("value").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void withTheGreenfieldOnboardingOnTheStartOpensItAndItGoesOnToTheRegistration() throws Exception {
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("authSettings").getAsJsonObject("greenfieldSetting")
+                    .addProperty("enableGreenfield", true);
+        }
+        useBackend(server.getBaseUrl());
+        // the first start keeps the configuration; the next one starts from it
+        Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup();
+        awaitConfiguration();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        View onboarding = await("no onboarding", () -> launcher.findViewById(ResourceIds4.Ids.onboardingSubmitButton));
+        assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+        onboarding.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        await("no registration", () -> findText(launcher.getWindow().getDecorView(), context.getString(R.string.registration_method_title)));
+    }
+
+    /** Taps the login method the landing lists, scrolled to. */
+    private void tapLoginMethod(Activity landing, int label) throws InterruptedException {
+        RecyclerView methods = await("no login methods", () -> {
+            RecyclerView list = landing.findViewById(R.id.loginMethodList);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        methods.scrollToPosition(methods.getAdapter().getItemCount() - 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(landing.getWindow().getDecorView(), context.getString(label));
+    }
+
+    /** The texts the view shows, for a failure's message. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** The PIN the backend sent to the address (the SMS of the stand-in). */
+    @SuppressWarnings("unchecked")
+    private String sentPin(String address) {
+        synchronized (server.getData()) {
+            return ((Map<String, String>) backendField("sentPins")).get(address);
+        }
+    }
+
+    /** The customers with a session open in the backend. */
+    @SuppressWarnings("unchecked")
+    private List<String> sessionCustomers() throws ReflectiveOperationException {
+        List<String> customers = new ArrayList<>();
+        synchronized (server.getData()) {
+            for (Object session : ((Map<String, Object>) backendField("sessionsByRefreshToken")).values()) {
+                Field customer = session.getClass().getDeclaredField("customerId");
+                customer.setAccessible(true);
+                customers.add((String) customer.get(session));
+            }
+        }
+        return customers;
+    }
+
+    private Object backendField(String name) {
+        try {
+            Field field = BackendServer.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The field of the one session open in the backend. */
+    private String onlySession(String name) throws ReflectiveOperationException {
+        synchronized (server.getData()) {
+            Map<?, ?> sessions = (Map<?, ?>) backendField("sessionsByRefreshToken");
+            assertEquals(1, sessions.size());
+            Object session = sessions.values().iterator().next();
+            Field field = session.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (String) field.get(session);
+        }
+    }
+
+    /** The customer's record in the backend's state. */
+    private JsonObject customer() {
+        synchronized (server.getData()) {
+            return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().deepCopy();
+        }
+    }
+}
