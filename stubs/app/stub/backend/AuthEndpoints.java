@@ -1,5 +1,6 @@
 package app.stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,6 +18,10 @@ import app.stub.backend.BackendServer.Session;
  * (or the e-mail address of the profile) and answers the nonce it is entered with; PUT with the
  * nonce and the right PIN signs the customer in. The stand-in sends no SMS or e-mail: the PIN
  * sent is kept in {@link BackendServer#sentPins} under the number or address it went to.
+ * Connecting services (servicePin/, addServices/): a PIN is sent to the contact of one of the
+ * operator's services that are in nobody's profile (connectableServices), or the service's own PIN
+ * is set; that PIN adds the service to the signed-in profile. A company administrator's sign-in
+ * (adminLogin/) lets the profile act for the company (companyAdmins).
  */
 final class AuthEndpoints {
 
@@ -53,6 +58,140 @@ final class AuthEndpoints {
             return answer;
         });
         server.route("PUT", "pin", call -> login(server, call, pendingByNonce));
+
+        // connecting services to the signed-in profile
+        Map<String, PendingPin> servicePinsByNonce = new HashMap<>();
+        server.route("POST", "servicePin", call -> {
+            JsonObject request = call.bodyObject();
+            JsonObject service = connectable(server, call, StartEndpoints.string(request, "serviceId"));
+            String newPin = optString(request, "PIN");
+            if (newPin != null) {
+                // the service's own PIN becomes the one given
+                service.addProperty("servicePin", newPin);
+                return new JsonObject();
+            }
+            String pin = String.format("%06d", RANDOM.nextInt(1_000_000));
+            String nonce = UUID.randomUUID().toString();
+            servicePinsByNonce.put(nonce, new PendingPin(service.get("id").getAsString(), pin));
+            server.sentPins.put(service.get("contact").getAsString(), pin);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("nonce", nonce);
+            return answer;
+        });
+        server.route("PUT", "servicePin", call -> {
+            JsonObject request = call.bodyObject();
+            PendingPin pending = servicePinsByNonce.get(StartEndpoints.string(request, "nonce"));
+            if (pending == null || !pending.pin.equals(optString(request, "PIN"))) {
+                throw new ApiError(401, "INVALID_PIN", "Wrong PIN");
+            }
+            return null;
+        });
+        server.route("POST", "addServices", call -> {
+            JsonObject request = call.bodyObject();
+            JsonArray assets = call.customer().getAsJsonObject("profile").getAsJsonArray("manageableAssets");
+            JsonArray added = new JsonArray();
+            JsonArray notAdded = new JsonArray();
+            if (request.has("credentials")) {
+                // the services of another account, given by its sign-in
+                JsonObject credentials = request.getAsJsonObject("credentials");
+                JsonObject owner = null;
+                for (JsonElement candidate : server.data.getAsJsonArray("customers")) {
+                    JsonObject c = candidate.getAsJsonObject();
+                    if (c.get("username").getAsString().equals(optString(credentials, "username"))
+                            && c.get("password").getAsString().equals(optString(credentials, "password"))) {
+                        owner = c;
+                    }
+                }
+                if (owner == null) {
+                    throw new ApiError(403, "INVALID_CREDENTIALS", "Wrong username or password");
+                }
+                for (JsonElement asset : owner.getAsJsonObject("profile").getAsJsonArray("manageableAssets")) {
+                    (has(assets, asset.getAsJsonObject().get("id").getAsString()) ? notAdded : added).add(asset.deepCopy());
+                }
+            } else {
+                // the PIN of a service: the one sent to it, or its own
+                String pin = StartEndpoints.string(request, "serviceId");
+                JsonObject service = null;
+                for (Map.Entry<String, PendingPin> pending : servicePinsByNonce.entrySet()) {
+                    if (pending.getValue().pin.equals(pin)) {
+                        // the pending PIN of a service names the service (in place of a customer)
+                        service = connectableById(server, pending.getValue().customerId);
+                        servicePinsByNonce.remove(pending.getKey());
+                        break;
+                    }
+                }
+                for (JsonElement candidate : server.data.getAsJsonArray("connectableServices")) {
+                    if (service == null && pin.equals(optString(candidate.getAsJsonObject(), "servicePin"))) {
+                        service = candidate.getAsJsonObject();
+                    }
+                }
+                if (service == null) {
+                    throw new ApiError(401, "INVALID_PIN", "Wrong PIN");
+                }
+                JsonObject asset = service.getAsJsonObject("asset");
+                (has(assets, asset.get("id").getAsString()) ? notAdded : added).add(asset.deepCopy());
+            }
+            for (JsonElement asset : added) {
+                assets.add(asset.deepCopy());
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("addedServices", added);
+            answer.add("nonAddedServices", notAdded);
+            answer.addProperty("message", added.size() + " service(s) added");
+            return answer;
+        });
+        server.route("POST", "adminLogin", call -> {
+            JsonObject request = call.bodyObject();
+            String username = StartEndpoints.string(request, "username");
+            for (JsonElement candidate : server.data.getAsJsonArray("companyAdmins")) {
+                JsonObject admin = candidate.getAsJsonObject();
+                if ((username.equals(optString(admin, "username")) || username.equals(optString(admin, "pit")))
+                        && admin.get("password").getAsString().equals(optString(request, "password"))) {
+                    // the signed-in profile acts for the company from now on
+                    call.customer().getAsJsonObject("profile").addProperty("adminOf", admin.get("companyId").getAsString());
+                    return null;
+                }
+            }
+            throw new ApiError(401, "INVALID_CREDENTIALS", "Wrong company login or password");
+        });
+    }
+
+    /**
+     * A service of the operator that a customer may connect to the profile, by its number or
+     * service id; one already in the profile is told.
+     */
+    private static JsonObject connectable(BackendServer server, Call call, String serviceId) {
+        String digits = serviceId.replaceAll("[^0-9]", "");
+        for (JsonElement candidate : server.data.getAsJsonArray("connectableServices")) {
+            JsonObject service = candidate.getAsJsonObject();
+            String own = service.get("serviceId").getAsString();
+            if (own.equalsIgnoreCase(serviceId.trim()) || !digits.isEmpty() && digits.length() >= 9 && own.endsWith(digits)) {
+                if (has(call.customer().getAsJsonObject("profile").getAsJsonArray("manageableAssets"),
+                        service.getAsJsonObject("asset").get("id").getAsString())) {
+                    throw new ApiError(409, "ALREADY_CONNECTED", "This service is already in your profile");
+                }
+                return service;
+            }
+        }
+        throw new ApiError(404, "UNKNOWN_SERVICE", "No service has this number or id");
+    }
+
+    private static JsonObject connectableById(BackendServer server, String id) {
+        for (JsonElement candidate : server.data.getAsJsonArray("connectableServices")) {
+            if (candidate.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return candidate.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean has(JsonArray assets, String id) {
+        for (JsonElement asset : assets) {
+            if (asset.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -19,6 +19,9 @@ public final class AdditionalCredentialsContract {
 
         void setCompleted(Boolean completed);
 
+        /** Whether the screen runs as a step that reports its completion instead of going on. */
+        boolean isCompleted();
+
         void setEnabled(boolean enabled);
 
         void showFragment(Fragment fragment);

@@ -23,6 +23,13 @@ import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyUserPassActivity;
+import com.meldalio.oneapp.auth.components.connectservice.discoveredservices.DiscoveredServicesActivity;
+import com.meldalio.oneapp.auth.components.connectservice.enterpin.BaseEnterPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.requestpin.BaseRequestPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
+import com.meldalio.oneapp.auth.components.servicefeedbackerror.ServiceFeedbackErrorActivity;
 import com.meldalio.oneapp.auth.components.recovery.PasswordRecoveryFragment;
 import com.meldalio.oneapp.auth.di.AuthModule;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
@@ -490,6 +497,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<AuthModule> authModuleProvider;
     private Provider<SsoService> ssoServiceProvider;
     private Provider<MsisdnService> msisdnServiceProvider;
+    private Provider<PinStore> pinStoreProvider;
     private Provider<AuthSessionManagerImpl> authSessionManagerImplProvider;
     private Provider<TokenStore> tokenStoreProvider;
     private Provider<CmsApi> cmsApiProvider;
@@ -786,6 +794,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
         authModuleProvider = DoubleCheck.provider(() -> new AuthModule());
         ssoServiceProvider = DoubleCheck.provider(() -> authModuleProvider.get().provideSsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
+        pinStoreProvider = DoubleCheck.provider(() -> new PinStore());
         msisdnServiceProvider = DoubleCheck.provider(() -> (MsisdnService) AuthSessionFactory.create(authModuleProvider.get(), environmentProvider, consentConfigProvider).get());
         authSessionManagerImplProvider = DoubleCheck.provider(() -> new AuthSessionManagerImpl(preferencesProvider.get(), DoubleCheck.lazy(loginServiceProvider), DoubleCheck.lazy(ssoServiceProvider), installationUtilProvider.get()));
         tokenStoreProvider = () -> authSessionManagerImplProvider.get();
@@ -1056,9 +1065,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         okHttpClientProvider = DoubleCheck.provider(() -> new okhttp3.OkHttpClient());
         inFlightDataManagerProvider = DoubleCheck.provider(() -> new InFlightDataManager(okHttpClientProvider.get()));
         notificationUtilProvider = DoubleCheck.provider(() -> new NotificationUtil(contextProvider.get(), translatorProvider.get()));
-        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), msisdnServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get()));
+        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), msisdnServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get(), DoubleCheck.lazy(profileRepositoryProvider)));
         defaultAnalyticsLoggerProvider = DoubleCheck.provider(() -> new DefaultAnalyticsLogger(preferencesProvider.get()));
-        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get()));
+        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get(),
+                new AuthBuilder.ConnectServiceDependencies(pinStoreProvider.get(), messageStreamProvider.get(), DoubleCheck.lazy(profileRepositoryProvider),
+                        DoubleCheck.lazy(iCmsDataManagerProvider), DoubleCheck.lazy(intentFactoryProvider), DoubleCheck.lazy(iMenuEventEmitterProvider),
+                        DoubleCheck.lazy(authSessionManagerProvider), DoubleCheck.lazy(phoneNumberHelperProvider))));
         bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
         topUpApiProvider = DoubleCheck.provider(() -> new TopUpApi(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         topupPreferencesProvider = DoubleCheck.provider(() -> new TopupPreferences(preferenceStoreProvider.get()));
@@ -4165,6 +4177,60 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SelectTypeActivity instance) {
+        injectConnectServiceActivity(instance);
+        SelectTypeActivityInjector.injectServiceBuilder(instance, authScreenNavigatorProvider.get());
+        instance.mAuthBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BaseRequestPinActivity instance) {
+        injectConnectServiceActivity(instance);
+        BaseRequestPinActivityInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+        BaseRequestPinActivityInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+    }
+
+    @Override
+    public void inject(BaseEnterPinActivity instance) {
+        injectConnectServiceActivity(instance);
+        EnterPinInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(DiscoveredServicesActivity instance) {
+        injectConnectServiceActivity(instance);
+        DiscoveredServicesInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+        DiscoveredServicesInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+    }
+
+    @Override
+    public void inject(CompanyPitActivity instance) {
+        injectConnectServiceActivity(instance);
+        CompanyPitInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(CompanyUserPassActivity instance) {
+        injectConnectServiceActivity(instance);
+        CompanyUserPassInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(ServiceFeedbackErrorActivity instance) {
+        injectConnectServiceActivity(instance);
+        instance.mCoreBuilder = screenFactoryProvider.get();
+    }
+
+    /** The fields every screen of the connect-service flow has from its base activity. */
+    private void injectConnectServiceActivity(com.meldalio.oneapp.core.base.BaseActivity<?> instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override

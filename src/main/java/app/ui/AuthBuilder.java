@@ -7,6 +7,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import android.text.InputType;
+
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyUserPassActivity;
+import com.meldalio.oneapp.auth.components.connectservice.discoveredservices.DiscoveredServicesActivity;
+import com.meldalio.oneapp.auth.components.connectservice.enterpin.BaseEnterPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.requestpin.BaseRequestPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
 import com.meldalio.oneapp.auth.components.greenfield.onboarding.OnboardingFragment;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
@@ -17,10 +25,20 @@ import com.meldalio.oneapp.auth.components.recovery.PasswordRecoveryFragment;
 import com.meldalio.oneapp.auth.components.socialloginconfirmation.errordialog.SocialLoginErrorDialog;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.authinterface.cms.IConnectServiceSettings;
+import com.meldalio.oneapp.authinterface.cms.enums.ConnectService;
+import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
+import com.meldalio.oneapp.coreinterface.data.enums.KeyboardType;
+import com.meldalio.oneapp.menuinterface.cms.IMenuEventEmitter;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
+
+import java.util.List;
+
+import dagger.Lazy;
 
 /**
- * Builds the sign-in screens: their intents and fragments, and the presenters of the fragments,
- * wired with what the auth module holds.
+ * Builds the sign-in screens and the screens of connecting a service to the profile: their
+ * intents and fragments, and their presenters, wired with what the auth module holds.
  */
 public class AuthBuilder {
 
@@ -32,21 +50,57 @@ public class AuthBuilder {
     static final String EXTRA_LOGIN_METHODS = "Param.LOGIN_METHODS";
     static final String EXTRA_USERNAME_LOGIN = "Param.USERNAME_LOGIN";
 
+    /** The extra of a connect-service step of a profile protected by a profile PIN: no screenshots. */
+    public static final String EXTRA_SECURE = "ConnectService.SECURE";
+
     private final AuthRepository authRepository;
     private final ConsentContract3 consentRepository;
     private final IAuthSettingsProvider authSettingsProvider;
     private final CryptoHelper cryptoHelper;
     private final DefaultAnalyticsLogger analyticsStore;
     private final SettingsNavigator settingsNavigator;
+    private final ConnectServiceDependencies connectService;
 
     public AuthBuilder(AuthRepository authRepository, ConsentContract3 consentRepository, IAuthSettingsProvider authSettingsProvider,
-                       CryptoHelper cryptoHelper, DefaultAnalyticsLogger analyticsStore, SettingsNavigator settingsNavigator) {
+                       CryptoHelper cryptoHelper, DefaultAnalyticsLogger analyticsStore, SettingsNavigator settingsNavigator,
+                       ConnectServiceDependencies connectService) {
         this.authRepository = authRepository;
         this.consentRepository = consentRepository;
         this.authSettingsProvider = authSettingsProvider;
         this.cryptoHelper = cryptoHelper;
         this.analyticsStore = analyticsStore;
         this.settingsNavigator = settingsNavigator;
+        this.connectService = connectService;
+    }
+
+    /**
+     * What the connect-service screens take besides the auth feature's own parts: the PIN request
+     * kept between the steps, the received messages, the profile and its services, the CMS, the
+     * home shell's intents and menu, and the session.
+     */
+    public static class ConnectServiceDependencies {
+        final PinStore pinStore;
+        final MessageStream messageStream;
+        final Lazy<ProfileRepository> profileRepository;
+        final Lazy<ICmsDataManager> cmsDataManager;
+        final Lazy<IntentFactory> intentFactory;
+        final Lazy<IMenuEventEmitter> menuEventEmitter;
+        final Lazy<AuthSessionManager> sessionManager;
+        final Lazy<PhoneNumberHelper> phoneNumberHelper;
+
+        public ConnectServiceDependencies(PinStore pinStore, MessageStream messageStream, Lazy<ProfileRepository> profileRepository,
+                                          Lazy<ICmsDataManager> cmsDataManager, Lazy<IntentFactory> intentFactory,
+                                          Lazy<IMenuEventEmitter> menuEventEmitter, Lazy<AuthSessionManager> sessionManager,
+                                          Lazy<PhoneNumberHelper> phoneNumberHelper) {
+            this.pinStore = pinStore;
+            this.messageStream = messageStream;
+            this.profileRepository = profileRepository;
+            this.cmsDataManager = cmsDataManager;
+            this.intentFactory = intentFactory;
+            this.menuEventEmitter = menuEventEmitter;
+            this.sessionManager = sessionManager;
+            this.phoneNumberHelper = phoneNumberHelper;
+        }
     }
 
     /**
@@ -247,5 +301,115 @@ public class AuthBuilder {
      */
     public void attachFragment(OtpLoginFragment fragment) {
         fragment.setAuthRepository(authRepository);
+    }
+
+    /**
+     * Connecting a service to the profile: its first step, the choice of the kind of service.
+     */
+    public static Intent createSelectTypeIntent(Context context) {
+        return new Intent(context, SelectTypeActivity.class);
+    }
+
+    /** The step that takes the service's id, as the first step of the flow or not. */
+    public static Intent serviceIdIntent(Context context, ConnectService service, boolean firstStep) {
+        return BaseRequestPinActivity.createIntent(context, service, firstStep);
+    }
+
+    /** The step that takes the PIN of the service. */
+    public static Intent addServiceIntent(Context context, ConnectService service) {
+        return BaseEnterPinActivity.createIntent(context, service);
+    }
+
+    /** The outcome of the flow as a message. */
+    public static Intent messageIntent(Context context, String message) {
+        return DiscoveredServicesActivity.createMessageIntent(context, message);
+    }
+
+    /** The outcome of the flow: the services added, and those that could not be. */
+    public static Intent assetsIntent(Context context, List<IManageableAsset> added, List<IManageableAsset> notAdded) {
+        return DiscoveredServicesActivity.createIntent(context, added, notAdded);
+    }
+
+    /** The sign-in of the company's administrator, as the configuration says the company connects. */
+    public static Intent companyIntent(Context context, IConnectServiceSettings.CompanyMethod method) {
+        return method == IConnectServiceSettings.CompanyMethod.PIT
+                ? CompanyPitActivity.createIntent(context)
+                : CompanyUserPassActivity.createIntent(context);
+    }
+
+    /** The input type of a field for the keyboard the configuration names. */
+    public static int inputType(KeyboardType keyboardType) {
+        switch (keyboardType) {
+            case PHONE_NUMBER:
+                return InputType.TYPE_CLASS_PHONE;
+            case EMAIL:
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            case NORMAL:
+            case ALPHANUMERIC:
+            default:
+                return InputType.TYPE_CLASS_TEXT;
+        }
+    }
+
+    /**
+     * Gives the choice of the kind of service its presenter: the profile PIN state comes first.
+     */
+    public ProfilePinContract.Router attach(SelectTypeActivity activity) {
+        SelectTypeRouter router = new SelectTypeRouter(activity, this);
+        activity.setPresenter(new SelectTypePresenter(activity, router, new ProfilePinPresenter(authRepository),
+                connectService.profileRepository.get().getSelectedId()));
+        return router;
+    }
+
+    /**
+     * Gives the step that takes the service's id its presenter: a mobile number has a PIN sent to
+     * it (servicePin/), another service's id is kept for the step that takes its own PIN.
+     */
+    public void attach(BaseRequestPinActivity activity) {
+        AppComponent component = ComponentProvider.getComponent();
+        activity.setPresenter(new ServiceIdPresenter(activity,
+                new PhoneNumberPinPresenter(authRepository, connectService.pinStore, connectService.messageStream),
+                new ServiceIdRouter(activity, this), component.getTranslator(), activity.mPhoneNumberTool,
+                getAuthSettings().getConnectServiceMethods(), component.getEnvironment()));
+    }
+
+    /**
+     * Gives the step that takes the PIN its presenter: the PIN goes to addServices/ as the PIN of
+     * the service, and the services it gives access to are added to the profile.
+     */
+    public void attach(BaseEnterPinActivity activity) {
+        AppComponent component = ComponentProvider.getComponent();
+        IAuthSettings settings = getAuthSettings();
+        activity.setPresenter(new RequestPinPresenter(activity,
+                new ServicePinPresenter(authRepository, connectService.pinStore, settings),
+                new ConnectServiceRouter(activity, this), component.getTranslator(), settings, component.getPreferences2(),
+                settings.getConnectServiceMethods(), connectService.profileRepository.get(), connectService.phoneNumberHelper.get(),
+                connectService.cmsDataManager.get()));
+    }
+
+    /**
+     * Gives the outcome of the flow its presenter: it goes on to the home shell's overview.
+     */
+    public void attach(DiscoveredServicesActivity.AssetsView view) {
+        view.setPresenter(new DiscoveredServicesPresenter(view,
+                new OverviewNavigator(view.getViewContext(), connectService.intentFactory.get(), connectService.menuEventEmitter.get()),
+                new ConnectServiceInteractor(authSettingsProvider, connectService.sessionManager.get())));
+    }
+
+    /**
+     * Gives the company administrator's sign-in its presenter (adminLogin/).
+     */
+    public void attach(CompanyPitActivity activity) {
+        attachCompanyLogin(activity);
+    }
+
+    public void attach(CompanyUserPassActivity activity) {
+        attachCompanyLogin(activity);
+    }
+
+    protected void attachCompanyLogin(CompanyPitContract.PitView view) {
+        AppComponent component = ComponentProvider.getComponent();
+        view.setPresenter(new CompanyPitPresenter(view, new CompanyPitInteractor(authRepository),
+                new BaseConnectRouter(view.getViewContext(), this), component.getTranslator()));
     }
 }

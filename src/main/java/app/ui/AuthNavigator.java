@@ -52,12 +52,12 @@ public class AuthNavigator implements AuthScreenNavigator {
     }
 
     /**
-     * Adding a service (from the services and the profile): the login method picker in
-     * registration mode, where the customer logs in to the service to add.
+     * Adding a service (from the services and the profile): the connect-service flow, which starts
+     * with the choice of the kind of service.
      */
     @Override
     public Intent intentForPasswordReset(Context context) {
-        return AuthBuilder.createAddServiceIntent(context);
+        return AuthBuilder.createSelectTypeIntent(context);
     }
 
     /**

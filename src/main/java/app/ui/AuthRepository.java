@@ -2,24 +2,32 @@ package app.ui;
 
 import android.os.Build;
 
+import com.meldalio.oneapp.auth.api.request.AdminLoginRequest;
 import com.meldalio.oneapp.auth.api.request.LoginRequest;
 import com.meldalio.oneapp.auth.api.request.TelekomLogin;
+import com.meldalio.oneapp.auth.api.response.CreatePinResponse;
 import com.meldalio.oneapp.auth.api.response.DiscoverServicesResponse;
+import com.meldalio.oneapp.auth.api.response.ProfilePinStatusResponse;
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
 import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.core.data.entity.Pin;
 
+import dagger.Lazy;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
- * The sign-in of the login screen over LoginService, and the discovery of the services that
- * credentials give access to (addServices/). A sign-in that the backend accepts starts the session
+ * The sign-in of the login screen over LoginService (username and password, header enrichment,
+ * social account, one-time PIN), the PINs of services (servicePin/) and the discovery of the
+ * services that credentials or a service PIN give access to (addServices/), and the company
+ * administrator's sign-in (adminLogin/). A sign-in that the backend accepts starts the session
  * in AuthSessionManagerImpl and remembers the username on this device.
  * <p>
  * Passwords reach this class already encrypted by the caller and are passed on as they are.
  */
-public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRepository {
+public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRepository, PinStatusRepository {
 
     static final String KEY_USERNAME = "Login.USERNAME";
 
@@ -28,16 +36,18 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     protected final AuthSessionManagerImpl sessionManager;
     protected final InstallationUtil installationUtil;
     protected final Preferences preferences;
+    protected final Lazy<ProfileRepository> profileRepository;
 
     public AuthRepository(Environment environment, ConsentConfigProvider.ConsentConfig consentConfig, LoginService loginService,
                           MsisdnService msisdnService, AuthSessionManagerImpl sessionManager, InstallationUtil installationUtil,
-                          Preferences preferences) {
+                          Preferences preferences, Lazy<ProfileRepository> profileRepository) {
         super(environment, consentConfig, environment.getConfig(), PinEndpoint.class);
         this.loginService = loginService;
         this.msisdnService = msisdnService;
         this.sessionManager = sessionManager;
         this.installationUtil = installationUtil;
         this.preferences = preferences;
+        this.profileRepository = profileRepository;
     }
 
     /**
@@ -93,19 +103,73 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     }
 
     /**
-     * The services the given credentials give access to, added to the signed-in profile.
+     * The services the given credentials give access to, added to the signed-in profile; the
+     * profile is loaded again, so the screens show them at once.
      */
     public Single<DiscoverServicesResponse> discoverServices(String msisdn, String password) {
         Device device = new Device(installationUtil.getInstallationId(), deviceInfo());
-        return apiInterface.addServicesForLogin(
-                new LoginRequest(LoginRequest.Type.TELEKOM, device, new TelekomLogin(msisdn, password), false));
+        return withProfileReloaded(apiInterface.addServicesForLogin(
+                new LoginRequest(LoginRequest.Type.TELEKOM, device, new TelekomLogin(msisdn, password), false)));
     }
 
     /**
-     * The services a service PIN gives access to, added to the signed-in profile.
+     * The services a service PIN gives access to, added to the signed-in profile; the profile is
+     * loaded again, so the screens show them at once.
      */
     public Single<DiscoverServicesResponse> discoverServices(Pin pin) {
-        return apiInterface.addServicesForPin(pin);
+        return withProfileReloaded(apiInterface.addServicesForPin(pin));
+    }
+
+    private Single<DiscoverServicesResponse> withProfileReloaded(Single<DiscoverServicesResponse> added) {
+        return added.flatMap(response -> profileRepository.get().getPrimaryServiceStream(true)
+                .map(primary -> response)
+                .onErrorReturnItem(response));
+    }
+
+    /**
+     * Sends a PIN to the service of the request (servicePin/) to prove it is the customer's; the
+     * answer carries the nonce the PIN is entered with. A request without a PIN asks for one to be
+     * sent; with one, the service's PIN becomes it.
+     */
+    public Single<CreatePinResponse> createPin(Pin pin) {
+        pin.setDevice(new Device(installationUtil.getInstallationId(), deviceInfo()));
+        return apiInterface.createServicePin(pin);
+    }
+
+    @Override
+    public Single<CreatePinResponse> requestPin(Pin pin) {
+        return createPin(pin);
+    }
+
+    /**
+     * Whether the PIN entered for the request (its nonce) is the one sent (servicePin/); a refused
+     * PIN (401, 422) is false, other failures reach the subscriber as errors.
+     */
+    public Single<Boolean> verifyPin(Pin pin) {
+        return apiInterface.modifyServicePin(pin)
+                .toSingleDefault(Boolean.TRUE)
+                .onErrorResumeNext(error -> isRefused(error) || isUnprocessable(error)
+                        ? Single.just(Boolean.FALSE)
+                        : Single.error(error));
+    }
+
+    @Override
+    public Single<ProfilePinStatusResponse> fetchPinStatus(String profileId) {
+        return apiInterface.getProfilePinStatus(profileId);
+    }
+
+    /**
+     * The sign-in of a company administrator (adminLogin/), which gives the signed-in profile the
+     * company's services.
+     */
+    public Single<Response<Void>> adminLogin(String username, String password) {
+        return apiInterface.adminLogin(new AdminLoginRequest(username, password))
+                .map(response -> {
+                    if (!response.isSuccessful()) {
+                        throw RetrofitException.from(new HttpException(response), mConsentConfig.getGson());
+                    }
+                    return response;
+                });
     }
 
     /**
@@ -165,6 +229,11 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     private static boolean isRefused(Throwable error) {
         return error instanceof RetrofitException && ((RetrofitException) error).response != null
                 && ((RetrofitException) error).response.code == 401;
+    }
+
+    private static boolean isUnprocessable(Throwable error) {
+        return error instanceof RetrofitException && ((RetrofitException) error).response != null
+                && ((RetrofitException) error).response.code == 422;
     }
 
     private static boolean isForbidden(Throwable error) {

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BasePinPresenter extends AdditionalCredentialsPresenter<PinPresenter> implements PinInteractor{
 
-  public BasePinPresenter(AuthRepository authRepository, MessageStream messageStream, OtpProvider otpProvider, IAuthSettings settings){
+  public BasePinPresenter(AuthRepository authRepository, MessageStream messageStream, PinStore otpProvider, IAuthSettings settings){
     super(authRepository, messageStream, otpProvider, settings);
   }
 

@@ -3,7 +3,7 @@ package app.ui;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted Boolean to NewPinPresenter.updateCompleted.
+ * Forwards each emitted Boolean to NewPinPresenter.onPinResult.
  */
 final class BooleanConsumer implements Consumer<Boolean> {
   private final NewPinPresenter presenter;
@@ -14,6 +14,6 @@ final class BooleanConsumer implements Consumer<Boolean> {
 
   @Override
   public void accept(Boolean arg) {
-    presenter.updateCompleted((Boolean) arg);
+    presenter.onPinResult((Boolean) arg);
   }
 }

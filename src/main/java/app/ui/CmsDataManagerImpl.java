@@ -11,7 +11,9 @@ import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
 import com.meldalio.oneapp.authinterface.cms.IAuthMethodsSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettings;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
+import com.meldalio.oneapp.authinterface.cms.IConnectServiceMethods;
 import com.meldalio.oneapp.authinterface.cms.IConnectServiceSettings;
+import com.meldalio.oneapp.coreinterface.data.enums.KeyboardType;
 import com.meldalio.oneapp.authinterface.cms.IGreenfieldSetting;
 import com.meldalio.oneapp.authinterface.cms.IPatternValidator;
 import com.meldalio.oneapp.cmsinterface.IAnalyticsSettings;
@@ -806,6 +808,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         GreenfieldSetting greenfieldSetting;
         AuthMethodsSettings methodsSettings;
         ConnectServiceSettings connectServiceSettings;
+        ConnectServiceMethods connectServiceMethods;
 
         @Override
         public boolean isShowConsentIntro() {
@@ -838,8 +841,8 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         }
 
         @Override
-        public String getOtpSMSPattern() {
-            return otpSMSPattern;
+        public Pattern getOtpSMSPattern() {
+            return otpSMSPattern == null || otpSMSPattern.isEmpty() ? null : Pattern.compile(otpSMSPattern);
         }
 
         @Override
@@ -861,14 +864,90 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         public IConnectServiceSettings getConnectServiceSettings() {
             return connectServiceSettings != null ? connectServiceSettings : new ConnectServiceSettings();
         }
+
+        @Override
+        public IConnectServiceMethods getConnectServiceMethods() {
+            return connectServiceMethods != null ? connectServiceMethods : new ConnectServiceMethods();
+        }
     }
 
     static final class ConnectServiceSettings implements IConnectServiceSettings {
         boolean invalidateTokenAfterConnectService;
+        CompanyMethod companyMethod;
 
         @Override
         public boolean isInvalidateTokenAfterConnectService() {
             return invalidateTokenAfterConnectService;
+        }
+
+        @Override
+        public CompanyMethod getCompanyMethod() {
+            return companyMethod != null ? companyMethod : CompanyMethod.USER_PASS;
+        }
+    }
+
+    /** How each kind of service is connected; a kind the configuration leaves out takes any text. */
+    static final class ConnectServiceMethods implements IConnectServiceMethods {
+        ServiceSettings mobile;
+        ServiceSettings fixedVoice;
+        ServiceSettings fixedInternet;
+        ServiceSettings television;
+        ServiceSettings mobileInternet;
+        ServiceSettings identifier;
+
+        private static ServiceSettings orDefault(ServiceSettings settings) {
+            return settings != null ? settings : new ServiceSettings();
+        }
+
+        @Override
+        public IConnectServiceMethods.ServiceSettings getMobileSettings() {
+            return orDefault(mobile);
+        }
+
+        @Override
+        public IConnectServiceMethods.ServiceSettings getFixedVoiceSettings() {
+            return orDefault(fixedVoice);
+        }
+
+        @Override
+        public IConnectServiceMethods.ServiceSettings getFixedInternetSettings() {
+            return orDefault(fixedInternet);
+        }
+
+        @Override
+        public IConnectServiceMethods.ServiceSettings getTelevisionSettings() {
+            return orDefault(television);
+        }
+
+        @Override
+        public IConnectServiceMethods.ServiceSettings getMobileInternetSettings() {
+            return orDefault(mobileInternet);
+        }
+
+        @Override
+        public IConnectServiceMethods.ServiceSettings getIdentifierSettings() {
+            return orDefault(identifier);
+        }
+
+        static final class ServiceSettings implements IConnectServiceMethods.ServiceSettings {
+            KeyboardType serviceIdKeyboardType;
+            KeyboardType pinKeyboardType;
+            String identifierInputPattern;
+
+            @Override
+            public KeyboardType getServiceIdKeyboardType() {
+                return serviceIdKeyboardType != null ? serviceIdKeyboardType : KeyboardType.ALPHANUMERIC;
+            }
+
+            @Override
+            public KeyboardType getPinKeyboardType() {
+                return pinKeyboardType != null ? pinKeyboardType : KeyboardType.ALPHANUMERIC;
+            }
+
+            @Override
+            public Pattern getIdentifierInputPattern() {
+                return identifierInputPattern == null || identifierInputPattern.isEmpty() ? null : Pattern.compile(identifierInputPattern);
+            }
         }
     }
 

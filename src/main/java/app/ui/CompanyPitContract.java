@@ -23,7 +23,7 @@ public final class CompanyPitContract {
   }
 
   public interface PitInteractor extends BaseInteractor<PitPresenterCallback> {
-    Single<Void> connectService(String username, String password);
+    Single<retrofit2.Response<Void>> connectService(String username, String password);
   }
 
   public interface PitRouter extends NavigationRouter {

@@ -45,7 +45,8 @@ public class ConsentDialogPresenter extends ConsentScreenPresenter {
     @SuppressWarnings("rawtypes")
     public void onCreate() {
         super.onCreate();
-        mView.getFooterView().setOnClickListener(v -> saveConsents());
+        // the dialog's continue button (the binding names it its toolbar view)
+        mView.getToolbarView().setOnClickListener(v -> saveConsents());
         // the consents to answer come through the interactor's stream (showConsents)
         ((BaseInteractor) mInteractor).init();
     }

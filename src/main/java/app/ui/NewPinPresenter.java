@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class NewPinPresenter extends BasePinPresenter{
 
-  public NewPinPresenter(AuthRepository authRepository, MessageStream messageStream, OtpProvider otpProvider, IAuthSettings settings){
+  public NewPinPresenter(AuthRepository authRepository, MessageStream messageStream, PinStore otpProvider, IAuthSettings settings){
     super(authRepository, messageStream, otpProvider, settings);
   }
 

@@ -10,7 +10,7 @@ public final class PhoneNumberPinPresenter extends BasePinRequestPresenter<PinRe
 
   public PhoneNumberPinPresenter(
       PinStatusRepository pinStatusRepository,
-      PinConfig pinConfig, MessageStream messageStream) {
+      PinStore pinConfig, MessageStream messageStream) {
     super(pinStatusRepository, pinConfig, messageStream);
   }
 

@@ -86,7 +86,7 @@ public interface PinEndpoint {
     Completable modifyServicePin(@retrofit2.http.Body Pin pin);
 
     @POST(ADMIN_LOGIN)
-    Single<Void> adminLogin(@retrofit2.http.Body AdminLoginRequest adminLoginRequest);
+    Single<retrofit2.Response<Void>> adminLogin(@retrofit2.http.Body AdminLoginRequest adminLoginRequest);
 
     @POST(PROFILE_PIN_VALIDATE)
     Completable validateProfilePin(@retrofit2.http.Body UpdatePinRequest updatePin);

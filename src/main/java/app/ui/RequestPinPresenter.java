@@ -110,7 +110,7 @@ public final class RequestPinPresenter extends AdditionalCredentialsFragment<Pin
         // Only MOBILE gets a header. For other services this call changes nothing.
         if (mView.showPinPrompt().equals(ConnectService.MOBILE)) {
             mView.showHeader(
-                    translator.getTranslationString(R.string.mobile_pin_prompt, phoneNumber),
+                    translator.getFormattedTranslation(R.string.mobile_pin_prompt, phoneNumber),
                     phoneNumber,
                     manageableAssetMapper.getStringById(phoneNumber)
             );
@@ -172,7 +172,7 @@ public final class RequestPinPresenter extends AdditionalCredentialsFragment<Pin
     }
 
     @Override
-    public TypeTransformer<Boolean> getPinSubmitEvents() {
+    public StateStream<Boolean> getPinSubmitEvents() {
         NetworkErrorComposerFactory.init();
         return NetworkErrorComposerFactory.compose(mView.getViewContext(), null, Schedulers.io(), null, true);
     }
@@ -234,7 +234,7 @@ public final class RequestPinPresenter extends AdditionalCredentialsFragment<Pin
     }
 
     @Override
-    public TypeTransformer<Boolean> getPinChanges() {
+    public StateStream<Boolean> getPinChanges() {
         return new ServiceFeedbackErrorHandler<>(mView.getViewContext());
     }
 }

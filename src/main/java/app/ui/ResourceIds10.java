@@ -172,7 +172,7 @@ public final class ResourceIds10 {
         public static final int TOPUP_HISTORY_CARD_ITEM = R.layout.topup_history_card_item;
         public static final int USAGE_ITEM = R.layout.usage_item;
         public static final int VIEW_SELECT_DATA_TO_TRANSFER = R.layout.view_select_data_to_transfer;
-        public static final int VOID_ITEM = R.layout.void_item;
+        public static final int VOID_ITEM = R.layout.manageable_asset_footer;
         public static final int ZERO_RATED_APP_INFO_ITEM = R.layout.zero_rated_app_info_item;
         public static final int activity_actual_spending = R.layout.activity_actual_spending;
         public static final int activity_base_service = R.layout.activity_base_service;

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class ServicePinPresenter extends BasePinPresenter{
 
-  public ServicePinPresenter(AuthRepository authRepository, OtpProvider otpProvider, IAuthSettings settings){
+  public ServicePinPresenter(AuthRepository authRepository, PinStore otpProvider, IAuthSettings settings){
     // Passes no message stream to the base presenter.
     super(authRepository, null, otpProvider, settings);
   }
@@ -39,7 +39,7 @@ public final class ServicePinPresenter extends BasePinPresenter{
   }
 
   @Override
-  public final Observable<String> observeMessages() {
+  public final Observable<String> observeOtp() {
     return null;
   }
 }

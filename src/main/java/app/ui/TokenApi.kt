@@ -1,6 +1,6 @@
 package app.ui
 
-import com.meldalio.oneapp.cms.data.api.response.TokenResponse
+import com.meldalio.oneapp.auth.api.response.TokenResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Header

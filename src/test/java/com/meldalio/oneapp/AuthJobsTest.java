@@ -2,6 +2,7 @@ package com.meldalio.oneapp;
 
 import static com.meldalio.oneapp.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
 import com.google.gson.JsonObject;
+import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.stub.backend.BackendServer;
 import app.ui.ComponentProvider;
@@ -53,8 +57,9 @@ import app.ui.StringKeys;
  * The sign-in and account jobs, each from the launcher: the login methods the landing offers
  * (auto-login by the line the device is on, a PIN sent by SMS, username and password, Facebook), the
  * recovery of a forgotten password, the logout from the home shell, the silent renewal of an
- * expired access token, the consents still to answer after the sign-in, and the greenfield
- * onboarding.
+ * expired access token, the consents still to answer after the sign-in, the greenfield
+ * onboarding, and connecting services to the profile (a PIN sent to the service's number, the
+ * service's own PIN, a company administrator's sign-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
@@ -196,10 +201,11 @@ public class AuthJobsTest {
         String refreshToken = onlySession("refreshToken");
         String accessToken = onlySession("accessToken");
         synchronized (server.getData()) {
-            // the access token expired: the backend no longer takes it
+            // the access token expired: the backend no longer takes it, and the app knows it has
             ((Map<?, ?>) backendField("sessionsByAccessToken")).clear();
         }
-        // the next start loads the customer's consents with it: refused, renewed, sent again
+        ((CoreComponent) ComponentProvider.get()).getLocalizer().invalidateToken();
+        // the next start loads the customer's consents: the token is renewed first, then sent
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
         assertEquals(HomeActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
         // the same session, with one new access token, which the app now sends
@@ -254,6 +260,102 @@ public class AuthJobsTest {
         onboarding.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         await("no registration", () -> findText(launcher.getWindow().getDecorView(), context.getString(R.string.registration_method_title)));
+    }
+
+    @Test
+    public void aServiceIsConnectedWithThePinSentToItsNumberAndThenShowsInTheServicesList() throws Exception {
+        useBackend(server.getBaseUrl());
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        Activity selectType = connectMoreFromTheServicesList(home);
+        tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_mobile));
+        Activity serviceId = follow(selectType);
+        // a number no service of the operator has is told on the field, and no PIN goes out
+        ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("48609999999");
+        serviceId.findViewById(R.id.connectServiceIdContinue).performClick();
+        await("no error on the number", () -> findText(serviceId.getWindow().getDecorView(), "No service has this number or id"));
+        assertNull(Shadows.shadowOf(serviceId).getNextStartedActivity());
+        ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("48601000009");
+        serviceId.findViewById(R.id.connectServiceIdContinue).performClick();
+        Activity enterPin = follow(serviceId);
+        String pin = await("no PIN sent", () -> sentPin("48601000009"));
+        await("no header", () -> findText(enterPin.getWindow().getDecorView(), "We sent a PIN to 48601000009."));
+        // a wrong PIN is refused and adds nothing
+        ((AppEditText) enterPin.findViewById(R.id.connectPin)).setText(pin.equals("000000") ? "111111" : "000000");
+        enterPin.findViewById(R.id.connectPinSubmit).performClick();
+        TextView message = enterPin.findViewById(R.id.connectPinMessage);
+        await("no refusal", () -> context.getString(R.string.mobile_rejected).equals(message.getText().toString()) ? Boolean.TRUE : null);
+        assertNull(Shadows.shadowOf(enterPin).getNextStartedActivity());
+        ((AppEditText) enterPin.findViewById(R.id.connectPin)).setText(pin);
+        enterPin.findViewById(R.id.connectPinSubmit).performClick();
+        Activity outcome = follow(enterPin);
+        assertNotNull(findText(outcome.getWindow().getDecorView(), "Work phone (48601000009)"));
+        assertTrue(serviceIds().contains("svc-work-mobile"));
+        // on to the overview; the services list now holds the service
+        outcome.findViewById(R.id.discoveredServicesContinue).performClick();
+        HomeActivity overview = (HomeActivity) follow(outcome);
+        tap(overview.getWindow().getDecorView(), context.getString(R.string.menu__more));
+        tap(overview.getWindow().getDecorView(), "My services");
+        await("the service is not listed", () -> findText(overview.getWindow().getDecorView(), "Work phone"));
+    }
+
+    @Test
+    public void aServiceWithItsOwnPinIsConnectedByThatPin() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity selectType = connectMoreFromTheServicesList(signInFromLauncher("jan.kowalski", "Haslo123!"));
+        tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_fixed_internet));
+        Activity serviceId = follow(selectType);
+        ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("INT-778899");
+        serviceId.findViewById(R.id.connectServiceIdContinue).performClick();
+        Activity enterPin = follow(serviceId);
+        ((AppEditText) enterPin.findViewById(R.id.connectPin)).setText("4321");
+        enterPin.findViewById(R.id.connectPinSubmit).performClick();
+        Activity outcome = follow(enterPin);
+        assertNotNull(findText(outcome.getWindow().getDecorView(), "Summer house internet (Fibre 150)"));
+        assertTrue(serviceIds().contains("svc-summer-internet"));
+    }
+
+    @Test
+    public void aCompanyAdministratorSignsInWithTheCompanysTaxIdAndAWrongPasswordChangesNothing() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity selectType = connectMoreFromTheServicesList(signInFromLauncher("jan.kowalski", "Haslo123!"));
+        tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_company));
+        Activity company = follow(selectType);
+        assertNotNull(findText(company.getWindow().getDecorView(), context.getString(R.string.company_pit_title)));
+        ((AppEditText) company.findViewById(R.id.companyLoginUsername)).setText("5250001009");
+        ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("wrong");
+        company.findViewById(R.id.companyLoginSubmit).performClick();
+        Thread.sleep(500);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(customer().getAsJsonObject("profile").has("adminOf"));
+        ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("Firma123!");
+        company.findViewById(R.id.companyLoginSubmit).performClick();
+        await("no answer", () -> ShadowToast.getLatestToast());
+        assertEquals("comp-1", customer().getAsJsonObject("profile").get("adminOf").getAsString());
+    }
+
+    /** The home shell's services list (More, My services) and its connect-more button: the first step of connecting a service. */
+    private Activity connectMoreFromTheServicesList(HomeActivity home) throws InterruptedException {
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
+        tap(home.getWindow().getDecorView(), "My services");
+        View connect = await("no connect-more button", () -> {
+            View button = home.findViewById(R.id.connect_service_button);
+            return button != null && button.isShown() ? button : null;
+        });
+        connect.performClick();
+        return await("no connect-service screen", () -> {
+            Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+            return next != null && SelectTypeActivity.class.getName().equals(next.getComponent().getClassName()) ? start(next) : null;
+        });
+    }
+
+    /** The ids of the services in the customer's profile, in the backend's state. */
+    private List<String> serviceIds() {
+        List<String> ids = new ArrayList<>();
+        for (com.google.gson.JsonElement asset : customer().getAsJsonObject("profile").getAsJsonArray("manageableAssets")) {
+            ids.add(asset.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
     }
 
     /** Taps the login method the landing lists, scrolled to. */

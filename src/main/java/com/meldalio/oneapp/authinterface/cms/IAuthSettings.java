@@ -1,5 +1,7 @@
 package com.meldalio.oneapp.authinterface.cms;
 
+import java.util.regex.Pattern;
+
 /**
  * The sign-in settings of the app configuration (CMS).
  */
@@ -25,7 +27,7 @@ public interface IAuthSettings {
     /**
      * The pattern that finds the one-time password in a received SMS.
      */
-    String getOtpSMSPattern();
+    Pattern getOtpSMSPattern();
 
     /**
      * The pattern a national phone number may match when the phone number library calls it
@@ -41,4 +43,9 @@ public interface IAuthSettings {
     IAuthMethodsSettings getMethodsSettings();
 
     IConnectServiceSettings getConnectServiceSettings();
+
+    /**
+     * How each kind of service is connected (the keyboards of its service id and PIN).
+     */
+    IConnectServiceMethods getConnectServiceMethods();
 }

@@ -1,5 +1,7 @@
 package com.meldalio.oneapp.authinterface.cms;
 
+import java.util.regex.Pattern;
+
 import com.meldalio.oneapp.coreinterface.data.enums.KeyboardType;
 
 /**
@@ -28,6 +30,7 @@ public interface IConnectServiceMethods {
 
         KeyboardType getPinKeyboardType();
 
-        String getIdentifierInputPattern();
+        /** The pattern an identifier matches; null when any goes. */
+        Pattern getIdentifierInputPattern();
     }
 }

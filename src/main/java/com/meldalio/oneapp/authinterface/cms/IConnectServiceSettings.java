@@ -11,6 +11,11 @@ public interface IConnectServiceSettings {
     boolean isInvalidateTokenAfterConnectService();
 
     /**
+     * How a company connects its services on this app.
+     */
+    CompanyMethod getCompanyMethod();
+
+    /**
      * How a company connects its services: with its tax id or with a company user's credentials.
      */
     enum CompanyMethod {
