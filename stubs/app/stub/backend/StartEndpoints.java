@@ -120,6 +120,10 @@ final class StartEndpoints {
                 if (customer == null) {
                     throw new ApiError(401, "INVALID_CREDENTIALS", "Wrong username or password");
                 }
+                if (customer.has("accessRestricted") && customer.get("accessRestricted").getAsBoolean()) {
+                    // the password alone does not sign this account in: a PIN to its phone does
+                    throw new ApiError(403, "ACCESS_RESTRICTED", "Additional credentials are needed to sign in");
+                }
                 break;
             }
             case "HEADER_ENRICHMENT":

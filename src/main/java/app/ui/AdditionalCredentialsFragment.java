@@ -11,7 +11,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base of the presenters of the step that takes a PIN (the PIN sent to a service, or a service's
@@ -101,14 +100,20 @@ public abstract class AdditionalCredentialsFragment<V extends PinContract.PinVie
         mView.showSuccess();
     }
 
-    /** The PIN request's answer goes through the network error screen (with its retry). */
+    /**
+     * A service the backend refuses (403) opens the service feedback error; other failures, a
+     * wrong PIN among them, reach the interactor's error handling.
+     */
     public TypeTransformer<CreatePinResponse> dismiss() {
-        return NetworkErrorComposerFactory.create(mView.getViewContext(), null, Schedulers.io(), null);
+        return new ServiceFeedbackErrorHandler<>(mView.getViewContext());
     }
 
-    /** The services' answer goes through the network error screen (with its retry). */
+    /**
+     * A service the backend refuses (403) opens the service feedback error; other failures, a
+     * wrong PIN among them, reach the interactor's error handling (the PIN is rejected).
+     */
     public TypeTransformer<DiscoverServicesResponse> getOtp() {
-        return NetworkErrorComposerFactory.create(mView.getViewContext(), null, Schedulers.io(), null);
+        return new ServiceFeedbackErrorHandler<>(mView.getViewContext());
     }
 
     /** Sends the PIN in the field. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import android.text.InputType;
 
+import com.meldalio.oneapp.auth.components.additionalcredentials.AdditionalCredentialsActivity;
 import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
 import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyUserPassActivity;
 import com.meldalio.oneapp.auth.components.connectservice.discoveredservices.DiscoveredServicesActivity;
@@ -49,6 +50,9 @@ public class AuthBuilder {
     static final String EXTRA_OTP_CHANNEL = "Param.OTP_CHANNEL";
     static final String EXTRA_LOGIN_METHODS = "Param.LOGIN_METHODS";
     static final String EXTRA_USERNAME_LOGIN = "Param.USERNAME_LOGIN";
+
+    /** The username of a user whose access is restricted (AdditionalCredentialsActivity reads it). */
+    static final String ACCESS_RESTRICTED_USERNAME = "Param.ACCESS_RESTRICTED_USERNAME";
 
     /** The extra of a connect-service step of a profile protected by a profile PIN: no screenshots. */
     public static final String EXTRA_SECURE = "ConnectService.SECURE";
@@ -134,16 +138,21 @@ public class AuthBuilder {
     }
 
     /**
-     * The sign-in asked again of a user whose access is restricted: the username and password
-     * login, with the username in its arguments under the extra the additional-credentials screen
-     * was opened with.
+     * The additional credentials of a user whose access is restricted: a PIN sent by SMS to the
+     * account's phone number signs in (the one-time PIN login), with the username under the extra
+     * the additional-credentials screen was opened with.
      */
     public Fragment provideAdditionalScreen(String username) {
-        LoginFragment fragment = createUsernameLoginFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("Param.ACCESS_RESTRICTED_USERNAME", username);
-        fragment.setArguments(arguments);
+        OtpLoginFragment fragment = OtpLoginFragment.newInstance(OtpContract.OtpChannel.SMS);
+        fragment.getArguments().putString(ACCESS_RESTRICTED_USERNAME, username);
         return fragment;
+    }
+
+    /**
+     * The additional credentials of a user whose access is restricted, as a screen of its own.
+     */
+    public static Intent createAdditionalCredentialsIntent(Context context, String username) {
+        return new Intent(context, AdditionalCredentialsActivity.class).putExtra(ACCESS_RESTRICTED_USERNAME, username);
     }
 
     public IAuthSettings getAuthSettings() {

@@ -52,8 +52,9 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
 
     /**
      * Signs in with username and (encrypted) password. SUCCESS once the session has started;
-     * FAILURE when the backend refuses the credentials (401). Other failures (no connection, a
-     * backend error) reach the subscriber as errors.
+     * FAILURE when the backend refuses the credentials (401); ACCESS_RESTRICTED when the account
+     * needs additional credentials first (403). Other failures (no connection, a backend error)
+     * reach the subscriber as errors.
      */
     public Single<LoginStatus> login(String username, String password) {
         return loginService.loginWithTelekom(installationUtil.getInstallationId(), username, password, deviceInfo(), true)
@@ -64,7 +65,7 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
                 })
                 .onErrorResumeNext(error -> isRefused(error)
                         ? Single.just(LoginStatus.FAILURE)
-                        : Single.error(error));
+                        : isRestricted(error) ? Single.just(LoginStatus.ACCESS_RESTRICTED) : Single.error(error));
     }
 
     /**
@@ -229,6 +230,11 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     private static boolean isRefused(Throwable error) {
         return error instanceof RetrofitException && ((RetrofitException) error).response != null
                 && ((RetrofitException) error).response.code == 401;
+    }
+
+    private static boolean isRestricted(Throwable error) {
+        return isForbidden(error) && ((RetrofitException) error).errorResponse != null
+                && "ACCESS_RESTRICTED".equals(((RetrofitException) error).errorResponse.errorCode);
     }
 
     private static boolean isUnprocessable(Throwable error) {

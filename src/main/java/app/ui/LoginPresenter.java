@@ -127,10 +127,13 @@ public class LoginPresenter
         mRouter.showError(message == null || message.isEmpty() ? text(R.string.login_error_credentials) : message);
     }
 
+    /**
+     * The account signs in with restricted access: its additional credentials are asked for.
+     */
     @Override
     public void showRestrictedScreen() {
         resetState();
-        mRouter.showError(text(R.string.login_error_general));
+        loginRouter.openAdditionalCredentials(mView.getUsernameField().getValue().trim());
     }
 
     @Override

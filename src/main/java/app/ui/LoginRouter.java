@@ -63,6 +63,14 @@ public class LoginRouter extends BaseRouter implements LoginContract.LoginView {
     }
 
     /**
+     * The additional credentials the restricted access of the user asks for, in place of the
+     * sign-in.
+     */
+    public void openAdditionalCredentials(String username) {
+        startActivityAndFinish(AuthBuilder.createAdditionalCredentialsIntent(mContext, username));
+    }
+
+    /**
      * The pending privacy consents, read-only until answered.
      */
     @Override

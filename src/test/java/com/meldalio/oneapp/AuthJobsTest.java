@@ -24,9 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
 import com.google.gson.JsonObject;
+import com.meldalio.oneapp.auth.components.additionalcredentials.AdditionalCredentialsActivity;
 import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity;
 import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.core.widgets.AppRecycler;
+import com.meldalio.oneapp.setting.components.consents.view.consent.PrivacyConsentDialogFragment;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
@@ -56,7 +60,8 @@ import app.ui.StringKeys;
 /**
  * The sign-in and account jobs, each from the launcher: the login methods the landing offers
  * (auto-login by the line the device is on, a PIN sent by SMS, username and password, Facebook), the
- * recovery of a forgotten password, the logout from the home shell, the silent renewal of an
+ * additional credentials of an account with restricted access, the recovery of a forgotten
+ * password, the logout from the home shell, the silent renewal of an
  * expired access token, the consents still to answer after the sign-in, the greenfield
  * onboarding, and connecting services to the profile (a PIN sent to the service's number, the
  * service's own PIN, a company administrator's sign-in).
@@ -139,6 +144,27 @@ public class AuthJobsTest {
         tapLoginMethod(landing, R.string.facebook_label);
         assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
         assertEquals(List.of("cust-1"), sessionCustomers());
+    }
+
+    @Test
+    public void anAccountWithRestrictedAccessSignsInWithAPinSentToItsPhoneAsAdditionalCredentials() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity landing = usernameSignInFromLauncher();
+        // the password alone does not sign this account in
+        submitCredentials(landing, "marek.wisniewski", "Haslo789!");
+        Activity additional = follow(landing);
+        assertEquals(AdditionalCredentialsActivity.class, additional.getClass());
+        assertTrue(sessionCustomers().isEmpty());
+        View page = await("no PIN step", () -> additional.findViewById(R.id.otpLoginAddress) != null ? additional.getWindow().getDecorView() : null);
+        ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000004");
+        page.findViewById(R.id.otpLoginSend).performClick();
+        String pin = await("no PIN sent", () -> sentPin("48601000004"));
+        TextView code = page.findViewById(R.id.otpLoginCode);
+        await("the request was not answered", () -> code.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        code.setText(pin);
+        page.findViewById(R.id.otpLoginSubmit).performClick();
+        assertEquals(HomeActivity.class.getName(), nextScreen(additional).getComponent().getClassName());
+        assertEquals(List.of("cust-3"), sessionCustomers());
     }
 
     @Test
@@ -234,7 +260,9 @@ public class AuthJobsTest {
         assertNotNull(findText(page, "Marketing"));
         // the terms given, the marketing left unticked
         ((View) findText(page, "Terms of service").getParent()).findViewById(R.id.checkbox).performClick();
-        page.findViewById(R.id.continue_button).performClick();
+        PrivacyConsentDialogFragment dialog = (PrivacyConsentDialogFragment) ((FragmentActivity) landing).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof PrivacyConsentDialogFragment).findFirst().orElse(null);
+        dialog.mContinue.performClick();
         assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
         JsonObject privacy = server.getData().getAsJsonArray("customers").get(1).getAsJsonObject()
                 .getAsJsonArray("consentGroups").get(0).getAsJsonObject();
@@ -295,7 +323,15 @@ public class AuthJobsTest {
         HomeActivity overview = (HomeActivity) follow(outcome);
         tap(overview.getWindow().getDecorView(), context.getString(R.string.menu__more));
         tap(overview.getWindow().getDecorView(), "My services");
-        await("the service is not listed", () -> findText(overview.getWindow().getDecorView(), "Work phone"));
+        RecyclerView list = await("no services list", () -> {
+            RecyclerView found = (RecyclerView) find(overview.getWindow().getDecorView(), AppRecycler.class);
+            return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 1 ? found : null;
+        });
+        // a divider, the five services of the profile and the connect-more footer
+        assertEquals(7, list.getAdapter().getItemCount());
+        list.scrollToPosition(5);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        await("the service is not listed", () -> findText(list, "Work phone"));
     }
 
     @Test
@@ -324,13 +360,17 @@ public class AuthJobsTest {
         ((AppEditText) company.findViewById(R.id.companyLoginUsername)).setText("5250001009");
         ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("wrong");
         company.findViewById(R.id.companyLoginSubmit).performClick();
-        Thread.sleep(500);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the refusal opens the error screen (with its retry); the profile acts for no company
+        assertEquals(MajorErrorActivity.class.getName(), nextScreen(company).getComponent().getClassName());
         assertNull(ShadowToast.getLatestToast());
         assertFalse(customer().getAsJsonObject("profile").has("adminOf"));
-        ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("Firma123!");
-        company.findViewById(R.id.companyLoginSubmit).performClick();
-        await("no answer", () -> ShadowToast.getLatestToast());
+        tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_company));
+        Activity again = follow(selectType);
+        ((AppEditText) again.findViewById(R.id.companyLoginUsername)).setText("5250001009");
+        ((AppEditText) again.findViewById(R.id.companyLoginPassword)).setText("Firma123!");
+        again.findViewById(R.id.companyLoginSubmit).performClick();
+        // the first commit's answer to a company sign-in
+        assertEquals("success, but, not implemented", await("no answer", () -> ShadowToast.getTextOfLatestToast()));
         assertEquals("comp-1", customer().getAsJsonObject("profile").get("adminOf").getAsString());
     }
 

@@ -52,8 +52,8 @@ public class ServicePagesJobsTest {
         tap(home.getWindow().getDecorView(), "More");
         tap(home.getWindow().getDecorView(), "My services");
         RecyclerView list = servicesList(home);
-        // a divider and the four services of the profile
-        assertEquals(5, list.getAdapter().getItemCount());
+        // a divider, the four services of the profile and the connect-more footer
+        assertEquals(6, list.getAdapter().getItemCount());
         Activity service = openService(home, "Daughter's phone");
         assertEquals(ManageServiceActivity.class, service.getClass());
         // the prepaid line's credit, from its details

@@ -53,14 +53,13 @@ public class DiscoveredServicesActivity extends BaseActivity<AssetsContract.Asse
     @Override
     public void setView() {
         setContentView(R.layout.activity_discovered_services);
+        ((TextView) findViewById(R.id.discoveredServicesMessage)).setText(getIntent().getStringExtra(EXTRA_MESSAGE));
+        findViewById(R.id.discoveredServicesContinue).setOnClickListener(new DiscoveredServicesClickListener(this));
     }
 
     @Override
     public void initPresenter() {
         ((Injector) ComponentProvider.getComponent()).inject(this);
-        String message = getIntent().getStringExtra(EXTRA_MESSAGE);
-        ((TextView) findViewById(R.id.discoveredServicesMessage)).setText(message);
-        findViewById(R.id.discoveredServicesContinue).setOnClickListener(new DiscoveredServicesClickListener(this));
         mAuthBuilder.attach(new AssetsView());
     }
 

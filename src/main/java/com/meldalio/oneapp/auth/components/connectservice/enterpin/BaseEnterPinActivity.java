@@ -49,6 +49,7 @@ public class BaseEnterPinActivity extends BaseActivity<PinContract.PinPresenter>
     @Override
     public void setView() {
         setContentView(R.layout.activity_connect_enter_pin);
+        bindViews();
         if (getIntent().getBooleanExtra(AuthBuilder.EXTRA_SECURE, false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -57,13 +58,17 @@ public class BaseEnterPinActivity extends BaseActivity<PinContract.PinPresenter>
     @Override
     public void initPresenter() {
         ((Injector) ComponentProvider.getComponent()).inject(this);
+        mAuthBuilder.attach(this);
+    }
+
+    /** The views the presenter takes once the screen is created. */
+    protected void bindViews() {
         mHeader = findViewById(R.id.connectPinHeader);
         mPin = findViewById(R.id.connectPin);
         mMessage = findViewById(R.id.connectPinMessage);
         mSubmit = findViewById(R.id.connectPinSubmit);
         mPin.setLabel(getString(R.string.connect_service_pin_hint));
         findViewById(R.id.connectPinClose).setOnClickListener(new EnterPinClickListener(this));
-        mAuthBuilder.attach(this);
     }
 
     /** Closes the step. */

@@ -52,6 +52,7 @@ public class BaseRequestPinActivity extends BaseActivity<PinRequestView> impleme
     @Override
     public void setView() {
         setContentView(R.layout.activity_connect_service_id);
+        bindViews();
         if (getIntent().getBooleanExtra(AuthBuilder.EXTRA_SECURE, false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -60,12 +61,16 @@ public class BaseRequestPinActivity extends BaseActivity<PinRequestView> impleme
     @Override
     public void initPresenter() {
         ((Injector) ComponentProvider.getComponent()).inject(this);
+        mAuthBuilder.attach(this);
+    }
+
+    /** The views the presenter takes once the screen is created. */
+    protected void bindViews() {
         mServiceId = findViewById(R.id.connectServiceId);
         mContinue = findViewById(R.id.connectServiceIdContinue);
         ((TextView) findViewById(R.id.connectServiceIdTitle)).setText(getService() == ConnectService.MOBILE
                 ? R.string.connect_service_number_title : R.string.connect_service_id_title);
         mServiceId.setLabel(getString(getService() == ConnectService.MOBILE ? R.string.otp_login_phone_hint : R.string.connect_service_id_hint));
-        mAuthBuilder.attach(this);
     }
 
     @Override

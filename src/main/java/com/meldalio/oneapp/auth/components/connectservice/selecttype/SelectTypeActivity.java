@@ -45,14 +45,14 @@ public class SelectTypeActivity extends BaseActivity<ProfilePinContract.Presente
     protected Dialog mDialog;
 
     @Override
-    public void setView() {
-        setContentView(R.layout.activity_select_type);
-    }
-
-    @Override
     public void initPresenter() {
         ((Injector) ComponentProvider.getComponent()).inject(this);
         mRouter = mAuthBuilder.attach(this);
+    }
+
+    @Override
+    public void setView() {
+        setContentView(R.layout.activity_select_type);
         findViewById(R.id.selectTypeMobile).setOnClickListener(new SelectTypeFirstClickListener(this));
         findViewById(R.id.selectTypeFixedInternet).setOnClickListener(new SelectTypeSecondClickListener(this));
         findViewById(R.id.selectTypeTelevision).setOnClickListener(new SelectTypeThirdClickListener(this));

@@ -40,11 +40,6 @@ public class CompanyPitActivity extends BaseActivity<CompanyPitContract.PitPrese
     @Override
     public void setView() {
         setContentView(R.layout.activity_company_login);
-    }
-
-    @Override
-    public void initPresenter() {
-        ((Injector) ComponentProvider.getComponent()).inject(this);
         ((TextView) findViewById(R.id.companyLoginTitle)).setText(R.string.company_pit_title);
         mUsername = findViewById(R.id.companyLoginUsername);
         mPassword = findViewById(R.id.companyLoginPassword);
@@ -52,6 +47,11 @@ public class CompanyPitActivity extends BaseActivity<CompanyPitContract.PitPrese
         mUsername.setLabel(getString(R.string.company_pit_hint));
         mPassword.setLabel(getString(R.string.login_password));
         findViewById(R.id.companyLoginClose).setOnClickListener(new CompanyPitClickListener(this));
+    }
+
+    @Override
+    public void initPresenter() {
+        ((Injector) ComponentProvider.getComponent()).inject(this);
         mAuthBuilder.attach(this);
     }
 

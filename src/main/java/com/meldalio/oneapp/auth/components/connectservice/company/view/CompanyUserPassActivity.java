@@ -40,11 +40,6 @@ public class CompanyUserPassActivity extends BaseActivity<CompanyPitContract.Pit
     @Override
     public void setView() {
         setContentView(R.layout.activity_company_login);
-    }
-
-    @Override
-    public void initPresenter() {
-        ((Injector) ComponentProvider.getComponent()).inject(this);
         ((TextView) findViewById(R.id.companyLoginTitle)).setText(R.string.company_user_title);
         mUsername = findViewById(R.id.companyLoginUsername);
         mPassword = findViewById(R.id.companyLoginPassword);
@@ -52,6 +47,11 @@ public class CompanyUserPassActivity extends BaseActivity<CompanyPitContract.Pit
         mUsername.setLabel(getString(R.string.login_username));
         mPassword.setLabel(getString(R.string.login_password));
         findViewById(R.id.companyLoginClose).setOnClickListener(new CompanyUserPassClickListener(this));
+    }
+
+    @Override
+    public void initPresenter() {
+        ((Injector) ComponentProvider.getComponent()).inject(this);
         mAuthBuilder.attach(this);
     }
 
