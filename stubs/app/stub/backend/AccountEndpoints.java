@@ -81,8 +81,23 @@ public final class AccountEndpoints {
                 order.addProperty("status", "COMPLETED");
                 return order;
             }
-            // an add-on offer of the service: it joins the service's active add-ons
             JsonArray available = customer.getAsJsonObject("addons").getAsJsonArray("available");
+            if ("delete".equals(string(request, "action"))) {
+                // the removal of an active add-on of the service: it is offered again
+                JsonArray active = customer.getAsJsonObject("addons").getAsJsonArray("active");
+                JsonObject addon = byId(active, string(request, "productOfferingId"));
+                if (!addon.get("productId").getAsString().equals(request.get("productId").getAsString())) {
+                    throw new ApiError(422, "ADDON_NOT_ACTIVE", "This add-on is not active on the service");
+                }
+                active.remove(addon);
+                available.add(addon);
+                JsonObject order = new JsonObject();
+                order.addProperty("id", "ord-" + UUID.randomUUID());
+                order.addProperty("status", "COMPLETED");
+                order.add("addon", addon);
+                return order;
+            }
+            // an add-on offer of the service: it joins the service's active add-ons
             JsonObject addon = byId(available, string(request, "productOfferingId"));
             if (!addon.get("productId").getAsString().equals(request.get("productId").getAsString())) {
                 throw new ApiError(422, "ADDON_NOT_ELIGIBLE", "This add-on is not available for the service");
@@ -187,7 +202,8 @@ public final class AccountEndpoints {
 
     /**
      * The add-ons of one service as the app reads them (AddonsResponse): the active ones as the
-     * group ACTIVE (Addon: cost, status), the available ones as offers (Offer: price, activatable).
+     * group ACTIVE (Addon: cost, status), the available ones as offers (Offer: price, activatable),
+     * special ones (not offers) as the group AVAILABLE.
      */
     private static JsonObject addons(JsonObject customer, String productId) {
         byId(customer.getAsJsonArray("products"), productId);
@@ -203,9 +219,16 @@ public final class AccountEndpoints {
             }
         }
         JsonArray offers = new JsonArray();
+        JsonArray special = new JsonArray();
         for (JsonElement element : customer.getAsJsonObject("addons").getAsJsonArray("available")) {
             JsonObject addon = element.getAsJsonObject();
-            if (addon.get("productId").getAsString().equals(productId)) {
+            if (addon.get("productId").getAsString().equals(productId) && addon.has("special")) {
+                // a special add-on: one of the service's add-ons, not of its offers
+                JsonObject shown = addon.deepCopy();
+                shown.add("cost", addon.get("price"));
+                shown.addProperty("newStatus", "Available");
+                special.add(shown);
+            } else if (addon.get("productId").getAsString().equals(productId)) {
                 JsonObject offer = addon.deepCopy();
                 offer.addProperty("enableForActivation", true);
                 offers.add(offer);
@@ -217,6 +240,12 @@ public final class AccountEndpoints {
             JsonObject group = new JsonObject();
             group.addProperty("type", "ACTIVE");
             group.add("addons", active);
+            groups.add(group);
+        }
+        if (special.size() > 0) {
+            JsonObject group = new JsonObject();
+            group.addProperty("type", "AVAILABLE");
+            group.add("addons", special);
             groups.add(group);
         }
         answer.add("addonGroups", groups);

@@ -63,6 +63,9 @@ public final class AddonsPageContracts {
         void showOfferDetails(Offer offer, Product product, OfferGroupsInfo.Type offerType, UserRole paymentInfo);
 
         void showOfferGroup(OfferGroup offerGroup, Product product, UserRole paymentInfo, ConsumptionValues consumptionValues, ExtraData extraData);
+
+        /** The screen that tells the add-on was activated (or removed). */
+        void showOrderResult(Addon addon, Product product, boolean removal);
     }
 
     /**
@@ -97,6 +100,9 @@ public final class AddonsPageContracts {
         void showConsumption(OfferGroup group, ConsumptionValues values);
 
         void showProgress();
+
+        /** A sheet of the page confirmed the activation (or, removal true, the deactivation) of an add-on. */
+        void onAddonConfirmed(Addon addon, boolean removal);
     }
 
     /**
@@ -104,5 +110,8 @@ public final class AddonsPageContracts {
      */
     public interface AssetProvider extends BaseInteractor<AddonsPresenter> {
         IManageableAsset getAsset();
+
+        /** Orders the add-on for the page's product, or its removal. */
+        io.reactivex.Single<com.meldalio.oneapp.service.api.response.ProductOrderResponse> orderAddon(Addon addon, boolean removal);
     }
 }

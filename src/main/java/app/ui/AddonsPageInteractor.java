@@ -3,6 +3,13 @@ package app.ui;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
+import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
+import com.meldalio.oneapp.service.data.entities.service.Addon;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRequest;
+
+import java.util.ArrayList;
+
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -56,6 +63,12 @@ public final class AddonsPageInteractor implements AddonsPageContracts.AssetProv
     @Override
     public void destroy() {
         disposables.clear();
+    }
+
+    @Override
+    public Single<ProductOrderResponse> orderAddon(Addon addon, boolean removal) {
+        return callListUseCase.submitProductOrder(removal ? ProductOrderRequest.createDeletion(productId, addon.getId())
+                : ProductOrderRequest.createModification(productId, addon.getId(), new ArrayList<>()));
     }
 
     /** The customer's asset of the page's product, from the loaded profile; null before it is loaded. */

@@ -1,6 +1,10 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
+import com.meldalio.oneapp.service.components.addon.deactivationsuccess.DeactivationSuccessActivity;
 
 import com.meldalio.oneapp.core.data.entity.ContextualHelpItem;
 import com.meldalio.oneapp.core.data.entity.ContextualHelpItemType;
@@ -42,6 +46,14 @@ public final class AddonsPageNavigator extends BaseRouter implements AddonsPageC
     @Override
     public void showOfferDetails(Offer offer, Product product, OfferGroupsInfo.Type offerType, UserRole paymentInfo) {
         mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createOfferSheet(offer, product, offerType, paymentInfo));
+    }
+
+    @Override
+    public void showOrderResult(Addon addon, Product product, boolean removal) {
+        mContext.startActivity(removal
+                ? new Intent(mContext, DeactivationSuccessActivity.class).putExtra("DeactivationSuccessActivity.addon", addon)
+                        .putExtra("DeactivationSuccessActivity.product", product)
+                : new Intent(mContext, ActivationSuccessActivity.class).putExtra("ActivationSuccessActivity.title", addon.getName()));
     }
 
     @Override

@@ -14,7 +14,10 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import com.meldalio.oneapp.service.api.response.ProductOrderResponse;
 
 /**
  * The add-ons page of a product: its add-on groups, offer groups and offers as cards, a shimmer
@@ -185,6 +188,29 @@ public final class AddonsPagePresenter extends BasePresenter3<AddonsPageContract
     @Override
     public void showConsumption(OfferGroup group, ConsumptionValues values) {
         mRouter.showOfferGroup(group, mView.getProduct(), mView.getPrivilege(), values, mView.getExtraData());
+    }
+
+    /**
+     * The add-on's order (or removal) goes to the backend; the page then lists the service's
+     * add-ons as they are now and the result screen opens. A refused order shows its error.
+     */
+    @Override
+    public void onAddonConfirmed(Addon addon, boolean removal) {
+        if (addon == null) {
+            return;
+        }
+        showProgress();
+        mCompositeDisposable.add(mInteractor.orderAddon(addon, removal)
+                .compose(NetworkErrorComposerFactory.<ProductOrderResponse>compose(mView.getViewContext(), null, Schedulers.io(), null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    mInteractor.refresh();
+                    mRouter.showOrderResult(addon, mView.getProduct(), removal);
+                }, error -> {
+                    Logger2.logException(error);
+                    reload();
+                }));
     }
 
     @Override

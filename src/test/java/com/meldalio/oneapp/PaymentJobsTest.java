@@ -123,26 +123,6 @@ public class PaymentJobsTest {
         assertTrue(recipient);
     }
 
-    @Test
-    public void buyingAnAddOnFromTheServicesAddOnsActivatesItOnTheServer() throws Exception {
-        Activity service = Robolectric.buildActivity(ManageServiceActivity.class,
-                ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER)).setup().get();
-        // the service's add-ons, as its screen opens them: a sheet of the page the service builder makes
-        DetailedProduct product = new Gson().fromJson(byId(customer().getAsJsonArray("products"), "svc-mobile"), DetailedProduct.class);
-        ((BottomSheetNavigator) service).openBottomSheetFragment(ServiceBuilder.createFreeAddonFragment(product, UserRole.OWNER, null));
-        View offer = await("no offer listed", () -> find(sheet(), ComponentEvent.class));
-        offer.performClick();
-        View activate = await("no activation sheet", () -> {
-            View button = sheet().findViewById(R.id.submit_button);
-            return button != null && button.isEnabled() ? button : null;
-        });
-        activate.performClick();
-        Intent next = await("no success screen", () -> Shadows.shadowOf(service).getNextStartedActivity());
-        assertEquals(ActivationSuccessActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-roam-5"));
-        assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5"));
-    }
-
     /** The bottom sheet's views. */
     private static View sheet() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -37,7 +37,8 @@ import app.ui.ServiceComponentVisitor;
  * RESULT_CONFIRMED and steps back. The add-on and its product come with the arguments.
  */
 public class ActivateSpecialAddonFragment extends BaseFragment2<Object> {
-    private static final String ARG_ADDON = "ActivateSpecialAddonFragment.addon";
+    /** The add-on, in the arguments and in the result. */
+    public static final String ARG_ADDON = "ActivateSpecialAddonFragment.addon";
     private static final String ARG_PRODUCT = "ActivateSpecialAddonFragment.product";
     public static final String RESULT_CONFIRMED = "ActivateSpecialAddonFragment.confirmed";
 

@@ -42,7 +42,8 @@ import app.ui.ServiceComponentVisitor;
  * add-on and its product come with the arguments.
  */
 public class DeactivateAddonFragment extends BaseFragment2<Object> {
-    private static final String ARG_ADDON = "DeactivateAddonFragment.addon";
+    /** The add-on, in the arguments and in the result. */
+    public static final String ARG_ADDON = "DeactivateAddonFragment.addon";
     private static final String ARG_PRODUCT = "DeactivateAddonFragment.product";
     public static final String RESULT_CONFIRMED = "DeactivateAddonFragment.confirmed";
 

@@ -16,6 +16,8 @@ public class AddonGroup implements Serializable {
      */
     public enum Type {
         ACTIVE(R.string.addon_group_active),
+        /** Add-ons the service can have besides its offers (special add-ons). */
+        AVAILABLE(R.string.addon_group_available),
         PENDING(R.string.addon_group_pending);
 
         private final int cardTitleResId;

@@ -1,6 +1,7 @@
 package com.meldalio.oneapp.serviceinterface.data.entities.service;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.FreezeState;
@@ -55,6 +56,18 @@ public class ProductOrderRequest implements Serializable {
                                                          List<? extends Serializable> recurringPrices) {
         ProductOrderRequest request = createModification(productId, productOfferingId, characteristics);
         request.recurringPrices = recurringPrices;
+        return request;
+    }
+
+    /**
+     * Removes an offering (an add-on) from a service.
+     */
+    public static ProductOrderRequest createDeletion(String productId, String productOfferingId) {
+        ProductOrderRequest request = new ProductOrderRequest();
+        request.action = "delete";
+        request.productId = productId;
+        request.productOfferingId = productOfferingId;
+        request.characteristics = new ArrayList<>();
         return request;
     }
 

@@ -24,6 +24,9 @@ import com.meldalio.oneapp.service.data.entities.service.details.ExtraData;
 
 import java.util.List;
 
+import com.meldalio.oneapp.service.components.addon.activatespecialaddon.ActivateSpecialAddonFragment;
+import com.meldalio.oneapp.service.components.addon.deactivateaddon.DeactivateAddonFragment;
+import com.meldalio.oneapp.service.data.entities.service.Addon;
 import app.ui.AddonItem;
 import app.ui.AddonListItemView;
 import app.ui.AddonsFragmentClickHandler;
@@ -193,6 +196,12 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
         this.mList.setAdapter(this.adapter);
         this.mList.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.mList.addItemDecoration(new ListDividerDecoration(getViewContext()));
+        // The confirmations of the sheets the page opens: a special add-on's activation, an
+        // add-on's deactivation.
+        getParentFragmentManager().setFragmentResultListener(ActivateSpecialAddonFragment.RESULT_CONFIRMED, getViewLifecycleOwner(),
+                (key, result) -> this.mPresenter.onAddonConfirmed((Addon) result.getSerializable(ActivateSpecialAddonFragment.ARG_ADDON), false));
+        getParentFragmentManager().setFragmentResultListener(DeactivateAddonFragment.RESULT_CONFIRMED, getViewLifecycleOwner(),
+                (key, result) -> this.mPresenter.onAddonConfirmed((Addon) result.getSerializable(DeactivateAddonFragment.ARG_ADDON), true));
     }
 
     @Override
