@@ -17,8 +17,8 @@ import static app.stub.backend.StartEndpoints.byId;
  * and the plans on offer in "tariffOffers" (id, name, description, monthlyFee). Ordering a plan
  * (upgradeOffer) leaves a pending change on the product (tariffChangeStatus PENDING_TARIFF_CHANGE,
  * one entry in tariffChangeOrders) that waits for the customer's confirmation; confirming
- * (confirmOrder) puts the new plan on the product (planId, description, monthlyFee), cancelling
- * (cancelOrder) drops the pending change. Answers are in the app's entity shapes
+ * (confirmOrder, naming the order) puts the new plan on the product (planId, description,
+ * monthlyFee), cancelling (cancelOrder, naming the product) drops the pending change. Answers are in the app's entity shapes
  * (TariffUpgradeDetail, PlanChangeDetail, UpgradeTariffResponse, TariffPendingDetail,
  * TariffConfirmResponse, TariffEligibilityResponse, ProductOffering).
  */
@@ -95,12 +95,13 @@ final class TariffEndpoints {
             detail.add("expectedCompletionDate", order.get("expectedCompletionDate"));
             return detail;
         });
-        // confirms every pending change of the customer: each product gets its new plan
+        // confirms the pending change whose order the request names: its product gets the new plan
         server.route("PUT", "manageOffer/confirmOrder", call -> {
+            String orderId = string(call.bodyObject(), "orderId");
             JsonArray orders = new JsonArray();
             for (JsonElement element : call.customer().getAsJsonArray("products")) {
                 JsonObject product = element.getAsJsonObject();
-                if (!isPending(product)) {
+                if (!isPending(product) || !orderId.equals(string(pendingOrder(product), "id"))) {
                     continue;
                 }
                 JsonObject plan = byId(product.getAsJsonArray("tariffOffers"), string(pendingOrder(product), "offerPlanId"));
@@ -125,12 +126,13 @@ final class TariffEndpoints {
             answer.add("orders", orders);
             return answer;
         });
-        // drops every pending change of the customer; the plans stay as they are
+        // drops the pending change of the product the request names; its plan stays as it is
         server.route("PUT", "manageOffer/cancelOrder", call -> {
+            String productId = string(call.bodyObject(), "productId");
             boolean cancelled = false;
             for (JsonElement element : call.customer().getAsJsonArray("products")) {
                 JsonObject product = element.getAsJsonObject();
-                if (isPending(product)) {
+                if (isPending(product) && productId.equals(string(product, "id"))) {
                     product.remove("tariffChangeStatus");
                     product.remove("tariffChangeOrders");
                     cancelled = true;

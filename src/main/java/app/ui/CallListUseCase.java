@@ -95,6 +95,7 @@ import java.util.Collections;
 import java.util.List;
 
 import dagger.Lazy;
+import com.meldalio.oneapp.service.data.entities.service.details.TariffCancelRequest;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -460,6 +461,11 @@ public class CallListUseCase implements ProfileRepository {
 
     public String pendingDetailId() {
         return pendingDetailId;
+    }
+
+    /** Drops the pending tariff change of the product. */
+    public Completable cancelTariffOrder(String productId) {
+        return api().cancelTariffOrder(new TariffCancelRequest(productId));
     }
 
     public Single<TariffConfirmResponse> confirm(TariffConfirmRequest request) {

@@ -76,6 +76,9 @@ public final class ManageServiceContracts2 {
         void onConsentsLoaded(String str, List<ConsentResponse> list);
 
         void onAvailabilityChanged(boolean z);
+
+        /** Drops the product's pending tariff change; the presenter hears onTariffOrderCancelled. */
+        void cancelTariffOrder(DetailedProduct product);
     }
 
     /**
@@ -128,6 +131,9 @@ public final class ManageServiceContracts2 {
         void showProductExtras(Product product, UserRole userRole, ExtraData extraData);
 
         void showProductHeader(DetailedProduct detailedProduct);
+
+        /** The screen telling the pending tariff change of the product was cancelled. */
+        void showTariffOrderCancelled(DetailedProduct product);
 
         /** Shows the service's self-care page (its own settings) in a sheet. */
         void showSelfCare(Fragment page);
@@ -230,6 +236,12 @@ public final class ManageServiceContracts2 {
         void showMessage(String str, String str2);
 
         void clearError();
+
+        /** The customer drops the product's pending tariff change. */
+        void cancelTariffOrder(DetailedProduct product);
+
+        /** The pending tariff change of the product was dropped. */
+        void onTariffOrderCancelled(DetailedProduct product);
 
         void reloadContent();
 

@@ -139,6 +139,14 @@ public class ManageServiceInteractor extends BasePresenter2<ManageServiceContrac
                 .subscribe(response -> mPresenter.onProductOrderResponse(response, freezeState, billingAddress), Logger2::logException));
     }
 
+    @Override
+    public void cancelTariffOrder(DetailedProduct product) {
+        mCompositeDisposable.add(useCase.cancelTariffOrder(product.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> mPresenter.onTariffOrderCancelled(product), mPresenter::showFailure));
+    }
+
     /** Grants the given consents (a null entry is skipped) for the product's home. */
     @Override
     public void onConsentsLoaded(String productId, List<ConsentResponse> consents) {

@@ -2306,6 +2306,18 @@ public final class ManageServicePresenter2
         mRouter.openUrl(product.getSelfCare().getExternalApp().getRegistrationLink());
     }
 
+    @Override
+    public void cancelTariffOrder(DetailedProduct product) {
+        mInteractor.cancelTariffOrder(product);
+    }
+
+    /** The change's success screen; the service is loaded again without it. */
+    @Override
+    public void onTariffOrderCancelled(DetailedProduct product) {
+        mRouter.showTariffOrderCancelled(product);
+        mInteractor.refresh();
+    }
+
     void showPendingTariffOrder(DetailedProduct product) {
         mView.showTariffChangeOrder(product);
     }

@@ -208,6 +208,15 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
         this.mContext.startActivity(this.intentFactory.createDashboardIntent(this.mContext));
     }
 
+    @Override
+    public final void showTariffOrderCancelled(DetailedProduct product) {
+        this.mContext.startActivity(new Intent(this.mContext, com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity.class)
+                .putExtra(com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity.EXTRA_TITLE,
+                        this.mContext.getString(R.string.tariff_order_cancelled_title))
+                .putExtra(com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity.EXTRA_MESSAGE,
+                        this.mContext.getString(R.string.tariff_order_cancelled_message, product.getDescription())));
+    }
+
     /** A sheet over the service's screen. */
     @Override
     public final void showSelfCare(androidx.fragment.app.Fragment page) {

@@ -7,6 +7,7 @@ import com.meldalio.oneapp.service.api.request.TariffConfirmRequest;
 import com.meldalio.oneapp.service.api.response.TariffConfirmResponse;
 import com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity;
 import com.meldalio.oneapp.service.data.entities.tariffupgrade.TariffPendingDetail;
+import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
 
 import io.reactivex.SingleTransformer;
 
@@ -34,10 +35,16 @@ public class TariffConfirmPendingPresenter extends BasePresenter3<TariffUpgradeC
         mView.getSubmitButton().setOnClickListener(v -> onConfirmClicked());
     }
 
+    /** The change shown, once loaded; its order is the one confirmed. */
+    private TariffPendingDetail details;
+
     @Override
     public void onConfirmClicked() {
+        if (details == null) {
+            return;
+        }
         mView.setLoading(true);
-        mInteractor.confirmTariff(new TariffConfirmRequest());
+        mInteractor.confirmTariff(new TariffConfirmRequest(details.getId(), details.getProductId()));
     }
 
     @Override
@@ -60,11 +67,19 @@ public class TariffConfirmPendingPresenter extends BasePresenter3<TariffUpgradeC
         return upstream -> upstream;
     }
 
+    /** The plan the change brings and the day it takes effect; then the change can be confirmed. */
     @Override
     public void showDetails(TariffPendingDetail details) {
-        // The detail carries no fields yet to show as cards; once it has loaded, the change can be
-        // confirmed.
+        this.details = details;
         mView.setLoading(false);
+        if (details.getNewPlan() != null) {
+            CardItem<OfferPlan> plan = new CardItem<>(details.getNewPlan(), true);
+            plan.setViewType(ResourceIds10.layout.list_item_tariff_plan_upgrade);
+            mView.addCard(plan);
+        }
+        if (details.getExpectedCompletionDate() != null) {
+            mView.addCard(new TextCardItem(mView.getViewContext().getString(R.string.tariff_change_order_message, details.getExpectedCompletionDate())));
+        }
         mView.showSubmitButton();
     }
 

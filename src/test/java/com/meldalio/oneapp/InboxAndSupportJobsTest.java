@@ -150,45 +150,6 @@ public class InboxAndSupportJobsTest {
         assertEquals("Since Monday the phone has no signal at home.", filed.get("description").getAsString());
     }
 
-    @Test
-    public void aTariffChosenOnTheMobileServiceIsOrderedAndOnConfirmationBecomesItsPlan() throws Exception {
-        Activity service = start(ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER));
-        String available = String.valueOf(((CoreComponent) ComponentProvider.get()).getTranslator().getTranslationString(R.string.available_tariff_btn_postpaid));
-        await("no available tariff", () -> clickable(service.getWindow().getDecorView(), available)).performClick();
-        Intent change = nextScreen(service);
-        assertEquals(TariffChangeDetailActivity.class.getName(), change.getComponent().getClassName());
-        Activity plans = start(change);
-        // the plans widget lists the service's offers
-        RecyclerView list = (RecyclerView) await("no plans list", () -> all(plans.getWindow().getDecorView(), RecyclerView.class).stream()
-                .filter(v -> ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 1).findFirst().orElse(null));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        TariffPlanUpgradeListItemView xl = null;
-        for (View plan : all(list, TariffPlanUpgradeListItemView.class)) {
-            xl = clickable(plan, "Mobile XL") != null ? (TariffPlanUpgradeListItemView) plan : xl;
-        }
-        assertNotNull("Mobile XL not offered", xl);
-        xl.mChoosePlan.performClick();
-        Intent summary = nextScreen(plans);
-        assertEquals(TariffChangeSummaryActivity.class.getName(), summary.getComponent().getClassName());
-        Activity send = start(summary);
-        send.findViewById(app.R.id.terms_check_box).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        send.findViewById(app.R.id.submit_button).performClick();
-        assertEquals(TariffUpgradeSuccessActivity.class.getName(), nextScreen(send).getComponent().getClassName());
-        JsonObject mobile = product("svc-mobile");
-        assertEquals("PENDING_TARIFF_CHANGE", mobile.get("tariffChangeStatus").getAsString());
-        assertEquals("plan-mobile-xl", mobile.getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject().get("offerPlanId").getAsString());
-        // the confirmation of the pending change
-        Activity confirm = start(ServiceBuilder.createNamedDetailIntent(context, "svc-mobile",
-                (DetailedProduct) summary.getSerializableExtra("TariffChangeSummaryActivity.product")));
-        View confirmButton = confirm.findViewById(app.R.id.confirm_button);
-        await("no confirm button", () -> confirmButton.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        confirmButton.performClick();
-        await("the plan did not change", () -> "plan-mobile-xl".equals(product("svc-mobile").get("planId").getAsString()) ? Boolean.TRUE : null);
-        assertTrue(!product("svc-mobile").has("tariffChangeStatus"));
-    }
-
     private JsonObject product(String id) {
         for (JsonElement product : customer().getAsJsonArray("products")) {
             if (id.equals(product.getAsJsonObject().get("id").getAsString())) {

@@ -85,10 +85,9 @@ public class ServiceOffersJobsTest {
 
     @Test
     public void takingTheTvServicesUpsellKeepsTheActionOpensTheSuccessScreenAndTheServiceNoLongerOffersIt() throws Exception {
-        startSession();
-        startTheApp();
-        Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.TV, "svc-tv", UserRole.OWNER);
-        Activity screen = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
+        useBackend(server.getBaseUrl());
+        // the TV service's screen, as the customer opens it: More, My services, its row
+        Activity screen = ServicePagesJobsTest.openService(signInFromLauncher("jan.kowalski", "Haslo123!"), "Living room TV");
         ManageServiceBannerView banner = await("no upsell banner", () -> (ManageServiceBannerView) find(screen.getWindow().getDecorView(), ManageServiceBannerView.class));
         assertEquals("Sport pack", ((TextView) banner.getChildAt(0)).getText().toString());
         Button cta = (Button) find(banner, Button.class);

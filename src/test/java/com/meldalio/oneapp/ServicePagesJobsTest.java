@@ -2,6 +2,7 @@ package com.meldalio.oneapp;
 
 import static com.meldalio.oneapp.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,16 +16,35 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 
+import android.content.Intent;
+
+import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
+import com.meldalio.oneapp.service.components.addon.deactivationsuccess.DeactivationSuccessActivity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity;
+import com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity;
+import com.meldalio.oneapp.service.components.tariffchangesummary.TariffChangeSummaryActivity;
+import com.meldalio.oneapp.service.components.tariffconfirmpending.TariffConfirmPendingActivity;
+import com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirmPendingSuccessActivity;
+import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
+import com.meldalio.oneapp.service.components.tariffupgradesuccess.TariffUpgradeSuccessActivity;
+
 import app.stub.backend.BackendServer;
+import app.ui.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -90,6 +110,119 @@ public class ServicePagesJobsTest {
         assertEquals(View.GONE, findText(screen, "1 more").getVisibility());
     }
 
+    @Test
+    public void theAddOnsButtonListsTheServicesAddOnsAndAnOfferBoughtThereBecomesActive() throws Exception {
+        Activity addOns = openAddOns(openService(signIn(), "My phone"));
+        // the service's active add-ons, its special ones and its offers
+        View page = await("no add-ons listed", () -> findText(sheet(), "Roaming 5 GB") != null ? sheet() : null);
+        assertNotNull(findText(page, "Music streaming"));
+        assertNotNull(findText(page, "Voicemail plus"));
+        tap(page, "Roaming 5 GB");
+        View activate = await("no activation sheet", () -> {
+            View button = sheet().findViewById(R.id.submit_button);
+            return button != null && button.isEnabled() ? button : null;
+        });
+        activate.performClick();
+        Intent success = nextScreen(addOns);
+        assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-roam-5"));
+        assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5"));
+    }
+
+    @Test
+    public void aSpecialAddOnConfirmedIsOrderedAndAnActiveAddOnConfirmedForRemovalIsRemoved() throws Exception {
+        Activity addOns = openAddOns(openService(signIn(), "My phone"));
+        // a special add-on (not an offer): its confirmation orders it
+        tap(await("no add-ons listed", () -> findText(sheet(), "Voicemail plus") != null ? sheet() : null), "Voicemail plus");
+        confirmSheet();
+        Intent activated = nextScreen(addOns);
+        assertEquals(ActivationSuccessActivity.class.getName(), activated.getComponent().getClassName());
+        assertEquals("Voicemail plus", activated.getStringExtra("ActivationSuccessActivity.title"));
+        assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-voicemail"));
+        // an active add-on: its confirmation orders its removal, and the success screen names it
+        tap(await("the list was not renewed", () -> findText(sheet(), "Music streaming") != null ? sheet() : null), "Music streaming");
+        confirmSheet();
+        Intent removed = nextScreen(addOns);
+        assertEquals(DeactivationSuccessActivity.class.getName(), removed.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(DeactivationSuccessActivity.class, removed).setup().get();
+        assertTrue(texts(result.getWindow().getDecorView()), texts(result.getWindow().getDecorView()).contains("Music streaming"));
+        assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-music"));
+        assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("available"), "addon-music"));
+    }
+
+    @Test
+    public void aTariffChosenOnTheServiceIsOrderedAndItsPendingChangeConfirmedWithItsOrderBecomesThePlan() throws Exception {
+        HomeActivity home = signIn();
+        Activity service = openService(home, "My phone");
+        tap(service.getWindow().getDecorView(), service.getString(R.string.available_tariff_btn_postpaid));
+        Activity plans = follow(service);
+        assertEquals(TariffChangeDetailActivity.class, plans.getClass());
+        // the plans widget lists the service's offers: Mobile XL is chosen
+        RecyclerView list = await("no plans list", () -> {
+            RecyclerView found = (RecyclerView) find(plans.getWindow().getDecorView(), RecyclerView.class);
+            return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 1 ? found : null;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        TariffPlanUpgradeListItemView xl = (TariffPlanUpgradeListItemView) findText(list, "Mobile XL").getParent().getParent();
+        while (!(xl instanceof TariffPlanUpgradeListItemView)) {
+            xl = (TariffPlanUpgradeListItemView) xl.getParent();
+        }
+        xl.mChoosePlan.performClick();
+        Activity summary = follow(plans);
+        assertEquals(TariffChangeSummaryActivity.class, summary.getClass());
+        summary.findViewById(app.R.id.terms_check_box).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        summary.findViewById(app.R.id.submit_button).performClick();
+        assertEquals(TariffUpgradeSuccessActivity.class.getName(), nextScreen(summary).getComponent().getClassName());
+        JsonObject mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
+        assertEquals("PENDING_TARIFF_CHANGE", mobile.get("tariffChangeStatus").getAsString());
+        String order = mobile.getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject().get("id").getAsString();
+        // the service, opened again, asks to confirm the change; the pending screen shows it
+        Activity again = openService(home, "My phone");
+        tap(again.getWindow().getDecorView(), again.getString(R.string.confirm_tariff_detail_postpaid));
+        Activity pending = follow(again);
+        assertEquals(TariffConfirmPendingActivity.class, pending.getClass());
+        View confirm = pending.findViewById(app.R.id.confirm_button);
+        await("the pending change was not shown", () -> confirm.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        assertTrue(texts(pending.getWindow().getDecorView()), texts(pending.getWindow().getDecorView()).contains("Mobile XL"));
+        confirm.performClick();
+        assertEquals(TariffConfirmPendingSuccessActivity.class.getName(), nextScreen(pending).getComponent().getClassName());
+        // the order the request named is confirmed: the service has its new plan
+        mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
+        assertEquals("plan-mobile-xl", mobile.get("planId").getAsString());
+        assertFalse(mobile.has("tariffChangeStatus"));
+        assertNotNull(order);
+    }
+
+    @Test
+    public void aPendingTariffChangeCanBeCancelledFromItsNotification() throws Exception {
+        // a change the backend holds pending until its day
+        synchronized (server.getData()) {
+            JsonObject mobile = byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-mobile");
+            JsonObject order = new JsonObject();
+            order.addProperty("id", "tco-svc-mobile-plan-mobile-m");
+            order.addProperty("expectedCompletionDate", "2027-01-01");
+            order.addProperty("offerPlanId", "plan-mobile-m");
+            JsonArray orders = new JsonArray();
+            orders.add(order);
+            mobile.add("tariffChangeOrders", orders);
+            mobile.addProperty("tariffChangeStatus", "PENDING_TARIFF_CHANGE");
+            mobile.addProperty("tariffChangeOrderStatus", "pending");
+        }
+        Activity service = openService(signIn(), "My phone");
+        tap(service.getWindow().getDecorView(), service.getString(R.string.available_tariff_button));
+        AlertDialog dialog = await("no pending change shown", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        String message = String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+        assertTrue(message, message.contains("2027-01-01"));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Intent cancelled = nextScreen(service);
+        assertEquals(TariffCancelOrderSuccessActivity.class.getName(), cancelled.getComponent().getClassName());
+        JsonObject mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
+        assertFalse(mobile.has("tariffChangeStatus"));
+        assertEquals("plan-mobile-l", mobile.get("planId").getAsString());
+    }
+
     // ---- helpers
 
     private HomeActivity signIn() throws InterruptedException {
@@ -124,6 +257,22 @@ public class ServicePagesJobsTest {
         return follow(home);
     }
 
+    /** The service's offers: its "Top up" card button opens its screen on its add-ons page. */
+    private static Activity openAddOns(Activity service) throws InterruptedException {
+        tap(service.getWindow().getDecorView(), "Top up");
+        return follow(service);
+    }
+
+    /** The submit button of the sheet shown last, once it can be pressed. */
+    private static void confirmSheet() throws InterruptedException {
+        View submit = await("no confirmation sheet", () -> {
+            View button = sheet().findViewById(R.id.submit_button);
+            return button != null && button.isEnabled() && button.isShown() ? button : null;
+        });
+        submit.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The views of the sheet shown last. */
     static View sheet() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -135,6 +284,16 @@ public class ServicePagesJobsTest {
         synchronized (server.getData()) {
             return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().deepCopy();
         }
+    }
+
+    /** The item of the list with the id, or null. */
+    static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement element : items) {
+            if (id.equals(element.getAsJsonObject().get("id").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** What the view shows, a line a text (for failure messages). */
