@@ -57,6 +57,9 @@ public final class BackendServer {
     final Map<String, Session> sessionsByRefreshToken = new HashMap<>();
     /** The one-time login PINs sent, by the phone number or e-mail address they went to (the SMS and e-mails of the stand-in). */
     final Map<String, String> sentPins = new HashMap<>();
+
+    /** The call list's one-time codes verified, by their nonce (ServicePageEndpoints). */
+    java.util.Set<String> verifiedOtps = new java.util.HashSet<>();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 

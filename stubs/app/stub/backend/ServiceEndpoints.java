@@ -26,9 +26,9 @@ final class ServiceEndpoints {
      * What a product's details add.
      */
     private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier",
-            "statusDescription", "upSellMessage", "tariffChange", "tariffChangeStatus", "tariffChangeOrders",
+            "statusDescription", "upSellMessage", "tariffChange", "tariffChangeStatus", "tariffChangeOrders", "tariffChangeOrderStatus",
             "additionalDescription", "contractExpires", "actualSpending", "attachments", "selfCare", "valueAddedServices",
-            "devicesWithEmiContainer", "serviceOutage", "serviceCmsNotifications"};
+            "devicesWithEmiContainer", "serviceOutage", "serviceCmsNotifications", "juvoStatus"};
 
     private ServiceEndpoints() {
     }
@@ -54,6 +54,7 @@ final class ServiceEndpoints {
         server.route("GET", "manageServices/serviceOutage/{productId}", call ->
                 serviceOutage(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("productId"))));
         ServiceFeatureEndpoints.register(server);
+        ServicePageEndpoints.register(server);
     }
 
     /**

@@ -152,6 +152,11 @@ final class ServiceFeatureEndpoints {
      * ones only when location is "ROAMING", home ones only when "HOME".
      */
     private static JsonObject usages(JsonObject product, BackendServer.Call call) {
+        // a one-time code the list is read with must have been verified (ServicePageEndpoints)
+        String otp = call.header("X-OTP");
+        if (otp != null && !otp.isEmpty() && !call.server.verifiedOtps.contains(otp)) {
+            throw new BackendServer.ApiError(401, "OTP_NOT_VERIFIED", "The one-time code was not verified");
+        }
         String period = call.query.get("billingCycleId");
         if (period == null && call.query.containsKey("month") && call.query.containsKey("year")) {
             period = YearMonth.of(Integer.parseInt(call.query.get("year")), Integer.parseInt(call.query.get("month"))).toString();

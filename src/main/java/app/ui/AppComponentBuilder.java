@@ -2033,6 +2033,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(ActualSpendingActivity instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();

@@ -56,7 +56,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
                                         Translator languageService, DateFormatUtil dateFormatUtil, BillsStatusNotifier streamManager,
                                         EventTracker analyticsTracker, CryptoHelper sidService, Sha256Hasher sidHasher,
                                         IServiceCmsSettings cmsSettings) {
-    super(view, interactor);
+    super(view, null, interactor);
     this.languageService = languageService;
     this.dateFormatUtil = dateFormatUtil;
     this.streamManager = streamManager;

@@ -14,7 +14,8 @@ public final class LayoutIds {
     public static final int EMPTY_LIST_ITEM = R.layout.empty_list_item;
     public static final int ENTER_PHONE_NUMBER = R.layout.enter_phone_number;
     public static final int HEADER = R.layout.header;
-    public static final int JUVO_HISTORY_ITEM = R.layout.juvo_history_item;
+    /** A loan history row, as the history card makes it (JuvoHistoryCardListItemView). */
+    public static final int JUVO_HISTORY_ITEM = R.layout.juvo_history_card_list_item;
     public static final int JUVO_STATUS_CARD_ITEM = R.layout.juvo_status_card_item;
     public static final int PACKAGE_HEADER = R.layout.package_header;
     public static final int RECIPIENT_ITEM = R.layout.recipient_item;

@@ -32,9 +32,23 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     private final List<RecyclerView.Adapter> typeAdapters = new ArrayList<>();
     private final List<Integer> typeIds = new ArrayList<>();
 
+    /** The screen's lifecycle, which a section follows from when the list first sees it. */
+    private final Observable<LifecycleStep> lifecycle;
+    private final List<AdapterItem> attached = new ArrayList<>();
+
     public ListAdapter(List<AdapterItem> sections, Observable<LifecycleStep> lifecycle) {
         this.sections = sections;
+        this.lifecycle = lifecycle;
+        attachSections();
+    }
+
+    /** Sections may join the list after it was made (a call list card once its billing cycles load). */
+    private void attachSections() {
         for (AdapterItem section : sections) {
+            if (attached.contains(section)) {
+                continue;
+            }
+            attached.add(section);
             section.setListener(this);
             if (section instanceof EmailEntryView && lifecycle != null) {
                 ((EmailEntryView) section).bindToLifecycle(lifecycle);
@@ -49,6 +63,7 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public int getItemCount() {
+        attachSections();
         int count = 0;
         for (AdapterItem section : sections) {
             count += adapter(section).getItemCount();

@@ -4,7 +4,9 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.elements.ManageableVasItemView;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.data.entities.service.details.SelfCare;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
+import com.meldalio.oneapp.serviceinterface.data.entities.selfcare.BalanceType;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
 
 import java.util.ArrayList;
@@ -68,16 +70,51 @@ public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageCont
         }
     }
 
-    /** Each advanced service is a row of its own; the last row closes the list. */
+    /**
+     * Each advanced service is a row of its own, then the service's own features: its call list
+     * (where the CMS offers it and the service keeps call logs) and its prepaid balance transfer
+     * (where the CMS sets limits and the service may send a kind of balance). The last row closes
+     * the list.
+     */
     private void showAdvancedServices(List<ValueAddedService> advanced) {
-        mView.clearFeatures();
-        for (int i = 0; i < advanced.size(); i++) {
-            ValueAddedService service = advanced.get(i);
-            mView.addFeatureView(new ManageableVasItemView(mView.getViewContext(),
-                    translator.getTranslationString(service.getAdvanceVasLabel(service.getType())), i == advanced.size() - 1,
-                    () -> openAdvancedService(service)));
+        List<CharSequence> titles = new ArrayList<>();
+        List<Runnable> actions = new ArrayList<>();
+        for (ValueAddedService service : advanced) {
+            titles.add(translator.getTranslationString(service.getAdvanceVasLabel(service.getType())));
+            actions.add(() -> openAdvancedService(service));
         }
-        mView.setFeaturesVisible(!advanced.isEmpty());
+        DetailedProduct product = mView.getProduct();
+        IServiceCmsSettings settings = serviceCmsSettingsProvider.getServiceSettings();
+        IServiceCmsSettings.CallList callList = settings.getCallList();
+        if (product != null && callList != null && callList.isCallListEnabled() && product.getSelfCare() != null
+                && product.getSelfCare().isEnableCallLogs() && product.isCallListParamsPresent(callList.isBillingCycleFlowEnabled())) {
+            titles.add(translator.getTranslationString(R.string.self_care_call_list));
+            actions.add(() -> openCallList(product, callList.isOtpVerificationEnabled()));
+        }
+        ArrayList<BalanceType> transferable = new ArrayList<>();
+        if (product != null && product.getSelfCare() != null && product.getSelfCare().getBalanceTransferEligibility() != null
+                && settings.isPrepaidBalanceTransferEnabled(product.getCategory())) {
+            for (BalanceType type : BalanceType.values()) {
+                if (product.getSelfCare().getBalanceTransferEligibility().contains(type.getKey())) {
+                    transferable.add(type);
+                }
+            }
+        }
+        if (!transferable.isEmpty()) {
+            titles.add(translator.getTranslationString(R.string.self_care_balance_transfer));
+            actions.add(() -> mView.openFullBottomSheet(serviceBuilder.provideBalanceTransfer(product.getId(), transferable)));
+        }
+        mView.clearFeatures();
+        for (int i = 0; i < titles.size(); i++) {
+            Runnable action = actions.get(i);
+            mView.addFeatureView(new ManageableVasItemView(mView.getViewContext(), titles.get(i), i == titles.size() - 1, action::run));
+        }
+        mView.setFeaturesVisible(!titles.isEmpty());
+    }
+
+    /** The call list, after the one-time code sent to the service's number where the CMS asks for it. */
+    private void openCallList(DetailedProduct product, boolean withOtp) {
+        mView.openFullBottomSheet(withOtp ? serviceBuilder.provideCallListOtp(product) : ServiceBuilder.createCallListScreen(null, product));
     }
 
     private void openAdvancedService(ValueAddedService service) {

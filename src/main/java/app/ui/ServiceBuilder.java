@@ -35,6 +35,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeC
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.joda.time.DateTime;
@@ -1056,6 +1057,32 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return fragment;
     }
 
+    /** The call list's request of its one-time code, for the service's number. */
+    public BaseFragment2 provideCallListOtp(DetailedProduct product) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", product);
+        com.meldalio.oneapp.service.components.calllist.requestotp.RequestOtpFragment fragment =
+                new com.meldalio.oneapp.service.components.calllist.requestotp.RequestOtpFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The call list of the service (the PIN verified for it, if one was asked for). */
+    public static BaseFragment2 createCallListScreen(Pin pin, DetailedProduct product) {
+        return new VerifyOtpRouterImpl(null).getRoute(pin, product);
+    }
+
+    /** The transfer of the kinds of prepaid balance the service may send. */
+    public BaseFragment2 provideBalanceTransfer(String productId, ArrayList<com.meldalio.oneapp.serviceinterface.data.entities.selfcare.BalanceType> types) {
+        Bundle arguments = new Bundle();
+        arguments.putString("EXTRA_PRODUCT_ID", productId);
+        arguments.putSerializable("EXTRA_BALANCE_TYPE", types);
+        com.meldalio.oneapp.service.components.manageservice.components.balancetransfer.PrepaidBalanceTransferFragment fragment =
+                new com.meldalio.oneapp.service.components.manageservice.components.balancetransfer.PrepaidBalanceTransferFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     /** The company's usage alerts (admin view). */
     public static Intent getUsageAlertsIntent(Context context) {
         return new Intent(context, com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity.class);
@@ -1822,6 +1849,13 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         arguments.putSerializable("product", product);
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /** The balances of a prepaid service (BalanceDetailsActivity reads its category and id). */
+    public static Intent createBalanceDetailsIntent(Context context, DetailedProduct product) {
+        return new Intent(context, com.meldalio.oneapp.service.components.balancedetails.BalanceDetailsActivity.class)
+                .putExtra("serviceCategory", product.getCategory())
+                .putExtra("BalanceDetailsContract.productId", product.getId());
     }
 
     /** The juvo (loan) status and history of a service. */

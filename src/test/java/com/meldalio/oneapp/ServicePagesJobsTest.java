@@ -39,6 +39,10 @@ import com.meldalio.oneapp.service.components.tariffconfirmsuccess.TariffConfirm
 import com.meldalio.oneapp.service.components.tariffplanupgradewidget.tariffplanupgrade.TariffPlanUpgradeListItemView;
 import com.meldalio.oneapp.service.components.tariffupgradesuccess.TariffUpgradeSuccessActivity;
 
+import com.meldalio.oneapp.service.components.actualspending.ActualSpendingActivity;
+import com.meldalio.oneapp.service.components.balancedetails.BalanceDetailsActivity;
+import com.meldalio.oneapp.service.components.juvostatusandhistory.JuvoStatusAndHistoryActivity;
+
 import app.stub.backend.BackendServer;
 import app.ui.R;
 import org.junit.After;
@@ -223,6 +227,51 @@ public class ServicePagesJobsTest {
         assertEquals("plan-mobile-l", mobile.get("planId").getAsString());
     }
 
+    @Test
+    public void aPrepaidLinesCreditOpensItsBalancesAndTheirTopUpHistory() throws Exception {
+        Activity service = openService(signIn(), "Daughter's phone");
+        View credit = service.findViewById(R.id.credit_balance_view);
+        await("no credit shown", () -> credit.isShown() ? Boolean.TRUE : null);
+        credit.performClick();
+        Activity balances = follow(service);
+        assertEquals(BalanceDetailsActivity.class, balances.getClass());
+        View screen = balances.getWindow().getDecorView();
+        await("no balances shown", () -> texts(screen).contains("Main balance") ? Boolean.TRUE : null);
+        assertTrue(texts(screen), texts(screen).contains("12,50"));
+        // the top-up history the CMS offers for the service: the voucher top-up of December
+        View history = balances.findViewById(R.id.top_up_history);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        history.performClick();
+        await("no top-up history", () -> texts(sheet()).contains("20,00") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theLoanLevelOfAPrepaidLineOpensItsStatusAndHistory() throws Exception {
+        Activity service = openService(signIn(), "Daughter's phone");
+        View juvo = service.findViewById(R.id.juvo_status_container);
+        await("no loan level shown", () -> juvo.isShown() ? Boolean.TRUE : null);
+        juvo.performClick();
+        Activity status = follow(service);
+        assertEquals(JuvoStatusAndHistoryActivity.class, status.getClass());
+        View screen = status.getWindow().getDecorView();
+        // the history the backend keeps for the line
+        showsEventually(screen, "Loan paid back");
+        assertTrue(texts(screen), texts(screen).contains("Loan taken"));
+    }
+
+    @Test
+    public void theActualSpendingOfAPostpaidLineOpensItsDetailsWhereTheCmsOffersThem() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        View spending = service.findViewById(R.id.actual_spending_view);
+        await("no spending shown", () -> spending.isShown() ? Boolean.TRUE : null);
+        assertTrue(texts(spending), texts(spending).contains("42,50"));
+        spending.performClick();
+        Activity details = follow(service);
+        assertEquals(ActualSpendingActivity.class, details.getClass());
+        showsEventually(details.getWindow().getDecorView(), "Calls abroad");
+        assertTrue(texts(details.getWindow().getDecorView()), texts(details.getWindow().getDecorView()).contains("42,50"));
+    }
+
     // ---- helpers
 
     private HomeActivity signIn() throws InterruptedException {
@@ -271,6 +320,15 @@ public class ServicePagesJobsTest {
         });
         submit.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the view shows the text (failing with what it shows). */
+    static void showsEventually(View view, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !texts(view).contains(text); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(texts(view), texts(view).contains(text));
     }
 
     /** The views of the sheet shown last. */

@@ -106,11 +106,14 @@ public class JuvoHistoryCardAdapter extends BaseCardListAdapter implements Adapt
     @Override
     public final List<CardItem> createItems() {
         List<CardItem> list = new ArrayList();
+        // The rows are of the view types the card's factory makes (isCustomViewType).
         this.headerItem = new CharSequenceItem(this.mLanguageService.getTranslationString(ResourceIds10.StringIds.juvo_history_title));
+        this.headerItem.setViewType(ResourceIds10.LayoutIds.profile_info_view);
         this.headerItem.setFirst(true);
         list.add(this.headerItem);
-        list.add(new LoadingItem(Integer.valueOf(ResourceIds10.Color2.juvo_history_loading)));
-        list.add(new FooterItem());
+        LoadingItem loading = new LoadingItem(Integer.valueOf(ResourceIds10.Color2.juvo_history_loading));
+        loading.setViewType(ResourceIds10.LayoutIds.juvo_history_progress_bar_item);
+        list.add(loading);
         return list;
     }
 

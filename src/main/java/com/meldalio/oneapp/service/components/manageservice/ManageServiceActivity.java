@@ -181,9 +181,22 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mPayBackButton.setOnClickListener(new ManageServiceOpenClickListener(this));
         mMoreNotificationBtn.setOnClickListener(v -> mPresenter.showLoader());
         mJuvoStatusView.setOnClickListener(new ManageServiceHelpClickListener(this));
+        // The spending's details where the CMS offers them for the category.
         mActualSpendingView.setOnClickListener(v -> {
-            if (mProduct != null && mProduct.getActualSpending() != null) {
+            if (mProduct != null && mProduct.getActualSpending() != null && mPresenter.isAttached()) {
                 mPresenter.showSpendingData(mProduct.getActualSpending());
+            }
+        });
+        // A prepaid credit's details where the CMS offers the account balance's.
+        mCreditBalanceView.setOnClickListener(v -> {
+            if (mProduct != null && mPresenter.isReady()) {
+                startActivity(ServiceBuilder.createBalanceDetailsIntent(this, mProduct));
+            }
+        });
+        // The loan's status and history.
+        mJuvoStatusContainer.setOnClickListener(v -> {
+            if (mProduct != null && mProduct.getJuvoStatus() != null) {
+                mPresenter.showJuvoStatus(mProduct.getJuvoStatus(), mProduct.getName());
             }
         });
         if (mHgwOnboardingFooterNextBtn != null) {
@@ -683,6 +696,14 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         } else {
             mCreditBalanceContainer.setVisibility(View.GONE);
         }
+        if (product.getActualSpending() != null && product.getActualSpending().getTotal() != null) {
+            mActualSpendingView.setRightValue(AmountFormatter2.format(product.getActualSpending().getTotal()));
+        }
+        refreshAmountInfo(this, product.getActualSpending() != null && product.getActualSpending().getTotal() != null);
+        mJuvoStatusContainer.setVisibility(product.getJuvoStatus() != null && product.getJuvoStatus().getName() != null ? View.VISIBLE : View.GONE);
+        if (product.getJuvoStatus() != null && product.getJuvoStatus().getName() != null) {
+            mJuvoStatusView.setValue(getString(product.getJuvoStatus().getName().getTitleResId()));
+        }
         mPrepaidContainer.setVisibility(product.isPrepaid() ? View.VISIBLE : View.GONE);
         mPrepaidContainer.setButtonClickListener(new ManageServiceProductActionListener(this, product));
     }
@@ -1043,11 +1064,17 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         showInfoDialog(getString(R.string.reconnect_confirmation_title), getString(R.string.reconnect_confirmation_message));
     }
 
+    /** The pending tariff change: when it takes effect; the customer may cancel it. */
     @Override
     public void showTariffChangeOrder(DetailedProduct product) {
         String date = product.getExpectedCompletionDate();
-        showInfoDialog(getString(R.string.tariff_change_order_title), date != null
-                ? getString(R.string.tariff_change_order_message, date) : getString(R.string.tariff_change_order_title));
+        Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(this, ResourceIds10.StyleIds.ALERT);
+        builder.params.title = getString(R.string.tariff_change_order_title);
+        builder.params.message = date != null ? getString(R.string.tariff_change_order_message, date) : getString(R.string.tariff_change_order_title);
+        builder.params.positiveButtonText = getString(R.string.login_close);
+        builder.params.negativeButtonText = getString(R.string.tariff_order_cancel);
+        builder.params.negativeButtonListener = (dialog, which) -> mPresenter.cancelTariffOrder(product);
+        builder.create().show();
     }
 
     @Override

@@ -53,6 +53,8 @@ public abstract class BaseCardListAdapter extends RecyclerView.Adapter<RecyclerV
     public BaseCardListAdapter(Context context) {
         this.mContext = context;
         this.context = context;
+        // Every card's texts are translated (the subclasses' own injection leaves this field to the base).
+        this.mLanguageService = ((app.ui.CoreComponent) app.ui.ComponentProvider.get()).getTranslator();
     }
 
     public Context getViewContext() {
@@ -63,6 +65,11 @@ public abstract class BaseCardListAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void setListener(ListAdapter listener) {
         this.mAdapter = listener;
+        // First shown (the list sees the card): the rows' views and the rows the card starts with.
+        if (viewFactory == null) {
+            initFactory(context);
+            setItems(createItems());
+        }
     }
 
     public final void attachFactory(BaseItemAdapter viewFactory) {

@@ -69,6 +69,7 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<ServiceCmsNotification> serviceCmsNotifications;
     private ArrayList<ProductOrderResponse> tariffChangeOrders;
     private ArrayList<ProductPrice> recurringPrices;
+    private JuvoStatusContainer juvoStatus;
 
     /**
      * The plan's name.
@@ -281,6 +282,11 @@ public class DetailedProduct extends Product implements Serializable {
             return null;
         }
         return tariffChangeOrders.get(0).getExpectedCompletionDate();
+    }
+
+    /** The service's loan (Juvo) level and points; null when it has none. */
+    public JuvoStatusContainer getJuvoStatus() {
+        return juvoStatus;
     }
 
     /** The recurring prices of the service, which an activated freeze or suspension sends along. */

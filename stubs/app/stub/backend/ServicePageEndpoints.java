@@ -1,0 +1,71 @@
+package app.stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import app.stub.backend.BackendServer.ApiError;
+
+import static app.stub.backend.StartEndpoints.string;
+
+/**
+ * The stand-in backend's endpoints of the service screen's pages that ServiceFeatureEndpoints
+ * lacks (ServiceApi): the one-time code the call list is read with. A four-digit code is "sent" to the
+ * service's number (kept in BackendServer.sentPins, nothing goes out) under a nonce; the code
+ * given back with its nonce verifies the nonce, and the call list is then read with the nonce
+ * (X-OTP).
+ */
+final class ServicePageEndpoints {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private ServicePageEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        Map<String, String> codeByNonce = new HashMap<>();
+        Set<String> verified = new HashSet<>();
+        server.verifiedOtps = verified;
+
+        server.route("POST", "otp", call -> {
+            JsonObject pin = call.bodyObject();
+            String number = string(pin, "serviceId");
+            ownNumber(call.customer(), number);
+            String code = String.format("%04d", RANDOM.nextInt(10_000));
+            String nonce = UUID.randomUUID().toString();
+            codeByNonce.put(nonce, code);
+            server.sentPins.put(number, code);
+            JsonObject answer = pin.deepCopy();
+            answer.addProperty("nonce", nonce);
+            return answer;
+        });
+        server.route("PATCH", "otp", call -> {
+            JsonObject pin = call.bodyObject();
+            String nonce = string(pin, "nonce");
+            String code = codeByNonce.get(nonce);
+            if (code == null || !code.equals(pin.has("PIN") ? pin.get("PIN").getAsString() : null)) {
+                throw new ApiError(400, "INVALID_OTP", "The code is not right");
+            }
+            codeByNonce.remove(nonce);
+            verified.add(nonce);
+            return pin;
+        });
+    }
+
+    /** A number of one of the customer's services (a code goes to no other). */
+    private static void ownNumber(JsonObject customer, String number) {
+        for (com.google.gson.JsonElement product : customer.getAsJsonArray("products")) {
+            JsonObject own = product.getAsJsonObject();
+            if (own.has("phoneNumber") && !own.get("phoneNumber").isJsonNull() && number.equals(own.get("phoneNumber").getAsString())
+                    || number.equals(own.get("name").getAsString())) {
+                return;
+            }
+        }
+        throw new ApiError(403, "NOT_OWN_NUMBER", "Not a number of the customer");
+    }
+}
