@@ -1159,6 +1159,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(EditContactFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
@@ -1169,6 +1170,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
         instance.mLanguageService = languageServiceProvider.get();
         instance.mAlertManager = messageQueueProvider.get();
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override

@@ -41,6 +41,17 @@ public class HelpAndSupportBuilder implements IHelpAndSupportBuilder {
     public HelpAndSupportBuilder() {
     }
 
+    /**
+     * Gives a ticket's notification channel screen its presenter, which sends the channel through
+     * the support component; the stream says when the backend took a channel.
+     */
+    public io.reactivex.Observable<Boolean> attachNotificationChannel(NotificationChannelFragment fragment, SupportComponent component) {
+        StateHolder stateHolder = new StateHolder(new ApiKey<>(EXTRA_NOTIFICATION_CHANNEL));
+        fragment.setPresenter(new NotificationChannelPresenter(fragment, new NotificationChannelViewImpl(fragment.getContext()),
+                new NotificationChannelInteractor(component), stateHolder));
+        return stateHolder.getLoadingState();
+    }
+
     @Override
     public Intent provideSubCategoryScreen(Context context, String categoryId, boolean isSubCategory) {
         Intent intent = new Intent(context, HelpAndSupportSubCategoryActivity.class);

@@ -37,6 +37,6 @@ public final class NotificationChannelPresenter extends BasePresenter3<Notificat
     public final void notifyChannelUpdated() {
         // Emits true on the shared state stream so its subscribers learn that the channel was
         // changed.
-        this.stateHolder.updatedStream.onNext(Boolean.valueOf(true));
+        this.stateHolder.getLoadingState().onNext(Boolean.valueOf(true));
     }
 }

@@ -69,6 +69,11 @@ public class SupportTicketDetailPresenter extends BasePresenter3<SupportTicketDe
     /**
      * Sends the close request of the shown ticket; the button shows the request running.
      */
+    /** Loads the ticket again (after its contact or notification channel changed). */
+    public void reload() {
+        mInteractor.init();
+    }
+
     @Override
     public void onCloseTicketClicked() {
         if (detail != null && detail.getTicketDetail() != null && detail.getTicketDetail().isClosable()) {

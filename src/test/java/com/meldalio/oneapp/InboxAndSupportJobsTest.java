@@ -3,6 +3,8 @@ package com.meldalio.oneapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -67,6 +70,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
 
 /**
  * The inbox, help-and-support and tariff-change jobs of a signed-in customer, from the screen the
@@ -79,10 +84,9 @@ public class InboxAndSupportJobsTest {
     private BackendServer server;
 
     @Before
-    public void signIn() {
+    public void startBackend() {
         server = BackendServer.start(0, BackendServer.dataFile());
         useBackend(server.getBaseUrl());
-        startCustomerSession();
     }
 
     @After
@@ -92,6 +96,7 @@ public class InboxAndSupportJobsTest {
 
     @Test
     public void openingAnUnreadMessageFromTheInboxMarksItReadOnTheServer() throws Exception {
+        startCustomerSession();
         FragmentActivity inbox = (FragmentActivity) start(homeBuilder().getNotificationBuilder().get().provideNotificationLandingScreen(context));
         assertTrue(inbox instanceof NotificationsLandingActivity);
         assertTrue(inbox.getSupportFragmentManager().findFragmentById(R.id.notifications_landing_container) instanceof NotificationsListFragment);
@@ -106,6 +111,7 @@ public class InboxAndSupportJobsTest {
 
     @Test
     public void approvingAnAddOnRequestActivatesTheAddOnAndShowsTheSuccess() throws Exception {
+        startCustomerSession();
         Activity details = start(homeBuilder().getNotificationBuilder().get().provideNotificationDetailsScreen(context, "msg-5", 2));
         await("no approve action", () -> clickable(details.getWindow().getDecorView(), "Approve")).performClick();
         assertEquals(AddOnActivateSuccessActivity.class.getName(), nextScreen(details).getComponent().getClassName());
@@ -114,10 +120,26 @@ public class InboxAndSupportJobsTest {
     }
 
     @Test
-    public void aTicketSentFromTheSupportFormShowsInMyTicketsAndOnTheServer() throws Exception {
-        // what the help tab's "My tickets" opens
-        FragmentActivity tickets = (FragmentActivity) start(((HelpAndSupportComponent) ComponentProvider.get()).getBuilder2()
-                .provideShowAllTicketScreen(context, null));
+    public void theHelpTabListsTheCategoriesFindsBySearchAndShowsAResolution() throws Exception {
+        HomeActivity home = helpTab();
+        View root = home.getWindow().getDecorView();
+        tap(root, "Internet");
+        Activity category = follow(home);
+        tap(category.getWindow().getDecorView(), "My internet is slow");
+        Activity resolution = follow(category);
+        await("no resolution content", () -> containing(resolution.getWindow().getDecorView(), "Restart the router and check the cables."));
+        // the search finds the nodes whose title holds the words
+        EditText search = home.findViewById(R.id.help_landing_search);
+        search.setText("bill");
+        await("the search found nothing", () -> findText(root, "How to read my bill"));
+        assertNull(findText(root, "Internet"));
+    }
+
+    @Test
+    public void aTicketSentFromMyTicketsShowsInTheListAndOnTheServer() throws Exception {
+        HomeActivity home = helpTab();
+        tap(home.getWindow().getDecorView(), "My tickets");
+        FragmentActivity tickets = (FragmentActivity) follow(home);
         await("the tickets are not listed", () -> clickable(tickets.getWindow().getDecorView(), "Slow internet in the evening"));
         tickets.findViewById(R.id.ticket_list_new_ticket).performClick();
         View form = await("no support form", () -> tickets.getSupportFragmentManager().findFragmentById(R.id.ticket_list_form_container) instanceof SupportFormFragment
@@ -138,20 +160,89 @@ public class InboxAndSupportJobsTest {
         assertTrue("send stays disabled", send.isEnabled());
         send.performClick();
         await("the new ticket is not listed", () -> clickable(tickets.getWindow().getDecorView(), "No signal at home"));
-        JsonObject filed = null;
-        for (JsonElement ticket : customer().getAsJsonArray("tickets")) {
-            if ("No signal at home".equals(ticket.getAsJsonObject().get("subject").getAsString())) {
-                filed = ticket.getAsJsonObject();
-            }
-        }
-        assertNotNull("the ticket is not on the server", filed);
+        JsonObject filed = ticket("No signal at home");
         assertEquals(((SupportFormCategoryResponse.FormCategory) category.getValue()).getId(), filed.get("category").getAsString());
         assertEquals(((IService) service.getValue()).getId(), filed.get("serviceId").getAsString());
         assertEquals("Since Monday the phone has no signal at home.", filed.get("description").getAsString());
     }
 
     @Test
+    public void aTicketsContactAndNotificationChannelAreChangedAndTheTicketClosed() throws Exception {
+        HomeActivity home = helpTab();
+        tap(home.getWindow().getDecorView(), "My tickets");
+        Activity tickets = follow(home);
+        tap(tickets.getWindow().getDecorView(), "Slow internet in the evening");
+        FragmentActivity detail = (FragmentActivity) follow(tickets);
+        View root = detail.getWindow().getDecorView();
+        JsonObject contact = ticket("Slow internet in the evening").getAsJsonObject("contact");
+
+        // the contact: a new e-mail
+        View editContact = await("no contact to edit", () -> detail.findViewById(R.id.ticket_detail_edit_contact).getVisibility() == View.VISIBLE
+                ? detail.findViewById(R.id.ticket_detail_edit_contact) : null);
+        editContact.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) await("no e-mail field", () -> findText(root, "jan.kowalski@example.com"))).setText("jan@example.org");
+        tap(root, "Save");
+        await("the e-mail is not saved", () -> "jan@example.org".equals(contact.get("contactEmail").getAsString()) ? Boolean.TRUE : null);
+
+        // the notification channel: no option chosen is refused, e-mail instead of SMS is sent
+        tap(root, "Notification channel");
+        tap(root, "SMS: 48601000001");
+        tap(root, "Save");
+        Thread.sleep(300);
+        assertEquals(context.getString(R.string.help_and_support_channel_required), ShadowToast.getTextOfLatestToast());
+        assertTrue(channelOption(contact, "SMS").get("selected").getAsBoolean());
+        tap(root, "Email: jan.kowalski@example.com");
+        tap(root, "Save");
+        await("the channel is not saved", () -> channelOption(contact, "Email").get("selected").getAsBoolean() ? Boolean.TRUE : null);
+        assertFalse(channelOption(contact, "SMS").get("selected").getAsBoolean());
+
+        // closed
+        tap(root, context.getString(R.string.help_and_support_close_ticket));
+        await("the ticket is not closed", () -> "closed".equalsIgnoreCase(ticket("Slow internet in the evening").get("status").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    /** The first text view under view whose text holds the given text. */
+    private static TextView containing(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = containing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private HomeActivity helpTab() throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(home.getWindow().getDecorView(), "Help");
+        return home;
+    }
+
+    private JsonObject ticket(String subject) {
+        for (JsonElement ticket : customer().getAsJsonArray("tickets")) {
+            if (subject.equals(ticket.getAsJsonObject().get("subject").getAsString())) {
+                return ticket.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no ticket " + subject);
+    }
+
+    private static JsonObject channelOption(JsonObject contact, String channel) {
+        for (JsonElement option : contact.getAsJsonObject("notificationChannel").getAsJsonArray("actionNotificationOptions")) {
+            if (channel.equals(option.getAsJsonObject().get("channel").getAsString())) {
+                return option.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no option " + channel);
+    }
+
+    @Test
     public void aTariffChosenOnTheMobileServiceIsOrderedAndOnConfirmationBecomesItsPlan() throws Exception {
+        startCustomerSession();
         Activity service = start(ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER));
         String available = String.valueOf(((CoreComponent) ComponentProvider.get()).getTranslator().getTranslationString(R.string.available_tariff_btn_postpaid));
         await("no available tariff", () -> clickable(service.getWindow().getDecorView(), available)).performClick();

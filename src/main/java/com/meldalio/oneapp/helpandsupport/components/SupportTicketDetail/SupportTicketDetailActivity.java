@@ -89,6 +89,14 @@ public class SupportTicketDetailActivity extends BaseActivity<SupportTicketDetai
         findViewById(R.id.ticket_detail_subject).setOnClickListener(new TicketActionClickListener(this));
     }
 
+    /**
+     * The editor below the ticket sent its change: it closes and the ticket loads again.
+     */
+    public void onTicketUpdated(androidx.fragment.app.Fragment editor) {
+        getSupportFragmentManager().beginTransaction().remove(editor).commit();
+        ((SupportTicketDetailPresenter) getMPresenter()).reload();
+    }
+
     public static void onEditContactClick(SupportTicketDetailActivity activity) {
         activity.getMPresenter().onEditContactClicked();
     }

@@ -822,9 +822,16 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         activity.mPresenter.onEdit();
     }
 
+    /**
+     * The help of the service's kind opens: the TV's (releaseResources) or the credit balance's
+     * (onConfirm).
+     */
     public static void onHelpClicked(ManageServiceActivity activity) {
-        activity.mPresenter.showContextualHelp(activity.getStatusInfo() == AssetCategory.TV
-                ? ContextualHelpItemType.TV : ContextualHelpItemType.CREDIT_BALANCE);
+        if (activity.getStatusInfo() == AssetCategory.TV) {
+            activity.mPresenter.releaseResources();
+        } else {
+            activity.mPresenter.onConfirm();
+        }
     }
 
     /**

@@ -7,10 +7,13 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
 import com.meldalio.oneapp.core.base.BaseFragment;
+import com.meldalio.oneapp.core.widgets.SubmitButton;
+import com.meldalio.oneapp.helpandsupport.components.SupportTicketDetail.SupportTicketDetailActivity;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketDetail;
 
 import javax.inject.Inject;
@@ -20,14 +23,19 @@ import app.ui.HelpAndSupportBuilder;
 import app.ui.HelpAndSupportComponent;
 import app.ui.LanguageService;
 import app.ui.MessageQueue;
+import app.ui.NotificationChannelContract;
 import app.ui.PhoneNumberHelper;
 import app.ui.R;
+import app.ui.SupportComponent;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The ways a ticket's updates reach the customer (SMS, e-mail...): one check box per option of the
- * ticket's notification channel, ticked as the option is selected; a tap changes the selection.
+ * ticket's notification channel, ticked as the option is selected; a tap changes the selection and
+ * the save button sends it as the ticket's channel. Once the backend took it, the ticket shows
+ * again.
  */
-public class NotificationChannelFragment extends BaseFragment<Object> {
+public class NotificationChannelFragment extends BaseFragment<NotificationChannelContract.Presenter> implements NotificationChannelContract.View {
 
     @Inject
     public HelpAndSupportBuilder mBuilder;
@@ -41,9 +49,16 @@ public class NotificationChannelFragment extends BaseFragment<Object> {
     @Inject
     public MessageQueue mAlertManager;
 
+    @Inject
+    public SupportComponent mSupportComponent;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private SubmitButton saveButton;
+
     @Override
     protected void initPresenter() {
         ((HelpAndSupportComponent) ComponentProvider.getComponent()).inject(this);
+        disposables.add(mBuilder.attachNotificationChannel(this, mSupportComponent).subscribe(updated -> onChannelUpdated()));
     }
 
     @Override
@@ -63,7 +78,37 @@ public class NotificationChannelFragment extends BaseFragment<Object> {
                 box.setOnCheckedChangeListener((button, checked) -> option.setSelected(checked));
                 fields.addView(box);
             }
+            saveButton = new SubmitButton(getContext());
+            saveButton.setText(mLanguageService.getTranslationString(R.string.help_and_support_save));
+            saveButton.setOnClickListener(v -> mPresenter.submitNotificationChannel(channel, false, ticketId()));
+            fields.addView(saveButton);
         }
         return view;
+    }
+
+    private String ticketId() {
+        return ((SupportTicketDetailActivity) requireActivity()).getMPresenter().getTicketId();
+    }
+
+    private void onChannelUpdated() {
+        if (getActivity() instanceof SupportTicketDetailActivity) {
+            ((SupportTicketDetailActivity) getActivity()).onTicketUpdated(this);
+        }
+    }
+
+    @Override
+    public void showSelectionError() {
+        Toast.makeText(getContext(), mLanguageService.getTranslationString(R.string.help_and_support_channel_required), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showLoadingIndicator() {
+        saveButton.setProgress(1);
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
