@@ -66,6 +66,12 @@ public final class AccountEndpoints {
         server.route("GET", "v2/manageServices/product/{productId}/addons", call -> addons(call.customer(), call.path("productId")));
         server.route("GET", "manageServices/product/{productId}/tvAddons", call -> addons(call.customer(), call.path("productId")));
         server.route("POST", "manageServices/orders", call -> {
+            if ("true".equals(call.query.get("couponRedeem"))) {
+                return CouponEndpoints.redeem(call);
+            }
+            if (call.bodyObject().has("action") && "sendCoupon".equals(call.bodyObject().get("action").getAsString())) {
+                return CouponEndpoints.sendGift(call);
+            }
             JsonObject request = call.bodyObject();
             JsonObject customer = call.customer();
             JsonObject product = byId(customer.getAsJsonArray("products"), string(request, "productId"));

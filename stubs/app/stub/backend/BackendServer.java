@@ -86,6 +86,9 @@ public final class BackendServer {
         ProlongationEndpoints.register(this);
         TariffEndpoints.register(this);
         TopUpEndpoints.register(this);
+        CouponEndpoints.register(this);
+        CompanyEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     /**

@@ -17,5 +17,10 @@ public interface AdapterItem {
 
     /** The list that shows this section among the others. */
     default void setListener(ListAdapter listener) {
+        setHost(listener);
+    }
+
+    /** The host the section reports its row changes to (the list that shows it). */
+    default void setHost(CardHost host) {
     }
 }

@@ -159,9 +159,15 @@ public class AnalyticsTracker implements IServiceModelStream {
                 .startWith(StreamData.<List<IService>>loading());
     }
 
+    /** The profile's last state and the later ones; the first subscriber before any load starts one. */
     @Override
     public Observable<StreamData<IProfile>> getIProfileStream() {
-        return relay.map(profile -> profile.hasStatus(StreamData.Status.SUCCESS)
+        return Observable.defer(() -> {
+            if (!relay.hasValue()) {
+                lazyCallListUseCase.get().load(false, false);
+            }
+            return relay;
+        }).map(profile -> profile.hasStatus(StreamData.Status.SUCCESS)
                 ? StreamData.just(profile.getKey(), (IProfile) profile.getData())
                 : profile.hasStatus(StreamData.Status.ERROR) ? StreamData.<IProfile>error(profile.getKey(), profile.getThrowable())
                 : StreamData.<IProfile>loading());

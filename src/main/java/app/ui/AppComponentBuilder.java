@@ -1495,6 +1495,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ProfileStatusView instance) {
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mScreenFactory = screenFactory2Provider.get();
     }
 
     @Override
@@ -1582,6 +1583,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mWidgetProvider = widgetProviderProvider.get();
+        instance.mContextBinder = serviceModuleProvider.get().provideContextBinder(serviceBuilderProvider.get());
     }
 
     @Override
@@ -2028,7 +2030,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(AccountManagerInfoCardWidget instance) {
-        // not injected: ServiceNavigator mServiceBuilder (ServiceNavigator: IMPL app.ui.ServiceBuilder unresolved)
+        instance.mServiceBuilder = serviceBuilderProvider.get();
     }
 
     @Override
@@ -3282,7 +3284,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        instance.mBuilder = screenFactoryProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
     }
 
     @Override

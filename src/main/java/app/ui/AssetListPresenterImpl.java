@@ -10,7 +10,8 @@ import java.util.Map;
 
 public final class AssetListPresenterImpl extends BasePresenter3<AssetListContracts.AssetListView, Object, AssetListContracts.AssetListRouter> implements AssetListContracts.AssetListPresenter {
     public AssetListPresenterImpl(AssetListContracts.AssetListView view, AssetListContracts.AssetListRouter interactor) {
-        super(view, interactor);
+        // The owned assets are the interactor (the base's third place), not a router.
+        super(view, null, interactor);
     }
 
     @Override

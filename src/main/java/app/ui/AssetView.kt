@@ -3,11 +3,12 @@ package app.ui
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 
 /**
- * A row of a company's services (asset_item): its pin icon pins or unpins the service, its
- * navigate icon opens it. The pin icon shows the pinned state and is held while a pin change
- * is under way.
+ * A row of a company's services (asset_item): the service's label and number or name, its pin
+ * icon pins or unpins the service, its navigate icon opens it. The pin icon shows the pinned
+ * state and is held while a pin change is under way.
  */
 class AssetView(context: Context) : LinearLayout(context), ListItemView2 {
 
@@ -20,6 +21,8 @@ class AssetView(context: Context) : LinearLayout(context), ListItemView2 {
 
     override fun bindItem(data: Any?) {
         val item = data as? AssetItem2.AssetItemData ?: return
+        findViewById<TextView>(R.id.title).text = item.asset.label
+        findViewById<TextView>(R.id.description).text = item.asset.phoneNumber ?: item.asset.name
         updatePinState(item.state, item.asset.isPinned)
     }
 

@@ -38,6 +38,9 @@ public abstract class BasePresenter3<V, R, I> {
 
     private Disposable lifecycleSubscription;
 
+    /** Whether the presenter has been through onCreate. */
+    private boolean created;
+
     public BasePresenter3(V view) {
         this(view, null, null);
     }
@@ -86,8 +89,14 @@ public abstract class BasePresenter3<V, R, I> {
     }
 
     protected void onLifecycleStep(LifecycleStep step) {
+        // A presenter bound after its host was created (a view the screen adds later) hears only of
+        // the host's last step; it is created first.
+        if (!created && step != LifecycleStep.CREATE && step != LifecycleStep.DESTROY) {
+            onLifecycleStep(LifecycleStep.CREATE);
+        }
         switch (step) {
             case CREATE:
+                created = true;
                 onCreate();
                 break;
             case START:

@@ -65,4 +65,9 @@ public final class BehaviorRelay<T> extends Subject<T> {
     public Throwable getThrowable() {
         return subject.getThrowable();
     }
+
+    /** Whether the stream has a latest value to hand to new subscribers. */
+    public boolean hasValue() {
+        return subject.hasValue();
+    }
 }

@@ -146,6 +146,8 @@ public class CallListUseCase implements ProfileRepository {
     protected final BehaviorRelay<StreamData<DetailedProduct>> productRelay = BehaviorRelay.create();
 
     private ServiceApi api;
+    private LoyaltyApi loyaltyApi;
+    private DigitalBankingApi digitalBankingApi;
     private volatile Profile profile;
 
     public CallListUseCase(ServiceConfigStore serviceConfigStore, AnalyticsTracker analyticsTracker, ServiceStorage carrierBillStorage,
@@ -200,6 +202,39 @@ public class CallListUseCase implements ProfileRepository {
             }.apiInterface;
         }
         return api;
+    }
+
+    /**
+     * The loyalty backend's client (the engagement card is the customer's membership card), made
+     * on first use like the service backend's.
+     */
+    protected synchronized LoyaltyApi loyaltyApi() {
+        if (loyaltyApi == null) {
+            loyaltyApi = new BaseApiService<LoyaltyApi>(serviceConfigStore.environment, serviceConfigStore.consentConfig,
+                    serviceConfigStore.environment.getApiBaseUrl(), LoyaltyApi.class) {
+            }.apiInterface;
+        }
+        return loyaltyApi;
+    }
+
+    /** The customer's loyalty membership (none when the customer has none), whose card is the engagement card. */
+    public Single<com.meldalio.oneapp.loyaltyinterface.data.LoyaltyWrapper> fetchEngagementMembership(String userId) {
+        return loyaltyApi().getLoyalty(userId);
+    }
+
+    /** The digital banking backend's client, made on first use like the service backend's. */
+    protected synchronized DigitalBankingApi digitalBankingApi() {
+        if (digitalBankingApi == null) {
+            digitalBankingApi = new BaseApiService<DigitalBankingApi>(serviceConfigStore.environment, serviceConfigStore.consentConfig,
+                    serviceConfigStore.environment.getApiBaseUrl(), DigitalBankingApi.class) {
+            }.apiInterface;
+        }
+        return digitalBankingApi;
+    }
+
+    /** The customer's digital banking: whether it is on, and where it is activated. */
+    public Single<com.meldalio.oneapp.service.data.entities.DigitalBanking> fetchDigitalBanking() {
+        return digitalBankingApi().getDigitalBanking();
     }
 
     // ---- profile and services

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.meldalio.oneapp.service.api.request.TvChangePinRequest;
+import com.meldalio.oneapp.service.api.request.ValidateProfileRequest;
 
 import app.ChangePasswordContract;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter of the password change sheet. The new password must meet the rules shown under it
- * and be typed the same twice; it is sent for the screen's profile through the TV profile's PIN
- * and password change, and the sheet closes on success.
+ * and be typed the same twice; it is sent for the screen's profile as the password the profile is
+ * to have (the profile's e-mail left as it is), and the sheet closes on success.
  */
 public final class ChangePasswordPresenter extends BasePresenter3<ChangePasswordContract.Screen, Object, Object>
         implements ChangePasswordContract.Presenter {
@@ -52,11 +52,11 @@ public final class ChangePasswordPresenter extends BasePresenter3<ChangePassword
 
     protected void changePassword() {
         mView.showProgress();
-        mCompositeDisposable.add(serviceRepository.changeTvPin(mView.getProfileId(),
-                        new TvChangePinRequest(mView.getPasswordField().getValue()))
+        mCompositeDisposable.add(serviceRepository.validateProfileEmail(
+                        new ValidateProfileRequest(null, mView.getPasswordField().getValue()), mView.getProfileId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> mView.closeScreen(), this::onChangeFailed));
+                .subscribe(answer -> mView.closeScreen(), this::onChangeFailed));
     }
 
     protected void onChangeFailed(Throwable throwable) {

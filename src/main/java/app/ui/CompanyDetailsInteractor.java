@@ -44,8 +44,9 @@ public final class CompanyDetailsInteractor
         // The key joins company id and pin limit with an underscore. "42" and "5" give "42_5";
         // with no pin limit the key is "42_".
         String requestKey = new StringBuilder().append(companyId).append("_").append(pinLimit2).toString();
-        // Loads the company details on the io scheduler and delivers them on the main thread.
-        Observable source = Observable.concat(analyticsTracker.companyDetailUpdates, Observable.defer(new CompanyDetailLoader(analyticsTracker, companyId, pinLimit2)));
+        // Loads the company details on the io scheduler and delivers them on the main thread. The
+        // updates never complete, so they are merged with the first load rather than put before it.
+        Observable source = Observable.merge(analyticsTracker.companyDetailUpdates, Observable.defer(new CompanyDetailLoader(analyticsTracker, companyId, pinLimit2)));
         CompanyDetailKeyFilter keyFilter = new CompanyDetailKeyFilter(requestKey);
         ObjectHelper.requireNonNull(keyFilter, "predicate is null");
         Observable filtered = new ObservableFilter<>(source, keyFilter);

@@ -1,36 +1,48 @@
 package app.ui;
 
-import android.content.Context;
-import android.content.Intent;
-
-import com.meldalio.oneapp.core.components.notimplemented.NotImplementedActivity;
-import com.meldalio.oneapp.core.components.notimplemented.NotImplementedFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * The digital banking screen. This build has no digital banking service to ask whether the
- * customer's digital banking is on (the sources name no route or partner client for it), so the
- * screen shows it as not enabled and without its button; the button, if shown, opens the app's
- * "not implemented" screen, as the billing builder does for its missing screens.
+ * The digital banking screen: the customer's digital banking from the backend. The description
+ * says whether it is on; while it is off, the button opens the page where it is activated. When
+ * it can't be loaded it shows as off, without the button.
  */
-public class DigitalBankingPresenter extends BasePresenter3<DigitalBankingContract.View, Object, Object>
+public class DigitalBankingPresenter extends BasePresenter3<DigitalBankingContract.View, NavigationRouter, Object>
         implements DigitalBankingContract.Presenter {
 
-    public DigitalBankingPresenter(DigitalBankingContract.View view) {
-        super(view);
+    protected final CallListUseCase repository;
+
+    /** Where the customer's digital banking is activated, once loaded. */
+    protected String activationUrl;
+
+    public DigitalBankingPresenter(DigitalBankingContract.View view, NavigationRouter router, CallListUseCase repository) {
+        super(view, router);
+        this.repository = repository;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        mView.hideLoading();
-        mView.setDescription(false);
-        mView.setButtonHidden(true);
+        mView.showLoading();
+        mCompositeDisposable.add(repository.fetchDigitalBanking()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(banking -> {
+                    activationUrl = banking.getActivationUrl();
+                    mView.hideLoading();
+                    mView.setDescription(banking.isEnabled());
+                    mView.setButtonHidden(banking.isEnabled() || activationUrl == null || activationUrl.isEmpty());
+                }, error -> {
+                    Logger2.logError(error);
+                    mView.hideLoading();
+                    mView.setDescription(false);
+                    mView.setButtonHidden(true);
+                }));
     }
 
     @Override
     public void onButtonClicked() {
-        Context context = mView.getViewContext();
-        context.startActivity(new Intent(context, NotImplementedActivity.class)
-                .putExtra(NotImplementedFragment.EXTRA_COMPONENT_NAME, "Digital banking"));
+        mRouter.openUrl(activationUrl);
     }
 }

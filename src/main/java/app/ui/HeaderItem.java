@@ -8,8 +8,10 @@ public class HeaderItem extends CardItem<CharSequence> {
 
     protected int colorRes;
 
+    /** A header shown with the header row (header_item_row), which lists without a row of their own make from the layout. */
     public HeaderItem(CharSequence text) {
         super(text, false);
+        setViewType(R.layout.header_item_row);
     }
 
     /**

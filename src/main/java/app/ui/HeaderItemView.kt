@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -8,7 +9,7 @@ import android.widget.TextView
 /**
  * The heading of a list; its text is the row's data.
  */
-class HeaderItemView(context: Context) : LinearLayout(context), ListItemView2 {
+class HeaderItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), ListItemView2 {
     init {
         View.inflate(context, R.layout.header_item, this)
     }

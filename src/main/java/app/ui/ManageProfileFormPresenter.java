@@ -14,7 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The profile screen's presenter: it lays the profile out as form fields (name, user name, birth
  * date, gender, phone numbers, e-mail) and, on save, hands the interactor only the fields that
- * changed. The user name and mobile number identify the customer, so they stay read-only.
+ * changed. The user name and mobile number identify the customer, so they stay read-only; the
+ * account's password is changed on a sheet of its own.
  */
 public final class ManageProfileFormPresenter
         extends BasePresenter3<ManageProfileContracts.ProfileView, ManageProfileContracts.ProfileNavigator, ManageProfileContracts.ProfileSaveListener>
@@ -91,7 +92,9 @@ public final class ManageProfileFormPresenter
         mobilePhoneField = mView.addValueField(false, label(R.string.manage_profile_mobile_phone), profile.getMobilePhoneNumber(), "mobilePhoneNumber", false, position++);
         fixedPhoneField = mView.addValueField(editable, label(R.string.manage_profile_fixed_phone), profile.getFixedPhoneNumber(), "fixedPhoneNumber", false, position++);
         emailField = mView.addValueField(editable && Boolean.TRUE.equals(mView.isEmailEditable()), label(R.string.manage_profile_email),
-                profile.getEmail(), "email", false, position);
+                profile.getEmail(), "email", false, position++);
+        mView.addClickableItem(true, label(R.string.manage_profile_change_password),
+                view -> mView.openFullBottomSheetFragment(mRouter.openFragment(this.profile.getId())), position);
     }
 
     private int genderIndex(Gender gender) {

@@ -42,11 +42,12 @@ public final class OwnedAssetsPresenter extends BasePresenter2<AssetListContract
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         AnalyticsTracker analyticsTracker = this.profileService;
         // The source is built from profileUpdates together with a ProfileCallable over the same
-        // tracker.
-        Observable profileObservable = Observable.concat(analyticsTracker.profileUpdates, Observable.defer(new ProfileCallable(analyticsTracker)));
-        ItemPredicate itemPredicate = ItemPredicate.INSTANCE;
+        // tracker. profileUpdates never completes, so the two are merged: the first load comes at
+        // once, later loads of the profile as they come.
+        Observable profileObservable = Observable.merge(analyticsTracker.profileUpdates, Observable.defer(new ProfileCallable(analyticsTracker)));
+        StreamFilter itemPredicate = StreamFilter.INSTANCE;
         ObjectHelper.requireNonNull(itemPredicate, "predicate is null");
-        // Only items accepted by ItemPredicate.INSTANCE reach the schedulers below.
+        // Only items accepted by StreamFilter.INSTANCE reach the schedulers below.
         Observable filtered = new ObservableFilter<>(profileObservable, itemPredicate);
         // Each stage passes through the global assembly hook when one is set
         Function filterHook = RxJavaPlugins.getOnObservableAssembly();
@@ -80,7 +81,7 @@ public final class OwnedAssetsPresenter extends BasePresenter2<AssetListContract
         // LOADING shows the spinner. SUCCESS builds the map. Every other status is ignored.
         switch (meta.getStatus()) {
             case LOADING:
-                interactor.mPresenter.showLoading();
+                interactor.mPresenter.onEmptyState();
                 return;
             case SUCCESS:
                 {

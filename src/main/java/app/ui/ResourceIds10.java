@@ -147,7 +147,7 @@ public final class ResourceIds10 {
         public static final int COMPANY_SERVICE_OVERVIEW_ITEM = R.layout.company_service_overview_item;
         public static final int CUSTOMIZE_ATTRIBUTE_ITEM = R.layout.customize_attribute_item;
         public static final int DETAIL_LAYOUT = R.layout.detail_layout;
-        public static final int ENGAGEMENT_CARD = R.layout.engagement_card;
+        public static final int ENGAGEMENT_CARD = R.layout.engagement_card_view;
         public static final int FORWARDING_RULE_ITEM = R.layout.forwarding_rule_item;
         public static final int MANAGE_SERVICE_PRODUCT_HEADER = R.layout.manage_service_product_header;
         public static final int MONTHLY_HISTORY_TITLE_ITEM = R.layout.monthly_history_title_item;

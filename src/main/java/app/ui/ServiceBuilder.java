@@ -643,6 +643,21 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 new UnpaidBillsInteractorImpl(tracker, callListUseCase)));
     }
 
+    /**
+     * The profile card of the settings: the customer's name and e-mail, or what the profile still
+     * lacks; a tap opens the screen its status needs.
+     */
+    public void attach(ProfileContract4.ProfileView view) {
+        view.setPresenter(new ProfileLandingPresenter(view, new ProfileNavigatorImpl2(view.getViewContext(), this),
+                new ProfileStreamPresenter2(callListUseCase, tracker), translator, eventTracker, settings().getManageProfile(),
+                menuEventEmitter));
+    }
+
+    /** The companies of the company overview: those whose services the customer administers, from the profile. */
+    public void attach(AssetListContracts.AssetListView view) {
+        view.setPresenter(new AssetListPresenterImpl(view, new OwnedAssetsPresenter(tracker, callListUseCase, assetSelectionService)));
+    }
+
     /** The company overview item: its presenter builds the company's cards. */
     public static void register(ItemsContract.ItemsView view) {
         view.setPresenter(new CompanyOverviewItemsPresenter(view));
@@ -782,12 +797,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The digital banking screen. */
     public void attachView(DigitalBankingContract.View view) {
-        view.setPresenter(new DigitalBankingPresenter(view));
+        view.setPresenter(new DigitalBankingPresenter(view, new BaseRouter(view.getViewContext()) { }, callListUseCase));
     }
 
-    /** The engagement card screen. */
+    /** The engagement card screen: the customer's membership card. */
     public void attachView(EngagementCardContract.View view) {
-        view.setPresenter(new EngagementCardPresenter(view));
+        view.setPresenter(new EngagementCardPresenter(view, callListUseCase, settings().getManageProfile()));
     }
 
     /** The success screen after a shared service was removed; it leaves to home. */
@@ -1076,9 +1091,9 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return new AccountManagerInfoCardWidget(context, contact);
     }
 
-    /** The company details' contact card without a contact: the card hides itself. */
+    /** The company details' contact card without an account manager: the operator's call centre for businesses. */
     public static View createEmptyContactView(Context context) {
-        return new AccountManagerInfoCardWidget(context, null);
+        return new com.meldalio.oneapp.service.components.callcentreinfocard.CallCentreInfoCardWidget(context);
     }
 
     /** The company's services of one type, searchable; the company is its related party id. */
@@ -1326,9 +1341,14 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 .putExtra("DataTransferHostContract.Privilege", privilege);
     }
 
+    /** Setting up the profile with the id (a profile still incomplete): its e-mail address and password. */
     @Override
-    public BaseFragment2 createFragmentForKey(String id) {
-        throw notInModule("A menu screen");
+    public BaseFragment2 createFragmentForKey(String profileId) {
+        Bundle arguments = new Bundle();
+        arguments.putString(com.meldalio.oneapp.service.components.setupprofile.SetUpProfileFragment.extraProfileId, profileId);
+        BaseFragment2 fragment = new com.meldalio.oneapp.service.components.setupprofile.SetUpProfileFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -1507,9 +1527,13 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return underService(context, serviceId, activationIntent(context, serviceId, addonId, title));
     }
 
+    /**
+     * The profile screen of the profile with the id (the profile card and the menu open it by the
+     * profile's id; the screen shows the signed-in customer's).
+     */
     @Override
-    public Intent createSimpleIntent(Context context, String serviceId) {
-        return serviceIntent(context, serviceId, null, null, null);
+    public Intent createSimpleIntent(Context context, String profileId) {
+        return createProfileIntent(context);
     }
 
     @Override
@@ -1535,9 +1559,10 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return esimFragment(new EsimInfoFragment(), data, null);
     }
 
+    /** The validation of the profile with the id (created, its e-mail address not yet confirmed). */
     @Override
-    public BaseFragment2 createFragmentForName(String name) {
-        throw notInModule("A menu screen");
+    public BaseFragment2 createFragmentForName(String profileId) {
+        return com.meldalio.oneapp.service.components.profilevalidate.ProfileValidateFragment.newInstance(profileId);
     }
 
     @Override
@@ -1652,9 +1677,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     // ---- The service screens' presenters (manage-service screens)
 
-    /** The profile form: the profile comes from the tracker's stream, the changes go through the call list. */
+    /**
+     * The profile form: the profile comes from the tracker's stream, the changes go through the
+     * call list; its account rows open their sheets.
+     */
     public void attachManageProfile(ManageProfileContracts.ProfileView view) {
-        view.setPresenter(new ManageProfileFormPresenter(view, null,
+        view.setPresenter(new ManageProfileFormPresenter(view, new ManageProfileRouter(view.getViewContext()),
                 new ManageProfileSavePresenter(callListUseCase, tracker, specialDateFormatter), translator));
     }
 

@@ -12,7 +12,7 @@ final class StreamDataConsumer9 implements Consumer {
 
     @Override
     public final void accept(Object data) {
-        // Each emission is cast to StreamDataWithMeta and passed to access$5300.
-        OwnedAssetsPresenter.access$5300(this.presenter, (StreamDataWithMeta)data);
+        // Each emission is cast to StreamDataWithMeta and passed to onProfileData.
+        OwnedAssetsPresenter.onProfileData(this.presenter, (StreamDataWithMeta)data);
     }
 }

@@ -14,22 +14,30 @@ import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 
 import javax.inject.Inject;
 
+import app.ui.AdapterItem;
 import app.ui.ComponentProvider;
+import app.ui.ContextBinder;
 import app.ui.DashboardComponent;
 import app.ui.DialogContent;
+import app.ui.EmailEntryView;
 import app.ui.PasscodeScreenView;
 import app.ui.Translator;
 import app.ui.WidgetProvider;
 
 /**
  * The home shell's overview tab: the dashboard's sections one below the other, each an adapter of
- * its own (the app rating card while the prompt is due, the advert row while adverts are on).
+ * its own (the app rating card while the prompt is due, the company overview of a business
+ * customer's companies, the advert row while adverts are on).
  */
 public class DashboardFragment extends DialogContent<PasscodeScreenView> {
 
     /** The app rating feature's dashboard card. */
     @Inject
     public WidgetProvider mWidgetProvider;
+
+    /** The service feature's dashboard sections. */
+    @Inject
+    public ContextBinder mContextBinder;
 
     protected RecyclerView mSections;
 
@@ -42,8 +50,11 @@ public class DashboardFragment extends DialogContent<PasscodeScreenView> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mSections = new RecyclerView(inflater.getContext());
         mSections.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        AdapterItem companies = mContextBinder.provideSection(inflater.getContext());
+        ((EmailEntryView) companies).bindToLifecycle(getLifecycleObservable());
         mSections.setAdapter(new ConcatAdapter(
                 (RecyclerView.Adapter<? extends RecyclerView.ViewHolder>) mWidgetProvider.provideWidget(inflater.getContext()),
+                (RecyclerView.Adapter<? extends RecyclerView.ViewHolder>) companies,
                 new AdSenseAdapter(inflater.getContext())));
         setContent(mSections);
         return mSections;

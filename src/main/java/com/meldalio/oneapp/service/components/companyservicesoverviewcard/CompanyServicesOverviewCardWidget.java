@@ -12,11 +12,15 @@ import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import app.ui.BaseItemAdapter;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
 import app.ui.CompanyServicesContract;
 import app.ui.CompanyServicesModel;
+import app.ui.EmailEntryView;
+import app.ui.LifecycleStep;
 import app.ui.ComponentProvider;
 import app.ui.Injected;
 import app.ui.R;
@@ -30,7 +34,7 @@ import app.ui.ServiceCountClickListener;
  * Card of the company details screen listing the company's services per B2B type with their
  * counts. A tap on a row opens the services of that type.
  */
-public class CompanyServicesOverviewCardWidget extends FrameLayout implements CompanyServicesContract.View2 {
+public class CompanyServicesOverviewCardWidget extends FrameLayout implements CompanyServicesContract.View2, EmailEntryView {
 
     @Injected
     public ScreenFactory2 mServiceBuilder;
@@ -62,6 +66,12 @@ public class CompanyServicesOverviewCardWidget extends FrameLayout implements Co
     @Override
     public Context getViewContext() {
         return getContext();
+    }
+
+    /** The card lists the counts once the screen it is added to is created. */
+    @Override
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
+        presenter.bindToLifecycle(lifecycle);
     }
 
     @Override

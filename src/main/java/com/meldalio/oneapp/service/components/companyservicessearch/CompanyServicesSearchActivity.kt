@@ -126,6 +126,8 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
             items.addAll(newItems)
         }
         CardRecyclerAdapter.linkItems(newItems, null)
+        // the list shows the new rows
+        adapter!!.notifyDataSetChanged()
         list.smoothScrollToPosition(0)
     }
 

@@ -38,7 +38,7 @@ public class PlanUsageWidget extends FrameLayout implements ServiceUsageContract
         mIndicator.setActionButtonVisibility(View.GONE);
         mIndicator.setActionButtonClickListener(v -> {
             if (mServiceId != null) {
-                getContext().startActivity(mBuilder.createSimpleIntent(getContext(), mServiceId));
+                getContext().startActivity(mBuilder.createServiceDetailsIntent(getContext(), mServiceId, null, null, null, null));
             }
         });
     }

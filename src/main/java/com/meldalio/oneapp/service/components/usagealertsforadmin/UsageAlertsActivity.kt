@@ -20,7 +20,7 @@ import app.ui.LoadingItem
 import app.ui.ResourceIds.DrawableIds
 import app.ui.ResourceIds.LayoutIds
 import app.ui.ResourceIds.ViewIds
-import app.ui.ScreenFactory
+import app.ui.ScreenFactory2 as ScreenFactory
 import app.ui.ServiceBuilder
 import app.ui.ServiceComponentVisitor
 import app.ui.UsageAlertItem

@@ -1,19 +1,21 @@
 package com.meldalio.oneapp.service.components.dashboard.companyoverview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.listitems.CompanyOverviewItemView;
 
+import app.ui.AssetListContracts;
 import app.ui.BaseItemAdapter;
 import app.ui.CardItem;
-import app.ui.CardRecyclerAdapter;
 import app.ui.ComponentProvider;
-import app.ui.EmailEntryView;
 import app.ui.Injected;
 import app.ui.LifecycleStep;
+import app.ui.PresentedCardAdapter;
 import app.ui.R;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
@@ -21,11 +23,13 @@ import app.ui.ViewPool;
 import io.reactivex.Observable;
 
 /**
- * The dashboard card list of a business customer's companies, one CompanyOverviewItem each. The
+ * The dashboard card list of a business customer's companies, one CompanyOverviewItem each: its
+ * presenter lists the companies whose services the customer administers, from the profile. The
  * content of a card that scrolls away goes into the view pool, where the next bound card takes it
  * instead of building its items again.
  */
-public class CompanyOverviewAdapter extends CardRecyclerAdapter implements EmailEntryView, app.ui.AdapterItem {
+public class CompanyOverviewAdapter extends PresentedCardAdapter<AssetListContracts.AssetListPresenter>
+        implements AssetListContracts.AssetListView {
 
     @Injected
     public ServiceBuilder mServiceBuilder;
@@ -35,18 +39,92 @@ public class CompanyOverviewAdapter extends CardRecyclerAdapter implements Email
 
     protected Observable<LifecycleStep> lifecycleProvider;
 
+    /** The list the section is shown in, while it is attached to one. */
+    protected RecyclerView attachedList;
+
+    /** While the companies load, the section shows none. */
+    protected boolean loading;
+
+    /** How many rows the host was last told of. */
+    protected int shownCount;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     public CompanyOverviewAdapter(Context context) {
-        super();
+        super(context);
         ((ServiceComponentVisitor) ComponentProvider.getComponent()).inject(this);
-        attachFactory(new CompanyItemFactory(context));
+        mServiceBuilder.attach(this);
+    }
+
+    @Override
+    protected BaseItemAdapter createFactory(Context context) {
+        return new CompanyItemFactory(context);
     }
 
     /**
-     * The cards made from now on are bound to this lifecycle.
+     * The presenter follows the lifecycle; the cards made from now on are bound to it too.
      */
     @Override
     public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
         this.lifecycleProvider = lifecycle;
+        super.bindToLifecycle(lifecycle);
+    }
+
+    @Override
+    public Context getViewContext() {
+        return viewFactory.context;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        attachedList = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        attachedList = null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return loading ? 0 : super.getItemCount();
+    }
+
+    /** Shown while the section is in a list: attached to one, or held by a list of sections. */
+    @Override
+    public boolean isContentVisible() {
+        return attachedList != null || host != null;
+    }
+
+    @Override
+    public void showProgress() {
+        loading = true;
+        refreshHost();
+    }
+
+    /**
+     * The presenter sets the companies right after this, so the host hears of them once the
+     * main thread has run it.
+     */
+    @Override
+    public void hideProgress() {
+        loading = false;
+        mainHandler.post(this::refreshHost);
+    }
+
+    /** Tells the list the section's rows changed: the host list, else the list it is attached to. */
+    protected void refreshHost() {
+        if (host != null) {
+            int position = host.findPosition(this);
+            host.notifyItemRangeRemoved(position, shownCount);
+            shownCount = getItemCount();
+            host.notifyItemRangeInserted(position, shownCount);
+        } else {
+            shownCount = getItemCount();
+            notifyDataSetChanged();
+        }
     }
 
     @Override

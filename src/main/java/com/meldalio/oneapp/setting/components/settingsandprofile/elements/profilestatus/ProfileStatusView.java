@@ -15,6 +15,9 @@ import app.ui.ProfileContract4;
 import app.ui.ProfileStatusCtaClickListener;
 import app.ui.ProfileStatusDetailClickListener;
 import app.ui.ProfileStatusEditClickListener;
+import app.ui.ScreenFactory2;
+import app.ui.ServiceBuilder;
+import com.meldalio.oneapp.core.base.BaseActivity;
 import app.ui.SettingComponentInjector;
 import app.ui.SettingsNavigator;
 
@@ -30,6 +33,10 @@ public class ProfileStatusView extends LinearLayout implements ProfileContract4.
 
     @Inject
     public EventTracker mAnalyticsUtil;
+
+    /** The service feature's screens, which build the card's presenter and open the profile's screens. */
+    @Inject
+    public ScreenFactory2 mScreenFactory;
 
     protected ProfileContract4.ProfilePresenter mPresenter;
 
@@ -59,6 +66,12 @@ public class ProfileStatusView extends LinearLayout implements ProfileContract4.
         setOnClickListener(new ProfileStatusDetailClickListener(this));
         statusView.setOnClickListener(new ProfileStatusCtaClickListener(this));
         editView.setOnClickListener(new ProfileStatusEditClickListener(this));
+        if (!isInEditMode()) {
+            ((ServiceBuilder) mScreenFactory).attach(this);
+            if (context instanceof BaseActivity) {
+                mPresenter.bindToLifecycle(((BaseActivity<?>) context).getLifecycleObservable());
+            }
+        }
     }
 
     private TextView addText(Context context) {

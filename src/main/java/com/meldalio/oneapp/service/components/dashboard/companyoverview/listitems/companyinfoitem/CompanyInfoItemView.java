@@ -64,7 +64,7 @@ public class CompanyInfoItemView extends ConstraintLayout implements CompanyOver
     private final String companyName;
     private CompanyOverviewContract.CompanyOverviewPresenter presenter;
 
-    public CompanyInfoItemView(Context context, String companyId, String companyName, Observable<LifecycleStep> lifecycleProvider) {
+    public CompanyInfoItemView(Context context, String companyName, String companyId, Observable<LifecycleStep> lifecycleProvider) {
         super(context);
         // Fields must be bound before anything below touches them, including the error view
         // configured at the end.

@@ -54,7 +54,7 @@ public class PendingRequestsItemView extends ConstraintLayout implements Pending
 
     private PendingRequestsContract.PendingRequestsPresenter presenter;
 
-    public PendingRequestsItemView(Context context, String filter, String companyId, Observable<LifecycleStep> lifecycle) {
+    public PendingRequestsItemView(Context context, String companyId, String filter, Observable<LifecycleStep> lifecycle) {
         super(context);
         // View.inflate with this as root attaches the layout here and returns this, so the bound
         // fields are children of this view. They must be bound before the error view setup below

@@ -1,0 +1,542 @@
+package com.meldalio.oneapp;
+
+import static com.meldalio.oneapp.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.stub.backend.BackendServer;
+import app.ui.BaseApiService;
+import app.ui.ConsentConfigProvider;
+import app.ui.Environment;
+import app.ui.LoginEndpoint;
+import com.google.gson.Gson;
+import com.meldalio.oneapp.auth.api.request.LoginRequest;
+import com.meldalio.oneapp.auth.api.request.TelekomLogin;
+import com.meldalio.oneapp.core.data.entity.Device;
+import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
+import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
+import com.meldalio.oneapp.setting.components.settingsandprofile.elements.profilestatus.ProfileStatusView;
+import okhttp3.CacheManager;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import app.ui.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
+import app.ui.AppComponent;
+import app.ui.AssetView;
+import app.ui.ComponentProvider;
+import app.ui.HomeBuilder;
+import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import com.meldalio.oneapp.service.components.companyservicessearch.CompanyServicesSearchActivity;
+import com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity;
+import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
+import com.meldalio.oneapp.service.components.digitalbanking.DigitalBankingActivity;
+import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.redeemcouponsuccess.RedeemCouponSuccessActivity;
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.selectservice.SelectServiceForCouponRedemptionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The company, profile, coupon, engagement card, digital banking and benefits jobs, each from the
+ * launcher: signed in through the stand-in backend, reached by tapping what the screens show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyAndProfileJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0, BackendServer.dataFile());
+        useBackend(server.getBaseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** What shows the text on the activity's screen, laid out on a tall phone screen, once it shows. */
+    private static TextView shown(Activity activity, String text) throws InterruptedException {
+        View decor = screen(activity);
+        for (int i = 0; i < 100; i++) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 6000);
+            TextView found = findText(decor, text);
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("nothing shows \"" + text + "\" on " + activity.getClass().getSimpleName() + ", which shows " + texts(decor));
+    }
+
+    /** The texts the visible text views under view show. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            texts.add("[list of " + (list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " rows") + ", "
+                    + list.getChildCount() + " shown, " + list.getWidth() + "x" + list.getHeight() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Taps what shows the text on the activity's screen, once it shows. */
+    private static void tapShown(Activity activity, String text) throws InterruptedException {
+        shown(activity, text);
+        tap(screen(activity), text);
+    }
+
+    /** The More tab's entry with the title, tapped: the screen it opens, started. */
+    private static Activity openFromMoreMenu(HomeActivity home, String entry) throws InterruptedException {
+        tapShown(home, "More");
+        tapShown(home, entry);
+        return follow(home);
+    }
+
+    @Test
+    public void theBenefitsEntryOfTheMoreMenuOpensTheBenefitsLandingWithTheBackendsBenefits() throws Exception {
+        Activity landing = openFromMoreMenu(signInFromLauncher("jan.kowalski", "Haslo123!"), "Benefits");
+        assertTrue(landing instanceof BenefitsLandingActivity);
+        shown(landing, "Offers and rewards for our customers.");
+        landing.findViewById(R.id.img_benefit).performClick();
+        Activity benefit = follow(landing);
+        shown(benefit, "Two for one");
+    }
+
+    // --- coupons ---------------------------------------------------------------------------------
+
+    private Activity enterCoupon(HomeActivity home, String code) throws InterruptedException {
+        Activity redeem = openFromMoreMenu(home, "Redeem coupon");
+        assertTrue(redeem instanceof RedeemCouponActivity);
+        ((AppEditText) redeem.findViewById(R.id.input_coupon_code)).setText(code);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        redeem.findViewById(R.id.submit_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return redeem;
+    }
+
+    private JsonObject customer() {
+        return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject();
+    }
+
+    private JsonObject coupon(String code) {
+        for (JsonElement coupon : server.getData().getAsJsonArray("coupons")) {
+            if (coupon.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return coupon.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no coupon " + code);
+    }
+
+    @Test
+    public void aCouponRedeemedForTheChosenServiceGivesThatServiceTheCouponsOffer() throws Exception {
+        Activity redeem = enterCoupon(signInFromLauncher("jan.kowalski", "Haslo123!"), "WELCOME10");
+        Activity choice = follow(redeem);
+        assertTrue(choice instanceof SelectServiceForCouponRedemptionActivity);
+        tapShown(choice, "Daughter's phone");
+        choice.findViewById(R.id.submit_button).performClick();
+        Activity success = follow(choice);
+        assertTrue(success instanceof RedeemCouponSuccessActivity);
+        shown(success, "The coupon was redeemed for Extra 10 GB.");
+        synchronized (server.getData()) {
+            assertTrue(coupon("WELCOME10").get("redeemed").getAsBoolean());
+            JsonObject given = null;
+            for (JsonElement addon : customer().getAsJsonObject("addons").getAsJsonArray("active")) {
+                if (addon.getAsJsonObject().get("id").getAsString().equals("coupon-data-10")) {
+                    given = addon.getAsJsonObject();
+                }
+            }
+            assertNotNull("the service did not get the coupon's offer", given);
+            assertEquals("svc-prepaid", given.get("productId").getAsString());
+        }
+    }
+
+    @Test
+    public void aUsedCouponIsRefusedWithTheBackendsMessageAndAnEmptyCodeIsNotSent() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        Activity redeem = enterCoupon(home, "USED2024");
+        AppEditText code = redeem.findViewById(R.id.input_coupon_code);
+        await("the refusal is not shown", () -> "This coupon has already been used".equals(code.getValue()) ? code : null);
+        assertNull(Shadows.shadowOf(redeem).getNextStartedActivity());
+
+        Activity again = enterCoupon(home, "");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull("an empty code went on", Shadows.shadowOf(again).getNextStartedActivity());
+        assertFalse(again.isFinishing());
+    }
+
+    // --- engagement card ---------------------------------------------------------------------------
+
+    @Test
+    public void theEngagementCardEntryShowsTheMembersCardWithTheirNameAndNumber() throws Exception {
+        Activity card = openFromMoreMenu(signInFromLauncher("jan.kowalski", "Haslo123!"), "Engagement card");
+        assertTrue(card instanceof EngagementCardActivity);
+        shown(card, "mem-1");
+        shown(card, "Jan Kowalski");
+        assertEquals(View.GONE, card.findViewById(R.id.emptyEngagementView).getVisibility());
+    }
+
+    @Test
+    public void aCustomerWithoutMembershipGetsNoCardButTheSupportNumber() throws Exception {
+        Activity card = openFromMoreMenu(signInFromLauncher("anna.nowak", "Haslo123!"), "Engagement card");
+        shown(card, "You have no card yet. Customer support: +48 800 100 100");
+        assertEquals(View.GONE, card.findViewById(R.id.engagementCard).getVisibility());
+    }
+
+    // --- digital banking ---------------------------------------------------------------------------
+
+    @Test
+    public void theDigitalBankingEntryShowsItOffAndItsButtonOpensTheActivation() throws Exception {
+        Activity banking = openFromMoreMenu(signInFromLauncher("jan.kowalski", "Haslo123!"), "Digital banking");
+        assertTrue(banking instanceof DigitalBankingActivity);
+        shown(banking, "Digital banking is not active yet: activate it with your bank.");
+        banking.findViewById(R.id.appButton).performClick();
+        Intent activation = nextScreen(banking);
+        assertEquals(Intent.ACTION_VIEW, activation.getAction());
+        assertEquals("https://www.example.com/banking/activate", activation.getDataString());
+    }
+
+    @Test
+    public void aCustomerWhoseDigitalBankingIsOnSeesItWithoutTheActivation() throws Exception {
+        Activity banking = openFromMoreMenu(signInFromLauncher("anna.nowak", "Haslo123!"), "Digital banking");
+        shown(banking, "Your digital banking is active.");
+        assertEquals(View.GONE, banking.findViewById(R.id.appButton).getVisibility());
+    }
+
+    // --- company ---------------------------------------------------------------------------------
+
+    @Test
+    public void aBusinessCustomersDashboardShowsTheCompanyOverviewWhichOpensTheCompanyDetails() throws Exception {
+        HomeActivity home = signInFromLauncher("anna.nowak", "Haslo123!");
+        shown(home, "Nowak Logistyka Sp. z o.o.");
+        shown(home, "00-950 Warszawa, Prosta 20");
+        shown(home, "5 services");
+        shown(home, "Unpaid bills: 2");
+        shown(home, "Requests to approve: 1");
+        shown(home, "\u2022 5 licences");
+        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        Activity details = follow(home);
+        assertTrue(details instanceof CompanyDetailsActivity);
+        shown(details, "00-950, Warszawa, Prosta, 20");
+        shown(details, "Piotr Zielinski");
+        shown(details, "Office phone");
+    }
+
+    /** The business customer's dashboard, with her first company's card loaded. */
+    private static HomeActivity businessDashboard() throws InterruptedException {
+        HomeActivity home = signInFromLauncher("anna.nowak", "Haslo123!");
+        shown(home, "Nowak Logistyka Sp. z o.o.");
+        return home;
+    }
+
+    private JsonObject company(String id) {
+        for (JsonElement company : server.getData().getAsJsonArray("customers").get(1).getAsJsonObject().getAsJsonArray("companies")) {
+            if (company.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return company.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no company " + id);
+    }
+
+    private boolean pinned(String companyId, String serviceId) {
+        synchronized (server.getData()) {
+            for (JsonElement service : company(companyId).getAsJsonArray("services")) {
+                if (service.getAsJsonObject().get("id").getAsString().equals(serviceId)) {
+                    return service.getAsJsonObject().get("pinned").getAsBoolean();
+                }
+            }
+        }
+        throw new AssertionError("no service " + serviceId);
+    }
+
+    /** The company details' services of a type, as its count row opens them. */
+    private Activity companyServices(Activity details, String countRow) throws InterruptedException {
+        tapShown(details, countRow);
+        Activity search = follow(details);
+        assertTrue(search instanceof CompanyServicesSearchActivity);
+        return search;
+    }
+
+    /** Taps the pin of the service row that shows the label. */
+    private static void tapPin(Activity search, String label) throws InterruptedException {
+        View row = shown(search, label);
+        while (!(row instanceof AssetView)) {
+            row = (View) row.getParent();
+        }
+        ((AssetView) row).findCachedView(R.id.pin_icon).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aServicePinnedInTheCompanysServicesShowsOnTheDetailsPinnedCard() throws Exception {
+        HomeActivity home = businessDashboard();
+        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        Activity details = follow(home);
+        Activity search = companyServices(details, "Mobile services");
+        shown(search, "Sales phone");
+        tapPin(search, "Warehouse phone");
+        await("the service was not pinned", () -> pinned("comp-1", "b2b-mobile-2") ? Boolean.TRUE : null);
+        search.onBackPressed();
+        Shadows.shadowOf(details).receiveResult(Shadows.shadowOf(details).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, null);
+        shown(details, "Warehouse phone");
+    }
+
+    @Test
+    public void noServiceIsPinnedPastTheConfiguredLimit() throws Exception {
+        HomeActivity home = businessDashboard();
+        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        Activity search = companyServices(follow(home), "Mobile services");
+        tapPin(search, "Warehouse phone");
+        await("the service was not pinned", () -> pinned("comp-1", "b2b-mobile-2") ? Boolean.TRUE : null);
+        tapPin(search, "Sales phone");
+        shown(search, "PIN limit");
+        assertFalse(pinned("comp-1", "b2b-mobile-3"));
+    }
+
+    @Test
+    public void theIctServicesOfTheOverviewOpenTheCompanysCloudServices() throws Exception {
+        HomeActivity home = businessDashboard();
+        tapShown(home, "\u2022 1 ICT and cloud services");
+        Activity search = follow(home);
+        assertTrue(search instanceof CompanyServicesSearchActivity);
+        shown(search, "Cloud backup");
+    }
+
+    @Test
+    public void theUsageAlertsOfTheOverviewListTheUsersOverTheirLimits() throws Exception {
+        HomeActivity home = businessDashboard();
+        tapShown(home, "\u2022 Voice usage alert");
+        Activity alerts = follow(home);
+        assertTrue(alerts instanceof UsageAlertsActivity);
+        shown(alerts, "Office phone");
+        shown(alerts, "Warehouse phone");
+        shown(alerts, "Sales phone");
+        shown(alerts, "130% of 100 PLN");
+        assertNull(findText(screen(alerts), "Consulting phone"));
+    }
+
+    @Test
+    public void aPendingRequestOfTheOverviewIsAnsweredInTheRequestsItOpens() throws Exception {
+        HomeActivity home = businessDashboard();
+        tapShown(home, "Requests to approve: 1");
+        Activity requests = follow(home);
+        tapShown(requests, "Marek Wisniewski asks for Business roaming 5 GB");
+        Activity request = follow(requests);
+        tapShown(request, "Approve");
+        JsonObject anna = server.getData().getAsJsonArray("customers").get(1).getAsJsonObject();
+        await("the request was not approved", () -> {
+            synchronized (server.getData()) {
+                return "approved".equals(anna.getAsJsonArray("addOnRequests").get(0).getAsJsonObject().get("status").getAsString()) ? Boolean.TRUE : null;
+            }
+        });
+        synchronized (server.getData()) {
+            assertEquals("addon-b2b-roam", anna.getAsJsonObject("addons").getAsJsonArray("active").get(0).getAsJsonObject().get("id").getAsString());
+        }
+    }
+
+    @Test
+    public void theUnpaidBillsOfTheOverviewOpenTheBillsTab() throws Exception {
+        HomeActivity home = businessDashboard();
+        tapShown(home, "Unpaid bills: 2");
+        HomeBuilder homeBuilder = (HomeBuilder) ((AppComponent) ComponentProvider.get()).getIntentFactory();
+        assertEquals(AppMenuItem.MenuItem.BILLS, homeBuilder.getMenuEventEmitter().getCurrentMenuItem().getMenuItem());
+    }
+
+    @Test
+    public void theAccountManagerCardDialsAndMailsTheManagerAndACompanyWithoutOneShowsTheCallCentre() throws Exception {
+        HomeActivity home = businessDashboard();
+        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        Activity details = follow(home);
+        tapShown(details, "48601555444");
+        Intent dial = nextScreen(details);
+        assertEquals("tel:48601555444", dial.getDataString());
+        tapShown(details, "piotr.zielinski@example.com");
+        Intent mail = nextScreen(details);
+        assertTrue(mail.getDataString().contains("piotr.zielinski@example.com"));
+        details.finish();
+
+        tapShown(home, "Nowak Consulting");
+        Activity consulting = follow(home);
+        tapShown(consulting, "business@example.com");
+        assertTrue(nextScreen(consulting).getDataString().contains("business@example.com"));
+    }
+
+    // --- profile and password ------------------------------------------------------------------
+
+    /** The settings' profile card, tapped once it shows the profile: what it opens. */
+    private Activity tapProfileCard(HomeActivity home) throws InterruptedException {
+        Activity settings = openFromMoreMenu(home, "Settings");
+        assertTrue(settings instanceof SettingsAndProfileActivity);
+        View card = await("no profile card", () -> find(screen(settings), ProfileStatusView.class));
+        await("the profile card did not load", () -> card.getVisibility() == View.VISIBLE && !texts(card).isEmpty() ? card : null);
+        card.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
+    /** The bottom sheet's views. */
+    private static View sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? new View(RuntimeEnvironment.getApplication()) : dialog.getWindow().getDecorView();
+    }
+
+    private JsonObject profile(int customer) {
+        return server.getData().getAsJsonArray("customers").get(customer).getAsJsonObject().getAsJsonObject("profile");
+    }
+
+    @Test
+    public void theSettingsProfileCardOpensTheProfileWhoseSavedChangeTheBackendKeeps() throws Exception {
+        Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
+        assertTrue(profile instanceof ManageProfileActivity);
+        AppEditText givenName = await("no first name field", () -> screen(profile).findViewWithTag("givenName"));
+        assertEquals("Jan", givenName.getValue());
+        givenName.setText("Janusz");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.submit_button).performClick();
+        await("the change was not saved", () -> {
+            synchronized (server.getData()) {
+                return "Janusz".equals(profile(0).get("givenName").getAsString()) ? Boolean.TRUE : null;
+            }
+        });
+        assertEquals("Kowalski", profile(0).get("familyName").getAsString());
+    }
+
+    /** The password change sheet of the profile screen, with the password typed twice and sent. */
+    private View changePassword(Activity profile, String password, String repeated) throws InterruptedException {
+        tapShown(profile, "Change password");
+        View sheet = await("no password sheet", () -> sheet().findViewById(R.id.password_field) != null ? sheet() : null);
+        ((AppEditText) sheet.findViewById(R.id.password_field)).setText(password);
+        ((AppEditText) sheet.findViewById(R.id.repeat_password_field)).setText(repeated);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.submit_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return sheet;
+    }
+
+    private String password(int customer) {
+        synchronized (server.getData()) {
+            return server.getData().getAsJsonArray("customers").get(customer).getAsJsonObject().get("password").getAsString();
+        }
+    }
+
+    /** Whether the app's login endpoint signs the user in with the password. */
+    private static boolean signsIn(String username, String password) {
+        Environment environment = new Environment(RuntimeEnvironment.getApplication());
+        ConsentConfigProvider.ConsentConfig config = new ConsentConfigProvider.ConsentConfig(new CacheManager(), new Gson(), () -> null);
+        LoginEndpoint endpoint = new BaseApiService<LoginEndpoint>(environment, config, environment.getConfig(), LoginEndpoint.class) { }.apiInterface;
+        return endpoint.requestLogin(environment.getBaseUrl(), new LoginRequest(LoginRequest.Type.TELEKOM,
+                new Device("device-2", "Robolectric"), new TelekomLogin(username, password), true)).blockingGet().isSuccessful();
+    }
+
+    @Test
+    public void aPasswordChangedOnTheProfileScreenSignsInAfterwards() throws Exception {
+        Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
+        changePassword(profile, "NoweHaslo7!", "NoweHaslo7!");
+        await("the password was not changed", () -> "NoweHaslo7!".equals(password(0)) ? Boolean.TRUE : null);
+        assertTrue(signsIn("jan.kowalski", "NoweHaslo7!"));
+        assertFalse(signsIn("jan.kowalski", "Haslo123!"));
+    }
+
+    @Test
+    public void aTooShortOrMistypedNewPasswordIsNotSent() throws Exception {
+        Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
+        changePassword(profile, "Krotkie", "Krotkie");
+        View sheet = changePassword(profile, "NoweHaslo7!", "NoweHaslo8!");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Haslo123!", password(0));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.password_field).getVisibility());
+    }
+
+    @Test
+    public void anIncompleteProfileIsSetUpWithAnAddressToConfirmAndAPassword() throws Exception {
+        synchronized (server.getData()) {
+            profile(0).addProperty("status", "INITIALIZED");
+        }
+        tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!"));
+        View sheet = await("no set-up sheet", () -> sheet().findViewById(R.id.edit_password) != null ? sheet() : null);
+        ((AppEditText) sheet.findViewById(R.id.edit_email)).setText("jan.k@example.com");
+        ((AppEditText) sheet.findViewById(R.id.edit_password)).setText("Haslo456!");
+        ((AppEditText) sheet.findViewById(R.id.edit_repeat_password)).setText("Haslo456!");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.button_submit).performClick();
+        await("the sheet does not ask to confirm the address",
+                () -> findText(sheet(), "We sent you an e-mail: confirm your address with the link in it."));
+        synchronized (server.getData()) {
+            assertEquals("jan.k@example.com", profile(0).get("pendingEmail").getAsString());
+            assertEquals("CREATED", profile(0).get("status").getAsString());
+            assertEquals("jan.kowalski@example.com", profile(0).get("email").getAsString());
+        }
+        assertEquals("Haslo456!", password(0));
+    }
+
+    @Test
+    public void aProfileAwaitingValidationSendsTheAddressAndOpensTheValidationLink() throws Exception {
+        synchronized (server.getData()) {
+            profile(0).addProperty("status", "CREATED");
+        }
+        Activity settings = tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!"));
+        View sheet = await("no validation sheet", () -> sheet().findViewById(R.id.edit_email) != null ? sheet() : null);
+        ((AppEditText) sheet.findViewById(R.id.edit_email)).setText("jan.k@example.com");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.button_submit).performClick();
+        Intent link = nextScreen(settings);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        String token;
+        synchronized (server.getData()) {
+            assertEquals("jan.k@example.com", profile(0).get("pendingEmail").getAsString());
+            token = profile(0).get("emailToken").getAsString();
+        }
+        assertEquals(server.getBaseUrl() + "profiles/prof-1/email/confirm?token=" + token, link.getDataString());
+    }
+}
