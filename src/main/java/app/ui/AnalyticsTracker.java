@@ -159,14 +159,13 @@ public class AnalyticsTracker implements IServiceModelStream {
                 .startWith(StreamData.<List<IService>>loading());
     }
 
-    /** The profile's last state and the later ones; the first subscriber before any load starts one. */
+    /** The profile's states; the first screen that asks starts its load. */
     @Override
     public Observable<StreamData<IProfile>> getIProfileStream() {
-        return Observable.defer(() -> {
+        return relay.doOnSubscribe(subscription -> {
             if (!relay.hasValue()) {
                 lazyCallListUseCase.get().load(false, false);
             }
-            return relay;
         }).map(profile -> profile.hasStatus(StreamData.Status.SUCCESS)
                 ? StreamData.just(profile.getKey(), (IProfile) profile.getData())
                 : profile.hasStatus(StreamData.Status.ERROR) ? StreamData.<IProfile>error(profile.getKey(), profile.getThrowable())

@@ -51,6 +51,11 @@ public final class BehaviorRelay<T> extends Subject<T> {
         return subject.hasObservers();
     }
 
+    /** Whether a value was given yet. */
+    public boolean hasValue() {
+        return subject.hasValue();
+    }
+
     @Override
     public boolean hasThrowable() {
         return subject.hasThrowable();
@@ -64,10 +69,5 @@ public final class BehaviorRelay<T> extends Subject<T> {
     @Override
     public Throwable getThrowable() {
         return subject.getThrowable();
-    }
-
-    /** Whether the stream has a latest value to hand to new subscribers. */
-    public boolean hasValue() {
-        return subject.hasValue();
     }
 }

@@ -643,16 +643,6 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 new UnpaidBillsInteractorImpl(tracker, callListUseCase)));
     }
 
-    /**
-     * The profile card of the settings: the customer's name and e-mail, or what the profile still
-     * lacks; a tap opens the screen its status needs.
-     */
-    public void attach(ProfileContract4.ProfileView view) {
-        view.setPresenter(new ProfileLandingPresenter(view, new ProfileNavigatorImpl2(view.getViewContext(), this),
-                new ProfileStreamPresenter2(callListUseCase, tracker), translator, eventTracker, settings().getManageProfile(),
-                menuEventEmitter));
-    }
-
     /** The companies of the company overview: those whose services the customer administers, from the profile. */
     public void attach(AssetListContracts.AssetListView view) {
         view.setPresenter(new AssetListPresenterImpl(view, new OwnedAssetsPresenter(tracker, callListUseCase, assetSelectionService)));
