@@ -1603,6 +1603,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mWidgetProvider = widgetProviderProvider.get();
+        instance.mContextBinder = serviceModuleProvider.get().provideContextBinder(serviceBuilderProvider.get());
     }
 
     @Override
@@ -2049,7 +2050,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(AccountManagerInfoCardWidget instance) {
-        // not injected: ServiceNavigator mServiceBuilder (ServiceNavigator: IMPL app.ui.ServiceBuilder unresolved)
+        instance.mServiceBuilder = serviceBuilderProvider.get();
     }
 
     @Override
@@ -3304,7 +3305,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        instance.mBuilder = screenFactoryProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
     }
 
     @Override
