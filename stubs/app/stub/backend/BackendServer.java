@@ -145,7 +145,8 @@ public final class BackendServer {
 
     interface Handler {
         /**
-         * The answer's body (serialised as JSON), or null for 204 No Content.
+         * The answer's body (serialised as JSON; a byte[] is sent as it is, a file), or null for
+         * 204 No Content.
          */
         Object handle(Call call);
     }
@@ -202,6 +203,15 @@ public final class BackendServer {
     private void reply(HttpExchange exchange, int status, Object body) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        if (body instanceof byte[]) {
+            // a file (a bill's document)
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(status, ((byte[]) body).length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write((byte[]) body);
+            }
             return;
         }
         byte[] bytes = (body instanceof JsonElement ? gson.toJson((JsonElement) body) : gson.toJson(body))

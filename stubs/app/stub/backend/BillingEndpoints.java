@@ -28,6 +28,10 @@ import static app.stub.backend.StartEndpoints.byId;
  */
 final class BillingEndpoints {
 
+    /** The one-time codes sent, by nonce, until confirmed; the confirmed ones, until used. */
+    private static final java.util.Map<String, String> SENT_CODES = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final java.util.Map<String, String> CONFIRMED_CODES = new java.util.concurrent.ConcurrentHashMap<>();
+
     private BillingEndpoints() {
     }
 
@@ -79,6 +83,63 @@ final class BillingEndpoints {
             return answer;
         });
         server.route("GET", "customerBills/{billId}", call -> bill(call.customer(), call.path("billId")));
+        // the itemised bill as a file: only with a one-time code the customer confirmed (otp/)
+        server.route("GET", "customerBills/itemizedBill/file/download/{billId}", call -> {
+            String nonce = call.query.get("nonce");
+            String otp = call.query.get("otp");
+            if (nonce == null || otp == null || !otp.equals(CONFIRMED_CODES.remove(nonce))) {
+                throw new ApiError(403, "OTP_REQUIRED", "A one-time code is needed to download the bill");
+            }
+            JsonObject bill = bill(call.customer(), call.path("billId"));
+            String format = call.query.getOrDefault("format", "pdf");
+            StringBuilder text = new StringBuilder("csv".equals(format) || "xls".equals(format) ? "name;date;units;amount\n" : "%PDF-1.4\n");
+            for (JsonElement item : bill.getAsJsonArray("items")) {
+                text.append(string(item, "name")).append(';').append(string(item, "date")).append(';').append(string(item, "numOfUnits"))
+                        .append(';').append(item.getAsJsonObject().getAsJsonObject("taxIncludedAmount").get("value").getAsDouble()).append('\n');
+            }
+            return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
+        // a one-time code for a request of the customer's (downloading an itemised bill): sent to
+        // the customer's number (kept in sentPins), then confirmed with its nonce
+        server.route("POST", "otp", call -> {
+            JsonObject request = call.bodyObject();
+            if (string(request, "serviceId") == null || string(request, "serviceId").isEmpty()) {
+                throw new ApiError(400, "BAD_REQUEST", "Missing field serviceId");
+            }
+            String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            String nonce = UUID.randomUUID().toString();
+            SENT_CODES.put(nonce, code);
+            server.sentPins.put(string(request, "serviceId"), code);
+            JsonObject answer = request.deepCopy();
+            answer.addProperty("nonce", nonce);
+            return answer;
+        });
+        server.route("PATCH", "otp", call -> {
+            JsonObject request = call.bodyObject();
+            String nonce = string(request, "nonce");
+            String code = nonce == null ? null : SENT_CODES.get(nonce);
+            if (code == null) {
+                throw new ApiError(400, "OTP_EXPIRED", "This code is no longer valid, please ask for a new one");
+            }
+            if (!code.equals(string(request, "otp"))) {
+                throw new ApiError(422, "OTP_WRONG", "The code is not right");
+            }
+            SENT_CODES.remove(nonce);
+            CONFIRMED_CODES.put(nonce, code);
+            return request;
+        });
+        // a bill's document: the file of the bill the document is listed on
+        server.route("GET", "customerBills/documents/{file}", call -> {
+            String url = "/customerBills/documents/" + call.path("file");
+            for (JsonElement bill : call.customer().getAsJsonArray("bills")) {
+                for (JsonElement document : bill.getAsJsonObject().getAsJsonArray("billDocument")) {
+                    if (url.equals(string(document, "url"))) {
+                        return documentFile(bill.getAsJsonObject(), string(document, "name"));
+                    }
+                }
+            }
+            throw new ApiError(404, "NOT_FOUND", "No document " + call.path("file"));
+        });
 
         // billing months
         server.route("GET", "billingMonths", call -> months(call.customer(), intQuery(call, "monthCount", 12)));
@@ -186,19 +247,47 @@ final class BillingEndpoints {
             if (!body.isJsonArray()) {
                 throw new ApiError(400, "BAD_REQUEST", "The request body is not a JSON array");
             }
-            JsonArray options = body.getAsJsonArray();
-            boolean notified = false;
+            // the options sent are the ones chosen (with their addresses): the account's others are
+            // unchosen, an option the account lacks is added
+            JsonArray chosen = body.getAsJsonArray();
+            JsonArray options = account.has("ebillNotificationOptions") ? account.getAsJsonArray("ebillNotificationOptions") : new JsonArray();
             for (JsonElement element : options) {
+                element.getAsJsonObject().addProperty("selected", false);
+            }
+            for (JsonElement element : chosen) {
                 JsonObject option = element.getAsJsonObject();
                 String type = string(option, "type");
                 if (type == null) {
                     throw new ApiError(400, "BAD_REQUEST", "Missing field type");
                 }
-                if (option.has("selected") && option.get("selected").getAsBoolean() && !"DO_NOT_NOTIFY".equals(type)) {
-                    notified = true;
+                JsonObject known = null;
+                for (JsonElement candidate : options) {
+                    if (type.equals(string(candidate, "type"))) {
+                        known = candidate.getAsJsonObject();
+                    }
+                }
+                if (known == null) {
+                    known = new JsonObject();
+                    known.addProperty("type", type);
+                    options.add(known);
+                }
+                boolean selected = !option.has("selected") || option.get("selected").getAsBoolean();
+                known.addProperty("selected", selected);
+                if (string(option, "value") != null) {
+                    known.addProperty("value", string(option, "value"));
                 }
             }
             account.add("ebillNotificationOptions", options);
+            // e-bills come while any account is told of them some way
+            boolean notified = false;
+            for (JsonElement other : customer.getAsJsonArray("billingAccounts")) {
+                JsonArray otherOptions = other.getAsJsonObject().getAsJsonArray("ebillNotificationOptions");
+                for (JsonElement option : otherOptions != null ? otherOptions : new JsonArray()) {
+                    if (option.getAsJsonObject().get("selected").getAsBoolean() && !"DO_NOT_NOTIFY".equals(string(option, "type"))) {
+                        notified = true;
+                    }
+                }
+            }
             customer.getAsJsonObject("ebill").addProperty("ebillStatus", notified ? "AVAILABLE" : "NOT_AVAILABLE");
             return null;
         });
@@ -446,6 +535,23 @@ final class BillingEndpoints {
             total += value(bill);
         }
         return total;
+    }
+
+    /**
+     * The file of a bill's document: a one-page PDF naming the bill, its account, dates, items and
+     * total.
+     */
+    private static byte[] documentFile(JsonObject bill, String name) {
+        StringBuilder text = new StringBuilder("%PDF-1.4\n% ").append(name).append('\n')
+                .append("% ").append(bill.getAsJsonObject("billingAccount").get("name").getAsString())
+                .append(", issued ").append(string(bill, "billDate")).append(", due ").append(string(bill, "paymentDueDate")).append('\n');
+        for (JsonElement item : bill.getAsJsonArray("items")) {
+            text.append("% ").append(string(item, "name")).append(' ').append(item.getAsJsonObject().getAsJsonObject("taxIncludedAmount").get("value").getAsDouble())
+                    .append('\n');
+        }
+        text.append("% total ").append(value(bill)).append(' ')
+                .append(bill.getAsJsonObject("totalAmount").get("unit").getAsString()).append("\n%%EOF\n");
+        return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     // --- values -----------------------------------------------------------------------------

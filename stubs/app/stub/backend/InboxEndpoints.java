@@ -256,6 +256,21 @@ final class InboxEndpoints {
                 membership.addProperty("historyAvailable", loyalty.getAsJsonArray("history").size() > 0);
                 membership.add("accounts", accounts);
                 answer.add("loyalty", membership);
+                // the rewards, as the offers the points are redeemed for
+                JsonArray offers = new JsonArray();
+                for (JsonElement element : loyalty.getAsJsonArray("rewards")) {
+                    JsonObject reward = element.getAsJsonObject();
+                    JsonObject price = new JsonObject();
+                    price.add("amount", reward.get("points"));
+                    price.addProperty("currencyCode", "points");
+                    JsonObject offer = new JsonObject();
+                    offer.add("id", reward.get("id"));
+                    offer.add("name", reward.get("name"));
+                    offer.add("shortDescription", reward.get("name"));
+                    offer.add("price", price);
+                    offers.add(offer);
+                }
+                answer.add("offers", offers);
             }
             return answer;
         });

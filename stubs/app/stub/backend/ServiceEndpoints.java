@@ -19,7 +19,13 @@ final class ServiceEndpoints {
     /**
      * The fields of a product in the list and in manageServices/product/{id}.
      */
-    private static final String[] PRODUCT_FIELDS = {"id", "name", "label", "category", "status", "phoneNumber", "expirationDate", "productPrice"};
+    private static final String[] PRODUCT_FIELDS = {"id", "name", "label", "category", "status", "phoneNumber", "expirationDate", "productPrice", "description"};
+
+    /**
+     * The categories of devices (as the app's MobileServiceTypes.isDeviceService has them).
+     */
+    private static final java.util.Set<String> DEVICE_CATEGORIES = new java.util.HashSet<>(java.util.Arrays.asList(
+            "mobilePhone", "router", "router4g", "smartwatch", "fixedPhone"));
 
     /**
      * What a product's details add.
@@ -33,10 +39,14 @@ final class ServiceEndpoints {
     static void register(BackendServer server) {
         server.route("GET", "manageServices/productList", call -> {
             boolean withSubscriptions = "true".equals(call.query.get("subscriptionServiceEnabled"));
+            // the devices paid for in instalments are listed on their own
+            boolean devicesWithEmi = "true".equals(call.query.get("devicesWithEMI"));
             JsonArray products = new JsonArray();
             for (JsonElement product : call.customer().getAsJsonArray("products")) {
                 JsonObject view = product(call.customer(), product.getAsJsonObject());
-                if (withSubscriptions || !"subscriptionService".equals(view.get("category").getAsString())) {
+                String category = view.get("category").getAsString();
+                boolean device = DEVICE_CATEGORIES.contains(category);
+                if (devicesWithEmi ? device : !device && (withSubscriptions || !"subscriptionService".equals(category))) {
                     products.add(view);
                 }
             }

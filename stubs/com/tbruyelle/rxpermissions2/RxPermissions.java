@@ -25,9 +25,14 @@ public class RxPermissions {
     private final FragmentActivity activity;
     private final Fragment fragment;
 
+    /**
+     * Made on the main thread: its headless fragment is added now, so that requests may later be
+     * subscribed to on other threads (as callers do).
+     */
     public RxPermissions(@NonNull FragmentActivity activity) {
         this.activity = activity;
         this.fragment = null;
+        permissionsFragment();
     }
 
     /** Asks through the activity the fragment is attached to when a request is made. */

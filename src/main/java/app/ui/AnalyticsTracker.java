@@ -151,8 +151,8 @@ public class AnalyticsTracker implements IServiceModelStream {
     }
 
     @Override
-    public Observable<StreamData<List<IService>>> getIProductsListStream(Boolean includeSubscriptions, Boolean withoutCache) {
-        return lazyCallListUseCase.get().fetchProducts(Boolean.TRUE.equals(includeSubscriptions))
+    public Observable<StreamData<List<IService>>> getIProductsListStream(Boolean includeSubscriptions, Boolean devicesWithEmi) {
+        return lazyCallListUseCase.get().fetchProducts(Boolean.TRUE.equals(includeSubscriptions), Boolean.TRUE.equals(devicesWithEmi))
                 .toObservable()
                 .map(products -> StreamData.just((List<IService>) new ArrayList<IService>(products)))
                 .onErrorReturn(StreamData::error)

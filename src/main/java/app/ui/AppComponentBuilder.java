@@ -38,6 +38,25 @@ import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardVi
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
 import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
+import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
+import com.meldalio.oneapp.billing.components.activateebill.EbillCardView;
+import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
+import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
+import com.meldalio.oneapp.billing.components.billingdevicelist.BillingDevicesListActivity;
+import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivity;
+import com.meldalio.oneapp.billing.components.devicescard.BillingDevicesCardView;
+import com.meldalio.oneapp.billing.components.billdocuments.BillDocumentsActivity;
+import com.meldalio.oneapp.billing.components.billdocuments.elements.BillDocumentCardListItemView;
+import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity;
+import com.meldalio.oneapp.billing.components.billslist.BillsListActivity;
+import com.meldalio.oneapp.billing.components.itemizedbill.ItemizedBillActivity;
+import com.meldalio.oneapp.billing.components.billshistory.BillsHistoryView;
+import com.meldalio.oneapp.billing.components.paidbillswidget.PaidBillsWidget;
+import com.meldalio.oneapp.billing.components.payforotherbillsWidget.PayForOtherBillsCardWidget;
+import com.meldalio.oneapp.billing.components.processingbillswidget.ProcessingBillsWidgetView;
+import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
+import com.meldalio.oneapp.billing.components.subscriptionbillswidget.SubscriptionBillsListActivity;
 import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView;
 import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
 import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget;
@@ -198,6 +217,8 @@ import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFr
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
 import com.meldalio.oneapp.livechat.di.LiveChatModule;
 import com.meldalio.oneapp.loyalty.components.home.element.LoyaltyOfferItemView;
+import com.meldalio.oneapp.loyalty.components.assetsheet.LoyaltyAssetSheetFragment;
+import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataStream;
@@ -860,7 +881,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
         paymentRepositoryProvider = DoubleCheck.provider(() -> new PaymentRepository(paymentApiServiceProvider.get()));
         paymentDataSourceProvider = () -> paymentRepositoryProvider.get();
-        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get()));
+        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get(),
+                iMenuEventEmitterProvider.get(), iBillingSettingsProviderProvider.get(), iPaymentSettingsProviderProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), paymentNavigatorProvider.get(),
+                downloadStateManagerProvider.get(), cryptoHelperProvider.get(), sha256HasherProvider.get(), eventTrackerProvider.get(),
+                environmentProvider.get()));
         billingBuilderProvider = () -> billingIntentsProvider.get();
         iBillingBuilderProvider = () -> billingIntentsProvider.get();
         helpAndSupportBuilderProvider = DoubleCheck.provider(() -> new HelpAndSupportBuilder());
@@ -1037,7 +1061,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         loyaltyApiProvider = DoubleCheck.provider(() -> loyaltyDataServiceProvider.get().apiInterface);
         loyaltyDataStreamProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataStream(DoubleCheck.lazy(loyaltyDataManagerProvider)));
         loyaltyDataManagerProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataManager(loyaltyApiProvider.get(), loyaltyDataStreamProvider.get()));
-        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get()));
+        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(),
+                paymentNavigatorProvider.get(), screenFactoryProvider.get()));
         inFlightModuleProvider = DoubleCheck.provider(() -> new InFlightModule());
         airplaneModeDetectorProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideAirplaneModeDetector());
         preferencesHolderProvider = DoubleCheck.provider(() -> new PreferencesHolder(preferenceStoreProvider.get(), iCmsDataManagerProvider.get()));
@@ -1106,8 +1131,18 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(SubscriptionsWidgetView instance) {
+        SubscriptionsWidgetViewMembersInjector.injectMLanguageService(instance, translatorProvider.get());
+        SubscriptionsWidgetViewMembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionBillsListActivity instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mBillingBuilder = iBillingBuilderProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SubscriptionBillsListActivityInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
     }
 
     @Override
@@ -1115,6 +1150,159 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mBuilder = billingBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(ResidentialBillingPage instance) {
+        ResidentialBillingPageInjector.injectBuilder(instance, billingBuilderProvider.get());
+        ResidentialBillingPageInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(PaidBillsWidget instance) {
+        PaidBillsWidget_MembersInjector.injectMBuilder(instance, billingBuilderProvider.get());
+        PaidBillsWidget_MembersInjector.injectMLanguageService(instance, languageServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ProcessingBillsWidgetView instance) {
+        ProcessingBillsWidgetInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+        ProcessingBillsWidgetInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(PayForOtherBillsCardWidget instance) {
+        PayForOtherBillsCardWidget_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillsHistoryView instance) {
+        instance.mBuilder = billingBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.subscriptionswidget.elements.ListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.phoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(EbillCardView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBillingBuilder = billingBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BillingAccountActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BillingAccountActivityInjector.injectBuilder(instance, billingIntentsProvider.get());
+    }
+
+    @Override
+    public void inject(BillDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(BillDocumentsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(BillDocumentCardListItemView instance) {
+        BillDocumentCardInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BillsListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(ActivateEbillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        ActivateEbillActivityMembersInjector.injectBillingBuilder(instance, billingIntentsProvider.get());
+    }
+
+    @Override
+    public void inject(NotificationFormCardView instance) {
+        NotificationFormCardInjector.setBillingBuilder(instance, billingBuilderProvider.get());
+        NotificationFormCardInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BillingDevicesCardView instance) {
+        instance.mBillingBuilder = billingBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillingDevicesListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+    }
+
+    @Override
+    public void inject(DeviceDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(ItemizedBillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(SelectBillingAccountActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectBillingAccountActivityInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+        SelectBillingAccountActivityInjector.injectLanguageService(instance, translatorProvider.get());
     }
 
     @Override
@@ -4054,6 +4242,21 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(LoyaltyOfferItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = loyaltyIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyAssetSheetFragment instance) {
         instance.mLanguageService = translatorProvider.get();
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Environment;
 
@@ -23,15 +24,24 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
+import com.google.gson.Gson;
+import com.meldalio.oneapp.core.api.exception.RetrofitException;
+
+import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 import okhttp3.Response;
 
 /**
@@ -73,6 +83,9 @@ public class BillRepository implements BillingInteractor {
     public final Observable<StreamData<EbillNotificationOptions>> notificationOptionsStream = notificationOptions.cached();
 
     private String selectedAccountId;
+
+    /** The bills loaded in full, by id. */
+    private final Map<String, DetailedBill> detailedBills = new ConcurrentHashMap<>();
 
     public BillRepository(BillingRepository api, Context context) {
         this.api = api;
@@ -183,13 +196,41 @@ public class BillRepository implements BillingInteractor {
     }
 
     /**
-     * One bill, as LOADING then SUCCESS or ERROR.
+     * One bill, as LOADING then SUCCESS or ERROR; the bill loaded is kept by its id.
      */
     public Observable<StreamData<DetailedBill>> getDetailedBill(String billId, boolean payForSomeoneElse) {
-        return api.getBillDetails(billId, payForSomeoneElse).toObservable()
+        return api.getBillDetails(billId, payForSomeoneElse).doOnSuccess(bill -> detailedBills.put(billId, bill)).toObservable()
                 .map(StreamData::just)
                 .onErrorReturn(StreamData::error)
                 .startWith(StreamData.<DetailedBill>loading());
+    }
+
+    /**
+     * The bills of one month (month 1-12), as LOADING then SUCCESS or ERROR: the paid ones, and
+     * unless paidOnly the unpaid ones of that month after them.
+     */
+    public Observable<StreamData<List<Bill>>> getBillsOfMonth(int year, int month, boolean paidOnly) {
+        Single<List<Bill>> paid = service().getPaidBills(year, month).map(bills -> new ArrayList<Bill>(bills));
+        Single<List<Bill>> bills = paidOnly ? paid : paid.zipWith(service().getUnpaidBills(), (paidBills, unpaid) -> {
+            String prefix = String.format(Locale.ROOT, "%04d-%02d", year, month);
+            for (UnpaidBill bill : unpaid) {
+                if (bill.getBillDate() != null && bill.getBillDate().startsWith(prefix)) {
+                    paidBills.add(bill);
+                }
+            }
+            return paidBills;
+        });
+        return bills.toObservable()
+                .map(StreamData::just)
+                .onErrorReturn(StreamData::error)
+                .startWith(StreamData.<List<Bill>>loading());
+    }
+
+    /**
+     * The bill last loaded in full with this id; null when none was.
+     */
+    public DetailedBill getLoadedBill(String billId) {
+        return billId != null ? detailedBills.get(billId) : null;
     }
 
     // ---- BillingInteractor ----
@@ -230,9 +271,12 @@ public class BillRepository implements BillingInteractor {
         notificationOptions.load(accountId, service().getEbillNotificationOptions(accountId, subscriberId));
     }
 
+    /**
+     * The billing account summaries with their e-bill notification options.
+     */
     @Override
     public void reload() {
-        accounts.load(service().getBillingAccountSummaries(false));
+        accounts.load(service().getBillingAccountSummaries(true));
     }
 
     @Override
@@ -262,38 +306,73 @@ public class BillRepository implements BillingInteractor {
     }
 
     /**
-     * Page numbers start at 0.
+     * One page of a bill's items, page and page size as the itemised bill hands them (its page
+     * first); page numbers start at 0.
      */
     @Override
-    public Observable<ItemizedBillResponse> getItemizedBill(String billId, int pageSize, int pageIndex) {
-        return service().getItemizedBill(billId, pageIndex, pageSize).toObservable();
-    }
-
-    @Override
-    public Observable<File> downloadItemizedBill(String billId) {
-        return download("customerBills/itemizedBill/file/download/" + billId, "bill-" + billId + ".pdf");
+    public Observable<ItemizedBillResponse> getItemizedBill(String billId, int page, int pageSize) {
+        return service().getItemizedBill(billId, page, pageSize).toObservable();
     }
 
     /**
-     * The file of an itemized bill in the given format (flow), for the given amount.
+     * The file of an itemised bill (its URL on the backend, as the itemised bill builds it).
      */
     @Override
-    public Observable<File> downloadItemizedBill(String billId, String amount, String flow) {
-        String format = flow.toLowerCase(Locale.ROOT);
-        return download("customerBills/itemizedBill/file/download/" + billId + "?format=" + format + "&amount=" + amount,
-                "bill-" + billId + "." + format);
+    public Observable<File> downloadItemizedBill(String url) {
+        return download(path(url), fileName(url));
     }
 
     /**
-     * Saves the options, then drops the held e-bill state so the next read fetches it again.
+     * The file of an itemised bill, with the one-time code (and its nonce) the customer confirmed.
+     */
+    @Override
+    public Observable<File> downloadItemizedBill(String url, String otp, String nonce) {
+        String path = path(url);
+        return download(path + (path.contains("?") ? "&" : "?") + "otp=" + otp + "&nonce=" + nonce, fileName(url));
+    }
+
+    /** The path of a URL on the backend's address. */
+    private String path(String url) {
+        String base = api.mEnvironment.getBaseUrl().replaceAll("[/]*$", "") + "/";
+        return url.startsWith(base) ? url.substring(base.length()) : url.replaceFirst("^/+", "");
+    }
+
+    /** The file's name: the last part of its path, with the format asked for as its extension. */
+    private static String fileName(String url) {
+        String name = url.replaceAll("[?#].*$", "");
+        name = name.substring(name.lastIndexOf('/') + 1);
+        java.util.regex.Matcher format = java.util.regex.Pattern.compile("[?&]format=([a-z]+)").matcher(url);
+        return format.find() ? name + "." + format.group(1) : name;
+    }
+
+    /**
+     * Saves the options, then drops the held e-bill state so the next read fetches it again, and
+     * loads the accounts with their options again.
      */
     @Override
     public Completable saveNotificationOptions(String accountId, List<EbillNotificationOption> options) {
         return service().updateEbillNotifications(accountId, options)
                 .doOnComplete(() -> {
                     ebillSummary.clear();
-                    billingAccounts.clear();
+                    // the accounts listed with their options show the saved ones
+                    refreshBillingAccounts();
+                    reload();
                 });
+    }
+
+    /**
+     * The document is fetched through the app's authorised client (it needs the customer's
+     * session) and then given to the system's downloads as a completed download.
+     */
+    @Override
+    public Observable<Long> downloadDocument(String url) {
+        // the document URLs are already on the backend's address (BillingRepository.resolveDocumentUrls)
+        String path = path(url);
+        String fileName = fileName(url);
+        return download(path, fileName).map(file -> {
+            DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            return manager.addCompletedDownload(fileName, fileName, true, "application/pdf", file.getAbsolutePath(), file.length(), true);
+        });
     }
 
     /**
@@ -306,7 +385,10 @@ public class BillRepository implements BillingInteractor {
             Request request = new Request.Builder().url(url).build();
             try (Response response = api.getOkHttpClient(true, false, true, true, true).newCall(request).execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
-                    throw new IOException("download failed: " + response.code() + " " + url);
+                    // the backend's answer, as a Retrofit call would have failed with it
+                    throw RetrofitException.from(new HttpException(retrofit2.Response.error(
+                            ResponseBody.create(MediaType.parse("application/json"), response.body() != null ? response.body().bytes() : new byte[0]), response)),
+                            new Gson());
                 }
                 File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {

@@ -66,11 +66,27 @@ public interface BillingInteractor {
 
     Single<BalanceAccountResponse> getBalance(String billingAccountId, int pastMonths);
 
-    Observable<ItemizedBillResponse> getItemizedBill(String billId, int pageSize, int pageIndex);
+    /**
+     * One page of a bill's items: the page (from 0) and the page size, as the itemised bill hands
+     * them.
+     */
+    Observable<ItemizedBillResponse> getItemizedBill(String billId, int page, int pageSize);
 
-    Observable<File> downloadItemizedBill(String billId);
+    /**
+     * The file of an itemised bill, by its URL on the backend.
+     */
+    Observable<File> downloadItemizedBill(String url);
 
-    Observable<File> downloadItemizedBill(String billId, String amount, String flow);
+    /**
+     * The file of an itemised bill, with the one-time code and its nonce.
+     */
+    Observable<File> downloadItemizedBill(String url, String otp, String nonce);
 
     Completable saveNotificationOptions(String accountId, List<EbillNotificationOption> options);
+
+    /**
+     * Downloads a bill document (its URL on the backend) and hands it to the system's downloads;
+     * gives the download's id there.
+     */
+    Observable<Long> downloadDocument(String url);
 }

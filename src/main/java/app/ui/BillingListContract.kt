@@ -22,7 +22,7 @@ class BillingListContract {
 
         fun showBills(bills: List<CardItem<PaidBill>>)
 
-        fun showMessage(actions: List<BillsMessage>, text: CharSequence, icon: Int)
+        fun showMessage(actions: List<PaidBill>, text: CharSequence, icon: Int)
 
         fun setEmptyVisible(visible: Boolean)
 
@@ -34,7 +34,7 @@ class BillingListContract {
         fun loadBillsFor(filterId: String)
     }
 
-    interface Presenter : BasePresenter {
+    interface Presenter : PasscodeScreenView {
 
         /**
          * Null means no account is selected. BillingListInteractor then loads the account list
@@ -44,9 +44,9 @@ class BillingListContract {
 
         fun createView(context: Context): View
 
-        fun showAccounts(billAccounts: List<BillingAccountsAndAmount>)
+        fun showAccounts(billAccounts: List<BillingAccountsAndAmount?>?)
 
-        fun showBills(bills: List<PaidBill>)
+        fun showBills(bills: MutableList<PaidBill>?)
 
         /**
          * Read by BillingListInteractor when it builds the accounts request.
@@ -64,6 +64,11 @@ class BillingListContract {
          * loading the account list.
          */
         fun setLoading(forAccount: Boolean)
+
+        /**
+         * The customer pulled to refresh: the accounts or the account's bills are loaded again.
+         */
+        fun onRefresh()
 
     }
 

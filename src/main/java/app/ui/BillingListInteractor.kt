@@ -66,7 +66,7 @@ class BillingListInteractor(
     }
 
     override fun refresh() {
-        super.refresh()
+        super<BasePresenter2>.refresh()
         // reload based on the selected account
         val filterId = mPresenter.accountId
         // no account selected

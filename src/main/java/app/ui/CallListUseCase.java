@@ -311,7 +311,14 @@ public class CallListUseCase implements ProfileRepository {
      * The services of the profile; subscription services only when includeSubscriptions is set.
      */
     public Single<List<Product>> fetchProducts(boolean includeSubscriptions) {
-        return api().getProductList(includeSubscriptions, false);
+        return fetchProducts(includeSubscriptions, false);
+    }
+
+    /**
+     * The services, or with devicesWithEmi the devices paid for in instalments.
+     */
+    public Single<List<Product>> fetchProducts(boolean includeSubscriptions, boolean devicesWithEmi) {
+        return api().getProductList(includeSubscriptions, devicesWithEmi);
     }
 
     /**

@@ -65,6 +65,10 @@ public class CardItem<T> {
         this.selected = selected;
     }
 
+    public final boolean isFirst() {
+        return this.first;
+    }
+
     public final void setFirst(boolean first) {
         this.first = first;
     }

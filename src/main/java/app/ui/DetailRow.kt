@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import net.nightwhistler.htmlspanner.HtmlSpanner
+import app.ui.BillSummaryItem.ViewModel as BillSummaryViewModel
+import app.ui.CardItem.CardPosition
 
 class DetailRow(context: Context?) : LinearLayout(context), ListItemView2 {
 

@@ -6,6 +6,7 @@ import com.meldalio.oneapp.billing.data.entity.ebill.EbillNotificationOption;
 import com.meldalio.oneapp.billing.data.entity.ebill.EbillNotificationOptions;
 import com.meldalio.oneapp.billing.data.entity.ebill.EbillNotificationSelection;
 import com.meldalio.oneapp.billing.data.entity.ebill.EbillSummary;
+import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class EbillNotificationContract {
 
         String getMsisdn();
 
-        SubmitButtonView getSelection();
+        SubmitButton getSelection();
 
         boolean isEnabled();
 

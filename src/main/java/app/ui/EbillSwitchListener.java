@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.EbillNotificationContract.EbillActivationView;
 
-final class EbillSwitchListener implements AccountSelector.SwitchListener {
+public final class EbillSwitchListener implements AccountSelector.SwitchListener {
     private final EbillActivationView activationView;
 
     public EbillSwitchListener(EbillActivationView ebillActivationView) {

@@ -39,6 +39,12 @@ class ErrorLogger : Consumer<Any> {
             if (t != null) Logger2.logError(t)
         }
 
+        /** Logs a failure of a stream, as the list interactors report them. */
+        @JvmStatic
+        fun log(t: Throwable?) {
+            if (t != null) Logger2.logError(t)
+        }
+
         /** Logs a failure that the screen gets over (it goes on without that part). */
         @JvmStatic
         fun warn(t: Throwable?) {

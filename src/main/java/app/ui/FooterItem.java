@@ -7,10 +7,11 @@ package app.ui;
 public class FooterItem extends CardItem<CharSequence> {
 
     public FooterItem() {
-        super(null, false);
+        this(null);
     }
 
     public FooterItem(CharSequence text) {
         super(text, false);
+        setViewType(R.layout.retry_view_type);
     }
 }

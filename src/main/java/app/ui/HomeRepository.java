@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
@@ -63,6 +64,10 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
             case OVERVIEW:
                 tab = dashboardProvider.get().getContent();
                 break;
+            case BILLS:
+                tab = new BillingLandingFragment();
+                tab.setArguments(arguments);
+                break;
             case SERVICES:
                 tab = new ServiceLandingFragment();
                 tab.setArguments(arguments);
@@ -78,7 +83,7 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 break;
         }
         if (tab == null) {
-            // The app has no tab of its own for this entry (the bills tab among them).
+            // The app has no tab of its own for this entry.
             Bundle notImplemented = new Bundle();
             notImplemented.putString(COMPONENT_NAME, translator.getTranslationString(menuItem.getTitle()));
             tab = new NotImplementedHomeFragment();
@@ -102,6 +107,8 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 return settingsNavigator.get().getSettingsIntent(mContext);
             case BENEFITS:
                 return new Intent(mContext, BenefitsLandingActivity.class);
+            case LOYALTY:
+                return LoyaltyIntents.createOverviewIntent(mContext);
             case REDEEMCOUPON:
                 return new Intent(mContext, RedeemCouponActivity.class);
             case DIGITAL_BANKING:

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.data.entity.Pin
  */
 class ItemizedBillContract {
     interface ItemizedBillView : PasscodeScreenView {
-        fun showBill(itemizedBill: ItemizedBillResponse)
+        fun showBill(itemizedBill: ItemizedBillResponse?)
 
         /**
          * Page size and index are passed straight into the bill request.
@@ -41,7 +41,7 @@ class ItemizedBillContract {
 
         fun getBillObservable(): TypeTransformer<ItemizedBillResponse>
 
-        fun showError(throwable: Throwable)
+        fun showError(throwable: Throwable?)
 
         fun showLoading()
 
@@ -71,7 +71,7 @@ class ItemizedBillContract {
     }
 
     interface ItemizedBillScreen : PresentableView<ItemizedBillView> {
-        fun getTitle(): String
+        val title: String
 
         fun getSubtitle(): String
 

@@ -15,6 +15,13 @@ import com.meldalio.oneapp.core.data.entity.Pin
 import com.meldalio.oneapp.core.widgets.AppEditText
 import org.joda.time.DateTime
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.ui.BillSummaryItem.ViewModel as BillSummaryViewModel
+import app.ui.CardItem.CardPosition
+import app.ui.ItemizedBillContract.ItemizedBillActions
+import app.ui.ItemizedBillContract.ItemizedBillRouter
+import app.ui.ItemizedBillContract.ItemizedBillScreen
+import app.ui.ItemizedBillContract.ItemizedBillView
+import app.ui.Resources.Styles
 
 class ItemizedBillPresenter2(view: ItemizedBillScreen, router: ItemizedBillRouter, interactor: ItemizedBillActions, private val billingSettings : IBillingSettings,private val dateFormatUtil : DateFormatUtil,private  val languageService : Translator,private val endpointProvider : Environment) :
         BasePresenter3<ItemizedBillScreen, ItemizedBillRouter, ItemizedBillActions>(view, router, interactor), ItemizedBillView {
@@ -81,7 +88,7 @@ class ItemizedBillPresenter2(view: ItemizedBillScreen, router: ItemizedBillRoute
             }else {
                 nextPage = response.getNextPage().toInt()
             }
-            val itemizedBillsList : MutableList<Any> = mutableListOf()
+            val itemizedBillsList : MutableList<CardItem<*>> = mutableListOf()
             for (itemizedBill in response.getItemizedBills()) {
                 if (!itemizedBill.getId().isNullOrEmpty() && !itemizedBill.getName().isNullOrEmpty() && !itemizedBill.getDate().isNullOrEmpty()) {
                     val dayOfYear = DateTime(itemizedBill.getDate()).dayOfYear().get()
@@ -93,7 +100,7 @@ class ItemizedBillPresenter2(view: ItemizedBillScreen, router: ItemizedBillRoute
                         // Before a new header, the bill that closed the previous day is marked as
                         // the last card of its group.
                         if(itemizedBillsList.size > 1  && itemizedBillsList[itemizedBillsList.size - 1] is BillSummaryItem) {
-                            (itemizedBillsList[itemizedBillsList.size - 1] as CardItem).setPosition(CardPosition.LAST)
+                            (itemizedBillsList[itemizedBillsList.size - 1] as CardItem<*>).setPosition(CardPosition.LAST)
                         }
                         itemizedBillsList.add(titleViewModel)
                     }
@@ -111,7 +118,7 @@ class ItemizedBillPresenter2(view: ItemizedBillScreen, router: ItemizedBillRoute
                 if (itemizedBillsList.isEmpty()){
                     mView.refresh()
                 } else {
-                    (itemizedBillsList[0] as CardItem).setPosition(CardPosition.FIRST)
+                    (itemizedBillsList[0] as CardItem<*>).setPosition(CardPosition.FIRST)
                     mView.addItems(itemizedBillsList)
                 }
             }

@@ -36,6 +36,10 @@ public interface ListItemView2 {
     }
 
     default int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    default int getLayoutId() {
         return getDefaultHeight();
     }
 

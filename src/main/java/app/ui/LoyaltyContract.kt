@@ -1,6 +1,7 @@
 package app.ui
 
 import com.meldalio.oneapp.loyaltyinterface.data.LoyaltyWrapper
+import com.meldalio.oneapp.service.data.entities.service.Offer
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset
 import java.io.Serializable
 

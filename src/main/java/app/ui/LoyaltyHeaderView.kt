@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.meldalio.oneapp.loyaltyinterface.data.Loyalty
 
-class LoyaltyHeaderView(context: Context) : LinearLayout(context), ListItemView<CardItem.CardPosition> {
+class LoyaltyHeaderView(context: Context) : LinearLayout(context), ListItemView2 {
 
     init {
         inflate(context, LayoutIds.loyalty_card, this)

@@ -60,7 +60,8 @@ class LoyaltyHistoryPresenterImpl(
                 // The header is added before the items, and only for page 0.
                 mView.addHeader(
                     HeaderItem(
-                        languageService.getFormattedTranslation(StringIds.loyalty_history_title)
+                        languageService.getFormattedTranslation(StringIds.loyalty_history_title),
+                        LoyaltyResources.LayoutIds.headerViewType
                     )
                 )
             }

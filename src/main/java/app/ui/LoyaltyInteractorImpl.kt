@@ -1,6 +1,7 @@
 package app.ui
 
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager
+import com.meldalio.oneapp.service.data.entities.service.Offer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -13,9 +14,8 @@ class LoyaltyInteractorImpl(
 
     override fun init() {
         val userId = loyaltyRepository.getCurrentUserName()
-        // A null user name fails inside the Single and reaches the error callback instead of
-        // throwing here.
-        mCompositeDisposable.add(Single.fromCallable { requireNotNull(userId) }
+        // Before the profile is loaded there is no user name yet: it is fetched with the profile.
+        mCompositeDisposable.add((if (userId != null) Single.just(userId) else loyaltyRepository.fetchUserName())
             .flatMap { dataManager.fetchLoyaltyInfoAndOffers(it) }.doOnSuccess {
                 // A wrapper without loyalty becomes an error here, so showLoyalty is only ever
                 // called with loyalty set.

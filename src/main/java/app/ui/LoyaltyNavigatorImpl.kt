@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity
+import com.meldalio.oneapp.service.data.entities.service.Offer
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import java.util.Map;
 import io.reactivex.functions.Predicate;
 
 /**
- * Stateless filter that hands each Map.Entry to NotificationFormPresenter.access$5800.
+ * Stateless filter that hands each Map.Entry to NotificationFormPresenter.isChosen.
  */
 final class MapEntryFilter
         implements Predicate
@@ -24,6 +24,6 @@ final class MapEntryFilter
     public final
     boolean test( Object o )
     {
-        return NotificationFormPresenter.access$5800( (Map.Entry) o );
+        return NotificationFormPresenter.isChosen( (Map.Entry) o );
     }
 }

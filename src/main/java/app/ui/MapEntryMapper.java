@@ -4,7 +4,7 @@ import java.util.Map;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper that hands each Map.Entry to NotificationFormPresenter.access$6000.
+ * Stateless mapper that hands each Map.Entry to NotificationFormPresenter.toOption.
  */
 final class MapEntryMapper
         implements Function
@@ -24,6 +24,6 @@ final class MapEntryMapper
     public final
     Object apply( Object o )
     {
-        return NotificationFormPresenter.access$6000( (Map.Entry) o );
+        return NotificationFormPresenter.toOption( (Map.Entry) o );
     }
 }

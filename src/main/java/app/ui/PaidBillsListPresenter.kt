@@ -136,7 +136,7 @@ class PaidBillsListPresenter(
     }
 
     override fun createView(context: Context): View {
-        val accountId = mView.getAccountId()
+        val accountId = mView.accountId
 
         // Only the first flag depends on whether the view has an account id.
         return if (accountId.isNullOrEmpty()) {
@@ -147,11 +147,11 @@ class PaidBillsListPresenter(
     }
 
     override fun openBill(bill: PaidBill) {
-        val accountId = mView.getAccountId()
+        val accountId = mView.accountId
         // The view's search text is passed as the router's searchText argument.
-        val billDate = mView.getSearchText()
+        val billDate = mView.searchText
 
-        mRouter.openPayment(accountId, billDate, bill.id)
+        mRouter.openPayment(accountId.orEmpty(), billDate, bill.id)
     }
 
     override fun onRefresh() {
@@ -166,9 +166,8 @@ class PaidBillsListPresenter(
         mInteractor.selectAccount(accountId)
     }
 
-    override fun getAccountId(): String {
-        return mView.getAccountId()
-    }
+    override val accountId: String?
+        get() = mView.accountId
 
     override fun getErrorMessage(e: Throwable?): String? {
         // Returns null unless e is a RetrofitException with a non-null error. An error without a

@@ -30,6 +30,16 @@ public final class PatternValidator extends StringValidator
 		this.pattern = pattern;
 	}
 
+	/**
+	 * <p>Create a new instance of the class.</p>
+	 *
+	 * @param regex The pattern, uncompiled; null validates every value.
+	 */
+	public PatternValidator(String regex)
+	{
+		this(regex != null ? Pattern.compile(regex) : null);
+	}
+
 	@Override
 	public final boolean validate(String value)
 	{

@@ -7,6 +7,7 @@ package app.ui;
 public final class Resources {
     public static final class Styles {
         public static final int confirmLabel = R.string.confirm_label;
+        public static final int EMPTY_OTP_ERROR = R.string.empty_otp_error;
     }
 
     public static final class id {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import java.io.Serializable;
+
+import com.meldalio.oneapp.loyalty.components.assetsheet.LoyaltyAssetSheetFragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -164,6 +168,14 @@ public class ScreenFactory {
 
     public static void attachMinorErrorPresenter(MinorErrorActivity minorErrorActivity) {
         minorErrorActivity.setPresenter(new MinorErrorPresenter(minorErrorActivity, new MinorErrorInteractor(minorErrorActivity.getViewContext())));
+    }
+
+    /**
+     * The sheet of a service of the customer (its id and the customer's role on it) under a
+     * heading; the loyalty offers show it for a service they can't be redeemed for.
+     */
+    public BaseFragment2<?> createFragmentWithTwoPayloads(Serializable heading, String assetId, UserRole privilege) {
+        return LoyaltyAssetSheetFragment.newInstance(heading, assetId, privilege);
     }
 
     public static BaseFragment2<?> createDebuggerFragment() {

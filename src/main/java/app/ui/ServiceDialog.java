@@ -18,6 +18,13 @@ import android.widget.TextView;
  */
 public class ServiceDialog extends Dialog {
 
+    /**
+     * What an OTP dialog hands on: the one-time code as typed.
+     */
+    public interface OtpListener {
+        void onOtpEntered(CharSequence otp);
+    }
+
     public ServiceDialog(Builder builder) {
         super(builder.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -56,6 +63,9 @@ public class ServiceDialog extends Dialog {
         }
         addButton(layout, builder.positiveText, builder.positiveListener != null ? builder.positiveListener : builder.clickListener);
         addButton(layout, builder.negativeText, builder.negativeListener);
+        if (builder.showClose) {
+            addButton(layout, "\u00d7", null);
+        }
         setContentView(layout);
     }
 
@@ -106,6 +116,8 @@ public class ServiceDialog extends Dialog {
         public Boolean cancelable;
         /** Whether a touch outside closes the dialog; null follows cancelable. */
         public Boolean autoCancelable;
+        /** Whether the dialog shows a close button of its own. */
+        public boolean showClose;
 
         public Builder(Context context) {
             this.context = context;
@@ -144,6 +156,32 @@ public class ServiceDialog extends Dialog {
 
         public Builder setButtonClickListener(View.OnClickListener listener) {
             this.positiveListener = listener;
+            return this;
+        }
+
+        public Builder setPositiveText(CharSequence text) {
+            this.positiveText = text;
+            return this;
+        }
+
+        public Builder setPositiveListener(View.OnClickListener listener) {
+            this.positiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeText(CharSequence text) {
+            this.negativeText = text;
+            return this;
+        }
+
+        public Builder setNegativeListener(View.OnClickListener listener) {
+            this.negativeListener = listener;
+            return this;
+        }
+
+        /** Whether the dialog shows its own close button; without it the dialog's buttons close it. */
+        public Builder setShowClose(boolean showClose) {
+            this.showClose = showClose;
             return this;
         }
 

@@ -24,7 +24,7 @@ class ServiceListContract {
 
     interface Interactor : BaseInteractor<Presenter>
 
-    interface Presenter : BasePresenter {
+    interface Presenter : PasscodeScreenView {
         /**
          * Called by ServiceListInteractor on a LOADING status, not by the view.
          */
@@ -40,5 +40,17 @@ class ServiceListContract {
          * Takes no argument, because the presenter picks the target from the services it stored.
          */
         fun onServiceSelected()
+
+        /**
+         * The customer pulled to refresh.
+         */
+        fun onSwipeRefresh()
+
+        /**
+         * The list is shown, or hidden: it takes part in pull-to-refresh only while shown.
+         */
+        fun onFragmentShown()
+
+        fun onFragmentHidden()
     }
 }

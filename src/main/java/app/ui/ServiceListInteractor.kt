@@ -25,6 +25,7 @@ class ServiceListInteractor(private val componentStream: IServiceModelStream, pr
                         StreamData.Status.LOADING -> mPresenter.onViewStarted()
                         StreamData.Status.SUCCESS -> mPresenter.onServicesLoaded(productStream.data)
                         StreamData.Status.ERROR -> mPresenter.onLoadFailed()
+                        else -> {}
                     }
                 }, { throwable -> ErrorLogger.log(throwable) }))
     }

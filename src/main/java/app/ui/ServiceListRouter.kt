@@ -7,7 +7,7 @@ import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivit
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IService
 import java.io.Serializable
 
-class ServiceListRouter(context: Context, private val billingModule: BillingModule) : BaseRouter(context), ServiceListContract.Router {
+class ServiceListRouter(context: Context, private val billingModule: BillingBuilder) : BaseRouter(context), ServiceListContract.Router {
 
     override fun openDeviceList(services: List<IService>) {
         // The cast throws ClassCastException if the runtime list is not Serializable. The key must

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.meldalio.oneapp.loyalty.components.assetsheet.LoyaltyAssetSheetFragment;
+import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
+
 import com.meldalio.oneapp.loyalty.components.home.element.LoyaltyOfferItemView;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
 
@@ -10,4 +13,8 @@ public interface Shareable {
     void inject(LoyaltyOfferItemView loyaltyOfferItemView);
 
     void inject(LoyaltyHistoryActivity loyaltyHistoryActivity);
+
+    void inject(LoyaltyActivity loyaltyActivity);
+
+    void inject(LoyaltyAssetSheetFragment loyaltyAssetSheetFragment);
 }

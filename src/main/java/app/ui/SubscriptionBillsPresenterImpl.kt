@@ -91,7 +91,7 @@ class SubscriptionBillsPresenterImpl(
         }
 
         // The service card always comes first and stands alone, hence both first and last.
-        val serviceCardItem = ServiceCardItem(service)
+        val serviceCardItem = ServiceItemViewModel(service)
         serviceCardItem.isSelected = false
         serviceCardItem.isLast = true
         serviceCardItem.isFirst = true

@@ -17,10 +17,11 @@ import io.reactivex.Observable;
 public interface IServiceModelStream {
 
     /**
-     * The services of the profile; subscription services only when includeSubscriptions is set,
-     * loaded again from the backend when withoutCache is set.
+     * The services of the profile, subscription services only when includeSubscriptions is set;
+     * with devicesWithEmi the devices paid for in instalments instead (as the product list's
+     * query and ProfileRepository.setFlags pair them).
      */
-    Observable<StreamData<List<IService>>> getIProductsListStream(Boolean includeSubscriptions, Boolean withoutCache);
+    Observable<StreamData<List<IService>>> getIProductsListStream(Boolean includeSubscriptions, Boolean devicesWithEmi);
 
     Observable<StreamData<IProfile>> getIProfileStream();
 

@@ -25,7 +25,7 @@ import app.ui.LifecycleStep
 import app.ui.Navigable
 import io.reactivex.Observable
 import app.ui.ServicesContract
-import app.ui.Translator
+import app.ui.LanguageService
 import app.ui.ViewUtils
 import io.reactivex.functions.Consumer
 import app.ui.AppResources.ViewIds
@@ -41,7 +41,7 @@ class SubscriptionsWidgetView(context: Context) : FrameLayout(context),
     ServicesContract.ServicesView, EmailEntryView {
 
     @Inject
-    lateinit var mLanguageService: Translator
+    lateinit var mLanguageService: LanguageService
 
     @Inject
     lateinit var mBillingBuilder: IBillingBuilder
@@ -110,7 +110,7 @@ class SubscriptionsWidgetView(context: Context) : FrameLayout(context),
         findViewById<ShimmerFrameLayout>(ViewIds.SHIMMER_FIRST).stopShimmer()
         findViewById<ShimmerFrameLayout>(ViewIds.SHIMMER_SECOND).stopShimmer()
         Observable
-            .just(services.size)
+            .range(0, services.size)
             .subscribe(
                 Consumer<Int> { index ->
                     bindServiceItem(

@@ -1,6 +1,6 @@
 package com.meldalio.oneapp.billing.data.entity;
 
-import com.meldalio.oneapp.billing.data.entity.bill.Bill;
+import com.meldalio.oneapp.billing.data.entity.bill.DetailedBill;
 import com.meldalio.oneapp.core.data.entity.Money;
 
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
 public class BalanceAccountResponse {
 
     private Money balance;
-    private List<Bill> bills;
+    private List<DetailedBill> bills;
 
     public Money getBalance() {
         return balance;
     }
 
-    public List<Bill> getBills() {
+    public List<DetailedBill> getBills() {
         return bills;
     }
 }

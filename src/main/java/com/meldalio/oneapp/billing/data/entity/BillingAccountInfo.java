@@ -1,8 +1,9 @@
 package com.meldalio.oneapp.billing.data.entity;
 
+import app.ui.AmountDueItem;
+
 import com.meldalio.oneapp.core.data.entity.Money;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -25,13 +26,26 @@ public class BillingAccountInfo {
      * One billing account: its id, number (name), display label, amount due and the days until it
      * is due (negative when overdue).
      */
-    public static class BillingAccountData implements Serializable {
+    public static class BillingAccountData implements AmountDueItem {
 
         private String id;
         private String name;
         private String label;
         private Money amountDue;
         private int dueDays;
+
+        public BillingAccountData() {
+        }
+
+        /**
+         * An account known by its id, number and label, with what is due on it.
+         */
+        public BillingAccountData(String id, String name, String label, Money amountDue) {
+            this.id = id;
+            this.name = name;
+            this.label = label;
+            this.amountDue = amountDue;
+        }
 
         public String getId() {
             return id;
@@ -47,6 +61,11 @@ public class BillingAccountInfo {
 
         public Money getAmountDue() {
             return amountDue;
+        }
+
+        @Override
+        public void setAmountDue(Money amountDue) {
+            this.amountDue = amountDue;
         }
 
         public int getDueDays() {

@@ -173,9 +173,9 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
                 (itemView as ClickableItemView).setClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         val progressBar = findViewById<AppProgressBar>(LoyaltyResources.ViewIds.progressBar)
-                        // A refresh starts only if the progress bar is hidden, the presenter is
-                        // idle, and hasMore is false.
-                        if (progressBar.visibility != View.VISIBLE && !mPresenter.isLoading() && !hasMore) {
+                        // The next page loads only if the progress bar is hidden, the presenter is
+                        // idle, and there is more to load.
+                        if (progressBar.visibility != View.VISIBLE && !mPresenter.isLoading() && hasMore) {
                             mPresenter.onRefresh()
                         }
                     }

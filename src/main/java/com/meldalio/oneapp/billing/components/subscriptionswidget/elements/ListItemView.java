@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ui.ComponentProvider;
 import app.ui.Injected;
 import app.ui.LanguageService;
+import app.ui.Navigable;
 import app.ui.PhoneNumberHelper;
 import app.ui.R;
 import app.ui.ViewUtils;
@@ -26,6 +28,7 @@ public class ListItemView extends LinearLayout {
 
     public ListItemView(Context context) {
         super(context);
+        ((Navigable) ComponentProvider.getComponent()).inject(this);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.subscriptions_widget_service_item, this, true);
     }

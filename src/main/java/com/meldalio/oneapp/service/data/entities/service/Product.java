@@ -25,6 +25,7 @@ public class Product implements IService, Serializable {
     protected String expirationDate;
     protected ProductPrice productPrice;
     protected TrackingDetails trackingDetails;
+    protected String description;
 
     @Override
     public String getId() {
@@ -54,6 +55,14 @@ public class Product implements IService, Serializable {
     @Override
     public ProductPrice getProductPrice() {
         return productPrice;
+    }
+
+    /**
+     * The plan's name.
+     */
+    @Override
+    public String getDescription() {
+        return description;
     }
 
     /** The shipment of the service's device, or null when none is on its way. */

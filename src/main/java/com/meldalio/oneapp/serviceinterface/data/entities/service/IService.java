@@ -53,4 +53,9 @@ public interface IService extends ContactDisplayView.Contact {
      * The price of the service, when it is paid for (a subscription), or null.
      */
     ProductPrice getProductPrice();
+
+    /**
+     * The plan of the service, by name.
+     */
+    String getDescription();
 }

@@ -40,7 +40,6 @@ public class DetailedProduct extends Product implements Serializable {
         }
     }
 
-    private String description;
     private String additionalDescription;
     private String segment;
     private String statusDescription;
@@ -69,13 +68,6 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<ServiceCmsNotification> serviceCmsNotifications;
     private ArrayList<ProductOrderResponse> tariffChangeOrders;
     private ArrayList<ProductPrice> recurringPrices;
-
-    /**
-     * The plan's name.
-     */
-    public String getDescription() {
-        return description;
-    }
 
     /**
      * The end date of the contract, if the service is bound to one.

@@ -1,0 +1,495 @@
+package com.meldalio.oneapp;
+
+import static com.meldalio.oneapp.AppTestSupport.await;
+import static com.meldalio.oneapp.AppTestSupport.findText;
+import static com.meldalio.oneapp.AppTestSupport.follow;
+import static com.meldalio.oneapp.AppTestSupport.nextScreen;
+import static com.meldalio.oneapp.AppTestSupport.signInFromLauncher;
+import static com.meldalio.oneapp.AppTestSupport.tap;
+import static com.meldalio.oneapp.AppTestSupport.useBackend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
+import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
+import com.meldalio.oneapp.billing.components.billshistory.BillsHistoryView;
+import com.meldalio.oneapp.billing.components.billdocuments.BillDocumentsActivity;
+import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivity;
+import com.meldalio.oneapp.billing.components.itemizedbill.ItemizedBillActivity;
+import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.billing.components.subscriptionbillswidget.SubscriptionBillsListActivity;
+import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity;
+import com.meldalio.oneapp.billing.components.billslist.BillsListActivity;
+import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
+import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
+import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
+import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+
+import app.stub.backend.BackendServer;
+import app.ui.AmountDueItem;
+import app.ui.AmountFormatter2;
+import app.ui.ComponentProvider;
+import app.ui.CoreComponent;
+import app.ui.PointsFormatter;
+import app.ui.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/**
+ * The billing jobs from the launcher: the bills tab's billing page and what it leads to, against
+ * the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillingJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0, BackendServer.dataFile());
+        useBackend(server.getBaseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theBillsTabShowsTheUnpaidBillsAndTheMonthsBilled() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        JsonObject unpaid = bill("UNPAID");
+        // the unpaid bill's row: its account and what is due
+        String due = money(unpaid.getAsJsonObject("totalAmount"));
+        await("the unpaid bill is not listed", () -> findText(page, due));
+        assertNotNull(findText(page, unpaid.getAsJsonObject("billingAccount").get("name").getAsString()));
+        // the paid bills card: the months billed
+        await("the months billed are not listed", () -> findText(page, monthLabel(2026, 10)));
+        assertNotNull(findText(page, monthLabel(2026, 9)));
+    }
+
+    @Test
+    public void anUnpaidBillOpensItsDetailsAndFromThemItsPayment() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        JsonObject unpaid = bill("UNPAID");
+        String due = money(unpaid.getAsJsonObject("totalAmount"));
+        tap(page, due);
+        Activity details = follow(home);
+        assertEquals(BillDetailsActivity.class, details.getClass());
+        View screen = details.getWindow().getDecorView();
+        await("the bill's due amount is not shown", () -> containing(screen, due));
+        assertNotNull(findText(screen, unpaid.get("title").getAsString()));
+        tap(screen, context.getString(R.string.pay_button));
+        Intent payment = nextScreen(details);
+        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(unpaid.get("id").getAsString(), payment.getStringExtra("Param.BillId"));
+        assertEquals("ba-1", payment.getStringExtra("Param.AccountId"));
+    }
+
+    @Test
+    public void aMonthBilledListsItsPaidBillsAndABillOpensItsDetails() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        tap(page, monthLabel(2026, 10));
+        Activity month = follow(home);
+        assertEquals(BillsListActivity.class, month.getClass());
+        View screen = month.getWindow().getDecorView();
+        // the paid bills of October 2026, of every account, and none of another month or state
+        for (JsonElement element : customer().getAsJsonArray("bills")) {
+            JsonObject bill = element.getAsJsonObject();
+            boolean listed = "PAID".equals(bill.get("status").getAsString()) && bill.get("billDate").getAsString().startsWith("2026-10");
+            if (listed) {
+                await(bill.get("title").getAsString() + " is not listed", () -> containing(screen, bill.get("title").getAsString()));
+            } else {
+                assertNull(containing(screen, bill.get("title").getAsString() + " "));
+            }
+        }
+        tap(screen, containing(screen, "TV bill 10/2026").getText().toString());
+        Intent details = nextScreen(month);
+        assertEquals(BillDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("bill-tv-2026-10", details.getStringExtra("BillDetailsActivity.BillId"));
+    }
+
+    @Test
+    public void aBillBeingProcessedIsListedAndOpensItsDetails() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        JsonObject processing = bill("PROCESSING");
+        TextView row = await("the bill being processed is not listed", () -> containing(page, processing.get("title").getAsString()));
+        tap(page, row.getText().toString());
+        Activity details = follow(home);
+        View screen = details.getWindow().getDecorView();
+        await("the bill is not shown", () -> findText(screen, processing.get("title").getAsString()));
+        // its details show what it comes to while its payment is being processed
+        assertNotNull(containing(screen, money(processing.getAsJsonObject("totalAmount"))));
+    }
+
+    @Test
+    public void theBillingAccountsLeadToTheChosenAccountWithItsBalanceAndBills() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        tap(page, context.getString(R.string.billing_accounts_title));
+        Activity accounts = follow(home);
+        assertEquals(SelectBillingAccountActivity.class, accounts.getClass());
+        View screen = accounts.getWindow().getDecorView();
+        tap(screen, "Jan Kowalski TV");
+        tap(screen, context.getString(R.string.select_billing_account_continue));
+        Activity account = follow(accounts);
+        assertEquals(BillingAccountActivity.class, account.getClass());
+        View accountScreen = account.getWindow().getDecorView();
+        // ba-2: nothing unpaid, its bills of the past months
+        await("the account's bills are not listed", () -> containing(accountScreen, "TV bill 11/2026"));
+        assertNotNull(containing(accountScreen, "TV bill 10/2026"));
+        assertNull(containing(accountScreen, "Bill 11/2026 "));
+        assertEquals(View.GONE, account.findViewById(R.id.billing_list_button).getVisibility());
+    }
+
+    @Test
+    public void anAccountWithSomethingDueIsPaidForWhatIsDueOnIt() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        tap(page, context.getString(R.string.billing_accounts_title));
+        Activity accounts = follow(home);
+        View screen = accounts.getWindow().getDecorView();
+        tap(screen, "Jan Kowalski");
+        tap(screen, context.getString(R.string.select_billing_account_continue));
+        Activity account = follow(accounts);
+        View accountScreen = account.getWindow().getDecorView();
+        JsonObject unpaid = bill("UNPAID");
+        String due = money(unpaid.getAsJsonObject("totalAmount"));
+        await("the balance is not shown", () -> containing(accountScreen, due));
+        tap(accountScreen, context.getString(R.string.pay_button));
+        Intent payment = nextScreen(account);
+        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
+        List<?> dues = (List<?>) payment.getSerializableExtra("Param.Dues");
+        assertEquals(1, dues.size());
+        assertEquals("ba-1", ((AmountDueItem) dues.get(0)).getId());
+        assertEquals(unpaid.getAsJsonObject("totalAmount").get("value").getAsDouble(),
+                ((AmountDueItem) dues.get(0)).getAmountDue().getValue(), 0.001);
+    }
+
+    @Test
+    public void aBillsDocumentIsDownloadedThroughTheCustomersSession() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        JsonObject unpaid = bill("UNPAID");
+        tap(page, money(unpaid.getAsJsonObject("totalAmount")));
+        Activity details = follow(home);
+        tap(details.getWindow().getDecorView(), context.getString(R.string.bill_details_documents));
+        Activity documents = follow(details);
+        assertEquals(BillDocumentsActivity.class, documents.getClass());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View screen = documents.getWindow().getDecorView();
+        JsonObject document = unpaid.getAsJsonArray("billDocument").get(0).getAsJsonObject();
+        await("the document is not listed", () -> findText(layOut(screen), document.get("name").getAsString()));
+        tap(screen, context.getString(R.string.bill_document_download, document.get("type").getAsString()));
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        ShadowDownloadManager.CompletedDownload download = await("the document was not downloaded", () -> {
+            for (long id = 0; id <= downloads.getCompletedDownloadsCount() + 1; id++) {
+                if (downloads.getCompletedDownload(id) != null) {
+                    return downloads.getCompletedDownload(id);
+                }
+            }
+            return null;
+        });
+        String path = download.getPath();
+        String file = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+        // the stand-in's document of that bill: its name and total
+        assertTrue(file.startsWith("%PDF"));
+        assertTrue(file.contains(document.get("name").getAsString()));
+        assertTrue(file.contains("total " + unpaid.getAsJsonObject("totalAmount").get("value").getAsDouble()));
+    }
+
+    @Test
+    public void theEbillOptionsChosenAreSavedAndShownAgain() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        tap(page, context.getString(R.string.ebill_card_title));
+        Activity ebill = follow(home);
+        assertEquals(ActivateEbillActivity.class, ebill.getClass());
+        View screen = ebill.getWindow().getDecorView();
+        // the first account, with its options as the stand-in has them: SMS chosen
+        CompoundButton sms = await("the options are not shown", () -> (CompoundButton) findText(screen, context.getString(R.string.ebill_option_sms)));
+        CompoundButton email = (CompoundButton) findText(screen, context.getString(R.string.ebill_option_email));
+        assertTrue(sms.isChecked());
+        assertFalse(email.isChecked());
+        // e-mail chosen too, SMS no longer
+        email.performClick();
+        sms.performClick();
+        tap(screen, context.getString(R.string.ebill_confirm));
+        await("the options were not saved", () -> option("ba-1", "EMAIL").get("selected").getAsBoolean() ? Boolean.TRUE : null);
+        assertFalse(option("ba-1", "SMS").get("selected").getAsBoolean());
+        assertEquals("AVAILABLE", customer().getAsJsonObject("ebill").get("ebillStatus").getAsString());
+        // opened again, the screen shows what was saved
+        Activity again = Robolectric.buildActivity(ActivateEbillActivity.class, new Intent(context, ActivateEbillActivity.class)).setup().get();
+        View againScreen = again.getWindow().getDecorView();
+        CompoundButton emailAgain = await("the options are not shown", () -> (CompoundButton) findText(againScreen, context.getString(R.string.ebill_option_email)));
+        await("the saved choice is not shown", () -> emailAgain.isChecked() ? emailAgain : null);
+        assertFalse(((CompoundButton) findText(againScreen, context.getString(R.string.ebill_option_sms))).isChecked());
+    }
+
+    @Test
+    public void aSubscriptionListsTheBillsOfItsService() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        tap(page, "Streaming Plus");
+        Activity bills = follow(home);
+        assertEquals(SubscriptionBillsListActivity.class, bills.getClass());
+        View screen = bills.getWindow().getDecorView();
+        await("the subscription's bill is not listed", () -> containing(layOut(screen), "Streaming 10/2026"));
+        assertNull(containing(screen, "TV bill"));
+    }
+
+    @Test
+    public void theDevicesInInstalmentsOpenTheDeviceAndItsInstalmentsPayment() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        // one device: the card opens it
+        tap(page, context.getString(R.string.billing_devices_title));
+        Activity device = follow(home);
+        assertEquals(DeviceDetailsActivity.class, device.getClass());
+        View screen = device.getWindow().getDecorView();
+        await("the instalments are not shown", () -> findText(screen, "16 of 24 instalments left"));
+        tap(screen, context.getString(R.string.device_pay_instalments));
+        assertNotNull(nextScreen(device));
+    }
+
+    @Test
+    public void theBillStatisticsShowTheLastMonthsPaidBillsOfTheChosenAccount() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        View statistics = await("no bill statistics", () -> AppTestSupport.find(page, BillsHistoryView.class));
+        // the first account's paid bills of the months covered
+        await("the first account's bills are not shown", () -> containing(layOut(statistics), "Bill 9/2026"));
+        assertNotNull(containing(statistics, "Streaming 10/2026"));
+        assertNull(containing(statistics, "TV bill"));
+        // the other account
+        tap(statistics, "Jan Kowalski TV");
+        await("the other account's bills are not shown", () -> containing(layOut(statistics), "TV bill 10/2026"));
+    }
+
+    @Test
+    public void theLoyaltyEntryShowsThePointsAndOffersAndAnOfferIsRedeemedForTheOwnedService() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        Activity loyalty = loyaltyScreen(home);
+        View screen = loyalty.getWindow().getDecorView();
+        JsonObject member = customer().getAsJsonObject("loyalty");
+        await("the points are not shown", () -> findText(layOut(screen), PointsFormatter.format(member.get("points").getAsInt())));
+        JsonObject reward = member.getAsJsonArray("rewards").get(0).getAsJsonObject();
+        tap(screen, reward.get("name").getAsString());
+        Activity offer = follow(loyalty);
+        assertEquals(LoyaltyActivity.class, offer.getClass());
+        View offerScreen = offer.getWindow().getDecorView();
+        await("the offer is not shown", () -> findText(layOut(offerScreen), reward.get("name").getAsString()));
+        tap(offerScreen, reward.get("name").getAsString());
+        // the points are paid for the first service the customer owns, on the payment side
+        Intent payment = nextScreen(offer);
+        assertNotNull(payment);
+    }
+
+    @Test
+    public void theLoyaltyHistoryIsPagedAndTheNextPageLoadsFromItsFooter() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        Activity loyalty = loyaltyScreen(home);
+        View screen = loyalty.getWindow().getDecorView();
+        View history = await("no history entry", () -> layOut(screen).findViewById(R.id.history_icon));
+        history.performClick();
+        Activity list = follow(loyalty);
+        assertEquals(LoyaltyHistoryActivity.class, list.getClass());
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        JsonArray entries = customer().getAsJsonObject("loyalty").getAsJsonArray("history");
+        // the first page: the header, ten entries and the footer that loads more
+        await("the first page is not listed", () -> recycler.getAdapter().getItemCount() == 12 ? recycler : null);
+        layOut(list.getWindow().getDecorView());
+        View footer = recycler.getLayoutManager().findViewByPosition(11);
+        footer.performClick();
+        await("the next page is not listed", () -> recycler.getAdapter().getItemCount() == entries.size() + 1 ? recycler : null);
+    }
+
+    /** The loyalty screen, from the More tab's loyalty entry. */
+    private Activity loyaltyScreen(HomeActivity home) throws InterruptedException {
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__loyalty));
+        Activity loyalty = follow(home);
+        assertEquals(LoyaltyActivity.class, loyalty.getClass());
+        return loyalty;
+    }
+
+    /** Lays the screen out at a phone's width, so the rows of its lists are made. */
+    private static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
+    @Test
+    public void theItemisedBillListsTheItemsAndItsDownloadNeedsTheCodeSentToTheCustomer() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        JsonObject unpaid = bill("UNPAID");
+        tap(page, money(unpaid.getAsJsonObject("totalAmount")));
+        Activity details = follow(home);
+        tap(details.getWindow().getDecorView(), context.getString(R.string.bill_details_itemized));
+        Activity itemized = follow(details);
+        assertEquals(ItemizedBillActivity.class, itemized.getClass());
+        View screen = itemized.getWindow().getDecorView();
+        for (JsonElement item : unpaid.getAsJsonArray("items")) {
+            String name = item.getAsJsonObject().get("name").getAsString();
+            await(name + " is not listed", () -> findText(layOut(screen), name));
+        }
+        // the list as a PDF: the customer is asked to confirm, then for the code sent to the number
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(screen, context.getString(R.string.itemized_bill_download));
+        View formats = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(formats, context.getString(R.string.pdf_label));
+        Dialog confirm = await("no confirmation asked", ShadowDialog::getLatestDialog);
+        tap(confirm.getWindow().getDecorView(), context.getString(R.string.confirm_dialog_confirm));
+        String code = await("no code sent", () -> sentPin("48601000001"));
+        Dialog otp = await("no code asked", () -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        AppEditText input = otp.findViewById(R.id.otp_input);
+        // no code typed: the dialog says so and nothing is downloaded
+        tap(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_submit));
+        assertEquals(context.getString(R.string.empty_otp_error), String.valueOf(input.getError()));
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), unpaid.get("id").getAsString() + ".pdf");
+        assertFalse(file.exists());
+        // the code sent: the list is downloaded
+        input.setText(code);
+        tap(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_submit));
+        await("the list was not downloaded", () -> file.exists() ? file : null);
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("Roaming data"));
+    }
+
+    /** The code the stand-in sent to the address (its SMS). */
+    @SuppressWarnings("unchecked")
+    private String sentPin(String address) {
+        try {
+            Field pins = BackendServer.class.getDeclaredField("sentPins");
+            pins.setAccessible(true);
+            synchronized (server.getData()) {
+                return ((Map<String, String>) pins.get(server)).get(address);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the bills tab from the home shell's menu; its billing page, laid out. */
+    private View billsTab(HomeActivity home) throws InterruptedException {
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__bills));
+        View page = await("no billing page", () -> AppTestSupport.find(home.getWindow().getDecorView(), ResidentialBillingPage.class));
+        AppTestSupport.await("the billing page is not filled", () -> {
+            layOut(home.getWindow().getDecorView());
+            return findText(page, context.getString(R.string.bill_statistics_title));
+        });
+        return page;
+    }
+
+    /** The month as the paid bills card labels it (in the app's language). */
+    private static String monthLabel(int year, int month) {
+        Locale locale = ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale();
+        return DateTimeFormat.forPattern(RuntimeEnvironment.getApplication().getString(R.string.abbreviated_month_pattern))
+                .withLocale(locale).print(new DateTime(year, month, 1, 0, 0));
+    }
+
+    /** The first text view under root whose text holds text. */
+    static TextView containing(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = containing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An amount of the stand-in's data as the app shows it. */
+    static String money(JsonObject amount) {
+        return AmountFormatter2.format(amount.get("value").getAsDouble(), amount.get("unit").getAsString()).toString();
+    }
+
+    /** The e-bill notification option of the type on the billing account, in the stand-in's state. */
+    private JsonObject option(String accountId, String type) {
+        for (JsonElement account : customer().getAsJsonArray("billingAccounts")) {
+            if (accountId.equals(account.getAsJsonObject().get("id").getAsString())) {
+                for (JsonElement option : account.getAsJsonObject().getAsJsonArray("ebillNotificationOptions")) {
+                    if (type.equals(option.getAsJsonObject().get("type").getAsString())) {
+                        return option.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type + " option on " + accountId);
+    }
+
+    /** The first of the customer's bills in the state given. */
+    private JsonObject bill(String status) {
+        for (JsonElement bill : customer().getAsJsonArray("bills")) {
+            if (status.equals(bill.getAsJsonObject().get("status").getAsString())) {
+                return bill.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + status + " bill");
+    }
+
+    /** The signed-in customer's record in the stand-in's state. */
+    private JsonObject customer() {
+        for (JsonElement customer : server.getData().getAsJsonArray("customers")) {
+            if ("jan.kowalski".equals(customer.getAsJsonObject().get("username").getAsString())) {
+                return customer.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no such customer");
+    }
+}
