@@ -1,11 +1,15 @@
 // Stand-in for Braintree's client fragment (payment gateway): the session that card tokenization and
-// 3-D Secure run in. No gateway runs here, so it never tokenizes a card: a payment through it stays
-// unpaid.
+// 3-D Secure run in. No gateway runs here: the tokenizer stand-in makes the nonces locally, and the
+// client hands them (or the error) to its listener on the main thread, as the gateway's client does.
 package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.braintreepayments.api.exceptions.InvalidArgumentException;
+import com.braintreepayments.api.models.PaymentMethodNonce;
 
 public class PaymentMethodType2 {
     private final AppCompatActivity activity;
@@ -34,5 +38,32 @@ public class PaymentMethodType2 {
      */
     public void setListener(Object listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Stops telling the object; a result that arrives later is dropped.
+     */
+    public void removeListener(Object listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
+    /** Hands a nonce to the listener, on the main thread. */
+    void postNonce(PaymentMethodNonce nonce) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener instanceof PaymentMethodNonceCallback) {
+                ((PaymentMethodNonceCallback) listener).onPaymentMethodNonce(nonce);
+            }
+        });
+    }
+
+    /** Hands an error to the listener, on the main thread. */
+    void postError(Exception error) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener instanceof ErrorListener) {
+                ((ErrorListener) listener).onTokenizeError(error);
+            }
+        });
     }
 }

@@ -239,6 +239,44 @@ final class BillingEndpoints {
             }
             JsonObject answer = new JsonObject();
             answer.add("tokenizedCards", cards);
+            // the client token the payment provider's client (card tokenization) is made with
+            JsonObject provider = new JsonObject();
+            provider.addProperty("clientToken", "sandbox_" + string(call.customer(), "id"));
+            answer.add("paymentProviderDetails", provider);
+            return answer;
+        });
+        server.route("POST", "paymentMethods", call -> {
+            // A card the app had tokenized: its nonce is stored (never charged); the stand-in gateway's
+            // nonces ("tokencc_<brand>_<last two digits>_<random>") tell the card's brand and digits.
+            JsonObject request = call.bodyObject();
+            String nonce = string(request, "oneTimeUseReference");
+            if (nonce == null || nonce.isEmpty()) {
+                throw new ApiError(400, "BAD_REQUEST", "Missing field oneTimeUseReference");
+            }
+            String[] parts = nonce.split("_");
+            if (parts.length < 4 || !"tokencc".equals(parts[0]) || "null".equals(parts[1])) {
+                throw new ApiError(422, "PAYMENT_METHOD_REFUSED", "The card was refused");
+            }
+            JsonArray methods = call.customer().getAsJsonArray("paymentMethods");
+            JsonElement preferred = request.get("preferred");
+            boolean makePreferred = preferred != null && preferred.getAsBoolean();
+            if (makePreferred) {
+                for (JsonElement other : methods) {
+                    other.getAsJsonObject().addProperty("preferred", false);
+                }
+            }
+            JsonObject method = new JsonObject();
+            method.addProperty("id", "pm-card-" + (methods.size() + 1) + "-" + parts[3].substring(0, 8));
+            method.addProperty("type", "TOKENIZED_CARD");
+            method.addProperty("name", parts[1].charAt(0) + parts[1].substring(1).toLowerCase());
+            method.addProperty("maskedNumber", "\u2022\u2022\u2022\u2022 \u2022\u2022" + parts[2]);
+            method.addProperty("cardType", parts[1]);
+            method.addProperty("preferred", makePreferred);
+            method.addProperty("nonce", nonce);
+            method.addProperty("threeDSecureVerified", nonce.endsWith("_3ds"));
+            methods.add(method);
+            JsonObject answer = request.deepCopy();
+            answer.addProperty("id", string(method, "id"));
             return answer;
         });
         server.route("GET", "paymentMethodsDetails", call -> {

@@ -21,9 +21,9 @@ final class ActivityResultConsumer implements Consumer<ActivityResult> {
         // Get the relevant data from the activity results
 
 
-        final int requestCode = activityResult.requestCode;
-        final int resultCode = activityResult.resultCode;
-        final Intent intent = activityResult.data;
+        final int requestCode = activityResult.getRequestCode();
+        final int resultCode = activityResult.getResultCode();
+        final Intent intent = activityResult.getData();
 
         // Checked again here, so other codes are ignored even without ResultCodeFilter.
         if (32 == requestCode) {

@@ -237,6 +237,10 @@ import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
@@ -561,6 +565,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BillRepository> billRepositoryProvider;
     private Provider<PaymentApiService> paymentApiServiceProvider;
     private Provider<PaymentRepository> paymentRepositoryProvider;
+    private Provider<PaymentSource> paymentSourceProvider;
+    private Provider<PaymentSummary> paymentSummaryProvider;
+    private Provider<PaymentConfig> paymentConfigProvider;
     private Provider<PaymentDataSource> paymentDataSourceProvider;
     private Provider<BillingIntents> billingIntentsProvider;
     private Provider<BillingBuilder> billingBuilderProvider;
@@ -859,6 +866,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         billRepositoryProvider = DoubleCheck.provider(() -> new BillRepository(billingRepositoryProvider.get(), contextProvider.get()));
         paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
         paymentRepositoryProvider = DoubleCheck.provider(() -> new PaymentRepository(paymentApiServiceProvider.get()));
+        paymentSourceProvider = DoubleCheck.provider(() -> new PaymentSource(paymentApiServiceProvider.get()));
+        paymentSummaryProvider = DoubleCheck.provider(() -> PaymentSummaryFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentSourceProvider).get());
+        paymentConfigProvider = DoubleCheck.provider(() -> PaymentConfigFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), contextProvider, adConfigProvider, gsonProvider, sha256HasherProvider).get());
         paymentDataSourceProvider = () -> paymentRepositoryProvider.get();
         billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get()));
         billingBuilderProvider = () -> billingIntentsProvider.get();
@@ -917,7 +927,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
         authScreenNavigatorProvider = () -> authNavigatorProvider.get();
         iServiceCmsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getServiceSettings());
-        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get()));
+        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get(), paymentSourceProvider.get(), paymentSummaryProvider.get(), paymentConfigProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(), iPaymentSettingsProviderProvider.get(), iGlobalSettingsProviderProvider.get(), corePreferencesProvider.get(), attributeProvider.get(), intentFactoryProvider.get()));
         paymentNavigatorProvider = DoubleCheck.provider(() -> PaymentBillingFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentAttacherProvider).get());
         preferenceStoreProvider = () -> preferencesProvider.get();
         appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
@@ -1464,6 +1474,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mScreenFactory = screenFactory2Provider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
         instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
         instance.mEnvironment = environmentProvider.get();
@@ -4407,6 +4418,44 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mTopupPreferences = topupPreferencesProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(CreditCardSettingsActivity instance) {
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        CreditCardSettingsInjector.setPaymentBuilder(instance, paymentAttacherProvider.get());
+        CreditCardSettingsInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(SelectDefaultPaymentMethodsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectDefaultPaymentMethodsActivityMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(AddNewCreditCardFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(AddNewCreditCardSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        AddCreditCardSuccessInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
     }
 
     @Override

@@ -20,6 +20,6 @@ public final class CardDeleteClickListener implements View.OnClickListener {
         // enclosing activity. This listener shows no confirmation itself.
         CreditCardSettingsActivity.CardsAdapter adapter = cardsAdapter;
         AdditionalInfoItem item = card;
-        ((CreditCardSettingsContracts.CreditCardSettingsPresenter) CreditCardSettingsActivity.getPresenterForCardDelete(adapter.this$0)).onCardDeleted(item);
+        ((CreditCardSettingsContracts.CreditCardSettingsPresenter) adapter.activity.mPresenter).onCardDeleted(item);
     }
 }

@@ -189,7 +189,7 @@ public final class CardPaymentPresenter extends BasePresenter3<CreditCardContrac
                 CardBuilder cardBuilder = new CardBuilder();
                 // The second pass builds the full card from the form fields. cardNonce keeps the
                 // first-pass result, which is later handed to onCardNonceReceived.
-                cardBuilder = cardBuilder.cardholderName(mView.getCardholderField().getText());
+                cardBuilder = cardBuilder.cardholderName(mView.getCardholderField().getValue());
                 cardBuilder = cardBuilder.cardNumber(mView.getCardNumberField().getText());
                 cardBuilder = cardBuilder.expirationYear(mView.getExpiryField().getYear());
                 cardBuilder = cardBuilder.expirationMonth(mView.getExpiryField().getMonth());
@@ -263,11 +263,11 @@ public final class CardPaymentPresenter extends BasePresenter3<CreditCardContrac
 
             card.getDetails().setExpirationDate(dt.toString());
 
-            fragment = mRouter.createDialogFragment(card, getBillingAddress(card), mView.getExpiryText(), mView.getSaveCardCheckbox().checked, mView.getCardholderName());
+            fragment = mRouter.createDialogFragment(card, getBillingAddress(card), mView.getExpiryText(), mView.getSaveCardCheckbox().isChecked(), mView.getCardholderName());
 
             // Only the result with request code 32 is taken, and take(1) ends the subscription
             // after the first one.
-            fragment.getResultObservable()
+            fragment.getFragmentResults()
                     .filter(ResultCodeFilter.INSTANCE)
                     .take(1)
                     .subscribe(new ActivityResultConsumer(this));
@@ -287,7 +287,7 @@ public final class CardPaymentPresenter extends BasePresenter3<CreditCardContrac
                     .setId(card.getId())
                     .setStatus(card.getStatus())
                     .setOneTimeUseReference(card.getOneTimeUseReference())
-                    .setPreferred(mView.getSaveCardCheckbox().checked)
+                    .setPreferred(mView.getSaveCardCheckbox().isChecked())
                     .setBankCardDetails(card.getDetails());
 
             if(requires3DSecure(cardDetails))

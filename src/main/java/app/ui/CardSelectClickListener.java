@@ -20,6 +20,6 @@ public final class CardSelectClickListener implements View.OnClickListener {
         // bound card is then reported as selected.
         CreditCardSettingsActivity.CardsAdapter adapter = cardsAdapter;
         AdditionalInfoItem item = card;
-        ((CreditCardSettingsContracts.CreditCardSettingsPresenter) CreditCardSettingsActivity.getPresenterForCardSelect(adapter.this$0)).onCardSelected(item);
+        ((CreditCardSettingsContracts.CreditCardSettingsPresenter) adapter.activity.mPresenter).onCardSelected(item);
     }
 }

@@ -33,7 +33,7 @@ public final class CreditCardPresenterImpl extends BasePresenter2<CreditCardView
         // to it for view calls.
         mPresenter.showLoading();
 
-        ((PaymentApi) serviceHolder.paymentConfig.apiInterface).createPaymentMethod(paymentMethodRequest)
+        ((PaymentApi) serviceHolder.source.apiInterface).createPaymentMethod(paymentMethodRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new CardErrorHandler(this))
@@ -42,22 +42,22 @@ public final class CreditCardPresenterImpl extends BasePresenter2<CreditCardView
     }
 
     /**
-     * Reads the stream's value once rather than subscribing.
+     * The id of the profile loaded last (the plain value of the profile stream).
      */
     @Override
     public final String getCardNumber() {
-        return customerData.getStringStream().getValue();
+        return customerData.getSelectedId();
     }
 
     @Override
     public final Pair<String, String> getExpiryDate() {
-        return customerData.getPairStream().getValue();
+        return customerData.getPairStream().blockingGet();
     }
 
     @Override
     public final void checkProfilePin(String pin) {
         // Added to mCompositeDisposable, so disposing it cancels a pending PIN check.
-        mCompositeDisposable.add(((PaymentApi) serviceHolder.paymentConfig.apiInterface).getProfilePinStatus(pin)
+        mCompositeDisposable.add(((PaymentApi) serviceHolder.source.apiInterface).getProfilePinStatus(pin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new ViewBindConsumer(mPresenter))

@@ -95,9 +95,8 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
 
     @Override
     public final String getCardId() {
-        // Reads the current value of the stored stream. The cast means a non-String value throws
-        // ClassCastException.
-        return (String) cardsStorage.getStringStream().get();
+        // The id of the profile loaded last (the plain value of the profile stream).
+        return cardsStorage.getSelectedId();
     }
 
     @SuppressLint("CheckResult")
@@ -107,7 +106,7 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
         // presenter's onRetry and failure calls showError.
         mPresenter.onLoadStarted();
         // Api call on io, result handled on the main thread.
-        Completable deletePaymentMethod = serviceContext.component.apiInterface.deletePaymentMethod(cardId);
+        Completable deletePaymentMethod = serviceContext.source.apiInterface.deletePaymentMethod(cardId);
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(deletePaymentMethod, scheduler);
@@ -124,7 +123,7 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
     public final void loadPinStatus(String cardId) {
         // Api call on io, errors go to the presenter, result handled on the main thread.
         CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
-        Single<ProfilePinStatusResponse> pinStatus = ((PaymentApi) serviceContext.component.apiInterface).getProfilePinStatus(cardId);
+        Single<ProfilePinStatusResponse> pinStatus = ((PaymentApi) serviceContext.source.apiInterface).getProfilePinStatus(cardId);
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         SingleSubscribeOn subscribeOn = new SingleSubscribeOn(pinStatus, scheduler);
@@ -142,7 +141,7 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
         doOnError = RxJavaPlugins.onAssembly(doOnError);
         // The transformer wraps the error side effect too, so anything it does on error happens
         // after the presenter was told.
-        mCompositeDisposable.add(Single.wrap(((SingleTransformer<ProfilePinStatusResponse, ProfilePinStatusResponse>) ObjectHelper.requireNonNull(((CreditCardSettingsPresenter) this.mPresenter).getPinStatusStream(), "transformer is null")).apply(doOnError)).subscribe(new PinStatusConsumer(this), Functions.ON_ERROR_MISSING));
+        mCompositeDisposable.add(Single.wrap(((SingleTransformer<ProfilePinStatusResponse, ProfilePinStatusResponse>) ObjectHelper.requireNonNull(((CreditCardSettingsPresenter) this.mPresenter).getPinStatusStream(), "transformer is null")).apply(doOnError)).subscribe(response -> handlePinStatus(this, (ProfilePinStatusResponse) response), Functions.ON_ERROR_MISSING));
     }
 
     /**

@@ -1,8 +1,10 @@
 package app.ui;
 
 /**
- * Adds no members to MessagePresenter; it only names a separate type.
+ * The presenter of the card settings entry: a MessagePresenter whose click opens the card
+ * settings.
  */
 public interface CreditCardSettingsPresenter extends MessageContract.MessagePresenter
 {
+    void onCreditCardSettingsClicked();
 }

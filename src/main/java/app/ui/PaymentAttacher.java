@@ -2,11 +2,16 @@ package app.ui;
 
 import android.content.Context;
 
+import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
+import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.FrequentRecipientsCardView;
@@ -22,11 +27,75 @@ import javax.inject.Inject;
 public class PaymentAttacher {
     protected final PaymentApiService paymentApiService;
     protected final IServiceCmsSettings serviceCmsSettings;
+    protected final PaymentSource paymentSource;
+    protected final PaymentSummary paymentSummary;
+    protected final PaymentConfig paymentConfig;
+    protected final ProfileRepository profileRepository;
+    protected final Translator translator;
+    protected final IPaymentSettingsProvider paymentSettingsProvider;
+    protected final IGlobalSettingsProvider globalSettingsProvider;
+    protected final CorePreferences corePreferences;
+    protected final Attribute attribute;
+    protected final IntentFactory homeIntentFactory;
 
     @Inject
-    public PaymentAttacher(PaymentApiService paymentApiService, IServiceCmsSettings serviceCmsSettings) {
+    public PaymentAttacher(PaymentApiService paymentApiService, IServiceCmsSettings serviceCmsSettings, PaymentSource paymentSource,
+                           PaymentSummary paymentSummary, PaymentConfig paymentConfig, ProfileRepository profileRepository, Translator translator,
+                           IPaymentSettingsProvider paymentSettingsProvider, IGlobalSettingsProvider globalSettingsProvider,
+                           CorePreferences corePreferences, Attribute attribute, IntentFactory homeIntentFactory) {
         this.paymentApiService = paymentApiService;
         this.serviceCmsSettings = serviceCmsSettings;
+        this.paymentSource = paymentSource;
+        this.paymentSummary = paymentSummary;
+        this.paymentConfig = paymentConfig;
+        this.profileRepository = profileRepository;
+        this.translator = translator;
+        this.paymentSettingsProvider = paymentSettingsProvider;
+        this.globalSettingsProvider = globalSettingsProvider;
+        this.corePreferences = corePreferences;
+        this.attribute = attribute;
+        this.homeIntentFactory = homeIntentFactory;
+    }
+
+    /** An attacher on the services of the other one. */
+    protected PaymentAttacher(PaymentAttacher other) {
+        this(other.paymentApiService, other.serviceCmsSettings, other.paymentSource, other.paymentSummary, other.paymentConfig,
+                other.profileRepository, other.translator, other.paymentSettingsProvider, other.globalSettingsProvider,
+                other.corePreferences, other.attribute, other.homeIntentFactory);
+    }
+
+    /**
+     * The way to the payment methods screen (from the settings).
+     */
+    public CreditCardSettingsNavigator provideCreditCardSettingsRouter(Context context) {
+        return new CreditCardSettingsNavigator(context, this, homeIntentFactory);
+    }
+
+    /**
+     * The payment methods screen: its cards come from the shared payment source, deleted through
+     * the payment API.
+     */
+    public void attach(CreditCardSettingsActivity view) {
+        CreditCardSettingsFragment interactor = new CreditCardSettingsFragment(paymentSource, paymentSummary, attribute, profileRepository, serviceCmsSettings);
+        view.setPresenter(new CreditCardSettingsActivityPresenter(view, new CardsRouter(view, paymentSource, paymentSettingsProvider), interactor, translator));
+    }
+
+    /**
+     * The choice of the default payment method.
+     */
+    public void attach(SelectDefaultPaymentMethodsActivity view) {
+        view.setPresenter(new SelectDefaultPaymentMethodsActivityPresenter(view, new SelectDefaultPaymentMethodsRouter(view),
+                new SelectPaymentMethodsCoordinator(paymentSource), view.getRequestedPaymentMethodId()));
+    }
+
+    /**
+     * The new card's form: tokenized by the payment provider's client, stored through the payment
+     * API.
+     */
+    public void attach(AddNewCreditCardFragment view) {
+        view.setPresenter(new CardPaymentPresenter(view, new CreditCardPresenterImpl(profileRepository, paymentSource),
+                new AddNewCreditCardRouter(view.requireActivity(), paymentSource), paymentSettingsProvider.getPaymentSettings(), translator,
+                globalSettingsProvider.getGlobalSettings(), paymentConfig, serviceCmsSettings, corePreferences));
     }
 
     public void attachJuvoLoanMethodView(JuvoLoanMethodView view) {

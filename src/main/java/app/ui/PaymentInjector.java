@@ -1,6 +1,10 @@
 package app.ui;
 
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 
 /**
@@ -10,4 +14,12 @@ public interface PaymentInjector {
     void inject(PayBillActivity payBillActivity);
 
     void inject(TopUpDetailActivity topUpDetailActivity);
+
+    void inject(CreditCardSettingsActivity creditCardSettingsActivity);
+
+    void inject(SelectDefaultPaymentMethodsActivity selectDefaultPaymentMethodsActivity);
+
+    void inject(AddNewCreditCardFragment addNewCreditCardFragment);
+
+    void inject(AddNewCreditCardSuccessActivity addNewCreditCardSuccessActivity);
 }

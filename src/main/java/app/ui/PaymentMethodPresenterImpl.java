@@ -90,15 +90,15 @@ public final class PaymentMethodPresenterImpl
   @Override
   public final String getStoredString()
   {
-    // The value is cast without a check, so the stream must hold a String.
-    return (String)cardRepository.getStringStream().getValue();
+    // The id of the profile loaded last (the plain value of the profile stream).
+    return cardRepository.getSelectedId();
   }
   
   @Override
   public final Pair<String, String> getStoredPair()
   {
-    // The value is cast without a check, so the stream must hold a Pair.
-    return (Pair)cardRepository.getPairStream().getValue();
+    // The party the method is stored for, read once.
+    return cardRepository.getPairStream().blockingGet();
   }
   
   @Override

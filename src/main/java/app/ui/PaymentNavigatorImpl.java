@@ -25,7 +25,7 @@ import java.util.List;
 public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavigator {
 
     public PaymentNavigatorImpl(PaymentAttacher paymentAttacher) {
-        super(paymentAttacher.paymentApiService, paymentAttacher.serviceCmsSettings);
+        super(paymentAttacher);
     }
 
     @Override

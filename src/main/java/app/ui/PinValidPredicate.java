@@ -11,6 +11,6 @@ final class PinValidPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // Casts to Boolean, so other element types throw ClassCastException.
-        return CardPaymentPresenter.access$5300((Boolean) obj);
+        return (Boolean) obj; // a submit of the valid form
     }
 }

@@ -29,6 +29,14 @@ public interface ProfileRepository {
 
     Single<Pair<String, String>> fetchContactDetails();
 
+    /**
+     * The party a payment method of the customer is stored for: the company (its id and the role
+     * "company") of a business customer; both parts null for anyone else.
+     */
+    default Single<Pair<String, String>> getPairStream() {
+        return Single.just(isBusinessCustomer() ? new Pair<>(getCompanyId(), "company") : new Pair<>(null, null));
+    }
+
     Single<String> fetchUserName();
 
     Single<TvPinStatus> getTvPinStatus(String assetId);

@@ -11,6 +11,6 @@ final class ResultCodeFilter implements Predicate<ActivityResult> {
     @Override
     public final boolean test(ActivityResult activityResult) {
         // Only pass results of request code 32
-        return activityResult.requestCode == 32;
+        return activityResult.getRequestCode() == 32;
     }
 }

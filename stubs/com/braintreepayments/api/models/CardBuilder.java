@@ -42,4 +42,28 @@ public class CardBuilder {
         this.validate = validate;
         return this;
     }
+
+    public String getCardholderName() {
+        return cardholderName;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public String getExpirationYear() {
+        return expirationYear;
+    }
+
+    public String getExpirationMonth() {
+        return expirationMonth;
+    }
+
+    public String getCvv() {
+        return cvv;
+    }
+
+    public boolean isValidate() {
+        return validate;
+    }
 }

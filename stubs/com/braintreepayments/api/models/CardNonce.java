@@ -3,13 +3,20 @@ package com.braintreepayments.api.models;
 
 public class CardNonce extends PaymentMethodNonce {
     private final String cardType;
+    private final String lastTwo;
 
-    CardNonce(String nonce, String cardType) {
+    public CardNonce(String nonce, String cardType, String lastTwo) {
         super(nonce);
         this.cardType = cardType;
+        this.lastTwo = lastTwo;
     }
 
     public String getCardType() {
         return cardType;
+    }
+
+    // The last two digits of the card number.
+    public String getLastTwo() {
+        return lastTwo;
     }
 }

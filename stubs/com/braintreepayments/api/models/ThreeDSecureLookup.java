@@ -2,6 +2,6 @@
 package com.braintreepayments.api.models;
 
 public class ThreeDSecureLookup {
-    ThreeDSecureLookup() {
+    public ThreeDSecureLookup() {
     }
 }

@@ -48,4 +48,9 @@ public class ThreeDSecureRequest {
         this.additionalInformation = additionalInformation;
         return this;
     }
+
+    // The nonce of the card the verification is for.
+    public String getNonce() {
+        return nonce;
+    }
 }

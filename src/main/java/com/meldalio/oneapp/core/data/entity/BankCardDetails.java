@@ -20,6 +20,7 @@ public class BankCardDetails implements Serializable {
     private Brand brand;
     private String lastTwoDigits;
     private String countryOfIssuance;
+    private String expirationDate;
 
     public BankCardDetails(Brand brand, String lastTwoDigits, String countryOfIssuance) {
         this.brand = brand;
@@ -40,5 +41,14 @@ public class BankCardDetails implements Serializable {
 
     public String getCountryOfIssuance() {
         return countryOfIssuance;
+    }
+
+    /** When the card expires, as the card form gives it. */
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
+    public void setExpirationDate(String expirationDate) {
+        this.expirationDate = expirationDate;
     }
 }

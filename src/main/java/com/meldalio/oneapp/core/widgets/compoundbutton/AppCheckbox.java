@@ -7,6 +7,8 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.ui.FieldWidget;
+import app.ui.FormElement;
+import app.ui.ValidatableHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ import java.util.List;
  * The app's checkbox. Any number of listeners can follow its checked state; each change reaches
  * every listener in checkedChangeListeners, in the order they were added.
  */
-public class AppCheckbox extends AppCompatCheckBox implements FieldWidget {
+public class AppCheckbox extends AppCompatCheckBox implements FieldWidget, FormElement<Boolean> {
 
     public final List<CompoundButton.OnCheckedChangeListener> checkedChangeListeners = new ArrayList<>();
     /** The same list as {@link #checkedChangeListeners}. */
@@ -88,5 +90,23 @@ public class AppCheckbox extends AppCompatCheckBox implements FieldWidget {
 
     public void toggleChecked() {
         toggle();
+    }
+
+    /** As an element of a form: its value is whether it is checked, which is always valid. */
+    @Override
+    public Boolean getValue() {
+        return isChecked();
+    }
+
+    /** The form is told of each change. */
+    @Override
+    public void setValidatableHandler(ValidatableHandler handler) {
+        addOnCheckedChangeListener((button, isChecked) -> handler.onValueChanged(isChecked));
+    }
+
+    /** A form reset leaves it unchecked. */
+    @Override
+    public void reset() {
+        setChecked(false);
     }
 }

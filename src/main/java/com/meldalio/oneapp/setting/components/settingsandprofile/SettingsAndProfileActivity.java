@@ -25,6 +25,7 @@ import javax.inject.Inject;
 import app.ui.AppConfigProvider;
 import app.ui.AppRatingRouter2;
 import app.ui.Attribute;
+import app.ui.PaymentAttacher;
 import app.ui.ColorThemeProvider;
 import app.ui.ComponentProvider;
 import app.ui.Environment;
@@ -50,6 +51,7 @@ public class SettingsAndProfileActivity extends BaseActivity<SettingsContract3.P
 
     @Inject public SettingsNavigator mBuilder;
     @Inject public ScreenFactory2 mScreenFactory;
+    @Inject public PaymentAttacher mPaymentBuilder;
     @Inject public IAppRatingBuilder mAppRatingBuilder;
     @Inject public IMenuEventEmitter mMenuEventEmitter;
     @Inject public Environment mEnvironment;
@@ -119,7 +121,7 @@ public class SettingsAndProfileActivity extends BaseActivity<SettingsContract3.P
                 mPresenter.onServiceAndBillingClick();
                 break;
             case PAYMENT_METHODS:
-                mPresenter.onSettingsClick();
+                mPaymentBuilder.provideCreditCardSettingsRouter(this).openCreditCardSettings();
                 break;
             case NOTIFICATIONS_AND_CONSENTS:
                 mPresenter.onNotificationsClick();

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+/**
+ * The payment details the customer gave on this device, kept apart from other settings: the
+ * billing address of each card, under a hash of the card (never the card itself).
+ */
+public class PaymentConfig {
+
+    static final String PREFERENCES = "payment_config";
+
+    protected final Context context;
+    protected final AdConfig adConfig;
+    protected final Gson gson;
+    protected final Sha256Hasher hasher;
+
+    public PaymentConfig(Context context, AdConfig adConfig, Gson gson, Sha256Hasher hasher) {
+        this.context = context;
+        this.adConfig = adConfig;
+        this.gson = gson;
+        this.hasher = hasher;
+    }
+
+    /**
+     * The billing address kept for the card of the profile (an empty one for a card not seen yet).
+     */
+    public BillingAddress createBillingAddress(String profileId, String lastTwoDigits, String year, String month, String brand) {
+        String stored = preferences().getString(key(profileId, lastTwoDigits, year, month, brand), null);
+        return stored != null ? gson.fromJson(stored, BillingAddress.class) : new BillingAddress();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    private static String key(String profileId, String lastTwoDigits, String year, String month, String brand) {
+        return Sha256Hasher.sha256Hex(profileId + "|" + lastTwoDigits + "|" + year + "|" + month + "|" + brand);
+    }
+}
