@@ -240,6 +240,9 @@ import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
 import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
 import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
+import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
@@ -768,6 +771,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BannerAnalTool> bannerAnalToolProvider;
     private Provider<TopUpApi> topUpApiProvider;
     private Provider<TopupPreferences> topupPreferencesProvider;
+    private Provider<TopUpBuilder> topUpBuilderProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
     private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
@@ -927,7 +931,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
         authScreenNavigatorProvider = () -> authNavigatorProvider.get();
         iServiceCmsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getServiceSettings());
-        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get(), paymentSourceProvider.get(), paymentSummaryProvider.get(), paymentConfigProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(), iPaymentSettingsProviderProvider.get(), iGlobalSettingsProviderProvider.get(), corePreferencesProvider.get(), attributeProvider.get(), intentFactoryProvider.get()));
+        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get(), paymentSourceProvider.get(), paymentSummaryProvider.get(), paymentConfigProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(), iPaymentSettingsProviderProvider.get(), iGlobalSettingsProviderProvider.get(), corePreferencesProvider.get(), attributeProvider.get(), intentFactoryProvider.get(), dateFormatUtilProvider.get(), iLoyaltyCmsSettingsProviderProvider.get()));
         paymentNavigatorProvider = DoubleCheck.provider(() -> PaymentBillingFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentAttacherProvider).get());
         preferenceStoreProvider = () -> preferencesProvider.get();
         appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
@@ -1069,6 +1073,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
         topUpApiProvider = DoubleCheck.provider(() -> new TopUpApi(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         topupPreferencesProvider = DoubleCheck.provider(() -> new TopupPreferences(preferenceStoreProvider.get()));
+        topUpBuilderProvider = DoubleCheck.provider(TopUpBuilder::new);
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
         iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
@@ -4414,10 +4419,45 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mTopUpApi = topUpApiProvider.get();
         instance.mPaymentNavigator = paymentNavigatorProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public TopUpBuilder getTopUpBuilder() {
+        return topUpBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TopUpLandingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mTopUpBuilder = topUpBuilderProvider.get();
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();
         instance.mTopupPreferences = topupPreferencesProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(HistoryDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        HistoryDetailsActivityInjector.injectMTopUpBuilder(instance, topUpBuilderProvider.get());
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(SelectAmountView instance) {
+        SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
     }
 
     @Override

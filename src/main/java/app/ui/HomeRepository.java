@@ -70,6 +70,9 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
             case HELP:
                 tab = helpAndSupportBuilder.get().provideLandingFragment(arguments);
                 break;
+            case TOPUP:
+                tab = ((PaymentInjector) ComponentProvider.getComponent()).getTopUpBuilder().provideLandingFragment(arguments);
+                break;
             case MORE:
                 tab = (DialogContent<?>) menuBuilder.get().getMoreMenuFragment();
                 break;

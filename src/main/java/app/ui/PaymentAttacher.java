@@ -9,7 +9,9 @@ import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
@@ -37,12 +39,15 @@ public class PaymentAttacher {
     protected final CorePreferences corePreferences;
     protected final Attribute attribute;
     protected final IntentFactory homeIntentFactory;
+    protected final DateFormatUtil dateFormatUtil;
+    protected final ILoyaltyCmsSettingsProvider loyaltySettingsProvider;
 
     @Inject
     public PaymentAttacher(PaymentApiService paymentApiService, IServiceCmsSettings serviceCmsSettings, PaymentSource paymentSource,
                            PaymentSummary paymentSummary, PaymentConfig paymentConfig, ProfileRepository profileRepository, Translator translator,
                            IPaymentSettingsProvider paymentSettingsProvider, IGlobalSettingsProvider globalSettingsProvider,
-                           CorePreferences corePreferences, Attribute attribute, IntentFactory homeIntentFactory) {
+                           CorePreferences corePreferences, Attribute attribute, IntentFactory homeIntentFactory,
+                           DateFormatUtil dateFormatUtil, ILoyaltyCmsSettingsProvider loyaltySettingsProvider) {
         this.paymentApiService = paymentApiService;
         this.serviceCmsSettings = serviceCmsSettings;
         this.paymentSource = paymentSource;
@@ -55,13 +60,15 @@ public class PaymentAttacher {
         this.corePreferences = corePreferences;
         this.attribute = attribute;
         this.homeIntentFactory = homeIntentFactory;
+        this.dateFormatUtil = dateFormatUtil;
+        this.loyaltySettingsProvider = loyaltySettingsProvider;
     }
 
     /** An attacher on the services of the other one. */
     protected PaymentAttacher(PaymentAttacher other) {
         this(other.paymentApiService, other.serviceCmsSettings, other.paymentSource, other.paymentSummary, other.paymentConfig,
                 other.profileRepository, other.translator, other.paymentSettingsProvider, other.globalSettingsProvider,
-                other.corePreferences, other.attribute, other.homeIntentFactory);
+                other.corePreferences, other.attribute, other.homeIntentFactory, other.dateFormatUtil, other.loyaltySettingsProvider);
     }
 
     /**
@@ -128,11 +135,23 @@ public class PaymentAttacher {
     }
 
     /**
-     * The top-up screen reads the amounts and recipients through the top-up API and tops up
-     * through the payment API.
+     * The top-up screen tops up through the payment API.
      */
-    public void attach(TopUpDetailActivity view, TopUpApi topUpApi) {
-        view.setPresenter(new TopUpDetailPresenterImpl(view, paymentApiService, topUpApi));
+    public void attach(TopUpDetailActivity view) {
+        view.setPresenter(new TopUpDetailPresenter(view, paymentApiService));
+    }
+
+    /**
+     * The amount picker of a number: its amounts (the number's top-up offers) come from the
+     * top-up API, whether the service may borrow them from the payment API.
+     */
+    public TopUpPaymentPresenter attach(SelectAmountView view, TopUpApi topUpApi, PaymentNavigator navigator) {
+        BalanceRepository amounts = new BalanceRepository(topUpApi);
+        TopUpPaymentPresenter presenter = new TopUpPaymentPresenter(view, new PaymentMethodsPresenterImpl(amounts, amounts, paymentSummary),
+                new TopUpPaymentBaseView(view.getContext(), navigator), translator, dateFormatUtil, paymentSettingsProvider.getPaymentSettings(),
+                serviceCmsSettings, profileRepository, null, loyaltySettingsProvider);
+        view.setPresenter(presenter);
+        return presenter;
     }
 
     /**

@@ -4,13 +4,19 @@ import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardF
 import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
+import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
 import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
+import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
 
 /**
  * The part of the app component that injects the payment screens.
  */
 public interface PaymentInjector {
+    /** The top-up feature's screens. */
+    TopUpBuilder getTopUpBuilder();
+
     void inject(PayBillActivity payBillActivity);
 
     void inject(TopUpDetailActivity topUpDetailActivity);
@@ -22,4 +28,10 @@ public interface PaymentInjector {
     void inject(AddNewCreditCardFragment addNewCreditCardFragment);
 
     void inject(AddNewCreditCardSuccessActivity addNewCreditCardSuccessActivity);
+
+    void inject(SelectAmountView selectAmountView);
+
+    void inject(TopUpLandingFragment topUpLandingFragment);
+
+    void inject(HistoryDetailsActivity historyDetailsActivity);
 }

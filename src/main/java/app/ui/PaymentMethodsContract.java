@@ -91,7 +91,7 @@ public final class PaymentMethodsContract {
 
         void hideContent();
 
-        AutoSelectListener getJuvoViewState();
+        PaymentSwitch.AutoSelectListener getJuvoViewState();
 
         String getSelectedLabel();
 
@@ -115,6 +115,6 @@ public final class PaymentMethodsContract {
 
         boolean isLoading();
 
-        ContinueEnabledListener getSecondaryState();
+        PaymentSwitch.ContinueEnabledListener getSecondaryState();
     }
 }

@@ -23,4 +23,13 @@ public class PaymentSummary {
     public Observable<StreamData<List<AdditionalInfoItem>>> observeSummary(boolean subscriptionServiceEnabled) {
         return source.get().observeCards(subscriptionServiceEnabled);
     }
+
+    /** Whether the service can borrow the amount (the loan credit check): loading, then the answer or the error. */
+    public Observable<StreamData<CreditCheckResult>> getSettings(String productId) {
+        return source.get().source.apiInterface.getJuvoEligibility(productId)
+                .map(StreamData::just)
+                .onErrorReturn(StreamData::error)
+                .toObservable()
+                .startWith(StreamData.<CreditCheckResult>loading());
+    }
 }

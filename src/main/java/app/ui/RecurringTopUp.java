@@ -14,4 +14,20 @@ public class RecurringTopUp implements Serializable {
     private String phoneNumber;
     private Money amount;
     private String period;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public Money getAmount() {
+        return amount;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
 }

@@ -16,4 +16,28 @@ public class RecurringTopUpDetails implements Serializable {
     private String period;
     private String startDate;
     private String paymentMethodId;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public Money getAmount() {
+        return amount;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getPaymentMethodId() {
+        return paymentMethodId;
+    }
 }

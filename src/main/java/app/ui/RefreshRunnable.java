@@ -36,7 +36,7 @@ final class RefreshRunnable implements Runnable {
             return;
         }
         if (this.presenter != null) {
-            TopUpDetailPresenter.access$7100(this.presenter);
+            this.presenter.refresh();
             return;
         }
         // Runs on whichever thread calls run(), with no thread switch of its own.

@@ -10,4 +10,12 @@ public class RepeatTopUpResult implements Serializable {
 
     private String phoneNumber;
     private String offerId;
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getOfferId() {
+        return offerId;
+    }
 }

@@ -15,4 +15,24 @@ public class TopUpHistoryDetails implements Serializable {
     private Money amount;
     private String confirmationDate;
     private String paymentMethodType;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public Money getAmount() {
+        return amount;
+    }
+
+    public String getConfirmationDate() {
+        return confirmationDate;
+    }
+
+    public String getPaymentMethodType() {
+        return paymentMethodType;
+    }
 }

@@ -21,8 +21,18 @@ public class TopUpPaymentMethod implements Serializable {
     private String validUntil;
     private boolean preselected;
 
+    /** A method of that type whose id is the type (the voucher). */
     public TopUpPaymentMethod(String type) {
+        this.id = type;
         this.type = type;
+    }
+
+    /** The amount an offer of the number tops it up by: its price, and what it gives. */
+    public TopUpPaymentMethod(TopUpOffer offer) {
+        this.id = offer.getId();
+        this.type = "OFFER";
+        this.price = offer.getPrice();
+        this.priceReceivedLabel = offer.getName();
     }
 
     public String getId() {

@@ -169,7 +169,7 @@ public final class TopUpPaymentPresenter extends BasePresenter3<PaymentMethodsCo
                                     break;
                                 }
                             } catch (NumberFormatException ex) {
-                                ErrorLogger.log(ex);
+                                ErrorLogger.logError(ex);
                             }
                         }
                     }
@@ -177,7 +177,7 @@ public final class TopUpPaymentPresenter extends BasePresenter3<PaymentMethodsCo
             }
             // The Juvo view can be selected only if the amount auto-select actually picked a
             // method.
-            mView.getJuvoViewState().setSelectable(preSelected);
+            mView.getJuvoViewState().onAutoSelectChanged(preSelected);
         }
     }
 
@@ -212,7 +212,7 @@ public final class TopUpPaymentPresenter extends BasePresenter3<PaymentMethodsCo
      * Continue is enabled while a method is selected or while the view is still loading.
      */
     private void updateContinueButton() {
-        mView.getSecondaryState().setEnabled(selectedPaymentMethod != null || mView.isLoading());
+        mView.getSecondaryState().onContinueEnabledChanged(selectedPaymentMethod != null || mView.isLoading());
     }
 
     @Override
@@ -230,8 +230,8 @@ public final class TopUpPaymentPresenter extends BasePresenter3<PaymentMethodsCo
             mView.setJuvoVisibility(true);
             mView.hideContent();
             mView.setAlwaysVisible(juvoActive);
-            mView.setJuvoSelectionListener(new JuvoSelectionCallback(this));
-            mView.setJuvoMethodLoadedListener(new JuvoMethodLoadedCallback(this));
+            mView.setJuvoSelectionListener(new PaymentMethodsViewCallbackOne(this));
+            mView.setJuvoMethodLoadedListener(new PaymentMethodsViewCallbackTwo(this));
             mView.getJuvoListView().update();
 
             // An active loan refreshes the Juvo view and becomes selected if it is not already.

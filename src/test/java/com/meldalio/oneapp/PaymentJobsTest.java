@@ -12,7 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.function.Supplier;
@@ -29,7 +30,10 @@ import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
-import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.payment.components.recurringcard.RecurringCardView;
+import com.meldalio.oneapp.payment.components.selectamount.element.TopUpAmountListItem;
+import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 
 import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
@@ -61,8 +65,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The payment jobs of a signed-in customer against the stand-in backend: paying the unpaid bills
- * of a billing account and topping up a prepaid number with the stored card (declined by the
- * stand-in unless the test lets payments through); buying an add-on of a service from its add-ons.
+ * of a billing account, and topping up a prepaid number from the top-up tab with the stored card
+ * (declined by the stand-in unless the test lets payments through), its past and recurring
+ * top-ups; buying an add-on of a service from its add-ons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -71,10 +76,9 @@ public class PaymentJobsTest {
     private BackendServer server;
 
     @Before
-    public void signIn() {
+    public void startBackend() {
         server = BackendServer.start(0, BackendServer.dataFile());
         useBackend(server.getBaseUrl());
-        startCustomerSession();
     }
 
     @After
@@ -101,21 +105,25 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void toppingUpByCardIsDeclinedByTheStandInAndTheRefusalShows() throws Exception {
+    public void toppingUpByCardFromTheTopUpTabIsDeclinedByTheStandInAndTheRefusalShows() throws Exception {
         double before = credit();
-        Activity topUp = openTopUp();
+        Activity topUp = topUpFromTheTab("+48 601 000 002");
+        payFirstAmount(topUp);
         TextView message = await("no answer shown", () -> shown(topUp.findViewById(R.id.message)));
         assertEquals("The payment was declined", message.getText().toString());
         assertEquals(before, credit(), 0.001);
+        assertEquals(0, ((ViewGroup) topUp.findViewById(R.id.topup_summary_container)).getChildCount());
     }
 
     @Test
-    public void aPaidTopUpRaisesTheCreditAndTheNumberJoinsTheFrequentRecipients() throws Exception {
+    public void aPaidTopUpRaisesTheCreditShowsItsSummaryAndJoinsTheHistory() throws Exception {
         AccountEndpoints.acceptPayments(true);
         double before = credit();
-        Activity topUp = openTopUp();
-        await("no success shown", () -> shown(topUp.findViewById(R.id.message)));
+        Activity topUp = topUpFromTheTab("+48 601 000 002");
+        payFirstAmount(topUp);
+        await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         assertEquals(before + 10, credit(), 0.001); // the first amount offered, chosen
+        assertEquals(2, customer().getAsJsonArray("topupHistory").size());
         boolean recipient = false;
         for (JsonElement element : customer().getAsJsonArray("frequentRecipients")) {
             recipient |= "48601000002".equals(element.getAsJsonObject().get("phoneNumber").getAsString());
@@ -124,7 +132,50 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void aNumberThatIsNoPhoneNumberOpensNoTopUp() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__topup));
+        EditText number = await("no number field", () -> (EditText) find(root(home), EditText.class));
+        number.setText("12");
+        tap(root(home), text(R.string.top_up_title));
+        assertNotNull(findText(root(home), text(R.string.top_up_number_invalid)));
+        assertEquals(View.VISIBLE, findText(root(home), text(R.string.top_up_number_invalid)).getVisibility());
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPastTopUpShowsItsDetailsAndRepeatingItChoosesItsAmount() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__topup));
+        View row = await("no past top-up", () -> findContaining(root(home), "+48 601 000 002"));
+        row.performClick();
+        Activity details = follow(home);
+        await("no details", () -> findContaining(root(details), "2026-02-01"));
+        tap(root(details), text(R.string.top_up_repeat));
+        Activity topUp = follow(details);
+        View pay = topUp.findViewById(R.id.continue_button);
+        await("the repeated amount was not chosen", () -> pay.isEnabled() ? Boolean.TRUE : null);
+        AccountEndpoints.acceptPayments(true);
+        double before = credit();
+        pay.performClick();
+        await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
+        assertEquals(before + 25, credit(), 0.001);
+    }
+
+    @Test
+    public void aRecurringTopUpShowsItsDetailsAndItsSwitchStopsIt() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__topup));
+        RecurringCardView card = await("no recurring top-up", () -> (RecurringCardView) find(root(home), RecurringCardView.class));
+        tap(card, text(R.string.top_up_recurring_details));
+        await("no details", () -> findContaining(card, "2026-01-05"));
+        ((CompoundButton) card.findViewById(R.id.recurring_switch)).setChecked(false);
+        await("the recurring top-up was not stopped", () -> customer().getAsJsonArray("recurringTopups").size() == 0 ? Boolean.TRUE : null);
+    }
+
+    @Test
     public void buyingAnAddOnFromTheServicesAddOnsActivatesItOnTheServer() throws Exception {
+        startCustomerSession();
         Activity service = Robolectric.buildActivity(ManageServiceActivity.class,
                 ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER)).setup().get();
         // the service's add-ons, as its screen opens them: a sheet of the page the service builder makes
@@ -151,6 +202,7 @@ public class PaymentJobsTest {
 
     /** The payment of the account's unpaid bills (the intent the billing builder gives), paid once the stored card is ready. */
     private Activity openPayBill() throws InterruptedException {
+        startCustomerSession();
         Activity pay = Robolectric.buildActivity(PayBillActivity.class, PayBillActivity.createIntent(context, null, "ba-1")).setup().get();
         View button = pay.findViewById(R.id.continue_button);
         await("the bills and the card did not load", () -> button.isEnabled()
@@ -159,15 +211,47 @@ public class PaymentJobsTest {
         return pay;
     }
 
-    /** The top-up of the prepaid service's number (the payment navigator's top-up intent), with the first amount. */
-    private Activity openTopUp() throws InterruptedException {
-        Activity topUp = Robolectric.buildActivity(TopUpDetailActivity.class,
-                TopUpDetailActivity.createIntent(context, "svc-prepaid", "48601000002")).setup().get();
-        View button = topUp.findViewById(R.id.continue_button);
-        RadioGroup offers = topUp.findViewById(R.id.offer_container);
-        await("the amounts and the card did not load", () -> button.isEnabled() && offers.getChildCount() > 0 ? Boolean.TRUE : null);
-        button.performClick();
-        return topUp;
+    /** Launcher, sign-in, the top-up tab, the number typed in: its top-up. */
+    private Activity topUpFromTheTab(String number) throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__topup));
+        EditText field = await("no number field", () -> (EditText) find(root(home), EditText.class));
+        field.setText(number);
+        tap(root(home), text(R.string.top_up_title));
+        return follow(home);
+    }
+
+    /** The first amount chosen once the amounts and the card are there, and paid. */
+    private static void payFirstAmount(Activity topUp) throws InterruptedException {
+        View amount = await("no amount listed", () -> find(topUp.findViewById(R.id.amount_container), TopUpAmountListItem.class));
+        amount.performClick();
+        View pay = topUp.findViewById(R.id.continue_button);
+        await("the amount and the card are not ready", () -> pay.isEnabled() ? Boolean.TRUE : null);
+        pay.performClick();
+    }
+
+    /** The first text view under view whose text holds the part. */
+    private static TextView findContaining(View view, String part) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findContaining(((ViewGroup) view).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static String text(int id) {
+        return ((CoreComponent) ComponentProvider.get()).getTranslator().getTranslationString(id);
     }
 
     private JsonObject customer() {

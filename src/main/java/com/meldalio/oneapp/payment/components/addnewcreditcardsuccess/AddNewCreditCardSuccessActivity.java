@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.meldalio.oneapp.core.base.BaseActivity;
 
-import app.ui.AddNewCreditCardSuccessPresenter;
+import app.ui.PaymentScreenPresenter;
 import app.ui.ComponentProvider;
 import app.ui.Injected;
 import app.ui.PasscodeScreenView;
@@ -31,7 +31,7 @@ public class AddNewCreditCardSuccessActivity extends BaseActivity<PasscodeScreen
     @Override
     protected void initPresenter() {
         ((PaymentInjector) ComponentProvider.getComponent()).inject(this);
-        setPresenter(new AddNewCreditCardSuccessPresenter(this));
+        setPresenter(new PaymentScreenPresenter(this));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 import java.util.ArrayList;
 
 import app.ui.AnalyticsEvent;
+import app.ui.AutoSelectView;
 import app.ui.Injected;
 import app.ui.PasscodeScreenView;
 import app.ui.PaymentAttacher;
@@ -29,8 +30,15 @@ public abstract class BasePaymentActivity<P extends PasscodeScreenView> extends 
      * has loaded it is picked, and the pay button follows whether it is ready to pay.
      */
     protected void addPaymentCard(ViewGroup container, String purpose, View payButton) {
+        addPaymentCard(container, purpose, payButton::setEnabled);
+    }
+
+    /**
+     * As above, telling the listener whether the card has a method ready to pay with.
+     */
+    protected void addPaymentCard(ViewGroup container, String purpose, AutoSelectView.ContinueEnabledListener readyListener) {
         mPaymentCard = mPaymentBuilder.provideLastPaymentMethod(this, purpose, new ArrayList<>(), AnalyticsEvent.create(), null);
-        mPaymentCard.setOnContinueBtnEnabledStateChangeListener(payButton::setEnabled);
+        mPaymentCard.setOnContinueBtnEnabledStateChangeListener(readyListener);
         mPaymentCard.setCardLoadedListener(visible -> {
             if (visible) {
                 mPaymentCard.markSelected();

@@ -3,61 +3,49 @@ package com.meldalio.oneapp.topup.components.topupdetail;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
-import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.FrequentRecipientsCardView;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.ui.AmountFormatter2;
 import app.ui.ComponentProvider;
-import app.ui.EventTracker;
 import app.ui.Injected;
 import app.ui.PaymentInjector;
 import app.ui.PaymentNavigator;
 import app.ui.PhoneNumberHelper;
-import app.ui.ProfileRepository;
 import app.ui.R;
 import app.ui.TopUpApi;
 import app.ui.TopUpDetailContract;
-import app.ui.TopUpOffer;
-import app.ui.TopupPreferences;
+import app.ui.TopUpPaymentMethod;
 
 /**
- * Tops up a prepaid number: the number (given or typed), the amounts it can be topped up by, the
- * customer's stored card and the top-up button; above them the customer's frequent recipients,
- * each opening the top-up of its number. Opened for a service, it tops up the service's number.
+ * Tops up a prepaid number: the number, its amounts (the amount picker), the customer's stored
+ * card and the top-up button, which is enabled once an amount is chosen and the card is ready. A
+ * top-up that went through shows its summary card; a refused one its reason.
  */
 public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract.TopUpDetailPresenter> implements TopUpDetailContract.TopUpDetailView {
     static final String EXTRA_PRODUCT_ID = "Param.ProductId";
     static final String EXTRA_PHONE_NUMBER = "Param.PhoneNumber";
+    static final String EXTRA_AMOUNT = "Param.Amount";
 
     @Injected
     public TopUpApi mTopUpApi;
     @Injected
     public PaymentNavigator mPaymentNavigator;
     @Injected
-    public EventTracker mEventTracker;
-    @Injected
-    public TopupPreferences mTopupPreferences;
-    @Injected
-    public ProfileRepository mProfileRepository;
-    @Injected
     public PhoneNumberHelper mPhoneNumberHelper;
 
-    protected EditText mPhoneNumber;
-    protected FrequentRecipientsCardView mRecipients;
-    protected RadioGroup mOffers;
+    protected ViewGroup mAmountContainer;
+    protected SelectAmountView mAmounts;
     protected View mPayButton;
     protected TextView mMessage;
-    protected final List<TopUpOffer> mOfferList = new ArrayList<>();
+    protected ViewGroup mSummaryContainer;
+    protected boolean mAmountChosen;
+    protected boolean mCardReady;
+    protected TopUpPaymentMethod mPaidAmount;
 
     /**
      * The top-up of the number (a service's number, or a recipient's); the product is the
@@ -69,72 +57,59 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
                 .putExtra(EXTRA_PHONE_NUMBER, phoneNumber);
     }
 
+    /**
+     * A top-up repeated: the number, with the amount of the one repeated chosen.
+     */
+    public static Intent createRepeatIntent(Context context, String phoneNumber, String amount) {
+        return createIntent(context, null, phoneNumber).putExtra(EXTRA_AMOUNT, amount);
+    }
+
     @Override
     protected void initPresenter() {
         ((PaymentInjector) ComponentProvider.getComponent()).inject(this);
-        mPaymentBuilder.attach(this, mTopUpApi);
+        mPaymentBuilder.attach(this);
     }
 
     @Override
     protected void setView() {
         setContentView(R.layout.activity_top_up_detail);
         setTitle(mLanguageService.getTranslationString(R.string.top_up_title));
-        mPhoneNumber = findViewById(R.id.phone_number);
-        // the customer's frequent recipients: picking one opens the top-up of that number
-        mRecipients = new FrequentRecipientsCardView(this);
-        ((LinearLayout) findViewById(R.id.item_container)).addView(mRecipients);
-        mPaymentBuilder.attach(mRecipients, mTopUpApi, mPaymentNavigator, mEventTracker, mTopupPreferences, mProfileRepository,
-                mLanguageService, mPhoneNumberHelper).bindToLifecycle(getLifecycleObservable());
-        mRecipients.load();
-        mOffers = findViewById(R.id.offer_container);
+        ((TextView) findViewById(R.id.phone_number)).setText(mPhoneNumberHelper.formatInternational(getPhoneNumber(), null, null));
+        mAmountContainer = findViewById(R.id.amount_container);
         mPayButton = findViewById(R.id.continue_button);
         mMessage = findViewById(R.id.message);
+        mSummaryContainer = findViewById(R.id.topup_summary_container);
         ((TextView) findViewById(R.id.base_card_title)).setText(mLanguageService.getTranslationString(R.string.payment_method_tokenized_card));
         ((TextView) mPayButton).setText(mLanguageService.getTranslationString(R.string.pay_button));
-        addPaymentCard(findViewById(R.id.bill_card_container), "topup", mPayButton);
-        mPayButton.setOnClickListener(v -> topUp());
-        mPhoneNumber.setText(getIntent().getStringExtra(EXTRA_PHONE_NUMBER));
-        // a number typed in is looked up once it is done
-        mPhoneNumber.setOnEditorActionListener((v, actionId, event) -> {
-            loadOffers();
-            return false;
+        addPaymentCard(findViewById(R.id.bill_card_container), "topup", ready -> {
+            mCardReady = ready;
+            updatePayButton();
         });
-        loadOffers();
+        mPayButton.setOnClickListener(v -> topUp());
+        reloadAmounts();
     }
 
-    protected void loadOffers() {
-        mOfferList.clear();
-        mOffers.removeAllViews();
-        if (mPhoneNumber.getText().length() > 0) {
-            mPresenter.loadOffers(mPhoneNumber.getText().toString());
-        }
+    protected String getPhoneNumber() {
+        return getIntent().getStringExtra(EXTRA_PHONE_NUMBER);
     }
 
-    /**
-     * One choice per amount, the first one chosen.
-     */
+    /** The amount picker of the number, made anew. */
     @Override
-    public void showOffers(List<TopUpOffer> offers) {
-        mOfferList.clear();
-        mOfferList.addAll(offers);
-        mOffers.removeAllViews();
-        for (int i = 0; i < offers.size(); i++) {
-            RadioButton choice = new RadioButton(this);
-            choice.setId(View.generateViewId());
-            choice.setText(AmountFormatter2.format(offers.get(i).getPrice()));
-            mOffers.addView(choice);
-            if (i == 0) {
-                mOffers.check(choice.getId());
-            }
-        }
+    public void reloadAmounts() {
+        mAmountContainer.removeAllViews();
+        mAmountChosen = false;
+        mAmounts = new SelectAmountView(this, getPhoneNumber(), getIntent().getStringExtra(EXTRA_AMOUNT));
+        mAmounts.setContinueEnabledListener(chosen -> {
+            mAmountChosen = chosen;
+            updatePayButton();
+        });
+        mAmountContainer.addView(mAmounts);
+        mPaymentBuilder.attach(mAmounts, mTopUpApi, mPaymentNavigator).bindToLifecycle(getLifecycleObservable());
+        updatePayButton();
     }
 
-    /**
-     * The chosen amount, or null while none is.
-     */
-    protected TopUpOffer getSelectedOffer() {
-        int index = mOffers.indexOfChild(mOffers.findViewById(mOffers.getCheckedRadioButtonId()));
-        return index < 0 || index >= mOfferList.size() ? null : mOfferList.get(index);
+    protected void updatePayButton() {
+        mPayButton.setEnabled(mAmountChosen && mCardReady);
     }
 
     /**
@@ -143,26 +118,35 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
      */
     protected void topUp() {
         PaymentMethodRequestWrapper paymentData = getPaymentData();
-        TopUpOffer offer = getSelectedOffer();
-        if (paymentData == null || offer == null) {
+        TopUpPaymentMethod amount = mAmounts.getSelectedAmount();
+        if (paymentData == null || amount == null) {
             return;
         }
-        mPresenter.topUp(mPhoneNumber.getText().toString(), offer, paymentData);
+        mPaidAmount = amount;
+        mPresenter.topUp(getPhoneNumber(), amount, paymentData);
     }
 
     @Override
     public void showPaymentProgress(boolean inProgress) {
-        mPayButton.setEnabled(!inProgress);
+        mPayButton.setEnabled(!inProgress && mAmountChosen && mCardReady);
         mPaymentCard.setProgressBarVisibility(inProgress);
     }
 
     /**
-     * The top-up went through: the message is shown; another one may follow.
+     * The top-up went through: its summary (paid, received, the backend's message) is shown;
+     * another one may follow.
      */
     @Override
     public void showTopUpSuccess(String transactionId, String message) {
-        mMessage.setVisibility(View.VISIBLE);
-        mMessage.setText(message != null ? message : mLanguageService.getTranslationString(R.string.top_up_description));
+        mMessage.setVisibility(View.GONE);
+        mSummaryContainer.removeAllViews();
+        TopupSummaryCard summary = new TopupSummaryCard(this);
+        summary.setTotalAmountPaid(mPaidAmount.getPrice());
+        summary.setTotalAmountReceived(mPaidAmount.getPriceReceivedLabel());
+        summary.setSmsMessage(message != null ? message : mLanguageService.getTranslationString(R.string.top_up_description));
+        summary.setBillingEmail(null);
+        summary.setRecurringPeriod(null);
+        mSummaryContainer.addView(summary);
     }
 
     /**

@@ -32,11 +32,23 @@ public class TopupHistoryResponse implements Serializable {
      * for a balance that expires, until when it is valid. Dates are ISO 8601 texts.
      */
     public static class TopupHistoryItem implements Serializable {
+        private String id;
+        private String phoneNumber;
         private PaymentMethodType paymentMethodType;
         private String confirmationDate;
         private Money amount;
         private BucketType bucketType;
         private ValidFor validFor;
+
+        /** The id its details are read by. */
+        public String getId() {
+            return id;
+        }
+
+        /** The number topped up. */
+        public String getPhoneNumber() {
+            return phoneNumber;
+        }
 
         public PaymentMethodType getPaymentMethodType() {
             return paymentMethodType;

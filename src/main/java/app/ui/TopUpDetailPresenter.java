@@ -11,33 +11,26 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 
 /**
- * Tops a number up: the amounts come from the top-up API (GET topupOffers/{number}); the top-up
- * goes through the payment API (POST balanceTopups/) with the offer and the chosen method. A refused top-up leaves the balance as it was.
+ * Tops a number up: the top-up goes through the payment API (POST balanceTopups/) with the amount
+ * chosen on the screen's amount picker and the chosen method. A refused top-up leaves the balance
+ * as it was.
  */
-public final class TopUpDetailPresenterImpl extends BasePresenter3<TopUpDetailContract.TopUpDetailView, Object, Object> implements TopUpDetailContract.TopUpDetailPresenter {
+public final class TopUpDetailPresenter extends BasePresenter3<TopUpDetailContract.TopUpDetailView, Object, Object> implements TopUpDetailContract.TopUpDetailPresenter {
     protected final PaymentApiService paymentApiService;
-    protected final TopUpApi topUpApi;
 
-    public TopUpDetailPresenterImpl(TopUpDetailContract.TopUpDetailView view, PaymentApiService paymentApiService, TopUpApi topUpApi) {
+    public TopUpDetailPresenter(TopUpDetailContract.TopUpDetailView view, PaymentApiService paymentApiService) {
         super(view);
         this.paymentApiService = paymentApiService;
-        this.topUpApi = topUpApi;
+    }
+
+    /** The amounts of the screen load again (a failed load retried). */
+    public void refresh() {
+        mView.reloadAmounts();
     }
 
     @Override
-    public void loadOffers(String phoneNumber) {
-        mCompositeDisposable.add(((TopUpService) topUpApi.apiInterface).getTopUpOffers(phoneNumber, false)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::showOffers, error -> {
-                    logger.error(error, "top-up offers failed");
-                    mView.showTopUpError(getErrorMessage(error));
-                }));
-    }
-
-    @Override
-    public void topUp(String phoneNumber, TopUpOffer offer, PaymentMethodRequestWrapper paymentData) {
-        TopUpRequest request = new TopUpRequest(phoneNumber, offer.getId(), paymentData.getPaymentMethodRequest());
+    public void topUp(String phoneNumber, TopUpPaymentMethod amount, PaymentMethodRequestWrapper paymentData) {
+        TopUpRequest request = new TopUpRequest(phoneNumber, amount.getId(), paymentData.getPaymentMethodRequest());
         mView.showPaymentProgress(true);
         mCompositeDisposable.add(paymentApiService.apiInterface.createTopUp(request)
                 // a refusal comes as an error answer: its message is the backend's

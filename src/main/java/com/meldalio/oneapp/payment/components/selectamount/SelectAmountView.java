@@ -1,0 +1,238 @@
+package com.meldalio.oneapp.payment.components.selectamount;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.payment.components.selectamount.element.TopUpAmountListItem;
+
+import app.ui.ComponentProvider;
+import app.ui.Environment;
+import app.ui.EventTracker;
+import app.ui.JuvoCardListener;
+import app.ui.PaymentAttacher;
+import app.ui.PaymentInjector;
+import app.ui.PaymentMethodsContract;
+import app.ui.PaymentSwitch;
+import app.ui.R;
+import app.ui.SelectAmountItemListener;
+import app.ui.SelectAmountViewPrimaryClickListener;
+import app.ui.SelectAmountViewSecondaryClickListener;
+import app.ui.TopUpPaymentMethod;
+
+/**
+ * The amount picker of a top-up: the amounts the number can be topped up by (one row each, the
+ * chosen one marked), the message when there are none and the button clearing the choice. Whether an amount is chosen goes to the continue listener.
+ */
+public class SelectAmountView extends LinearLayout implements PaymentMethodsContract.PaymentMethodsView {
+
+    public PaymentAttacher paymentBuilder;
+    public EventTracker mAnalyticsUtil;
+    public Environment mEnvironment;
+
+    protected PaymentMethodsContract.PaymentMethodsPresenter mPresenter;
+    protected final String mPhoneNumber;
+    protected final String mAutoSelectAmount;
+    protected final LinearLayout mRows;
+    protected final View mProgress;
+    protected final TextView mEmptyMessage;
+    protected final View mClear;
+    protected String mSelectedId;
+    protected PaymentSwitch.ContinueEnabledListener mContinueEnabledListener;
+
+    /**
+     * The amounts of the number; the amount given (if any) is chosen once they are there.
+     */
+    public SelectAmountView(Context context, String phoneNumber, String autoSelectAmount) {
+        super(context);
+        mPhoneNumber = phoneNumber;
+        mAutoSelectAmount = autoSelectAmount;
+        setOrientation(VERTICAL);
+        ((PaymentInjector) ComponentProvider.getComponent()).inject(this);
+        inflate(context, R.layout.view_select_amount, this);
+        mRows = findViewById(R.id.item_container);
+        mProgress = findViewById(R.id.progress_bar);
+        mEmptyMessage = findViewById(R.id.empty_state);
+        mClear = findViewById(R.id.clear_button);
+        mClear.setOnClickListener(new SelectAmountViewPrimaryClickListener(this));
+        mEmptyMessage.setOnClickListener(new SelectAmountViewSecondaryClickListener(this));
+    }
+
+    /** Told whether an amount is chosen (the top-up can go on). */
+    public void setContinueEnabledListener(PaymentSwitch.ContinueEnabledListener listener) {
+        mContinueEnabledListener = listener;
+    }
+
+    /** The amount chosen, or null while none is. */
+    public TopUpPaymentMethod getSelectedAmount() {
+        return mPresenter == null ? null : mPresenter.getSelectedMethod();
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getContext();
+    }
+
+    @Override
+    public void setPresenter(PaymentMethodsContract.PaymentMethodsPresenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public void setEmptyMessageVisibility(boolean visible) {
+        mEmptyMessage.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    @Override
+    public void setJuvoMethodLoadedListener(PaymentMethodsViewCallback callback) {
+        // the loan is no amount of this picker: its card is the payment method list's
+    }
+
+    @Override
+    public void setJuvoSelectionListener(PaymentMethodsViewCallback callback) {
+        // the loan is no amount of this picker: its card is the payment method list's
+    }
+
+    @Override
+    public void setJuvoSelection(boolean selected) {
+        mClear.setVisibility(selected ? GONE : VISIBLE);
+    }
+
+    @Override
+    public void setJuvoVisibility(boolean visible) {
+        mClear.setVisibility(visible ? GONE : VISIBLE);
+    }
+
+    @Override
+    public void setMaxHeight() {
+        mRows.requestLayout();
+    }
+
+    @Override
+    public void setPosition(int position) {
+        for (int i = 0; i < mRows.getChildCount(); i++) {
+            ((TopUpAmountListItem) mRows.getChildAt(i)).setChosen(i == position);
+        }
+    }
+
+    @Override
+    public void setProgressBarVisibility(boolean visible) {
+        mProgress.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    @Override
+    public boolean isJuvoSelected() {
+        return false;
+    }
+
+    @Override
+    public void hideContent() {
+        mRows.removeAllViews();
+    }
+
+    @Override
+    public PaymentSwitch.AutoSelectListener getJuvoViewState() {
+        return selected -> mClear.setEnabled(selected);
+    }
+
+    /** The number whose amounts these are. */
+    @Override
+    public String getSelectedLabel() {
+        return mPhoneNumber;
+    }
+
+    /** The amount chosen (its id). */
+    @Override
+    public void setLabel(String id) {
+        mSelectedId = id;
+    }
+
+    @Override
+    public JuvoCardListener getJuvoView() {
+        return this::requestLayout;
+    }
+
+    @Override
+    public void scrollToTop() {
+        scrollTo(0, 0);
+    }
+
+    @Override
+    public void setListEnabled(boolean enabled) {
+        mRows.setEnabled(enabled);
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        mRows.removeAllViews();
+    }
+
+    /** One amount: its price, what it gives and for how long, its description. */
+    @Override
+    public void showPaymentDetails(String id, String priceText, String validityString, String price, String receivedLabel,
+                                   String validityText, String untilText, String description, boolean hasNext) {
+        TopUpAmountListItem row = new TopUpAmountListItem(getContext());
+        row.bind(id, priceText, validityString, description, new SelectAmountItemListener(this));
+        row.setChosen(id.equals(mSelectedId));
+        mRows.addView(row);
+    }
+
+    @Override
+    public JuvoCardListener getJuvoListView() {
+        return mRows::requestLayout;
+    }
+
+    /** The amount to choose by itself (a top-up repeated), by its value. */
+    @Override
+    public Pair<String, String> getTitlePair() {
+        return mAutoSelectAmount == null ? null : new Pair<>("AutoSelectOn.LabelAmount", mAutoSelectAmount);
+    }
+
+    @Override
+    public void setAlwaysVisible(boolean visible) {
+        setVisibility(VISIBLE);
+    }
+
+    @Override
+    public boolean isLoading() {
+        return mProgress.getVisibility() == VISIBLE;
+    }
+
+    @Override
+    public PaymentSwitch.ContinueEnabledListener getSecondaryState() {
+        return enabled -> {
+            if (mContinueEnabledListener != null) {
+                mContinueEnabledListener.onContinueEnabledChanged(enabled && mSelectedId != null);
+            }
+        };
+    }
+
+    /** An amount was tapped. */
+    public static void handleAmountSelected(SelectAmountView view, String label) {
+        view.mPresenter.selectMethod(label);
+    }
+
+    /** The choice is cleared. */
+    public static void handlePrimaryClick(SelectAmountView view) {
+        view.mSelectedId = null;
+        view.setPosition(-1);
+        view.mPresenter.reload();
+        view.mPresenter.clearSelection();
+    }
+
+    /** The message that there are no amounts is dismissed. */
+    public static void handleSecondaryClick(SelectAmountView view) {
+        view.setEmptyMessageVisibility(false);
+    }
+
+    public static void handleTertiaryClick(SelectAmountView view) {
+        view.scrollToTop();
+    }
+
+    /** The amount of that id was chosen (from a text naming it). */
+    public static void handleTextClick(SelectAmountView view, String text) {
+        handleAmountSelected(view, text);
+    }
+}
