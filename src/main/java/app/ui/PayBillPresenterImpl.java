@@ -4,6 +4,7 @@ import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.payment.api.request.ProcessPaymentRequest;
+import com.meldalio.oneapp.payment.api.request.CalculateAmountRequest;
 import com.meldalio.oneapp.payment.data.entity.PaymentItem;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 
@@ -17,19 +18,17 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Pays bills through the payment API (POST payments/): one request with every item and the chosen
  * method; the view shows the answer. A refused payment leaves the bills unpaid. Opened for a bill
- * or a billing account, it first looks up the customer's unpaid bills among them.
+ * or a billing account, it first looks up the customer's unpaid bills among them and the amount the
+ * backend calculates for them (POST payments/calculate/).
  */
 public final class PayBillPresenterImpl extends BasePresenter3<PayBillContract.PayBillView, Object, Object> implements PayBillContract.PayBillPresenter {
     protected final PaymentApiService paymentApiService;
     protected final BillRepository billRepository;
-    protected final PaymentDataSource paymentDataSource;
 
-    public PayBillPresenterImpl(PayBillContract.PayBillView view, PaymentApiService paymentApiService, BillRepository billRepository,
-                                PaymentDataSource paymentDataSource) {
+    public PayBillPresenterImpl(PayBillContract.PayBillView view, PaymentApiService paymentApiService, BillRepository billRepository) {
         super(view);
         this.paymentApiService = paymentApiService;
         this.billRepository = billRepository;
-        this.paymentDataSource = paymentDataSource;
     }
 
     @Override
@@ -42,7 +41,16 @@ public final class PayBillPresenterImpl extends BasePresenter3<PayBillContract.P
                         return Single.<Object[]>error(data.getThrowable());
                     }
                     List<UnpaidBill> picked = pick(data.getData(), billId, accountId);
-                    return paymentDataSource.calculateBillsTotal(picked).map(total -> new Object[]{picked, total});
+                    // the amount to pay is the backend's (POST payments/calculate/) for the bills picked
+                    List<PaymentItem> items = new ArrayList<>();
+                    for (UnpaidBill bill : picked) {
+                        items.add(new PaymentItem(bill));
+                    }
+                    if (items.isEmpty()) {
+                        return Single.just(new Object[]{picked, new Money(0.0, null)});
+                    }
+                    return paymentApiService.apiInterface.calculatePayment(new CalculateAmountRequest(items))
+                            .map(payment -> new Object[]{picked, payment.getTotalAmount()});
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -127,11 +127,11 @@ public class PaymentAttacher {
     }
 
     /**
-     * The bill payment screen pays through the payment API; the unpaid bills it looks up come from
-     * the bill repository.
+     * The bill payment screen calculates and pays through the payment API; the unpaid bills it
+     * looks up come from the bill repository.
      */
     public void attach(PayBillActivity view, BillRepository billRepository) {
-        view.setPresenter(new PayBillPresenterImpl(view, paymentApiService, billRepository, new PaymentRepository(paymentApiService)));
+        view.setPresenter(new PayBillPresenterImpl(view, paymentApiService, billRepository));
     }
 
     /**
