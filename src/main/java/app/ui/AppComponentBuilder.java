@@ -1175,6 +1175,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(EditContactFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
@@ -1185,6 +1186,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
         instance.mLanguageService = languageServiceProvider.get();
         instance.mAlertManager = messageQueueProvider.get();
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
