@@ -258,6 +258,13 @@ import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
+import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
+import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
@@ -582,6 +589,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BillRepository> billRepositoryProvider;
     private Provider<PaymentApiService> paymentApiServiceProvider;
     private Provider<PaymentRepository> paymentRepositoryProvider;
+    private Provider<PaymentSource> paymentSourceProvider;
+    private Provider<PaymentSummary> paymentSummaryProvider;
+    private Provider<PaymentConfig> paymentConfigProvider;
     private Provider<PaymentDataSource> paymentDataSourceProvider;
     private Provider<BillingIntents> billingIntentsProvider;
     private Provider<BillingBuilder> billingBuilderProvider;
@@ -782,6 +792,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BannerAnalTool> bannerAnalToolProvider;
     private Provider<TopUpApi> topUpApiProvider;
     private Provider<TopupPreferences> topupPreferencesProvider;
+    private Provider<TopUpBuilder> topUpBuilderProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
     private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
@@ -880,6 +891,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         billRepositoryProvider = DoubleCheck.provider(() -> new BillRepository(billingRepositoryProvider.get(), contextProvider.get()));
         paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
         paymentRepositoryProvider = DoubleCheck.provider(() -> new PaymentRepository(paymentApiServiceProvider.get()));
+        paymentSourceProvider = DoubleCheck.provider(() -> new PaymentSource(paymentApiServiceProvider.get()));
+        paymentSummaryProvider = DoubleCheck.provider(() -> PaymentSummaryFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentSourceProvider).get());
+        paymentConfigProvider = DoubleCheck.provider(() -> PaymentConfigFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), contextProvider, adConfigProvider, gsonProvider, sha256HasherProvider).get());
         paymentDataSourceProvider = () -> paymentRepositoryProvider.get();
         billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get(),
                 iMenuEventEmitterProvider.get(), iBillingSettingsProviderProvider.get(), iPaymentSettingsProviderProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), paymentNavigatorProvider.get(),
@@ -941,7 +955,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
         authScreenNavigatorProvider = () -> authNavigatorProvider.get();
         iServiceCmsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getServiceSettings());
-        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get()));
+        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get(), paymentSourceProvider.get(), paymentSummaryProvider.get(), paymentConfigProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(), iPaymentSettingsProviderProvider.get(), iGlobalSettingsProviderProvider.get(), corePreferencesProvider.get(), attributeProvider.get(), intentFactoryProvider.get(), dateFormatUtilProvider.get(), iLoyaltyCmsSettingsProviderProvider.get()));
         paymentNavigatorProvider = DoubleCheck.provider(() -> PaymentBillingFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentAttacherProvider).get());
         preferenceStoreProvider = () -> preferencesProvider.get();
         appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
@@ -1084,6 +1098,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
         topUpApiProvider = DoubleCheck.provider(() -> new TopUpApi(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         topupPreferencesProvider = DoubleCheck.provider(() -> new TopupPreferences(preferenceStoreProvider.get()));
+        topUpBuilderProvider = DoubleCheck.provider(TopUpBuilder::new);
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
         iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
@@ -1667,6 +1682,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mScreenFactory = screenFactory2Provider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
         instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
         instance.mEnvironment = environmentProvider.get();
@@ -4629,10 +4645,83 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mTopUpApi = topUpApiProvider.get();
         instance.mPaymentNavigator = paymentNavigatorProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public TopUpBuilder getTopUpBuilder() {
+        return topUpBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TopUpLandingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mTopUpBuilder = topUpBuilderProvider.get();
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();
         instance.mTopupPreferences = topupPreferencesProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(HistoryDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        HistoryDetailsActivityInjector.injectMTopUpBuilder(instance, topUpBuilderProvider.get());
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(SelectAmountView instance) {
+        SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
+    }
+
+    @Override
+    public void inject(CreditCardSettingsActivity instance) {
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        CreditCardSettingsInjector.setPaymentBuilder(instance, paymentAttacherProvider.get());
+        CreditCardSettingsInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(SelectDefaultPaymentMethodsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectDefaultPaymentMethodsActivityMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(AddNewCreditCardFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(AddNewCreditCardSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        AddCreditCardSuccessInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
     }
 
     @Override

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.meldalio.oneapp.coreinterface.data.StreamData;
+
+import java.util.List;
+
+import dagger.Lazy;
+import io.reactivex.Observable;
+
+/**
+ * What the payment screens show of the customer's payment data, read from the shared payment
+ * source.
+ */
+public class PaymentSummary {
+
+    protected final Lazy<PaymentSource> source;
+
+    public PaymentSummary(Lazy<PaymentSource> source) {
+        this.source = source;
+    }
+
+    /** The customer's stored cards: loading, then the cards or the error; again on each reload. */
+    public Observable<StreamData<List<AdditionalInfoItem>>> observeSummary(boolean subscriptionServiceEnabled) {
+        return source.get().observeCards(subscriptionServiceEnabled);
+    }
+
+    /** Whether the service can borrow the amount (the loan credit check): loading, then the answer or the error. */
+    public Observable<StreamData<CreditCheckResult>> getSettings(String productId) {
+        return source.get().source.apiInterface.getJuvoEligibility(productId)
+                .map(StreamData::just)
+                .onErrorReturn(StreamData::error)
+                .toObservable()
+                .startWith(StreamData.<CreditCheckResult>loading());
+    }
+}
