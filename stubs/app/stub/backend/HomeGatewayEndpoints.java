@@ -21,7 +21,8 @@ import static app.stub.backend.StartEndpoints.string;
  * productHgwMapping): the customer's "homeGateway" of backend-data.json is one home on the
  * gateway of a fixed internet product, with its router, Wi-Fi networks, devices (mesh points
  * among them), consents and time rules. Renaming or removing a device, pausing it, changing the
- * Wi-Fi password, creating, changing or deleting a time rule and answering the consents change
+ * Wi-Fi password, creating, changing (POST with its ruleId, or PUT replacing it) or deleting a
+ * time rule and answering the consents change
  * that home, and every later read shows the change.
  * <p>
  * Writes answer at once (200: the gateway here applies a change without a pending 202). Their
@@ -220,6 +221,23 @@ final class HomeGatewayEndpoints {
                 rule.addProperty("id", "rule-" + UUID.randomUUID());
                 home.getAsJsonArray("timeRules").add(rule);
             }
+            rule.addProperty("name", string(body, "name"));
+            rule.add("devices", ruleDevices(home, body));
+            rule.add("days", body.has("days") && body.get("days").isJsonArray() ? body.get("days") : new JsonArray());
+            JsonObject answer = new JsonObject();
+            answer.add("ruleId", rule.get("id"));
+            return done(server, answer);
+        });
+
+        // A rule replaced as a whole: the transaction (X-TRANSACTION-ID) or the ruleId query names it.
+        server.route("PUT", "hgw/rule/timed", call -> {
+            JsonObject home = homeOf(call);
+            JsonObject body = call.bodyObject();
+            String ruleId = call.header("X-TRANSACTION-ID");
+            if (ruleId == null || ruleId.isEmpty()) {
+                ruleId = query(call, "ruleId");
+            }
+            JsonObject rule = byId(home.getAsJsonArray("timeRules"), ruleId);
             rule.addProperty("name", string(body, "name"));
             rule.add("devices", ruleDevices(home, body));
             rule.add("days", body.has("days") && body.get("days").isJsonArray() ? body.get("days") : new JsonArray());

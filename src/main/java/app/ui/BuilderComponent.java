@@ -20,6 +20,8 @@ public interface BuilderComponent extends IHomeGatewayBuilder {
 
     void attachView(ConsentFragment fragment);
 
+    void attach(com.meldalio.oneapp.homegateway.components.onboarding.consents.ConsentOnboardingView view);
+
     void attachPresenter(ConsentEulaFragment fragment);
 
     void attachPresenter(PairOnboardingFragment fragment);

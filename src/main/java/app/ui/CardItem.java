@@ -40,6 +40,23 @@ public class CardItem<T> {
         SINGLE
     }
 
+    /**
+     * The padding a row of a card gives its content (the adapter tells the row of it).
+     */
+    public static final class ContentPaddingInfo {
+        public final int left;
+        public final int top;
+        public final int right;
+        public final int bottom;
+
+        public ContentPaddingInfo(int left, int top, int right, int bottom) {
+            this.left = left;
+            this.top = top;
+            this.right = right;
+            this.bottom = bottom;
+        }
+    }
+
     public CardItem(T data, boolean selected) {
         this.data = data;
         this.selected = selected;

@@ -12,17 +12,17 @@ import com.meldalio.oneapp.setting.components.hgwconsent.detail.components.HgwCo
 /**
  * Contracts for the consent list screen: presenter, interactor, detail router and list view.
  */
-internal class ConsentContract2 {
+class ConsentContract2 {
     companion object
 
     interface ConsentListPresenterContract : PasscodeScreenView {
         fun showLoading()
         fun showUpdateError()
-        fun showConsents(consentList: ConsentListResponse)
+        fun showConsents(consentList: ConsentListResponse?)
         /**
          * Called after an update succeeds, with the consents that were sent in the request.
          */
-        fun showConsentList(consents: List<Consent>)
+        fun showConsentList(consents: MutableList<Consent>)
         /**
          * Transformer that ConsentInteractor2 composes into the consent loading stream.
          */
@@ -33,7 +33,7 @@ internal class ConsentContract2 {
      * Loads and updates consents, reporting results to the presenter contract.
      */
     interface ConsentInteractorContract : BaseInteractor<ConsentContract2.ConsentListPresenterContract> {
-        fun loadConsent(mappingId: String)
+        fun loadConsent(mappingId: String?)
         fun updateConsent(request: UpdateConsentRequest)
     }
 
@@ -46,15 +46,15 @@ internal class ConsentContract2 {
     }
 
     interface ConsentListView : PresentableView<ConsentContract2.ConsentListPresenterContract> {
-        fun setRetryAction(runnable: Runnable)
+        fun showConfirmDialog(runnable: Runnable)
         fun addConsentItem(hgwConsentItemView: HgwConsentItemView, viewGroup: ViewGroup)
-        fun showLoading(b: Boolean)
-        fun showContent(b: Boolean)
-        fun setSaveEnabled(isEnabled: Boolean)
+        fun setLoading(b: Boolean)
+        fun setHasConsents(b: Boolean)
+        fun setSaving(isEnabled: Boolean)
         fun setAllChecked(isChecked: Boolean)
         fun getProductMapping(): HgwProductMapping
-        fun getManageableAsset(): IManageableAsset
-        fun setConsentChecked(index: Int, b: Boolean): Boolean
-        fun showError(b: Boolean)
+        fun getAsset(): IManageableAsset
+        fun isItemChecked(index: Int, b: Boolean): Boolean
+        fun setEmptyState(b: Boolean)
     }
 }

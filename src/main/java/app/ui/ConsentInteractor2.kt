@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 class ConsentInteractor2(private val hgwDataManager: IHgwDataManager) :
     BasePresenter2<ConsentContract2.ConsentListPresenterContract>(), ConsentContract2.ConsentInteractorContract {
 
-    override fun loadConsent(mappingId: String) {
+    override fun loadConsent(mappingId: String?) {
         // Reads every consent group; the presenter's transformer is composed before scheduling.
         // Failures only reach ErrorLogger, so the presenter gets no error callback.
         mCompositeDisposable.add(hgwDataManager.getConsent(mappingId, ConsentGroup.getAllGroups(), false).compose(mPresenter.getConsentsObservable()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<ConsentListResponse> { mPresenter.showConsents(it) }, ErrorLogger))

@@ -58,7 +58,7 @@ class ConsentListPresenter2(
                 // Only mappings with capabilities are shown; a null flag throws here.
                 if (asset.capabilitiesExist!!) {
                     visibleCount++
-                    val ma = mInteractor.findAsset(asset.productId)
+                    val ma = mInteractor.findAsset(asset.productId)!!
                     asset.name = ma.label
                     val contactListItemView = ContactListItemView(mView.viewContext)
                     // index counts skipped mappings too, so only the last input entry gets false;

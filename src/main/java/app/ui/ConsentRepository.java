@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.disposables.Disposable;
+
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.setting.api.model.ConsentGroup;
 
@@ -27,7 +29,7 @@ public class ConsentRepository implements ConsentContract3 {
     /**
      * Holds -1 until a tab index is pushed.
      */
-    public final BehaviorSubject<Integer> selectedTabRelay = BehaviorSubject.createDefault(-1);
+    public final TabRelay selectedTabRelay = new TabRelay();
     final Lazy<ConsentService> serviceLazy;
 
     public ConsentRepository(Lazy<ConsentService> serviceLazy) {
@@ -75,4 +77,20 @@ public class ConsentRepository implements ConsentContract3 {
         return mapped.observeOn(AndroidSchedulers.mainThread());
     }
 
+
+    /**
+     * The tab the consent screens show (or how many home gateways the list shows): a value is
+     * pushed with call and kept for later subscribers.
+     */
+    public static final class TabRelay {
+        private final BehaviorSubject<Integer> subject = BehaviorSubject.createDefault(-1);
+
+        public void call(Integer value) {
+            subject.onNext(value);
+        }
+
+        public Disposable subscribe(io.reactivex.functions.Consumer<? super Integer> consumer) {
+            return subject.subscribe(consumer);
+        }
+    }
 }

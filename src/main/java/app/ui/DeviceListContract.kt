@@ -7,12 +7,12 @@ class DeviceListContract {
 
     companion object
 
-    interface Presenter : BasePresenter {
+    interface Presenter : PasscodeScreenView {
         /**
          * The interactor applies this composer to the raw products stream before subscribing, so
          * the presenter can reshape that stream.
          */
-        fun getProductsStream(): StreamComposer<StreamData<List<IService>>>
+        fun getProductsStream(): TypeTransformer<StreamData<List<IService>>>
 
         fun showProducts(products: List<IService>)
 

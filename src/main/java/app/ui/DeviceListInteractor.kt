@@ -24,6 +24,7 @@ class DeviceListInteractor(private val stream: IServiceModelStream) :
                         StreamData.Status.SUCCESS -> mPresenter.showProducts(productStream.data)
                         // An ERROR status is only logged, and the presenter gets no call for it.
                         StreamData.Status.ERROR -> ErrorLogger.log(productStream.throwable)
+                        else -> {}
                     }
                 }, { throwable -> ErrorLogger.log(throwable) }))
     }

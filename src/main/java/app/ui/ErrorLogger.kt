@@ -33,6 +33,12 @@ class ErrorLogger : Consumer<Any> {
             Logger2.logError(t)
         }
 
+        /** Logs a failure of a stream that the screen is not told of. */
+        @JvmStatic
+        fun log(t: Throwable?) {
+            if (t != null) Logger2.logError(t)
+        }
+
         /** Logs a failure that ends a load. */
         @JvmStatic
         fun error(t: Throwable?) {

@@ -21,14 +21,14 @@ public class HgwAssetContracts {
      */
     public interface AssetMappingView : NavigationRouter {
 
-        public fun mapAsset(mapping: HgwProductMapping?, assets: IManageableAsset?)
+        public fun mapAsset(mapping: HgwProductMapping, assets: IManageableAsset)
     }
 
     public interface AssetListPresenter : PasscodeScreenView {
 
-        public fun showAssets(assets: MutableList<HgwProductMapping>?)
+        public fun showAssets(assets: List<HgwProductMapping>?)
 
-        public fun showAssetError(throwable: Throwable?)
+        public fun showAssetError(throwable: Throwable)
     }
 
     public interface AssetListInteractor : BaseInteractor<AssetListPresenter> {

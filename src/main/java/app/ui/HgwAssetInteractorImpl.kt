@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 
 public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
     internal val mServiceDataManager: ProfileRepository) :
-    BasePresenter<AssetListPresenter>(), AssetListInteractor {
+    BasePresenter2<AssetListPresenter>(), AssetListInteractor {
 
     /**
      * Product ids are joined into one comma-separated string, e.g. ["a", "b"] becomes "a,b", and

@@ -14,6 +14,9 @@ interface HgwConsentContract {
      */
     interface View : PresentableView<Presenter>
 
+    /** A view of a consent's links: a link opens through the presenter. */
+    interface View2 : PresentableView<Presenter>
+
     interface Interactor : BaseInteractor<Presenter>
 
     interface Router : NavigationRouter

@@ -16,15 +16,15 @@ import java.util.concurrent.TimeUnit
  * Presenter for the consent list: loads consents, turns checked items into grant or revoke
  * requests, and reports each change to analytics.
  */
-class HgwConsentPresenter(view: ConsentContract.ConsentListView,
-                          router: ConsentContract.ConsentDetailView,
-                          interactor: ConsentContract.ConsentInteractorContract,
+class HgwConsentPresenter(view: ConsentContract2.ConsentListView,
+                          router: ConsentContract2.ConsentDetailView,
+                          interactor: ConsentContract2.ConsentInteractorContract,
                           private val resources: Translator,
                           private val homeGatewayStream: IHomeGatewayV2Stream,
                           private val tracker: EventTracker,
                           private val encryptor: CryptoHelper) :
-        BasePresenter3<ConsentContract.ConsentListView, ConsentContract.ConsentDetailView, ConsentContract.ConsentInteractorContract>(
-                view, router, interactor), ConsentContract.ConsentListPresenterContract {
+        BasePresenter3<ConsentContract2.ConsentListView, ConsentContract2.ConsentDetailView, ConsentContract2.ConsentInteractorContract>(
+                view, router, interactor), ConsentContract2.ConsentListPresenterContract {
 
     /**
      * Codes treated as granted when saving; a checked item whose code is absent here counts as a
@@ -135,9 +135,9 @@ class HgwConsentPresenter(view: ConsentContract.ConsentListView,
      * The retry action calls showLoading again, rebuilding the request from the current checked
      * state.
      */
-    override fun hideLoading() {
+    override fun showUpdateError() {
         mView.setSaving(false)
-        (ComponentProvider.component<CoreComponent>()).getSessionManager().showConfirmation(resources.getTranslationString(StringKeys.Strings.errorTitle),
+        (ComponentProvider.component<CoreComponent>()).getRequestFactory().showConfirmation(resources.getTranslationString(StringKeys.Strings.errorTitle),
                 resources.getTranslationString(StringKeys.Strings.errorMessage),
                 Runnable { this.showLoading() })
     }

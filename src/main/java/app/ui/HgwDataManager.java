@@ -220,7 +220,8 @@ public final class HgwDataManager implements IHgwDataManager {
                 Action.INTERNET_PAUSE, new RequestContext(homeId, ruleNames(rule), Identifier.UPDATE_TIME_RULE),
                 rule.getDevices(), rule.getDays());
         stream.emitUpdateTimeRuleChange(StreamDataWithMeta.loading(homeId, updateType));
-        api().updateTimeRuleTransaction(homeId, rule.getId(), null, request)
+        // The rule is replaced as a whole; the transaction is the rule's id.
+        api().replaceTimeRule(homeId, rule.getId(), request)
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                     if (response.isSuccessful()) {

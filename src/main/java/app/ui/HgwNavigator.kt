@@ -20,14 +20,14 @@ class HgwNavigator(
     private val mBuilder: IHomeGatewayBuilder,
     private val productNavigator: SettingsNavigator
 ) : BaseRouter(context), HgwContracts.RouterDetailsNavigator {
-    override fun openEditRouter(
-        homeId: String,
-        homeDetail: HgwHomeDetailResponse,
-        name: String,
+    override fun openEditHgw(
+        homeId: String?,
+        homeDetail: HgwHomeDetailResponse?,
+        name: String?,
         isAdmin: Boolean,
-        id: String,
-        analyticsMap: HashMap<String, String>?,
-        productId: String
+        id: String?,
+        analyticsMap: HashMap<String, String?>?,
+        productId: String?
     ) {
        // The security screen opens as a full-height bottom sheet, and every argument is passed on
        // unchanged.
@@ -44,25 +44,25 @@ class HgwNavigator(
        )
     }
 
-    override fun openRouterInfo(routerInfo: RouterInfo) {
+    override fun openRouterInfo(routerInfo: RouterInfo?) {
         // Router info uses the regular bottom sheet, not the full-height one.
         mFragmentCallback.openBottomSheetFragment(mBuilder.provideRouterDetailsFragment(routerInfo))
     }
 
     override fun openMeshSettings(
-        homeId: String,
+        homeId: String?,
         productId: String?,
-        analyticsMap: HashMap<String, String>?
+        analyticsMap: HashMap<String, String?>?
     ) {
         mFragmentCallback.openFullBottomSheetFragment(mBuilder.provideWhitelistDevicesFragment(homeId, productId, analyticsMap))
     }
 
     override fun createMeshView(
-        context: Context,
-        mesh: Mesh,
+        context: Context?,
+        mesh: Mesh?,
         isLastItem: Boolean,
         isFirstItem: Boolean
-    ): ViewGroup {
+    ): ViewGroup? {
         return mBuilder.provideExtraDevicesMeshView(context, mesh, isLastItem, isFirstItem)
     }
 
@@ -70,9 +70,9 @@ class HgwNavigator(
      * mContext must be a BaseActivity or the cast throws ClassCastException; the result comes back
      * under request code 346.
      */
-    override fun openHelpPage(
+    override fun openHgwHelpPage(
         homeId: String?,
-        analyticsMap: HashMap<String, String>?,
+        analyticsMap: HashMap<String, String?>?,
         productId: String?
     ) {
         (mContext as BaseActivity<*>).startActivityForResult(
@@ -85,17 +85,17 @@ class HgwNavigator(
         )
     }
 
-    override fun createDialog(ssid: String?, pass: String?): BaseDialogFragment<*> {
+    override fun showDialog(ssid: String?, pass: String?): BaseDialogFragment<*>? {
         return mBuilder.provideShareWifiDialogFragment(ssid, pass)
     }
 
-    override fun openWifiSettings(homeId: String, name: String, productId: String, analyticsMap: HashMap<String, String>) {
+    override fun openWifiSettings(homeId: String?, name: String?, productId: String?, analyticsMap: HashMap<String, String?>?) {
         // The trailing true is the only difference from HostDetailsNavigator.openHostDetails,
         // which opens the same activity with false.
         context.startActivity(mBuilder.provideHostDetailsActivity(context, homeId, name, productId, analyticsMap, true))
     }
 
-    override fun openAssetDetail(productId: String, categoryId: String, assetId: String, contactId: String, manageableAsset: IManageableAsset) {
+    override fun openAssetDetail(productId: String?, categoryId: String?, assetId: String?, contactId: String?, manageableAsset: IManageableAsset?) {
         // The mapping takes contactId before the false flag and assetId last, not in this method's
         // parameter order.
         context.startActivity(productNavigator.getHgwItemIntent(context, HgwProductMapping(productId, categoryId, contactId, false, assetId), manageableAsset))

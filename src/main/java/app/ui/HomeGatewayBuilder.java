@@ -12,6 +12,7 @@ import com.meldalio.oneapp.homegateway.components.manageservice.components.conse
 import com.meldalio.oneapp.homegateway.components.manageservice.components.edithost.EditHostFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.fixedinternethgwheader.FixedInternetHgwHeaderView;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.HostDetailsActivity;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.selfcare.HgwSelfcareFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.selfservicesecurity.SelfServiceSecurityFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.sharewifi.ShareWifiDialogFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.whitelistdevices.WhitelistDeviceFragment;
@@ -28,7 +29,10 @@ import com.meldalio.oneapp.homegateway.components.timerules.editname.EditTimeRul
 import com.meldalio.oneapp.homegateway.components.timerules.selectdevices.SelectDevicesFragment;
 import com.meldalio.oneapp.homegateway.components.timerules.timeruledetail.TimeRuleDetailsActivity;
 import com.meldalio.oneapp.homegateway.components.widget.MeshItemView;
+import com.meldalio.oneapp.hgwcore.data.IHomeGatewayPreferences;
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
+import com.meldalio.oneapp.homegatewayinterface.utils.IHgwDashboardDisplayManager;
+import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayStream;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentListResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse;
@@ -54,7 +58,7 @@ import dagger.Lazy;
  * attach/bind/create/inject methods here, which makes its presenter (with its router and
  * interactor) and sets it on the screen.
  */
-public class HomeGatewayBuilder implements BuilderComponent {
+public class HomeGatewayBuilder implements BuilderComponent, HgwOnboardingBuilderComponent {
 
     protected final IHomeGatewayStream homeGatewayStream;
     protected final Translator translator;
@@ -62,6 +66,15 @@ public class HomeGatewayBuilder implements BuilderComponent {
     protected final CryptoHelper coreCipherTool;
     protected final Lazy<EventTracker> eventTracker;
     protected final Lazy<ServiceNavigator> serviceNavigator;
+    protected final IHgwDashboardDisplayManager dashboardDisplayManager;
+    protected final IHomeGatewayPreferences homeGatewayPreferences;
+    protected final IServiceCmsSettingsProvider serviceCmsSettingsProvider;
+    protected final Lazy<SettingsNavigator> settingsNavigator;
+
+    /**
+     * The presenter of the onboarding on screen in the manage service screen.
+     */
+    private app.ui.OnboardingPresenter onboardingPresenter;
 
     @Inject
     public HomeGatewayBuilder(IHomeGatewayStream homeGatewayStream,
@@ -69,13 +82,21 @@ public class HomeGatewayBuilder implements BuilderComponent {
             IHgwDataManager hgwDataManager,
             @Named("CoreCipherTool") CryptoHelper coreCipherTool,
             Lazy<EventTracker> eventTracker,
-            Lazy<ServiceNavigator> serviceNavigator) {
+            Lazy<ServiceNavigator> serviceNavigator,
+            IHgwDashboardDisplayManager dashboardDisplayManager,
+            IHomeGatewayPreferences homeGatewayPreferences,
+            IServiceCmsSettingsProvider serviceCmsSettingsProvider,
+            Lazy<SettingsNavigator> settingsNavigator) {
         this.homeGatewayStream = homeGatewayStream;
         this.translator = translator;
         this.hgwDataManager = hgwDataManager;
         this.coreCipherTool = coreCipherTool;
         this.eventTracker = eventTracker;
         this.serviceNavigator = serviceNavigator;
+        this.dashboardDisplayManager = dashboardDisplayManager;
+        this.homeGatewayPreferences = homeGatewayPreferences;
+        this.serviceCmsSettingsProvider = serviceCmsSettingsProvider;
+        this.settingsNavigator = settingsNavigator;
     }
 
     // ---- The screens for the rest of the app ----
@@ -160,6 +181,12 @@ public class HomeGatewayBuilder implements BuilderComponent {
     public BaseFragment2<?> provideSelfServiceSecurityFragment(String homeId, HgwHomeDetailResponse homeDetail, String name, boolean isAdmin,
             String id, HashMap<String, String> analyticsData, String productId) {
         return SelfServiceSecurityFragment.newInstance(homeId, homeDetail, name, isAdmin, id, analyticsData, productId);
+    }
+
+    @Override
+    public BaseFragment2<?> provideHgwSelfcareFragment(String homeId, String productId, HgwHomeDetailResponse homeDetail,
+            HashMap<String, String> analyticsData, IManageableAsset asset) {
+        return HgwSelfcareFragment.newInstance(homeId, productId, homeDetail, analyticsData, asset);
     }
 
     @Override
@@ -269,6 +296,64 @@ public class HomeGatewayBuilder implements BuilderComponent {
 
     private void attachPage(OnboardingBaseFragment fragment) {
         fragment.setPresenter(new ConsentPagePresenter(fragment, new HgwConsentRouter(fragment.requireContext())));
+    }
+
+    /**
+     * The onboarding in the manage service screen: it walks the steps, a page each. One shown
+     * again takes the place of the one before, which stops.
+     */
+    @Override
+    public void attach(ConsentOnboardingView view) {
+        if (onboardingPresenter != null) {
+            onboardingPresenter.onDestroy();
+        }
+        app.ui.OnboardingPresenter presenter = new app.ui.OnboardingPresenter(view,
+                new OnboardingRouterImpl(view.getContext(), this, settingsNavigator.get()), homeGatewayStream, coreCipherTool,
+                dashboardDisplayManager, eventTracker, homeGatewayPreferences, serviceCmsSettingsProvider.getServiceSettings());
+        onboardingPresenter = presenter;
+        view.setPresenter(presenter);
+        presenter.onCreate();
+    }
+
+    // ---- The pages of the onboarding steps
+
+    @Override
+    public OnboardingBaseFragment shortOnboarding(String gatewayId) {
+        return page(new ConsentProductFragment(), R.string.hgw_onboarding_short_title, R.string.hgw_onboarding_short_description, gatewayId);
+    }
+
+    @Override
+    public OnboardingBaseFragment intro() {
+        return page(new ConsentEulaFragment(), R.string.hgw_onboarding_intro_title, R.string.hgw_onboarding_intro_description, null);
+    }
+
+    @Override
+    public OnboardingBaseFragment settings() {
+        return page(new ConsentPrivacyFragment(), R.string.hgw_onboarding_settings_title, R.string.hgw_onboarding_settings_description, null);
+    }
+
+    @Override
+    public OnboardingBaseFragment setupMesh() {
+        return page(new ConsentTermsFragment(), R.string.hgw_onboarding_mesh_title, R.string.hgw_onboarding_mesh_description, null);
+    }
+
+    @Override
+    public OnboardingBaseFragment timeRules() {
+        return page(new ConsentMarketingFragment(), R.string.hgw_onboarding_time_rules_title, R.string.hgw_onboarding_time_rules_description, null);
+    }
+
+    @Override
+    public OnboardingBaseFragment activation() {
+        return page(new ConsentLinksFragment(), R.string.hgw_onboarding_activation_title, R.string.hgw_onboarding_activation_description, null);
+    }
+
+    private OnboardingBaseFragment page(OnboardingBaseFragment fragment, int title, int description, String productId) {
+        Bundle args = new Bundle();
+        args.putString(OnboardingBaseFragment.EXTRA_TITLE, translator.getTranslationString(title).toString());
+        args.putString(OnboardingBaseFragment.EXTRA_DESCRIPTION, translator.getTranslationString(description).toString());
+        args.putString(OnboardingBaseFragment.EXTRA_PRODUCT_ID, productId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

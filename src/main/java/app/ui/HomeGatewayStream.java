@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * The home gateway flows' step stream, one for the app: the setup step and the onboarding page
  * keep their latest value for screens that subscribe later; page results are passed on as they
- * come.
+ * come (one sent before any onboarding listens waits for the first).
  */
 public final class HomeGatewayStream implements IHomeGatewayStream {
     private final BehaviorSubject<HgwSetupStep> setupStep = BehaviorSubject.create();
@@ -29,14 +29,37 @@ public final class HomeGatewayStream implements IHomeGatewayStream {
         return setupStep;
     }
 
-    @Override
-    public void emitHgwOnbaordingScreen(boolean successful) {
-        onboardingResult.onNext(new Pair<>(successful, null));
-    }
+    /** A page result sent while no onboarding listened yet (its listener subscribes in the background). */
+    private Pair<Boolean, Object> pendingResult;
 
     @Override
+    public void emitHgwOnbaordingScreen(boolean successful) {
+        Pair<Boolean, Object> result = new Pair<>(successful, null);
+        synchronized (onboardingResult) {
+            if (!onboardingResult.hasObservers()) {
+                pendingResult = result;
+                return;
+            }
+        }
+        onboardingResult.onNext(result);
+    }
+
+    /**
+     * The page results; a listener that comes after a result was sent hears that result first.
+     */
+    @Override
     public Observable<Pair<Boolean, Object>> currentOnboardingSetupScreen() {
-        return onboardingResult;
+        return Observable.create(emitter -> {
+            Pair<Boolean, Object> pending;
+            synchronized (onboardingResult) {
+                pending = pendingResult;
+                pendingResult = null;
+                emitter.setDisposable(onboardingResult.subscribe(emitter::onNext, emitter::onError, emitter::onComplete));
+            }
+            if (pending != null) {
+                emitter.onNext(pending);
+            }
+        });
     }
 
     @Override

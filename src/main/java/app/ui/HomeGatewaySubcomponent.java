@@ -80,6 +80,8 @@ public interface HomeGatewaySubcomponent {
 
     void inject(HostDetailsActivity target);
 
+    void inject(com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.HostDetailsFragment target);
+
     void inject(CheckManualBottomSheetFragment target);
 
     void inject(SuggestedTimeRuleView target);

@@ -168,4 +168,9 @@ public interface ListItemView2 {
 
     default void onItemAction(CardPosition position) {
     }
+
+    /** The padding of the card's content, as an event. */
+    default void onEvent(CardItem.ContentPaddingInfo info) {
+        setContentPadding(info.left, info.top, info.right, info.bottom);
+    }
 }

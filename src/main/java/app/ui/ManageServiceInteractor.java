@@ -69,8 +69,27 @@ public class ManageServiceInteractor extends BasePresenter2<ManageServiceContrac
                     ManageableAsset asset = useCase.getManageableAsset(serviceId);
                     Profile profile = data.getData().second.getData();
                     Bundle bundle = asset != null && profile != null ? profile.getBundleById(asset.getBundleId()) : null;
+                    if (asset != null && asset.isHgwAsset() && hgwDataManager.getHgwProductMapping(serviceId) == null) {
+                        loadHgwMapping(asset, data.getData().first.getData(), bundle);
+                        return;
+                    }
                     mPresenter.onAssetLoaded(asset, data.getData().first.getData(), bundle);
                 }, Logger2::logException));
+    }
+
+    /**
+     * The gateway of the service and what it can do (its mapping, which tells whether the gateway
+     * may be shown), before the service is shown.
+     */
+    private void loadHgwMapping(ManageableAsset asset, DetailedProduct product, Bundle bundle) {
+        mCompositeDisposable.add(useCase.getHgwMappingsStream(asset.getId())
+                .flatMap(hgwDataManager::getCapabilities)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mappings -> mPresenter.onAssetLoaded(asset, product, bundle), throwable -> {
+                    Logger2.logException(throwable);
+                    mPresenter.onAssetLoaded(asset, product, bundle);
+                }));
     }
 
     /** Creates (or finds) the home of the gateway with consents on; its capabilities decide what follows. */
@@ -139,7 +158,7 @@ public class ManageServiceInteractor extends BasePresenter2<ManageServiceContrac
                 .subscribe(response -> mPresenter.onProductOrderResponse(response, freezeState, billingAddress), Logger2::logException));
     }
 
-    /** Grants the given consents (a null entry is skipped) for the product's home. */
+    /** Grants the given consents (a null entry is skipped) for the product's home; once granted, the screen shows the gateway. */
     @Override
     public void onConsentsLoaded(String productId, List<ConsentResponse> consents) {
         List<Consent> answers = new ArrayList<>();
@@ -150,7 +169,13 @@ public class ManageServiceInteractor extends BasePresenter2<ManageServiceContrac
         }
         mCompositeDisposable.add(hgwDataManager.updateConsent(new UpdateConsentRequest(productId, homeId, answers))
                 .subscribeOn(Schedulers.io())
-                .subscribe(response -> { }, Logger2::logException));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    // Activated: the screen shows the service with its home gateway.
+                    if (response.isSuccessful()) {
+                        mPresenter.onRetry();
+                    }
+                }, Logger2::logException));
     }
 
     /**

@@ -20,9 +20,9 @@ import io.reactivex.schedulers.Schedulers
 class OnboardingPresenter(view: OnboardingContract.OnboardingView,
                           router: OnboardingContract.OnboardingRouter,
                           private val homeGatewayStream: IHomeGatewayStream,
-                          private val sessionProvider: ISessionProvider,
+                          private val sessionProvider: CryptoHelper,
                           private val dashboardDisplayManager: IHgwDashboardDisplayManager,
-                          private val analyticsTracker: Lazy<IAnalyticsTracker>,
+                          private val analyticsTracker: Lazy<EventTracker>,
                           private val preferences: IHomeGatewayPreferences,
                           private val cmsSettings: IServiceCmsSettings)
     : BasePresenter3<OnboardingContract.OnboardingView, OnboardingContract.OnboardingRouter, Any?>(view, router), OnboardingContract.OnboardingPresenterContract {

@@ -61,6 +61,11 @@ public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageCont
             mView.showValueAddedServices(switches, unlimited);
         }
         showAdvancedServices(advanced);
+        // A service with a home gateway shows the gateway's page on top.
+        if (mView.getHomeId() != null || mView.getHgwProdId() != null) {
+            mView.showTopFragment(serviceBuilder.createHgwPage(mView.getHomeId(), mView.getHgwProdId(), mView.getHgwResponse(),
+                    mView.getAnalytics(), mView.getAsset()));
+        }
         boolean subscription = product != null && AssetCategory.SUBSCRIPTION_SERVICE.equals(product.getCategory());
         mView.setPaymentMethodVisible(subscription);
         if (subscription) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
+
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 
 import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
@@ -1376,7 +1378,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     @Override
     public Intent createContactIntent(Context context, AssetCategory category, String assetId, UserRole role,
             ContactDisplayView.Contact contact) {
-        return serviceIntent(context, assetId, category, role, contact instanceof Serializable ? (Serializable) contact : null);
+        Intent intent = serviceIntent(context, assetId, category, role, contact instanceof Serializable ? (Serializable) contact : null);
+        // A service with a home gateway opens with its gateway (the product the gateway belongs to).
+        if (contact instanceof IManageableAsset && ((IManageableAsset) contact).isHgwAsset()) {
+            intent.putExtra(ManageServiceActivity.EXTRA_HGW_PRODUCT_ID, assetId);
+        }
+        return intent;
     }
 
     @Override
@@ -1812,6 +1819,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         arguments.putSerializable("HgwSelfcareContract.status", status);
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /** The home gateway's page of a service's self-care page. */
+    public BaseFragment2<?> createHgwPage(String homeId, String productId, com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse homeDetail,
+            HashMap<String, String> analytics, IManageableAsset asset) {
+        return homeGatewayBuilder.provideHgwSelfcareFragment(homeId, productId, homeDetail, analytics, asset);
     }
 
     /** The self-care page of a service without the home gateway section. */

@@ -4,6 +4,7 @@ import app.ui.TimeRuleDetailContract.Interactor
 import app.ui.TimeRuleDetailContract.Presenter
 import app.ui.TimeRuleDetailContract.Router
 import app.ui.TimeRuleDetailContract.View2
+import app.ui.AnalyticsEvent.create
 import com.meldalio.oneapp.coreinterface.data.StreamData
 import com.meldalio.oneapp.coreinterface.data.StreamData.Status
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayV2Stream
@@ -117,6 +118,7 @@ class TimeRuleDetailPresenter(view: View2, router: Router,
             when(mView.action){
                 Identifier.DELETE_TIME_RULE-> mView.close()
                 Identifier.UPDATE_TIME_RULE -> editDevices()
+                else -> {}
             }
         }
 
@@ -133,6 +135,7 @@ class TimeRuleDetailPresenter(view: View2, router: Router,
                 UpdateType.NAME -> {
                     trackEvent("HGW Time Rules Rule Details Renamed")
                 }
+                else -> {}
             }
         }
     }
@@ -182,7 +185,7 @@ class TimeRuleDetailPresenter(view: View2, router: Router,
                 Status.ERROR -> {
                     val throwable = update.throwable
                     if (throwable !is IgnoreTransactionException) {
-                        val errorMessage = presenter.getRetrofitMessage(throwable)
+                        val errorMessage = presenter.getErrorMessage(throwable)
                         trackDeleteFailure(presenter, errorMessage)
                     }
                 }
@@ -237,7 +240,7 @@ class TimeRuleDetailPresenter(view: View2, router: Router,
                 Status.ERROR -> {
                     val throwable = update.throwable
                     if (throwable !is IgnoreTransactionException) {
-                        presenter.getRetrofitMessage(throwable)
+                        presenter.getErrorMessage(throwable)
                         presenter.showUpdateFailure()
                     }
                 }
@@ -252,7 +255,7 @@ class TimeRuleDetailPresenter(view: View2, router: Router,
      * Items are Pair(homeId, locked); only pairs whose homeId matches this screen's home pass.
      */
     private class HomeIdPredicate<T>(val presenter: TimeRuleDetailPresenter) : Predicate<T> {
-        override fun test(pair : T): Boolean {
+        override fun test(pair : T & Any): Boolean {
             return (pair as Pair<String, Boolean>).first == presenter.mView.homeId
         }
 
@@ -277,6 +280,7 @@ class TimeRuleDetailPresenter(view: View2, router: Router,
         when(pendingUpdate){
             UpdateType.DEVICES->trackEvent("HGW Time Rules Rule Details Add or Remove Device Failure")
             UpdateType.TIME->trackEvent("HGW Time Rules Rule Details Edit Time Periods Failure")
+            else -> {}
         }
     }
 }

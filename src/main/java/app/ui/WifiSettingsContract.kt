@@ -8,15 +8,15 @@ class WifiSettingsContract {
         /**
          * assetId is an Int here but a String in the other interactor methods.
          */
-        fun setWifiChannel(homeId:String, assetId:Int, ssid:String)
+        fun setWifiChannel(homeId:String, assetId:Int, ssid:String?)
 
-        fun updateWifiSettings(homeId:String, assetId:String, passPhrase:String)
+        fun updateWifiSettings(homeId:String, assetId:String, passPhrase:String?)
         /**
          * Same as updateWifiSettings, plus an authentication value.
          */
-        fun updateWifiSettingsWithSecurity(homeId:String, assetId:String, passPhrase:String, authentication:String)
+        fun updateWifiSettingsWithSecurity(homeId:String, assetId:String, passPhrase:String, authentication:String?)
 
-        fun loadWifiSettings(homeId:String, assetId:String)
+        fun loadWifiSettings(homeId:String, assetId:String?)
     }
 
     interface WifiSettingsPresenter :
@@ -27,8 +27,8 @@ class WifiSettingsContract {
         /**
          * The band name is passed alongside the device response.
          */
-        fun onDeviceLoaded(it: HgwHomeDeviceResponse, bandName:String)
-        fun getDeviceStream(): TypeTransformer<HgwHomeDeviceResponse>
+        fun onDeviceLoaded(it: HgwHomeDeviceResponse, bandName:String?)
+        val deviceStream: TypeTransformer<HgwHomeDeviceResponse>
         fun validateWifiSettings(name:String, passPhrase:String, qrCode:String)
         fun saveWifiSettings(homeId:String, assetId:String, ssid:String)
 

@@ -65,6 +65,10 @@ public interface IHomeGatewayBuilder {
     BaseFragment2<?> provideSelfServiceSecurityFragment(String homeId, HgwHomeDetailResponse homeDetail, String name, boolean isAdmin,
                                                         String id, HashMap<String, String> analyticsData, String productId);
 
+    /** The home gateway's page in a service's self-care page. */
+    BaseFragment2<?> provideHgwSelfcareFragment(String homeId, String productId, HgwHomeDetailResponse homeDetail,
+            HashMap<String, String> analyticsData, IManageableAsset asset);
+
     BaseFragment2<?> provideWhitelistDevicesFragment(String homeId, String productId, HashMap<String, String> analyticsData);
 
     BaseFragment<?> provideHgwConsentFragment(List<ConsentResponse> consents, String homeId, String productId,

@@ -496,6 +496,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void onLoad() {
         showContent();
+        // The service's settings: its self-care page, with its home gateway.
+        openBottomSheetFragment(mPresenter.getFragment());
     }
 
     @Override
@@ -583,8 +585,20 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     /** Without a container given, the home gateway onboarding is the one shown or closed. */
     @Override
     public void toggleContainer(boolean isMyVodafone, ViewGroup manageSubscription) {
+        if (manageSubscription != null && manageSubscription.getParent() == null) {
+            // The home gateway onboarding goes below its progress bar, in place of one shown before.
+            for (int i = mHgwOnboardingContainer.getChildCount() - 1; i >= 0; i--) {
+                if (mHgwOnboardingContainer.getChildAt(i) != mHgwOnboardingSeekBar) {
+                    mHgwOnboardingContainer.removeViewAt(i);
+                }
+            }
+            mHgwOnboardingContainer.addView(manageSubscription);
+        }
         ViewGroup container = manageSubscription != null ? manageSubscription : mHgwOnboardingContainer;
         container.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+        if (manageSubscription != null) {
+            mHgwOnboardingContainer.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+        }
     }
 
     // ---- Containers and lists
@@ -806,8 +820,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         activity.mPresenter.onCancel();
     }
 
+    /** The onboarding footer's next: the step went well (on the last step, the activation). */
     public static void onSaveClicked(ManageServiceActivity activity) {
-        activity.mPresenter.onSave();
+        activity.mPresenter.setExpanded(true);
     }
 
     public static void onConfirmClicked(ManageServiceActivity activity) {
@@ -854,8 +869,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         }
     }
 
+    /** The onboarding footer's back: a step back (on the first step, the onboarding closes). */
     public static void onCloseClicked(ManageServiceActivity activity) {
-        activity.finish();
+        activity.mPresenter.setExpanded(false);
     }
 
     public static void onCardButtonClicked(ManageServiceActivity activity, AppCardButton button) {
@@ -950,14 +966,16 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     }
 
     /**
-     * The onboarding shows its footer with the activation step; the short onboarding goes without
+     * The onboarding shows its footer (next, or activate on the last step, and back); the short onboarding goes without
      * the progress bar.
      */
     @Override
     public void showOnboardingStep(boolean activation, boolean shortOnboarding) {
         mHgwOnboardingContainer.setVisibility(View.VISIBLE);
         if (mHgwOnboardingFooter != null) {
-            mHgwOnboardingFooter.setVisibility(activation ? View.VISIBLE : View.GONE);
+            mHgwOnboardingFooter.setVisibility(View.VISIBLE);
+            mHgwOnboardingFooterNextBtn.setText(getString(activation ? R.string.hgw_onboarding_activate : R.string.hgw_onboarding_next));
+            mHgwOnboardingFooterCancelBtn.setText(getString(R.string.hgw_onboarding_back));
         }
         if (mHgwOnboardingSeekBar != null && shortOnboarding) {
             mHgwOnboardingSeekBar.setVisibility(View.GONE);

@@ -2,27 +2,40 @@ package com.meldalio.oneapp.homegateway.components.onboarding.consents;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.widget.Button;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.meldalio.oneapp.homegateway.components.onboarding.consents.components.onboardingbase.OnboardingBaseFragment;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.inject.Inject;
 
+import app.ui.BasePresenter3;
 import app.ui.BuilderComponent;
 import app.ui.ComponentProvider;
 import app.ui.HomeGatewaySubcomponent;
 import app.ui.LanguageService;
+import app.ui.OnboardingContract;
 
 /**
- * Shown on a service whose home gateway is not set up yet: the label, the activation consent's
- * title and description, and a button that starts the gateway's setup.
+ * The home gateway onboarding on a service whose gateway is not activated yet: the activation
+ * consent (its title, description and links) above the page of the current onboarding step. The
+ * onboarding presenter moves through the steps as the screen's footer reports them (next, back);
+ * the last step asks for the activation.
  */
 @SuppressLint("ViewConstructor")
-public class ConsentOnboardingView extends LinearLayout {
+public class ConsentOnboardingView extends LinearLayout implements OnboardingContract.OnboardingView {
 
     @Inject
     public BuilderComponent mBuilder;
@@ -30,11 +43,20 @@ public class ConsentOnboardingView extends LinearLayout {
     @Inject
     public LanguageService mLanguageService;
 
+    private final String homeId;
+    private final String productId;
+    private final HashMap<String, String> analyticsData;
+    private final FrameLayout stepContainer;
+    private OnboardingContract.OnboardingPresenterContract mPresenter;
+
     public ConsentOnboardingView(Context context, String homeId, String label, HashMap<String, String> analyticsData,
                                  String productId, ConsentResponse activationConsent,
                                  HashMap<String, String> trackingParams) {
         super(context);
         setOrientation(VERTICAL);
+        this.homeId = homeId;
+        this.productId = productId;
+        this.analyticsData = trackingParams != null ? trackingParams : analyticsData != null ? analyticsData : new HashMap<>();
         ((HomeGatewaySubcomponent) ComponentProvider.getComponent()).inject(this);
         ConsentResponse.ConsentDetail detail = activationConsent != null ? activationConsent.getConsentDetail() : null;
         TextView title = new TextView(context);
@@ -45,10 +67,76 @@ public class ConsentOnboardingView extends LinearLayout {
             description.setText(detail.getDescription());
             addView(description);
         }
-        Button setup = new Button(context);
-        setup.setText(label);
-        setup.setOnClickListener(v -> context.startActivity(
-                mBuilder.provideSetupGatewayActivity(context, homeId, trackingParams != null ? trackingParams : analyticsData, productId)));
-        addView(setup);
+        stepContainer = new FrameLayout(context);
+        stepContainer.setId(View.generateViewId());
+        addView(stepContainer);
+        mBuilder.attach(this);
+        if (detail != null && detail.getLinks() != null && !detail.getLinks().isEmpty()) {
+            List<String> urls = new ArrayList<>();
+            List<String> titles = new ArrayList<>();
+            for (ConsentResponse.Link link : detail.getLinks()) {
+                urls.add(link.getUrl());
+                titles.add(link.getTitle());
+            }
+            ViewGroup links = mPresenter.createSettingsView(urls, titles);
+            if (links != null) {
+                addView(links);
+            }
+        }
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getContext();
+    }
+
+    @Override
+    public void setPresenter(OnboardingContract.OnboardingPresenterContract presenter) {
+        mPresenter = presenter;
+    }
+
+    /**
+     * The page of a step takes the place of the one before; a replayed step can be gone back to.
+     */
+    @Override
+    public void displayFragment(OnboardingBaseFragment fragment, boolean addBack) {
+        FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction().replace(stepContainer.getId(), fragment);
+        if (addBack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /** Takes the page off and hides the onboarding. */
+    @Override
+    public void closeOnboarding() {
+        FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
+        androidx.fragment.app.Fragment page = fragmentManager.findFragmentById(stepContainer.getId());
+        if (page != null) {
+            fragmentManager.beginTransaction().remove(page).commitAllowingStateLoss();
+        }
+        setVisibility(GONE);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ((BasePresenter3<?, ?, ?>) mPresenter).onDestroy();
+    }
+
+    @Override
+    public String getGatewayId() {
+        return productId;
+    }
+
+    @Override
+    public String getHomeId() {
+        return homeId;
+    }
+
+    @Override
+    public HashMap<String, String> getAnalyticsParams() {
+        return analyticsData;
     }
 }

@@ -33,6 +33,7 @@ public class ManageableAsset implements IManageableAsset, ContactDisplayView.Con
     private List<RelatedParty> relatedParties;
     private List<AdminContactInformation> adminContactInformations;
     private String assetOwnerPartyId;
+    private boolean hgwAsset;
     private transient boolean selected;
 
     @Override
@@ -156,6 +157,11 @@ public class ManageableAsset implements IManageableAsset, ContactDisplayView.Con
      */
     public boolean isB2BUser() {
         return segment == SegmentType.B2B && (privilege == UserRole.USER || privilege == UserRole.POWER_USER);
+    }
+
+    @Override
+    public boolean isHgwAsset() {
+        return hgwAsset;
     }
 
     /**

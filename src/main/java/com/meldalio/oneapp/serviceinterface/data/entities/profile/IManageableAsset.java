@@ -3,6 +3,7 @@ package com.meldalio.oneapp.serviceinterface.data.entities.profile;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 
 import app.ui.AssetCategory;
+import app.ui.SegmentType;
 import app.ui.UserRole;
 
 /**
@@ -24,4 +25,12 @@ public interface IManageableAsset extends ContactDisplayView.Contact {
     AssetCategory getCategory();
 
     UserRole getPrivilege();
+
+    /** Private or business customer's service. */
+    SegmentType getSegment();
+
+    /**
+     * Whether a home gateway comes with the service (its screen then shows the gateway).
+     */
+    boolean isHgwAsset();
 }

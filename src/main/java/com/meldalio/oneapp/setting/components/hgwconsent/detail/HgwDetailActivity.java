@@ -31,9 +31,12 @@ public class HgwDetailActivity extends BaseActivity<NavigationContracts.Navigati
     @Inject
     public SettingsNavigator mBuilder;
 
+    public static final String EXTRA_ASSET = "HgwDetailActivity.Extras.Asset";
+
     public static Intent createIntent(Context context, HgwProductMapping productMapping, IManageableAsset asset) {
         return new Intent(context, HgwDetailActivity.class)
                 .putExtra(EXTRA_PRODUCT_MAPPING, productMapping)
+                .putExtra(EXTRA_ASSET, (java.io.Serializable) asset)
                 .putExtra(EXTRA_ASSET_NAME, asset != null ? asset.getName() : productMapping.getName());
     }
 
@@ -54,7 +57,8 @@ public class HgwDetailActivity extends BaseActivity<NavigationContracts.Navigati
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra(EXTRA_ASSET_NAME));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, HgwItemFragment.newInstance((HgwProductMapping) getIntent().getSerializableExtra(EXTRA_PRODUCT_MAPPING)))
+                    .add(R.id.container, HgwItemFragment.newInstance((HgwProductMapping) getIntent().getSerializableExtra(EXTRA_PRODUCT_MAPPING),
+                            (IManageableAsset) getIntent().getSerializableExtra(EXTRA_ASSET)))
                     .commit();
         }
     }

@@ -73,6 +73,9 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
                 // The scroll view stops exactly where the footer card starts. For example, a 180
                 // px footer gives a 180 px bottom margin.
                 layoutParams.bottomMargin = footerHeight
+                // Set only when the margins change: new layout params lay the sheet out again.
+                val scrollParams = view.findViewById<NestedScrollView>(R.id.scroll_container).layoutParams as? FrameLayout.LayoutParams
+                if (scrollParams == null || scrollParams.topMargin != topMarginPx || scrollParams.bottomMargin != footerHeight)
                 view.findViewById<NestedScrollView>(R.id.scroll_container)
                     .setLayoutParams(layoutParams)
             }

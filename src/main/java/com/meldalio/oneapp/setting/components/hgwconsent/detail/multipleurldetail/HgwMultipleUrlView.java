@@ -5,11 +5,13 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meldalio.oneapp.setting.components.readmoredetailactivity.ReadMoreDetailActivity;
 
 import java.util.List;
 
 import javax.inject.Inject;
+import app.ui.HgwConsentRouter;
+import app.ui.HgwConsentContract;
+import app.ui.ConsentLinkPresenter;
 
 import app.ui.ComponentProvider;
 import app.ui.R;
@@ -18,15 +20,17 @@ import app.ui.SettingsNavigator;
 import app.ui.Translator;
 
 /**
- * The links of a consent's text, one row each: a row opens its document in the app.
+ * The links of a consent's text, one row each: a row opens its document (through the presenter).
  */
-public class HgwMultipleUrlView extends LinearLayout {
+public class HgwMultipleUrlView extends LinearLayout implements HgwConsentContract.View2 {
 
     @Inject
     public SettingsNavigator mBuilder;
 
     @Inject
     public Translator mLanguageService;
+
+    private HgwConsentContract.Presenter mPresenter;
 
     public HgwMultipleUrlView(Context context) {
         this(context, null);
@@ -38,6 +42,17 @@ public class HgwMultipleUrlView extends LinearLayout {
         if (!isInEditMode()) {
             ((SettingComponentInjector) ComponentProvider.getComponent()).inject(this);
         }
+        setPresenter(new ConsentLinkPresenter(this, new HgwConsentRouter(context)));
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getContext();
+    }
+
+    @Override
+    public void setPresenter(HgwConsentContract.Presenter presenter) {
+        mPresenter = presenter;
     }
 
     /**
@@ -51,7 +66,7 @@ public class HgwMultipleUrlView extends LinearLayout {
             TextView row = new TextView(getContext());
             row.setPadding(0, 16, 0, 16);
             row.setText(title != null ? title : mLanguageService.getFormattedTranslation(R.string.link_label, url));
-            row.setOnClickListener(view -> getContext().startActivity(ReadMoreDetailActivity.createIntent(getContext(), url)));
+            row.setOnClickListener(view -> mPresenter.onProductIdChanged(url));
             addView(row);
         }
     }

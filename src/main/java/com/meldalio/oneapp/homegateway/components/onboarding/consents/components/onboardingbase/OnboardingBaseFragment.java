@@ -23,7 +23,8 @@ import app.ui.OnboardingContract;
 /**
  * A page of the home gateway onboarding shown in the manage service screen: a title, a
  * description and links (terms, privacy...). A link opens through the onboarding presenter, which
- * tracks it. The subclass fills the page and makes the presenter through the home gateway builder.
+ * tracks it. The page's title and text come in its arguments; the subclass makes the presenter
+ * through the home gateway builder.
  */
 public abstract class OnboardingBaseFragment extends BaseFragment<OnboardingContract.OnboardingPresenterContract> {
 
@@ -31,6 +32,10 @@ public abstract class OnboardingBaseFragment extends BaseFragment<OnboardingCont
      * The argument with the id of the product the gateway belongs to.
      */
     public static final String EXTRA_PRODUCT_ID = "OnboardingBaseFragment.EXTRA_PRODUCT_ID";
+
+    /** The arguments with the page's title and text. */
+    public static final String EXTRA_TITLE = "OnboardingBaseFragment.EXTRA_TITLE";
+    public static final String EXTRA_DESCRIPTION = "OnboardingBaseFragment.EXTRA_DESCRIPTION";
 
     @Inject
     public IHomeGatewayBuilder mBuilder;
@@ -53,6 +58,10 @@ public abstract class OnboardingBaseFragment extends BaseFragment<OnboardingCont
         mLinksLayout = view.findViewById(R.id.hgw_onboarding_page_links);
         linkViewBuilder = new LinkViews(view.getContext(), new ConsentLinkClickAdapter(this));
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            mSetupPageTitle.setText(getArguments().getString(EXTRA_TITLE));
+            showDescription(getArguments().getString(EXTRA_DESCRIPTION));
+        }
     }
 
     /**
