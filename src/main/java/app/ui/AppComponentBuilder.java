@@ -974,7 +974,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         homeGatewayStreamProvider = DoubleCheck.provider(() -> new HomeGatewayStream());
         iHomeGatewayStreamProvider = () -> homeGatewayStreamProvider.get();
         coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
-        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator"))));
+        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(() -> serviceBuilderProvider.get()), iHgwDashboardDisplayManagerProvider.get(), iHomeGatewayPreferencesProvider.get(), iServiceCmsSettingsProviderProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider)));
         iHomeGatewayBuilderProvider = () -> homeGatewayBuilderProvider.get();
         vasServiceChecksProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideVasServiceChecks());
         urlResolverProvider = () -> environmentProvider.get();
@@ -1584,6 +1584,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mHomeGatewayV2Stream = iHomeGatewayV2StreamProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEncryptor = cryptoHelperProvider.get();
     }
 
     @Override
@@ -4041,6 +4044,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.HostDetailsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
     }
@@ -4060,6 +4069,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
         instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mSettingsNavigator = settingsNavigatorProvider.get();
     }
 
     @Override
@@ -4096,6 +4107,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(WhitelistDeviceFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mCacheManager = cacheManagerProvider.get();
     }
 
     @Override
