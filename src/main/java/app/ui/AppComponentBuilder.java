@@ -46,6 +46,25 @@ import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardVi
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
 import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
+import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
+import com.meldalio.oneapp.billing.components.activateebill.EbillCardView;
+import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
+import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
+import com.meldalio.oneapp.billing.components.billingdevicelist.BillingDevicesListActivity;
+import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivity;
+import com.meldalio.oneapp.billing.components.devicescard.BillingDevicesCardView;
+import com.meldalio.oneapp.billing.components.billdocuments.BillDocumentsActivity;
+import com.meldalio.oneapp.billing.components.billdocuments.elements.BillDocumentCardListItemView;
+import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity;
+import com.meldalio.oneapp.billing.components.billslist.BillsListActivity;
+import com.meldalio.oneapp.billing.components.itemizedbill.ItemizedBillActivity;
+import com.meldalio.oneapp.billing.components.billshistory.BillsHistoryView;
+import com.meldalio.oneapp.billing.components.paidbillswidget.PaidBillsWidget;
+import com.meldalio.oneapp.billing.components.payforotherbillsWidget.PayForOtherBillsCardWidget;
+import com.meldalio.oneapp.billing.components.processingbillswidget.ProcessingBillsWidgetView;
+import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
+import com.meldalio.oneapp.billing.components.subscriptionbillswidget.SubscriptionBillsListActivity;
 import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView;
 import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
 import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget;
@@ -206,6 +225,8 @@ import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFr
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
 import com.meldalio.oneapp.livechat.di.LiveChatModule;
 import com.meldalio.oneapp.loyalty.components.home.element.LoyaltyOfferItemView;
+import com.meldalio.oneapp.loyalty.components.assetsheet.LoyaltyAssetSheetFragment;
+import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataStream;
@@ -245,6 +266,13 @@ import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
+import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
+import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
@@ -571,6 +599,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BillRepository> billRepositoryProvider;
     private Provider<PaymentApiService> paymentApiServiceProvider;
     private Provider<PaymentRepository> paymentRepositoryProvider;
+    private Provider<PaymentSource> paymentSourceProvider;
+    private Provider<PaymentSummary> paymentSummaryProvider;
+    private Provider<PaymentConfig> paymentConfigProvider;
     private Provider<PaymentDataSource> paymentDataSourceProvider;
     private Provider<BillingIntents> billingIntentsProvider;
     private Provider<BillingBuilder> billingBuilderProvider;
@@ -771,6 +802,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BannerAnalTool> bannerAnalToolProvider;
     private Provider<TopUpApi> topUpApiProvider;
     private Provider<TopupPreferences> topupPreferencesProvider;
+    private Provider<TopUpBuilder> topUpBuilderProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
     private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
@@ -871,8 +903,14 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         billRepositoryProvider = DoubleCheck.provider(() -> new BillRepository(billingRepositoryProvider.get(), contextProvider.get()));
         paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
         paymentRepositoryProvider = DoubleCheck.provider(() -> new PaymentRepository(paymentApiServiceProvider.get()));
+        paymentSourceProvider = DoubleCheck.provider(() -> new PaymentSource(paymentApiServiceProvider.get()));
+        paymentSummaryProvider = DoubleCheck.provider(() -> PaymentSummaryFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentSourceProvider).get());
+        paymentConfigProvider = DoubleCheck.provider(() -> PaymentConfigFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), contextProvider, adConfigProvider, gsonProvider, sha256HasherProvider).get());
         paymentDataSourceProvider = () -> paymentRepositoryProvider.get();
-        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get()));
+        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get(),
+                iMenuEventEmitterProvider.get(), iBillingSettingsProviderProvider.get(), iPaymentSettingsProviderProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), paymentNavigatorProvider.get(),
+                downloadStateManagerProvider.get(), cryptoHelperProvider.get(), sha256HasherProvider.get(), eventTrackerProvider.get(),
+                environmentProvider.get()));
         billingBuilderProvider = () -> billingIntentsProvider.get();
         iBillingBuilderProvider = () -> billingIntentsProvider.get();
         helpAndSupportBuilderProvider = DoubleCheck.provider(() -> new HelpAndSupportBuilder());
@@ -929,7 +967,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
         authScreenNavigatorProvider = () -> authNavigatorProvider.get();
         iServiceCmsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getServiceSettings());
-        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get()));
+        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get(), paymentSourceProvider.get(), paymentSummaryProvider.get(), paymentConfigProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(), iPaymentSettingsProviderProvider.get(), iGlobalSettingsProviderProvider.get(), corePreferencesProvider.get(), attributeProvider.get(), intentFactoryProvider.get(), dateFormatUtilProvider.get(), iLoyaltyCmsSettingsProviderProvider.get()));
         paymentNavigatorProvider = DoubleCheck.provider(() -> PaymentBillingFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentAttacherProvider).get());
         preferenceStoreProvider = () -> preferencesProvider.get();
         appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
@@ -948,7 +986,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         homeGatewayStreamProvider = DoubleCheck.provider(() -> new HomeGatewayStream());
         iHomeGatewayStreamProvider = () -> homeGatewayStreamProvider.get();
         coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
-        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator"))));
+        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(() -> serviceBuilderProvider.get()), iHgwDashboardDisplayManagerProvider.get(), iHomeGatewayPreferencesProvider.get(), iServiceCmsSettingsProviderProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider)));
         iHomeGatewayBuilderProvider = () -> homeGatewayBuilderProvider.get();
         vasServiceChecksProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideVasServiceChecks());
         urlResolverProvider = () -> environmentProvider.get();
@@ -1049,7 +1087,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         loyaltyApiProvider = DoubleCheck.provider(() -> loyaltyDataServiceProvider.get().apiInterface);
         loyaltyDataStreamProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataStream(DoubleCheck.lazy(loyaltyDataManagerProvider)));
         loyaltyDataManagerProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataManager(loyaltyApiProvider.get(), loyaltyDataStreamProvider.get()));
-        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get()));
+        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(),
+                paymentNavigatorProvider.get(), screenFactoryProvider.get()));
         inFlightModuleProvider = DoubleCheck.provider(() -> new InFlightModule());
         airplaneModeDetectorProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideAirplaneModeDetector());
         preferencesHolderProvider = DoubleCheck.provider(() -> new PreferencesHolder(preferenceStoreProvider.get(), iCmsDataManagerProvider.get()));
@@ -1074,6 +1113,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
         topUpApiProvider = DoubleCheck.provider(() -> new TopUpApi(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         topupPreferencesProvider = DoubleCheck.provider(() -> new TopupPreferences(preferenceStoreProvider.get()));
+        topUpBuilderProvider = DoubleCheck.provider(TopUpBuilder::new);
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
         iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
@@ -1122,8 +1162,18 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(SubscriptionsWidgetView instance) {
+        SubscriptionsWidgetViewMembersInjector.injectMLanguageService(instance, translatorProvider.get());
+        SubscriptionsWidgetViewMembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionBillsListActivity instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mBillingBuilder = iBillingBuilderProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SubscriptionBillsListActivityInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
     }
 
     @Override
@@ -1131,6 +1181,159 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mBuilder = billingBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(ResidentialBillingPage instance) {
+        ResidentialBillingPageInjector.injectBuilder(instance, billingBuilderProvider.get());
+        ResidentialBillingPageInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(PaidBillsWidget instance) {
+        PaidBillsWidget_MembersInjector.injectMBuilder(instance, billingBuilderProvider.get());
+        PaidBillsWidget_MembersInjector.injectMLanguageService(instance, languageServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ProcessingBillsWidgetView instance) {
+        ProcessingBillsWidgetInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+        ProcessingBillsWidgetInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(PayForOtherBillsCardWidget instance) {
+        PayForOtherBillsCardWidget_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillsHistoryView instance) {
+        instance.mBuilder = billingBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.subscriptionswidget.elements.ListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.phoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(EbillCardView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBillingBuilder = billingBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BillingAccountActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BillingAccountActivityInjector.injectBuilder(instance, billingIntentsProvider.get());
+    }
+
+    @Override
+    public void inject(BillDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(BillDocumentsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(BillDocumentCardListItemView instance) {
+        BillDocumentCardInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BillsListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(ActivateEbillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        ActivateEbillActivityMembersInjector.injectBillingBuilder(instance, billingIntentsProvider.get());
+    }
+
+    @Override
+    public void inject(NotificationFormCardView instance) {
+        NotificationFormCardInjector.setBillingBuilder(instance, billingBuilderProvider.get());
+        NotificationFormCardInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BillingDevicesCardView instance) {
+        instance.mBillingBuilder = billingBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillingDevicesListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+    }
+
+    @Override
+    public void inject(DeviceDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(ItemizedBillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(SelectBillingAccountActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectBillingAccountActivityInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+        SelectBillingAccountActivityInjector.injectLanguageService(instance, translatorProvider.get());
     }
 
     @Override
@@ -1175,6 +1378,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(EditContactFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
@@ -1185,6 +1389,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
         instance.mLanguageService = languageServiceProvider.get();
         instance.mAlertManager = messageQueueProvider.get();
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
@@ -1394,6 +1599,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mHomeGatewayV2Stream = iHomeGatewayV2StreamProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEncryptor = cryptoHelperProvider.get();
     }
 
     @Override
@@ -1492,6 +1700,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mScreenFactory = screenFactory2Provider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
         instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
         instance.mEnvironment = environmentProvider.get();
@@ -1616,6 +1825,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mWidgetProvider = widgetProviderProvider.get();
+        instance.mContextBinder = serviceModuleProvider.get().provideContextBinder(serviceBuilderProvider.get());
     }
 
     @Override
@@ -2062,11 +2272,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(AccountManagerInfoCardWidget instance) {
-        // not injected: ServiceNavigator mServiceBuilder (ServiceNavigator: IMPL app.ui.ServiceBuilder unresolved)
+        instance.mServiceBuilder = serviceBuilderProvider.get();
     }
 
     @Override
     public void inject(ActualSpendingActivity instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
@@ -3316,7 +3527,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        instance.mBuilder = screenFactoryProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
     }
 
     @Override
@@ -3848,6 +4059,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.HostDetailsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
     }
@@ -3867,6 +4084,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
         instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mSettingsNavigator = settingsNavigatorProvider.get();
     }
 
     @Override
@@ -3903,6 +4122,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(WhitelistDeviceFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mCacheManager = cacheManagerProvider.get();
     }
 
     @Override
@@ -4088,6 +4309,21 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(LoyaltyOfferItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = loyaltyIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyAssetSheetFragment instance) {
         instance.mLanguageService = translatorProvider.get();
     }
 
@@ -4492,10 +4728,83 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mTopUpApi = topUpApiProvider.get();
         instance.mPaymentNavigator = paymentNavigatorProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public TopUpBuilder getTopUpBuilder() {
+        return topUpBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TopUpLandingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mTopUpBuilder = topUpBuilderProvider.get();
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();
         instance.mTopupPreferences = topupPreferencesProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(HistoryDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        HistoryDetailsActivityInjector.injectMTopUpBuilder(instance, topUpBuilderProvider.get());
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(SelectAmountView instance) {
+        SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
+    }
+
+    @Override
+    public void inject(CreditCardSettingsActivity instance) {
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        CreditCardSettingsInjector.setPaymentBuilder(instance, paymentAttacherProvider.get());
+        CreditCardSettingsInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(SelectDefaultPaymentMethodsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectDefaultPaymentMethodsActivityMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(AddNewCreditCardFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(AddNewCreditCardSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        AddCreditCardSuccessInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
     }
 
     @Override

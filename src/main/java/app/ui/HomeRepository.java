@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
@@ -66,12 +67,19 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
             case OVERVIEW:
                 tab = dashboardProvider.get().getContent();
                 break;
+            case BILLS:
+                tab = new BillingLandingFragment();
+                tab.setArguments(arguments);
+                break;
             case SERVICES:
                 tab = new ServiceLandingFragment();
                 tab.setArguments(arguments);
                 break;
             case HELP:
                 tab = helpAndSupportBuilder.get().provideLandingFragment(arguments);
+                break;
+            case TOPUP:
+                tab = ((PaymentInjector) ComponentProvider.getComponent()).getTopUpBuilder().provideLandingFragment(arguments);
                 break;
             case MORE:
                 tab = (DialogContent<?>) menuBuilder.get().getMoreMenuFragment();
@@ -81,7 +89,7 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 break;
         }
         if (tab == null) {
-            // The app has no tab of its own for this entry (the bills tab among them).
+            // The app has no tab of its own for this entry.
             Bundle notImplemented = new Bundle();
             notImplemented.putString(COMPONENT_NAME, translator.getTranslationString(menuItem.getTitle()));
             tab = new NotImplementedHomeFragment();
@@ -105,6 +113,8 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 return settingsNavigator.get().getSettingsIntent(mContext);
             case BENEFITS:
                 return new Intent(mContext, BenefitsLandingActivity.class);
+            case LOYALTY:
+                return LoyaltyIntents.createOverviewIntent(mContext);
             case REDEEMCOUPON:
                 return new Intent(mContext, RedeemCouponActivity.class);
             case DIGITAL_BANKING:

@@ -248,7 +248,7 @@ public class AuthJobsTest {
         useBackend(server.getBaseUrl());
         Activity landing = usernameSignInFromLauncher();
         // a customer who has not answered the privacy consents yet
-        submitCredentials(landing, "anna.nowak", "Haslo456!");
+        submitCredentials(landing, "ewa.zielinska", "Haslo456!");
         View summary = await("no consent summary", () -> landing.findViewById(StringKeys.Ids.consentSubmitButton));
         assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
         summary.performClick();
@@ -264,7 +264,7 @@ public class AuthJobsTest {
                 .getFragments().stream().filter(f -> f instanceof PrivacyConsentDialogFragment).findFirst().orElse(null);
         dialog.mContinue.performClick();
         assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
-        JsonObject privacy = server.getData().getAsJsonArray("customers").get(1).getAsJsonObject()
+        JsonObject privacy = server.getData().getAsJsonArray("customers").get(2).getAsJsonObject()
                 .getAsJsonArray("consentGroups").get(0).getAsJsonObject();
         synchronized (server.getData()) {
             assertEquals(true, privacy.getAsJsonArray("consents").get(0).getAsJsonObject().get("value").getAsBoolean());

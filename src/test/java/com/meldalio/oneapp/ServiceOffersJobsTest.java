@@ -84,10 +84,9 @@ public class ServiceOffersJobsTest {
 
     @Test
     public void takingTheTvServicesUpsellKeepsTheActionOpensTheSuccessScreenAndTheServiceNoLongerOffersIt() throws Exception {
-        startSession();
-        startTheApp();
-        Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.TV, "svc-tv", UserRole.OWNER);
-        Activity screen = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
+        useBackend(server.getBaseUrl());
+        // the TV service's screen, as the customer opens it: More, My services, its row
+        Activity screen = ServicePagesJobsTest.openService(signInFromLauncher("jan.kowalski", "Haslo123!"), "Living room TV");
         ManageServiceBannerView banner = await("no upsell banner", () -> (ManageServiceBannerView) find(screen.getWindow().getDecorView(), ManageServiceBannerView.class));
         assertEquals("Sport pack", ((TextView) banner.getChildAt(0)).getText().toString());
         Button cta = (Button) find(banner, Button.class);
@@ -181,7 +180,7 @@ public class ServiceOffersJobsTest {
     /** The app's start, as the launcher makes it: it loads the configuration the screens read. */
     private void startTheApp() throws InterruptedException {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
-        await("the launcher opened no screen", () -> Shadows.shadowOf(launcher).getNextStartedActivity());
+        nextScreen(launcher);
         CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
         await("the configuration did not load", () -> cms.isLoaded() ? Boolean.TRUE : null);
     }
