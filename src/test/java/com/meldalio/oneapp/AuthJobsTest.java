@@ -264,9 +264,8 @@ public class AuthJobsTest {
                 .getFragments().stream().filter(f -> f instanceof PrivacyConsentDialogFragment).findFirst().orElse(null);
         dialog.mContinue.performClick();
         assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
-        JsonObject privacy = server.getData().getAsJsonArray("customers").get(2).getAsJsonObject()
-                .getAsJsonArray("consentGroups").get(0).getAsJsonObject();
         synchronized (server.getData()) {
+            JsonObject privacy = customer("cust-4").getAsJsonArray("consentGroups").get(0).getAsJsonObject();
             assertEquals(true, privacy.getAsJsonArray("consents").get(0).getAsJsonObject().get("value").getAsBoolean());
             assertEquals(false, privacy.getAsJsonArray("consents").get(1).getAsJsonObject().get("value").getAsBoolean());
         }
@@ -469,8 +468,18 @@ public class AuthJobsTest {
 
     /** The customer's record in the backend's state. */
     private JsonObject customer() {
+        return customer("cust-1");
+    }
+
+    /** The record of the customer with the id, in the backend's state. */
+    private JsonObject customer(String id) {
         synchronized (server.getData()) {
-            return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().deepCopy();
+            for (com.google.gson.JsonElement customer : server.getData().getAsJsonArray("customers")) {
+                if (id.equals(customer.getAsJsonObject().get("id").getAsString())) {
+                    return customer.getAsJsonObject().deepCopy();
+                }
+            }
         }
+        throw new AssertionError("no customer " + id);
     }
 }
