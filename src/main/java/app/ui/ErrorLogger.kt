@@ -33,7 +33,7 @@ class ErrorLogger : Consumer<Any> {
             Logger2.logError(t)
         }
 
-        /** Logs a failure of a stream that the screen is not told of. */
+        /** Logs a failure of a stream that the screen is not told of (as the list interactors report them). */
         @JvmStatic
         fun log(t: Throwable?) {
             if (t != null) Logger2.logError(t)
@@ -42,12 +42,6 @@ class ErrorLogger : Consumer<Any> {
         /** Logs a failure that ends a load. */
         @JvmStatic
         fun error(t: Throwable?) {
-            if (t != null) Logger2.logError(t)
-        }
-
-        /** Logs a failure of a stream, as the list interactors report them. */
-        @JvmStatic
-        fun log(t: Throwable?) {
             if (t != null) Logger2.logError(t)
         }
 
