@@ -266,7 +266,7 @@ final class InboxEndpoints {
                     JsonObject offer = new JsonObject();
                     offer.add("id", reward.get("id"));
                     offer.add("name", reward.get("name"));
-                    offer.add("shortDescription", reward.get("name"));
+                    offer.add("shortDescription", reward.has("description") ? reward.get("description") : reward.get("name"));
                     offer.add("price", price);
                     offers.add(offer);
                 }

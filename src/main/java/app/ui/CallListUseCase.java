@@ -1057,7 +1057,13 @@ public class CallListUseCase implements ProfileRepository {
     /** The customer's services each time the profile is loaded. */
     @Override
     public Observable<List<IManageableAsset>> getManageableAssetsStream() {
+        // the first to ask before the profile was loaded starts its load
         return analyticsTracker.relay
+                .doOnSubscribe(subscription -> {
+                    if (!analyticsTracker.relay.hasValue()) {
+                        load(false, false);
+                    }
+                })
                 .filter(state -> state.hasStatus(StreamData.Status.SUCCESS) && state.getData() != null)
                 .map(state -> state.getData().getIManageableAssets());
     }

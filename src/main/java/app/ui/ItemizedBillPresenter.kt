@@ -109,8 +109,9 @@ class ItemizedBillPresenter(
 
     @SuppressLint("CheckResult")
     override fun downloadItemizedBill(billId: String, amount: String?, flow: String?) {
-        // The download starts only after storage permission is granted; denials are filtered out,
-        // and all work stays on io.
+        // The download starts only after storage permission is granted; denials are filtered out.
+        // The download runs on io; its outcome (a dialog asking for the code) is shown on the main
+        // thread.
         configManager.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .filter { it }
             .subscribeOn(Schedulers.io())
@@ -123,7 +124,7 @@ class ItemizedBillPresenter(
                 } else {
                     billingInteractor.downloadItemizedBill(billId)
                 }
-            }.subscribe({
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 Logger2.logInfo("success")
             }, {
                 Logger2.logError(it)

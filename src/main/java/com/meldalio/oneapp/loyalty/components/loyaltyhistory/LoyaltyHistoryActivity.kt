@@ -73,9 +73,9 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
         with(findViewById<AppProgressBar>(LoyaltyResources.ViewIds.progressBar)) { visibility = View.VISIBLE }
     }
 
-    override fun appendItems(items: List<CardItem<*>>, isLastPage: Boolean) {
-        // hasMore is the inverse of isLastPage and is read by the retry row's click handler.
-        this.hasMore = !isLastPage
+    override fun appendItems(items: List<CardItem<*>>, hasMore: Boolean) {
+        // Whether another page follows, as the presenter says; read by the retry row's click handler.
+        this.hasMore = hasMore
         // Removes a trailing FooterItem so it is not left between old and newly appended items.
         showLoadError()
         adapter?.appendItems(items, false)
@@ -87,8 +87,8 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
         }
     }
 
-    override fun replaceItems(items: List<CardItem<*>>, isLastPage: Boolean) {
-        this.hasMore = !isLastPage
+    override fun replaceItems(items: List<CardItem<*>>, hasMore: Boolean) {
+        this.hasMore = hasMore
 
         with(findViewById<AppProgressBar>(LoyaltyResources.ViewIds.progressBar)) { visibility = View.GONE }
         adapter?.appendItems(items, true)
@@ -114,9 +114,9 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
     }
 
     override fun showRefreshing() {
-        with(findViewById<AppProgressBar>(LoyaltyResources.ViewIds.progressBar)) { visibility = View.GONE }
-        with(findViewById<LinearLayout>(LoyaltyResources.ViewIds.emptyState)) { visibility = View.VISIBLE }
-        with(findViewById<AppRecycler>(LoyaltyResources.ViewIds.recyclerView)) { visibility = View.GONE }
+        with(findViewById<AppProgressBar>(LoyaltyResources.ViewIds.progressBar)) { visibility = View.VISIBLE }
+        with(findViewById<LinearLayout>(LoyaltyResources.ViewIds.emptyState)) { visibility = View.GONE }
+        with(findViewById<AppRecycler>(LoyaltyResources.ViewIds.recyclerView)) { visibility = View.VISIBLE }
     }
 
     override fun showLoadingMore() {
