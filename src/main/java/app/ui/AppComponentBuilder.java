@@ -23,6 +23,14 @@ import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyUserPassActivity;
+import com.meldalio.oneapp.auth.components.connectservice.discoveredservices.DiscoveredServicesActivity;
+import com.meldalio.oneapp.auth.components.connectservice.enterpin.BaseEnterPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.requestpin.BaseRequestPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
+import com.meldalio.oneapp.auth.components.servicefeedbackerror.ServiceFeedbackErrorActivity;
+import com.meldalio.oneapp.auth.components.recovery.PasswordRecoveryFragment;
 import com.meldalio.oneapp.auth.di.AuthModule;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
@@ -258,6 +266,13 @@ import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
+import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
+import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
@@ -509,6 +524,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<LoginService> loginServiceProvider;
     private Provider<AuthModule> authModuleProvider;
     private Provider<SsoService> ssoServiceProvider;
+    private Provider<MsisdnService> msisdnServiceProvider;
+    private Provider<PinStore> pinStoreProvider;
     private Provider<AuthSessionManagerImpl> authSessionManagerImplProvider;
     private Provider<TokenStore> tokenStoreProvider;
     private Provider<CmsApi> cmsApiProvider;
@@ -582,6 +599,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BillRepository> billRepositoryProvider;
     private Provider<PaymentApiService> paymentApiServiceProvider;
     private Provider<PaymentRepository> paymentRepositoryProvider;
+    private Provider<PaymentSource> paymentSourceProvider;
+    private Provider<PaymentSummary> paymentSummaryProvider;
+    private Provider<PaymentConfig> paymentConfigProvider;
     private Provider<PaymentDataSource> paymentDataSourceProvider;
     private Provider<BillingIntents> billingIntentsProvider;
     private Provider<BillingBuilder> billingBuilderProvider;
@@ -782,6 +802,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BannerAnalTool> bannerAnalToolProvider;
     private Provider<TopUpApi> topUpApiProvider;
     private Provider<TopupPreferences> topupPreferencesProvider;
+    private Provider<TopUpBuilder> topUpBuilderProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
     private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
@@ -805,6 +826,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
         authModuleProvider = DoubleCheck.provider(() -> new AuthModule());
         ssoServiceProvider = DoubleCheck.provider(() -> authModuleProvider.get().provideSsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
+        pinStoreProvider = DoubleCheck.provider(() -> new PinStore());
+        msisdnServiceProvider = DoubleCheck.provider(() -> (MsisdnService) AuthSessionFactory.create(authModuleProvider.get(), environmentProvider, consentConfigProvider).get());
         authSessionManagerImplProvider = DoubleCheck.provider(() -> new AuthSessionManagerImpl(preferencesProvider.get(), DoubleCheck.lazy(loginServiceProvider), DoubleCheck.lazy(ssoServiceProvider), installationUtilProvider.get()));
         tokenStoreProvider = () -> authSessionManagerImplProvider.get();
         cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
@@ -880,6 +903,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         billRepositoryProvider = DoubleCheck.provider(() -> new BillRepository(billingRepositoryProvider.get(), contextProvider.get()));
         paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
         paymentRepositoryProvider = DoubleCheck.provider(() -> new PaymentRepository(paymentApiServiceProvider.get()));
+        paymentSourceProvider = DoubleCheck.provider(() -> new PaymentSource(paymentApiServiceProvider.get()));
+        paymentSummaryProvider = DoubleCheck.provider(() -> PaymentSummaryFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentSourceProvider).get());
+        paymentConfigProvider = DoubleCheck.provider(() -> PaymentConfigFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), contextProvider, adConfigProvider, gsonProvider, sha256HasherProvider).get());
         paymentDataSourceProvider = () -> paymentRepositoryProvider.get();
         billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get(),
                 iMenuEventEmitterProvider.get(), iBillingSettingsProviderProvider.get(), iPaymentSettingsProviderProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), paymentNavigatorProvider.get(),
@@ -941,7 +967,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
         authScreenNavigatorProvider = () -> authNavigatorProvider.get();
         iServiceCmsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getServiceSettings());
-        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get()));
+        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get(), paymentSourceProvider.get(), paymentSummaryProvider.get(), paymentConfigProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(), iPaymentSettingsProviderProvider.get(), iGlobalSettingsProviderProvider.get(), corePreferencesProvider.get(), attributeProvider.get(), intentFactoryProvider.get(), dateFormatUtilProvider.get(), iLoyaltyCmsSettingsProviderProvider.get()));
         paymentNavigatorProvider = DoubleCheck.provider(() -> PaymentBillingFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentAttacherProvider).get());
         preferenceStoreProvider = () -> preferencesProvider.get();
         appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
@@ -960,7 +986,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         homeGatewayStreamProvider = DoubleCheck.provider(() -> new HomeGatewayStream());
         iHomeGatewayStreamProvider = () -> homeGatewayStreamProvider.get();
         coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
-        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator"))));
+        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(() -> serviceBuilderProvider.get()), iHgwDashboardDisplayManagerProvider.get(), iHomeGatewayPreferencesProvider.get(), iServiceCmsSettingsProviderProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider)));
         iHomeGatewayBuilderProvider = () -> homeGatewayBuilderProvider.get();
         vasServiceChecksProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideVasServiceChecks());
         urlResolverProvider = () -> environmentProvider.get();
@@ -1078,12 +1104,16 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         okHttpClientProvider = DoubleCheck.provider(() -> new okhttp3.OkHttpClient());
         inFlightDataManagerProvider = DoubleCheck.provider(() -> new InFlightDataManager(okHttpClientProvider.get()));
         notificationUtilProvider = DoubleCheck.provider(() -> new NotificationUtil(contextProvider.get(), translatorProvider.get()));
-        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get()));
+        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), msisdnServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get(), DoubleCheck.lazy(profileRepositoryProvider)));
         defaultAnalyticsLoggerProvider = DoubleCheck.provider(() -> new DefaultAnalyticsLogger(preferencesProvider.get()));
-        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get()));
+        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get(),
+                new AuthBuilder.ConnectServiceDependencies(pinStoreProvider.get(), messageStreamProvider.get(), DoubleCheck.lazy(profileRepositoryProvider),
+                        DoubleCheck.lazy(iCmsDataManagerProvider), DoubleCheck.lazy(intentFactoryProvider), DoubleCheck.lazy(iMenuEventEmitterProvider),
+                        DoubleCheck.lazy(authSessionManagerProvider), DoubleCheck.lazy(phoneNumberHelperProvider))));
         bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
         topUpApiProvider = DoubleCheck.provider(() -> new TopUpApi(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         topupPreferencesProvider = DoubleCheck.provider(() -> new TopupPreferences(preferenceStoreProvider.get()));
+        topUpBuilderProvider = DoubleCheck.provider(TopUpBuilder::new);
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
         iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
@@ -1096,16 +1126,17 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
 
     /**
-     * The public key of the backend's password key pair (the stand-in backend's, stubs/backend-data.json
-     * "passwordPublicKey"): the sign-in encrypts the password with it, the other features their ids.
+     * The app's key pair, from its native "keys" library (the application's key getters, for this build's
+     * flavours): the sign-in encrypts the password with the public key, the other features their ids; the
+     * private key reads what the backend encrypts for the app (the MQTT password of the configuration).
      */
-    private static final String BACKEND_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAq8qa+F4YmAuZLBNAp0rIX+X+2EdyWGyaRlaDTc4GNByCJdoLTyE/X29Tbzs70q54DOZ4pbo8bri90BgZmyFVxyfWW/HRhZxozN0IiT9+5ocsMUCZcuOkoyx3Qo6B+eyK+OS/UqlpC0d+Gts+HhCLHP5hXlbskO6o7FYeFdUlKh5QhvMbhmRkd9EpShDiitcDio69uSZS+fHuhdDmtoNcvOrsT809i7k2q5SL0xI7YzYX8ytl0XM29akQjSTxeLlA6IQULb2o/VWhcD4V2l48qeZt6p2G1XchLr/IVjaiT+6rmqYvn85h1N+COkuLfbZcviDD+ejzU3s9xRQJ5w6+BQIDAQAB";
-
-    private static CryptoHelper cipherTool(AppConfig2 config) {
+    private CryptoHelper cipherTool(AppConfig2 config) {
+        TelekomApplication app = (TelekomApplication) appModule.provideApplication();
         try {
-            return CryptoHelper.fromPublicKey(config, BACKEND_PUBLIC_KEY);
+            return CryptoHelper.fromKeyPair(config, app.getNativePublicKey(BuildFlags.PRODUCT_CODES),
+                    app.getNativePrivateKey(BuildFlags.PRODUCT_CODES), BuildFlags.PRODUCT_CODES);
         } catch (GeneralSecurityException e) {
-            throw new IllegalStateException("The backend's public key can't be read", e);
+            throw new IllegalStateException("The app's key pair can't be read", e);
         }
     }
 
@@ -1347,6 +1378,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(EditContactFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
@@ -1357,6 +1389,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
         instance.mLanguageService = languageServiceProvider.get();
         instance.mAlertManager = messageQueueProvider.get();
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
@@ -1512,6 +1545,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mSettingBuilder = settingsNavigatorProvider.get();
         instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mConsentService = consentServiceProvider.get();
+        instance.mConsentRepository = consentRepositoryProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
     }
 
     @Override
@@ -1531,6 +1568,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mSettingBuilder = settingsNavigatorProvider.get();
         instance.mSettingCmsSettingsProvider = iSettingCmsSettingsProviderProvider.get();
+        instance.mConsentService = consentServiceProvider.get();
+        instance.mConsentRepository = consentRepositoryProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
     }
 
     @Override
@@ -1558,6 +1599,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mHomeGatewayV2Stream = iHomeGatewayV2StreamProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEncryptor = cryptoHelperProvider.get();
     }
 
     @Override
@@ -1641,6 +1685,10 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mLanguageService = translatorProvider.get();
+        instance.mBillRepository = billRepositoryProvider.get();
+        instance.mProfileService = analyticsTrackerProvider.get();
+        instance.mCompanyService = callListUseCaseProvider.get();
+        instance.mAssetSelector = manageableAssetSelectorProvider.get();
     }
 
     @Override
@@ -1652,6 +1700,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mScreenFactory = screenFactory2Provider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
         instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
         instance.mEnvironment = environmentProvider.get();
@@ -1683,6 +1732,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ProfileStatusView instance) {
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mAnalyticsUtil = eventTrackerProvider.get();
+        instance.mProfileBuilder = screenFactory2Provider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mServiceCmsSettingsProvider = iServiceCmsSettingsProviderProvider.get();
+        instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
@@ -1770,6 +1825,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mWidgetProvider = widgetProviderProvider.get();
+        instance.mContextBinder = serviceModuleProvider.get().provideContextBinder(serviceBuilderProvider.get());
     }
 
     @Override
@@ -2216,11 +2272,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(AccountManagerInfoCardWidget instance) {
-        // not injected: ServiceNavigator mServiceBuilder (ServiceNavigator: IMPL app.ui.ServiceBuilder unresolved)
+        instance.mServiceBuilder = serviceBuilderProvider.get();
     }
 
     @Override
     public void inject(ActualSpendingActivity instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
@@ -3470,7 +3527,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        instance.mBuilder = screenFactoryProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
     }
 
     @Override
@@ -4002,6 +4059,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.HostDetailsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
     }
@@ -4021,6 +4084,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
         instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mSettingsNavigator = settingsNavigatorProvider.get();
     }
 
     @Override
@@ -4057,6 +4122,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(WhitelistDeviceFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mCacheManager = cacheManagerProvider.get();
     }
 
     @Override
@@ -4352,6 +4419,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(LandingActivity instance) {
+        instance.mBuilder = authBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
@@ -4364,6 +4432,60 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SelectTypeActivity instance) {
+        injectConnectServiceActivity(instance);
+        SelectTypeActivityInjector.injectServiceBuilder(instance, authScreenNavigatorProvider.get());
+        instance.mAuthBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BaseRequestPinActivity instance) {
+        injectConnectServiceActivity(instance);
+        BaseRequestPinActivityInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+        BaseRequestPinActivityInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+    }
+
+    @Override
+    public void inject(BaseEnterPinActivity instance) {
+        injectConnectServiceActivity(instance);
+        EnterPinInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(DiscoveredServicesActivity instance) {
+        injectConnectServiceActivity(instance);
+        DiscoveredServicesInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+        DiscoveredServicesInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+    }
+
+    @Override
+    public void inject(CompanyPitActivity instance) {
+        injectConnectServiceActivity(instance);
+        CompanyPitInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(CompanyUserPassActivity instance) {
+        injectConnectServiceActivity(instance);
+        CompanyUserPassInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(ServiceFeedbackErrorActivity instance) {
+        injectConnectServiceActivity(instance);
+        instance.mCoreBuilder = screenFactoryProvider.get();
+    }
+
+    /** The fields every screen of the connect-service flow has from its base activity. */
+    private void injectConnectServiceActivity(com.meldalio.oneapp.core.base.BaseActivity<?> instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override
@@ -4606,10 +4728,83 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mTopUpApi = topUpApiProvider.get();
         instance.mPaymentNavigator = paymentNavigatorProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public TopUpBuilder getTopUpBuilder() {
+        return topUpBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TopUpLandingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mTopUpBuilder = topUpBuilderProvider.get();
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();
         instance.mTopupPreferences = topupPreferencesProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(HistoryDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        HistoryDetailsActivityInjector.injectMTopUpBuilder(instance, topUpBuilderProvider.get());
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(SelectAmountView instance) {
+        SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
+    }
+
+    @Override
+    public void inject(CreditCardSettingsActivity instance) {
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        CreditCardSettingsInjector.setPaymentBuilder(instance, paymentAttacherProvider.get());
+        CreditCardSettingsInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(SelectDefaultPaymentMethodsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectDefaultPaymentMethodsActivityMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(AddNewCreditCardFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(AddNewCreditCardSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        AddCreditCardSuccessInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
     }
 
     @Override
@@ -4621,6 +4816,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(OtpLoginFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(PasswordRecoveryFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = authBuilderProvider.get();

@@ -209,6 +209,21 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
     }
 
     @Override
+    public final void showTariffOrderCancelled(DetailedProduct product) {
+        this.mContext.startActivity(new Intent(this.mContext, com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity.class)
+                .putExtra(com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity.EXTRA_TITLE,
+                        this.mContext.getString(R.string.tariff_order_cancelled_title))
+                .putExtra(com.meldalio.oneapp.service.components.manageservice.tariffCancelOrder.success.TariffCancelOrderSuccessActivity.EXTRA_MESSAGE,
+                        this.mContext.getString(R.string.tariff_order_cancelled_message, product.getDescription())));
+    }
+
+    /** A sheet over the service's screen. */
+    @Override
+    public final void showSelfCare(androidx.fragment.app.Fragment page) {
+        mFragmentCallback.openBottomSheetFragment(page);
+    }
+
+    @Override
     public final void showServiceOutage(String productId) {
         this.mContext.startActivity(new Intent(this.mContext, ServiceOutageActivity.class).putExtra("ServiceOutageActivity.ProductId", productId));
     }

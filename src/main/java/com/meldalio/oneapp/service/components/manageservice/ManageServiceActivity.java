@@ -36,6 +36,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.ui.ActionKind;
+import app.ui.AlertHelper;
+import app.ui.ManageServiceButtonAcceptListener;
+import com.meldalio.oneapp.service.components.manageservice.components.planinformation.PlanInfoView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.ui.AmountFormatter2;
 import app.ui.AssetCategory;
 import app.ConsumptionPageCallbacks;
@@ -175,8 +179,26 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         setContentView(R.layout.activity_manage_service);
         mMonthlyFeeView.setOnClickListener(new ManageServiceDetailClickListener(this));
         mPayBackButton.setOnClickListener(new ManageServiceOpenClickListener(this));
-        mMoreNotificationBtn.setOnClickListener(new ManageServiceEditClickListener(this));
+        mMoreNotificationBtn.setOnClickListener(v -> mPresenter.showLoader());
         mJuvoStatusView.setOnClickListener(new ManageServiceHelpClickListener(this));
+        // The spending's details where the CMS offers them for the category.
+        mActualSpendingView.setOnClickListener(v -> {
+            if (mProduct != null && mProduct.getActualSpending() != null && mPresenter.isAttached()) {
+                mPresenter.showSpendingData(mProduct.getActualSpending());
+            }
+        });
+        // A prepaid credit's details where the CMS offers the account balance's.
+        mCreditBalanceView.setOnClickListener(v -> {
+            if (mProduct != null && mPresenter.isReady()) {
+                startActivity(ServiceBuilder.createBalanceDetailsIntent(this, mProduct));
+            }
+        });
+        // The loan's status and history.
+        mJuvoStatusContainer.setOnClickListener(v -> {
+            if (mProduct != null && mProduct.getJuvoStatus() != null) {
+                mPresenter.showJuvoStatus(mProduct.getJuvoStatus(), mProduct.getName());
+            }
+        });
         if (mHgwOnboardingFooterNextBtn != null) {
             mHgwOnboardingFooterNextBtn.setOnClickListener(new ManageServiceSaveClickListener(this));
         }
@@ -313,9 +335,10 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         return mProduct != null ? mProduct.getDescription() : null;
     }
 
+    /** Set when the screen was opened for a free add-on of a consumption row (its extra data). */
     @Override
     public String getFooter() {
-        return mSummary;
+        return getExtraData() != null ? getExtraData().toString() : null;
     }
 
     @Override
@@ -374,16 +397,23 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mMoreNotificationBtn.setVisibility(editable ? View.VISIBLE : View.GONE);
     }
 
+    /** With more than one notification the first shows, and the "more" button the others. */
     @Override
     public void setInteractive(boolean value) {
         mInteractive = value;
-        mContainer.setEnabled(value);
+        mMoreNotificationBtn.setVisibility(value ? View.VISIBLE : View.GONE);
+        if (value) {
+            mMoreNotificationBtn.setText(getString(R.string.service_more_notifications, mPresenter.getPageIndex() - 1));
+        }
     }
 
+    /** Whether the card button of the service's own settings (the last one) shows. */
     @Override
     public void setChecked(boolean value) {
         mChecked = value;
-        mMagentaBadge.setVisibility(value ? View.VISIBLE : View.GONE);
+        if (mCardButtonContainer.getChildCount() > 0) {
+            mCardButtonContainer.getChildAt(mCardButtonContainer.getChildCount() - 1).setVisibility(value ? View.VISIBLE : View.GONE);
+        }
     }
 
     /**
@@ -496,6 +526,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void onLoad() {
         showContent();
+        // The service's settings: its self-care page, with its home gateway.
+        openBottomSheetFragment(mPresenter.getFragment());
     }
 
     @Override
@@ -519,10 +551,13 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mProductPricesContainer.setVisibility(View.GONE);
     }
 
+    /** The service was loaded: its notifications are built again after this. */
     @Override
     public void showSuccess() {
         showContent();
         mAlertContainerView.dismiss();
+        clearList();
+        setInteractive(false);
     }
 
     @Override
@@ -583,8 +618,20 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     /** Without a container given, the home gateway onboarding is the one shown or closed. */
     @Override
     public void toggleContainer(boolean isMyVodafone, ViewGroup manageSubscription) {
+        if (manageSubscription != null && manageSubscription.getParent() == null) {
+            // The home gateway onboarding goes below its progress bar, in place of one shown before.
+            for (int i = mHgwOnboardingContainer.getChildCount() - 1; i >= 0; i--) {
+                if (mHgwOnboardingContainer.getChildAt(i) != mHgwOnboardingSeekBar) {
+                    mHgwOnboardingContainer.removeViewAt(i);
+                }
+            }
+            mHgwOnboardingContainer.addView(manageSubscription);
+        }
         ViewGroup container = manageSubscription != null ? manageSubscription : mHgwOnboardingContainer;
         container.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+        if (manageSubscription != null) {
+            mHgwOnboardingContainer.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+        }
     }
 
     // ---- Containers and lists
@@ -622,8 +669,12 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void setButtons(List<AppCardButton> buttons) {
         mCardButtonContainer.removeAllViews();
+        ManageServiceButtonAcceptListener cardClicks = new ManageServiceButtonAcceptListener(this);
         for (AppCardButton button : buttons) {
             mCardButtonContainer.addView(button);
+            if (!button.hasOnClickListeners()) {
+                button.setOnClickListener(v -> cardClicks.accept(v));
+            }
         }
         mCardButtonContainer.setVisibility(buttons.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -659,14 +710,28 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         } else {
             mCreditBalanceContainer.setVisibility(View.GONE);
         }
+        if (product.getActualSpending() != null && product.getActualSpending().getTotal() != null) {
+            mActualSpendingView.setRightValue(AmountFormatter2.format(product.getActualSpending().getTotal()));
+        }
+        refreshAmountInfo(this, product.getActualSpending() != null && product.getActualSpending().getTotal() != null);
+        mJuvoStatusContainer.setVisibility(product.getJuvoStatus() != null && product.getJuvoStatus().getName() != null ? View.VISIBLE : View.GONE);
+        if (product.getJuvoStatus() != null && product.getJuvoStatus().getName() != null) {
+            mJuvoStatusView.setValue(getString(product.getJuvoStatus().getName().getTitleResId()));
+        }
         mPrepaidContainer.setVisibility(product.isPrepaid() ? View.VISIBLE : View.GONE);
         mPrepaidContainer.setButtonClickListener(new ManageServiceProductActionListener(this, product));
     }
 
+    /** The loaded service: its header and its consumption page (made again for each load). */
     @Override
     public void showDetail(DetailedProduct detailedProduct) {
         bindProduct(detailedProduct);
         showContent();
+        if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.consumption_parent_container, mPresenter.getConsumptionFragment())
+                    .commitNow();
+        }
     }
 
     @Override
@@ -689,9 +754,11 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         }
     }
 
+    /** A service of a Magenta bundle shows the bundle's badge. */
     @Override
     public void setProductChecked(DetailedProduct product, boolean value) {
         mFocusedProduct = value ? product : null;
+        mMagentaBadge.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -707,15 +774,14 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     }
 
     /**
-     * The extras come typed only as Serializable: a list of extra data rows and the VoIP plan.
+     * The screen opened on the service's offer list (SERVICE_OFFER_LIST_SCREEN): the add-ons of
+     * the offer type in a sheet.
      */
     @Override
-    public void showExtras(DetailedProduct detailedProduct, Serializable productExtraDataList, Serializable voipPlanData) {
+    public void showExtras(DetailedProduct detailedProduct, Serializable offerType, Serializable screen) {
         mProduct = detailedProduct;
-        if (productExtraDataList instanceof List && !((List<?>) productExtraDataList).isEmpty()) {
-            mAddonsText.setVisibility(View.VISIBLE);
-        }
-        mDeviceInstallmentContainer.setVisibility(voipPlanData != null ? View.VISIBLE : View.GONE);
+        openBottomSheetFragment(ServiceBuilder.createOfferListFragment(detailedProduct,
+                offerType instanceof OfferGroupsInfo.Type ? (OfferGroupsInfo.Type) offerType : null, getStatusType()));
     }
 
     @Override
@@ -775,10 +841,14 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mPayBackButton.setVisibility(balancing ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The screen opened on the service's offers (CATEGORY_OFFER_LIST_SCREEN), of one category
+     * when it names one: the add-ons page in a sheet.
+     */
     @Override
-    public void showSimpleCard(String label, AssetCategory status, String title, DetailedProduct detailedProduct, UserRole userRole, String freeResource) {
-        showCard(title, status, detailedProduct, userRole);
-        setSummary(freeResource);
+    public void showSimpleCard(String label, AssetCategory status, String title, DetailedProduct detailedProduct, UserRole userRole, String categoryId) {
+        showCard(null, status, detailedProduct, userRole);
+        openBottomSheetFragment(ServiceBuilder.createCategoryOfferListFragment(categoryId, detailedProduct, title));
     }
 
     // ---- The listeners' entries
@@ -806,8 +876,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         activity.mPresenter.onCancel();
     }
 
+    /** The onboarding footer's next: the step went well (on the last step, the activation). */
     public static void onSaveClicked(ManageServiceActivity activity) {
-        activity.mPresenter.onSave();
+        activity.mPresenter.setExpanded(true);
     }
 
     public static void onConfirmClicked(ManageServiceActivity activity) {
@@ -822,9 +893,16 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         activity.mPresenter.onEdit();
     }
 
+    /**
+     * The help of the service's kind opens: the TV's (releaseResources) or the credit balance's
+     * (onConfirm).
+     */
     public static void onHelpClicked(ManageServiceActivity activity) {
-        activity.mPresenter.showContextualHelp(activity.getStatusInfo() == AssetCategory.TV
-                ? ContextualHelpItemType.TV : ContextualHelpItemType.CREDIT_BALANCE);
+        if (activity.getStatusInfo() == AssetCategory.TV) {
+            activity.mPresenter.releaseResources();
+        } else {
+            activity.mPresenter.onConfirm();
+        }
     }
 
     /**
@@ -854,14 +932,26 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         }
     }
 
+    /** The onboarding footer's back: a step back (on the first step, the onboarding closes). */
     public static void onCloseClicked(ManageServiceActivity activity) {
-        activity.finish();
+        activity.mPresenter.setExpanded(false);
     }
 
+    /**
+     * A card button without an action of its own (the plan's): the plan information of the
+     * service in a sheet, whose buttons change the tariff or prolong the contract.
+     */
     public static void onCardButtonClicked(ManageServiceActivity activity, AppCardButton button) {
-        if (button != null && activity.mInteractive) {
-            button.callOnClick();
+        DetailedProduct product = activity.mProduct;
+        if (button == null || product == null) {
+            return;
         }
+        PlanInfoView planInfo = new PlanInfoView(activity, product, false, false, new RxPermissions(activity),
+                activity.getSupportFragmentManager(), v -> activity.mPresenter.updateProduct(product, true),
+                v -> activity.mPresenter.selectProduct(product), new AlertHelper());
+        // Its documents load with the screen's lifecycle.
+        planInfo.bindToLifecycle(activity.getLifecycleObservable());
+        activity.openBottomSheetView(planInfo, PlanInfoView.class.getName());
     }
 
     /**
@@ -950,14 +1040,16 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     }
 
     /**
-     * The onboarding shows its footer with the activation step; the short onboarding goes without
+     * The onboarding shows its footer (next, or activate on the last step, and back); the short onboarding goes without
      * the progress bar.
      */
     @Override
     public void showOnboardingStep(boolean activation, boolean shortOnboarding) {
         mHgwOnboardingContainer.setVisibility(View.VISIBLE);
         if (mHgwOnboardingFooter != null) {
-            mHgwOnboardingFooter.setVisibility(activation ? View.VISIBLE : View.GONE);
+            mHgwOnboardingFooter.setVisibility(View.VISIBLE);
+            mHgwOnboardingFooterNextBtn.setText(getString(activation ? R.string.hgw_onboarding_activate : R.string.hgw_onboarding_next));
+            mHgwOnboardingFooterCancelBtn.setText(getString(R.string.hgw_onboarding_back));
         }
         if (mHgwOnboardingSeekBar != null && shortOnboarding) {
             mHgwOnboardingSeekBar.setVisibility(View.GONE);
@@ -997,11 +1089,17 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         showInfoDialog(getString(R.string.reconnect_confirmation_title), getString(R.string.reconnect_confirmation_message));
     }
 
+    /** The pending tariff change: when it takes effect; the customer may cancel it. */
     @Override
     public void showTariffChangeOrder(DetailedProduct product) {
         String date = product.getExpectedCompletionDate();
-        showInfoDialog(getString(R.string.tariff_change_order_title), date != null
-                ? getString(R.string.tariff_change_order_message, date) : getString(R.string.tariff_change_order_title));
+        Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(this, ResourceIds10.StyleIds.ALERT);
+        builder.params.title = getString(R.string.tariff_change_order_title);
+        builder.params.message = date != null ? getString(R.string.tariff_change_order_message, date) : getString(R.string.tariff_change_order_title);
+        builder.params.positiveButtonText = getString(R.string.login_close);
+        builder.params.negativeButtonText = getString(R.string.tariff_order_cancel);
+        builder.params.negativeButtonListener = (dialog, which) -> mPresenter.cancelTariffOrder(product);
+        builder.create().show();
     }
 
     @Override

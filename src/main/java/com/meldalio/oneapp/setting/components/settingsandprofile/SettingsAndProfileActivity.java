@@ -25,6 +25,7 @@ import javax.inject.Inject;
 import app.ui.AppConfigProvider;
 import app.ui.AppRatingRouter2;
 import app.ui.Attribute;
+import app.ui.PaymentAttacher;
 import app.ui.ColorThemeProvider;
 import app.ui.ComponentProvider;
 import app.ui.Environment;
@@ -50,6 +51,7 @@ public class SettingsAndProfileActivity extends BaseActivity<SettingsContract3.P
 
     @Inject public SettingsNavigator mBuilder;
     @Inject public ScreenFactory2 mScreenFactory;
+    @Inject public PaymentAttacher mPaymentBuilder;
     @Inject public IAppRatingBuilder mAppRatingBuilder;
     @Inject public IMenuEventEmitter mMenuEventEmitter;
     @Inject public Environment mEnvironment;
@@ -93,7 +95,9 @@ public class SettingsAndProfileActivity extends BaseActivity<SettingsContract3.P
     @Override
     public void setItems(List<SettingsBaseItem> items) {
         container.removeAllViews();
-        container.addView(new ProfileStatusView(this));
+        ProfileStatusView profile = new ProfileStatusView(this);
+        profile.bindToLifecycle(getLifecycleObservable());
+        container.addView(profile);
         for (SettingsBaseItem item : items) {
             if (item instanceof SettingsHeaderItem) {
                 TextView header = new TextView(this);
@@ -119,7 +123,7 @@ public class SettingsAndProfileActivity extends BaseActivity<SettingsContract3.P
                 mPresenter.onServiceAndBillingClick();
                 break;
             case PAYMENT_METHODS:
-                mPresenter.onSettingsClick();
+                mPaymentBuilder.provideCreditCardSettingsRouter(this).openCreditCardSettings();
                 break;
             case NOTIFICATIONS_AND_CONSENTS:
                 mPresenter.onNotificationsClick();

@@ -68,6 +68,7 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<ServiceCmsNotification> serviceCmsNotifications;
     private ArrayList<ProductOrderResponse> tariffChangeOrders;
     private ArrayList<ProductPrice> recurringPrices;
+    private JuvoStatusContainer juvoStatus;
 
     /**
      * The end date of the contract, if the service is bound to one.
@@ -273,6 +274,11 @@ public class DetailedProduct extends Product implements Serializable {
             return null;
         }
         return tariffChangeOrders.get(0).getExpectedCompletionDate();
+    }
+
+    /** The service's loan (Juvo) level and points; null when it has none. */
+    public JuvoStatusContainer getJuvoStatus() {
+        return juvoStatus;
     }
 
     /** The recurring prices of the service, which an activated freeze or suspension sends along. */
