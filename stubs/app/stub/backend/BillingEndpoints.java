@@ -29,8 +29,6 @@ import static app.stub.backend.StartEndpoints.byId;
 final class BillingEndpoints {
 
     /** The one-time codes sent, by nonce, until confirmed; the confirmed ones, until used. */
-    private static final java.util.Map<String, String> SENT_CODES = new java.util.concurrent.ConcurrentHashMap<>();
-    private static final java.util.Map<String, String> CONFIRMED_CODES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BillingEndpoints() {
     }
@@ -83,11 +81,12 @@ final class BillingEndpoints {
             return answer;
         });
         server.route("GET", "customerBills/{billId}", call -> bill(call.customer(), call.path("billId")));
-        // the itemised bill as a file: only with a one-time code the customer confirmed (otp/)
+        // the itemised bill as a file: only with a one-time code the customer confirmed (otp/,
+        // ServicePageEndpoints), once
         server.route("GET", "customerBills/itemizedBill/file/download/{billId}", call -> {
             String nonce = call.query.get("nonce");
             String otp = call.query.get("otp");
-            if (nonce == null || otp == null || !otp.equals(CONFIRMED_CODES.remove(nonce))) {
+            if (nonce == null || otp == null || otp.isEmpty() || !server.verifiedOtps.remove(nonce)) {
                 throw new ApiError(403, "OTP_REQUIRED", "A one-time code is needed to download the bill");
             }
             JsonObject bill = bill(call.customer(), call.path("billId"));
@@ -98,35 +97,6 @@ final class BillingEndpoints {
                         .append(';').append(item.getAsJsonObject().getAsJsonObject("taxIncludedAmount").get("value").getAsDouble()).append('\n');
             }
             return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        });
-        // a one-time code for a request of the customer's (downloading an itemised bill): sent to
-        // the customer's number (kept in sentPins), then confirmed with its nonce
-        server.route("POST", "otp", call -> {
-            JsonObject request = call.bodyObject();
-            if (string(request, "serviceId") == null || string(request, "serviceId").isEmpty()) {
-                throw new ApiError(400, "BAD_REQUEST", "Missing field serviceId");
-            }
-            String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
-            String nonce = UUID.randomUUID().toString();
-            SENT_CODES.put(nonce, code);
-            server.sentPins.put(string(request, "serviceId"), code);
-            JsonObject answer = request.deepCopy();
-            answer.addProperty("nonce", nonce);
-            return answer;
-        });
-        server.route("PATCH", "otp", call -> {
-            JsonObject request = call.bodyObject();
-            String nonce = string(request, "nonce");
-            String code = nonce == null ? null : SENT_CODES.get(nonce);
-            if (code == null) {
-                throw new ApiError(400, "OTP_EXPIRED", "This code is no longer valid, please ask for a new one");
-            }
-            if (!code.equals(string(request, "otp"))) {
-                throw new ApiError(422, "OTP_WRONG", "The code is not right");
-            }
-            SENT_CODES.remove(nonce);
-            CONFIRMED_CODES.put(nonce, code);
-            return request;
         });
         // a bill's document: the file of the bill the document is listed on
         server.route("GET", "customerBills/documents/{file}", call -> {

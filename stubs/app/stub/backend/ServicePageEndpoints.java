@@ -48,8 +48,13 @@ final class ServicePageEndpoints {
             JsonObject pin = call.bodyObject();
             String nonce = string(pin, "nonce");
             String code = codeByNonce.get(nonce);
-            if (code == null || !code.equals(pin.has("PIN") ? pin.get("PIN").getAsString() : null)) {
-                throw new ApiError(400, "INVALID_OTP", "The code is not right");
+            if (code == null) {
+                throw new ApiError(400, "OTP_EXPIRED", "This code is no longer valid, please ask for a new one");
+            }
+            // the code typed in: a PIN (call list) or a one-time code (itemised bill download)
+            String typed = pin.has("PIN") && !pin.get("PIN").isJsonNull() ? pin.get("PIN").getAsString() : string(pin, "otp");
+            if (!code.equals(typed)) {
+                throw new ApiError(422, "OTP_WRONG", "The code is not right");
             }
             codeByNonce.remove(nonce);
             verified.add(nonce);

@@ -399,6 +399,12 @@ public class BillingJobsTest {
         assertEquals(context.getString(R.string.empty_otp_error), String.valueOf(input.getError()));
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), unpaid.get("id").getAsString() + ".pdf");
         assertFalse(file.exists());
+        // a wrong code: the stand-in refuses it, the dialog says why and nothing is downloaded
+        input.setText(code.equals("0000") ? "1111" : "0000");
+        tap(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_submit));
+        await("the wrong code is not refused", () -> input.getError() != null && !input.getError().toString().equals(context.getString(R.string.empty_otp_error)) ? input.getError() : null);
+        assertEquals("The code is not right", input.getError().toString());
+        assertFalse(file.exists());
         // the code sent: the list is downloaded
         input.setText(code);
         tap(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_submit));
