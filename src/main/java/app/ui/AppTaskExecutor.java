@@ -27,7 +27,7 @@ public class AppTaskExecutor extends TaskExecutor {
         DISK_IO_EXECUTOR = new Executor() {
             @Override
             public final void execute(Runnable runnable) {
-                AppTaskExecutor.getInstance().delegate.executeOnDiskIo(runnable);
+                AppTaskExecutor.getInstance().delegate.executeOnDiskIO(runnable);
             }
         };
     }
@@ -55,8 +55,8 @@ public class AppTaskExecutor extends TaskExecutor {
     }
 
     @Override
-    public final void executeOnDiskIo(Runnable runnable) {
-        this.delegate.executeOnDiskIo(runnable);
+    public final void executeOnDiskIO(Runnable runnable) {
+        this.delegate.executeOnDiskIO(runnable);
     }
 
     @Override

@@ -7,11 +7,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.squareup.picasso.Transformation;
+
 /**
  * Copies a bitmap into a new ARGB_8888 bitmap with the chosen corners rounded, and recycles the
  * source.
  */
-public final class RoundedTransformation implements ImageTransformation {
+public final class RoundedTransformation implements Transformation {
 
     private final int radius;
     private final int diameter;
