@@ -70,12 +70,14 @@ class PrepaidBalanceTransferPresenter(
         val formWithPhone = form.addField(mView.phoneField)
         // isCreditMode is read once here, so the amount validators stay as built for the mode in
         // effect at onCreate.
+        // Each limit is the bound of its kind: the least amount is the lower bound, the most the
+        // upper one.
         mView.amountField.setValidator(
                 if (mView.isCreditMode) {
                     val creditSettings = cmsSettings.prepaidBalanceTransfer
                     ValidatorBuilder.of(Validators.nonEmptyValidator, stringProvider.getTranslationString(StringIds.CREDIT_AMOUNT_EMPTY))
-                            .andWithMessage(Validators.createMaxBounds(creditSettings.minCreditsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_CREDITS, creditSettings.minCreditsTransferLimit, currencyCode))
-                            .andWithMessage(Validators.createMinBounds(creditSettings.maxCreditsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_CREDITS, creditSettings.maxCreditsTransferLimit, currencyCode))
+                            .andWithMessage(Validators.createMinBounds(creditSettings.minCreditsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_CREDITS, creditSettings.minCreditsTransferLimit, currencyCode))
+                            .andWithMessage(Validators.createMaxBounds(creditSettings.maxCreditsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_CREDITS, creditSettings.maxCreditsTransferLimit, currencyCode))
 
                 } else {
                     val voluminaSettings = cmsSettings.prepaidBalanceTransfer
@@ -84,14 +86,14 @@ class PrepaidBalanceTransferPresenter(
                     // or, so the limits checked follow the chosen type.
                     ValidatorBuilder.of(Validators.nonEmptyValidator, stringProvider.getTranslationString(StringIds.DATA_AMOUNT_EMPTY))
                             .andWithBuilder(ValidatorBuilder.of(DataLimitPredicate())
-                                    .andWithMessage(Validators.createMaxBounds(voluminaSettings.minDataTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_LIMIT, voluminaSettings.minDataTransferLimit, stringProvider.getTranslationString(BalanceType.Data.stringResId)))
-                                    .andWithMessage(Validators.createMinBounds(voluminaSettings.maxDataTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_LIMIT, voluminaSettings.maxDataTransferLimit, stringProvider.getTranslationString(BalanceType.Data.stringResId)))
+                                    .andWithMessage(Validators.createMinBounds(voluminaSettings.minDataTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_LIMIT, voluminaSettings.minDataTransferLimit, stringProvider.getTranslationString(BalanceType.Data.stringResId)))
+                                    .andWithMessage(Validators.createMaxBounds(voluminaSettings.maxDataTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_LIMIT, voluminaSettings.maxDataTransferLimit, stringProvider.getTranslationString(BalanceType.Data.stringResId)))
                                     .orWithBuilder(ValidatorBuilder.of(VoiceLimitPredicate())
-                                            .andWithMessage(Validators.createMaxBounds(voluminaSettings.minVoiceTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_LIMIT, voluminaSettings.minVoiceTransferLimit, stringProvider.getTranslationString(BalanceType.Voice.stringResId)))
-                                            .andWithMessage(Validators.createMinBounds(voluminaSettings.maxVoiceTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_LIMIT, voluminaSettings.maxVoiceTransferLimit, stringProvider.getTranslationString(BalanceType.Voice.stringResId))))
+                                            .andWithMessage(Validators.createMinBounds(voluminaSettings.minVoiceTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_LIMIT, voluminaSettings.minVoiceTransferLimit, stringProvider.getTranslationString(BalanceType.Voice.stringResId)))
+                                            .andWithMessage(Validators.createMaxBounds(voluminaSettings.maxVoiceTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_LIMIT, voluminaSettings.maxVoiceTransferLimit, stringProvider.getTranslationString(BalanceType.Voice.stringResId))))
                                     .orWithBuilder(ValidatorBuilder.of(SmsLimitPredicate())
-                                            .andWithMessage(Validators.createMaxBounds(voluminaSettings.minSmsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_LIMIT, voluminaSettings.minSmsTransferLimit, stringProvider.getTranslationString(BalanceType.SMS.stringResId)))
-                                            .andWithMessage(Validators.createMinBounds(voluminaSettings.maxSmsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_LIMIT, voluminaSettings.maxSmsTransferLimit, stringProvider.getTranslationString(BalanceType.SMS.stringResId)))))
+                                            .andWithMessage(Validators.createMinBounds(voluminaSettings.minSmsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MIN_LIMIT, voluminaSettings.minSmsTransferLimit, stringProvider.getTranslationString(BalanceType.SMS.stringResId)))
+                                            .andWithMessage(Validators.createMaxBounds(voluminaSettings.maxSmsTransferLimit, mView.decimalFormatter), stringProvider.getFormattedTranslation(StringIds.ERROR_MAX_LIMIT, voluminaSettings.maxSmsTransferLimit, stringProvider.getTranslationString(BalanceType.SMS.stringResId)))))
 
                 }
         )

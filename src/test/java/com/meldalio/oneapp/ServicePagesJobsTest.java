@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.core.base.BaseActivity;
+import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * The service screen's pages, reached as a customer reaches them: signed in at the launcher, More,
@@ -242,7 +246,8 @@ public class ServicePagesJobsTest {
         View history = balances.findViewById(R.id.top_up_history);
         assertEquals(View.VISIBLE, history.getVisibility());
         history.performClick();
-        await("no top-up history", () -> texts(sheet()).contains("20,00") ? Boolean.TRUE : null);
+        await("no top-up history", () -> ShadowDialog.getLatestDialog());
+        showsEventually(sheet(), "20,00");
     }
 
     @Test
@@ -270,6 +275,41 @@ public class ServicePagesJobsTest {
         assertEquals(ActualSpendingActivity.class, details.getClass());
         showsEventually(details.getWindow().getDecorView(), "Calls abroad");
         assertTrue(texts(details.getWindow().getDecorView()), texts(details.getWindow().getDecorView()).contains("42,50"));
+    }
+
+    @Test
+    public void creditSentFromThePrepaidLinesSelfCarePageMovesToTheOtherLine() throws Exception {
+        Activity service = openService(signIn(), "Daughter's phone");
+        tap(service.getWindow().getDecorView(), "Manage");
+        tap(await("no balance transfer offered", () -> findText(sheet(), "Transfer balance") != null ? sheet() : null), "Transfer balance");
+        View form = await("no transfer form", () -> {
+            View number = sheet().findViewById(R.id.phoneNumber);
+            return number != null && number.isShown() ? sheet() : null;
+        });
+        ((AppEditText) form.findViewById(R.id.phoneNumber)).setText("48601000001");
+        // more than the CMS lets a line send: the form says so and can't be sent
+        ((AppEditText) form.findViewById(R.id.amount)).setText("60");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.findViewById(R.id.submit).isEnabled());
+        assertTrue(texts(form), texts(form).contains("Error max credits: 50.0 PLN"));
+        ((AppEditText) form.findViewById(R.id.amount)).setText("5");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.findViewById(R.id.submit).isEnabled());
+        form.findViewById(R.id.submit).performClick();
+        await("the credit was not sent", () -> balance("svc-prepaid", "CREDIT") == 7.5 ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void thePlansDocumentsAreListedAndOneIsDownloaded() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        tap(service.getWindow().getDecorView(), "Your plan");
+        tap(await("no documents", () -> findText(sheet(), "Documents") != null ? sheet() : null), "Documents");
+        // the service's documents with their sizes; the one tapped is downloaded
+        tap(await("no document listed", () -> findText(sheet(), "Contract - 1.2 MB") != null ? sheet() : null), "Contract - 1.2 MB");
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, Shadows.shadowOf(downloads).getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(0));
+        assertEquals("https://example.com/documents/contract.pdf", request.getUri().toString());
     }
 
     // ---- helpers
@@ -342,6 +382,16 @@ public class ServicePagesJobsTest {
         synchronized (server.getData()) {
             return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().deepCopy();
         }
+    }
+
+    /** What is left of the service's balance of the kind, in the backend's state. */
+    private double balance(String serviceId, String kind) {
+        for (JsonElement balance : byId(customer().getAsJsonArray("products"), serviceId).getAsJsonArray("balances")) {
+            if (kind.equals(balance.getAsJsonObject().get("type").getAsString())) {
+                return balance.getAsJsonObject().get("remaining").getAsDouble();
+            }
+        }
+        throw new AssertionError("no " + kind + " balance");
     }
 
     /** The item of the list with the id, or null. */

@@ -94,6 +94,7 @@ public class TopupHistoryFragment extends BaseFragment2<TopupHistoryContract.Pre
         mProgress.setVisibility(View.GONE);
         mEmpty.setVisibility(View.GONE);
         adapter.setItems(items);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
