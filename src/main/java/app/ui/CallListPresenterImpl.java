@@ -120,7 +120,8 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
         // and earlier cards stay in the list.
         this.cardAdapter = (CallListCardAdapter) this.mRouter.createCardAdapter(this.mView.getProduct().getId(), this.mView.getProduct().getCategory(), this.nonce, this.mLifecycleObservable, this, this, billingCyclesResponse.getBillingCycles(), ((CallListScreen) this.mView).getFragmentManager(), this.listAdapter, CallListFilters.getTypeGroup(), CallListFilters.getDirectionGroup(), CallListFilters.getLocationGroup(), this.settings.getCallList().isFilterActionEnabled(), this.settings.getCallList().isSearchActionEnabled());
         this.adapters.add(this.cardAdapter);
-        this.listAdapter.notifyDataSetChanged();
+        // The new card starts with its first rows and asks for the cycle's first page.
+        this.cardAdapter.refreshItems();
     }
 
     /**

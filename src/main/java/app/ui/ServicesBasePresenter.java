@@ -84,6 +84,12 @@ public abstract class ServicesBasePresenter extends BasePresenter3<JuvoServiceCo
         }
     }
 
+    /** The reset events' filter (ServicesAlwaysTruePredicate): every event passes. */
+    static boolean alwaysTrue()
+    {
+        return true;
+    }
+
     @Override
     public void onStart()
     {

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.MonthFilterItemView;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 
 import android.content.Intent;
@@ -312,6 +314,22 @@ public class ServicePagesJobsTest {
         assertEquals("https://example.com/documents/contract.pdf", request.getUri().toString());
     }
 
+    @Test
+    public void theCallListAsksForACodeSentToTheLineAndOpensWithIt() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        tap(service.getWindow().getDecorView(), "Manage");
+        tap(await("no call list offered", () -> findText(sheet(), "Call list") != null ? sheet() : null), "Call list");
+        await("no code request", () -> {
+            View request = sheet().findViewById(R.id.otp_request_button);
+            return request != null && request.isShown() ? request : null;
+        }).performClick();
+        String code = await("no code sent", () -> sentPin("48601000001"));
+        EditText field = await("no code field", () -> (EditText) find(sheet(), EditText.class));
+        field.setText(code);
+        // the code opens the call list on the billing cycles of the line's account
+        await("no call list", () -> find(sheet(), MonthFilterItemView.class));
+    }
+
     // ---- helpers
 
     private HomeActivity signIn() throws InterruptedException {
@@ -381,6 +399,20 @@ public class ServicePagesJobsTest {
     private JsonObject customer() {
         synchronized (server.getData()) {
             return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().deepCopy();
+        }
+    }
+
+    /** The one-time code the backend "sent" to the number (kept in BackendServer.sentPins). */
+    @SuppressWarnings("unchecked")
+    private String sentPin(String number) {
+        try {
+            java.lang.reflect.Field pins = BackendServer.class.getDeclaredField("sentPins");
+            pins.setAccessible(true);
+            synchronized (server.getData()) {
+                return ((java.util.Map<String, String>) pins.get(server)).get(number);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
