@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
@@ -18,6 +19,9 @@ import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActiv
 import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
 
 import dagger.Lazy;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The home shell's navigation: builds the navigation bar and the tab of each menu entry, and opens
@@ -63,12 +67,19 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
             case OVERVIEW:
                 tab = dashboardProvider.get().getContent();
                 break;
+            case BILLS:
+                tab = new BillingLandingFragment();
+                tab.setArguments(arguments);
+                break;
             case SERVICES:
                 tab = new ServiceLandingFragment();
                 tab.setArguments(arguments);
                 break;
             case HELP:
                 tab = helpAndSupportBuilder.get().provideLandingFragment(arguments);
+                break;
+            case TOPUP:
+                tab = ((PaymentInjector) ComponentProvider.getComponent()).getTopUpBuilder().provideLandingFragment(arguments);
                 break;
             case MORE:
                 tab = (DialogContent<?>) menuBuilder.get().getMoreMenuFragment();
@@ -78,7 +89,7 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 break;
         }
         if (tab == null) {
-            // The app has no tab of its own for this entry (the bills tab among them).
+            // The app has no tab of its own for this entry.
             Bundle notImplemented = new Bundle();
             notImplemented.putString(COMPONENT_NAME, translator.getTranslationString(menuItem.getTitle()));
             tab = new NotImplementedHomeFragment();
@@ -102,6 +113,8 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 return settingsNavigator.get().getSettingsIntent(mContext);
             case BENEFITS:
                 return new Intent(mContext, BenefitsLandingActivity.class);
+            case LOYALTY:
+                return LoyaltyIntents.createOverviewIntent(mContext);
             case REDEEMCOUPON:
                 return new Intent(mContext, RedeemCouponActivity.class);
             case DIGITAL_BANKING:
@@ -131,8 +144,16 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
         return view;
     }
 
+    /**
+     * Ends the session (the backend closes it and the tokens are forgotten) and opens the sign-in
+     * in place of the home shell.
+     */
     @Override
     public void logout() {
-        startActivityAndFinish(authScreenNavigator.get().intentForLogout(mContext));
+        AuthSessionManager session = ((CoreComponent) ComponentProvider.getComponent()).getLocalizer();
+        Completable.fromAction(session::logout)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> startActivityAndFinish(authScreenNavigator.get().intentForLogout(mContext)), Logger2::logError);
     }
 }
