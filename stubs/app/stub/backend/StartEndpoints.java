@@ -65,6 +65,27 @@ final class StartEndpoints {
             return null;
         });
 
+        // the in-flight credential of a device: issued to a customer whose record allows in-flight
+        // connectivity ("inFlightEligible"), kept in the record by device
+        server.route("POST", "openid/credential/inflight/generate", call -> {
+            String device = call.header("x-device-id");
+            if (device == null || device.isEmpty() || call.query.get("natco_code") == null) {
+                throw new ApiError(400, "BAD_REQUEST", "Missing device id or natco code");
+            }
+            JsonObject customer = call.customer();
+            boolean eligible = customer.has("inFlightEligible") && customer.get("inFlightEligible").getAsBoolean();
+            JsonObject credential = new JsonObject();
+            credential.addProperty("eligible", eligible);
+            if (eligible) {
+                credential.addProperty("credential", "ifc-" + Integer.toHexString((device + customer.get("id").getAsString()).hashCode()));
+                if (!customer.has("inFlightCredentials")) {
+                    customer.add("inFlightCredentials", new JsonObject());
+                }
+                customer.getAsJsonObject("inFlightCredentials").add(device, credential.get("credential"));
+            }
+            return credential;
+        });
+
         // profile and services
         server.route("GET", "profiles", call -> {
             JsonArray profiles = new JsonArray();

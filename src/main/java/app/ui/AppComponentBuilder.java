@@ -195,6 +195,7 @@ import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.launcher.di.LauncherModule;
 import com.meldalio.oneapp.launcherinterface.cms.ILauncherSettingsProvider;
 import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFragment;
+import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.LivePersonChatActivity;
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
 import com.meldalio.oneapp.livechat.di.LiveChatModule;
 import com.meldalio.oneapp.loyalty.components.home.element.LoyaltyOfferItemView;
@@ -747,6 +748,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<InFlightController> inFlightControllerProvider;
     private Provider<SteeringSessionStore> steeringSessionStoreProvider;
     private Provider<InFlightInteractor> inFlightInteractorProvider;
+    private Provider<InFlightRepository> inFlightRepositoryProvider;
+    private Provider<InFlightSettingsManager> inFlightSettingsManagerProvider;
     private Provider<InFlightContracts.ViewContract<?>> viewContractProvider;
     private Provider<ProfileNavigatorImpl2> profileNavigatorImpl2Provider;
     private Provider<NavigationRouter> navigationRouterProvider;
@@ -911,7 +914,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         settingsDProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeNavigation());
         crashLoggerProvider = DoubleCheck.provider(() -> new CrashLogger());
         intentFactoryProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeBuilder(DoubleCheck.lazy(dialogProviderProvider), DoubleCheck.lazy(billingBuilderProvider), DoubleCheck.lazy(iMenuBuilderProvider), DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHomeGatewayBuilderProvider), DoubleCheck.lazy(this.<ProfileBuilder>unbound("ProfileBuilder")), DoubleCheck.lazy(iNotificationBuilderProvider), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(screenFactory2Provider), iMenuEventEmitterProvider.get(), iCmsDataManagerProvider.get(), DoubleCheck.lazy(iHelpAndSupportBuilderProvider), deepLinkActivityProviderProvider.get(), DoubleCheck.lazy(screenFactoryProvider), iMenuDataManagerProvider.get(), appUpdateHolderProvider.get(), eventTrackerProvider.get(), iNotificationDataManagerProvider.get(), iNotificationModelStreamProvider.get(), iNotificationSettingsProviderProvider.get(), gsonProvider.get(), shortcutHelperProvider.get(), DoubleCheck.lazy(liveChatServiceProvider), DoubleCheck.lazy(shopBuilderProvider), deepLinkCheckerProvider.get(), DoubleCheck.lazy(iGlobalSettingsProviderProvider), translatorProvider.get(), networkInfoProvider.get(), DoubleCheck.lazy(this.<AccountBuilder>unbound("AccountBuilder")), settingsDProvider.get(), dateFormatUtilProvider.get(), environmentProvider.get(), crashLoggerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
-        settingsConfigProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsConfig(DoubleCheck.lazy(appConfigProviderProvider), DoubleCheck.lazy(consentServiceProvider), iSettingCmsSettingsProviderProvider.get(), eventTrackerProvider.get(), intentFactoryProvider.get()));
+        settingsConfigProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsConfig(DoubleCheck.lazy(appConfigProviderProvider), DoubleCheck.lazy(consentServiceProvider), iSettingCmsSettingsProviderProvider.get(), eventTrackerProvider.get(), intentFactoryProvider.get(), DoubleCheck.lazy(authScreenNavigatorProvider)));
         settingsNavigatorProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsNavigator(settingsConfigProvider.get()));
         iHelpAndSupportBuilderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideBuilder(helpAndSupportBuilderProvider.get()));
         authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
@@ -1030,7 +1033,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         screenLockBuilderProvider = () -> screenLockModule2Provider.get();
         builderComponentProvider = () -> homeGatewayBuilderProvider.get();
         chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
-        chatPreferencesProvider = DoubleCheck.provider(() -> new ChatPreferences(preferenceStoreProvider.get()));
+        chatPreferencesProvider = () -> livePersonPreferencesProvider.get();
         livePersonEventsReceiverProvider = DoubleCheck.provider(() -> new LivePersonEventsReceiver());
         loyaltyModuleProvider = DoubleCheck.provider(() -> new LoyaltyModule());
         loyaltyDataServiceProvider = DoubleCheck.provider(() -> new LoyaltyDataService(environmentProvider.get(), consentConfigProvider.get()));
@@ -1044,7 +1047,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         configWrapperProvider = DoubleCheck.provider(() -> new ConfigWrapper(preferenceStoreProvider.get()));
         inFlightControllerProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideInFlightController(contextProvider.get(), networkInfoProvider.get(), inFlightConfigProvider.get(), airplaneModeDetectorProvider.get(), preferencesHolderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), configWrapperProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsDataManagerProvider.get()));
         steeringSessionStoreProvider = () -> preferencesHolderProvider.get();
-        inFlightInteractorProvider = DoubleCheck.provider(() -> new InFlightInteractor(inFlightControllerProvider.get(), steeringSessionStoreProvider.get()));
+        inFlightRepositoryProvider = DoubleCheck.provider(InFlightRepositoryFactory.create(inFlightModuleProvider.get(), () -> environmentProvider.get(), () -> consentConfigProvider.get()));
+        inFlightSettingsManagerProvider = DoubleCheck.provider(InFlightSettingsFactory.create(inFlightModuleProvider.get(), () -> inFlightRepositoryProvider.get(),
+                () -> iCmsDataManagerProvider.get(), () -> steeringSessionStoreProvider.get()));
+        inFlightInteractorProvider = DoubleCheck.provider(() -> new InFlightInteractor(inFlightControllerProvider.get(), steeringSessionStoreProvider.get(),
+                inFlightSettingsManagerProvider.get(), installationUtilProvider.get()));
         viewContractProvider = () -> inFlightInteractorProvider.get();
         profileNavigatorImpl2Provider = DoubleCheck.provider(() -> new ProfileNavigatorImpl2(contextProvider.get(), screenFactory2Provider.get()));
         navigationRouterProvider = () -> profileNavigatorImpl2Provider.get();
@@ -1233,6 +1240,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mModelStream = helpAndSupportModelStreamProvider.get();
         instance.mDataManager = helpAndSupportDataManagerProvider.get();
         instance.mBuilder = helpAndSupportBuilderProvider.get();
+        instance.mLiveChatService = liveChatServiceProvider.get();
+        instance.mLiveChatBuilder = chatNavigatorProvider.get();
     }
 
     @Override
@@ -1331,6 +1340,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mConsentRepository = consentRepositoryProvider.get();
         instance.mAuthSessionManager = authSessionManagerProvider.get();
         instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
+        instance.mIntentFactory = intentFactoryProvider.get();
     }
 
     @Override
@@ -1354,6 +1364,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mConsentRepository = consentRepositoryProvider.get();
         instance.mAuthSessionManager = authSessionManagerProvider.get();
         instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
+        instance.mIntentFactory = intentFactoryProvider.get();
     }
 
     @Override
@@ -1798,6 +1809,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mEnvironment = environmentProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mPreferences = (PreferencesAdapter) settingModuleProvider.get().provideConfigLoader(
+                settingModuleProvider.get().providePreferencesStore(contextProvider.get(), adConfigProvider.get()));
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mInstallationUtil = installationUtilProvider.get();
     }
 
     @Override
@@ -4057,6 +4073,25 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(LivePersonChatActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.analyticsUtil = eventTrackerProvider.get();
+        instance.liveChatService = liveChatServiceProvider.get();
+        instance.mLiveChatBuilder = chatNavigatorProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mHelpAndSupportSettingsProvider = iHelpAndSupportSettingsProviderProvider.get();
+        instance.mChatAnalytics = new Analytics(iAnalyticsProvider.get());
+        instance.mAuthHelper = new LivePersonAuthHelper(livePersonPreferencesProvider.get(), DoubleCheck.lazy(iHelpAndSupportSettingsProviderProvider),
+                DoubleCheck.lazy(authSessionManagerProvider));
+        instance.mProfileInteractor = new LivePersonProfileInteractor(profileRepositoryProvider.get(), iServiceModelStreamProvider.get());
+        instance.mTranslator = translatorProvider.get();
+    }
+
+    @Override
     public void inject(PagerViewFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
@@ -4361,6 +4396,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+        instance.mShortcutHelper = shortcutHelperProvider.get();
+        instance.mContextualHelpRepository = appConfigProviderProvider.get();
+        instance.mContextualHelpAnalytics = contextualHelpAnalyticsProvider.get();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFragment;
+import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.LivePersonChatActivity;
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
 
 /**
@@ -15,4 +16,6 @@ public interface Billable {
     LivePersonEventsReceiver getEventsReceiver();
 
     void inject(PagerViewFragment pagerViewFragment);
+
+    void inject(LivePersonChatActivity livePersonChatActivity);
 }

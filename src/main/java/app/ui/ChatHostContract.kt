@@ -33,6 +33,22 @@ class ChatHostContract {
         val arguments: Bundle?
         fun showDialog(title: String, message: String)
         fun showMessage(message: String)
+
+        /** The agent's picture and name, as the chat reports them. */
+        fun updateProfile(avatarUrl: String?, nickName: String?)
+
+        /** The conversation was closed (the reason may be null). */
+        fun onConversationClosed(reason: String?)
+
+        fun onConnected()
+
+        /** The agent's details changed: the screen shows them anew. */
+        fun refreshView()
+
+        /** The chat is set up: its conversation shows. */
+        fun showChatView()
+
+        fun setLoadingVisible(visible: Boolean)
     }
 
     /**
@@ -71,6 +87,20 @@ class ChatHostContract {
      * Base contract of the interactor that should be used in any child class with the load profile logic
      */
     interface Interactor : BaseInteractor<ChatHostContract.Presenter>
+
+    /**
+     * The chat screen as its base (BaseChatActivity) shows it: loading, the agent in the toolbar,
+     * the scene's arguments, and the chat's events it reports.
+     */
+    interface ChatHostView : PresentableView<Presenter> {
+        fun setLoading(loading: Boolean)
+        fun getArguments(): Bundle?
+        fun onTicketResolved(label: String)
+        fun onChatConnected()
+        fun onAgentJoined()
+        fun updateToolbar(avatar: String, agentName: String)
+    }
+
 
     /**
      * ChatHostPresenter passes agentImageUrl to openChat as the chat URL.

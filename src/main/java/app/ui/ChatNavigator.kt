@@ -2,12 +2,13 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import com.meldalio.oneapp.livechat.components.imageviewer.ImageViewerActivity
 import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFragment
+import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.LivePersonChatActivity
 
 /**
- * Builds the live chat's screens: gives the image viewer its presenter and opens a chat by its
- * address.
+ * Builds the live chat's screens: the chat itself, and the image viewer (with its presenter) that
+ * the chat opens for an image by its address.
  */
 class ChatNavigator {
 
@@ -15,9 +16,13 @@ class ChatNavigator {
         fragment.setPresenter(PagerViewPresenter(fragment))
     }
 
+    /** The live chat (the configuration's LivePerson account). */
+    fun createLiveChatIntent(context: Context): Intent = Intent(context, LivePersonChatActivity::class.java)
+
     companion object {
+        /** The chat's image at the address, in the image viewer. */
         @JvmStatic
         fun createChatIntent(context: Context, chatUrl: String): Intent =
-                Intent(Intent.ACTION_VIEW, Uri.parse(chatUrl))
+                ImageViewerActivity.createIntent(context, chatUrl)
     }
 }

@@ -186,6 +186,11 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
         return preferences.contains(KEY_IN_FLIGHT_ELIGIBLE);
     }
 
+    @Override
+    public void setInFlightEligible(boolean eligible) {
+        preferences.putBoolean(KEY_IN_FLIGHT_ELIGIBLE, eligible);
+    }
+
     /**
      * The form of the configuration's "forms" section; loads the configuration first when this
      * process has not. Fails with NoSuchElementException for an unknown form.

@@ -18,7 +18,8 @@ import io.reactivex.internal.functions.Functions;
  * The presenter of a page of the consent settings (the privacy or the notification consents): a
  * checkbox a consent with the customer's answer; saving is offered once an answer differs from the
  * one the backend holds and sends the page's answers. Refusing a consent the app can't work without
- * asks whether to sign out instead of saving.
+ * asks whether to sign out instead of saving. Shown at the sign-in ("Onboarding"), its continue
+ * button sends the answers and the app goes on to its start screen.
  */
 public class ConsentSettingsPresenter extends BasePresenter3<ConsentContract.ConsentDialogView, NavigationRouter, ConsentContract.ConsentPresenter>
         implements ConsentContract.ConsentView {
@@ -26,6 +27,7 @@ public class ConsentSettingsPresenter extends BasePresenter3<ConsentContract.Con
     private final AuthSessionManager authSessionManager;
     private final AuthScreenNavigator authScreenNavigator;
     private final Translator languageService;
+    private final IntentFactory intentFactory;
 
     /** The page's consents, with the answers as the customer sets them. */
     private final List<Consent> consents = new ArrayList<>();
@@ -36,11 +38,18 @@ public class ConsentSettingsPresenter extends BasePresenter3<ConsentContract.Con
     private boolean loading;
 
     public ConsentSettingsPresenter(ConsentContract.ConsentDialogView view, NavigationRouter router, ConsentContract.ConsentPresenter interactor,
-                                    AuthSessionManager authSessionManager, AuthScreenNavigator authScreenNavigator, Translator languageService) {
+                                    AuthSessionManager authSessionManager, AuthScreenNavigator authScreenNavigator, Translator languageService,
+                                    IntentFactory intentFactory) {
         super(view, router, interactor);
         this.authSessionManager = authSessionManager;
         this.authScreenNavigator = authScreenNavigator;
         this.languageService = languageService;
+        this.intentFactory = intentFactory;
+    }
+
+    /** Shown at the sign-in rather than in the settings. */
+    private boolean isOnboarding() {
+        return "Onboarding".equals(getScreenName());
     }
 
     @Override
@@ -128,10 +137,10 @@ public class ConsentSettingsPresenter extends BasePresenter3<ConsentContract.Con
         mInteractor.loadConsents(new ArrayList<>(consents), mView.getTitleText(), null);
     }
 
+    /** The save's answer came (on the save's own thread): the screen shows it with the answer. */
     @Override
     public void hideLoading() {
         loading = false;
-        mView.setCloseEnabled(false);
     }
 
     @Override
@@ -160,9 +169,16 @@ public class ConsentSettingsPresenter extends BasePresenter3<ConsentContract.Con
         mView.showConsents(new ArrayList<>(consents));
     }
 
-    /** The backend took the answers: they are the ones it holds now. */
+    /** The backend took the answers: they are the ones it holds now (at the sign-in, the app goes on). */
     @Override
     public void showBaseConsents(List<BaseConsent> saved) {
+        mView.setCloseEnabled(false);
+        if (isOnboarding()) {
+            Context context = mView.getViewContext();
+            context.startActivity(intentFactory.getStartIntent(context));
+            mView.finishActivity();
+            return;
+        }
         for (BaseConsent answer : saved) {
             for (Consent consent : consents) {
                 if (consent.getId().equals(answer.getId())) {
@@ -187,6 +203,9 @@ public class ConsentSettingsPresenter extends BasePresenter3<ConsentContract.Con
         mView.showConsents(list);
         mView.setSaveEnabled(false);
         mView.setCloseEnabled(false);
+        if (isOnboarding()) {
+            mView.getToolbarView().setOnClickListener(view -> saveConsents());
+        }
         if (list.isEmpty()) {
             showNoConsents();
         }

@@ -10,7 +10,7 @@ class ConversationFragmentFactory(context: Context, navigator: ChatNavigator) : 
     /**
      * Both params may be null. They are passed unchanged to LivePerson.getConversationFragment.
      */
-    override fun createConversationFragment(authParams: LPAuthenticationParams?, conversationViewParams: ConversationViewParams?): Fragment {
+    override fun createChatFragment(authParams: LPAuthenticationParams?, conversationViewParams: ConversationViewParams?): Fragment {
         Logger2.info("Liveperson Fragment Created")
         return LivePerson.getConversationFragment(authParams, conversationViewParams)
     }

@@ -172,6 +172,14 @@ public class FormFactory {
         return addElement(element);
     }
 
+    /**
+     * Binds the elements added so far to the form: their state is checked and told to the button.
+     */
+    public FormFactory bind() {
+        updateValidity();
+        return this;
+    }
+
     /** As {@link #addElement}. */
     public FormFactory bindField(FormElement<?> element) {
         return addElement(element);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
+import com.meldalio.oneapp.inflight.components.landing.InFlightLandingActivity;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
@@ -108,6 +109,8 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 return new Intent(mContext, DigitalBankingActivity.class);
             case ENGAGEMENT_CARD:
                 return new Intent(mContext, EngagementCardActivity.class);
+            case INFLIGHT:
+                return new Intent(mContext, InFlightLandingActivity.class);
             default:
                 return null;
         }

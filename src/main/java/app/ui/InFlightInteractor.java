@@ -1,16 +1,25 @@
 package app.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The in-flight feature as the screens see it: whether it is on, and switching it, which starts or
- * stops the in-flight connection through the controller.
+ * stops the in-flight connection through the controller; switched on, the backend's in-flight
+ * credential first tells whether the customer may use it.
  */
 public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView> implements InFlightContracts.ViewContract<PasscodeScreenView> {
     protected InFlightController inFlightController;
     protected SteeringSessionStore sessionStore;
+    protected InFlightSettingsManager settingsManager;
+    protected InstallationUtil installationUtil;
 
-    public InFlightInteractor(InFlightController inFlightController, SteeringSessionStore sessionStore) {
+    public InFlightInteractor(InFlightController inFlightController, SteeringSessionStore sessionStore,
+                              InFlightSettingsManager settingsManager, InstallationUtil installationUtil) {
         this.inFlightController = inFlightController;
         this.sessionStore = sessionStore;
+        this.settingsManager = settingsManager;
+        this.installationUtil = installationUtil;
     }
 
     public final boolean isInFlightEnabled() {
@@ -18,6 +27,18 @@ public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView>
     }
 
     public final void setInFlightEnabled(boolean enabled) {
-        this.inFlightController.setEnabled(enabled);
+        if (!enabled) {
+            this.inFlightController.setEnabled(false);
+            return;
+        }
+        mCompositeDisposable.add(installationUtil.getId()
+                .flatMap(settingsManager::checkEligibility)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(eligible -> {
+                    if (eligible) {
+                        this.inFlightController.setEnabled(true);
+                    }
+                }, ErrorLogger::logError));
     }
 }

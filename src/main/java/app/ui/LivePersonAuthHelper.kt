@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Builds the LivePerson authentication parameters and the customer info from the stored chat preferences.
  */
 class LivePersonAuthHelper @Inject constructor(
-    private val preferences: LivePersonChatPreferences,
+    private val preferences: LivePersonPreferences,
     private val helpAndSupportSettingsProvider: dagger.Lazy<IHelpAndSupportSettingsProvider>,
     private val authService: dagger.Lazy<AuthSessionManager>
 ) {
@@ -28,7 +28,7 @@ class LivePersonAuthHelper @Inject constructor(
                 .getLivePersonDetails()
                 .isAuthFlowEnabled()) {
             AppLog.log("Auth flow")
-            var jwt_data: String? = preferences.getString(preferences.getJwtTokenKey())
+            var jwt_data: String? = preferences.getString(preferences.jwtTokenKey)
             // A new token is made when none is stored, when it has expired, or when forceRefresh
             // is set.
             if (jwt_data == null || isTokenExpired(jwt_data) || forceRefresh) {
@@ -41,16 +41,16 @@ class LivePersonAuthHelper @Inject constructor(
                 // A null token is not stored, so the next call tries again. In that case the
                 // params get a null JWT.
                 if (jwt_data != null) {
-                    preferences.putString(preferences.getJwtTokenKey(), jwt_data)
+                    preferences.putString(preferences.jwtTokenKey, jwt_data)
                 }
             }
             authParams.setHostAppJWT(jwt_data)
         } else {
             AppLog.log("UnAuth flow")
-            val publicKey: String = preferences.getString(preferences.getAuthCodeKey(), "")
+            val publicKey: String = preferences.getString(preferences.authCodeKey, "")
             authParams.setAuthKey(publicKey)
         }
-        val cerificatePinningKey =  preferences.getString(preferences.getPublicKeyKey(), "")
+        val cerificatePinningKey =  preferences.getString(preferences.publicKeyKey, "")
         authParams.addCertificatePinningKey(cerificatePinningKey)
         return authParams
     }

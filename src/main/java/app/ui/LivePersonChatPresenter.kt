@@ -35,7 +35,7 @@ import org.json.JSONArray
  * screen always reaches initialization.
  */
 class LivePersonChatPresenter(
-        view: LivePersonChatContract.View2, router: LivePersonChatContract.Router, interactor: LivePersonChatContract.Presenter,
+        view: LivePersonContract.View2, router: LivePersonContract.Router, interactor: LivePersonContract.Presenter,
         translator: Translator,
         private val config: Environment,
         private val settings: IHelpAndSupportSettings,
@@ -248,7 +248,7 @@ class LivePersonChatPresenter(
                 Logger2.e("$tag : initializeLPChat onInitFailed $e")
                 analytics.log(tag, "$tag : initializeLPChat onInitFailed $e", HashMap())
                 // Uses the component's context because the view is finished on the next line.
-                Toast.makeText((ComponentProvider.getComponent() as CoreComponent).getContext(), stringProvider.getTranslationString(ResourceKeys.StringIds.LIVE_CHAT_INIT_FAILED), Toast.LENGTH_SHORT).show()
+                Toast.makeText((ComponentProvider.getComponent() as CoreComponent).getContext(), translator.getTranslationString(ResourceKeys.StringIds.LIVE_CHAT_INIT_FAILED), Toast.LENGTH_SHORT).show()
                 mView.finish()
             }
         })
@@ -281,11 +281,10 @@ class LivePersonChatPresenter(
         return MonitoringParams(pageId, array, attr)
     }
 
-    override fun getFragment(): Fragment {
-        return (mRouter as LivePersonChatContract.Router).createFragment(
+    override val fragment: Fragment?
+        get() = (mRouter as LivePersonContract.Router).createChatFragment(
                 engagementAttributes.buildAuthParams(false),
                 ConversationViewParams().setCampaignInfo((preferences as LivePersonPreferences).campaignInfo))
-    }
 
     public override fun onDestroy() {
         super.onDestroy()

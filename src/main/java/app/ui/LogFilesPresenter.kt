@@ -27,7 +27,7 @@ class LogFilesPresenter(
         // arrives.
         mView.showDebugInfo(DebugInfoProvider.DebugInfo(
                 environment.appName,
-                languageService.defaultAppLanguage,
+                languageService.languageCode,
                 "${environment.versionName} (20763) ${environment.versionCode} (${environment.buildType})",
                 installationUtil.id.blockingGet()))
         loadLogFiles()

@@ -46,14 +46,17 @@ public class SettingsConfig implements SettingsNavigator {
     protected final ISettingCmsSettingsProvider settingsProvider;
     protected final EventTracker tracker;
     protected final IntentFactory intentFactory;
+    protected final Lazy<AuthScreenNavigator> authScreenNavigator;
 
     public SettingsConfig(Lazy<AppConfigProvider> appConfigProvider, Lazy<ConsentService> consentService,
-                          ISettingCmsSettingsProvider settingsProvider, EventTracker tracker, IntentFactory intentFactory) {
+                          ISettingCmsSettingsProvider settingsProvider, EventTracker tracker, IntentFactory intentFactory,
+                          Lazy<AuthScreenNavigator> authScreenNavigator) {
         this.appConfigProvider = appConfigProvider;
         this.consentService = consentService;
         this.settingsProvider = settingsProvider;
         this.tracker = tracker;
         this.intentFactory = intentFactory;
+        this.authScreenNavigator = authScreenNavigator;
     }
 
     public AppConfigProvider getAppConfigProvider() {
@@ -147,18 +150,22 @@ public class SettingsConfig implements SettingsNavigator {
     }
 
     /**
-     * Gives the notification consent dialog a row for each consent of its groups, and keeps the
-     * answers on the consents.
+     * Gives the notification consent dialog its presenter: a row for each consent of its groups,
+     * the answers kept on the consents, sent (PUT consents) by the dialog's continue button.
      */
     public void setup(NotificationConsentDialogFragment dialog, List<ConsentGroup> groups) {
-        dialog.setConsentView(new ConsentAnswerListener(dialog));
+        ConsentAnswerListener answers = new ConsentAnswerListener(dialog);
+        dialog.setConsentView(answers);
+        List<Consent> consents = new ArrayList<>();
         for (ConsentGroup group : groups) {
             if (group.getConsents() != null) {
-                for (Consent consent : group.getConsents()) {
-                    dialog.createConsentRow(consent, Boolean.TRUE);
-                }
+                consents.addAll(group.getConsents());
             }
         }
+        CoreComponent core = (CoreComponent) ComponentProvider.get();
+        dialog.setPresenter(new ConsentSettingsPresenter(dialog, answers,
+                new ConsentSavePresenter(consentService.get(), consentService.get().repository, core.getLocalizer(), consents),
+                core.getLocalizer(), authScreenNavigator.get(), core.getTranslator(), intentFactory));
     }
 
     @Override

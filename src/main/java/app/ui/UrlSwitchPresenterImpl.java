@@ -69,8 +69,8 @@ public final class UrlSwitchPresenterImpl extends BasePresenter3<UrlSwitchView, 
     // Stores the new URL and restarts the application.
     static void saveUrl(UrlSwitchPresenterImpl presenter, String url) {
         presenter.mInteractor.setUrl(url);
-        // getSessionStore() must return a CoreApplication, or the cast throws ClassCastException.
-        CoreApplication coreApplication = (CoreApplication) ((CoreComponent) ComponentProvider.getComponent()).getSessionStore();
+        // The component's context is the application, a CoreApplication.
+        CoreApplication coreApplication = (CoreApplication) ((CoreComponent) ComponentProvider.getComponent()).getContext();
         new WebView(coreApplication).destroy();
         coreApplication.restart();
     }

@@ -10,6 +10,7 @@ import android.content.res.Configuration
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
+import android.hardware.SensorManager
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -222,6 +223,9 @@ open class TelekomApplication : CoreApplication() {
         // The session manager tracks the current activity, visibility and stack size that the
         // shake listener and the subscriptions below read.
         registerActivityLifecycleCallbacks((ComponentProvider.get() as AppComponent).sessionManager2)
+        // A shake offers the diagnostics (the accelerometer's readings reach the shake listener)
+        val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorManager.registerListener(shakeListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI)
         val appConfig = WorkConfiguration.Builder()
                 .setWorkerFactory((ComponentProvider.get() as AppComponent).dataComponent)
                 .setMinimumLoggingLevel(4).build()

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import app.ui.AppResources;
+import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox;
+import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.meldalio.oneapp.core.components.contextualhelp.ContextualHelpFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.stub.backend.BackendServer;
@@ -72,6 +78,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import com.meldalio.oneapp.livechat.components.imageviewer.ImageViewerActivity;
+import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFragment;
+import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.LivePersonChatActivity;
+import com.meldalio.oneapp.core.widgets.AppSwitch;
+import com.meldalio.oneapp.inflight.components.manageinflight.ManageInFlightActivity;
+import com.meldalio.oneapp.inflight.components.service.InFlightConnectivityService;
 
 /**
  * The inbox, help-and-support and tariff-change jobs of a signed-in customer, from the screen the
@@ -95,28 +108,126 @@ public class InboxAndSupportJobsTest {
     }
 
     @Test
-    public void openingAnUnreadMessageFromTheInboxMarksItReadOnTheServer() throws Exception {
-        startCustomerSession();
-        FragmentActivity inbox = (FragmentActivity) start(homeBuilder().getNotificationBuilder().get().provideNotificationLandingScreen(context));
-        assertTrue(inbox instanceof NotificationsLandingActivity);
-        assertTrue(inbox.getSupportFragmentManager().findFragmentById(R.id.notifications_landing_container) instanceof NotificationsListFragment);
+    public void theBellsInboxOpensAMessageMarkingItReadAndMarksAndDeletesASelection() throws Exception {
+        FragmentActivity inbox = inboxFromTheBell();
+        View root = inbox.getWindow().getDecorView();
         assertEquals(3, unread());
-        await("msg-1 not listed", () -> clickable(inbox.getWindow().getDecorView(), "Your bill is ready")).performClick();
-        Intent details = nextScreen(inbox);
-        assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());
-        start(details);
+        tap(root, "Your bill is ready");
+        Activity details = follow(inbox);
+        assertTrue(details instanceof NotificationDetailsActivity);
         await("msg-1 not marked read", () -> "read".equals(message("msg-1").get("status").getAsString()) ? Boolean.TRUE : null);
         assertEquals(2, unread());
+
+        // the selection: the ticket's message marked read, the roaming message deleted
+        Shadows.shadowOf(inbox).getNextStartedActivity();
+        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tickOf(root, "Your ticket is in progress");
+        inbox.findViewById(AppResources.ViewIds.ID_SELECTED_MARK_AS_READ_BUTTON).performClick();
+        await("msg-3 not marked read", () -> "read".equals(message("msg-3").get("status").getAsString()) ? Boolean.TRUE : null);
+        // the list loads again and leaves the selection
+        await("the selection stays", () -> inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tickOf(root, "Roaming");
+        inbox.findViewById(AppResources.ViewIds.ID_SELECTED_BATCH_DELETE_BUTTON).performClick();
+        await("msg-2 not deleted", () -> hasMessage("msg-2") ? null : Boolean.TRUE);
+        await("msg-2 still listed", () -> findText(root, "Roaming") == null ? Boolean.TRUE : null);
+
+        // a back press first leaves a selection
+        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        inbox.onBackPressed();
+        assertFalse("the inbox closed", inbox.isFinishing());
+        assertEquals(View.VISIBLE, inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).getVisibility());
+
+        // the filter: the requests only
+        AppSpinner<?> filter = (AppSpinner<?>) find(root, AppSpinner.class);
+        filter.setSelection(4);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(root, "Ola Nowak asks for Roaming 5 GB"));
+        assertNull(findText(root, "Your bill is ready"));
     }
 
     @Test
-    public void approvingAnAddOnRequestActivatesTheAddOnAndShowsTheSuccess() throws Exception {
-        startCustomerSession();
-        Activity details = start(homeBuilder().getNotificationBuilder().get().provideNotificationDetailsScreen(context, "msg-5", 2));
-        await("no approve action", () -> clickable(details.getWindow().getDecorView(), "Approve")).performClick();
+    public void theInboxsTabOffersTheInboxsContextualHelp() throws Exception {
+        signInFromLauncher("jan.kowalski", "Haslo123!");
+        // opened again: the start loads the contextual help the configuration switches on
+        HomeActivity home = (HomeActivity) follow(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
+        FragmentActivity inbox = inboxFromTheBell(home);
+        assertNotNull(findText(inbox.getWindow().getDecorView(), context.getString(R.string.notifications_landing_title)));
+        tap(inbox.getWindow().getDecorView(), "Help");
+        Fragment help = await("no help shown", () -> fragmentOf(inbox.getSupportFragmentManager(), ContextualHelpFragment.class));
+        await("not the inbox's help", () -> containing(help.requireView(), "Messages, tickets, orders and requests in one place."));
+    }
+
+    @Test
+    public void approvingAnAddOnRequestFromTheInboxActivatesTheAddOn() throws Exception {
+        FragmentActivity inbox = inboxFromTheBell();
+        tap(inbox.getWindow().getDecorView(), "Ola Nowak asks for Roaming 5 GB");
+        Activity details = follow(inbox);
+        tap(details.getWindow().getDecorView(), "Approve");
         assertEquals(AddOnActivateSuccessActivity.class.getName(), nextScreen(details).getComponent().getClassName());
         assertTrue(ids(customer().getAsJsonObject("addons").getAsJsonArray("active")).contains("addon-roam-5"));
         assertEquals("approved", customer().getAsJsonArray("addOnRequests").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void rejectingAnAddOnRequestKeepsTheReasonAndLeavesTheAddOnOff() throws Exception {
+        FragmentActivity inbox = inboxFromTheBell();
+        tap(inbox.getWindow().getDecorView(), "Ola Nowak asks for Roaming 5 GB");
+        Activity details = follow(inbox);
+        tap(details.getWindow().getDecorView(), "Reject");
+        Activity reject = follow(details);
+        ((EditText) reject.findViewById(R.id.reject_add_on_request_reason)).setText("Not this month");
+        tap(reject.getWindow().getDecorView(), "Reject");
+        await("the request is not rejected", () -> "rejected".equals(customer().getAsJsonArray("addOnRequests").get(0).getAsJsonObject().get("status").getAsString()) ? Boolean.TRUE : null);
+        assertTrue(customer().getAsJsonArray("addOnRequests").get(0).toString().contains("Not this month"));
+        assertFalse(ids(customer().getAsJsonObject("addons").getAsJsonArray("active")).contains("addon-roam-5"));
+    }
+
+    @Test
+    public void anOrderMessageOpensTheShipmentsTracking() throws Exception {
+        FragmentActivity inbox = inboxFromTheBell();
+        tap(inbox.getWindow().getDecorView(), "Your order is on its way");
+        Activity order = follow(inbox);
+        View root = order.getWindow().getDecorView();
+        await("no tracking", () -> containing(root, "TRK-5501"));
+        assertNotNull(containing(root, "Order confirmed"));
+    }
+
+    /** The inbox as the home shell's bell opens it. */
+    private FragmentActivity inboxFromTheBell() throws InterruptedException {
+        return inboxFromTheBell(signInFromLauncher("jan.kowalski", "Haslo123!"));
+    }
+
+    private FragmentActivity inboxFromTheBell(HomeActivity home) throws InterruptedException {
+        ViewGroup bellHolder = home.findViewById(R.id.help_container);
+        View bell = await("no bell", () -> bellHolder.getChildCount() > 0 ? bellHolder.getChildAt(0) : null);
+        bell.performClick();
+        FragmentActivity inbox = (FragmentActivity) follow(home);
+        assertTrue(inbox instanceof NotificationsLandingActivity);
+        await("the inbox lists nothing", () -> findText(inbox.getWindow().getDecorView(), "Your bill is ready"));
+        return inbox;
+    }
+
+    /** Ticks the selection box of the message that shows the subject. */
+    private static void tickOf(View root, String subject) throws InterruptedException {
+        View item = await("no message " + subject, () -> findText(root, subject));
+        while (!(item instanceof NotificationListItemView)) {
+            item = (View) item.getParent();
+        }
+        find(item, AppCheckbox.class).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean hasMessage(String id) {
+        for (JsonElement message : customer().getAsJsonArray("notifications")) {
+            if (id.equals(message.getAsJsonObject().get("id").getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -200,6 +311,85 @@ public class InboxAndSupportJobsTest {
         // closed
         tap(root, context.getString(R.string.help_and_support_close_ticket));
         await("the ticket is not closed", () -> "closed".equalsIgnoreCase(ticket("Slow internet in the evening").get("status").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theLiveChatFromTheHelpTabKeepsWhatIsSentAndTheAgentsPictureOpensInTheViewer() throws Exception {
+        HomeActivity home = helpTab();
+        tap(home.getWindow().getDecorView(), "Chat with us");
+        FragmentActivity chat = (FragmentActivity) follow(home);
+        assertTrue(chat instanceof LivePersonChatActivity);
+        View root = chat.getWindow().getDecorView();
+        EditText message = (EditText) await("no conversation", () -> find(root, EditText.class));
+        message.setText("My internet is slow");
+        tap(root, "Send");
+        await("the message does not show", () -> findText(root, "My internet is slow"));
+        await("no agent joined", () -> findText(root, "Anna: Hello, how can I help?"));
+
+        // the agent's picture in the toolbar opens in the image viewer
+        View agent = chat.findViewById(R.id.image_agent);
+        await("no agent picture", () -> agent.hasOnClickListeners() ? Boolean.TRUE : null);
+        agent.performClick();
+        Intent viewer = nextScreen(chat);
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra(ImageViewerActivity.EXTRA_URL).endsWith("liveperson-agent.png"));
+        Activity image = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().get();
+        assertNotNull(fragmentOf(((FragmentActivity) image).getSupportFragmentManager(), PagerViewFragment.class));
+
+        // opened again, the conversation is still there
+        Activity again = Robolectric.buildActivity(LivePersonChatActivity.class, new Intent(context, LivePersonChatActivity.class)).setup().get();
+        await("the conversation is not kept", () -> findText(again.getWindow().getDecorView(), "My internet is slow"));
+    }
+
+    @Test
+    public void theInFlightEntryOpensItsScreenWhereSwitchingOnAsksForTheCredentialAndConnects() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(home.getWindow().getDecorView(), "More");
+        tap(home.getWindow().getDecorView(), "In flight");
+        Activity manage = follow(follow(home));
+        assertTrue(manage instanceof ManageInFlightActivity);
+        AppSwitch inFlight = (AppSwitch) find(manage.getWindow().getDecorView(), AppSwitch.class);
+        assertTrue("in-flight shows off", inFlight.isChecked());
+        inFlight.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(inFlight.isChecked());
+        inFlight.performClick();
+        await("no credential issued", () -> customer().has("inFlightCredentials") ? Boolean.TRUE : null);
+        Intent connection = await("the connection does not start", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals(InFlightConnectivityService.class.getName(), connection.getComponent().getClassName());
+        assertEquals("START_SERVICE", connection.getAction());
+    }
+
+    @Test
+    public void theMobileServicesDataUsageOffersItsContextualHelp() throws Exception {
+        signInFromLauncher("jan.kowalski", "Haslo123!");
+        // opened again: the start loads the contextual help the configuration switches on
+        HomeActivity home = (HomeActivity) follow(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
+        tap(home.getWindow().getDecorView(), "More");
+        tap(home.getWindow().getDecorView(), "My services");
+        tap(home.getWindow().getDecorView(), "My phone");
+        FragmentActivity service = (FragmentActivity) follow(home);
+        // the data usage's title offers the help
+        TextView data = await("no data usage", () -> findText(service.getWindow().getDecorView(), "Consumption group title data"));
+        await("no help offered", () -> data.hasOnClickListeners() ? Boolean.TRUE : null);
+        data.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment help = await("no help shown", () -> fragmentOf(service.getSupportFragmentManager(), ContextualHelpFragment.class));
+        await("not the data usage's help", () -> containing(help.requireView(), "The data left this month"));
+    }
+
+    /** The fragment of the type the manager holds, or one of its fragments' children (a bottom sheet's page). */
+    private static Fragment fragmentOf(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment child = fragmentOf(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** The first text view under view whose text holds the given text. */

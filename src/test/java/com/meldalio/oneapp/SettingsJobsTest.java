@@ -26,6 +26,25 @@ import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
 import com.meldalio.oneapp.setting.components.readmoredetailactivity.ReadMoreDetailActivity;
 import org.robolectric.Robolectric;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.ui.Environment;
+import com.meldalio.oneapp.core.components.debugview.DebuggerFragment;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import android.hardware.Sensor;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.FragmentActivity;
+import app.ui.NotificationConsentDialogFragment;
+import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import org.robolectric.android.controller.ActivityController;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.screenlock.components.managescreenlock.ManageScreenLockActivity;
@@ -150,6 +169,71 @@ public class SettingsJobsTest {
         View root = listing.getWindow().getDecorView();
         await("the billing account is not listed", () -> findText(root, "Jan Kowalski (1000234567)"));
         await("the service is not listed", () -> findText(root, "My phone"));
+    }
+
+    @Test
+    public void notificationConsentsNotAnsweredYetAreAskedAtTheSignInAndTheAnswersSent() throws Exception {
+        consent("con-push-bills").remove("value");
+        Activity landing = follow(Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).setup().get());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((AppEditText) landing.findViewById(R.id.loginUsername)).setText("jan.kowalski");
+        ((AppEditText) landing.findViewById(R.id.loginPassword)).setText("Haslo123!");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        landing.findViewById(R.id.loginSubmit).performClick();
+        NotificationConsentDialogFragment dialog = await("the consents are not asked", () -> (NotificationConsentDialogFragment)
+                fragmentOf(((FragmentActivity) landing).getSupportFragmentManager(), NotificationConsentDialogFragment.class));
+        View root = dialog.requireView();
+        tickOf(root, "Bills");
+        dialog.mContinue.performClick();
+        await("the answer is not sent", () -> consent("con-push-bills").has("value") && consent("con-push-bills").get("value").getAsBoolean() ? Boolean.TRUE : null);
+        assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+    }
+
+    @Test
+    public void aShakeOffersTheInternalToolThatListsTheLogFilesAndSwitchesTheBackend() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        File logs = new File(home.getFilesDir(), "logs");
+        assertTrue(logs.mkdirs());
+        Files.write(new File(logs, "app-1.log").toPath(), "started".getBytes(StandardCharsets.UTF_8));
+
+        // shaken: the accelerometer's reading jumps from rest
+        SensorEvent shake = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {0f, 0f, 30f}).build();
+        Shadows.shadowOf(home.getSystemService(SensorManager.class)).sendSensorEventToListeners(shake);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(home.getWindow().getDecorView(), "Show");
+        Fragment debugger = await("no diagnostics", () -> fragmentOf(home.getSupportFragmentManager(), DebuggerFragment.class));
+        View sheet = debugger.requireView();
+        await("the log file is not listed", () -> findText(sheet, "app-1.log"));
+
+        // the backend switched to another address: the app's setting points there
+        BackendServer other = BackendServer.start(0, BackendServer.dataFile());
+        try {
+            String address = other.getBaseUrl().replaceAll("/$", "");
+            ((AppEditText) find(sheet, AppEditText.class)).setText(address);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            tap(sheet, "Switch the back end");
+            SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences(
+                    RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE);
+            await("the backend is not switched", () -> (address + "/").equals(settings.getString(Environment.PREF_API_BASE_URL, null)) ? Boolean.TRUE : null);
+        } finally {
+            other.stop();
+        }
+    }
+
+    /** The fragment of the type the manager holds, or one of its fragments' children (a bottom sheet's page). */
+    private static Fragment fragmentOf(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment child = fragmentOf(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** Taps the checkbox of the consent row that shows the name. */

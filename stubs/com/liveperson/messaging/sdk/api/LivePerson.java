@@ -1,6 +1,7 @@
 // Stand-in for the LivePerson messaging SDK (live chat service): it sets up locally, but no
-// messaging service is reachable here, so the conversation screen stays empty, nothing is sent,
-// and no push message is recognised as a chat message.
+// messaging service is reachable here, so the conversation is kept by the stand-in's conversation
+// screen (ConversationFragment) while the app runs, and no push message is recognised as a chat
+// message.
 package com.liveperson.messaging.sdk.api;
 
 import android.app.Notification;
@@ -21,18 +22,16 @@ import com.liveperson.messaging.sdk.api.model.ConsumerProfile;
 import java.util.Map;
 
 public class LivePerson {
-    private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
-
     private LivePerson() {
     }
 
     // Set-up is local, so it succeeds; the callback comes on the main thread.
     public static void initialize(Context context, InitLivePersonProperties properties) {
-        MAIN_THREAD.post(() -> properties.getInitCallBack().onInitSucceed());
+        new Handler(Looper.getMainLooper()).post(() -> properties.getInitCallBack().onInitSucceed());
     }
 
     public static Fragment getConversationFragment(LPAuthenticationParams authParams, ConversationViewParams viewParams) {
-        return new Fragment();
+        return new ConversationFragment();
     }
 
     // There is no connection to renew.
@@ -41,7 +40,7 @@ public class LivePerson {
 
     // There is no session to end, so logging out succeeds.
     public static void logOut(Context context, String brandId, String appId, LogoutLivePersonCallback callback) {
-        MAIN_THREAD.post(callback::onLogoutSucceed);
+        new Handler(Looper.getMainLooper()).post(callback::onLogoutSucceed);
     }
 
     // The profile would be sent to the messaging service; it is dropped.

@@ -50,6 +50,9 @@ public interface ICmsDataManager {
      */
     boolean hasInFlightEligibility();
 
+    /** Keeps whether the customer may use the in-flight connectivity, as the backend answered. */
+    void setInFlightEligible(boolean eligible);
+
     /**
      * Loads the CMS form with the given id.
      */

@@ -1,5 +1,23 @@
 package com.meldalio.oneapp.inflight.di;
 
+import android.content.Intent;
+
+import app.ui.AppConfigProvider;
+import app.ui.CmsDataManagerImpl;
+import app.ui.ConsentConfigProvider;
+import app.ui.ContextualHelpAnalytics;
+import app.ui.Environment;
+import app.ui.InFlightRepository;
+import app.ui.InFlightSettingsManager;
+import app.ui.IntentFactory;
+import app.ui.IntentFactory2;
+import app.ui.ProfileRepository;
+import app.ui.ScreenFactory;
+import app.ui.ScreenFactory2;
+import app.ui.SteeringSessionStore;
+import app.ui.Translator;
+import com.meldalio.oneapp.inflight.components.landing.InFlightLandingActivity;
+import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import android.content.Context;
 
 import com.meldalio.oneapp.cmsinterface.ICmsDataManager;
@@ -34,5 +52,24 @@ public class InFlightModule {
                                                         IGlobalSettingsProvider globalSettingsProvider, ICmsDataManager cmsDataManager) {
         return new SteeringControllerImpl(context, networkInfo, inFlightConfig, airplaneModeDetector, preferencesHolder,
                 eventTracker, configWrapper, cmsDataManager, globalSettingsProvider);
+    }
+
+    public InFlightRepository provideInFlightRepository(Environment environment, ConsentConfigProvider.ConsentConfig config) {
+        return new InFlightRepository(environment, config);
+    }
+
+    public InFlightSettingsManager provideInFlightSettingsManager(Lazy<InFlightRepository> repository, ICmsDataManager cmsDataManager,
+                                                                  SteeringSessionStore sessionStore) {
+        return new InFlightSettingsManager(repository, cmsDataManager, sessionStore);
+    }
+
+    /** The in-flight landing opens over the screen that asks for it. */
+    public IntentFactory2 provideIntentFactory2(ProfileRepository profileRepository, IServiceModelStream serviceModelStream, Translator translator,
+                                                InFlightConfig inFlightConfig, ScreenFactory2 screenFactory2, InFlightSettingsManager settingsManager,
+                                                PreferencesHolder preferencesHolder, InFlightController inFlightController, CmsDataManagerImpl cmsDataManager,
+                                                ConfigWrapper configWrapper, NetworkInfo networkInfo, Lazy<IntentFactory> intentFactory,
+                                                EventTracker eventTracker, AppConfigProvider appConfigProvider, ScreenFactory screenFactory,
+                                                ContextualHelpAnalytics contextualHelpAnalytics) {
+        return context -> new Intent(context, InFlightLandingActivity.class);
     }
 }

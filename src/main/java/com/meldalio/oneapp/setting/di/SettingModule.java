@@ -23,6 +23,7 @@ import app.ui.SettingsConfig;
 import app.ui.SettingsNavigator;
 import app.ui.SettingsNavigatorFactory;
 import app.ui.AppConfigProvider;
+import app.ui.AuthScreenNavigator;
 import app.ui.EventTracker;
 import app.ui.IntentFactory;
 import app.ui.SettingsNavigatorFactoryImpl;
@@ -71,8 +72,9 @@ public class SettingModule {
     }
 
     public SettingsConfig provideSettingsConfig(Lazy<AppConfigProvider> appConfigProvider, Lazy<ConsentService> consentService,
-                                                ISettingCmsSettingsProvider settingsProvider, EventTracker tracker, IntentFactory intentFactory) {
-        return new SettingsConfig(appConfigProvider, consentService, settingsProvider, tracker, intentFactory);
+                                                ISettingCmsSettingsProvider settingsProvider, EventTracker tracker, IntentFactory intentFactory,
+                                                Lazy<AuthScreenNavigator> authScreenNavigator) {
+        return new SettingsConfig(appConfigProvider, consentService, settingsProvider, tracker, intentFactory, authScreenNavigator);
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.meldalio.oneapp.core.base.BaseFragment;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.FilterCardView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListHeaderView;
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
@@ -24,23 +23,35 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import app.ui.BasePresenter3;
+import app.ui.CardItem;
 import app.ui.ComponentProvider;
 import app.ui.EventTracker;
+import app.ui.ListFragmentDeleteClickListener;
+import app.ui.ListFragmentReloadClickListener;
+import app.ui.ListFragmentSelectionClickListener;
 import app.ui.NotificationBuilder;
+import app.ui.NotificationCardItem;
+import app.ui.NotificationCheckedChangeListener;
 import app.ui.NotificationComponent;
-import app.ui.NotificationRepository;
-import app.ui.PasscodeScreenView;
+import app.ui.NotificationFilterSelectionListener;
+import app.ui.NotificationItemClickListener;
+import app.ui.NotificationListContract;
+import app.ui.NotificationListPresenterImpl;
+import app.ui.NotificationTab;
+import app.ui.PageRequest;
 import app.ui.R;
+import app.ui.Translator;
 
 /**
- * The inbox's list: a filter (all, messages, tickets, orders, requests; the bundle's
- * "preset_filter" preselects one), a header whose tap starts the selection (then: mark the
- * selected read, delete them, or leave the selection) and the messages, newest first as the
- * backend sends them. A message opens its details, a ticket message the ticket, an order message
- * the order's shipment.
+ * The inbox's list (a tab of the tabbed inbox): a filter (all, messages, tickets, orders,
+ * requests; the bundle's "preset_filter" preselects one), a header whose tap starts the selection
+ * (then: mark the selected read, delete them, or leave the selection) and the messages, newest
+ * first as the backend sends them. A message opens its details, a ticket message the ticket, an
+ * order message the order's shipment. The taps reach the presenter through the list's listeners
+ * (ActionListener).
  */
-public class NotificationsListFragment extends BaseFragment<NotificationsListFragment.ListPresenter> {
+public class NotificationsListFragment extends NotificationTab<NotificationListContract.NotificationListView>
+        implements NotificationListContract.NotificationListPresenter {
 
     @Inject
     public INotificationBuilder mNotificationBuilder;
@@ -52,10 +63,20 @@ public class NotificationsListFragment extends BaseFragment<NotificationsListFra
     private TextView mEmpty;
     private NotificationListHeaderView mHeader;
 
+    private final ActionListener actionListener = new ActionListener(this);
     private List<Notification> notifications = new ArrayList<>();
     private NotificationFilter filter = NotificationFilter.NONE;
     private final Set<String> selectedIds = new LinkedHashSet<>();
     private boolean selectionMode;
+
+    /** What the list's views report to: the listeners reach the list's presenter through its fragment. */
+    public static final class ActionListener {
+        public final NotificationsListFragment fragment;
+
+        public ActionListener(NotificationsListFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     @Override
     protected void initPresenter() {
@@ -64,7 +85,12 @@ public class NotificationsListFragment extends BaseFragment<NotificationsListFra
         if (arguments != null && arguments.getSerializable("preset_filter") instanceof NotificationFilter) {
             filter = (NotificationFilter) arguments.getSerializable("preset_filter");
         }
-        setPresenter(new ListPresenter(this));
+        setPresenter(new NotificationListPresenterImpl(this, ((NotificationBuilder) mNotificationBuilder).notificationRepository));
+    }
+
+    @Override
+    public CharSequence getTitle(Translator translator) {
+        return translator.getTranslationString(R.string.notifications_landing_title);
     }
 
     @Override
@@ -77,76 +103,157 @@ public class NotificationsListFragment extends BaseFragment<NotificationsListFra
 
         FilterCardView filterCard = new FilterCardView(getContext());
         filterCard.setSelectedFilter(filter);
-        filterCard.setOnItemListSelectListener(selected -> {
-            filter = selected != null ? selected : NotificationFilter.NONE;
-            showList();
-        });
+        filterCard.setOnItemListSelectListener(new NotificationFilterSelectionListener(actionListener));
         top.addView(filterCard, 0);
 
         mHeader = new NotificationListHeaderView(getContext());
-        mHeader.setNormalListener(v -> setSelectionMode(true));
-        mHeader.setSelectedImageListener(v -> setSelectionMode(false));
-        mHeader.setSelectedMarkAsReadButtonListener(v -> mPresenter.markAsRead(new ArrayList<>(selectedIds)));
-        mHeader.setSelectedBatchDeleteButtonListener(v -> mPresenter.delete(new ArrayList<>(selectedIds)));
+        mHeader.setNormalListener(new ListFragmentSelectionClickListener(this));
+        mHeader.setSelectedImageListener(new ListFragmentReloadClickListener(actionListener));
+        mHeader.setSelectedMarkAsReadButtonListener(v -> ((NotificationListPresenterImpl) mPresenter).markRead(getSelectedNotifications()));
+        mHeader.setSelectedBatchDeleteButtonListener(new ListFragmentDeleteClickListener(this));
         top.addView(mHeader, 1);
         return root;
     }
 
-    NotificationRepository repository() {
-        return ((NotificationBuilder) mNotificationBuilder).notificationRepository;
+    // ---- what the list's listeners reach
+
+    /** The selected messages are deleted. */
+    public static void deleteSelected(NotificationsListFragment fragment) {
+        fragment.mPresenter.removeNotifications(fragment.getSelectedNotifications());
     }
 
-    void showNotifications(List<Notification> loaded) {
+    /** The messages load again. */
+    public static void refreshList(NotificationsListFragment fragment) {
+        fragment.mPresenter.refresh();
+    }
+
+    /** The selection starts, or ends when it runs. */
+    public static void toggleSelection(NotificationsListFragment fragment) {
+        fragment.setSelectionMode(!fragment.selectionMode);
+    }
+
+    /** The list's presenter, which the list's listeners hand their taps to. */
+    public static NotificationListContract.NotificationListView getListView(NotificationsListFragment fragment) {
+        return fragment.mPresenter;
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForFilter(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForFilterSelection(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForReload(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForRetry(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForSort(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForToggle(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForArchive(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForDelete(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForDetail(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForMarkRead(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForOpen(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForPin(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForRemove(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForShare(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    public static NotificationListContract.NotificationListView getListViewForSwipe(NotificationsListFragment fragment) {
+        return getListView(fragment);
+    }
+
+    // ---- what the presenter shows
+
+    public void showNotifications(List<Notification> loaded) {
         notifications = loaded != null ? loaded : new ArrayList<>();
         setSelectionMode(false);
     }
 
-    void setSelectionMode(boolean selectionMode) {
+    public boolean isSelectionMode() {
+        return selectionMode;
+    }
+
+    public void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
         selectedIds.clear();
+        if (mHeader == null) {
+            return;
+        }
         mHeader.setState(selectionMode ? NotificationListHeaderView.ViewState.SELECTED : NotificationListHeaderView.ViewState.DEFAULT);
         mHeader.setSelectedImageState(NotificationListHeaderView.SelectionState.NONE);
         showList();
     }
 
-    private void showList() {
-        if (mContent == null) {
-            return;
-        }
-        mContent.removeAllViews();
-        int unreadCount = unreadCount();
-        for (Notification notification : notifications) {
-            if (!matches(notification)) {
-                continue;
-            }
-            if (notification.getType() == Notification.Type.ORDER && notification.getShipmentOrder() != null && !selectionMode) {
-                ShipmentOrderListItemView orderView = new ShipmentOrderListItemView(getContext());
-                orderView.setData(new ShipmentOrderListItemView.ShipmentOrderItem(notification));
-                orderView.setOnClickListener(v -> open(notification, unreadCount));
-                mContent.addView(orderView);
-                continue;
-            }
-            NotificationListItemView itemView = new NotificationListItemView(getContext(), mLanguageService);
-            itemView.setData(new NotificationListItemView.ItemViewModel()
-                    .setNotification(notification)
-                    .setState(selectionMode ? NotificationListItemView.ItemState.SELECTED : NotificationListItemView.ItemState.DEFAULT)
-                    .setSelected(selectedIds.contains(notification.getId())));
-            if (selectionMode) {
-                itemView.setSelectionChangedListener((button, checked) -> onToggled(notification, checked));
-            } else {
-                itemView.setOnClickListener(v -> open(notification, unreadCount));
-            }
-            mContent.addView(itemView);
-        }
-        mEmpty.setVisibility(mContent.getChildCount() == 0 ? View.VISIBLE : View.GONE);
+    public void applyFilter(NotificationFilter filter) {
+        this.filter = filter;
+        showList();
     }
 
-    private void onToggled(Notification notification, boolean checked) {
-        if (checked) {
-            selectedIds.add(notification.getId());
-        } else {
-            selectedIds.remove(notification.getId());
+    /** Every message shown is selected. */
+    public void selectAll() {
+        for (Notification notification : notifications) {
+            if (matches(notification)) {
+                selectedIds.add(notification.getId());
+            }
         }
+        showList();
+        updateSelectionState();
+    }
+
+    /** The message joins the selection, or leaves it. */
+    public void toggleSelected(Notification notification) {
+        if (!selectedIds.remove(notification.getId())) {
+            selectedIds.add(notification.getId());
+        }
+        updateSelectionState();
+    }
+
+    public List<Notification> getSelectedNotifications() {
+        List<Notification> selected = new ArrayList<>();
+        for (Notification notification : notifications) {
+            if (selectedIds.contains(notification.getId())) {
+                selected.add(notification);
+            }
+        }
+        return selected;
+    }
+
+    private void updateSelectionState() {
         int shown = 0;
         for (Notification each : notifications) {
             if (matches(each)) {
@@ -156,6 +263,38 @@ public class NotificationsListFragment extends BaseFragment<NotificationsListFra
         mHeader.setSelectedImageState(selectedIds.isEmpty() ? NotificationListHeaderView.SelectionState.NONE
                 : selectedIds.size() < shown ? NotificationListHeaderView.SelectionState.SOME
                 : NotificationListHeaderView.SelectionState.ALL);
+    }
+
+    private void showList() {
+        if (mContent == null) {
+            return;
+        }
+        mContent.removeAllViews();
+        for (Notification notification : notifications) {
+            if (!matches(notification)) {
+                continue;
+            }
+            NotificationCardItem card = new NotificationCardItem(new NotificationListItemView.ItemViewModel()
+                    .setNotification(notification)
+                    .setState(selectionMode ? NotificationListItemView.ItemState.SELECTED : NotificationListItemView.ItemState.DEFAULT)
+                    .setSelected(selectedIds.contains(notification.getId())));
+            if (notification.getType() == Notification.Type.ORDER && notification.getShipmentOrder() != null && !selectionMode) {
+                ShipmentOrderListItemView orderView = new ShipmentOrderListItemView(getContext());
+                orderView.setData(new ShipmentOrderListItemView.ShipmentOrderItem(notification));
+                orderView.setOnClickListener(new NotificationItemClickListener(actionListener, card));
+                mContent.addView(orderView);
+                continue;
+            }
+            NotificationListItemView itemView = new NotificationListItemView(getContext(), mLanguageService);
+            itemView.setData(card.getData());
+            if (selectionMode) {
+                itemView.setSelectionChangedListener(new NotificationCheckedChangeListener(actionListener, card));
+            } else {
+                itemView.setOnClickListener(new NotificationItemClickListener(actionListener, card));
+            }
+            mContent.addView(itemView);
+        }
+        mEmpty.setVisibility(mContent.getChildCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private boolean matches(Notification notification) {
@@ -173,26 +312,14 @@ public class NotificationsListFragment extends BaseFragment<NotificationsListFra
         }
     }
 
-    private int unreadCount() {
-        int count = 0;
-        for (Notification notification : notifications) {
-            if (notification.getStatus() == Notification.Status.COMPLETE) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     /**
-     * A ticket or order message opens what it tells of (and counts as read); any other message
+     * A ticket message opens the ticket, an order message the order's shipment; any other message
      * opens its details, which mark it read.
      */
-    private void open(Notification notification, int unreadCount) {
+    public void open(Notification notification, int unreadCount) {
         if (notification.getTicketId() != null) {
-            mPresenter.markOpened(notification);
             startActivity(mNotificationBuilder.provideTicketDetailsScreen(getContext(), notification.getTicketId()));
         } else if (notification.getShipmentOrder() != null) {
-            mPresenter.markOpened(notification);
             startActivity(NotificationBuilder.orderDetailsIntent(getContext(), notification.getOrderId(),
                     notification.getShipmentOrder().getTrackingId()));
         } else {
@@ -200,54 +327,88 @@ public class NotificationsListFragment extends BaseFragment<NotificationsListFra
         }
     }
 
-    void showError(Throwable error) {
+    public void showError(String message) {
         if (getContext() != null) {
-            Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 
-    /**
-     * Loads the messages each time the list shows again (a message opened meanwhile is read, or
-     * deleted), and sends the selection's batch updates.
-     */
-    public static final class ListPresenter extends BasePresenter3<NotificationsListFragment, Object, Object> implements PasscodeScreenView {
+    // ---- the list's side of the contract
 
-        ListPresenter(NotificationsListFragment view) {
-            super(view);
-        }
+    @Override
+    public void start() {
+        mPresenter.refresh();
+    }
 
-        @Override
-        public void onResume() {
-            super.onResume();
-            load();
+    @Override
+    public void unsubscribe() {
+        if (mPresenter instanceof NotificationListPresenterImpl) {
+            ((NotificationListPresenterImpl) mPresenter).onDestroy();
         }
+    }
 
-        void load() {
-            mCompositeDisposable.add(mView.repository().getMessages()
-                    .subscribe(mView::showNotifications, mView::showError));
-        }
+    @Override
+    public NotificationFilter getFilter() {
+        return filter;
+    }
 
-        void markOpened(Notification notification) {
-            if (notification.getStatus() != Notification.Status.READ) {
-                mCompositeDisposable.add(mView.repository().markAsRead(notification)
-                        .subscribe(() -> { }, mView::showError));
-            }
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        if (mEmpty != null && refreshing) {
+            mEmpty.setVisibility(View.GONE);
         }
+    }
 
-        void markAsRead(List<String> notificationIds) {
-            if (notificationIds.isEmpty()) {
-                return;
-            }
-            mCompositeDisposable.add(mView.repository().markAsRead(notificationIds)
-                    .subscribe(this::load, mView::showError));
-        }
+    @Override
+    public void retry() {
+        mPresenter.refresh();
+    }
 
-        void delete(List<String> notificationIds) {
-            if (notificationIds.isEmpty()) {
-                return;
-            }
-            mCompositeDisposable.add(mView.repository().deleteMessages(notificationIds)
-                    .subscribe(this::load, mView::showError));
-        }
+    @Override
+    public void onRefresh() {
+        mPresenter.refresh();
+    }
+
+    @Override
+    public void setSelectionEnabled(boolean selectionEnabled) {
+        setSelectionMode(selectionEnabled);
+    }
+
+    @Override
+    @SuppressWarnings("rawtypes")
+    public void onItemAction(CardItem cardItem) {
+        mPresenter.onNotificationSelected(cardItem);
+    }
+
+    /** The backend sends the messages as one page: any page loads them again. */
+    @Override
+    public void onPageChanged(int nextPage) {
+        mPresenter.refresh();
+    }
+
+    @Override
+    public void resetFilter() {
+        mPresenter.applyFilter(NotificationFilter.NONE);
+    }
+
+    @Override
+    public String getQuery() {
+        return filter.name();
+    }
+
+    @Override
+    @SuppressWarnings("rawtypes")
+    public void loadFilteredNotifications(PageRequest pageRequest, List<CardItem> previousItems, NotificationFilter filter) {
+        mPresenter.applyFilter(filter);
+    }
+
+    @Override
+    public void loadNotifications() {
+        mPresenter.refresh();
+    }
+
+    @Override
+    public void cancelRequests() {
+        unsubscribe();
     }
 }

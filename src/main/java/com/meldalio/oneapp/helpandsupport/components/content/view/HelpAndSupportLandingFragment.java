@@ -29,7 +29,9 @@ import javax.inject.Inject;
 
 import app.ui.ComponentProvider;
 import app.ui.DialogContent;
+import app.ui.ChatNavigator;
 import app.ui.HelpAndSupportBuilder;
+import app.ui.LiveChatService;
 import app.ui.HelpAndSupportComponent;
 import app.ui.HelpAndSupportDataManager;
 import app.ui.HelpAndSupportModelStream;
@@ -55,6 +57,12 @@ public class HelpAndSupportLandingFragment extends DialogContent<HelpAndSupportS
 
     @Inject
     public HelpAndSupportBuilder mBuilder;
+
+    @Inject
+    public LiveChatService mLiveChatService;
+
+    @Inject
+    public ChatNavigator mLiveChatBuilder;
 
     LinearLayout mList;
     EditText mSearch;
@@ -102,6 +110,12 @@ public class HelpAndSupportLandingFragment extends DialogContent<HelpAndSupportS
         Button tickets = view.findViewById(R.id.help_landing_tickets);
         tickets.setText(mLanguageService.getFormattedTranslation(R.string.help_and_support_my_tickets));
         tickets.setOnClickListener(v -> startActivity(mBuilder.provideShowAllTicketScreen(getContext(), null)));
+        // The live chat is offered when the configuration holds a chat account
+        if (mLiveChatService.isAuthenticated()) {
+            Button chat = view.findViewById(R.id.help_landing_chat);
+            chat.setVisibility(View.VISIBLE);
+            chat.setOnClickListener(v -> startActivity(mLiveChatBuilder.createLiveChatIntent(requireContext())));
+        }
         setContent(view);
         return view;
     }

@@ -5,15 +5,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.ui.AnalyticsEvent
-import app.ui.ChatHostContract.ChatHostPresenter
+import app.ui.ChatHostContract.Presenter as ChatHostPresenter
 import app.ui.ChatHostContract.ChatHostView
 import app.ui.ChatNavigator
 import app.ui.EventTracker
 import javax.inject.Inject
 import app.ui.LiveChatService
+import app.ui.R
 import app.ui.ResourceKeys
 import app.ui.Resources2
-import app.ui.TransitionCompat
+import androidx.core.app.ActivityOptionsCompat as TransitionCompat
 import butterknife.BindView
 import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.widgets.AppProgressBar
@@ -28,13 +29,13 @@ abstract class BaseChatActivity<P: ChatHostPresenter> : BaseActivity<ChatHostPre
     @Inject
     lateinit var liveChatService: LiveChatService
 
-    @BindView
+    @BindView(R.id.chat_container)
     lateinit var mContainer : View
 
-    @BindView
+    @BindView(R.id.chat_progress)
     lateinit var mProgressBar: AppProgressBar
 
-    @BindView
+    @BindView(R.id.chat_toolbar)
     lateinit var mToolBar : LiveChatToolbar
 
     @Inject
@@ -89,10 +90,10 @@ abstract class BaseChatActivity<P: ChatHostPresenter> : BaseActivity<ChatHostPre
 
     override fun initToolbar() {
         super.initToolbar()
-        val agentImageUrl = mPresenter.getAgentImageUrl()
-        val agentName = mPresenter.getAgentName()
+        val agentImageUrl = mPresenter.agentImageUrl
+        val agentName = mPresenter.agentName
         mToolBar.loadAgentImage(
-                agentImageUrl,
+                agentImageUrl ?: "",
                 this
         )
         mToolBar.title = agentName

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.liveperson.api.LivePersonCallbackImpl
+import com.liveperson.messaging.sdk.api.LivePersonIntents
 
 /**
  * Receives the chat SDK's broadcast events and hands them to the open chat screen's callback.
@@ -18,6 +19,7 @@ class LivePersonEventsReceiver : BroadcastReceiver() {
         when (intent.action) {
             ACTION_TOKEN_EXPIRED -> target.onTokenExpired()
             ACTION_CONNECTION_CHANGED -> target.onConnectionChanged(intent.getBooleanExtra(EXTRA_CONNECTED, false))
+            ACTION_AGENT_DETAILS_CHANGED -> target.onAgentDetailsChanged(LivePersonIntents.getAgentData(intent))
         }
     }
 
@@ -25,5 +27,7 @@ class LivePersonEventsReceiver : BroadcastReceiver() {
         const val ACTION_TOKEN_EXPIRED = "LivePersonEventsReceiver.TOKEN_EXPIRED"
         const val ACTION_CONNECTION_CHANGED = "LivePersonEventsReceiver.CONNECTION_CHANGED"
         const val EXTRA_CONNECTED = "connected"
+        /** The SDK's broadcast of the agent who joined or whose details changed. */
+        const val ACTION_AGENT_DETAILS_CHANGED = LivePersonIntents.ILivePersonIntentAction.LP_ON_AGENT_DETAILS_CHANGED_INTENT_ACTION
     }
 }

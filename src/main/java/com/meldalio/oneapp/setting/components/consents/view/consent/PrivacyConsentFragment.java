@@ -23,6 +23,7 @@ import app.ui.ConsentSavePresenter;
 import app.ui.ConsentService;
 import app.ui.ConsentSettingsPresenter;
 import app.ui.FieldWidget;
+import app.ui.IntentFactory;
 import app.ui.R;
 import app.ui.SettingComponentInjector;
 import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsRouter;
@@ -58,6 +59,9 @@ public class PrivacyConsentFragment extends BaseConsentFragment {
     @Inject
     public AuthScreenNavigator mAuthScreenNavigator;
 
+    @Inject
+    public IntentFactory mIntentFactory;
+
     /** The page's presenter lists the consents of the arguments and saves the answers. */
     @Override
     protected void initPresenter() {
@@ -65,7 +69,7 @@ public class PrivacyConsentFragment extends BaseConsentFragment {
         Consent[] consents = (Consent[]) requireArguments().getSerializable(ARG_CONSENTS);
         setPresenter(new ConsentSettingsPresenter(this, new ConsentSettingsRouter(requireActivity()),
                 new ConsentSavePresenter(mConsentService, mConsentRepository, mAuthSessionManager, new ArrayList<>(Arrays.asList(consents))),
-                mAuthSessionManager, mAuthScreenNavigator, mLanguageService));
+                mAuthSessionManager, mAuthScreenNavigator, mLanguageService, mIntentFactory));
     }
 
     @Override
