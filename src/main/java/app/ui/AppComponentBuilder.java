@@ -23,6 +23,14 @@ import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyUserPassActivity;
+import com.meldalio.oneapp.auth.components.connectservice.discoveredservices.DiscoveredServicesActivity;
+import com.meldalio.oneapp.auth.components.connectservice.enterpin.BaseEnterPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.requestpin.BaseRequestPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
+import com.meldalio.oneapp.auth.components.servicefeedbackerror.ServiceFeedbackErrorActivity;
+import com.meldalio.oneapp.auth.components.recovery.PasswordRecoveryFragment;
 import com.meldalio.oneapp.auth.di.AuthModule;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
@@ -38,6 +46,25 @@ import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardVi
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
 import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
+import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
+import com.meldalio.oneapp.billing.components.activateebill.EbillCardView;
+import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
+import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
+import com.meldalio.oneapp.billing.components.billingdevicelist.BillingDevicesListActivity;
+import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivity;
+import com.meldalio.oneapp.billing.components.devicescard.BillingDevicesCardView;
+import com.meldalio.oneapp.billing.components.billdocuments.BillDocumentsActivity;
+import com.meldalio.oneapp.billing.components.billdocuments.elements.BillDocumentCardListItemView;
+import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity;
+import com.meldalio.oneapp.billing.components.billslist.BillsListActivity;
+import com.meldalio.oneapp.billing.components.itemizedbill.ItemizedBillActivity;
+import com.meldalio.oneapp.billing.components.billshistory.BillsHistoryView;
+import com.meldalio.oneapp.billing.components.paidbillswidget.PaidBillsWidget;
+import com.meldalio.oneapp.billing.components.payforotherbillsWidget.PayForOtherBillsCardWidget;
+import com.meldalio.oneapp.billing.components.processingbillswidget.ProcessingBillsWidgetView;
+import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
+import com.meldalio.oneapp.billing.components.subscriptionbillswidget.SubscriptionBillsListActivity;
 import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView;
 import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
 import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget;
@@ -199,6 +226,8 @@ import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.LivePerso
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
 import com.meldalio.oneapp.livechat.di.LiveChatModule;
 import com.meldalio.oneapp.loyalty.components.home.element.LoyaltyOfferItemView;
+import com.meldalio.oneapp.loyalty.components.assetsheet.LoyaltyAssetSheetFragment;
+import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataStream;
@@ -238,6 +267,13 @@ import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
+import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
+import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
@@ -489,6 +525,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<LoginService> loginServiceProvider;
     private Provider<AuthModule> authModuleProvider;
     private Provider<SsoService> ssoServiceProvider;
+    private Provider<MsisdnService> msisdnServiceProvider;
+    private Provider<PinStore> pinStoreProvider;
     private Provider<AuthSessionManagerImpl> authSessionManagerImplProvider;
     private Provider<TokenStore> tokenStoreProvider;
     private Provider<CmsApi> cmsApiProvider;
@@ -562,6 +600,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BillRepository> billRepositoryProvider;
     private Provider<PaymentApiService> paymentApiServiceProvider;
     private Provider<PaymentRepository> paymentRepositoryProvider;
+    private Provider<PaymentSource> paymentSourceProvider;
+    private Provider<PaymentSummary> paymentSummaryProvider;
+    private Provider<PaymentConfig> paymentConfigProvider;
     private Provider<PaymentDataSource> paymentDataSourceProvider;
     private Provider<BillingIntents> billingIntentsProvider;
     private Provider<BillingBuilder> billingBuilderProvider;
@@ -764,6 +805,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BannerAnalTool> bannerAnalToolProvider;
     private Provider<TopUpApi> topUpApiProvider;
     private Provider<TopupPreferences> topupPreferencesProvider;
+    private Provider<TopUpBuilder> topUpBuilderProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
     private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
@@ -787,6 +829,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
         authModuleProvider = DoubleCheck.provider(() -> new AuthModule());
         ssoServiceProvider = DoubleCheck.provider(() -> authModuleProvider.get().provideSsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
+        pinStoreProvider = DoubleCheck.provider(() -> new PinStore());
+        msisdnServiceProvider = DoubleCheck.provider(() -> (MsisdnService) AuthSessionFactory.create(authModuleProvider.get(), environmentProvider, consentConfigProvider).get());
         authSessionManagerImplProvider = DoubleCheck.provider(() -> new AuthSessionManagerImpl(preferencesProvider.get(), DoubleCheck.lazy(loginServiceProvider), DoubleCheck.lazy(ssoServiceProvider), installationUtilProvider.get()));
         tokenStoreProvider = () -> authSessionManagerImplProvider.get();
         cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
@@ -862,8 +906,14 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         billRepositoryProvider = DoubleCheck.provider(() -> new BillRepository(billingRepositoryProvider.get(), contextProvider.get()));
         paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
         paymentRepositoryProvider = DoubleCheck.provider(() -> new PaymentRepository(paymentApiServiceProvider.get()));
+        paymentSourceProvider = DoubleCheck.provider(() -> new PaymentSource(paymentApiServiceProvider.get()));
+        paymentSummaryProvider = DoubleCheck.provider(() -> PaymentSummaryFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentSourceProvider).get());
+        paymentConfigProvider = DoubleCheck.provider(() -> PaymentConfigFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), contextProvider, adConfigProvider, gsonProvider, sha256HasherProvider).get());
         paymentDataSourceProvider = () -> paymentRepositoryProvider.get();
-        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get()));
+        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get(),
+                iMenuEventEmitterProvider.get(), iBillingSettingsProviderProvider.get(), iPaymentSettingsProviderProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), paymentNavigatorProvider.get(),
+                downloadStateManagerProvider.get(), cryptoHelperProvider.get(), sha256HasherProvider.get(), eventTrackerProvider.get(),
+                environmentProvider.get()));
         billingBuilderProvider = () -> billingIntentsProvider.get();
         iBillingBuilderProvider = () -> billingIntentsProvider.get();
         helpAndSupportBuilderProvider = DoubleCheck.provider(() -> new HelpAndSupportBuilder());
@@ -914,13 +964,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         settingsDProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeNavigation());
         crashLoggerProvider = DoubleCheck.provider(() -> new CrashLogger());
         intentFactoryProvider = DoubleCheck.provider(() -> homeModuleProvider.get().provideHomeBuilder(DoubleCheck.lazy(dialogProviderProvider), DoubleCheck.lazy(billingBuilderProvider), DoubleCheck.lazy(iMenuBuilderProvider), DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHomeGatewayBuilderProvider), DoubleCheck.lazy(this.<ProfileBuilder>unbound("ProfileBuilder")), DoubleCheck.lazy(iNotificationBuilderProvider), DoubleCheck.lazy(authScreenNavigatorProvider), DoubleCheck.lazy(screenFactory2Provider), iMenuEventEmitterProvider.get(), iCmsDataManagerProvider.get(), DoubleCheck.lazy(iHelpAndSupportBuilderProvider), deepLinkActivityProviderProvider.get(), DoubleCheck.lazy(screenFactoryProvider), iMenuDataManagerProvider.get(), appUpdateHolderProvider.get(), eventTrackerProvider.get(), iNotificationDataManagerProvider.get(), iNotificationModelStreamProvider.get(), iNotificationSettingsProviderProvider.get(), gsonProvider.get(), shortcutHelperProvider.get(), DoubleCheck.lazy(liveChatServiceProvider), DoubleCheck.lazy(shopBuilderProvider), deepLinkCheckerProvider.get(), DoubleCheck.lazy(iGlobalSettingsProviderProvider), translatorProvider.get(), networkInfoProvider.get(), DoubleCheck.lazy(this.<AccountBuilder>unbound("AccountBuilder")), settingsDProvider.get(), dateFormatUtilProvider.get(), environmentProvider.get(), crashLoggerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
-        settingsConfigProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsConfig(DoubleCheck.lazy(appConfigProviderProvider), DoubleCheck.lazy(consentServiceProvider), iSettingCmsSettingsProviderProvider.get(), eventTrackerProvider.get(), intentFactoryProvider.get(), DoubleCheck.lazy(authScreenNavigatorProvider)));
+        settingsConfigProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsConfig(DoubleCheck.lazy(appConfigProviderProvider), DoubleCheck.lazy(consentServiceProvider), iSettingCmsSettingsProviderProvider.get(), eventTrackerProvider.get(), intentFactoryProvider.get()));
         settingsNavigatorProvider = DoubleCheck.provider(() -> settingModuleProvider.get().provideSettingsNavigator(settingsConfigProvider.get()));
         iHelpAndSupportBuilderProvider = DoubleCheck.provider(() -> helpAndSupportModuleProvider.get().provideBuilder(helpAndSupportBuilderProvider.get()));
         authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
         authScreenNavigatorProvider = () -> authNavigatorProvider.get();
         iServiceCmsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getServiceSettings());
-        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get()));
+        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get(), paymentSourceProvider.get(), paymentSummaryProvider.get(), paymentConfigProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(), iPaymentSettingsProviderProvider.get(), iGlobalSettingsProviderProvider.get(), corePreferencesProvider.get(), attributeProvider.get(), intentFactoryProvider.get(), dateFormatUtilProvider.get(), iLoyaltyCmsSettingsProviderProvider.get()));
         paymentNavigatorProvider = DoubleCheck.provider(() -> PaymentBillingFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentAttacherProvider).get());
         preferenceStoreProvider = () -> preferencesProvider.get();
         appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
@@ -939,7 +989,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         homeGatewayStreamProvider = DoubleCheck.provider(() -> new HomeGatewayStream());
         iHomeGatewayStreamProvider = () -> homeGatewayStreamProvider.get();
         coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
-        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator"))));
+        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(() -> serviceBuilderProvider.get()), iHgwDashboardDisplayManagerProvider.get(), iHomeGatewayPreferencesProvider.get(), iServiceCmsSettingsProviderProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider)));
         iHomeGatewayBuilderProvider = () -> homeGatewayBuilderProvider.get();
         vasServiceChecksProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideVasServiceChecks());
         urlResolverProvider = () -> environmentProvider.get();
@@ -1040,7 +1090,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         loyaltyApiProvider = DoubleCheck.provider(() -> loyaltyDataServiceProvider.get().apiInterface);
         loyaltyDataStreamProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataStream(DoubleCheck.lazy(loyaltyDataManagerProvider)));
         loyaltyDataManagerProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataManager(loyaltyApiProvider.get(), loyaltyDataStreamProvider.get()));
-        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get()));
+        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(),
+                paymentNavigatorProvider.get(), screenFactoryProvider.get()));
         inFlightModuleProvider = DoubleCheck.provider(() -> new InFlightModule());
         airplaneModeDetectorProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideAirplaneModeDetector());
         preferencesHolderProvider = DoubleCheck.provider(() -> new PreferencesHolder(preferenceStoreProvider.get(), iCmsDataManagerProvider.get()));
@@ -1060,12 +1111,16 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         okHttpClientProvider = DoubleCheck.provider(() -> new okhttp3.OkHttpClient());
         inFlightDataManagerProvider = DoubleCheck.provider(() -> new InFlightDataManager(okHttpClientProvider.get()));
         notificationUtilProvider = DoubleCheck.provider(() -> new NotificationUtil(contextProvider.get(), translatorProvider.get()));
-        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get()));
+        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), msisdnServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get(), DoubleCheck.lazy(profileRepositoryProvider)));
         defaultAnalyticsLoggerProvider = DoubleCheck.provider(() -> new DefaultAnalyticsLogger(preferencesProvider.get()));
-        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get()));
+        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get(),
+                new AuthBuilder.ConnectServiceDependencies(pinStoreProvider.get(), messageStreamProvider.get(), DoubleCheck.lazy(profileRepositoryProvider),
+                        DoubleCheck.lazy(iCmsDataManagerProvider), DoubleCheck.lazy(intentFactoryProvider), DoubleCheck.lazy(iMenuEventEmitterProvider),
+                        DoubleCheck.lazy(authSessionManagerProvider), DoubleCheck.lazy(phoneNumberHelperProvider))));
         bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
         topUpApiProvider = DoubleCheck.provider(() -> new TopUpApi(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         topupPreferencesProvider = DoubleCheck.provider(() -> new TopupPreferences(preferenceStoreProvider.get()));
+        topUpBuilderProvider = DoubleCheck.provider(TopUpBuilder::new);
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
         iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
@@ -1114,8 +1169,18 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(SubscriptionsWidgetView instance) {
+        SubscriptionsWidgetViewMembersInjector.injectMLanguageService(instance, translatorProvider.get());
+        SubscriptionsWidgetViewMembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionBillsListActivity instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mBillingBuilder = iBillingBuilderProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SubscriptionBillsListActivityInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
     }
 
     @Override
@@ -1123,6 +1188,159 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mBuilder = billingBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(ResidentialBillingPage instance) {
+        ResidentialBillingPageInjector.injectBuilder(instance, billingBuilderProvider.get());
+        ResidentialBillingPageInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(PaidBillsWidget instance) {
+        PaidBillsWidget_MembersInjector.injectMBuilder(instance, billingBuilderProvider.get());
+        PaidBillsWidget_MembersInjector.injectMLanguageService(instance, languageServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ProcessingBillsWidgetView instance) {
+        ProcessingBillsWidgetInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+        ProcessingBillsWidgetInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(PayForOtherBillsCardWidget instance) {
+        PayForOtherBillsCardWidget_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillsHistoryView instance) {
+        instance.mBuilder = billingBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.subscriptionswidget.elements.ListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.phoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(EbillCardView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBillingBuilder = billingBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BillingAccountActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BillingAccountActivityInjector.injectBuilder(instance, billingIntentsProvider.get());
+    }
+
+    @Override
+    public void inject(BillDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(BillDocumentsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(BillDocumentCardListItemView instance) {
+        BillDocumentCardInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BillsListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(ActivateEbillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        ActivateEbillActivityMembersInjector.injectBillingBuilder(instance, billingIntentsProvider.get());
+    }
+
+    @Override
+    public void inject(NotificationFormCardView instance) {
+        NotificationFormCardInjector.setBillingBuilder(instance, billingBuilderProvider.get());
+        NotificationFormCardInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BillingDevicesCardView instance) {
+        instance.mBillingBuilder = billingBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillingDevicesListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+    }
+
+    @Override
+    public void inject(DeviceDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(ItemizedBillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(SelectBillingAccountActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectBillingAccountActivityInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+        SelectBillingAccountActivityInjector.injectLanguageService(instance, translatorProvider.get());
     }
 
     @Override
@@ -1340,7 +1558,6 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mConsentRepository = consentRepositoryProvider.get();
         instance.mAuthSessionManager = authSessionManagerProvider.get();
         instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
-        instance.mIntentFactory = intentFactoryProvider.get();
     }
 
     @Override
@@ -1364,7 +1581,6 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mConsentRepository = consentRepositoryProvider.get();
         instance.mAuthSessionManager = authSessionManagerProvider.get();
         instance.mAuthScreenNavigator = authScreenNavigatorProvider.get();
-        instance.mIntentFactory = intentFactoryProvider.get();
     }
 
     @Override
@@ -1392,6 +1608,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mHomeGatewayV2Stream = iHomeGatewayV2StreamProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEncryptor = cryptoHelperProvider.get();
     }
 
     @Override
@@ -1490,6 +1709,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mScreenFactory = screenFactory2Provider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
         instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
         instance.mEnvironment = environmentProvider.get();
@@ -1614,6 +1834,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mWidgetProvider = widgetProviderProvider.get();
+        instance.mContextBinder = serviceModuleProvider.get().provideContextBinder(serviceBuilderProvider.get());
     }
 
     @Override
@@ -2065,11 +2286,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(AccountManagerInfoCardWidget instance) {
-        // not injected: ServiceNavigator mServiceBuilder (ServiceNavigator: IMPL app.ui.ServiceBuilder unresolved)
+        instance.mServiceBuilder = serviceBuilderProvider.get();
     }
 
     @Override
     public void inject(ActualSpendingActivity instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
@@ -3319,7 +3541,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        instance.mBuilder = screenFactoryProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
     }
 
     @Override
@@ -3851,6 +4073,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.HostDetailsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
     }
@@ -3870,6 +4098,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
         instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mSettingsNavigator = settingsNavigatorProvider.get();
     }
 
     @Override
@@ -3906,6 +4136,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(WhitelistDeviceFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mCacheManager = cacheManagerProvider.get();
     }
 
     @Override
@@ -4114,6 +4346,21 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(LoyaltyActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = loyaltyIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyAssetSheetFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
     public void inject(LoyaltyHistoryActivity instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
@@ -4205,6 +4452,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(LandingActivity instance) {
+        instance.mBuilder = authBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
@@ -4217,6 +4465,60 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SelectTypeActivity instance) {
+        injectConnectServiceActivity(instance);
+        SelectTypeActivityInjector.injectServiceBuilder(instance, authScreenNavigatorProvider.get());
+        instance.mAuthBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BaseRequestPinActivity instance) {
+        injectConnectServiceActivity(instance);
+        BaseRequestPinActivityInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+        BaseRequestPinActivityInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+    }
+
+    @Override
+    public void inject(BaseEnterPinActivity instance) {
+        injectConnectServiceActivity(instance);
+        EnterPinInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(DiscoveredServicesActivity instance) {
+        injectConnectServiceActivity(instance);
+        DiscoveredServicesInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+        DiscoveredServicesInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+    }
+
+    @Override
+    public void inject(CompanyPitActivity instance) {
+        injectConnectServiceActivity(instance);
+        CompanyPitInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(CompanyUserPassActivity instance) {
+        injectConnectServiceActivity(instance);
+        CompanyUserPassInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(ServiceFeedbackErrorActivity instance) {
+        injectConnectServiceActivity(instance);
+        instance.mCoreBuilder = screenFactoryProvider.get();
+    }
+
+    /** The fields every screen of the connect-service flow has from its base activity. */
+    private void injectConnectServiceActivity(com.meldalio.oneapp.core.base.BaseActivity<?> instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override
@@ -4462,10 +4764,83 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mTopUpApi = topUpApiProvider.get();
         instance.mPaymentNavigator = paymentNavigatorProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public TopUpBuilder getTopUpBuilder() {
+        return topUpBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TopUpLandingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mTopUpBuilder = topUpBuilderProvider.get();
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();
         instance.mTopupPreferences = topupPreferencesProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(HistoryDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        HistoryDetailsActivityInjector.injectMTopUpBuilder(instance, topUpBuilderProvider.get());
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(SelectAmountView instance) {
+        SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
+    }
+
+    @Override
+    public void inject(CreditCardSettingsActivity instance) {
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        CreditCardSettingsInjector.setPaymentBuilder(instance, paymentAttacherProvider.get());
+        CreditCardSettingsInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(SelectDefaultPaymentMethodsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectDefaultPaymentMethodsActivityMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(AddNewCreditCardFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(AddNewCreditCardSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        AddCreditCardSuccessInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
     }
 
     @Override
@@ -4477,6 +4852,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(OtpLoginFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(PasswordRecoveryFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = authBuilderProvider.get();

@@ -95,6 +95,7 @@ import java.util.Collections;
 import java.util.List;
 
 import dagger.Lazy;
+import com.meldalio.oneapp.service.data.entities.service.details.TariffCancelRequest;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -146,6 +147,8 @@ public class CallListUseCase implements ProfileRepository {
     protected final BehaviorRelay<StreamData<DetailedProduct>> productRelay = BehaviorRelay.create();
 
     private ServiceApi api;
+    private LoyaltyApi loyaltyApi;
+    private DigitalBankingApi digitalBankingApi;
     private volatile Profile profile;
 
     public CallListUseCase(ServiceConfigStore serviceConfigStore, AnalyticsTracker analyticsTracker, ServiceStorage carrierBillStorage,
@@ -200,6 +203,39 @@ public class CallListUseCase implements ProfileRepository {
             }.apiInterface;
         }
         return api;
+    }
+
+    /**
+     * The loyalty backend's client (the engagement card is the customer's membership card), made
+     * on first use like the service backend's.
+     */
+    protected synchronized LoyaltyApi loyaltyApi() {
+        if (loyaltyApi == null) {
+            loyaltyApi = new BaseApiService<LoyaltyApi>(serviceConfigStore.environment, serviceConfigStore.consentConfig,
+                    serviceConfigStore.environment.getApiBaseUrl(), LoyaltyApi.class) {
+            }.apiInterface;
+        }
+        return loyaltyApi;
+    }
+
+    /** The customer's loyalty membership (none when the customer has none), whose card is the engagement card. */
+    public Single<com.meldalio.oneapp.loyaltyinterface.data.LoyaltyWrapper> fetchEngagementMembership(String userId) {
+        return loyaltyApi().getLoyalty(userId);
+    }
+
+    /** The digital banking backend's client, made on first use like the service backend's. */
+    protected synchronized DigitalBankingApi digitalBankingApi() {
+        if (digitalBankingApi == null) {
+            digitalBankingApi = new BaseApiService<DigitalBankingApi>(serviceConfigStore.environment, serviceConfigStore.consentConfig,
+                    serviceConfigStore.environment.getApiBaseUrl(), DigitalBankingApi.class) {
+            }.apiInterface;
+        }
+        return digitalBankingApi;
+    }
+
+    /** The customer's digital banking: whether it is on, and where it is activated. */
+    public Single<com.meldalio.oneapp.service.data.entities.DigitalBanking> fetchDigitalBanking() {
+        return digitalBankingApi().getDigitalBanking();
     }
 
     // ---- profile and services
@@ -311,7 +347,14 @@ public class CallListUseCase implements ProfileRepository {
      * The services of the profile; subscription services only when includeSubscriptions is set.
      */
     public Single<List<Product>> fetchProducts(boolean includeSubscriptions) {
-        return api().getProductList(includeSubscriptions, false);
+        return fetchProducts(includeSubscriptions, false);
+    }
+
+    /**
+     * The services, or with devicesWithEmi the devices paid for in instalments.
+     */
+    public Single<List<Product>> fetchProducts(boolean includeSubscriptions, boolean devicesWithEmi) {
+        return api().getProductList(includeSubscriptions, devicesWithEmi);
     }
 
     /**
@@ -460,6 +503,11 @@ public class CallListUseCase implements ProfileRepository {
 
     public String pendingDetailId() {
         return pendingDetailId;
+    }
+
+    /** Drops the pending tariff change of the product. */
+    public Completable cancelTariffOrder(String productId) {
+        return api().cancelTariffOrder(new TariffCancelRequest(productId));
     }
 
     public Single<TariffConfirmResponse> confirm(TariffConfirmRequest request) {
@@ -1050,7 +1098,13 @@ public class CallListUseCase implements ProfileRepository {
     /** The customer's services each time the profile is loaded. */
     @Override
     public Observable<List<IManageableAsset>> getManageableAssetsStream() {
+        // the first to ask before the profile was loaded starts its load
         return analyticsTracker.relay
+                .doOnSubscribe(subscription -> {
+                    if (!analyticsTracker.relay.hasValue()) {
+                        load(false, false);
+                    }
+                })
                 .filter(state -> state.hasStatus(StreamData.Status.SUCCESS) && state.getData() != null)
                 .map(state -> state.getData().getIManageableAssets());
     }

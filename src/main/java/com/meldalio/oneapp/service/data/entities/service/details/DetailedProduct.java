@@ -40,7 +40,6 @@ public class DetailedProduct extends Product implements Serializable {
         }
     }
 
-    private String description;
     private String additionalDescription;
     private String segment;
     private String statusDescription;
@@ -69,13 +68,7 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<ServiceCmsNotification> serviceCmsNotifications;
     private ArrayList<ProductOrderResponse> tariffChangeOrders;
     private ArrayList<ProductPrice> recurringPrices;
-
-    /**
-     * The plan's name.
-     */
-    public String getDescription() {
-        return description;
-    }
+    private JuvoStatusContainer juvoStatus;
 
     /**
      * The end date of the contract, if the service is bound to one.
@@ -281,6 +274,11 @@ public class DetailedProduct extends Product implements Serializable {
             return null;
         }
         return tariffChangeOrders.get(0).getExpectedCompletionDate();
+    }
+
+    /** The service's loan (Juvo) level and points; null when it has none. */
+    public JuvoStatusContainer getJuvoStatus() {
+        return juvoStatus;
     }
 
     /** The recurring prices of the service, which an activated freeze or suspension sends along. */
