@@ -4037,6 +4037,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
         instance.mBuilder = builderComponentProvider.get();
+        instance.mHomeGatewayV2Stream = iHomeGatewayV2StreamProvider.get();
+        instance.mEventTracker = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mCryptoHelper = cryptoHelperProvider.get();
     }
 
     @Override

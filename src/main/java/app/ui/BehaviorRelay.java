@@ -52,6 +52,11 @@ public final class BehaviorRelay<T> extends Subject<T> {
     }
 
     /** Whether a value was given yet. */
+    /** The latest value, null before the first. */
+    public T getValue() {
+        return subject.getValue();
+    }
+
     public boolean hasValue() {
         return subject.hasValue();
     }

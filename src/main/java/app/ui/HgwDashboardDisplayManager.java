@@ -47,8 +47,15 @@ public final class HgwDashboardDisplayManager implements IHgwDashboardDisplayMan
         return has(productId, CapabilityValue.MESH);
     }
 
+    /**
+     * What the gateway of the product can do; a home's own id (the dashboard's tiles know their
+     * home) names the same gateway.
+     */
     private boolean has(String productId, CapabilityValue capability) {
         List<CapabilityValue> capabilities = dataManager.getProductCapabilityMapping(productId);
+        if (capabilities == null) {
+            capabilities = dataManager.getCapabilityMapping(productId);
+        }
         return capabilities != null && capabilities.contains(capability);
     }
 }

@@ -50,6 +50,7 @@ import com.meldalio.oneapp.service.components.transferdata.edittransfer.componen
 import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
 import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
 import app.ManageServiceConsumptionContract;
@@ -1560,10 +1561,15 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return openOfferPurchaseFrom(context, serviceId, offerId, null, null, origin, false);
     }
 
-    /** The module is on when the CMS gives its settings. */
+    /**
+     * Whether a device of the service last loaded is still being paid off in instalments (a
+     * deposit ongoing): the contract's prolongation then offers no device.
+     */
     @Override
     public boolean isEnabled() {
-        return serviceCmsSettingsProvider.getServiceSettings() != null;
+        StreamData<DetailedProduct> last = callListUseCase.productRelay.getValue();
+        return last != null && last.getData() != null && last.getData().getDevicesWithEmiContainer() != null
+                && !last.getData().getDevicesWithEmiContainer().isEmpty();
     }
 
     @Override

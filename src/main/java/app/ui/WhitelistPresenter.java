@@ -6,15 +6,22 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceRespo
 import java.util.ArrayList;
 import java.util.List;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * The devices allowed at home (whitelist): the home's devices, connected first, each with its
  * switch; turning one on whitelists the device (by its MAC address), off drops its rule. The
- * devices load again, past the cache, after each change.
+ * devices load again, past the cache, once the gateway has applied the change.
  */
 public final class WhitelistPresenter extends BasePresenter3<WifiSettingsContract.WifiSettingsView, Object, WifiSettingsContract.WifiSettingsInteractor>
         implements WifiSettingsContract.WifiSettingsPresenter {
+
+    /** How long the gateway takes to apply a change. */
+    private static final long APPLY_SECONDS = 1;
 
     private final String homeId;
 
@@ -54,14 +61,21 @@ public final class WhitelistPresenter extends BasePresenter3<WifiSettingsContrac
     @Override
     public void applyWifiSettings(String homeId, String mac, String ruleId, String security) {
         mInteractor.updateWifiSettings(homeId, mac, ruleId);
-        mInteractor.setWifiChannel(homeId, 0, null);
+        reloadLater(homeId);
     }
 
     /** The switch of a device turned off: its rule goes. */
     @Override
     public void saveWifiSettings(String homeId, String mac, String ruleId) {
         mInteractor.updateWifiSettingsWithSecurity(homeId, mac, ruleId, null);
-        mInteractor.setWifiChannel(homeId, 0, null);
+        reloadLater(homeId);
+    }
+
+    /** The gateway applies a change in a moment; the devices then load again, past the cache. */
+    private void reloadLater(String homeId) {
+        mCompositeDisposable.add(Observable.timer(APPLY_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> mInteractor.setWifiChannel(homeId, 0, null), Logger2::logException));
     }
 
     /** The Wi-Fi form of the contract; the whitelist sheet has none. */

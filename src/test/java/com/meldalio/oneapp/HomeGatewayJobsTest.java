@@ -14,9 +14,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,9 +30,25 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.meldalio.oneapp.core.widgets.AppSwitch;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.selfservicesecurity.SelfServiceSecurityFragment;
+import com.meldalio.oneapp.homegateway.components.onboarding.OnboardingActivity;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.sharewifi.ShareWifiDialogFragment;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.whitelistdevices.WhitelistDeviceFragment;
+import com.meldalio.oneapp.homegateway.components.timerules.createtimerule.TimePeriodFragment;
+import com.meldalio.oneapp.homegateway.components.timerules.editname.EditTimeRuleNameFragment;
+import com.meldalio.oneapp.homegateway.components.timerules.selectdevices.SelectDevicesFragment;
+import com.meldalio.oneapp.setting.components.hgwconsent.HgwItemFragment;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.consents.ConsentFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.edithost.EditHostFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.fixedinternethgwheader.FixedInternetHgwHeaderView;
 
@@ -41,6 +63,7 @@ import java.util.function.Supplier;
 
 import app.stub.backend.BackendServer;
 import app.ui.R;
+import app.ui.RouterDetailsFragment;
 
 /**
  * The home gateway of the fixed internet service, from the launcher: the onboarding that asks for
@@ -103,6 +126,30 @@ public class HomeGatewayJobsTest {
     }
 
     @Test
+    public void theRoutersSetupWalksPlacingPairingAndPluggingAndEndsDone() throws Exception {
+        FragmentActivity service = openGateway();
+        clickable(await("no setup entry", () -> shown(service, "Set up your home gateway"))).performClick();
+        Intent opened = Shadows.shadowOf(service).peekNextStartedActivityForResult().intent;
+        Activity setup = follow(service);
+        assertEquals(OnboardingActivity.class, setup.getClass());
+        View screen = setup.getWindow().getDecorView();
+        String[] steps = {"Set up your home gateway", "Place1", "Place2", "Place3", "Place4", "Pair1", "Pair2", "Pair3", "Pair4",
+                "Plug step", "Plug2", "Plug3", "Plug4"};
+        for (String step : steps) {
+            await("no step " + step, () -> findText(screen, step));
+            tap(screen, "Continue");
+        }
+        await("not done", () -> findText(screen, "Setup done"));
+        tap(screen, "Finish");
+        assertTrue(setup.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(setup).getResultCode());
+        // back on the service, its gateway shows again
+        Shadows.shadowOf(service).receiveResult(opened, Activity.RESULT_OK, Shadows.shadowOf(setup).getResultIntent());
+        idle();
+        await("no gateway", () -> find(service.getWindow().getDecorView(), FixedInternetHgwHeaderView.class));
+    }
+
+    @Test
     public void aDeviceOfTheHomeIsPausedBlockedRenamedAndRemoved() throws Exception {
         FragmentActivity host = openDevice("Laptop");
         View screen = host.getWindow().getDecorView();
@@ -133,16 +180,153 @@ public class HomeGatewayJobsTest {
         assertTrue(host.isFinishing());
     }
 
+    @Test
+    public void aDeviceIsAllowedAtHomeAndDroppedAgainFromTheWhitelist() throws Exception {
+        FragmentActivity service = openGateway();
+        clickable(await("no mesh tile", () -> shown(service, "Mesh"))).performClick();
+        View whitelist = await("no whitelist", () -> sheet(service, WhitelistDeviceFragment.class));
+        AppSwitch laptop = await("no laptop row", () -> switchOf(whitelist, "Laptop"));
+        assertFalse(laptop.isChecked());
+        laptop.setChecked(true);
+        await("not whitelisted", () -> device("dev-1").get("whitelistRuleId").isJsonNull() ? null : Boolean.TRUE);
+        // the rows load again with the device's rule
+        AppSwitch reloaded = await("not reloaded", () -> {
+            AppSwitch row = switchOf(sheet(service, WhitelistDeviceFragment.class), "Laptop");
+            return row != null && row != laptop && row.isChecked() ? row : null;
+        });
+        reloaded.setChecked(false);
+        await("still whitelisted", () -> device("dev-1").get("whitelistRuleId").isJsonNull() ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theWifiIsSharedAsAQrCodeOfItsNameAndPassword() throws Exception {
+        FragmentActivity service = openGateway();
+        clickable(await("no Wi-Fi tile", () -> shown(service, "Wi-Fi"))).performClick();
+        View security = await("no Wi-Fi sheet", () -> sheet(service, SelfServiceSecurityFragment.class));
+        tap(security, "Share Wi-Fi");
+        ShareWifiDialogFragment share = await("no share dialog", () -> (ShareWifiDialogFragment) fragmentOf(service, ShareWifiDialogFragment.class));
+        ImageView qr = (ImageView) find(share.requireView(), ImageView.class);
+        Bitmap code = await("no QR code", () -> qr.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) qr.getDrawable()).getBitmap() : null);
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        Result read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))));
+        assertEquals("WIFI:T:WPA;S:Home;P:home-wifi-24;;", read.getText());
+    }
+
+    @Test
+    public void theWifisNameAndPasswordChangeOnTheGatewayAndAnEmptyPasswordIsNotSent() throws Exception {
+        FragmentActivity service = openGateway();
+        clickable(await("no Wi-Fi tile", () -> shown(service, "Wi-Fi"))).performClick();
+        View security = await("no Wi-Fi sheet", () -> sheet(service, SelfServiceSecurityFragment.class));
+        EditText name = (EditText) find(security, EditText.class);
+        name.setText("Kowalski");
+        tap(security, "Save");
+        idle();
+        assertEquals("home-wifi-24", wifi("2.4GHz").get("password").getAsString());
+        EditText password = (EditText) ((ViewGroup) name.getParent()).getChildAt(((ViewGroup) name.getParent()).indexOfChild(name) + 1);
+        password.setText("new-secret-1");
+        tap(security, "Save");
+        await("not changed", () -> "new-secret-1".equals(wifi("2.4GHz").get("password").getAsString()) ? Boolean.TRUE : null);
+        assertEquals("Kowalski", wifi("2.4GHz").get("ssid").getAsString());
+    }
+
+    @Test
+    public void theRoutersDetailsShowItsModelFirmwareAddressAndTimeOnline() throws Exception {
+        FragmentActivity service = openGateway();
+        clickable(await("no network tile", () -> shown(service, "Network"))).performClick();
+        View router = await("no router details", () -> sheet(service, RouterDetailsFragment.class));
+        assertEquals("HGW 3000", ((TextView) router.findViewById(R.id.tv_router_model_name)).getText().toString());
+        assertEquals("2.4.1", ((TextView) router.findViewById(R.id.tv_router_firmware_version)).getText().toString());
+        assertEquals("192.168.1.1", ((TextView) router.findViewById(R.id.tv_router_ip_address)).getText().toString());
+        assertFalse(((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void theGatewaysConsentsAreAnsweredAndRevokingTheActivationAsksFirst() throws Exception {
+        FragmentActivity service = openGateway();
+        clickable(await("no consents entry", () -> shown(service, "Consents"))).performClick();
+        FragmentActivity consents = (FragmentActivity) follow(service);
+        View page = await("no consents", () -> sheet(consents, HgwItemFragment.class));
+        CheckBox statistics = (CheckBox) await("no statistics consent", () -> findText(page, "Network statistics"));
+        statistics.setChecked(false);
+        tap(page, "Save");
+        await("not revoked", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? null : Boolean.TRUE);
+        assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+        // saved: the consents close; revoking the activation asks first, and not confirmed, nothing is sent
+        await("the consents did not close", () -> consents.isFinishing() ? Boolean.TRUE : null);
+        clickable(shown(service, "Consents")).performClick();
+        FragmentActivity again = (FragmentActivity) follow(service);
+        View second = await("no consents", () -> sheet(again, HgwItemFragment.class));
+        CheckBox activation = (CheckBox) await("no activation consent", () -> findText(second, "Manage your home network in the app"));
+        activation.setChecked(false);
+        tap(second, "Save");
+        AlertDialog confirm = (AlertDialog) await("no confirmation", ShadowDialog::getLatestDialog);
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+    }
+
+    @Test
+    public void aTimeRuleIsMadeForADeviceItsPeriodsReplacedAndItIsDeleted() throws Exception {
+        FragmentActivity service = openGateway();
+        clickable(await("no time rules tile", () -> shown(service, "Time rules"))).performClick();
+        FragmentActivity rules = (FragmentActivity) follow(service);
+        tap(rules.getWindow().getDecorView(), "New time rule");
+        // its devices, its periods (one by default, 22:00 to 06:00) and its name
+        View devices = await("no devices step", () -> sheet(rules, SelectDevicesFragment.class));
+        ((CheckBox) await("no laptop", () -> findText(devices, "Laptop"))).setChecked(true);
+        devices.findViewById(R.id.select_devices_done).performClick();
+        idle();
+        View periods = await("no periods step", () -> sheet(rules, TimePeriodFragment.class));
+        tap(periods, "Save");
+        View naming = await("no name step", () -> sheet(rules, EditTimeRuleNameFragment.class));
+        tap(naming, "Save");
+        assertNull("a blank name was saved", findTimeRule());
+        ((EditText) find(naming, EditText.class)).setText("Bedtime");
+        tap(naming, "Save");
+        JsonObject rule = await("no rule", this::findTimeRule);
+        assertEquals("Bedtime", rule.get("name").getAsString());
+        assertEquals("dev-1", rule.getAsJsonArray("devices").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("06:00", rule.getAsJsonArray("days").get(0).getAsJsonObject().get("endTime").getAsString());
+        // its details: the periods replaced (PUT), then the rule deleted
+        tap(rules.getWindow().getDecorView(), "Bedtime");
+        FragmentActivity details = (FragmentActivity) follow(rules);
+        tap(details.getWindow().getDecorView(), "Periods");
+        View edit = await("no periods sheet", () -> sheet(details, TimePeriodFragment.class));
+        EditText end = (EditText) ((ViewGroup) ((ViewGroup) find(edit, EditText.class).getParent())).getChildAt(2);
+        end.setText("07:30");
+        tap(edit, "Save");
+        await("not replaced", () -> {
+            JsonObject replaced = findTimeRule();
+            return replaced != null && "07:30".equals(replaced.getAsJsonArray("days").get(0).getAsJsonObject().get("endTime").getAsString()) ? replaced : null;
+        });
+        tap(details.getWindow().getDecorView(), "Delete time rule");
+        await("not deleted", () -> findTimeRule() == null ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aConsentChangedSinceIsOfferedOnTheServiceAndAcceptedThere() throws Exception {
+        synchronized (server.getData()) {
+            for (JsonElement consent : homeGateway().getAsJsonArray("consents")) {
+                boolean activation = consent.getAsJsonObject().get("activationConsent").getAsBoolean();
+                consent.getAsJsonObject().addProperty("granted", activation);
+                consent.getAsJsonObject().addProperty("consentUpdated", !activation);
+            }
+        }
+        FragmentActivity service = (FragmentActivity) openHomeInternet();
+        View sheet = await("no consents offered", () -> sheet(service, ConsentFragment.class));
+        await("no statistics consent", () -> findText(sheet, "Network statistics"));
+        tap(sheet, "Accept all");
+        await("not accepted", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? Boolean.TRUE : null);
+    }
+
     // ---- the way there
 
     /** The launcher, the sign-in, More, My services and the fixed internet service's screen. */
     private Activity openHomeInternet() throws InterruptedException {
         useBackend(server.getBaseUrl());
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        tap(home.getWindow().getDecorView(), "More");
-        tap(home.getWindow().getDecorView(), "My services");
-        tap(home.getWindow().getDecorView(), "Home internet");
-        return follow(home);
+        return ServicePagesJobsTest.openService(home, "Home internet");
     }
 
     /** The service of a gateway already activated, and its gateway's page (a tap on the gateway). */
@@ -171,6 +355,57 @@ public class HomeGatewayJobsTest {
     }
 
     // ---- the screens and the backend's state
+
+    /** The switch of the whitelist row that names the device. */
+    private static AppSwitch switchOf(View whitelist, String device) {
+        View name = whitelist == null ? null : findText(whitelist, device);
+        if (name == null) {
+            return null;
+        }
+        return (AppSwitch) find((View) name.getParent(), AppSwitch.class);
+    }
+
+    private static Fragment fragmentOf(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            Fragment found = fragmentOf(fragment, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment fragmentOf(Fragment fragment, Class<? extends Fragment> type) {
+        if (type.isInstance(fragment)) {
+            return fragment;
+        }
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            Fragment found = fragmentOf(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The home's one time rule, if it has one. */
+    private JsonObject findTimeRule() {
+        synchronized (server.getData()) {
+            JsonArray rules = homeGateway().getAsJsonArray("timeRules");
+            return rules.size() == 0 ? null : rules.get(0).getAsJsonObject().deepCopy();
+        }
+    }
+
+    private JsonObject wifi(String band) {
+        synchronized (server.getData()) {
+            for (JsonElement wifi : homeGateway().getAsJsonArray("wifi")) {
+                if (band.equals(wifi.getAsJsonObject().get("band").getAsString())) {
+                    return wifi.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        throw new AssertionError("no Wi-Fi " + band);
+    }
 
     private static View clickable(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -32,9 +31,6 @@ import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
 import com.meldalio.oneapp.banner.components.manageservicebanner.ManageServiceBannerView;
-import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity;
-import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.elements.PlanItemView;
-import com.meldalio.oneapp.cmd.contractprolongation.components.success.PlanSuccessActivity;
 import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
@@ -52,7 +48,6 @@ import app.ui.CoreComponent;
 import app.ui.Environment;
 import app.ui.LoginEndpoint;
 import app.ui.R;
-import app.ui.ResourceIds;
 import app.ui.ServiceBuilder;
 import app.ui.UserRole;
 import okhttp3.CacheManager;
@@ -68,8 +63,8 @@ import org.robolectric.Shadows;
 
 /**
  * The service screen's offers and the one-time PIN sign-in: a service's upsell banner taken from
- * its details, the contract prolongation its plan opens (an offer chosen and ordered), and the
- * sign-in with a PIN the backend sends by SMS.
+ * its details, and the sign-in with a PIN the backend sends by SMS (the contract prolongation is
+ * ProlongationJobsTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOffersJobsTest {
@@ -104,42 +99,6 @@ public class ServiceOffersJobsTest {
         JsonObject tv = customer.getAsJsonArray("products").get(3).getAsJsonObject();
         assertEquals("svc-tv", tv.get("id").getAsString());
         assertFalse(tv.has("upSellMessage"));
-    }
-
-    @Test
-    public void theMobileServicesPlanEntryOpensTheProlongationWhoseChosenOfferIsOrdered() throws Exception {
-        startSession();
-        // the backend tells the contract's state, which the plan's chip shows (a tap on it opens the prolongation)
-        synchronized (server.getData()) {
-            server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products").get(0).getAsJsonObject()
-                    .addProperty("statusDescription", "Your contract can be prolonged");
-        }
-        Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER);
-        Activity screen = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
-        View planEntry = screen.findViewById(ResourceIds.ViewIds.product_status_chip);
-        await("the plan was not shown", () -> planEntry.hasOnClickListeners() ? Boolean.TRUE : null);
-        assertEquals("Your contract can be prolonged", ((TextView) planEntry).getText().toString());
-        assertEquals(View.VISIBLE, planEntry.getVisibility());
-        planEntry.performClick();
-        Intent prolongation = await("no prolongation opened", () -> Shadows.shadowOf(screen).getNextStartedActivity());
-        assertEquals(BuyContractActivity.class.getName(), prolongation.getComponent().getClassName());
-        Activity buy = Robolectric.buildActivity(BuyContractActivity.class, prolongation).setup().get();
-        // the contract's offers the card lists (SIM only: the device offer is kept out, see ScreenFactory2.isEnabled)
-        PlanItemView first = await("no offers", () -> (PlanItemView) find(buy.getWindow().getDecorView(), PlanItemView.class));
-        assertTrue(texts(buy.getWindow().getDecorView()), texts(first).contains("Max 24 months, SIM only"));
-        Button confirm = (Button) findText(buy.getWindow().getDecorView(), context.getString(R.string.confirm_label));
-        assertFalse(confirm.isEnabled());
-        // the rows ignore a tap within a moment of the last one (ClickDebouncer): let the user's moment pass
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        first.performClick();
-        idle(3);
-        assertTrue(confirm.isEnabled());
-        confirm.performClick();
-        Intent success = await("no success screen", () -> Shadows.shadowOf(buy).getNextStartedActivity());
-        assertEquals(PlanSuccessActivity.class.getName(), success.getComponent().getClassName());
-        JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
-        assertEquals("svc-mobile", order.get("contractId").getAsString());
-        assertEquals("po-max-sim", order.get("productId").getAsString());
     }
 
     @Test
