@@ -28,6 +28,8 @@ import static app.stub.backend.StartEndpoints.byId;
  */
 final class BillingEndpoints {
 
+    /** The one-time codes sent, by nonce, until confirmed; the confirmed ones, until used. */
+
     private BillingEndpoints() {
     }
 
@@ -79,6 +81,35 @@ final class BillingEndpoints {
             return answer;
         });
         server.route("GET", "customerBills/{billId}", call -> bill(call.customer(), call.path("billId")));
+        // the itemised bill as a file: only with a one-time code the customer confirmed (otp/,
+        // ServicePageEndpoints), once
+        server.route("GET", "customerBills/itemizedBill/file/download/{billId}", call -> {
+            String nonce = call.query.get("nonce");
+            String otp = call.query.get("otp");
+            if (nonce == null || otp == null || otp.isEmpty() || !server.verifiedOtps.remove(nonce)) {
+                throw new ApiError(403, "OTP_REQUIRED", "A one-time code is needed to download the bill");
+            }
+            JsonObject bill = bill(call.customer(), call.path("billId"));
+            String format = call.query.getOrDefault("format", "pdf");
+            StringBuilder text = new StringBuilder("csv".equals(format) || "xls".equals(format) ? "name;date;units;amount\n" : "%PDF-1.4\n");
+            for (JsonElement item : bill.getAsJsonArray("items")) {
+                text.append(string(item, "name")).append(';').append(string(item, "date")).append(';').append(string(item, "numOfUnits"))
+                        .append(';').append(item.getAsJsonObject().getAsJsonObject("taxIncludedAmount").get("value").getAsDouble()).append('\n');
+            }
+            return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
+        // a bill's document: the file of the bill the document is listed on
+        server.route("GET", "customerBills/documents/{file}", call -> {
+            String url = "/customerBills/documents/" + call.path("file");
+            for (JsonElement bill : call.customer().getAsJsonArray("bills")) {
+                for (JsonElement document : bill.getAsJsonObject().getAsJsonArray("billDocument")) {
+                    if (url.equals(string(document, "url"))) {
+                        return documentFile(bill.getAsJsonObject(), string(document, "name"));
+                    }
+                }
+            }
+            throw new ApiError(404, "NOT_FOUND", "No document " + call.path("file"));
+        });
 
         // billing months
         server.route("GET", "billingMonths", call -> months(call.customer(), intQuery(call, "monthCount", 12)));
@@ -186,19 +217,47 @@ final class BillingEndpoints {
             if (!body.isJsonArray()) {
                 throw new ApiError(400, "BAD_REQUEST", "The request body is not a JSON array");
             }
-            JsonArray options = body.getAsJsonArray();
-            boolean notified = false;
+            // the options sent are the ones chosen (with their addresses): the account's others are
+            // unchosen, an option the account lacks is added
+            JsonArray chosen = body.getAsJsonArray();
+            JsonArray options = account.has("ebillNotificationOptions") ? account.getAsJsonArray("ebillNotificationOptions") : new JsonArray();
             for (JsonElement element : options) {
+                element.getAsJsonObject().addProperty("selected", false);
+            }
+            for (JsonElement element : chosen) {
                 JsonObject option = element.getAsJsonObject();
                 String type = string(option, "type");
                 if (type == null) {
                     throw new ApiError(400, "BAD_REQUEST", "Missing field type");
                 }
-                if (option.has("selected") && option.get("selected").getAsBoolean() && !"DO_NOT_NOTIFY".equals(type)) {
-                    notified = true;
+                JsonObject known = null;
+                for (JsonElement candidate : options) {
+                    if (type.equals(string(candidate, "type"))) {
+                        known = candidate.getAsJsonObject();
+                    }
+                }
+                if (known == null) {
+                    known = new JsonObject();
+                    known.addProperty("type", type);
+                    options.add(known);
+                }
+                boolean selected = !option.has("selected") || option.get("selected").getAsBoolean();
+                known.addProperty("selected", selected);
+                if (string(option, "value") != null) {
+                    known.addProperty("value", string(option, "value"));
                 }
             }
             account.add("ebillNotificationOptions", options);
+            // e-bills come while any account is told of them some way
+            boolean notified = false;
+            for (JsonElement other : customer.getAsJsonArray("billingAccounts")) {
+                JsonArray otherOptions = other.getAsJsonObject().getAsJsonArray("ebillNotificationOptions");
+                for (JsonElement option : otherOptions != null ? otherOptions : new JsonArray()) {
+                    if (option.getAsJsonObject().get("selected").getAsBoolean() && !"DO_NOT_NOTIFY".equals(string(option, "type"))) {
+                        notified = true;
+                    }
+                }
+            }
             customer.getAsJsonObject("ebill").addProperty("ebillStatus", notified ? "AVAILABLE" : "NOT_AVAILABLE");
             return null;
         });
@@ -239,6 +298,44 @@ final class BillingEndpoints {
             }
             JsonObject answer = new JsonObject();
             answer.add("tokenizedCards", cards);
+            // the client token the payment provider's client (card tokenization) is made with
+            JsonObject provider = new JsonObject();
+            provider.addProperty("clientToken", "sandbox_" + string(call.customer(), "id"));
+            answer.add("paymentProviderDetails", provider);
+            return answer;
+        });
+        server.route("POST", "paymentMethods", call -> {
+            // A card the app had tokenized: its nonce is stored (never charged); the stand-in gateway's
+            // nonces ("tokencc_<brand>_<last two digits>_<random>") tell the card's brand and digits.
+            JsonObject request = call.bodyObject();
+            String nonce = string(request, "oneTimeUseReference");
+            if (nonce == null || nonce.isEmpty()) {
+                throw new ApiError(400, "BAD_REQUEST", "Missing field oneTimeUseReference");
+            }
+            String[] parts = nonce.split("_");
+            if (parts.length < 4 || !"tokencc".equals(parts[0]) || "null".equals(parts[1])) {
+                throw new ApiError(422, "PAYMENT_METHOD_REFUSED", "The card was refused");
+            }
+            JsonArray methods = call.customer().getAsJsonArray("paymentMethods");
+            JsonElement preferred = request.get("preferred");
+            boolean makePreferred = preferred != null && preferred.getAsBoolean();
+            if (makePreferred) {
+                for (JsonElement other : methods) {
+                    other.getAsJsonObject().addProperty("preferred", false);
+                }
+            }
+            JsonObject method = new JsonObject();
+            method.addProperty("id", "pm-card-" + (methods.size() + 1) + "-" + parts[3].substring(0, 8));
+            method.addProperty("type", "TOKENIZED_CARD");
+            method.addProperty("name", parts[1].charAt(0) + parts[1].substring(1).toLowerCase());
+            method.addProperty("maskedNumber", "\u2022\u2022\u2022\u2022 \u2022\u2022" + parts[2]);
+            method.addProperty("cardType", parts[1]);
+            method.addProperty("preferred", makePreferred);
+            method.addProperty("nonce", nonce);
+            method.addProperty("threeDSecureVerified", nonce.endsWith("_3ds"));
+            methods.add(method);
+            JsonObject answer = request.deepCopy();
+            answer.addProperty("id", string(method, "id"));
             return answer;
         });
         server.route("GET", "paymentMethodsDetails", call -> {
@@ -446,6 +543,23 @@ final class BillingEndpoints {
             total += value(bill);
         }
         return total;
+    }
+
+    /**
+     * The file of a bill's document: a one-page PDF naming the bill, its account, dates, items and
+     * total.
+     */
+    private static byte[] documentFile(JsonObject bill, String name) {
+        StringBuilder text = new StringBuilder("%PDF-1.4\n% ").append(name).append('\n')
+                .append("% ").append(bill.getAsJsonObject("billingAccount").get("name").getAsString())
+                .append(", issued ").append(string(bill, "billDate")).append(", due ").append(string(bill, "paymentDueDate")).append('\n');
+        for (JsonElement item : bill.getAsJsonArray("items")) {
+            text.append("% ").append(string(item, "name")).append(' ').append(item.getAsJsonObject().getAsJsonObject("taxIncludedAmount").get("value").getAsDouble())
+                    .append('\n');
+        }
+        text.append("% total ").append(value(bill)).append(' ')
+                .append(bill.getAsJsonObject("totalAmount").get("unit").getAsString()).append("\n%%EOF\n");
+        return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     // --- values -----------------------------------------------------------------------------

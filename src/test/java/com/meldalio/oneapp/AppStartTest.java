@@ -119,16 +119,22 @@ public class AppStartTest {
     }
 
     @Test
-    public void onAStartWithNoLanguageSettledThePickerAsksForOneAndTheStartGoesOn() throws Exception {
-        // a configuration whose default language is none of the supported ones: no language can be settled
-        BackendServer server = backendWith("cms.globalSettings.defaultLanguage", "de");
+    public void aNewUsersFirstStartAsksForTheLanguageAndTheNextStartDoesNot() throws Exception {
+        BackendServer server = BackendServer.start(0, BackendServer.dataFile());
+        useBackend(server.getBaseUrl());
         try {
-            startOnceAndKeepTheConfiguration();
+            // a first start: no configuration kept, no language chosen
             Activity launcher = startLauncher();
             Dialog picker = await("no language picker", ShadowDialog::getLatestDialog);
             LanguageSupportView languages = (LanguageSupportView) find(picker.getWindow().getDecorView(), LanguageSupportView.class);
             languages.getChildAt(2).performClick(); // the title, then Polski, English
             assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+            assertEquals(new Locale("en", "GB"), ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale());
+            // the next start goes straight on in the language chosen
+            ShadowDialog.reset();
+            Activity again = startLauncher();
+            assertEquals(LandingActivity.class.getName(), nextScreen(again).getComponent().getClassName());
+            assertNull(ShadowDialog.getLatestDialog());
             assertEquals(new Locale("en", "GB"), ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale());
         } finally {
             server.stop();
@@ -139,6 +145,7 @@ public class AppStartTest {
     public void anActiveForceUpdateBlocksTheStartWithItsDialog() throws Exception {
         BackendServer server = backendWith("appConfig.forceUpdate.active", true);
         try {
+            languageChosenAlready(server);
             LauncherActivity launcher = (LauncherActivity) startLauncher();
             await("no force-update dialog", () -> launcher.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ForceUpdateFragmentDialog).findFirst().orElse(null));
@@ -152,6 +159,7 @@ public class AppStartTest {
     public void anActiveMaintenanceModeBlocksTheStartWithItsDialog() throws Exception {
         BackendServer server = backendWith("appConfig.maintenanceMode.active", true);
         try {
+            languageChosenAlready(server);
             LauncherActivity launcher = (LauncherActivity) startLauncher();
             await("no maintenance dialog", () -> launcher.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof GlobalMaintenanceFragmentDialog).findFirst().orElse(null));
@@ -209,7 +217,9 @@ public class AppStartTest {
 
     @Test
     public void aLinkOpenedSignedOutGoesToTheSignInLandingAndWaitsForTheSignIn() throws Exception {
-        useBackend(BackendServer.start());
+        BackendServer server = BackendServer.start(0, BackendServer.dataFile());
+        languageChosenAlready(server);
+        useBackend(server.getBaseUrl());
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://benefits")).setClass(context, LauncherActivity.class);
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
         Intent landing = nextScreen(launcher);
@@ -226,6 +236,7 @@ public class AppStartTest {
         Intent home2 = nextScreen(Robolectric.buildActivity(DeepLinkActivity.class, link2).setup().get());
         assertEquals(BenefitsLandingActivity.class.getName(), nextScreen(Robolectric.buildActivity(HomeActivity.class, home2).create().get())
                 .getComponent().getClassName());
+        server.stop();
     }
 
     @Test
@@ -241,20 +252,21 @@ public class AppStartTest {
         assertEquals(new HashSet<>(Arrays.asList("shortcut_inbox", "shortcut_services", "shortcut_bills", "shortcut_help")), published);
     }
 
-    /** The sign-in landing, with the credentials typed in and submitted. */
-    private Activity signIn(String username, String password) {
+    /** The sign-in landing the launcher opens, with the username sign-in picked and the credentials typed in and submitted. */
+    private Activity signIn(String username, String password) throws InterruptedException {
         useBackend(BackendServer.start());
-        return signIn(new Intent(context, LandingActivity.class), username, password);
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, username, password);
+        return landing;
     }
 
-    /** The sign-in landing the intent opens, with the credentials typed in and submitted. */
-    private Activity signIn(Intent intent, String username, String password) {
-        Activity landing = Robolectric.buildActivity(LandingActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ((AppEditText) landing.findViewById(R.id.loginUsername)).setText(username);
-        ((AppEditText) landing.findViewById(R.id.loginPassword)).setText(password);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        landing.findViewById(R.id.loginSubmit).performClick();
+    /** The sign-in landing the intent opens, with the username sign-in picked and the credentials typed in and submitted. */
+    private Activity signIn(Intent intent, String username, String password) throws InterruptedException {
+        awaitConfiguration();
+        Activity landing = start(intent);
+        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
+        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        submitCredentials(landing, username, password);
         return landing;
     }
 
@@ -282,6 +294,11 @@ public class AppStartTest {
         nextScreen(startLauncher());
         CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
         await("the configuration was not kept", () -> cms.isLoaded() ? Boolean.TRUE : null);
+    }
+
+    /** The first start's language question is off: the start goes on to what the test is about. */
+    private void languageChosenAlready(BackendServer server) {
+        server.getData().getAsJsonObject("cms").getAsJsonObject("launcherSettings").addProperty("enableOnboardingChangeLanguage", false);
     }
 
     private Activity startLauncher() {
