@@ -106,6 +106,8 @@ public class ConsentOnboardingView extends LinearLayout implements OnboardingCon
             transaction.addToBackStack(null);
         }
         transaction.commitAllowingStateLoss();
+        // At once: the page must be in its container while the container is on screen.
+        fragmentManager.executePendingTransactions();
     }
 
     /** Takes the page off and hides the onboarding. */
@@ -119,9 +121,15 @@ public class ConsentOnboardingView extends LinearLayout implements OnboardingCon
         setVisibility(GONE);
     }
 
+    /** Taken off the screen: the page goes with it, and the onboarding stops. */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
+        androidx.fragment.app.Fragment page = fragmentManager.findFragmentById(stepContainer.getId());
+        if (page != null && !fragmentManager.isDestroyed()) {
+            fragmentManager.beginTransaction().remove(page).commitAllowingStateLoss();
+        }
         ((BasePresenter3<?, ?, ?>) mPresenter).onDestroy();
     }
 
