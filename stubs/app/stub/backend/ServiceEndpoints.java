@@ -34,7 +34,7 @@ final class ServiceEndpoints {
     private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier",
             "statusDescription", "upSellMessage", "tariffChange", "tariffChangeStatus", "tariffChangeOrders", "tariffChangeOrderStatus",
             "additionalDescription", "contractExpires", "actualSpending", "attachments", "selfCare", "valueAddedServices",
-            "devicesWithEmiContainer", "serviceOutage", "serviceCmsNotifications", "juvoStatus"};
+            "devicesWithEmiContainer", "serviceOutage", "serviceCmsNotifications", "juvoStatus", "vasCategories"};
 
     private ServiceEndpoints() {
     }
@@ -65,6 +65,7 @@ final class ServiceEndpoints {
                 serviceOutage(call.customer(), byId(call.customer().getAsJsonArray("products"), call.path("productId"))));
         ServiceFeatureEndpoints.register(server);
         ServicePageEndpoints.register(server);
+        SelfCareEndpoints.register(server);
     }
 
     /**

@@ -16,8 +16,8 @@ import static app.stub.backend.StartEndpoints.byId;
  * month or billing cycle, the billing cycles of its billing account, its call barrings, its SIM's
  * PUK codes, its call sequences, its second phone number, its loan history, and prepaid balance
  * transfers. They read a product's "usages", "juvoHistory", "callBarrings", "puk" and "puk2",
- * "callSequence", "secondPhoneNumber", "manageBusiness" (business call rules), "valueAddedServices" (call
- * forwarding), "attachments" (documents) and its balances, in the app's entity shapes (CallList,
+ * "callSequence", "secondPhoneNumber", "manageBusiness" (business call rules), the call forwardings of its
+ * value-added service (SelfCareEndpoints), "attachments" (documents) and its balances, in the app's entity shapes (CallList,
  * BillingCyclesResponse, CallBarringResponse, PukCodeResponse, CallSequenceDetail, CallSequence,
  * SecondNumberDetailResponse, ValueAddedService, UpdatePrepaidBalanceResponse); barrings,
  * sequences, second numbers and transfers change them.
@@ -221,7 +221,7 @@ final class ServiceFeatureEndpoints {
             if (!product.has("callBarrings")) {
                 continue;
             }
-            if (product.get("id").getAsString().equals(id)) {
+            if (product.get("id").getAsString().equals(id) || SelfCareEndpoints.vasOf(product, id) != null) {
                 return product;
             }
             for (JsonElement barring : product.getAsJsonArray("callBarrings")) {
@@ -234,15 +234,12 @@ final class ServiceFeatureEndpoints {
     }
 
     /**
-     * A feature's data (field) of the product with the id.
+     * The call forwardings of a value-added service (its "children"), as ValueAddedServices.
      */
-    /**
-     * A product's value-added services (its call forwarding, for example), as ValueAddedServices.
-     */
-    private static JsonObject valueAddedServices(BackendServer.Call call, String productId) {
-        JsonObject product = byId(call.customer().getAsJsonArray("products"), productId);
+    private static JsonObject valueAddedServices(BackendServer.Call call, String vasId) {
+        JsonObject forwarding = SelfCareEndpoints.vas(call.customer(), vasId);
         JsonObject services = new JsonObject();
-        services.add("valueAddedServices", product.has("valueAddedServices") ? product.get("valueAddedServices") : new JsonArray());
+        services.add("valueAddedServices", forwarding.has("children") ? forwarding.get("children") : new JsonArray());
         return services;
     }
 
@@ -263,8 +260,12 @@ final class ServiceFeatureEndpoints {
         }
     }
 
+    /**
+     * A feature's data (field) of the product with the id, or of the product with a value-added
+     * service of that id (the screens of the advanced services ask by the service's id).
+     */
     private static JsonObject feature(BackendServer.Call call, String productId, String field) {
-        JsonObject product = byId(call.customer().getAsJsonArray("products"), productId);
+        JsonObject product = SelfCareEndpoints.productOf(call.customer(), productId);
         if (!product.has(field)) {
             throw new BackendServer.ApiError(404, "NOT_FOUND", "The service has no " + field);
         }

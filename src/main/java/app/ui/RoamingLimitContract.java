@@ -58,6 +58,11 @@ public final class RoamingLimitContract {
         void finishWithMessages(ArrayList<String> messages);
     }
 
+    public interface Router extends NavigationRouter {
+        /** The new limit was taken; the network applies it later, which this screen tells. */
+        void openPendingChange();
+    }
+
     public interface Interactor {
         /** The roaming limit of the VAS as it is now. */
         Single<RoamingLimit> loadRoamingLimit(String vasId);

@@ -13,16 +13,16 @@ import io.reactivex.schedulers.Schedulers;
  * messages of the server. A failed load or request is shown as an alert.
  */
 public final class RoamingLimitPresenter
-        extends BasePresenter3<RoamingLimitContract.View, NavigationRouter, RoamingLimitContract.Interactor>
+        extends BasePresenter3<RoamingLimitContract.View, RoamingLimitContract.Router, RoamingLimitContract.Interactor>
         implements RoamingLimitContract.Presenter {
 
     private static final String ALERT_TAG = "RoamingLimitPresenter";
 
     private final Translator translator;
 
-    public RoamingLimitPresenter(RoamingLimitContract.View view, RoamingLimitContract.Interactor interactor,
-            Translator translator) {
-        super(view, null, interactor);
+    public RoamingLimitPresenter(RoamingLimitContract.View view, RoamingLimitContract.Router router,
+            RoamingLimitContract.Interactor interactor, Translator translator) {
+        super(view, router, interactor);
         this.translator = translator;
     }
 
@@ -93,6 +93,7 @@ public final class RoamingLimitPresenter
                 .subscribe(messages -> {
                     button.setProgress(0);
                     mView.finishWithMessages(new ArrayList<>(messages));
+                    mRouter.openPendingChange();
                 }, error -> {
                     Logger2.logError(error);
                     button.setProgress(0);

@@ -2,8 +2,10 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.elements.ManageableVasItemView;
+import com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.elements.VasCategoryItemView;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.data.entities.service.details.SelfCare;
+import com.meldalio.oneapp.service.data.entities.service.details.VasCategory;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.entities.selfcare.BalanceType;
@@ -63,6 +65,7 @@ public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageCont
             mView.showValueAddedServices(switches, unlimited);
         }
         showAdvancedServices(advanced);
+        showVasCategories(product);
         // A service with a home gateway shows the gateway's page on top.
         if (mView.getHomeId() != null || mView.getHgwProdId() != null) {
             mView.showTopFragment(serviceBuilder.createHgwPage(mView.getHomeId(), mView.getHgwProdId(), mView.getHgwResponse(),
@@ -115,6 +118,22 @@ public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageCont
             mView.addFeatureView(new ManageableVasItemView(mView.getViewContext(), titles.get(i), i == titles.size() - 1, action::run));
         }
         mView.setFeaturesVisible(!titles.isEmpty());
+    }
+
+    /**
+     * Each group of value-added services is a row of its own, which opens the group's list (its
+     * switches and the screens of its advanced services). The rows follow the features.
+     */
+    private void showVasCategories(DetailedProduct product) {
+        if (product == null || product.getVasCategories().isEmpty()) {
+            return;
+        }
+        for (VasCategory category : product.getVasCategories()) {
+            VasCategoryItemView row = new VasCategoryItemView(mView.getViewContext(), category.getName());
+            row.setOnClickListener(view -> mView.openFullBottomSheet(serviceBuilder.provideVasListScreen(category, product, mView.getPrivilege())));
+            mView.addFeatureView(row);
+        }
+        mView.setFeaturesVisible(true);
     }
 
     /** The call list, after the one-time code sent to the service's number where the CMS asks for it. */

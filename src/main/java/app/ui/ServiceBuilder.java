@@ -1202,27 +1202,51 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return fragment;
     }
 
-    /** Call barring of the value-added service. */
+    /** Call barring of the value-added service; a group's list (category) hears of the change. */
     public BaseFragment2<?> provideVasScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment(),
-                com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id);
+        return reportingTo(withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id), category);
     }
 
     /** The spending (roaming) limit of the value-added service. */
     public BaseFragment2<?> provideSpendingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment(), "roaming_limit_vas_id", id);
+        return reportingTo(withArgument(new com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment(), "roaming_limit_vas_id", id), category);
     }
 
     /** Call forwarding of the value-added service. */
     public BaseFragment2<?> provideCallsScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment(),
-                com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment.getServiceIdKey(), id);
+        return reportingTo(withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment.getServiceIdKey(), id), category);
     }
 
     /** When business calls ring (the business-call time rules). */
     public BaseFragment2<?> provideRingsScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment(),
-                com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment.Companion.getEXTRA_SERVICE_ID(), id);
+        return reportingTo(withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment.Companion.getEXTRA_SERVICE_ID(), id), category);
+    }
+
+    /**
+     * A screen of a value-added service that hands its outcome (request 11: a message or the
+     * messages of the change) to the list it was opened from, when there is one.
+     */
+    private static <F extends BaseFragment2<?>> F reportingTo(F fragment, com.meldalio.oneapp.core.base.BaseFragment<?> list) {
+        if (list != null) {
+            fragment.setTargetFragment(list, 11);
+        }
+        return fragment;
+    }
+
+    /** The value-added services of one group of the service: its switches and its advanced services' rows. */
+    public BaseFragment2<?> provideVasListScreen(com.meldalio.oneapp.service.data.entities.service.details.VasCategory category, DetailedProduct product,
+            UserRole privilege) {
+        com.meldalio.oneapp.service.components.valueaddedservicelist.ValueAddedServiceListFragment fragment =
+                new com.meldalio.oneapp.service.components.valueaddedservicelist.ValueAddedServiceListFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("Extra.Category", category);
+        arguments.putSerializable("Extra.Product", product);
+        arguments.putSerializable("Extra.Privilege", privilege);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     /** The bill separator settings of the value-added service. */
@@ -1791,7 +1815,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The roaming limit of a phone number. */
     public void build(RoamingLimitContract.View view) {
-        view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitInteractor(callListUseCase), translator));
+        view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitRouter(view.getViewContext()), new RoamingLimitInteractor(callListUseCase), translator));
     }
 
     /** The freeze of a Taurus subscription, ordered through the call list. */

@@ -57,6 +57,10 @@ class VasListPresenter(view: VasContract.VasView, router: VasContract.VasRouter,
             ValueAddedService.TYPE_SECOND_NUMBER -> mRouter.openSecondPhoneNumber(response.id)
             ValueAddedService.TYPE_CALL_BARRING -> mRouter.openVasScreen(response.id, mView.fragment)
             ValueAddedService.TYPE_BILL_SEPARATOR -> mRouter.openManageVas(response)
+            ValueAddedService.TYPE_ROAMING_LIMIT -> mRouter.openSpendingScreen(response.id, mView.fragment)
+            ValueAddedService.TYPE_CALL_FORWARDING -> mRouter.openCallsScreen(response.id, mView.fragment)
+            ValueAddedService.TYPE_BUSINESS_CALLS -> mRouter.openRingsScreen(response.id, mView.fragment)
+            ValueAddedService.TYPE_MULTI_RING -> mRouter.openMultiRingScreen(response.id, mView.fragment)
         }
     }
 }

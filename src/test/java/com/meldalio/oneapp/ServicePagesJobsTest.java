@@ -99,7 +99,7 @@ public class ServicePagesJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // the settings' card button: the self-care page with the line's value-added services
         tap(screen, "Manage");
-        await("no self-care page", () -> findText(sheet(), "Forward when busy"));
+        await("no self-care page", () -> findText(sheet(), "Voicemail"));
     }
 
     @Test

@@ -53,8 +53,8 @@ class ValueAddedServiceListFragment : BaseFragment2<VasPresenter>(), VasView {
      */
     override val category: VasCategory?
         get() = arguments?.getSerializable("Extra.Category") as VasCategory
-    private val privilege: UserRole
-        get() = arguments?.getSerializable("Extra.Privilege") as UserRole
+    private val privilege: UserRole?
+        get() = arguments?.getSerializable("Extra.Privilege") as UserRole?
     override val detailedProduct: DetailedProduct?
         get() = arguments?.getSerializable("Extra.Product") as DetailedProduct
     private var mAlertContainerPresenter : AlertHandler? = null

@@ -18,6 +18,10 @@ public class ValueAddedService implements Serializable {
     public static final String TYPE_CALL_SEQUENCE = "callSequence";
     public static final String TYPE_SECOND_NUMBER = "secondPhoneNumber";
     public static final String TYPE_BILL_SEPARATOR = "billSeparator";
+    public static final String TYPE_ROAMING_LIMIT = "roamingLimit";
+    public static final String TYPE_CALL_FORWARDING = "callForwarding";
+    public static final String TYPE_BUSINESS_CALLS = "manageBusiness";
+    public static final String TYPE_MULTI_RING = "multiRing";
 
     /**
      * Whether the service is on, and a change of it still being carried out.
@@ -121,6 +125,18 @@ public class ValueAddedService implements Serializable {
         }
         if (TYPE_BILL_SEPARATOR.equals(type)) {
             return R.string.vas_advanced_bill_separator;
+        }
+        if (TYPE_ROAMING_LIMIT.equals(type)) {
+            return R.string.vas_advanced_roaming_limit;
+        }
+        if (TYPE_CALL_FORWARDING.equals(type)) {
+            return R.string.vas_advanced_call_forwarding;
+        }
+        if (TYPE_BUSINESS_CALLS.equals(type)) {
+            return R.string.vas_advanced_business_calls;
+        }
+        if (TYPE_MULTI_RING.equals(type)) {
+            return R.string.vas_advanced_multi_ring;
         }
         return 0;
     }

@@ -60,6 +60,7 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<ConsumptionGroup> consumptionGroups;
     private SelfCare selfCare;
     private ArrayList<ValueAddedService> valueAddedServices;
+    private ArrayList<VasCategory> vasCategories;
     private ProductPrice monthlyFeeProductPrice;
     private ArrayList<Product> devicesWithEmiContainer;
     private ServiceOnboarding serviceOnboarding;
@@ -136,6 +137,14 @@ public class DetailedProduct extends Product implements Serializable {
             }
         }
         return services;
+    }
+
+    /**
+     * The groups of value-added services the self-care page lists (the details are asked for with
+     * them, enableVasCategories); empty, never null.
+     */
+    public List<VasCategory> getVasCategories() {
+        return vasCategories != null ? vasCategories : new ArrayList<>();
     }
 
     /** The monthly fee with its charge period, for the fee's label. */
