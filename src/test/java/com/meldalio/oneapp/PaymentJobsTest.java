@@ -26,7 +26,7 @@ import com.meldalio.oneapp.auth.api.request.LoginRequest;
 import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Device;
-import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
 import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
@@ -179,10 +179,18 @@ public class PaymentJobsTest {
         return dialog == null ? new View(RuntimeEnvironment.getApplication()) : dialog.getWindow().getDecorView();
     }
 
-    /** The payment of the account's unpaid bills (the intent the billing builder gives), paid once the stored card is ready. */
+    /**
+     * Launcher, sign-in, the bills tab, the unpaid bill's details and their pay button: its payment,
+     * paid once the bill, its calculated amount and the stored card are there.
+     */
     private Activity openPayBill() throws InterruptedException {
-        startCustomerSession();
-        Activity pay = Robolectric.buildActivity(PayBillActivity.class, PayBillActivity.createIntent(context, null, "ba-1")).setup().get();
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__bills));
+        View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
+        tap(page, BillingJobsTest.money(bill("bill-2026-11").getAsJsonObject("totalAmount")));
+        Activity details = follow(home);
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity pay = follow(details);
         View button = pay.findViewById(R.id.continue_button);
         await("the bills and the card did not load", () -> button.isEnabled()
                 && ((ViewGroup) pay.findViewById(R.id.item_container)).getChildCount() > 0 ? Boolean.TRUE : null);
