@@ -51,6 +51,7 @@ import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponco
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.redeemcouponsuccess.RedeemCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.selectservice.SelectServiceForCouponRedemptionActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,14 +86,22 @@ public class CompanyAndProfileJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** What shows the text on the activity's screen, laid out on a tall phone screen, once it shows. */
+    /**
+     * What shows the text on the activity's screen once it shows: after the frames that are due
+     * (the screen's own layout), or laid out on a tall phone screen.
+     */
     private static TextView shown(Activity activity, String text) throws InterruptedException {
         View decor = screen(activity);
         for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            TextView found = findText(decor, text);
+            if (found != null) {
+                return found;
+            }
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, 1080, 6000);
-            TextView found = findText(decor, text);
+            found = findText(decor, text);
             if (found != null) {
                 return found;
             }
@@ -114,7 +123,8 @@ public class CompanyAndProfileJobsTest {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             texts.add("[list of " + (list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " rows") + ", "
-                    + list.getChildCount() + " shown, " + list.getWidth() + "x" + list.getHeight() + "]");
+                    + list.getChildCount() + " shown]");
+
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -324,9 +334,10 @@ public class CompanyAndProfileJobsTest {
         tapPin(search, "Warehouse phone");
         await("the service was not pinned", () -> pinned("comp-1", "b2b-mobile-2") ? Boolean.TRUE : null);
         search.onBackPressed();
-        Shadows.shadowOf(details).receiveResult(Shadows.shadowOf(details).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, null);
-        shown(details, "Warehouse phone");
+        details.finish();
+        // the company's details, opened again, pin the service on their pinned card
+        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        shown(follow(home), "Warehouse phone");
     }
 
     @Test
@@ -400,13 +411,14 @@ public class CompanyAndProfileJobsTest {
         assertEquals("tel:48601555444", dial.getDataString());
         tapShown(details, "piotr.zielinski@example.com");
         Intent mail = nextScreen(details);
-        assertTrue(mail.getDataString().contains("piotr.zielinski@example.com"));
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("piotr.zielinski@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         details.finish();
 
         tapShown(home, "Nowak Consulting");
         Activity consulting = follow(home);
         tapShown(consulting, "business@example.com");
-        assertTrue(nextScreen(consulting).getDataString().contains("business@example.com"));
+        assertEquals("business@example.com", nextScreen(consulting).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     // --- profile and password ------------------------------------------------------------------
