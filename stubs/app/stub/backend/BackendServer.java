@@ -57,6 +57,9 @@ public final class BackendServer {
     final Map<String, Session> sessionsByRefreshToken = new HashMap<>();
     /** The one-time login PINs sent, by the phone number or e-mail address they went to (the SMS and e-mails of the stand-in). */
     final Map<String, String> sentPins = new HashMap<>();
+
+    /** The call list's one-time codes verified, by their nonce (ServicePageEndpoints). */
+    java.util.Set<String> verifiedOtps = new java.util.HashSet<>();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -87,6 +90,9 @@ public final class BackendServer {
         TariffEndpoints.register(this);
         TopUpEndpoints.register(this);
         DashboardEndpoints.register(this);
+        CouponEndpoints.register(this);
+        CompanyEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     /**
@@ -146,7 +152,8 @@ public final class BackendServer {
 
     interface Handler {
         /**
-         * The answer's body (serialised as JSON), or null for 204 No Content.
+         * The answer's body (serialised as JSON; a byte[] is sent as it is, a file), or null for
+         * 204 No Content.
          */
         Object handle(Call call);
     }
@@ -203,6 +210,15 @@ public final class BackendServer {
     private void reply(HttpExchange exchange, int status, Object body) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        if (body instanceof byte[]) {
+            // a file (a bill's document)
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(status, ((byte[]) body).length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write((byte[]) body);
+            }
             return;
         }
         byte[] bytes = (body instanceof JsonElement ? gson.toJson((JsonElement) body) : gson.toJson(body))

@@ -23,6 +23,14 @@ import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.auth.components.login.LoginFragment;
 import com.meldalio.oneapp.auth.components.loginmethodselector.LoginMethodSelectorFragment;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyUserPassActivity;
+import com.meldalio.oneapp.auth.components.connectservice.discoveredservices.DiscoveredServicesActivity;
+import com.meldalio.oneapp.auth.components.connectservice.enterpin.BaseEnterPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.requestpin.BaseRequestPinActivity;
+import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
+import com.meldalio.oneapp.auth.components.servicefeedbackerror.ServiceFeedbackErrorActivity;
+import com.meldalio.oneapp.auth.components.recovery.PasswordRecoveryFragment;
 import com.meldalio.oneapp.auth.di.AuthModule;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
@@ -38,6 +46,25 @@ import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardVi
 import com.meldalio.oneapp.bannerinterface.IBannerBuilder;
 import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
 import com.meldalio.oneapp.bannerinterface.IMarketingCmsSettingsProvider;
+import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
+import com.meldalio.oneapp.billing.components.activateebill.EbillCardView;
+import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView;
+import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
+import com.meldalio.oneapp.billing.components.billingdevicelist.BillingDevicesListActivity;
+import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivity;
+import com.meldalio.oneapp.billing.components.devicescard.BillingDevicesCardView;
+import com.meldalio.oneapp.billing.components.billdocuments.BillDocumentsActivity;
+import com.meldalio.oneapp.billing.components.billdocuments.elements.BillDocumentCardListItemView;
+import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity;
+import com.meldalio.oneapp.billing.components.billslist.BillsListActivity;
+import com.meldalio.oneapp.billing.components.itemizedbill.ItemizedBillActivity;
+import com.meldalio.oneapp.billing.components.billshistory.BillsHistoryView;
+import com.meldalio.oneapp.billing.components.paidbillswidget.PaidBillsWidget;
+import com.meldalio.oneapp.billing.components.payforotherbillsWidget.PayForOtherBillsCardWidget;
+import com.meldalio.oneapp.billing.components.processingbillswidget.ProcessingBillsWidgetView;
+import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
+import com.meldalio.oneapp.billing.components.subscriptionbillswidget.SubscriptionBillsListActivity;
 import com.meldalio.oneapp.billing.components.subscriptionswidget.SubscriptionsWidgetView;
 import com.meldalio.oneapp.billing.components.unpaidbilllistitem.UnpaidBillListItem;
 import com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget;
@@ -197,9 +224,12 @@ import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.launcher.di.LauncherModule;
 import com.meldalio.oneapp.launcherinterface.cms.ILauncherSettingsProvider;
 import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFragment;
+import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.LivePersonChatActivity;
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
 import com.meldalio.oneapp.livechat.di.LiveChatModule;
 import com.meldalio.oneapp.loyalty.components.home.element.LoyaltyOfferItemView;
+import com.meldalio.oneapp.loyalty.components.assetsheet.LoyaltyAssetSheetFragment;
+import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataStream;
@@ -239,6 +269,13 @@ import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
+import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
+import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
+import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
+import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.screenlock.api.ScreenLockApiClient;
 import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
 import com.meldalio.oneapp.screenlock.components.managepinwidget.ManagePinWidget;
@@ -490,6 +527,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<LoginService> loginServiceProvider;
     private Provider<AuthModule> authModuleProvider;
     private Provider<SsoService> ssoServiceProvider;
+    private Provider<MsisdnService> msisdnServiceProvider;
+    private Provider<PinStore> pinStoreProvider;
     private Provider<AuthSessionManagerImpl> authSessionManagerImplProvider;
     private Provider<TokenStore> tokenStoreProvider;
     private Provider<CmsApi> cmsApiProvider;
@@ -563,6 +602,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BillRepository> billRepositoryProvider;
     private Provider<PaymentApiService> paymentApiServiceProvider;
     private Provider<PaymentRepository> paymentRepositoryProvider;
+    private Provider<PaymentSource> paymentSourceProvider;
+    private Provider<PaymentSummary> paymentSummaryProvider;
+    private Provider<PaymentConfig> paymentConfigProvider;
     private Provider<PaymentDataSource> paymentDataSourceProvider;
     private Provider<BillingIntents> billingIntentsProvider;
     private Provider<BillingBuilder> billingBuilderProvider;
@@ -753,6 +795,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<InFlightController> inFlightControllerProvider;
     private Provider<SteeringSessionStore> steeringSessionStoreProvider;
     private Provider<InFlightInteractor> inFlightInteractorProvider;
+    private Provider<InFlightRepository> inFlightRepositoryProvider;
+    private Provider<InFlightSettingsManager> inFlightSettingsManagerProvider;
     private Provider<InFlightContracts.ViewContract<?>> viewContractProvider;
     private Provider<ProfileNavigatorImpl2> profileNavigatorImpl2Provider;
     private Provider<NavigationRouter> navigationRouterProvider;
@@ -767,6 +811,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<BannerAnalTool> bannerAnalToolProvider;
     private Provider<TopUpApi> topUpApiProvider;
     private Provider<TopupPreferences> topupPreferencesProvider;
+    private Provider<TopUpBuilder> topUpBuilderProvider;
     private Provider<MqttConnectionSetup> mqttConnectionSetupProvider;
     private Provider<DelegatingWorkerFactory> delegatingWorkerFactoryProvider;
     private Provider<IAppRatingDisplayManager> iAppRatingDisplayManagerProvider;
@@ -790,6 +835,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         loginServiceProvider = DoubleCheck.provider(() -> new LoginService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
         authModuleProvider = DoubleCheck.provider(() -> new AuthModule());
         ssoServiceProvider = DoubleCheck.provider(() -> authModuleProvider.get().provideSsoService(environmentProvider.get(), consentConfigProvider.get(), sessionCookiesProvider.get()));
+        pinStoreProvider = DoubleCheck.provider(() -> new PinStore());
+        msisdnServiceProvider = DoubleCheck.provider(() -> (MsisdnService) AuthSessionFactory.create(authModuleProvider.get(), environmentProvider, consentConfigProvider).get());
         authSessionManagerImplProvider = DoubleCheck.provider(() -> new AuthSessionManagerImpl(preferencesProvider.get(), DoubleCheck.lazy(loginServiceProvider), DoubleCheck.lazy(ssoServiceProvider), installationUtilProvider.get()));
         tokenStoreProvider = () -> authSessionManagerImplProvider.get();
         cmsApiProvider = DoubleCheck.provider(() -> new CmsApi(environmentProvider.get(), consentConfigProvider.get()));
@@ -865,8 +912,14 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         billRepositoryProvider = DoubleCheck.provider(() -> new BillRepository(billingRepositoryProvider.get(), contextProvider.get()));
         paymentApiServiceProvider = DoubleCheck.provider(() -> new PaymentApiService(environmentProvider.get(), consentConfigProvider.get()));
         paymentRepositoryProvider = DoubleCheck.provider(() -> new PaymentRepository(paymentApiServiceProvider.get()));
+        paymentSourceProvider = DoubleCheck.provider(() -> new PaymentSource(paymentApiServiceProvider.get()));
+        paymentSummaryProvider = DoubleCheck.provider(() -> PaymentSummaryFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentSourceProvider).get());
+        paymentConfigProvider = DoubleCheck.provider(() -> PaymentConfigFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), contextProvider, adConfigProvider, gsonProvider, sha256HasherProvider).get());
         paymentDataSourceProvider = () -> paymentRepositoryProvider.get();
-        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get()));
+        billingIntentsProvider = DoubleCheck.provider(() -> new BillingIntents(iServiceCmsSettingsProviderProvider.get(), profileRepositoryProvider.get(), iServiceModelStreamProvider.get(), billsStatusNotifierProvider.get(), billRepositoryProvider.get(), paymentDataSourceProvider.get(),
+                iMenuEventEmitterProvider.get(), iBillingSettingsProviderProvider.get(), iPaymentSettingsProviderProvider.get(), translatorProvider.get(), dateFormatUtilProvider.get(), paymentNavigatorProvider.get(),
+                downloadStateManagerProvider.get(), cryptoHelperProvider.get(), sha256HasherProvider.get(), eventTrackerProvider.get(),
+                environmentProvider.get()));
         billingBuilderProvider = () -> billingIntentsProvider.get();
         iBillingBuilderProvider = () -> billingIntentsProvider.get();
         helpAndSupportBuilderProvider = DoubleCheck.provider(() -> new HelpAndSupportBuilder());
@@ -888,7 +941,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         appRatingDependenciesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDependencies(userFeedbackRepositoryProvider.get()));
         homeModuleProvider = DoubleCheck.provider(() -> new HomeModule());
         contextResolverProvider = () -> UnpaidBillsCardAdapter::new;
-        contextBinderProvider = () -> serviceBuilderProvider.get();
+        contextBinderProvider = () -> serviceModuleProvider.get().provideContextBinder(serviceBuilderProvider.get());
         multiContextProviderProvider = () -> iBannerBuilderProvider.get();
         adLoaderProvider = DoubleCheck.provider(() -> AdLoaderFactory.create(dashboardModuleProvider.get(), contextProvider, adConfigProvider).get());
         dashboardViewModelProvider = DoubleCheck.provider(() -> DashboardViewModelFactory.create(dashboardModuleProvider.get(), contextResolverProvider,
@@ -934,7 +987,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         authNavigatorProvider = DoubleCheck.provider(() -> new AuthNavigator(DoubleCheck.lazy(settingsNavigatorProvider), DoubleCheck.lazy(iHelpAndSupportBuilderProvider)));
         authScreenNavigatorProvider = () -> authNavigatorProvider.get();
         iServiceCmsSettingsProvider = DoubleCheck.provider(() -> cmsDataManagerImplProvider.get().getServiceSettings());
-        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get()));
+        paymentAttacherProvider = DoubleCheck.provider(() -> new PaymentAttacher(paymentApiServiceProvider.get(), iServiceCmsSettingsProvider.get(), paymentSourceProvider.get(), paymentSummaryProvider.get(), paymentConfigProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(), iPaymentSettingsProviderProvider.get(), iGlobalSettingsProviderProvider.get(), corePreferencesProvider.get(), attributeProvider.get(), intentFactoryProvider.get(), dateFormatUtilProvider.get(), iLoyaltyCmsSettingsProviderProvider.get()));
         paymentNavigatorProvider = DoubleCheck.provider(() -> PaymentBillingFactory.create(new com.meldalio.oneapp.payment.di.PaymentModule(), paymentAttacherProvider).get());
         preferenceStoreProvider = () -> preferencesProvider.get();
         appWidgetPreferencesProvider = DoubleCheck.provider(() -> new AppWidgetPreferences(contextProvider.get(), gsonProvider.get()));
@@ -953,7 +1006,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         homeGatewayStreamProvider = DoubleCheck.provider(() -> new HomeGatewayStream());
         iHomeGatewayStreamProvider = () -> homeGatewayStreamProvider.get();
         coreCipherToolProvider = DoubleCheck.provider(() -> cipherTool(appConfig2Provider.get()));
-        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator"))));
+        homeGatewayBuilderProvider = DoubleCheck.provider(() -> new HomeGatewayBuilder(iHomeGatewayStreamProvider.get(), translatorProvider.get(), iHgwDataManagerProvider.get(), coreCipherToolProvider.get(), DoubleCheck.lazy(eventTrackerProvider), DoubleCheck.lazy(() -> serviceBuilderProvider.get()), iHgwDashboardDisplayManagerProvider.get(), iHomeGatewayPreferencesProvider.get(), iServiceCmsSettingsProviderProvider.get(), DoubleCheck.lazy(settingsNavigatorProvider)));
         iHomeGatewayBuilderProvider = () -> homeGatewayBuilderProvider.get();
         vasServiceChecksProvider = DoubleCheck.provider(() -> serviceModuleProvider.get().provideVasServiceChecks());
         urlResolverProvider = () -> environmentProvider.get();
@@ -1047,21 +1100,26 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         screenLockBuilderProvider = () -> screenLockModule2Provider.get();
         builderComponentProvider = () -> homeGatewayBuilderProvider.get();
         chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
-        chatPreferencesProvider = DoubleCheck.provider(() -> new ChatPreferences(preferenceStoreProvider.get()));
+        chatPreferencesProvider = () -> livePersonPreferencesProvider.get();
         livePersonEventsReceiverProvider = DoubleCheck.provider(() -> new LivePersonEventsReceiver());
         loyaltyModuleProvider = DoubleCheck.provider(() -> new LoyaltyModule());
         loyaltyDataServiceProvider = DoubleCheck.provider(() -> new LoyaltyDataService(environmentProvider.get(), consentConfigProvider.get()));
         loyaltyApiProvider = DoubleCheck.provider(() -> loyaltyDataServiceProvider.get().apiInterface);
         loyaltyDataStreamProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataStream(DoubleCheck.lazy(loyaltyDataManagerProvider)));
         loyaltyDataManagerProvider = DoubleCheck.provider(() -> loyaltyModuleProvider.get().provideLoyaltyDataManager(loyaltyApiProvider.get(), loyaltyDataStreamProvider.get()));
-        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get()));
+        loyaltyIntentsProvider = DoubleCheck.provider(() -> new LoyaltyIntents(loyaltyDataManagerProvider.get(), loyaltyDataStreamProvider.get(), profileRepositoryProvider.get(), translatorProvider.get(),
+                paymentNavigatorProvider.get(), screenFactoryProvider.get()));
         inFlightModuleProvider = DoubleCheck.provider(() -> new InFlightModule());
         airplaneModeDetectorProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideAirplaneModeDetector());
         preferencesHolderProvider = DoubleCheck.provider(() -> new PreferencesHolder(preferenceStoreProvider.get(), iCmsDataManagerProvider.get()));
         configWrapperProvider = DoubleCheck.provider(() -> new ConfigWrapper(preferenceStoreProvider.get()));
         inFlightControllerProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideInFlightController(contextProvider.get(), networkInfoProvider.get(), inFlightConfigProvider.get(), airplaneModeDetectorProvider.get(), preferencesHolderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), configWrapperProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsDataManagerProvider.get()));
         steeringSessionStoreProvider = () -> preferencesHolderProvider.get();
-        inFlightInteractorProvider = DoubleCheck.provider(() -> new InFlightInteractor(inFlightControllerProvider.get(), steeringSessionStoreProvider.get()));
+        inFlightRepositoryProvider = DoubleCheck.provider(InFlightRepositoryFactory.create(inFlightModuleProvider.get(), () -> environmentProvider.get(), () -> consentConfigProvider.get()));
+        inFlightSettingsManagerProvider = DoubleCheck.provider(InFlightSettingsFactory.create(inFlightModuleProvider.get(), () -> inFlightRepositoryProvider.get(),
+                () -> iCmsDataManagerProvider.get(), () -> steeringSessionStoreProvider.get()));
+        inFlightInteractorProvider = DoubleCheck.provider(() -> new InFlightInteractor(inFlightControllerProvider.get(), steeringSessionStoreProvider.get(),
+                inFlightSettingsManagerProvider.get(), installationUtilProvider.get()));
         viewContractProvider = () -> inFlightInteractorProvider.get();
         profileNavigatorImpl2Provider = DoubleCheck.provider(() -> new ProfileNavigatorImpl2(contextProvider.get(), screenFactory2Provider.get()));
         navigationRouterProvider = () -> profileNavigatorImpl2Provider.get();
@@ -1070,12 +1128,16 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         okHttpClientProvider = DoubleCheck.provider(() -> new okhttp3.OkHttpClient());
         inFlightDataManagerProvider = DoubleCheck.provider(() -> new InFlightDataManager(okHttpClientProvider.get()));
         notificationUtilProvider = DoubleCheck.provider(() -> new NotificationUtil(contextProvider.get(), translatorProvider.get()));
-        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get()));
+        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(environmentProvider.get(), consentConfigProvider.get(), loginServiceProvider.get(), msisdnServiceProvider.get(), authSessionManagerImplProvider.get(), installationUtilProvider.get(), preferencesProvider.get(), DoubleCheck.lazy(profileRepositoryProvider)));
         defaultAnalyticsLoggerProvider = DoubleCheck.provider(() -> new DefaultAnalyticsLogger(preferencesProvider.get()));
-        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get()));
+        authBuilderProvider = DoubleCheck.provider(() -> new AuthBuilder(authRepositoryProvider.get(), consentContract3Provider.get(), iAuthSettingsProviderProvider.get(), cryptoHelperProvider.get(), defaultAnalyticsLoggerProvider.get(), settingsNavigatorProvider.get(),
+                new AuthBuilder.ConnectServiceDependencies(pinStoreProvider.get(), messageStreamProvider.get(), DoubleCheck.lazy(profileRepositoryProvider),
+                        DoubleCheck.lazy(iCmsDataManagerProvider), DoubleCheck.lazy(intentFactoryProvider), DoubleCheck.lazy(iMenuEventEmitterProvider),
+                        DoubleCheck.lazy(authSessionManagerProvider), DoubleCheck.lazy(phoneNumberHelperProvider))));
         bannerAnalToolProvider = DoubleCheck.provider(() -> new BannerAnalTool(eventTrackerProvider.get()));
         topUpApiProvider = DoubleCheck.provider(() -> new TopUpApi(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         topupPreferencesProvider = DoubleCheck.provider(() -> new TopupPreferences(preferenceStoreProvider.get()));
+        topUpBuilderProvider = DoubleCheck.provider(TopUpBuilder::new);
         mqttConnectionSetupProvider = DoubleCheck.provider(() -> new MqttConnectionSetup(contextProvider.get(), iMqttConnectionProvider.get(), DoubleCheck.lazy(iMqttSettingsProviderProvider), installationUtilProvider.get(), activityStackTrackerProvider.get(), mqttResourceHandlerProvider.get(), gsonProvider.get(), tokenStoreProvider.get()));
         delegatingWorkerFactoryProvider = DoubleCheck.provider(() -> new DelegatingWorkerFactory(Collections.emptyMap()));
         iAppRatingDisplayManagerProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDisplayManager(appRatingDisplayManagerImplProvider.get()));
@@ -1124,8 +1186,18 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(SubscriptionsWidgetView instance) {
+        SubscriptionsWidgetViewMembersInjector.injectMLanguageService(instance, translatorProvider.get());
+        SubscriptionsWidgetViewMembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionBillsListActivity instance) {
         instance.mLanguageService = translatorProvider.get();
-        instance.mBillingBuilder = iBillingBuilderProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SubscriptionBillsListActivityInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
     }
 
     @Override
@@ -1133,6 +1205,159 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mBuilder = billingBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(ResidentialBillingPage instance) {
+        ResidentialBillingPageInjector.injectBuilder(instance, billingBuilderProvider.get());
+        ResidentialBillingPageInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(PaidBillsWidget instance) {
+        PaidBillsWidget_MembersInjector.injectMBuilder(instance, billingBuilderProvider.get());
+        PaidBillsWidget_MembersInjector.injectMLanguageService(instance, languageServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ProcessingBillsWidgetView instance) {
+        ProcessingBillsWidgetInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+        ProcessingBillsWidgetInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(PayForOtherBillsCardWidget instance) {
+        PayForOtherBillsCardWidget_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillsHistoryView instance) {
+        instance.mBuilder = billingBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.subscriptionswidget.elements.ListItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.phoneNumberTool = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(EbillCardView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mBillingBuilder = billingBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BillingAccountActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BillingAccountActivityInjector.injectBuilder(instance, billingIntentsProvider.get());
+    }
+
+    @Override
+    public void inject(BillDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(BillDocumentsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(BillDocumentCardListItemView instance) {
+        BillDocumentCardInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BillsListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(ActivateEbillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        ActivateEbillActivityMembersInjector.injectBillingBuilder(instance, billingIntentsProvider.get());
+    }
+
+    @Override
+    public void inject(NotificationFormCardView instance) {
+        NotificationFormCardInjector.setBillingBuilder(instance, billingBuilderProvider.get());
+        NotificationFormCardInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BillingDevicesCardView instance) {
+        instance.mBillingBuilder = billingBuilderProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(BillingDevicesListActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+    }
+
+    @Override
+    public void inject(DeviceDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(ItemizedBillActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = billingIntentsProvider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(SelectBillingAccountActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectBillingAccountActivityInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+        SelectBillingAccountActivityInjector.injectLanguageService(instance, translatorProvider.get());
     }
 
     @Override
@@ -1177,6 +1402,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(EditContactFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
@@ -1187,6 +1413,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPhoneNumberTool = phoneNumberHelperProvider.get();
         instance.mLanguageService = languageServiceProvider.get();
         instance.mAlertManager = messageQueueProvider.get();
+        instance.mSupportComponent = supportComponentProvider.get();
     }
 
     @Override
@@ -1248,6 +1475,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mModelStream = helpAndSupportModelStreamProvider.get();
         instance.mDataManager = helpAndSupportDataManagerProvider.get();
         instance.mBuilder = helpAndSupportBuilderProvider.get();
+        instance.mLiveChatService = liveChatServiceProvider.get();
+        instance.mLiveChatBuilder = chatNavigatorProvider.get();
     }
 
     @Override
@@ -1396,6 +1625,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mHomeGatewayV2Stream = iHomeGatewayV2StreamProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEncryptor = cryptoHelperProvider.get();
     }
 
     @Override
@@ -1494,6 +1726,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mBuilder = settingsNavigatorProvider.get();
         instance.mScreenFactory = screenFactory2Provider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
         instance.mMenuEventEmitter = iMenuEventEmitterProvider.get();
         instance.mEnvironment = environmentProvider.get();
@@ -1815,6 +2048,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mEnvironment = environmentProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mPreferences = (PreferencesAdapter) settingModuleProvider.get().provideConfigLoader(
+                settingModuleProvider.get().providePreferencesStore(contextProvider.get(), adConfigProvider.get()));
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mInstallationUtil = installationUtilProvider.get();
     }
 
     @Override
@@ -2066,11 +2304,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(AccountManagerInfoCardWidget instance) {
-        // not injected: ServiceNavigator mServiceBuilder (ServiceNavigator: IMPL app.ui.ServiceBuilder unresolved)
+        instance.mServiceBuilder = serviceBuilderProvider.get();
     }
 
     @Override
     public void inject(ActualSpendingActivity instance) {
+        instance.mServiceBuilder = serviceBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
@@ -3320,7 +3559,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
-        instance.mBuilder = screenFactoryProvider.get();
+        instance.mBuilder = screenFactory2Provider.get();
     }
 
     @Override
@@ -3853,6 +4092,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.homegateway.components.manageservice.components.hostdetails.HostDetailsFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
     }
@@ -3872,6 +4117,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
         instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mSettingsNavigator = settingsNavigatorProvider.get();
     }
 
     @Override
@@ -3908,6 +4155,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(WhitelistDeviceFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mCacheManager = cacheManagerProvider.get();
     }
 
     @Override
@@ -4042,6 +4291,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
         instance.mBuilder = builderComponentProvider.get();
+        instance.mHomeGatewayV2Stream = iHomeGatewayV2StreamProvider.get();
+        instance.mEventTracker = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mCryptoHelper = cryptoHelperProvider.get();
     }
 
     @Override
@@ -4075,6 +4327,25 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(LivePersonChatActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.analyticsUtil = eventTrackerProvider.get();
+        instance.liveChatService = liveChatServiceProvider.get();
+        instance.mLiveChatBuilder = chatNavigatorProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mHelpAndSupportSettingsProvider = iHelpAndSupportSettingsProviderProvider.get();
+        instance.mChatAnalytics = new Analytics(iAnalyticsProvider.get());
+        instance.mAuthHelper = new LivePersonAuthHelper(livePersonPreferencesProvider.get(), DoubleCheck.lazy(iHelpAndSupportSettingsProviderProvider),
+                DoubleCheck.lazy(authSessionManagerProvider));
+        instance.mProfileInteractor = new LivePersonProfileInteractor(profileRepositoryProvider.get(), iServiceModelStreamProvider.get());
+        instance.mTranslator = translatorProvider.get();
+    }
+
+    @Override
     public void inject(PagerViewFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
@@ -4093,6 +4364,21 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(LoyaltyOfferItemView instance) {
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mBuilder = loyaltyIntentsProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyAssetSheetFragment instance) {
         instance.mLanguageService = translatorProvider.get();
     }
 
@@ -4188,6 +4474,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(LandingActivity instance) {
+        instance.mBuilder = authBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
         instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
@@ -4200,6 +4487,60 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(SelectTypeActivity instance) {
+        injectConnectServiceActivity(instance);
+        SelectTypeActivityInjector.injectServiceBuilder(instance, authScreenNavigatorProvider.get());
+        instance.mAuthBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(BaseRequestPinActivity instance) {
+        injectConnectServiceActivity(instance);
+        BaseRequestPinActivityInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+        BaseRequestPinActivityInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+    }
+
+    @Override
+    public void inject(BaseEnterPinActivity instance) {
+        injectConnectServiceActivity(instance);
+        EnterPinInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(DiscoveredServicesActivity instance) {
+        injectConnectServiceActivity(instance);
+        DiscoveredServicesInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+        DiscoveredServicesInjector.injectPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+    }
+
+    @Override
+    public void inject(CompanyPitActivity instance) {
+        injectConnectServiceActivity(instance);
+        CompanyPitInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(CompanyUserPassActivity instance) {
+        injectConnectServiceActivity(instance);
+        CompanyUserPassInjector.injectAuthBuilder(instance, authBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(ServiceFeedbackErrorActivity instance) {
+        injectConnectServiceActivity(instance);
+        instance.mCoreBuilder = screenFactoryProvider.get();
+    }
+
+    /** The fields every screen of the connect-service flow has from its base activity. */
+    private void injectConnectServiceActivity(com.meldalio.oneapp.core.base.BaseActivity<?> instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override
@@ -4385,6 +4726,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+        instance.mShortcutHelper = shortcutHelperProvider.get();
+        instance.mContextualHelpRepository = appConfigProviderProvider.get();
+        instance.mContextualHelpAnalytics = contextualHelpAnalyticsProvider.get();
     }
 
     @Override
@@ -4448,10 +4792,83 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mTopUpApi = topUpApiProvider.get();
         instance.mPaymentNavigator = paymentNavigatorProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public TopUpBuilder getTopUpBuilder() {
+        return topUpBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(TopUpLandingFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mTopUpBuilder = topUpBuilderProvider.get();
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();
         instance.mTopupPreferences = topupPreferencesProvider.get();
         instance.mProfileRepository = profileRepositoryProvider.get();
         instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(HistoryDetailsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        HistoryDetailsActivityInjector.injectMTopUpBuilder(instance, topUpBuilderProvider.get());
+        instance.mTopUpApi = topUpApiProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(SelectAmountView instance) {
+        SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
+    }
+
+    @Override
+    public void inject(CreditCardSettingsActivity instance) {
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        CreditCardSettingsInjector.setPaymentBuilder(instance, paymentAttacherProvider.get());
+        CreditCardSettingsInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(SelectDefaultPaymentMethodsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        SelectDefaultPaymentMethodsActivityMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+    }
+
+    @Override
+    public void inject(AddNewCreditCardFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(AddNewCreditCardSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        AddCreditCardSuccessInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
     }
 
     @Override
@@ -4463,6 +4880,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(OtpLoginFragment instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mBuilder = authBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(PasswordRecoveryFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = authBuilderProvider.get();

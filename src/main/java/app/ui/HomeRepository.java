@@ -9,8 +9,10 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.meldalio.oneapp.core.base.BaseDialogFragment;
+import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
+import com.meldalio.oneapp.inflight.components.landing.InFlightLandingActivity;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
@@ -21,6 +23,9 @@ import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActiv
 import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
 
 import dagger.Lazy;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The home shell's navigation: builds the navigation bar and the tab of each menu entry, and opens
@@ -67,12 +72,19 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 tab = dashboardProvider.get().getContent();
                 showDialog(dashboardProvider.get().getDialog());
                 break;
+            case BILLS:
+                tab = new BillingLandingFragment();
+                tab.setArguments(arguments);
+                break;
             case SERVICES:
                 tab = new ServiceLandingFragment();
                 tab.setArguments(arguments);
                 break;
             case HELP:
                 tab = helpAndSupportBuilder.get().provideLandingFragment(arguments);
+                break;
+            case TOPUP:
+                tab = ((PaymentInjector) ComponentProvider.getComponent()).getTopUpBuilder().provideLandingFragment(arguments);
                 break;
             case MORE:
                 tab = (DialogContent<?>) menuBuilder.get().getMoreMenuFragment();
@@ -82,7 +94,7 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 break;
         }
         if (tab == null) {
-            // The app has no tab of its own for this entry (the bills tab among them).
+            // The app has no tab of its own for this entry.
             Bundle notImplemented = new Bundle();
             notImplemented.putString(COMPONENT_NAME, translator.getTranslationString(menuItem.getTitle()));
             tab = new NotImplementedHomeFragment();
@@ -113,12 +125,16 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 return settingsNavigator.get().getSettingsIntent(mContext);
             case BENEFITS:
                 return new Intent(mContext, BenefitsLandingActivity.class);
+            case LOYALTY:
+                return LoyaltyIntents.createOverviewIntent(mContext);
             case REDEEMCOUPON:
                 return new Intent(mContext, RedeemCouponActivity.class);
             case DIGITAL_BANKING:
                 return new Intent(mContext, DigitalBankingActivity.class);
             case ENGAGEMENT_CARD:
                 return new Intent(mContext, EngagementCardActivity.class);
+            case INFLIGHT:
+                return new Intent(mContext, InFlightLandingActivity.class);
             default:
                 return null;
         }
@@ -142,8 +158,16 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
         return view;
     }
 
+    /**
+     * Ends the session (the backend closes it and the tokens are forgotten) and opens the sign-in
+     * in place of the home shell.
+     */
     @Override
     public void logout() {
-        startActivityAndFinish(authScreenNavigator.get().intentForLogout(mContext));
+        AuthSessionManager session = ((CoreComponent) ComponentProvider.getComponent()).getLocalizer();
+        Completable.fromAction(session::logout)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> startActivityAndFinish(authScreenNavigator.get().intentForLogout(mContext)), Logger2::logError);
     }
 }

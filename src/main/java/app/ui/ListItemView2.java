@@ -36,6 +36,10 @@ public interface ListItemView2 {
     }
 
     default int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    default int getLayoutId() {
         return getDefaultHeight();
     }
 
@@ -167,5 +171,10 @@ public interface ListItemView2 {
     }
 
     default void onItemAction(CardPosition position) {
+    }
+
+    /** The padding of the card's content, as an event. */
+    default void onEvent(CardItem.ContentPaddingInfo info) {
+        setContentPadding(info.left, info.top, info.right, info.bottom);
     }
 }

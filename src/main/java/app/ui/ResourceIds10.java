@@ -147,7 +147,7 @@ public final class ResourceIds10 {
         public static final int COMPANY_SERVICE_OVERVIEW_ITEM = R.layout.company_service_overview_item;
         public static final int CUSTOMIZE_ATTRIBUTE_ITEM = R.layout.customize_attribute_item;
         public static final int DETAIL_LAYOUT = R.layout.detail_layout;
-        public static final int ENGAGEMENT_CARD = R.layout.engagement_card;
+        public static final int ENGAGEMENT_CARD = R.layout.engagement_card_view;
         public static final int FORWARDING_RULE_ITEM = R.layout.forwarding_rule_item;
         public static final int MANAGE_SERVICE_PRODUCT_HEADER = R.layout.manage_service_product_header;
         public static final int MONTHLY_HISTORY_TITLE_ITEM = R.layout.monthly_history_title_item;
@@ -172,7 +172,7 @@ public final class ResourceIds10 {
         public static final int TOPUP_HISTORY_CARD_ITEM = R.layout.topup_history_card_item;
         public static final int USAGE_ITEM = R.layout.usage_item;
         public static final int VIEW_SELECT_DATA_TO_TRANSFER = R.layout.view_select_data_to_transfer;
-        public static final int VOID_ITEM = R.layout.void_item;
+        public static final int VOID_ITEM = R.layout.manageable_asset_footer;
         public static final int ZERO_RATED_APP_INFO_ITEM = R.layout.zero_rated_app_info_item;
         public static final int activity_actual_spending = R.layout.activity_actual_spending;
         public static final int activity_base_service = R.layout.activity_base_service;

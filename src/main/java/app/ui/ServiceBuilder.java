@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
+
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 
 import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
@@ -35,6 +37,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.IPlansUpgradeC
 import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPlan;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.joda.time.DateTime;
@@ -48,6 +51,7 @@ import com.meldalio.oneapp.service.components.transferdata.edittransfer.componen
 import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
 import com.meldalio.oneapp.service.data.entities.service.Product;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
+import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.components.manageservice.components.addonspage.AddonsPageFragment;
 import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
 import app.ManageServiceConsumptionContract;
@@ -643,6 +647,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 new UnpaidBillsInteractorImpl(tracker, callListUseCase)));
     }
 
+    /** The companies of the company overview: those whose services the customer administers, from the profile. */
+    public void attach(AssetListContracts.AssetListView view) {
+        view.setPresenter(new AssetListPresenterImpl(view, new OwnedAssetsPresenter(tracker, callListUseCase, assetSelectionService)));
+    }
+
     /** The company overview item: its presenter builds the company's cards. */
     public static void register(ItemsContract.ItemsView view) {
         view.setPresenter(new CompanyOverviewItemsPresenter(view));
@@ -782,12 +791,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The digital banking screen. */
     public void attachView(DigitalBankingContract.View view) {
-        view.setPresenter(new DigitalBankingPresenter(view));
+        view.setPresenter(new DigitalBankingPresenter(view, new BaseRouter(view.getViewContext()) { }, callListUseCase));
     }
 
-    /** The engagement card screen. */
+    /** The engagement card screen: the customer's membership card. */
     public void attachView(EngagementCardContract.View view) {
-        view.setPresenter(new EngagementCardPresenter(view));
+        view.setPresenter(new EngagementCardPresenter(view, callListUseCase, settings().getManageProfile()));
     }
 
     /** The success screen after a shared service was removed; it leaves to home. */
@@ -1056,6 +1065,32 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return fragment;
     }
 
+    /** The call list's request of its one-time code, for the service's number. */
+    public BaseFragment2 provideCallListOtp(DetailedProduct product) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", product);
+        com.meldalio.oneapp.service.components.calllist.requestotp.RequestOtpFragment fragment =
+                new com.meldalio.oneapp.service.components.calllist.requestotp.RequestOtpFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The call list of the service (the PIN verified for it, if one was asked for). */
+    public static BaseFragment2 createCallListScreen(Pin pin, DetailedProduct product) {
+        return new VerifyOtpRouterImpl(null).getRoute(pin, product);
+    }
+
+    /** The transfer of the kinds of prepaid balance the service may send. */
+    public BaseFragment2 provideBalanceTransfer(String productId, ArrayList<com.meldalio.oneapp.serviceinterface.data.entities.selfcare.BalanceType> types) {
+        Bundle arguments = new Bundle();
+        arguments.putString("EXTRA_PRODUCT_ID", productId);
+        arguments.putSerializable("EXTRA_BALANCE_TYPE", types);
+        com.meldalio.oneapp.service.components.manageservice.components.balancetransfer.PrepaidBalanceTransferFragment fragment =
+                new com.meldalio.oneapp.service.components.manageservice.components.balancetransfer.PrepaidBalanceTransferFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     /** The company's usage alerts (admin view). */
     public static Intent getUsageAlertsIntent(Context context) {
         return new Intent(context, com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity.class);
@@ -1076,9 +1111,9 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return new AccountManagerInfoCardWidget(context, contact);
     }
 
-    /** The company details' contact card without a contact: the card hides itself. */
+    /** The company details' contact card without an account manager: the operator's call centre for businesses. */
     public static View createEmptyContactView(Context context) {
-        return new AccountManagerInfoCardWidget(context, null);
+        return new com.meldalio.oneapp.service.components.callcentreinfocard.CallCentreInfoCardWidget(context);
     }
 
     /** The company's services of one type, searchable; the company is its related party id. */
@@ -1168,27 +1203,51 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return fragment;
     }
 
-    /** Call barring of the value-added service. */
+    /** Call barring of the value-added service; a group's list (category) hears of the change. */
     public BaseFragment2<?> provideVasScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment(),
-                com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id);
+        return reportingTo(withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managebarrings.ManageBarringsFragment.Companion.getEXTRA_SERVICE_ID(), id), category);
     }
 
     /** The spending (roaming) limit of the value-added service. */
     public BaseFragment2<?> provideSpendingScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment(), "roaming_limit_vas_id", id);
+        return reportingTo(withArgument(new com.meldalio.oneapp.service.components.manageservice.components.roaminglimit.RoamingLimitFragment(), "roaming_limit_vas_id", id), category);
     }
 
     /** Call forwarding of the value-added service. */
     public BaseFragment2<?> provideCallsScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment(),
-                com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment.getServiceIdKey(), id);
+        return reportingTo(withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.ManageCallForwardingFragment.getServiceIdKey(), id), category);
     }
 
     /** When business calls ring (the business-call time rules). */
     public BaseFragment2<?> provideRingsScreen(com.meldalio.oneapp.core.base.BaseFragment<VasContract.VasPresenter> category, String id) {
-        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment(),
-                com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment.Companion.getEXTRA_SERVICE_ID(), id);
+        return reportingTo(withArgument(new com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment(),
+                com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.ManageBusinessCallsFragment.Companion.getEXTRA_SERVICE_ID(), id), category);
+    }
+
+    /**
+     * A screen of a value-added service that hands its outcome (request 11: a message or the
+     * messages of the change) to the list it was opened from, when there is one.
+     */
+    private static <F extends BaseFragment2<?>> F reportingTo(F fragment, com.meldalio.oneapp.core.base.BaseFragment<?> list) {
+        if (list != null) {
+            fragment.setTargetFragment(list, 11);
+        }
+        return fragment;
+    }
+
+    /** The value-added services of one group of the service: its switches and its advanced services' rows. */
+    public BaseFragment2<?> provideVasListScreen(com.meldalio.oneapp.service.data.entities.service.details.VasCategory category, DetailedProduct product,
+            UserRole privilege) {
+        com.meldalio.oneapp.service.components.valueaddedservicelist.ValueAddedServiceListFragment fragment =
+                new com.meldalio.oneapp.service.components.valueaddedservicelist.ValueAddedServiceListFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("Extra.Category", category);
+        arguments.putSerializable("Extra.Product", product);
+        arguments.putSerializable("Extra.Privilege", privilege);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     /** The bill separator settings of the value-added service. */
@@ -1326,9 +1385,14 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
                 .putExtra("DataTransferHostContract.Privilege", privilege);
     }
 
+    /** Setting up the profile with the id (a profile still incomplete): its e-mail address and password. */
     @Override
-    public BaseFragment2 createFragmentForKey(String id) {
-        throw notInModule("A menu screen");
+    public BaseFragment2 createFragmentForKey(String profileId) {
+        Bundle arguments = new Bundle();
+        arguments.putString(com.meldalio.oneapp.service.components.setupprofile.SetUpProfileFragment.extraProfileId, profileId);
+        BaseFragment2 fragment = new com.meldalio.oneapp.service.components.setupprofile.SetUpProfileFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -1376,7 +1440,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     @Override
     public Intent createContactIntent(Context context, AssetCategory category, String assetId, UserRole role,
             ContactDisplayView.Contact contact) {
-        return serviceIntent(context, assetId, category, role, contact instanceof Serializable ? (Serializable) contact : null);
+        Intent intent = serviceIntent(context, assetId, category, role, contact instanceof Serializable ? (Serializable) contact : null);
+        // A service with a home gateway opens with its gateway (the product the gateway belongs to).
+        if (contact instanceof IManageableAsset && ((IManageableAsset) contact).isHgwAsset()) {
+            intent.putExtra(ManageServiceActivity.EXTRA_HGW_PRODUCT_ID, assetId);
+        }
+        return intent;
     }
 
     @Override
@@ -1507,9 +1576,13 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return underService(context, serviceId, activationIntent(context, serviceId, addonId, title));
     }
 
+    /**
+     * The profile screen of the profile with the id (the profile card and the menu open it by the
+     * profile's id; the screen shows the signed-in customer's).
+     */
     @Override
-    public Intent createSimpleIntent(Context context, String serviceId) {
-        return serviceIntent(context, serviceId, null, null, null);
+    public Intent createSimpleIntent(Context context, String profileId) {
+        return createProfileIntent(context);
     }
 
     @Override
@@ -1535,9 +1608,10 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return esimFragment(new EsimInfoFragment(), data, null);
     }
 
+    /** The validation of the profile with the id (created, its e-mail address not yet confirmed). */
     @Override
-    public BaseFragment2 createFragmentForName(String name) {
-        throw notInModule("A menu screen");
+    public BaseFragment2 createFragmentForName(String profileId) {
+        return com.meldalio.oneapp.service.components.profilevalidate.ProfileValidateFragment.newInstance(profileId);
     }
 
     @Override
@@ -1553,10 +1627,15 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return openOfferPurchaseFrom(context, serviceId, offerId, null, null, origin, false);
     }
 
-    /** The module is on when the CMS gives its settings. */
+    /**
+     * Whether a device of the service last loaded is still being paid off in instalments (a
+     * deposit ongoing): the contract's prolongation then offers no device.
+     */
     @Override
     public boolean isEnabled() {
-        return serviceCmsSettingsProvider.getServiceSettings() != null;
+        StreamData<DetailedProduct> last = callListUseCase.productRelay.getValue();
+        return last != null && last.getData() != null && last.getData().getDevicesWithEmiContainer() != null
+                && !last.getData().getDevicesWithEmiContainer().isEmpty();
     }
 
     @Override
@@ -1652,9 +1731,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     // ---- The service screens' presenters (manage-service screens)
 
-    /** The profile form: the profile comes from the tracker's stream, the changes go through the call list. */
+    /**
+     * The profile form: the profile comes from the tracker's stream, the changes go through the
+     * call list; its account rows open their sheets.
+     */
     public void attachManageProfile(ManageProfileContracts.ProfileView view) {
-        view.setPresenter(new ManageProfileFormPresenter(view, null,
+        view.setPresenter(new ManageProfileFormPresenter(view, new ManageProfileRouter(view.getViewContext()),
                 new ManageProfileSavePresenter(callListUseCase, tracker, specialDateFormatter), translator));
     }
 
@@ -1739,7 +1821,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The roaming limit of a phone number. */
     public void build(RoamingLimitContract.View view) {
-        view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitInteractor(callListUseCase), translator));
+        view.setPresenter(new RoamingLimitPresenter(view, new RoamingLimitRouter(view.getViewContext()), new RoamingLimitInteractor(callListUseCase), translator));
     }
 
     /** The freeze of a Taurus subscription, ordered through the call list. */
@@ -1814,6 +1896,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return fragment;
     }
 
+    /** The home gateway's page of a service's self-care page. */
+    public BaseFragment2<?> createHgwPage(String homeId, String productId, com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse homeDetail,
+            HashMap<String, String> analytics, IManageableAsset asset) {
+        return homeGatewayBuilder.provideHgwSelfcareFragment(homeId, productId, homeDetail, analytics, asset);
+    }
+
     /** The self-care page of a service without the home gateway section. */
     public static ViewCachingFragment<?> createCardAdapter(DetailedProduct product, ScreenId screen) {
         com.meldalio.oneapp.service.components.manageservice.components.selfcarepage.SelfCarePageFragment fragment =
@@ -1822,6 +1910,13 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         arguments.putSerializable("product", product);
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /** The balances of a prepaid service (BalanceDetailsActivity reads its category and id). */
+    public static Intent createBalanceDetailsIntent(Context context, DetailedProduct product) {
+        return new Intent(context, com.meldalio.oneapp.service.components.balancedetails.BalanceDetailsActivity.class)
+                .putExtra("serviceCategory", product.getCategory())
+                .putExtra("BalanceDetailsContract.productId", product.getId());
     }
 
     /** The juvo (loan) status and history of a service. */

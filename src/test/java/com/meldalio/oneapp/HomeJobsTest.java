@@ -22,6 +22,8 @@ import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuc
 import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCardView;
 import com.meldalio.oneapp.dashboard.dashboard.appupdate.AppUpdateInfoDialogFragment;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.inflight.components.landing.InFlightLandingActivity;
+import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.notification.components.notificationslanding.NotificationsLandingActivity;
 import com.meldalio.oneapp.menu.components.moremenu.MoreMenuFragment;
@@ -152,6 +154,8 @@ public class HomeJobsTest {
         screens.put("Redeem coupon", RedeemCouponActivity.class);
         screens.put("Digital banking", DigitalBankingActivity.class);
         screens.put("Engagement card", EngagementCardActivity.class);
+        screens.put("Loyalty", LoyaltyActivity.class);
+        screens.put("In flight", InFlightLandingActivity.class);
         screens.put("Settings", SettingsAndProfileActivity.class);
         for (Map.Entry<String, Class<?>> entry : screens.entrySet()) {
             tap(shell, "More");
@@ -165,8 +169,7 @@ public class HomeJobsTest {
         // the entries the configuration switches off are not offered
         tap(shell, "More");
         MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
-        assertNull(findText(menu.getView(), "Loyalty"));
-        assertNull(findText(menu.getView(), "Web shop"));
+        assertNull(findText(menu.getView(), "Shop"));
     }
 
     /** The overview's list, once the home shell shows it. */

@@ -33,9 +33,10 @@ import app.ui.Translator;
 
 /**
  * The home shell's overview tab: the dashboard's sections one below the other (the view model's,
- * then the advert row while adverts are on). Its header greets the user and carries the inbox bell.
+ * then the advert row while adverts are on; the company overview of a business customer's
+ * companies among them). Its header greets the user and carries the inbox bell.
  * It is the DashboardUIManager's view: a service's consumption, once loaded, goes to the section of
- * its kind. A pull asks every part that can reload to do so.
+ * its kind.
  */
 public class DashboardFragment extends DialogContent<PasscodeScreenView> implements PromoFragment, SalutationFragment, DashboardView {
 

@@ -181,9 +181,22 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mPayBackButton.setOnClickListener(new ManageServiceOpenClickListener(this));
         mMoreNotificationBtn.setOnClickListener(v -> mPresenter.showLoader());
         mJuvoStatusView.setOnClickListener(new ManageServiceHelpClickListener(this));
+        // The spending's details where the CMS offers them for the category.
         mActualSpendingView.setOnClickListener(v -> {
-            if (mProduct != null && mProduct.getActualSpending() != null) {
+            if (mProduct != null && mProduct.getActualSpending() != null && mPresenter.isAttached()) {
                 mPresenter.showSpendingData(mProduct.getActualSpending());
+            }
+        });
+        // A prepaid credit's details where the CMS offers the account balance's.
+        mCreditBalanceView.setOnClickListener(v -> {
+            if (mProduct != null && mPresenter.isReady()) {
+                startActivity(ServiceBuilder.createBalanceDetailsIntent(this, mProduct));
+            }
+        });
+        // The loan's status and history.
+        mJuvoStatusContainer.setOnClickListener(v -> {
+            if (mProduct != null && mProduct.getJuvoStatus() != null) {
+                mPresenter.showJuvoStatus(mProduct.getJuvoStatus(), mProduct.getName());
             }
         });
         if (mHgwOnboardingFooterNextBtn != null) {
@@ -513,6 +526,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void onLoad() {
         showContent();
+        // The service's settings: its self-care page, with its home gateway.
+        openBottomSheetFragment(mPresenter.getFragment());
     }
 
     @Override
@@ -603,8 +618,20 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     /** Without a container given, the home gateway onboarding is the one shown or closed. */
     @Override
     public void toggleContainer(boolean isMyVodafone, ViewGroup manageSubscription) {
+        if (manageSubscription != null && manageSubscription.getParent() == null) {
+            // The home gateway onboarding goes below its progress bar, in place of one shown before.
+            for (int i = mHgwOnboardingContainer.getChildCount() - 1; i >= 0; i--) {
+                if (mHgwOnboardingContainer.getChildAt(i) != mHgwOnboardingSeekBar) {
+                    mHgwOnboardingContainer.removeViewAt(i);
+                }
+            }
+            mHgwOnboardingContainer.addView(manageSubscription);
+        }
         ViewGroup container = manageSubscription != null ? manageSubscription : mHgwOnboardingContainer;
         container.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+        if (manageSubscription != null) {
+            mHgwOnboardingContainer.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+        }
     }
 
     // ---- Containers and lists
@@ -682,6 +709,14 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
             mCreditBalanceContainer.setVisibility(View.VISIBLE);
         } else {
             mCreditBalanceContainer.setVisibility(View.GONE);
+        }
+        if (product.getActualSpending() != null && product.getActualSpending().getTotal() != null) {
+            mActualSpendingView.setRightValue(AmountFormatter2.format(product.getActualSpending().getTotal()));
+        }
+        refreshAmountInfo(this, product.getActualSpending() != null && product.getActualSpending().getTotal() != null);
+        mJuvoStatusContainer.setVisibility(product.getJuvoStatus() != null && product.getJuvoStatus().getName() != null ? View.VISIBLE : View.GONE);
+        if (product.getJuvoStatus() != null && product.getJuvoStatus().getName() != null) {
+            mJuvoStatusView.setValue(getString(product.getJuvoStatus().getName().getTitleResId()));
         }
         mPrepaidContainer.setVisibility(product.isPrepaid() ? View.VISIBLE : View.GONE);
         mPrepaidContainer.setButtonClickListener(new ManageServiceProductActionListener(this, product));
@@ -841,8 +876,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         activity.mPresenter.onCancel();
     }
 
+    /** The onboarding footer's next: the step went well (on the last step, the activation). */
     public static void onSaveClicked(ManageServiceActivity activity) {
-        activity.mPresenter.onSave();
+        activity.mPresenter.setExpanded(true);
     }
 
     public static void onConfirmClicked(ManageServiceActivity activity) {
@@ -857,9 +893,16 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         activity.mPresenter.onEdit();
     }
 
+    /**
+     * The help of the service's kind opens: the TV's (releaseResources) or the credit balance's
+     * (onConfirm).
+     */
     public static void onHelpClicked(ManageServiceActivity activity) {
-        activity.mPresenter.showContextualHelp(activity.getStatusInfo() == AssetCategory.TV
-                ? ContextualHelpItemType.TV : ContextualHelpItemType.CREDIT_BALANCE);
+        if (activity.getStatusInfo() == AssetCategory.TV) {
+            activity.mPresenter.releaseResources();
+        } else {
+            activity.mPresenter.onConfirm();
+        }
     }
 
     /**
@@ -889,8 +932,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         }
     }
 
+    /** The onboarding footer's back: a step back (on the first step, the onboarding closes). */
     public static void onCloseClicked(ManageServiceActivity activity) {
-        activity.finish();
+        activity.mPresenter.setExpanded(false);
     }
 
     /**
@@ -996,14 +1040,16 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     }
 
     /**
-     * The onboarding shows its footer with the activation step; the short onboarding goes without
+     * The onboarding shows its footer (next, or activate on the last step, and back); the short onboarding goes without
      * the progress bar.
      */
     @Override
     public void showOnboardingStep(boolean activation, boolean shortOnboarding) {
         mHgwOnboardingContainer.setVisibility(View.VISIBLE);
         if (mHgwOnboardingFooter != null) {
-            mHgwOnboardingFooter.setVisibility(activation ? View.VISIBLE : View.GONE);
+            mHgwOnboardingFooter.setVisibility(View.VISIBLE);
+            mHgwOnboardingFooterNextBtn.setText(getString(activation ? R.string.hgw_onboarding_activate : R.string.hgw_onboarding_next));
+            mHgwOnboardingFooterCancelBtn.setText(getString(R.string.hgw_onboarding_back));
         }
         if (mHgwOnboardingSeekBar != null && shortOnboarding) {
             mHgwOnboardingSeekBar.setVisibility(View.GONE);
@@ -1043,11 +1089,17 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         showInfoDialog(getString(R.string.reconnect_confirmation_title), getString(R.string.reconnect_confirmation_message));
     }
 
+    /** The pending tariff change: when it takes effect; the customer may cancel it. */
     @Override
     public void showTariffChangeOrder(DetailedProduct product) {
         String date = product.getExpectedCompletionDate();
-        showInfoDialog(getString(R.string.tariff_change_order_title), date != null
-                ? getString(R.string.tariff_change_order_message, date) : getString(R.string.tariff_change_order_title));
+        Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(this, ResourceIds10.StyleIds.ALERT);
+        builder.params.title = getString(R.string.tariff_change_order_title);
+        builder.params.message = date != null ? getString(R.string.tariff_change_order_message, date) : getString(R.string.tariff_change_order_title);
+        builder.params.positiveButtonText = getString(R.string.login_close);
+        builder.params.negativeButtonText = getString(R.string.tariff_order_cancel);
+        builder.params.negativeButtonListener = (dialog, which) -> mPresenter.cancelTariffOrder(product);
+        builder.create().show();
     }
 
     @Override

@@ -40,7 +40,6 @@ public class DetailedProduct extends Product implements Serializable {
         }
     }
 
-    private String description;
     private String additionalDescription;
     private String segment;
     private String statusDescription;
@@ -61,6 +60,7 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<ConsumptionGroup> consumptionGroups;
     private SelfCare selfCare;
     private ArrayList<ValueAddedService> valueAddedServices;
+    private ArrayList<VasCategory> vasCategories;
     private ProductPrice monthlyFeeProductPrice;
     private ArrayList<Product> devicesWithEmiContainer;
     private ServiceOnboarding serviceOnboarding;
@@ -69,13 +69,7 @@ public class DetailedProduct extends Product implements Serializable {
     private ArrayList<ServiceCmsNotification> serviceCmsNotifications;
     private ArrayList<ProductOrderResponse> tariffChangeOrders;
     private ArrayList<ProductPrice> recurringPrices;
-
-    /**
-     * The plan's name.
-     */
-    public String getDescription() {
-        return description;
-    }
+    private JuvoStatusContainer juvoStatus;
 
     /**
      * The end date of the contract, if the service is bound to one.
@@ -143,6 +137,14 @@ public class DetailedProduct extends Product implements Serializable {
             }
         }
         return services;
+    }
+
+    /**
+     * The groups of value-added services the self-care page lists (the details are asked for with
+     * them, enableVasCategories); empty, never null.
+     */
+    public List<VasCategory> getVasCategories() {
+        return vasCategories != null ? vasCategories : new ArrayList<>();
     }
 
     /** The monthly fee with its charge period, for the fee's label. */
@@ -281,6 +283,11 @@ public class DetailedProduct extends Product implements Serializable {
             return null;
         }
         return tariffChangeOrders.get(0).getExpectedCompletionDate();
+    }
+
+    /** The service's loan (Juvo) level and points; null when it has none. */
+    public JuvoStatusContainer getJuvoStatus() {
+        return juvoStatus;
     }
 
     /** The recurring prices of the service, which an activated freeze or suspension sends along. */
