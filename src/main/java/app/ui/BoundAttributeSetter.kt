@@ -9,6 +9,9 @@ import android.view.View
  */
 class BoundAttributeSetter<V : View>(val attribute: Int, private val factory: (V) -> TextSetter) {
 
+    /** The setter made by a factory written for the view class (the binders of TelekomApplication). */
+    constructor(attribute: Int, factory: TextSetterFactory) : this(attribute, { view: V -> factory.create(view) })
+
     /** Shows a bound text in one place of a view (a label, a hint, a title...). */
     interface TextSetter {
         fun setText(text: CharSequence)

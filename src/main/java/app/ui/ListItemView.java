@@ -25,7 +25,23 @@ public interface ListItemView {
     }
 
     /**
-     * The view type (layout id) this view is made for.
+     * The view type (layout id) this view is made for; none (0) for a row that no card list
+     * makes, such as the advert row.
      */
-    int getViewType();
+    default int getViewType() {
+        return 0;
+    }
+
+    /** The padding of the card's content, as the card hands it on; rows that keep none ignore it. */
+    default void setListener(CardItem.ContentPaddingInfo contentPaddingInfo) {
+    }
+
+    /** The height an advert row takes before its ad is loaded; 0 for other rows. */
+    default int getAdHeight() {
+        return 0;
+    }
+
+    /** Asks for the advert an advert row shows; other rows show none. */
+    default void loadAd(Object data) {
+    }
 }

@@ -92,6 +92,15 @@ import app.ui.MultiColumnRightSubvalueSetter
 import app.ui.MultiColumnRightValueLabelSetter
 import app.ui.MultiColumnRightValueSetter
 import app.ui.NetworkErrorComposerFactory
+import app.ui.ApplicationIntentsProvider
+import app.ui.ApplicationStringProvider
+import app.ui.StringConsumer
+import app.ui.ApplicationIntegerConsumer
+import app.ui.IntegerPredicate
+import app.ui.IntegerConsumer
+import app.ui.PairConsumer
+import app.ui.FlowItemMapper
+import app.ui.CrashlyticsStringConsumer
 import app.ui.PhoneNumberHelper
 import app.ui.PushEventListener
 import app.ui.PushSdk
@@ -100,6 +109,30 @@ import app.ui.RequestStreams
 import io.reactivex.plugins.RxJavaPlugins
 import app.ui.Sha256Hasher
 import app.ui.StringResolver
+import app.ui.AppSpinnerFactory
+import app.ui.MultiColumnListItemBinder
+import app.ui.AppEditTextFactory
+import app.ui.AppExpiryDateEditTextFactory
+import app.ui.AppSpinnerLabelFactory
+import app.ui.AppTimePickerViewBinder
+import app.ui.AppButtonBinder
+import app.ui.MultiColumnListItemValueBinder
+import app.ui.AppCreditCardEditTextFactory
+import app.ui.MultiColumnListItemLabelFactory
+import app.ui.AppCvvEditTextFactory
+import app.ui.ListItemWithHeaderAndFooterLabelFactory
+import app.ui.MultiColumnListItemSubBinder
+import app.ui.ListItemWithHeaderAndFooterFactory
+import app.ui.SubmitButtonFactory
+import app.ui.ButtonRowViewFactory
+import app.ui.ListItemWithHeaderAndFooterBinder
+import app.ui.AppExpiryDateEditTextBinder
+import app.ui.MultiColumnListItemFactory
+import app.ui.ButtonRowViewBinder
+import app.ui.AppSpinnerErrorBinder
+import app.ui.AppFullBottomSheetToolbarFactory
+import app.ui.AppCreditCardEditTextBinder
+import app.ui.AppCvvEditTextBinder
 import app.ui.SubmitButtonLabelSetter
 import app.ui.TextBinder
 import app.ui.TextBinderHolder
@@ -217,7 +250,7 @@ open class TelekomApplication : CoreApplication() {
             })
             // The install id arrives asynchronously, so the key may be missing from crashes that
             // happen early. Errors go to ErrorLogger.
-            mInstallationUtil.installIdSingle.subscribe({ installId -> this.setCustomKey("install-id", installId) }, ErrorLogger.INSTANCE)
+            mInstallationUtil.installIdSingle.subscribe(CrashlyticsStringConsumer(this), ErrorLogger.INSTANCE)
         }
 
         // The session manager tracks the current activity, visibility and stack size that the
@@ -333,12 +366,12 @@ open class TelekomApplication : CoreApplication() {
         mAppRatingDisplayManager.handleAppStartEvent()
 
         (ComponentProvider.get() as AppComponent).sessionManager2.visibilitySubject.map(
-                this::hostPairOf
-        ).subscribe(this::onAppVisibilityChanged)
+                FlowItemMapper.instance
+        ).subscribe(PairConsumer(this))
 
-        (ComponentProvider.get() as AppComponent).sessionManager2.stackSizeSubject.doOnNext(this::onActivityStackCountChanged)
-                .filter(this::isStackEmpty)
-                .subscribe(this::onBackStackEmpty)
+        (ComponentProvider.get() as AppComponent).sessionManager2.stackSizeSubject.doOnNext(IntegerConsumer.instance)
+                .filter(IntegerPredicate.instance)
+                .subscribe(ApplicationIntegerConsumer(this))
 
         val inFlightCmsSettingProvider = (ComponentProvider.get() as AppComponent).settings
         inFlightCmsSettingProvider.start()
@@ -347,51 +380,13 @@ open class TelekomApplication : CoreApplication() {
         AppCompatDelegate.setDefaultNightMode(mThemeUtil.get().currentTheme)
     }
 
-    private fun hostPairOf(state: ActivityStackTracker.VisibilityState): Pair<ActivityStackTracker.VisibilityState, String?> {
-        // An empty host stack is reported as "EMPTY_STACK" instead of failing on peek().
-        val host = if (!ActivityStackTracker.getActivityStack().empty()) ActivityStackTracker.getActivityStack().peek() as String? else "EMPTY_STACK"
-        return Pair(state, host)
-    }
-
-    private fun onAppVisibilityChanged(hostPair: Pair<ActivityStackTracker.VisibilityState, String?>) {
-        AppLog.debug("getAppVisibilitySubject() Mode : %s - Host : %s", hostPair.first, hostPair.second)
-
-        // States other than FOREGROUND and BACKGROUND produce no analytics record.
-        val stateDesc = if (hostPair.first == ActivityStackTracker.VisibilityState.FOREGROUND)
-            "App is now in foreground"
-        else if (hostPair.first == ActivityStackTracker.VisibilityState.BACKGROUND)
-            "App is now in background"
-        else null
-
-        if (stateDesc != null) {
-            mAnalytics.get().submitRecord("AppTrace", stateDesc,
-                    AnalyticsEvent.newEvent().apply {
-                        this.params["mode"] = hostPair.first.name
-                        this.params["host"] = hostPair.second
-                    }, 4)
-        }
-    }
-
-    private fun onActivityStackCountChanged(stackCount: Int) {
-        AppLog.debug("getActivityStackCountSubject() : %d", stackCount)
-    }
-
-    private fun isStackEmpty(stackCount: Int) = stackCount == 0
-
-    private fun onBackStackEmpty(stackCount: Int) {
-        mAnalytics.get().submitRecord("AppTrace", "Application back stack is empty",
-                AnalyticsEvent.newEvent().also {
-                    it.params["count"] = stackCount.toString()
-                }, 4)
-    }
-
     @SuppressLint("CheckResult")
     public final override fun onAppResumed() {
         super.onAppResumed()
         // Re-sets the session id key on every resume, so crash reports carry the id current at
         // that time.
         FirebaseCrashlytics.getInstance().setCustomKey("x-request-session-id", mEnvironment.requestSessionId)
-        mInstallationUtil.installIdSingle.subscribe({ setInstallId(it) }, ErrorLogger.INSTANCE)
+        mInstallationUtil.installIdSingle.subscribe(StringConsumer.instance, ErrorLogger.INSTANCE)
     }
 
     private fun registerViewMappers() {
@@ -402,33 +397,33 @@ open class TelekomApplication : CoreApplication() {
                 .apply {
                     // Warns when a view class is registered twice for the same attribute.
                     warnOnDuplicate = true
-                    stringResolver = StringResolver { resId -> mLanguageService.getTranslationString(resId) }
+                    stringResolver = ApplicationStringProvider(this@TelekomApplication)
                 }
-                .addSetter(AppEditText::class.java, BoundAttributeSetter(R.attr.label, ::editTextLabelMapperFor))
+                .addSetter(AppEditText::class.java, BoundAttributeSetter(R.attr.label, AppEditTextFactory.instance))
                 .addSetter(AppEditText::class.java, BoundAttributeSetter(android.R.attr.hint, ::editTextHintMapperFor))
-                .addSetter(AppCreditCardEditText::class.java, BoundAttributeSetter(R.attr.label, ::creditCardLabelMapperFor))
-                .addSetter(AppCreditCardEditText::class.java, BoundAttributeSetter(android.R.attr.hint, ::creditCardHintMapperFor))
-                .addSetter(AppExpiryDateEditText::class.java, BoundAttributeSetter(R.attr.label, ::expiryDateLabelMapperFor))
-                .addSetter(AppExpiryDateEditText::class.java, BoundAttributeSetter(android.R.attr.hint, ::expiryDateHintMapperFor))
-                .addSetter(AppCvvEditText::class.java, BoundAttributeSetter(R.attr.label, ::cvvLabelMapperFor))
-                .addSetter(AppCvvEditText::class.java, BoundAttributeSetter(android.R.attr.hint, ::cvvHintMapperFor))
-                .addSetter(ListItemWithHeaderAndFooter::class.java, BoundAttributeSetter(R.attr.titleText, ::listItemTitleMapperFor))
-                .addSetter(ListItemWithHeaderAndFooter::class.java, BoundAttributeSetter(R.attr.valueText, ::listItemValueMapperFor))
-                .addSetter(ListItemWithHeaderAndFooter::class.java, BoundAttributeSetter(R.attr.subValueText, ::listItemSubValueMapperFor))
-                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.leftValueText, ::multiColumnLeftValueMapperFor))
-                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.leftSubvalueText, ::multiColumnLeftSubValueMapperFor))
-                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.rightValueLabelText, ::multiColumnRightLabelMapperFor))
-                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.rightValueText, ::multiColumnRightValueMapperFor))
-                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.rightSubvalueText, ::multiColumnRightSubValueMapperFor))
-                .addSetter(SubmitButton::class.java, BoundAttributeSetter(android.R.attr.text, ::submitButtonTextMapperFor))
-                .addSetter(ButtonRowView::class.java, BoundAttributeSetter(2130969135, ::buttonRowFirstMapperFor))
-                .addSetter(ButtonRowView::class.java, BoundAttributeSetter(2130968747, ::buttonRowSecondMapperFor))
-                .addSetter(AppSpinner::class.java, BoundAttributeSetter(R.attr.label, ::spinnerLabelMapperFor))
-                .addSetter(AppSpinner::class.java, BoundAttributeSetter(R.attr.error, ::spinnerErrorMapperFor))
-                .addSetter(AppSpinner::class.java, BoundAttributeSetter(R.attr.emptyText, ::spinnerEmptyTextMapperFor))
-                .addSetter(AppButton::class.java, BoundAttributeSetter(android.R.attr.text, ::appButtonTextMapperFor))
-                .addSetter(AppFullBottomSheetToolbar::class.java, BoundAttributeSetter(com.facebook.login.R.attr.title, ::bottomSheetToolbarTitleMapperFor))
-                .addSetter(AppTimePickerView::class.java, BoundAttributeSetter(R.attr.label, ::timePickerLabelMapperFor))
+                .addSetter(AppCreditCardEditText::class.java, BoundAttributeSetter(R.attr.label, AppCreditCardEditTextFactory.instance))
+                .addSetter(AppCreditCardEditText::class.java, BoundAttributeSetter(android.R.attr.hint, AppCreditCardEditTextBinder.instance))
+                .addSetter(AppExpiryDateEditText::class.java, BoundAttributeSetter(R.attr.label, AppExpiryDateEditTextFactory.instance))
+                .addSetter(AppExpiryDateEditText::class.java, BoundAttributeSetter(android.R.attr.hint, AppExpiryDateEditTextBinder.instance))
+                .addSetter(AppCvvEditText::class.java, BoundAttributeSetter(R.attr.label, AppCvvEditTextFactory.instance))
+                .addSetter(AppCvvEditText::class.java, BoundAttributeSetter(android.R.attr.hint, AppCvvEditTextBinder.instance))
+                .addSetter(ListItemWithHeaderAndFooter::class.java, BoundAttributeSetter(R.attr.titleText, ListItemWithHeaderAndFooterLabelFactory.instance))
+                .addSetter(ListItemWithHeaderAndFooter::class.java, BoundAttributeSetter(R.attr.valueText, ListItemWithHeaderAndFooterBinder.instance))
+                .addSetter(ListItemWithHeaderAndFooter::class.java, BoundAttributeSetter(R.attr.subValueText, ListItemWithHeaderAndFooterFactory.instance))
+                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.leftValueText, MultiColumnListItemLabelFactory.instance))
+                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.leftSubvalueText, MultiColumnListItemSubBinder.instance))
+                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.rightValueLabelText, MultiColumnListItemValueBinder.instance))
+                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.rightValueText, MultiColumnListItemBinder.instance))
+                .addSetter(MultiColumnListItem::class.java, BoundAttributeSetter(R.attr.rightSubvalueText, MultiColumnListItemFactory.instance))
+                .addSetter(SubmitButton::class.java, BoundAttributeSetter(android.R.attr.text, SubmitButtonFactory.instance))
+                .addSetter(ButtonRowView::class.java, BoundAttributeSetter(2130969135, ButtonRowViewBinder.instance))
+                .addSetter(ButtonRowView::class.java, BoundAttributeSetter(2130968747, ButtonRowViewFactory.instance))
+                .addSetter(AppSpinner::class.java, BoundAttributeSetter(R.attr.label, AppSpinnerFactory.instance))
+                .addSetter(AppSpinner::class.java, BoundAttributeSetter(R.attr.error, AppSpinnerLabelFactory.instance))
+                .addSetter(AppSpinner::class.java, BoundAttributeSetter(R.attr.emptyText, AppSpinnerErrorBinder.instance))
+                .addSetter(AppButton::class.java, BoundAttributeSetter(android.R.attr.text, AppButtonBinder.instance))
+                .addSetter(AppFullBottomSheetToolbar::class.java, BoundAttributeSetter(com.facebook.login.R.attr.title, AppFullBottomSheetToolbarFactory.instance))
+                .addSetter(AppTimePickerView::class.java, BoundAttributeSetter(R.attr.label, AppTimePickerViewBinder.instance))
                 .let(TextBinderHolder::create)
     }
 
@@ -445,10 +440,7 @@ open class TelekomApplication : CoreApplication() {
                 }
         // The lambda builds the launch intent each time it is invoked. CLEAR_TOP returns to an
         // existing launch activity instead of stacking a new one.
-        NetworkErrorComposerFactory.register {
-            arrayOf((ComponentProvider.get() as AppComponent).launchIntentProvider.createIntent(this)
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
-        }
+        NetworkErrorComposerFactory.register(ApplicationIntentsProvider(this))
         // Runs after injection because it needs mLanguageService.
         registerViewMappers()
     }
@@ -495,65 +487,154 @@ open class TelekomApplication : CoreApplication() {
             System.loadLibrary("keys")
         }
 
+        /** The install id on the crash reports of the given Crashlytics. */
         @JvmStatic
-        private fun setInstallId(id: String) = FirebaseCrashlytics.getInstance().setCustomKey("install-id", id)
+        fun setCrashlyticsInstallId(crashlytics: FirebaseCrashlytics, installId: String) = crashlytics.setCustomKey("install-id", installId)
+
+        /** A text of the app's resources in the app's language (the text binders' resolver). */
+        @JvmStatic
+        fun getLocalizedText(application: TelekomApplication, resId: Int): CharSequence = application.mLanguageService.getTranslationString(resId)
+
+        /**
+         * The screens a failed call restarts the app with: the launch screen. The intent is built
+         * on each call; CLEAR_TOP returns to an existing launch activity instead of stacking a new one.
+         */
+        @JvmStatic
+        fun buildIntents(application: TelekomApplication): Array<Intent> =
+                arrayOf((ComponentProvider.get() as AppComponent).launchIntentProvider.createIntent(application)
+                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+
+        @JvmStatic
+        fun getHostPair(state: ActivityStackTracker.VisibilityState): Pair<ActivityStackTracker.VisibilityState, String?> {
+            // An empty host stack is reported as "EMPTY_STACK" instead of failing on peek().
+            val host = if (!ActivityStackTracker.getActivityStack().empty()) ActivityStackTracker.getActivityStack().peek() as String? else "EMPTY_STACK"
+            return Pair(state, host)
+        }
+
+        @JvmStatic
+        fun onAppVisibilityChanged(application: TelekomApplication, hostPair: Pair<ActivityStackTracker.VisibilityState, String?>) {
+            AppLog.debug("getAppVisibilitySubject() Mode : %s - Host : %s", hostPair.first, hostPair.second)
+
+            // States other than FOREGROUND and BACKGROUND produce no analytics record.
+            val stateDesc = if (hostPair.first == ActivityStackTracker.VisibilityState.FOREGROUND)
+                "App is now in foreground"
+            else if (hostPair.first == ActivityStackTracker.VisibilityState.BACKGROUND)
+                "App is now in background"
+            else null
+
+            if (stateDesc != null) {
+                application.mAnalytics.get().submitRecord("AppTrace", stateDesc,
+                        AnalyticsEvent.newEvent().apply {
+                            this.params["mode"] = hostPair.first.name
+                            this.params["host"] = hostPair.second
+                        }, 4)
+            }
+        }
+
+        @JvmStatic
+        fun onActivityStackCountChanged(stackCount: Int) {
+            AppLog.debug("getActivityStackCountSubject() : %d", stackCount)
+        }
+
+        @JvmStatic
+        fun isStackEmpty(stackCount: Int) = stackCount == 0
+
+        @JvmStatic
+        fun onBackStackEmpty(application: TelekomApplication, stackCount: Int) {
+            application.mAnalytics.get().submitRecord("AppTrace", "Application back stack is empty",
+                    AnalyticsEvent.newEvent().also {
+                        it.params["count"] = stackCount.toString()
+                    }, 4)
+        }
+
+        @JvmStatic
+        fun setInstallId(id: String) = FirebaseCrashlytics.getInstance().setCustomKey("install-id", id)
 
         @JvmStatic
         private fun logSubscriptionSuccess(topic: String, task: Task<Void>)
                 = AppLog.info("Subscription to " + topic + " is successful - " + task.isSuccessful)
+
+        /**
+         * The factories of the text binders' setters (registerViewMappers), one per view type and
+         * attribute; their Java forms (AppEditTextFactory ...) call them.
+         */
+        @JvmStatic
+        fun editTextLabelMapperFor(text: AppEditText): BoundAttributeSetter.TextSink = AppEditTextLabelSetter(text)
+
+        @JvmStatic
+        fun creditCardLabelMapperFor(text: AppCreditCardEditText): BoundAttributeSetter.TextSink = AppCreditCardEditTextLabelSetter(text)
+
+        @JvmStatic
+        fun creditCardHintMapperFor(text: AppCreditCardEditText): BoundAttributeSetter.TextSink = AppCreditCardEditTextHintSetter(text)
+
+        @JvmStatic
+        fun expiryDateLabelMapperFor(text: AppExpiryDateEditText): BoundAttributeSetter.TextSink = AppExpiryDateEditTextLabelSetter(text)
+
+        @JvmStatic
+        fun expiryDateHintMapperFor(text: AppExpiryDateEditText): BoundAttributeSetter.TextSink = AppExpiryDateEditTextHintSetter(text)
+
+        @JvmStatic
+        fun cvvLabelMapperFor(text: AppCvvEditText): BoundAttributeSetter.TextSink = AppCvvEditTextLabelSetter(text)
+
+        @JvmStatic
+        fun cvvHintMapperFor(text: AppCvvEditText): BoundAttributeSetter.TextSink = AppCvvEditTextHintSetter(text)
+
+        @JvmStatic
+        fun listItemTitleMapperFor(footer: ListItemWithHeaderAndFooter): BoundAttributeSetter.TextSink = ListItemTitleSetter(footer)
+
+        @JvmStatic
+        fun listItemValueMapperFor(footer: ListItemWithHeaderAndFooter): BoundAttributeSetter.TextSink = ListItemValueSetter(footer)
+
+        @JvmStatic
+        fun listItemSubValueMapperFor(footer: ListItemWithHeaderAndFooter): BoundAttributeSetter.TextSink = ListItemSubValueSetter(footer)
+
+        @JvmStatic
+        fun multiColumnLeftValueMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSink = MultiColumnLeftValueSetter(item)
+
+        @JvmStatic
+        fun multiColumnLeftSubValueMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSink = MultiColumnLeftSubvalueSetter(item)
+
+        @JvmStatic
+        fun multiColumnRightLabelMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSink = MultiColumnRightValueLabelSetter(item)
+
+        @JvmStatic
+        fun multiColumnRightValueMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSink = MultiColumnRightValueSetter(item)
+
+        @JvmStatic
+        fun multiColumnRightSubValueMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSink = MultiColumnRightSubvalueSetter(item)
+
+        @JvmStatic
+        fun submitButtonTextMapperFor(button: SubmitButton): BoundAttributeSetter.TextSink = SubmitButtonLabelSetter(button)
+
+        @JvmStatic
+        fun buttonRowFirstMapperFor(view: ButtonRowView): BoundAttributeSetter.TextSink = ButtonRowViewSetter(view)
+
+        @JvmStatic
+        fun buttonRowSecondMapperFor(view: ButtonRowView): BoundAttributeSetter.TextSink = ButtonRowViewButtonSetter(view)
+
+        @JvmStatic
+        fun spinnerLabelMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSink = AppSpinnerLabelSetter(spinner)
+
+        @JvmStatic
+        fun spinnerErrorMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSink = AppSpinnerErrorSetter(spinner)
+
+        @JvmStatic
+        fun spinnerEmptyTextMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSink = AppSpinnerEmptySetter(spinner)
+
+        @JvmStatic
+        fun appButtonTextMapperFor(button: AppButton): BoundAttributeSetter.TextSink = AppButtonLabelSetter(button)
+
+        @JvmStatic
+        fun bottomSheetToolbarTitleMapperFor(toolbar: AppFullBottomSheetToolbar): BoundAttributeSetter.TextSink = ToolbarTitleSetter(toolbar)
+
+        @JvmStatic
+        fun timePickerLabelMapperFor(view: AppTimePickerView): BoundAttributeSetter.TextSink = AppTimePickerLabelSetter(view)
     }
 }
 
 /**
- * Top-level factories passed as function references to BoundAttributeSetter in
- * registerViewMappers, one per view type and attribute.
+ * The factory of the edit text's hint setter, passed as a function reference to
+ * BoundAttributeSetter in registerViewMappers (it has no Java form).
  */
-private fun editTextLabelMapperFor(text: AppEditText): BoundAttributeSetter.TextSetter = AppEditTextLabelSetter(text)
-
 private fun editTextHintMapperFor(text: AppEditText): BoundAttributeSetter.TextSetter = AppEditTextHintSetter(text)
 
-private fun creditCardLabelMapperFor(text: AppCreditCardEditText): BoundAttributeSetter.TextSetter = AppCreditCardEditTextLabelSetter(text)
-
-private fun creditCardHintMapperFor(text: AppCreditCardEditText): BoundAttributeSetter.TextSetter = AppCreditCardEditTextHintSetter(text)
-
-private fun expiryDateLabelMapperFor(text: AppExpiryDateEditText): BoundAttributeSetter.TextSetter = AppExpiryDateEditTextLabelSetter(text)
-
-private fun expiryDateHintMapperFor(text: AppExpiryDateEditText): BoundAttributeSetter.TextSetter = AppExpiryDateEditTextHintSetter(text)
-
-private fun cvvLabelMapperFor(text: AppCvvEditText): BoundAttributeSetter.TextSetter = AppCvvEditTextLabelSetter(text)
-
-private fun cvvHintMapperFor(text: AppCvvEditText): BoundAttributeSetter.TextSetter = AppCvvEditTextHintSetter(text)
-
-private fun listItemTitleMapperFor(footer: ListItemWithHeaderAndFooter): BoundAttributeSetter.TextSetter = ListItemTitleSetter(footer)
-
-private fun listItemValueMapperFor(footer: ListItemWithHeaderAndFooter): BoundAttributeSetter.TextSetter = ListItemValueSetter(footer)
-
-private fun listItemSubValueMapperFor(footer: ListItemWithHeaderAndFooter): BoundAttributeSetter.TextSetter = ListItemSubValueSetter(footer)
-
-private fun multiColumnLeftValueMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSetter = MultiColumnLeftValueSetter(item)
-
-private fun multiColumnLeftSubValueMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSetter = MultiColumnLeftSubvalueSetter(item)
-
-private fun multiColumnRightLabelMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSetter = MultiColumnRightValueLabelSetter(item)
-
-private fun multiColumnRightValueMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSetter = MultiColumnRightValueSetter(item)
-
-private fun multiColumnRightSubValueMapperFor(item: MultiColumnListItem): BoundAttributeSetter.TextSetter = MultiColumnRightSubvalueSetter(item)
-
-private fun submitButtonTextMapperFor(button: SubmitButton): BoundAttributeSetter.TextSetter = SubmitButtonLabelSetter(button)
-
-private fun buttonRowFirstMapperFor(view: ButtonRowView): BoundAttributeSetter.TextSetter = ButtonRowViewSetter(view)
-
-private fun buttonRowSecondMapperFor(view: ButtonRowView): BoundAttributeSetter.TextSetter = ButtonRowViewButtonSetter(view)
-
-private fun spinnerLabelMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSetter = AppSpinnerLabelSetter(spinner)
-
-private fun spinnerErrorMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSetter = AppSpinnerErrorSetter(spinner)
-
-private fun spinnerEmptyTextMapperFor(spinner: AppSpinner<*>): BoundAttributeSetter.TextSetter = AppSpinnerEmptySetter(spinner)
-
-private fun appButtonTextMapperFor(button: AppButton): BoundAttributeSetter.TextSetter = AppButtonLabelSetter(button)
-
-private fun bottomSheetToolbarTitleMapperFor(toolbar: AppFullBottomSheetToolbar): BoundAttributeSetter.TextSetter = ToolbarTitleSetter(toolbar)
-
-private fun timePickerLabelMapperFor(view: AppTimePickerView): BoundAttributeSetter.TextSetter = AppTimePickerLabelSetter(view)

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
+import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
+import com.meldalio.oneapp.apprating.components.userfeedback.UserFeedbackActivity;
+import com.meldalio.oneapp.apprating.components.userfeedbacksuccess.UserFeedbackSuccessActivity;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
 import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCardView;
+import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
+import com.meldalio.oneapp.dashboard.dashboard.DashboardFragment;
 import com.meldalio.oneapp.dashboard.dashboard.appupdate.AppUpdateInfoDialogFragment;
+import com.meldalio.oneapp.helpandsupport.components.content.view.HelpAndSupportLandingFragment;
+import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.inflight.components.landing.InFlightLandingActivity;
 import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
@@ -41,6 +52,7 @@ import java.util.Map;
 import java.util.List;
 
 import app.stub.backend.BackendServer;
+import app.ui.AppRatingResourceIds;
 import app.ui.AppUpdateHolder;
 import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
@@ -53,6 +65,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The home shell's jobs from the launcher: the header's inbox bell, the dashboard and its cards,
@@ -103,6 +117,9 @@ public class HomeJobsTest {
             await(shown + " not on the overview", () -> findText(laidOut(overview), shown));
         }
         assertNotNull(find(overview, OfferCarouselCardView.class));
+        assertNotNull(find(overview, TileCarouselCardView.class));
+        // the rating card waits for the third start of the app
+        assertNull(findText(overview, home.getString(R.string.app_rating_string_7f120024)));
         // a business customer's company overview is no part of a private customer's dashboard
         assertEquals(0, sectionRows(overview, CompanyOverviewAdapter.class));
     }
@@ -132,7 +149,7 @@ public class HomeJobsTest {
             server.getData().getAsJsonObject("appUpdate").addProperty("versionCode", 2);
             server.getData().getAsJsonObject("appUpdate").addProperty("versionName", "2.0");
         }
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(home, LauncherActivity.class)).setup().get();
+        Activity launcher = startLauncher();
         AppUpdateHolder launchState = ((CoreComponent) ComponentProvider.get()).getPreferences();
         await("the update info was not loaded", () -> launchState.updateInfo != null && launchState.updateInfo.getVersionCode() == 2 ? launchState : null);
         HomeActivity again = (HomeActivity) follow(launcher);
@@ -143,6 +160,23 @@ public class HomeJobsTest {
         // put off, it stays away for the session
         page.findViewById(R.id.app_update_later).performClick();
         assertTrue(launchState.dismissed);
+    }
+
+    @Test
+    public void eachTabOfTheShellShowsItsPage() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View shell = home.getWindow().getDecorView();
+        assertTrue(await("no overview", () -> home.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof DashboardFragment);
+        Map<String, Class<?>> tabs = new LinkedHashMap<>();
+        tabs.put("Bills", BillingLandingFragment.class);
+        tabs.put("Top-up", TopUpLandingFragment.class);
+        tabs.put("Help", HelpAndSupportLandingFragment.class);
+        tabs.put("More", MoreMenuFragment.class);
+        tabs.put("Overview", DashboardFragment.class);
+        for (Map.Entry<String, Class<?>> tab : tabs.entrySet()) {
+            tap(shell, tab.getKey());
+            await(tab.getKey() + " did not show its page", () -> tab.getValue().isInstance(home.getSupportFragmentManager().getPrimaryNavigationFragment()) ? Boolean.TRUE : null);
+        }
     }
 
     @Test
@@ -170,6 +204,11 @@ public class HomeJobsTest {
         tap(shell, "More");
         MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
         assertNull(findText(menu.getView(), "Shop"));
+    }
+
+    /** The launcher, started as the user starts the app again. */
+    private static Activity startLauncher() {
+        return Robolectric.buildActivity(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).setup().get();
     }
 
     /** The overview's list, once the home shell shows it. */
