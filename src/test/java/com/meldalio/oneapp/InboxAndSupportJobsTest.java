@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,6 +74,7 @@ import static com.meldalio.oneapp.AppTestSupport.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -333,8 +335,11 @@ public class InboxAndSupportJobsTest {
         Intent viewer = nextScreen(chat);
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra(ImageViewerActivity.EXTRA_URL).endsWith("liveperson-agent.png"));
-        Activity image = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().get();
-        assertNotNull(fragmentOf(((FragmentActivity) image).getSupportFragmentManager(), PagerViewFragment.class));
+        ActivityController<ImageViewerActivity> image = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup();
+        Fragment page = fragmentOf(image.get().getSupportFragmentManager(), PagerViewFragment.class);
+        assertNotNull(page);
+        await("the chat image is not shown", () -> ((ImageView) page.requireView().findViewById(R.id.photo_view)).getDrawable());
+        image.pause().stop().destroy();
 
         // opened again, the conversation is still there
         Activity again = Robolectric.buildActivity(LivePersonChatActivity.class, new Intent(context, LivePersonChatActivity.class)).setup().get();

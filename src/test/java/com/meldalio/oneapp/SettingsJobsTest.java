@@ -174,13 +174,8 @@ public class SettingsJobsTest {
     @Test
     public void notificationConsentsNotAnsweredYetAreAskedAtTheSignInAndTheAnswersSent() throws Exception {
         consent("con-push-bills").remove("value");
-        Activity landing = follow(Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).setup().get());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ((AppEditText) landing.findViewById(R.id.loginUsername)).setText("jan.kowalski");
-        ((AppEditText) landing.findViewById(R.id.loginPassword)).setText("Haslo123!");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        landing.findViewById(R.id.loginSubmit).performClick();
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, "jan.kowalski", "Haslo123!");
         NotificationConsentDialogFragment dialog = await("the consents are not asked", () -> (NotificationConsentDialogFragment)
                 fragmentOf(((FragmentActivity) landing).getSupportFragmentManager(), NotificationConsentDialogFragment.class));
         View root = dialog.requireView();
