@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -338,7 +339,11 @@ public class InboxAndSupportJobsTest {
         ActivityController<ImageViewerActivity> image = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup();
         Fragment page = fragmentOf(image.get().getSupportFragmentManager(), PagerViewFragment.class);
         assertNotNull(page);
-        await("the chat image is not shown", () -> ((ImageView) page.requireView().findViewById(R.id.photo_view)).getDrawable());
+        // Picasso's dispatcher hands a batch on after 200 ms of the (paused) clock
+        await("the chat image is not shown", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return ((ImageView) page.requireView().findViewById(R.id.photo_view)).getDrawable();
+        });
         image.pause().stop().destroy();
 
         // opened again, the conversation is still there
