@@ -38,6 +38,7 @@ import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.notification.components.notificationslanding.NotificationsLandingActivity;
 import com.meldalio.oneapp.menu.components.moremenu.MoreMenuFragment;
+import com.meldalio.oneapp.menuinterface.entity.ShortcutMenuItem;
 import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter;
@@ -57,6 +58,7 @@ import app.ui.AppUpdateHolder;
 import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
 import app.ui.ListAdapter;
+import app.ui.ServiceComponentVisitor;
 import app.ui.R;
 
 import org.junit.After;
@@ -204,6 +206,49 @@ public class HomeJobsTest {
         tap(shell, "More");
         MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
         assertNull(findText(menu.getView(), "Shop"));
+    }
+
+    @Test
+    public void aPublishedShortcutOpensTheHomeShellOnItsTarget() throws Exception {
+        signInFromLauncher("jan.kowalski", "Haslo123!");
+        // the next start publishes the shortcuts of the configured menu
+        HomeActivity home = (HomeActivity) follow(startLauncher());
+        await("the bills shortcut is not published", () -> {
+            for (ShortcutInfo shortcut : home.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+                if ("shortcut_bills".equals(shortcut.getId())) {
+                    return shortcut;
+                }
+            }
+            return null;
+        });
+        // the intent the launcher published with it (the test's shortcut service drops it when the
+        // launcher updates the labels to the chosen language, where the device's keeps it)
+        Intent bills = ((ServiceComponentVisitor) ComponentProvider.get()).getIntentFactory()
+                .getShortcutIntent(new ShortcutMenuItem(ShortcutMenuItem.MenuItem.findById("shortcut_bills")));
+        HomeActivity shell = (HomeActivity) start(bills);
+        assertTrue(await("the bills tab did not show", () -> shell.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof BillingLandingFragment);
+    }
+
+    @Test
+    public void theAppIsRatedFromTheSettingsWithAFeedbackThatTheBackendKeeps() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View shell = home.getWindow().getDecorView();
+        tap(shell, "More");
+        tap(shell, "Settings");
+        Activity settings = start(nextScreen(home));
+        tap(settings.getWindow().getDecorView(), home.getString(R.string.settings_rating));
+        Activity rating = start(nextScreen(settings));
+        assertEquals(AppRatingActivity.class, rating.getClass());
+        // written feedback is on: the footer leads to it
+        tap(rating.getWindow().getDecorView(), home.getString(R.string.app_rating_string_7f12002f));
+        Activity feedback = start(nextScreen(rating));
+        assertEquals(UserFeedbackActivity.class, feedback.getClass());
+        ((TextView) feedback.findViewById(AppRatingResourceIds.ViewIds.id_7f0a0a1a)).setText("Works well");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        feedback.findViewById(AppRatingResourceIds.ViewIds.id_7f0a01ca).performClick();
+        JsonArray kept = await("the feedback is not kept", () -> customer().getAsJsonArray("feedback"));
+        assertEquals("Works well", kept.get(0).getAsJsonObject().get("feedback").getAsString());
+        assertEquals(UserFeedbackSuccessActivity.class.getName(), nextScreen(feedback).getComponent().getClassName());
     }
 
     /** The launcher, started as the user starts the app again. */
