@@ -362,7 +362,9 @@ final class BillingEndpoints {
         });
         server.route("GET", "profilePin/permissions", call -> {
             JsonObject answer = new JsonObject();
-            answer.addProperty("profilePinRequired", false);
+            // a profile may ask for its profile PIN (after each sign-in) once one is set
+            answer.addProperty("profilePinRequired", call.customer().has("profilePin")
+                    && call.customer().has("profilePinRequired") && call.customer().get("profilePinRequired").getAsBoolean());
             answer.addProperty("profilePinSet", call.customer().has("profilePin"));
             return answer;
         });

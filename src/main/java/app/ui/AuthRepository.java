@@ -5,6 +5,7 @@ import android.os.Build;
 import com.meldalio.oneapp.auth.api.request.AdminLoginRequest;
 import com.meldalio.oneapp.auth.api.request.LoginRequest;
 import com.meldalio.oneapp.auth.api.request.TelekomLogin;
+import com.meldalio.oneapp.auth.api.request.UpdatePinRequest;
 import com.meldalio.oneapp.auth.api.response.CreatePinResponse;
 import com.meldalio.oneapp.auth.api.response.DiscoverServicesResponse;
 import com.meldalio.oneapp.auth.api.response.ProfilePinStatusResponse;
@@ -52,20 +53,54 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
 
     /**
      * Signs in with username and (encrypted) password. SUCCESS once the session has started;
-     * FAILURE when the backend refuses the credentials (401); ACCESS_RESTRICTED when the account
-     * needs additional credentials first (403). Other failures (no connection, a backend error)
+     * ACCESS_PROFILEPIN when the profile asks for its profile PIN before it opens; FAILURE when
+     * the backend refuses the credentials (401); ACCESS_RESTRICTED when the account needs
+     * additional credentials first (403). Other failures (no connection, a backend error)
      * reach the subscriber as errors.
      */
     public Single<LoginStatus> login(String username, String password) {
         return loginService.loginWithTelekom(installationUtil.getInstallationId(), username, password, deviceInfo(), true)
-                .map(tokens -> {
+                .flatMap(tokens -> {
                     sessionManager.startSession(username, tokens);
                     preferences.putString(KEY_USERNAME, username);
-                    return LoginStatus.SUCCESS;
+                    return profilePinStatus();
                 })
                 .onErrorResumeNext(error -> isRefused(error)
                         ? Single.just(LoginStatus.FAILURE)
                         : isRestricted(error) ? Single.just(LoginStatus.ACCESS_RESTRICTED) : Single.error(error));
+    }
+
+    /**
+     * ACCESS_PROFILEPIN when the profile of the session just started asks for its profile PIN
+     * (profilePin/permissions), else SUCCESS.
+     */
+    private Single<LoginStatus> profilePinStatus() {
+        return apiInterface.getProfilePinStatus(null)
+                .map(status -> status.isProfilePinRequired() && status.isProfilePinSet()
+                        ? LoginStatus.ACCESS_PROFILEPIN : LoginStatus.SUCCESS);
+    }
+
+    /**
+     * The profile PIN asked for after the sign-in (profilePin/validate): SUCCESS when it is the
+     * profile's, ACCESS_PROFILEPIN (asked again) when the backend refuses it (403). Other failures
+     * reach the subscriber as errors.
+     */
+    public Single<LoginStatus> loginWithProfilePin(String profilePin) {
+        UpdatePinRequest request = new UpdatePinRequest();
+        request.setProfilePIN(profilePin);
+        return apiInterface.validateProfilePin(request)
+                .toSingleDefault(LoginStatus.SUCCESS)
+                .onErrorResumeNext(error -> isForbidden(error)
+                        ? Single.just(LoginStatus.ACCESS_PROFILEPIN)
+                        : Single.error(error));
+    }
+
+    /**
+     * Ends the session a sign-in started (the backend closes it, the tokens are forgotten), for a
+     * profile PIN that was not given.
+     */
+    public Completable logout() {
+        return Completable.fromAction(sessionManager::logout);
     }
 
     /**
@@ -140,6 +175,18 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     @Override
     public Single<CreatePinResponse> requestPin(Pin pin) {
         return createPin(pin);
+    }
+
+    /**
+     * Whether the PIN of the request became the service's own PIN (servicePin/ with the PIN); a
+     * refused one (401, 422) is false, other failures reach the subscriber as errors.
+     */
+    public Single<Boolean> createNewPin(Pin pin) {
+        return createPin(pin)
+                .map(response -> Boolean.TRUE)
+                .onErrorResumeNext(error -> isRefused(error) || isUnprocessable(error)
+                        ? Single.just(Boolean.FALSE)
+                        : Single.error(error));
     }
 
     /**

@@ -115,12 +115,13 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
     }
 
     /**
-     * The access token, renewed first when it has expired; null when nobody is signed in.
+     * The access token, renewed first when it has expired; null when nobody is signed in. Calls
+     * that ask at the same time wait for one renewal and take its token.
      *
      * @throws TokenRefreshException when the renewal fails (the session has ended)
      */
     @Override
-    public String getAccessToken() throws TokenRefreshException {
+    public synchronized String getAccessToken() throws TokenRefreshException {
         if (!isLoggedIn()) {
             return null;
         }
@@ -149,8 +150,10 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
     @Override
     public Completable getSessionFor(boolean withOpenId) {
         return Completable.fromAction(() -> {
-            if (isLoggedIn() && !isSessionValid()) {
-                renew();
+            synchronized (this) {
+                if (isLoggedIn() && !isSessionValid()) {
+                    renew();
+                }
             }
         });
     }

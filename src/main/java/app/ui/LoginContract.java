@@ -99,6 +99,12 @@ public final class LoginContract {
         boolean isEncryptionReady();
 
         boolean isForgottenPasswordEnabled();
+
+        /** Opens the profile with the profile PIN it asked for after the sign-in. */
+        void loginWithProfilePin(String profilePin);
+
+        /** Ends the session of a sign-in whose profile PIN was not given. */
+        void cancelProfilePin();
     }
 
     /**

@@ -25,6 +25,9 @@ public class LoginPresenter
     /** Whether pending consents are introduced (the consent summary) before they are asked for. */
     protected final boolean showConsentIntro;
 
+    /** Whether the profile PIN was asked for already: asked again, the one given was wrong. */
+    protected boolean profilePinAsked;
+
     public LoginPresenter(LoginContract.LoginDialogView view, LoginRouter router, LoginContract.LoginPresenter interactor,
                           boolean showConsentIntro) {
         super(view, router, interactor);
@@ -136,10 +139,21 @@ public class LoginPresenter
         loginRouter.openAdditionalCredentials(mView.getUsernameField().getValue().trim());
     }
 
+    /**
+     * The profile asks for its profile PIN before it opens: the prompt takes it (a refused one is
+     * asked for again, told as wrong); leaving the prompt ends the session the sign-in started.
+     */
     @Override
     public void showPinPrompt() {
         resetState();
-        mRouter.showError(text(R.string.login_error_general));
+        loginRouter.openProfilePinPrompt(profilePinAsked, pin -> {
+            showProgress();
+            mInteractor.loginWithProfilePin(pin);
+        }, () -> {
+            profilePinAsked = false;
+            mInteractor.cancelProfilePin();
+        });
+        profilePinAsked = true;
     }
 
     /**

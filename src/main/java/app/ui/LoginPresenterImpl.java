@@ -63,6 +63,28 @@ public class LoginPresenterImpl
                         new LoginErrorConsumer(this)));
     }
 
+    /**
+     * The profile PIN goes through the view's pin transformer, then on as the sign-in's result: the
+     * profile opens, or a refused PIN is asked for again.
+     */
+    @Override
+    public final void loginWithProfilePin(String profilePin) {
+        this.mCompositeDisposable.add(loginService.loginWithProfilePin(profilePin)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LoginContract.LoginPresenterView) mPresenter).pinResultStream())
+                .flatMap(new LoginResultMapper(this))
+                .subscribe(new LoginStateConsumer(this),
+                        new LoginErrorConsumer(this)));
+    }
+
+    @Override
+    public final void cancelProfilePin() {
+        this.mCompositeDisposable.add(loginService.logout()
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, Logger2::logError));
+    }
+
     @Override
     public final boolean isEncryptionReady() {
         return encryptor != null;

@@ -2,8 +2,12 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.meldalio.oneapp.core.base.BaseDialogFragment;
@@ -68,6 +72,31 @@ public class LoginRouter extends BaseRouter implements LoginContract.LoginView {
      */
     public void openAdditionalCredentials(String username) {
         startActivityAndFinish(AuthBuilder.createAdditionalCredentialsIntent(mContext, username));
+    }
+
+    /**
+     * The prompt for the profile PIN after the sign-in: the PIN typed goes to onPin; leaving the
+     * prompt runs onCancel. After a wrong PIN it says so.
+     */
+    public void openProfilePinPrompt(boolean wrong, io.reactivex.functions.Consumer<String> onPin, Runnable onCancel) {
+        EditText pin = new EditText(mContext);
+        pin.setId(R.id.profilePinPromptValue);
+        pin.setHint(R.string.profile_pin_prompt_hint);
+        pin.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        new AlertDialog.Builder(mContext)
+                .setTitle(R.string.profile_pin_prompt_title)
+                .setMessage(wrong ? R.string.profile_pin_prompt_wrong : R.string.profile_pin_prompt_message)
+                .setView(pin)
+                .setPositiveButton(R.string.profile_pin_prompt_ok, (dialog, which) -> {
+                    try {
+                        onPin.accept(pin.getText().toString());
+                    } catch (Exception e) {
+                        Logger2.logError(e);
+                    }
+                })
+                .setNegativeButton(R.string.profile_pin_prompt_cancel, (dialog, which) -> onCancel.run())
+                .setOnCancelListener(dialog -> onCancel.run())
+                .show();
     }
 
     /**

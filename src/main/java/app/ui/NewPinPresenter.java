@@ -25,7 +25,7 @@ public final class NewPinPresenter extends BasePinPresenter{
     // The subscription joins mCompositeDisposable, so disposing that cancels a pending create
     // request.
     mCompositeDisposable.add(
-        authRepository.createPin(pin)
+        authRepository.createNewPin(pin)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(new NewPinErrorConsumer(this))

@@ -95,11 +95,13 @@ public class SettingsConfig implements SettingsNavigator {
 
     /**
      * The security row's screen (when the TV PIN reset is off): the screen lock's PIN and
-     * fingerprint.
+     * fingerprint; with the profile PIN on (CMS), the profile PIN's.
      */
     @Override
     public Intent getLanguageIntent(Context context) {
-        return ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder().createManageIntent(context);
+        ScreenLockBuilder screenLock = ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder();
+        return ((CoreComponent) ComponentProvider.getComponent()).getGlobalSettingsProvider().getGlobalSettings().isEnableProfilePin()
+                ? screenLock.createProfileManageIntent(context) : screenLock.createManageIntent(context);
     }
 
     @Override

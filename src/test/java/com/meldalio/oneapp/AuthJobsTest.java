@@ -168,6 +168,120 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void aProfileThatAsksForItsProfilePinOpensOnlyWithThatPin() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, "tomasz.lis", "Haslo321!");
+        AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
+        assertEquals(context.getString(R.string.profile_pin_prompt_message), messageOf(prompt));
+        // a wrong PIN is asked for again, told as wrong; the profile does not open
+        ((EditText) prompt.findViewById(R.id.profilePinPromptValue)).setText("1111");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog again = await("not asked again", () -> profilePinPrompt(prompt));
+        assertEquals(context.getString(R.string.profile_pin_prompt_wrong), messageOf(again));
+        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+        ((EditText) again.findViewById(R.id.profilePinPromptValue)).setText("2468");
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+        assertEquals(List.of("cust-5"), sessionCustomers());
+    }
+
+    @Test
+    public void leavingTheProfilePinPromptEndsTheSessionTheSignInStarted() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, "tomasz.lis", "Haslo321!");
+        AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await("the session is still open", () -> {
+            try {
+                return sessionCustomers().isEmpty() ? Boolean.TRUE : null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+        // a restart opens the sign-in, not the profile
+        Activity restarted = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        assertEquals(LandingActivity.class.getName(), nextScreen(restarted).getComponent().getClassName());
+    }
+
+    @Test
+    public void theProfilePinChangedUnderSecurityIsTheOneTheNextSignInAsksFor() throws Exception {
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("globalSettings").addProperty("enableProfilePin", true);
+        }
+        useBackend(server.getBaseUrl());
+        HomeActivity home = signInWithProfilePin("2468");
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
+        tap(home.getWindow().getDecorView(), "Settings");
+        Activity settings = follow(home);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(settings.getWindow().getDecorView(), "Security");
+        Activity manage = follow(settings);
+        // change: the profile PIN in use (a wrong one changes nothing), then the new one twice
+        await("no PIN card", () -> findText(manage.getWindow().getDecorView(), "PIN options"));
+        tap(manage.getWindow().getDecorView(), "PIN options");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Change PIN");
+        enterInSheet("2468");
+        enterInSheet("1357");
+        enterInSheet("1357");
+        await("the profile PIN was not changed", () -> "1357".equals(customer("cust-5").get("profilePin").getAsString()) ? Boolean.TRUE : null);
+        // logged out (More shows the logout), the next sign-in asks for the new one
+        View logout = home.findViewById(R.id.logout_layout);
+        await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null).performClick();
+        await("no logout question", () -> {
+            Dialog question = ShadowDialog.getLatestDialog();
+            return question != null && question.findViewById(R.id.logout_confirm_button) != null ? question : null;
+        }).findViewById(R.id.logout_confirm_button).performClick();
+        assertEquals(LandingActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, "tomasz.lis", "Haslo321!");
+        AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
+        ((EditText) prompt.findViewById(R.id.profilePinPromptValue)).setText("2468");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog again = await("the old PIN was taken", () -> profilePinPrompt(prompt));
+        ((EditText) again.findViewById(R.id.profilePinPromptValue)).setText("1357");
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+    }
+
+    /** The sign-in of the customer whose profile asks for its profile PIN, with the PIN given. */
+    private HomeActivity signInWithProfilePin(String pin) throws InterruptedException {
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, "tomasz.lis", "Haslo321!");
+        AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
+        ((EditText) prompt.findViewById(R.id.profilePinPromptValue)).setText(pin);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return (HomeActivity) follow(landing);
+    }
+
+    /** The PIN typed into the screen lock's sheet, and sent where the sheet has a button for it. */
+    private static void enterInSheet(String pin) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((AppEditText) sheet.findViewById(R.id.pinValue)).setText(pin);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View send = sheet.findViewById(R.id.btnManagePin);
+        if (send != null && send.getVisibility() == View.VISIBLE) {
+            send.performClick();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The profile PIN prompt shown now, if it is not the one given. */
+    private static AlertDialog profilePinPrompt(Dialog previous) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof AlertDialog && latest != previous && latest.isShowing()
+                && latest.findViewById(R.id.profilePinPromptValue) != null ? (AlertDialog) latest : null;
+    }
+
+    private static String messageOf(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
     public void aForgottenPasswordIsSentAnewAndOnlyTheNewOneSignsIn() throws Exception {
         useBackend(server.getBaseUrl());
         Activity landing = usernameSignInFromLauncher();

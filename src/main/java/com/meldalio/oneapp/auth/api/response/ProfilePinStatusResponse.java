@@ -8,8 +8,15 @@ public class ProfilePinStatusResponse {
 
     private boolean profilePinSet;
 
+    private boolean profilePinRequired;
+
     /** Whether the profile has a profile PIN set. */
     public boolean isProfilePinSet() {
         return profilePinSet;
+    }
+
+    /** Whether the profile asks for its profile PIN before it opens (after a sign-in). */
+    public boolean isProfilePinRequired() {
+        return profilePinRequired;
     }
 }
