@@ -223,9 +223,9 @@ public class AuthJobsTest {
         await("no PIN card", () -> findText(manage.getWindow().getDecorView(), "PIN options"));
         tap(manage.getWindow().getDecorView(), "PIN options");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Change PIN");
-        enterInSheet("2468");
-        enterInSheet("1357");
-        enterInSheet("1357");
+        enterInSheet("2468", true);
+        enterInSheet("1357", true);
+        enterInSheet("1357", false);
         await("the profile PIN was not changed", () -> "1357".equals(customer("cust-5").get("profilePin").getAsString()) ? Boolean.TRUE : null);
         // logged out (More shows the logout), the next sign-in asks for the new one
         View logout = home.findViewById(R.id.logout_layout);
@@ -256,17 +256,27 @@ public class AuthJobsTest {
         return (HomeActivity) follow(landing);
     }
 
-    /** The PIN typed into the screen lock's sheet, and sent where the sheet has a button for it. */
-    private static void enterInSheet(String pin) {
+    /**
+     * The PIN typed into the screen lock's sheet, and sent where the sheet has a button for it; with
+     * nextStep, once the sheet shows the next step's card (after the backend's answer, if it asks).
+     */
+    private static void enterInSheet(String pin, boolean nextStep) throws InterruptedException {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((AppEditText) sheet.findViewById(R.id.pinValue)).setText(pin);
+        View field = sheet.findViewById(R.id.pinValue);
+        ((AppEditText) field).setText(pin);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View send = sheet.findViewById(R.id.btnManagePin);
         if (send != null && send.getVisibility() == View.VISIBLE) {
             send.performClick();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (nextStep) {
+            await("the sheet did not go on", () -> {
+                View now = sheet.findViewById(R.id.pinValue);
+                return now != null && now != field ? now : null;
+            });
+        }
     }
 
     /** The profile PIN prompt shown now, if it is not the one given. */
