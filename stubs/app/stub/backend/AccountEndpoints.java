@@ -145,6 +145,9 @@ public final class AccountEndpoints {
         // top-ups
         server.route("POST", "balanceTopups", call -> {
             JsonObject request = call.bodyObject();
+            if (request.has("loyaltyMethodId")) {
+                return PaymentEndpoints.loyaltyTopUp(call, request);
+            }
             JsonObject customer = call.customer();
             // the app names the number (and the offer and payment method) of the top-up; a
             // product id names one of the customer's own services

@@ -84,6 +84,8 @@ public final class BackendServer {
         ServiceEndpoints.register(this);
         SettingEndpoints.register(this);
         HomeGatewayEndpoints.register(this);
+        // before the billing routes: customerBills/paymentOrders is no bill's id
+        PaymentEndpoints.register(this);
         BillingEndpoints.register(this);
         CampaignEndpoints.register(this);
         ProlongationEndpoints.register(this);

@@ -380,6 +380,9 @@ final class BillingEndpoints {
             if (total <= 0) {
                 throw new ApiError(422, "NOTHING_TO_PAY", "There is nothing to pay");
             }
+            if (request.has("paymentMethod") && "PAY_BY_LINK".equals(request.getAsJsonObject("paymentMethod").get("type").getAsString())) {
+                return PaymentEndpoints.payByLink(customer, request, billsOf(customer, request), total);
+            }
             if (!AccountEndpoints.paymentsAccepted()) {
                 throw new ApiError(402, "PAYMENT_DECLINED", "The payment was declined");
             }

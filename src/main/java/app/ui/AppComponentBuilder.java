@@ -261,7 +261,13 @@ import com.meldalio.oneapp.notificationinterface.INotificationSettingsProvider;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
+import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
+import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
+import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
@@ -4795,6 +4801,60 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mBannerDataManager = iBannerDataManagerProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyPointsPaymentActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+    }
+
+    @Override
+    public void inject(VoucherListItem instance) {
+        VoucherListItemMembersInjector.injectLanguageService(instance, translatorProvider.get());
+        VoucherListItemMembersInjector.injectDateFormatUtil(instance, dateFormatUtilProvider.get());
+        VoucherListItemMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentMethodSelectorView instance) {
+        PaymentMethodSelectorMembersInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+        PaymentMethodSelectorMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        PaymentMethodSelectorMembersInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BankTransferPaymentItemFragment instance) {
+        ((com.meldalio.oneapp.core.base.BaseFragment<?>) instance).mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        BankTransferPaymentItemFragmentInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        BankTransferPaymentItemFragmentInjector.injectLanguageService(instance, translatorProvider.get());
+        BankTransferPaymentItemFragmentInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentFeedbackErrorActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override

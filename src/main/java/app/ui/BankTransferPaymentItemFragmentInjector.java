@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 public final class BankTransferPaymentItemFragmentInjector {
 
 
-    public static void injectPaymentBuilder(BankTransferPaymentItemFragment instance, PaymentComponentBuilder paymentBuilder) {
+    public static void injectPaymentBuilder(BankTransferPaymentItemFragment instance, PaymentAttacher paymentBuilder) {
         instance.mPaymentBuilder = paymentBuilder;
     }
 

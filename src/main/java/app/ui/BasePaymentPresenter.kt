@@ -114,7 +114,7 @@ abstract class BasePaymentPresenter constructor(
         paymentMethodRequestWrapper: PaymentMethodRequestWrapper,
         kpiItem: KpiItem
     ) {
-        (paymentInteractor.dataService.apiInterface as PaymentApiService).processPayment(
+        paymentInteractor.source.apiInterface.processPayment(
             ProcessPaymentRequest(
                 paymentMethodRequestWrapper.isStorePaymentMethod,
                 paymentMethodRequestWrapper.paymentMethodRequest

@@ -7,6 +7,7 @@ import com.meldalio.oneapp.core.data.entity.Money
 import com.meldalio.oneapp.core.data.entity.PaymentMethodType
 import com.meldalio.oneapp.loyaltyinterface.data.LoyaltyPointsWrapper
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity
+import com.meldalio.oneapp.payment.data.entity.PaymentItem
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettings
 import pl.przelewy24.p24lib.transfer.TransferActivity
 import pl.przelewy24.p24lib.transfer.direct.TrnDirectParams
@@ -43,9 +44,9 @@ abstract class BasePaymentRouter(context: Context,
         // "count" is left out when there are no cards, while "price" is always written, even when
         // it is null.
         if (cardsNumber != 0) {
-            analyticsEvent.parameters["count"] = cardsNumber.toString()
+            analyticsEvent.params["count"] = cardsNumber.toString()
         }
-        analyticsEvent.parameters["price"] = price
+        analyticsEvent.params["price"] = price?.toString()
 
         return paymentBuilder.provideLastPaymentMethod(mContext,
                 purpose, paymentMethods, analyticsEvent, paymentTicket) as PaymentCardView
@@ -58,9 +59,9 @@ abstract class BasePaymentRouter(context: Context,
         // Same rule as the loyalty variant: no "count" for zero cards, and "price" is always set.
         // The caller's event is changed in place.
         if (cardsNumber != 0) {
-            analyticsEvent.parameters["count"] = cardsNumber.toString()
+            analyticsEvent.params["count"] = cardsNumber.toString()
         }
-        analyticsEvent.parameters["price"] = price
+        analyticsEvent.params["price"] = price?.toString()
 
         return paymentBuilder.provideCreditCardSelector(mContext, purpose, paymentMethods,
                 analyticsEvent, paymentTicket) as PaymentCardView
@@ -141,7 +142,7 @@ abstract class BasePaymentRouter(context: Context,
 
     abstract val purpose: String
 
-    abstract val paymentMode: GooglePayView.FlowType
+    abstract val paymentMode: GooglePayContract.GooglePayView.FlowType
 
     abstract val paymentMethods: ArrayList<String>
 }

@@ -148,6 +148,7 @@ public class CallListUseCase implements ProfileRepository {
 
     private ServiceApi api;
     private LoyaltyApi loyaltyApi;
+    private volatile String loyaltyMemberId;
     private DigitalBankingApi digitalBankingApi;
     private volatile Profile profile;
 
@@ -220,7 +221,13 @@ public class CallListUseCase implements ProfileRepository {
 
     /** The customer's loyalty membership (none when the customer has none), whose card is the engagement card. */
     public Single<com.meldalio.oneapp.loyaltyinterface.data.LoyaltyWrapper> fetchEngagementMembership(String userId) {
-        return loyaltyApi().getLoyalty(userId);
+        return loyaltyApi().getLoyalty(userId).doOnSuccess(membership ->
+                loyaltyMemberId = membership.getLoyalty() != null ? membership.getLoyalty().getMemberId() : null);
+    }
+
+    @Override
+    public String getLoyaltyMemberId() {
+        return loyaltyMemberId;
     }
 
     /** The digital banking backend's client, made on first use like the service backend's. */

@@ -8,9 +8,9 @@ class DeviceEmiPaymentConfig(context: Context, settings: IPaymentSettings,
     : BasePaymentRouter(context, settings, paymentAttacher, intentFactory), ProductInstallmentsContracts.ProductInstallmentsRouterActions {
 
 
-    override fun getPaymentMode(): GooglePayContract.GooglePayView.FlowType = GooglePayContract.GooglePayView.FlowType.DEVICE_INSTALLMENT
+    override val paymentMode: GooglePayContract.GooglePayView.FlowType get() = GooglePayContract.GooglePayView.FlowType.DEVICE_INSTALLMENT
 
-    override fun getPaymentMethods(): ArrayList<String> {
+    override val paymentMethods: ArrayList<String> get() {
         var value = arrayListOf<String>()
         // Without device EMI settings the result is an empty list rather than null.
         if (settings.deviceWithEMIPaymentMethods != null) {
@@ -23,7 +23,7 @@ class DeviceEmiPaymentConfig(context: Context, settings: IPaymentSettings,
      * This purpose string is what separates the device installment flow from other routers built
      * on the same base.
      */
-    override fun getPurpose2(): String {
+    override val purpose: String get() {
         return "productRemainingInstallments"
     }
 }

@@ -39,6 +39,12 @@ class ErrorLogger : Consumer<Any> {
             if (t != null) Logger2.logError(t)
         }
 
+        /** Logs a failure that is reported and not shown (a payment step the screen already told of). */
+        @JvmStatic
+        fun report(t: Throwable?) {
+            if (t != null) Logger2.logError(t)
+        }
+
         /** Logs a failure that ends a load. */
         @JvmStatic
         fun error(t: Throwable?) {

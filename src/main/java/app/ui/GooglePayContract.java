@@ -7,6 +7,8 @@ import com.meldalio.oneapp.core.utils.Pair;
 
 import java.util.List;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+
 /**
  * Contracts for the Google Pay readiness check and the payment method list.
  */
@@ -95,7 +97,7 @@ public final class GooglePayContract {
          */
         void setReadyState(Boolean b);
 
-        ReadyCallback<Boolean> getReadyIndicator();
+        OnCompleteListener<Boolean> getReadyIndicator();
 
         Context getContext();
     }

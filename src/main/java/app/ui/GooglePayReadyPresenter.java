@@ -3,6 +3,10 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
+import java.util.List;
+
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -36,7 +40,7 @@ public final class GooglePayReadyPresenter extends BasePresenter2<GooglePayContr
         // The mapper builds and runs the readiness request on the io scheduler. Both consumers run
         // on the main thread.
         final Single<WalletClient> readySingle = Single.just(wallet);
-        final Function<WalletClient, SubscriptionInfo> readyMapper = new ReadyRequestMapper(this);
+        final Function<WalletClient, Task<Boolean>> readyMapper = new ReadyRequestMapper(this);
 
         readySingle.map(readyMapper)
                 .subscribeOn(Schedulers.io())
@@ -51,13 +55,21 @@ public final class GooglePayReadyPresenter extends BasePresenter2<GooglePayContr
         // "orderUpfrontPayment" queries by the "shoppingCart" entity, and any other flow type uses
         // the plain list. A null flowType throws NullPointerException.
         this.mCompositeDisposable.add((flowType.equals("orderUpfrontPayment") ?
-                ((PaymentApi)this.serviceHolder.apiClient.apiInterface).getPaymentMethodListByEntity(msisdn, flowType, "shoppingCart")
+                ((PaymentApi)this.serviceHolder.source.apiInterface).getPaymentMethodListByEntity(msisdn, flowType, "shoppingCart")
                 :
-                ((PaymentApi)this.serviceHolder.apiClient.apiInterface).getPaymentMethodList(msisdn, flowType))
+                ((PaymentApi)this.serviceHolder.source.apiInterface).getPaymentMethodList(msisdn, flowType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((GooglePayContract.GooglePayInteractor) this.mPresenter).getResultTransformer())
                 .subscribe(new SubscriptionListConsumer(this),
                         ErrorLogConsumer.INSTANCE));
+    }
+
+    /**
+     * The payment methods of the list arrived: the screen shows them.
+     */
+    static void handleItems(GooglePayReadyPresenter presenter, List<AdditionalInfoItem> items) {
+        presenter.mPresenter.showItems(items);
+        presenter.mPresenter.showContent();
     }
 }

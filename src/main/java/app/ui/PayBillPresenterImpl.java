@@ -3,12 +3,16 @@ package app.ui;
 import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.core.data.entity.PaymentMethodType;
+import com.meldalio.oneapp.payment.api.request.PaymentMethodRequest;
 import com.meldalio.oneapp.payment.api.request.ProcessPaymentRequest;
+import com.meldalio.oneapp.payment.api.request.RelatedParty;
 import com.meldalio.oneapp.payment.api.request.CalculateAmountRequest;
 import com.meldalio.oneapp.payment.data.entity.PaymentItem;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -17,16 +21,20 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pays bills through the payment API (POST payments/): one request with every item and the chosen
- * method; the view shows the answer. A refused payment leaves the bills unpaid. Opened for a bill
+ * method. Once the payment has an answer, the router opens its result: the payment success screen,
+ * or the payment error screen for a refused payment, which leaves the bills unpaid. Opened for a bill
  * or a billing account, it first looks up the customer's unpaid bills among them and the amount the
  * backend calculates for them (POST payments/calculate/).
  */
-public final class PayBillPresenterImpl extends BasePresenter3<PayBillContract.PayBillView, Object, Object> implements PayBillContract.PayBillPresenter {
+public final class PayBillPresenterImpl extends BasePresenter3<PayBillContract.PayBillView, PaymentContract.PaymentDataSource, Object> implements PayBillContract.PayBillPresenter {
     protected final PaymentApiService paymentApiService;
     protected final BillRepository billRepository;
+    /** The answer of the payment, shown once the progress dialog is gone. */
+    protected Runnable result;
 
-    public PayBillPresenterImpl(PayBillContract.PayBillView view, PaymentApiService paymentApiService, BillRepository billRepository) {
-        super(view);
+    public PayBillPresenterImpl(PayBillContract.PayBillView view, PaymentContract.PaymentDataSource router, PaymentApiService paymentApiService,
+                                BillRepository billRepository) {
+        super(view, router);
         this.paymentApiService = paymentApiService;
         this.billRepository = billRepository;
     }
@@ -83,7 +91,7 @@ public final class PayBillPresenterImpl extends BasePresenter3<PayBillContract.P
     }
 
     @Override
-    public void pay(List<PaymentItem> items, PaymentMethodRequestWrapper paymentData) {
+    public void pay(List<PaymentItem> items, PaymentMethodRequestWrapper paymentData, Money total, String paymentId) {
         ProcessPaymentRequest request = new ProcessPaymentRequest(paymentData.isStorePaymentMethod(), paymentData.getPaymentMethodRequest());
         for (PaymentItem item : items) {
             request.addPaymentItem(item);
@@ -93,14 +101,72 @@ public final class PayBillPresenterImpl extends BasePresenter3<PayBillContract.P
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    mView.showPaymentProgress(false);
                     // the paid bills leave the customer's unpaid bills (the dashboard widget shows them)
                     billRepository.loadBills(null, true);
-                    mView.showPaymentSuccess(response.getTransactionId(), response.getMessage());
+                    // what was paid for is the bill or account
+                    result = () -> mRouter.recordPayment(paymentData.getPaymentMethodRequest().getType(), String.valueOf(total.getValue()),
+                            paymentId, items.size(), total.getUnit(), response.getTransactionId(), "bill", response.getLoyaltyPoints());
+                    mView.showPaymentProgress(false);
                 }, error -> {
                     logger.error(error, "payment failed");
+                    result = () -> mRouter.showPaymentError(paymentId);
                     mView.showPaymentProgress(false);
+                }));
+    }
+
+    @Override
+    public void loadPayByLink() {
+        mView.showPayByLink(mRouter.createDefaultTransaction());
+    }
+
+    /**
+     * The payment by link (POST payments/ with the method PAY_BY_LINK and the address as the
+     * payer): the link goes to the address, and the payment waits for the customer to follow it.
+     */
+    @Override
+    public void payByLink(List<PaymentItem> items, String email, String paymentId) {
+        ProcessPaymentRequest request = new ProcessPaymentRequest(false, new PaymentMethodRequest(null, null, PaymentMethodType.PAY_BY_LINK, null,
+                Collections.singletonList(new RelatedParty(email, "payer"))));
+        for (PaymentItem item : items) {
+            request.addPaymentItem(item);
+        }
+        mView.showPaymentProgress(true);
+        mCompositeDisposable.add(paymentApiService.apiInterface.processPayment(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    result = () -> mRouter.showPaymentStatus(paymentId);
+                    mView.showPaymentProgress(false);
+                }, error -> {
+                    logger.error(error, "payment link failed");
+                    result = () -> mRouter.showPaymentError(paymentId);
+                    mView.showPaymentProgress(false);
+                }));
+    }
+
+    @Override
+    public void loadBankTransfer(List<String> billIds) {
+        mCompositeDisposable.add(paymentApiService.apiInterface.getPaymentOrdersWithBankTransfer(billIds.toArray(new String[0]))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mView::showBankTransfer, error -> {
+                    logger.error(error, "payment orders failed");
                     mView.showPaymentError(getErrorMessage(error));
                 }));
+    }
+
+    @Override
+    public void loadPaymentMethods() {
+        mView.showPaymentMethods(mRouter.createPaymentTransaction(0, 0, true, "bill", AnalyticsEvent.create()));
+    }
+
+    /** The progress dialog is gone: the payment's result opens. */
+    @Override
+    public void onProgressDismissed() {
+        if (result != null) {
+            Runnable shown = result;
+            result = null;
+            shown.run();
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.meldalio.oneapp.payment.api.request.VoucherTopUpRequest;
 import com.meldalio.oneapp.payment.api.response.PaySubscriptionResponse;
 import com.meldalio.oneapp.payment.api.response.PaymentResponse;
 import com.meldalio.oneapp.payment.api.response.ProfilePinStatusResponse;
+import com.meldalio.oneapp.payment.api.response.TrnDirectParamsInfo;
 import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
 import com.meldalio.oneapp.payment.data.entity.LoyaltyPaymentMethod;
 import com.meldalio.oneapp.payment.data.entity.Payment;
@@ -250,6 +251,12 @@ public interface PaymentApi {
     /*----------------------------------------------------------*
      * ------------------- Creating payments API ---------------*
      * ---------------------------------------------------------*/
+
+    /**
+     * POST a payment paid by direct bank transfer: what the transfer gateway needs to start it.
+     */
+    @POST("payments/direct/")
+    Single<TrnDirectParamsInfo> processDirectPayment(@Body ProcessPaymentRequest payload);
 
     /**
      * POST payments/

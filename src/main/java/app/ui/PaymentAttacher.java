@@ -1,17 +1,31 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.meldalio.oneapp.bannerinterface.IBannerDataManager;
+import com.meldalio.oneapp.core.data.entity.Money;
+import com.meldalio.oneapp.core.data.entity.PaymentMethodType;
+import com.meldalio.oneapp.loyaltyinterface.data.LoyaltyPointsWrapper;
+import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
+import com.meldalio.oneapp.payment.data.entity.PaymentItem;
 
 import com.meldalio.oneapp.core.data.cms.IGlobalSettingsProvider;
 import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
+import com.meldalio.oneapp.payment.components.creditcardselector.CreditCardSelectorView;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
+import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
 import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
@@ -19,6 +33,7 @@ import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.FrequentRecipientsCardView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -131,7 +146,25 @@ public class PaymentAttacher {
      * looks up come from the bill repository.
      */
     public void attach(PayBillActivity view, BillRepository billRepository) {
-        view.setPresenter(new PayBillPresenterImpl(view, paymentApiService, billRepository));
+        view.setPresenter(new PayBillPresenterImpl(view, new PaymentFlowRouter(view, paymentSettingsProvider.getPaymentSettings(), this, homeIntentFactory,
+                "bill", GooglePayContract.GooglePayView.FlowType.BILL),
+                paymentApiService, billRepository));
+    }
+
+    /**
+     * The payment of a loyalty offer with points: the points and the payment through the payment
+     * API, its result through the payment router.
+     */
+    public void attach(LoyaltyPointsPaymentActivity view) {
+        view.setPresenter(new LoyaltyPointsPaymentPresenter(view, new PaymentFlowRouter(view, paymentSettingsProvider.getPaymentSettings(), this,
+                homeIntentFactory, "loyalty", GooglePayContract.GooglePayView.FlowType.TOPUP), paymentApiService));
+    }
+
+    /**
+     * The bank transfer of a payment: its presenter moves the step the part shows.
+     */
+    public void attach(BankTransferPaymentItemFragment view, PaymentStepHolder stepHolder) {
+        view.setPresenter(new BankTransferPaymentItemPresenter(view, new BankTransferPaymentItemView(view.requireContext()), stepHolder, translator));
     }
 
     /**
@@ -152,6 +185,20 @@ public class PaymentAttacher {
                 serviceCmsSettings, profileRepository, null, loyaltySettingsProvider);
         view.setPresenter(presenter);
         return presenter;
+    }
+
+    /**
+     * The voucher entry of a number's amount picker, when the configuration offers vouchers for
+     * top-ups (else null): its code tops the number up through the payment API.
+     */
+    public VoucherListItem provideVoucherListItem(Context context, String phoneNumber) {
+        if (!paymentSettingsProvider.getPaymentSettings().getTopupPaymentMethods().isVoucherEnabled()) {
+            return null;
+        }
+        VoucherListItem item = new VoucherListItem(context, phoneNumber);
+        ((PaymentInjector) ComponentProvider.getComponent()).inject(item);
+        item.setPresenter(new VoucherTopUpPresenter(item, paymentApiService, translator));
+        return item;
     }
 
     /**
@@ -178,9 +225,113 @@ public class PaymentAttacher {
     }
 
     /**
+     * The choice of the payment method of a payment for the purpose (its flow).
+     */
+    public PaymentMethodSelectorView providePaymentMethodSelector(Context context, String purpose, GooglePayContract.GooglePayView.FlowType flowType,
+                                                                  int cardsNumber, Number amount, boolean canAddNewCard, AnalyticsEvent analyticsEvent) {
+        PaymentMethodSelectorView view = new PaymentMethodSelectorView(context, purpose, flowType, cardsNumber, amount, canAddNewCard, analyticsEvent);
+        ((PaymentInjector) ComponentProvider.getComponent()).inject(view);
+        PaymentMethodSelectorPresenter presenter = new PaymentMethodSelectorPresenter(view, new GooglePayRouterImpl(context),
+                new GooglePayReadyPresenter(paymentSource), null);
+        view.setPresenter(presenter);
+        presenter.load();
+        return view;
+    }
+
+    /**
+     * The stored card a payment of the purpose is paid with, where the customer picks among the
+     * cards; the view attaches itself.
+     */
+    public CreditCardSelectorView provideCreditCardSelector(Context context, String purpose, ArrayList<String> allowedCountries,
+                                                            AnalyticsEvent analyticsEvent, String locale) {
+        return new CreditCardSelectorView(context, allowedCountries, purpose, analyticsEvent, locale);
+    }
+
+    /**
      * The pay-by-link card; its description follows the purpose (the payment type).
      */
     public PayByLinkEmailCardView providePayByLinkEmailCard(Context context, String purpose) {
         return new PayByLinkEmailCardView(context, purpose);
+    }
+
+    /**
+     * The success screen of a payment: what was paid, for which number and with which method. The
+     * screen it was started from is the payment's own, which closes.
+     */
+    public Intent providePaymentProcessingIntent(Context context, PaymentMethodType method, String amount, String msisdn, int status,
+                                                 String currency, String reference, String purpose, LoyaltyPointsWrapper loyaltyPoints) {
+        return PaymentSuccessActivity.createIntent(context, method, amount, msisdn, status, currency, reference, purpose, loyaltyPoints);
+    }
+
+    /**
+     * The payment success screen: its label follows the kind of payment (a bill's amount, a
+     * top-up's amount and number, the points paid, a product's subject); a paying customer no
+     * longer sees the payment banners.
+     */
+    public void attach(PaymentSuccessActivity view, IBannerDataManager bannerDataManager, PhoneNumberHelper phoneNumberHelper) {
+        LoyaltyPaymentContract.LoyaltyInteractor interactor = new PaymentBannerInteractor(bannerDataManager);
+        LoyaltyPaymentContract.LoyaltyRouter router = new PaymentSuccessRouter(view);
+        String purpose = view.getPurpose() == null ? "" : view.getPurpose();
+        BasePaymentPresenter3 presenter;
+        if (view.onCloseClicked() == PaymentMethodType.LOYALTY) {
+            presenter = new LoyaltyPointsPresenter(view, interactor, router, translator, phoneNumberHelper, profileRepository);
+        } else if (purpose.equals("bill")) {
+            presenter = new SimpleAmountPresenter(view, interactor, router, translator, phoneNumberHelper, profileRepository);
+        } else if (purpose.equals("topup")) {
+            presenter = new AmountWithDetailsPresenter(view, interactor, router, translator, phoneNumberHelper, profileRepository);
+        } else if (getPaymentSubject(purpose) != R.string.payment_subject_default) {
+            presenter = new AmountOnlyPresenter(view, interactor, router, translator, phoneNumberHelper, profileRepository);
+        } else {
+            presenter = new BasePaymentPresenter3(view, interactor, router, translator, phoneNumberHelper, profileRepository);
+        }
+        view.setPresenter(presenter);
+    }
+
+    /** What a payment of the purpose pays for, as the success screen names it. */
+    public int getPaymentSubject(String purpose) {
+        switch (purpose) {
+            case "bill":
+                return R.string.payment_subject_bill;
+            case "topup":
+                return R.string.payment_subject_topup;
+            case "productRemainingInstallments":
+                return R.string.payment_subject_installments;
+            case "orderUpfrontPayment":
+                return R.string.payment_subject_upfront;
+            case "loyalty":
+                return R.string.payment_subject_loyalty;
+            default:
+                return R.string.payment_subject_default;
+        }
+    }
+
+    /** The screen telling that the payment was declined. */
+    public Intent provideErrorIntent(Context context, String paymentId) {
+        return PaymentFeedbackErrorActivity.createIntent(context, paymentId);
+    }
+
+    /** The state of a payment that has not gone through yet: told on the feedback screen, by its id. */
+    public Intent provideStatusIntent(Context context, String paymentId) {
+        return PaymentFeedbackErrorActivity.createStatusIntent(context, paymentId);
+    }
+
+    /** The payment was given up: the payment screens close onto home, which shows nothing more. */
+    public Intent provideClearIntent(Context context) {
+        return homeIntentFactory.createHomeIntent(context);
+    }
+
+    /** The overview of the amounts to pay (a screen that is not in the sources). */
+    public Intent provideUpdateAmountsIntent(Context context, List<PaymentItem> items, Money total) {
+        return new PaymentNavigatorImpl(this).createOverviewIntent(context);
+    }
+
+    /** The confirmation of the amounts to pay (a screen that is not in the sources). */
+    public Intent provideShowAmountsIntent(Context context, List<PaymentItem> items, Money total) {
+        return new PaymentNavigatorImpl(this).createConfirmIntent(context, new ArrayList<>(items), total, null);
+    }
+
+    /** The feedback screen of a payment error. */
+    public static Intent createFeedbackErrorIntent(Context context) {
+        return PaymentFeedbackErrorActivity.createIntent(context);
     }
 }

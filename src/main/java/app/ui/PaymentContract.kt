@@ -21,7 +21,7 @@ import pl.przelewy24.p24lib.transfer.direct.TrnDirectParams
 class PaymentContract {
     companion object
 
-    interface PaymentView : BasePresenter3
+    interface PaymentView : PasscodeScreenView
     {
         val isInProgress: Boolean
         // state streams
@@ -86,45 +86,45 @@ class PaymentContract {
     }
 
     interface PaymentDataSource : BaseNavigator {
-        fun updateAmounts(paymentItems: List<Bill2>, paymentItem: Money)
-        fun showPaymentError(errorMsg: String?)
+        fun updateAmounts(paymentItems: List<PaymentItem>, paymentItem: Money)
+        fun showPaymentError(errorMsg: String)
         fun getLoyaltyStatus(): ActivityRouter
         fun createPaymentTransaction(
             code: Int,
-            amount: Number?,
+            amount: Number,
             recurring: Boolean,
-            currency: String?,
-            error: ErrorDetails
-        ): PresentableView
+            currency: String,
+            error: AnalyticsEvent
+        ): PaymentCardView
         fun recordPayment(
             method: PaymentMethodType,
-            amount: String?,
-            msisdn: String?,
+            amount: String,
+            msisdn: String,
             status: Int,
-            currency: String?,
-            date: String?,
-            returnUrl: String?,
+            currency: String,
+            date: String,
+            returnUrl: String,
             paymentId: LoyaltyPointsWrapper?
         )
         fun clearAmounts()
-        fun createDefaultTransaction(): PresentableView
+        fun createDefaultTransaction(): PaymentCardView
         fun createLoyaltyTransaction(
             type: Int,
             id: Double?,
-            state: String?
-        ): PresentableView
+            state: String
+        ): PaymentCardView
         fun createTransaction(
             type: Int,
             id: Double?,
-            state: String?,
-            error: ErrorDetails
-        ): PresentableView
-        fun showPaymentStatus(status: String?)
-        fun showAmounts(amountList: List<Bill2>, defAmount: Money?)
+            state: String,
+            error: AnalyticsEvent
+        ): PaymentCardView
+        fun showPaymentStatus(status: String)
+        fun showAmounts(amountList: List<PaymentItem>, defAmount: Money)
         fun startDirectPayment(params: TrnDirectParams)
     }
 
-    interface PaymentActivityView : CardsView<PaymentContract.PaymentView?> {
+    interface PaymentActivityView : CardsView<PaymentContract.PaymentView> {
         fun showSummary()
         fun showInProgress()
         fun showErrorScreen()

@@ -1,10 +1,16 @@
 package app.ui;
 
 import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardFragment;
+import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
+import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
 import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
@@ -34,4 +40,16 @@ public interface PaymentInjector {
     void inject(TopUpLandingFragment topUpLandingFragment);
 
     void inject(HistoryDetailsActivity historyDetailsActivity);
+
+    void inject(PaymentSuccessActivity paymentSuccessActivity);
+
+    void inject(PaymentFeedbackErrorActivity paymentFeedbackErrorActivity);
+
+    void inject(LoyaltyPointsPaymentActivity loyaltyPointsPaymentActivity);
+
+    void inject(VoucherListItem voucherListItem);
+
+    void inject(PaymentMethodSelectorView paymentMethodSelectorView);
+
+    void inject(BankTransferPaymentItemFragment bankTransferPaymentItemFragment);
 }

@@ -8,6 +8,7 @@ import com.meldalio.oneapp.core.components.notimplemented.NotImplementedFragment
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.payment.components.additionalinfocard.AdditionalInfoCardView;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 
@@ -86,7 +87,8 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createSuccessIntent(Context context, String memberId, String offerId, String points) {
-        return notImplemented(context, "Loyalty points payment"); // the screen paying with loyalty points is not in the sources
+        // the offer paid with points for the number (memberId is the number the loyalty side passes)
+        return LoyaltyPointsPaymentActivity.createIntent(context, memberId, offerId, points);
     }
 
     @Override

@@ -2,7 +2,16 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
+import com.meldalio.oneapp.core.data.entity.KpiItem;
+import com.meldalio.oneapp.payment.api.request.ProcessPaymentRequest;
+import com.meldalio.oneapp.payment.api.response.TrnDirectParamsInfo;
+import com.meldalio.oneapp.payment.data.entity.PaymentItem;
+import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
+import com.meldalio.oneapp.payment.data.entity.PaymentProvider;
+
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -23,6 +32,9 @@ public class PaymentSource {
     protected final BehaviorSubject<StreamData<List<AdditionalInfoItem>>> cards = BehaviorSubject.create();
 
     private Disposable cardsLoad;
+
+    /** The payment provider (client token, stored cards) of each purpose and number or entity asked for. */
+    protected final Map<String, BehaviorSubject<StreamData<PaymentProvider>>> providers = new HashMap<>();
 
     @Inject
     public PaymentSource(PaymentApiService source) {
@@ -48,6 +60,59 @@ public class PaymentSource {
      */
     public io.reactivex.Single<String> loadClientToken(String purpose) {
         return source.apiInterface.getTokenizedCards(purpose, null).map(provider -> provider.getPaymentProviderDetails().getClientToken());
+    }
+
+    /**
+     * Loads the payment provider of the purpose for the number again; its observers see loading,
+     * then the provider or the error.
+     */
+    public void requestPaymentUpdate(String purpose, String msisdn) {
+        load(purpose + "/" + msisdn, source.apiInterface.getTokenizedCards(purpose, msisdn));
+    }
+
+    /**
+     * Loads the payment provider of the purpose for an entity (a shopping cart) again.
+     */
+    public void updatePayment(String purpose, String entityId, String entityType) {
+        load(purpose + "/" + entityType + "/" + entityId, source.apiInterface.getTokenizedCardsByEntity(purpose, entityId, entityType));
+    }
+
+    protected synchronized void load(String key, io.reactivex.Single<PaymentProvider> call) {
+        BehaviorSubject<StreamData<PaymentProvider>> provider = providers(key);
+        provider.onNext(StreamData.loading());
+        call.subscribeOn(Schedulers.io()).subscribe(found -> provider.onNext(StreamData.just(found)),
+                error -> provider.onNext(StreamData.error(error)));
+    }
+
+    protected synchronized BehaviorSubject<StreamData<PaymentProvider>> providers(String key) {
+        BehaviorSubject<StreamData<PaymentProvider>> provider = providers.get(key);
+        if (provider == null) {
+            provider = BehaviorSubject.create();
+            providers.put(key, provider);
+        }
+        return provider;
+    }
+
+    /** The payment provider of the purpose for the number, loaded on the first observer. */
+    synchronized Observable<StreamData<PaymentProvider>> observeProviders(String purpose, String msisdn) {
+        if (!providers(purpose + "/" + msisdn).hasValue()) {
+            requestPaymentUpdate(purpose, msisdn);
+        }
+        return providers(purpose + "/" + msisdn);
+    }
+
+    /**
+     * Pays the items by direct bank transfer: the answer is what the transfer gateway needs to
+     * start the transfer.
+     */
+    public io.reactivex.Single<TrnDirectParamsInfo> processDirectPayment(List<PaymentItem> items, PaymentMethodRequestWrapper paymentMethod,
+                                                                         boolean storePaymentMethod, KpiItem kpiItem, boolean direct) {
+        ProcessPaymentRequest request = new ProcessPaymentRequest(storePaymentMethod, paymentMethod.getPaymentMethodRequest());
+        for (PaymentItem item : items) {
+            request.addPaymentItem(item);
+        }
+        request.setKpiItem(kpiItem);
+        return source.apiInterface.processDirectPayment(request);
     }
 
     /** The stored cards, loaded on the first observer. */

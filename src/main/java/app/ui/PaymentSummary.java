@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
+import com.meldalio.oneapp.payment.data.entity.PaymentProvider;
+
 import java.util.List;
 
 import dagger.Lazy;
@@ -22,6 +24,11 @@ public class PaymentSummary {
     /** The customer's stored cards: loading, then the cards or the error; again on each reload. */
     public Observable<StreamData<List<AdditionalInfoItem>>> observeSummary(boolean subscriptionServiceEnabled) {
         return source.get().observeCards(subscriptionServiceEnabled);
+    }
+
+    /** The payment provider of the purpose for the number: loading, then the provider or the error; again on each update. */
+    public Observable<StreamData<PaymentProvider>> getProviders(String purpose, String msisdn) {
+        return source.get().observeProviders(purpose, msisdn);
     }
 
     /** Whether the service can borrow the amount (the loan credit check): loading, then the answer or the error. */

@@ -104,6 +104,9 @@ public interface ProfileRepository {
 
     IProfile getProfileFromPref();
 
+    /** The customer's loyalty membership once it was read, else null (a payment then earns no points). */
+    String getLoyaltyMemberId();
+
     Single<? extends IService> getServiceStream(String assetId);
 
     Single<String> fetchCompanyId();

@@ -1,10 +1,11 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wallet.IsReadyToPayRequest;
 
 import io.reactivex.functions.Function;
 
-final class ReadyRequestMapper implements Function<WalletClient, SubscriptionInfo> {
+final class ReadyRequestMapper implements Function<WalletClient, Task<Boolean>> {
 
     private final GooglePayReadyPresenter presenter;
 
@@ -16,10 +17,10 @@ final class ReadyRequestMapper implements Function<WalletClient, SubscriptionInf
      * Runs on the io scheduler. Readiness reaches the interactor through the attached ready
      * indicator, not through this return value.
      */
-    public SubscriptionInfo apply(WalletClient coinSingle) {
+    public Task<Boolean> apply(WalletClient coinSingle) {
         IsReadyToPayRequest request = IsReadyToPayRequest.newBuilder().addAllowedPaymentMethod(1)
                 .addAllowedPaymentMethod(2).build();
         return coinSingle.doRead(new ReadyToPayCall(coinSingle, request))
-                .addListener(((GooglePayContract.GooglePayInteractor) presenter.mPresenter).getReadyIndicator());
+                .addOnCompleteListener(((GooglePayContract.GooglePayInteractor) presenter.mPresenter).getReadyIndicator());
     }
 }

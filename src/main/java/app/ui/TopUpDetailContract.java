@@ -24,5 +24,8 @@ public final class TopUpDetailContract {
     public interface TopUpDetailPresenter extends PasscodeScreenView {
         /** Tops the number up by the amount, paid with the chosen method; the answer goes to the view. */
         void topUp(String phoneNumber, TopUpPaymentMethod amount, PaymentMethodRequestWrapper paymentData);
+
+        /** What the progress dialog of the top-up tells the presenter when it is gone. */
+        PaymentProgressDialog.Callbacks.DismissListener getProgressDismissListener();
     }
 }

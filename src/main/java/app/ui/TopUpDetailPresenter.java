@@ -17,6 +17,8 @@ import retrofit2.HttpException;
  */
 public final class TopUpDetailPresenter extends BasePresenter3<TopUpDetailContract.TopUpDetailView, Object, Object> implements TopUpDetailContract.TopUpDetailPresenter {
     protected final PaymentApiService paymentApiService;
+    /** The answer of the top-up, shown once the progress dialog is gone. */
+    protected Runnable result;
 
     public TopUpDetailPresenter(TopUpDetailContract.TopUpDetailView view, PaymentApiService paymentApiService) {
         super(view);
@@ -39,12 +41,27 @@ public final class TopUpDetailPresenter extends BasePresenter3<TopUpDetailContra
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    result = () -> mView.showTopUpSuccess(response.getTransactionId(), response.getMessage());
                     mView.showPaymentProgress(false);
-                    mView.showTopUpSuccess(response.getTransactionId(), response.getMessage());
                 }, error -> {
                     logger.error(error, "top-up failed");
+                    String message = getErrorMessage(error);
+                    result = () -> mView.showTopUpError(message);
                     mView.showPaymentProgress(false);
-                    mView.showTopUpError(getErrorMessage(error));
                 }));
+    }
+
+    @Override
+    public PaymentProgressDialog.Callbacks.DismissListener getProgressDismissListener() {
+        return new ProgressDismissListener(this);
+    }
+
+    /** The progress dialog is gone: the top-up's answer shows. */
+    public void onProgressDismissed() {
+        if (result != null) {
+            Runnable shown = result;
+            result = null;
+            shown.run();
+        }
     }
 }

@@ -27,16 +27,24 @@ import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
+import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
+import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
+import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.payment.components.recurringcard.RecurringCardView;
 import com.meldalio.oneapp.payment.components.selectamount.element.TopUpAmountListItem;
+import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 
 import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
+import app.ui.AmountFormatter2;
 import app.ui.AssetCategory;
 import app.ui.AuthSessionManagerImpl;
 import app.ui.BottomSheetNavigator;
@@ -47,6 +55,7 @@ import app.ui.ConsentConfigProvider;
 import app.ui.CoreComponent;
 import app.ui.Environment;
 import app.ui.LoginEndpoint;
+import app.ui.PointsFormatter;
 import app.ui.R;
 import app.ui.ServiceBuilder;
 import app.ui.UserRole;
@@ -88,20 +97,94 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void payingTheBillsOfAnAccountIsDeclinedByTheStandInAndTheRefusalShows() throws Exception {
+    public void payingTheBillIsDeclinedByTheStandInAndThePaymentErrorScreenTellsOfIt() throws Exception {
         Activity pay = openPayBill();
-        TextView message = await("no answer shown", () -> shown(pay.findViewById(R.id.message)));
-        assertEquals("The payment was declined", message.getText().toString());
+        Activity error = start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        assertNotNull(findText(root(error), text(R.string.payment_error_declined)));
+        assertNotNull(findContaining(root(error), "bill-2026-11"));
+        assertEquals("UNPAID", bill("bill-2026-11").get("status").getAsString());
+        // try again: back to the payment
+        tap(root(error), text(R.string.payment_error_retry));
+        assertTrue(error.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(error).getResultCode());
+    }
+
+    @Test
+    public void aPaidBillTurnsPaidAndThePaymentSuccessScreenShowsWhatWasPaid() throws Exception {
+        AccountEndpoints.acceptPayments(true);
+        Activity pay = openPayBill();
+        Activity success = start(awaitStarted(pay, PaymentSuccessActivity.class));
+        assertTrue(pay.isFinishing());
+        assertEquals("PAID", bill("bill-2026-11").get("status").getAsString());
+        JsonObject total = bill("bill-2026-11").getAsJsonObject("totalAmount");
+        String paid = AmountFormatter2.format(total.get("value").getAsFloat(), total.get("unit").getAsString()).toString();
+        assertNotNull(findText(root(success), ((CoreComponent) ComponentProvider.get()).getTranslator().getFormattedTranslation(R.string.payment_summary_simple, paid).toString()));
+        assertNotNull(findText(root(success), text(R.string.payment_method_tokenized_card)));
+        tap(root(success), text(R.string.payment_success_done));
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void theBillIsPaidByBankTransferWithThePaymentOrderOfTheBackend() throws Exception {
+        Activity pay = openPayBillScreen();
+        pickMethod(pay, text(R.string.payment_method_bank_account_transfer));
+        View transfer = pay.findViewById(R.id.bank_transfer_container);
+        JsonObject total = bill("bill-2026-11").getAsJsonObject("totalAmount");
+        await("no payment order shown", () -> findContaining(transfer, "BILL-2026-11"));
+        assertNotNull(findContaining(transfer, BillingJobsTest.money(total)));
+        assertEquals(View.GONE, pay.findViewById(R.id.continue_button).getVisibility());
+        tap(transfer, text(R.string.bank_transfer_details));
+        assertNotNull(findContaining(transfer, server.getData().getAsJsonObject("bankTransferAccount").get("accountNumber").getAsString()));
+        tap(transfer, text(R.string.bank_transfer_details_action));
+        assertNotNull(findText(transfer, text(R.string.bank_transfer_done)));
+        // the bill is paid when the transfer arrives, not now
         assertEquals("UNPAID", bill("bill-2026-11").get("status").getAsString());
     }
 
     @Test
-    public void paidTheBillsOfTheAccountTurnPaidAndTheSuccessShows() throws Exception {
-        AccountEndpoints.acceptPayments(true);
-        Activity pay = openPayBill();
-        await("no success shown", () -> shown(pay.findViewById(R.id.message)));
-        assertEquals(View.GONE, pay.findViewById(R.id.continue_button).getVisibility());
-        assertEquals("PAID", bill("bill-2026-11").get("status").getAsString());
+    public void aPaymentLinkGoesToTheAddressTypedAndThePaymentWaitsForIt() throws Exception {
+        Activity pay = openPayBillScreen();
+        pickMethod(pay, text(R.string.payment_method_pay_by_link));
+        View card = await("no pay-by-link card", () -> find(pay.findViewById(R.id.pay_by_link_container), PayByLinkEmailCardView.class));
+        // an address that is none sends nothing
+        ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@");
+        pay.findViewById(R.id.continue_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(customer().get("paymentLinks"));
+        ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@example.com");
+        pay.findViewById(R.id.continue_button).performClick();
+        Activity status = start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        assertNotNull(findText(root(status), text(R.string.payment_status_pending)));
+        JsonObject link = customer().getAsJsonArray("paymentLinks").get(0).getAsJsonObject();
+        assertEquals("jan.kowalski@example.com", link.get("email").getAsString());
+        assertEquals("bill-2026-11", link.getAsJsonArray("billIds").get(0).getAsString());
+        assertEquals("UNPAID", bill("bill-2026-11").get("status").getAsString());
+    }
+
+    @Test
+    public void aLoyaltyOfferIsPaidWithPointsForTheCustomersNumberAndTheSuccessScreenShowsIt() throws Exception {
+        Activity payment = redeemFirstReward();
+        View pay = payment.findViewById(R.id.continue_button);
+        await("the points were not read", () -> pay.isEnabled() ? Boolean.TRUE : null);
+        assertNotNull(findContaining(root(payment), PointsFormatter.format(1250)));
+        pay.performClick();
+        Activity success = start(awaitStarted(payment, PaymentSuccessActivity.class));
+        JsonObject loyalty = customer().getAsJsonObject("loyalty");
+        assertEquals(750, loyalty.get("points").getAsInt());
+        assertEquals(-500, loyalty.getAsJsonArray("history").get(0).getAsJsonObject().get("points").getAsInt());
+        assertNotNull(findContaining(root(success), "48601000001"));
+        assertNotNull(findText(root(success), text(R.string.payment_success_title)));
+    }
+
+    @Test
+    public void pointsThatDoNotCoverTheOfferCanNotPayIt() throws Exception {
+        synchronized (server.getData()) {
+            customer().getAsJsonObject("loyalty").addProperty("points", 300);
+        }
+        Activity payment = redeemFirstReward();
+        await("no refusal shown", () -> findText(root(payment), text(R.string.loyalty_payment_not_enough)));
+        assertTrue(!payment.findViewById(R.id.continue_button).isEnabled());
+        assertEquals(300, customer().getAsJsonObject("loyalty").get("points").getAsInt());
     }
 
     @Test
@@ -129,6 +212,31 @@ public class PaymentJobsTest {
             recipient |= "48601000002".equals(element.getAsJsonObject().get("phoneNumber").getAsString());
         }
         assertTrue(recipient);
+    }
+
+    @Test
+    public void aVoucherTopsTheNumberUpByItsValueOnce() throws Exception {
+        double before = credit();
+        Activity topUp = topUpFromTheTab("+48 601 000 002");
+        View voucher = await("no voucher entry", () -> find(topUp.findViewById(R.id.amount_container), VoucherListItem.class));
+        redeem(voucher, "1111222233334444");
+        await("the voucher was not redeemed", () -> findContaining(voucher, "redeemed"));
+        assertEquals(before + 25, credit(), 0.001);
+        assertTrue(server.getData().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("used").getAsBoolean());
+        // a voucher is used once
+        redeem(voucher, "1111222233334444");
+        await("the used voucher was not refused", () -> findText(voucher, text(R.string.voucher_code_invalid)));
+        assertEquals(before + 25, credit(), 0.001);
+    }
+
+    @Test
+    public void anEmptyVoucherCodeIsRefusedBeforeAnythingIsSent() throws Exception {
+        double before = credit();
+        Activity topUp = topUpFromTheTab("+48 601 000 002");
+        View voucher = await("no voucher entry", () -> find(topUp.findViewById(R.id.amount_container), VoucherListItem.class));
+        redeem(voucher, "  ");
+        assertNotNull(findText(voucher, text(R.string.voucher_code_missing)));
+        assertEquals(before, credit(), 0.001);
     }
 
     @Test
@@ -184,18 +292,58 @@ public class PaymentJobsTest {
      * paid once the bill, its calculated amount and the stored card are there.
      */
     private Activity openPayBill() throws InterruptedException {
+        Activity pay = openPayBillScreen();
+        View button = pay.findViewById(R.id.continue_button);
+        await("the bills and the card did not load", () -> button.isEnabled()
+                && ((ViewGroup) pay.findViewById(R.id.item_container)).getChildCount() > 0 ? Boolean.TRUE : null);
+        button.performClick();
+        return pay;
+    }
+
+    /** The payment method of that label picked on the payment's method choice, once the methods are there. */
+    private static void pickMethod(Activity pay, String label) throws InterruptedException {
+        View selector = await("no payment methods", () -> find(root(pay), PaymentMethodSelectorView.class));
+        await("the payment methods did not load", () -> ((ViewGroup) selector).getChildCount() > 1
+                && ((ViewGroup) ((ViewGroup) selector).getChildAt(1)).getChildCount() > 0 ? Boolean.TRUE : null);
+        ((ViewGroup) selector).getChildAt(0).performClick();
+        tap(selector, label);
+    }
+
+    /** Launcher, sign-in, the bills tab, the unpaid bill's details and their pay button: its payment screen. */
+    private Activity openPayBillScreen() throws InterruptedException {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(root(home), text(R.string.menu__bills));
         View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
         tap(page, BillingJobsTest.money(bill("bill-2026-11").getAsJsonObject("totalAmount")));
         Activity details = follow(home);
         tap(root(details), context.getString(R.string.pay_button));
-        Activity pay = follow(details);
-        View button = pay.findViewById(R.id.continue_button);
-        await("the bills and the card did not load", () -> button.isEnabled()
-                && ((ViewGroup) pay.findViewById(R.id.item_container)).getChildCount() > 0 ? Boolean.TRUE : null);
-        button.performClick();
-        return pay;
+        return follow(details);
+    }
+
+    /**
+     * Launcher, sign-in, More, Loyalty, the first offer and its redemption: the payment of its
+     * points for the customer's first number.
+     */
+    private Activity redeemFirstReward() throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__more));
+        tap(root(home), text(R.string.menu__loyalty));
+        Activity loyalty = follow(home);
+        String reward = customer().getAsJsonObject("loyalty").getAsJsonArray("rewards").get(0).getAsJsonObject().get("name").getAsString();
+        tap(layOut(root(loyalty)), reward);
+        Activity offer = follow(loyalty);
+        await("the offer is not shown", () -> findText(layOut(root(offer)), reward));
+        tap(root(offer), reward);
+        Activity payment = follow(offer);
+        assertEquals(LoyaltyPointsPaymentActivity.class, payment.getClass());
+        return payment;
+    }
+
+    /** Lays the screen out at a phone's width, so the rows of its lists are made. */
+    private static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
     }
 
     /** Launcher, sign-in, the top-up tab, the number typed in: its top-up. */
@@ -208,6 +356,13 @@ public class PaymentJobsTest {
         return follow(home);
     }
 
+    /** The code typed into the voucher entry and redeemed. */
+    private static void redeem(View voucher, String code) {
+        ((EditText) voucher.findViewById(R.id.voucher_code)).setText(code);
+        voucher.findViewById(R.id.redeem_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first amount chosen once the amounts and the card are there, and paid. */
     private static void payFirstAmount(Activity topUp) throws InterruptedException {
         View amount = await("no amount listed", () -> find(topUp.findViewById(R.id.amount_container), TopUpAmountListItem.class));
@@ -215,6 +370,18 @@ public class PaymentJobsTest {
         View pay = topUp.findViewById(R.id.continue_button);
         await("the amount and the card are not ready", () -> pay.isEnabled() ? Boolean.TRUE : null);
         pay.performClick();
+    }
+
+    /** The screen of the type the activity opened (among those it opened), once it did. */
+    private static Intent awaitStarted(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        return await("no " + type.getSimpleName() + " opened", () -> {
+            for (Intent next = Shadows.shadowOf(from).getNextStartedActivity(); next != null; next = Shadows.shadowOf(from).getNextStartedActivity()) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
     }
 
     /** The first text view under view whose text holds the part. */

@@ -29,6 +29,15 @@ public class LoyaltyPoint implements Serializable {
          * Why the payment earned no points, as HTML.
          */
         private String reason;
+        /**
+         * What the earned points are for, as HTML.
+         */
+        private String label;
+        /**
+         * The button under the points and where it leads.
+         */
+        private String ctaLabel;
+        private String ctaUrl;
 
         public Integer getQuantity() {
             return quantity;
@@ -44,6 +53,18 @@ public class LoyaltyPoint implements Serializable {
 
         public String getReason() {
             return reason;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getCtaLabel() {
+            return ctaLabel;
+        }
+
+        public String getCtaUrl() {
+            return ctaUrl;
         }
     }
 }

@@ -14,7 +14,11 @@ public enum PaymentMethodType {
     BANK_ACCOUNT_TRANSFER,
     SCAN_CODE,
     VOUCHER,
-    LOYALTY;
+    LOYALTY,
+    MOBILE_ACCOUNT,
+    BANK_ACCOUNT_DEBIT,
+    FIXED_ACCOUNT,
+    CASH;
 
     /** The name the payment method is reported under in analytics. */
     /**

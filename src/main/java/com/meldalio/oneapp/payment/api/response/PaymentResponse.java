@@ -16,6 +16,10 @@ public class PaymentResponse {
         return transactionId;
     }
 
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
     public String getMessage() {
         return message;
     }

@@ -3,16 +3,22 @@ package com.meldalio.oneapp.payment.components.paybill;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 import com.meldalio.oneapp.billing.data.entity.bill.Bill;
 import com.meldalio.oneapp.core.data.entity.Money;
+import com.meldalio.oneapp.core.data.entity.PaymentMethodType;
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
+import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
+import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
+import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
 import com.meldalio.oneapp.payment.data.entity.PaymentItem;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
+import com.meldalio.oneapp.payment.data.entity.PaymentWithBankTransfer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +30,16 @@ import app.ui.BillRepository;
 import app.ui.ComponentProvider;
 import app.ui.Injected;
 import app.ui.PayBillContract;
+import app.ui.PaymentCardView;
 import app.ui.PaymentInjector;
+import app.ui.PaymentProgressDialog;
 import app.ui.R;
 
 /**
  * Pays bills, or the dues of billing accounts: lists them with their total, offers the customer's
  * stored card and pays them all at once with it. Opened for a bill or a billing account, it pays
- * the unpaid bills it finds there.
+ * the unpaid bills it finds there. While the payment runs the progress dialog shows; its result
+ * opens on the payment success or payment error screen.
  */
 public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBillPresenter> implements PayBillContract.PayBillView {
     static final String EXTRA_BILLS = "Param.Bills";
@@ -51,6 +60,9 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
     protected View mPayButton;
     protected TextView mMessage;
     protected List<? extends Bill2> mBills;
+    protected Money mTotal;
+    protected PaymentMethodType mMethod;
+    protected PaymentProgressDialog mProgressDialog;
 
     /**
      * The payment of the bills; with partial payment each bill is paid by what remains on it.
@@ -96,6 +108,7 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         ((TextView) mPayButton).setText(mLanguageService.getTranslationString(R.string.pay_button));
         addPaymentCard(mBillCardContainer, "bill", mPayButton);
         mPayButton.setOnClickListener(v -> pay());
+        mPresenter.loadPaymentMethods();
         List<? extends AmountDueItem> dues = getDues();
         if (getIntent().hasExtra(EXTRA_BILLS) || !dues.isEmpty()) {
             @SuppressWarnings("unchecked")
@@ -104,6 +117,60 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         } else {
             mPresenter.loadBills(getIntent().getStringExtra(EXTRA_BILL_ID), getIntent().getStringExtra(EXTRA_ACCOUNT_ID));
         }
+    }
+
+    /**
+     * The choice of the payment method heads the payment; the method picked shows its card.
+     */
+    @Override
+    public void showPaymentMethods(PaymentCardView methods) {
+        ViewGroup container = findViewById(R.id.payment_method_container);
+        container.removeAllViews();
+        container.addView((View) methods);
+        if (methods instanceof PaymentMethodSelectorView) {
+            ((PaymentMethodSelectorView) methods).setOnMethodSelectedListener(this::showMethod);
+        }
+    }
+
+    /**
+     * The card of the method picked: the stored card (paid with the pay button), or the payment
+     * orders of a bank transfer.
+     */
+    protected void showMethod(PaymentMethodType type) {
+        boolean card = type == PaymentMethodType.TOKENIZED_CARD || type == PaymentMethodType.BANK_CARD;
+        mBaseCardTitle.setVisibility(card ? View.VISIBLE : View.GONE);
+        mBillCardContainer.setVisibility(card ? View.VISIBLE : View.GONE);
+        mPayButton.setVisibility(card ? View.VISIBLE : View.GONE);
+        findViewById(R.id.bank_transfer_container).setVisibility(type == PaymentMethodType.BANK_ACCOUNT_TRANSFER ? View.VISIBLE : View.GONE);
+        mMethod = type;
+        ViewGroup link = findViewById(R.id.pay_by_link_container);
+        link.setVisibility(type == PaymentMethodType.PAY_BY_LINK ? View.VISIBLE : View.GONE);
+        if (type == PaymentMethodType.PAY_BY_LINK) {
+            mPayButton.setVisibility(View.VISIBLE);
+            mPayButton.setEnabled(true);
+            if (link.getChildCount() == 0) {
+                mPresenter.loadPayByLink();
+            }
+        }
+        if (type == PaymentMethodType.BANK_ACCOUNT_TRANSFER && mBills != null) {
+            List<String> billIds = new ArrayList<>();
+            for (Bill2 bill : mBills) {
+                billIds.add(((Bill) bill).getId());
+            }
+            mPresenter.loadBankTransfer(billIds);
+        }
+    }
+
+    @Override
+    public void showPayByLink(PaymentCardView card) {
+        ((ViewGroup) findViewById(R.id.pay_by_link_container)).addView((View) card);
+    }
+
+    @Override
+    public void showBankTransfer(List<PaymentWithBankTransfer> orders) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.bank_transfer_container, BankTransferPaymentItemFragment.newInstance(orders))
+                .commitNow();
     }
 
     @Override
@@ -116,6 +183,7 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
      */
     protected void showItems(List<? extends Bill2> bills, List<? extends AmountDueItem> dues, Money total) {
         mBills = bills;
+        mTotal = total;
         mItemContainer.removeAllViews();
         for (int i = 0; i < bills.size(); i++) {
             BillItemView item = new BillItemView(this);
@@ -135,10 +203,19 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
      * is ready or nothing is listed.
      */
     protected void pay() {
+        if (mMethod == PaymentMethodType.PAY_BY_LINK) {
+            payByLink();
+            return;
+        }
         PaymentMethodRequestWrapper paymentData = getPaymentData();
         if (paymentData == null || (mBills == null || mBills.isEmpty()) && getDues().isEmpty()) {
             return;
         }
+        mPresenter.pay(getItems(), paymentData, mTotal, getPaymentId());
+    }
+
+    /** What the payment pays: each bill listed (with partial payment what remains on it) and each account. */
+    protected List<PaymentItem> getItems() {
         boolean partialPayment = getIntent().getBooleanExtra(EXTRA_PARTIAL_PAYMENT, false);
         List<PaymentItem> items = new ArrayList<>();
         for (Bill2 bill : mBills) {
@@ -147,7 +224,26 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         for (AmountDueItem due : getDues()) {
             items.add(new PaymentItem(due));
         }
-        mPresenter.pay(items, paymentData);
+        return items;
+    }
+
+    /**
+     * The link of the payment goes to the address of the card; nothing is sent while the address
+     * is not one.
+     */
+    protected void payByLink() {
+        ViewGroup link = findViewById(R.id.pay_by_link_container);
+        Object email = link.getChildCount() > 0 ? ((PayByLinkEmailCardView) link.getChildAt(0)).getData() : null;
+        if (email == null || (mBills == null || mBills.isEmpty()) && getDues().isEmpty()) {
+            return;
+        }
+        mPresenter.payByLink(getItems(), (String) email, getPaymentId());
+    }
+
+    /** The bill, or else the billing account, the payment is for. */
+    protected String getPaymentId() {
+        String billId = getIntent().getStringExtra(EXTRA_BILL_ID);
+        return billId != null ? billId : getIntent().getStringExtra(EXTRA_ACCOUNT_ID);
     }
 
     @SuppressWarnings("unchecked")
@@ -156,24 +252,25 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         return dues != null ? dues : new ArrayList<>();
     }
 
+    /**
+     * The progress dialog shows while the payment runs; once it is dismissed the presenter opens
+     * the payment's result.
+     */
     @Override
     public void showPaymentProgress(boolean inProgress) {
         mPayButton.setEnabled(!inProgress);
-        mPaymentCard.setProgressBarVisibility(inProgress);
+        if (inProgress) {
+            mProgressDialog = new PaymentProgressDialog(this, mLanguageService.getTranslationString(R.string.payment_in_progress),
+                    () -> mPresenter.onProgressDismissed());
+            mProgressDialog.show();
+        } else if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
     }
 
     /**
-     * The bills are paid: the message replaces the pay button.
-     */
-    @Override
-    public void showPaymentSuccess(String transactionId, String message) {
-        mPayButton.setVisibility(View.GONE);
-        mMessage.setVisibility(View.VISIBLE);
-        mMessage.setText(message);
-    }
-
-    /**
-     * The payment was refused: the reason is shown and the customer may try again.
+     * The bills could not be read: the reason is shown.
      */
     @Override
     public void showPaymentError(String message) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.payment.components.selectamount.element.TopUpAmountListItem;
+import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 
 import app.ui.ComponentProvider;
 import app.ui.Environment;
@@ -112,8 +113,11 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
 
     @Override
     public void setPosition(int position) {
+        // the rows stand at the positions of the amounts, the voucher entry (when offered) first
         for (int i = 0; i < mRows.getChildCount(); i++) {
-            ((TopUpAmountListItem) mRows.getChildAt(i)).setChosen(i == position);
+            if (mRows.getChildAt(i) instanceof TopUpAmountListItem) {
+                ((TopUpAmountListItem) mRows.getChildAt(i)).setChosen(i == position);
+            }
         }
     }
 
@@ -164,9 +168,14 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
         mRows.setEnabled(enabled);
     }
 
+    /** The amounts are listed again: the voucher entry first, when the configuration offers vouchers. */
     @Override
     public void notifyDataChanged() {
         mRows.removeAllViews();
+        VoucherListItem voucher = paymentBuilder.provideVoucherListItem(getContext(), mPhoneNumber);
+        if (voucher != null) {
+            mRows.addView(voucher);
+        }
     }
 
     /** One amount: its price, what it gives and for how long, its description. */

@@ -2,15 +2,16 @@ package com.meldalio.oneapp.payment.data.entity;
 
 import com.meldalio.oneapp.core.data.entity.Money;
 
+import java.io.Serializable;
+
 /**
  * A payment order of a bill to be paid by bank transfer: the account to transfer to, the amount
  * and the reference to give.
  */
-public class PaymentWithBankTransfer {
+public class PaymentWithBankTransfer implements Serializable {
 
     private String billId;
-    private String accountNumber;
-    private String accountHolder;
+    private BankAccount bankAccount;
     private String reference;
     private Money amount;
 
@@ -18,12 +19,8 @@ public class PaymentWithBankTransfer {
         return billId;
     }
 
-    public String getAccountNumber() {
-        return accountNumber;
-    }
-
-    public String getAccountHolder() {
-        return accountHolder;
+    public BankAccount getBankAccount() {
+        return bankAccount;
     }
 
     public String getReference() {

@@ -15,6 +15,7 @@ import app.ui.ComponentProvider;
 import app.ui.Injected;
 import app.ui.PaymentInjector;
 import app.ui.PaymentNavigator;
+import app.ui.PaymentProgressDialog;
 import app.ui.PhoneNumberHelper;
 import app.ui.R;
 import app.ui.TopUpApi;
@@ -46,6 +47,7 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
     protected boolean mAmountChosen;
     protected boolean mCardReady;
     protected TopUpPaymentMethod mPaidAmount;
+    protected PaymentProgressDialog mProgressDialog;
 
     /**
      * The top-up of the number (a service's number, or a recipient's); the product is the
@@ -126,10 +128,21 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
         mPresenter.topUp(getPhoneNumber(), amount, paymentData);
     }
 
+    /**
+     * The progress dialog shows while the top-up runs; once it is dismissed the presenter shows
+     * the answer.
+     */
     @Override
     public void showPaymentProgress(boolean inProgress) {
         mPayButton.setEnabled(!inProgress && mAmountChosen && mCardReady);
-        mPaymentCard.setProgressBarVisibility(inProgress);
+        if (inProgress) {
+            mProgressDialog = new PaymentProgressDialog(this, mLanguageService.getTranslationString(R.string.payment_in_progress),
+                    mPresenter.getProgressDismissListener());
+            mProgressDialog.show();
+        } else if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
     }
 
     /**

@@ -21,6 +21,19 @@ public class Bill implements Bill2 {
     protected Money calculatedAmount;
     protected BillingAccount billingAccount;
 
+    public Bill() {
+    }
+
+    /**
+     * The bill of what remains to be paid of a device bought in instalments (the device's id and
+     * name); the backend calculates its amount.
+     */
+    public Bill(String id, String title, BillType billType) {
+        this.id = id;
+        this.title = title;
+        this.billType = billType;
+    }
+
     @Override
     public String getId() {
         return id;
