@@ -1,5 +1,5 @@
 // Stand-in for the Google Pay (Play services wallet) client (payment service): there is no Google
-// Pay on this device, so every readiness check answers "not ready".
+// Pay on this device, so every readiness check answers "not ready" (only test code may say ready).
 package app.ui;
 
 import android.content.Context;
@@ -16,8 +16,16 @@ public class WalletClient {
         this.options = options;
     }
 
-    /** Runs the call against the wallet: Google Pay is never ready here. */
+    /** Whether the wallet says it can pay: never, unless test code sets it. */
+    private static volatile boolean readyToPay;
+
+    /** Only test code calls this. */
+    public static void setReadyToPay(boolean ready) {
+        readyToPay = ready;
+    }
+
+    /** Runs the call against the wallet: Google Pay is not ready here (unless a test says so). */
     public Task<Boolean> doRead(ReadyToPayCall call) {
-        return Tasks.forResult(Boolean.FALSE);
+        return Tasks.forResult(readyToPay);
     }
 }

@@ -80,7 +80,8 @@ final class BillingEndpoints {
             answer.add("bills", bills);
             return answer;
         });
-        server.route("GET", "customerBills/{billId}", call -> bill(call.customer(), call.path("billId")));
+        server.route("GET", "customerBills/{billId}", call -> "true".equals(call.query.get("payForSomeoneElse"))
+                ? someoneElsesBill(server.getData(), call.path("billId")) : bill(call.customer(), call.path("billId")));
         // the itemised bill as a file: only with a one-time code the customer confirmed (otp/,
         // ServicePageEndpoints), once
         server.route("GET", "customerBills/itemizedBill/file/download/{billId}", call -> {
@@ -370,23 +371,23 @@ final class BillingEndpoints {
         // payments of bills
         server.route("POST", "payments/calculate", call -> {
             JsonObject answer = new JsonObject();
-            answer.add("totalAmount", money(total(call.customer(), call.bodyObject())));
+            answer.add("totalAmount", money(total(server.getData(), call.customer(), call.bodyObject())));
             return answer;
         });
         server.route("POST", "payments", call -> {
             JsonObject customer = call.customer();
             JsonObject request = call.bodyObject();
-            double total = total(customer, request);
+            double total = total(server.getData(), customer, request);
             if (total <= 0) {
                 throw new ApiError(422, "NOTHING_TO_PAY", "There is nothing to pay");
             }
             if (request.has("paymentMethod") && "PAY_BY_LINK".equals(request.getAsJsonObject("paymentMethod").get("type").getAsString())) {
-                return PaymentEndpoints.payByLink(customer, request, billsOf(customer, request), total);
+                return PaymentEndpoints.payByLink(customer, request, billsOf(server.getData(), customer, request), total);
             }
             if (!AccountEndpoints.paymentsAccepted()) {
                 throw new ApiError(402, "PAYMENT_DECLINED", "The payment was declined");
             }
-            for (JsonObject bill : billsOf(customer, request)) {
+            for (JsonObject bill : billsOf(server.getData(), customer, request)) {
                 bill.addProperty("status", "PAID");
             }
             JsonObject answer = new JsonObject();
@@ -411,6 +412,53 @@ final class BillingEndpoints {
 
     private static JsonObject bill(JsonObject customer, String id) {
         return byId(customer.getAsJsonArray("bills"), id);
+    }
+
+    private static JsonObject ownBill(JsonObject customer, String id) {
+        for (JsonElement bill : customer.getAsJsonArray("bills")) {
+            if (id.equals(string(bill, "id"))) {
+                return bill.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Someone else's unpaid bill (the oldest), found by what identifies it: the bill's id or
+     * barcode, its billing account's number, or the phone number of the service billed (digits
+     * compared, so any form of the number finds it). None is a 404.
+     */
+    static JsonObject someoneElsesBill(JsonObject data, String key) {
+        String digits = key.replaceAll("[^0-9]", "");
+        JsonObject found = null;
+        for (JsonElement element : data.getAsJsonArray("customers")) {
+            JsonObject customer = element.getAsJsonObject();
+            if (!customer.has("bills")) {
+                continue;
+            }
+            for (JsonElement bill : bills(customer, "UNPAID")) {
+                JsonObject candidate = bill.getAsJsonObject();
+                boolean match = key.equals(string(candidate, "id")) || key.equals(optString(candidate, "barcode"))
+                        || (candidate.has("billingAccount") && key.equals(optString(candidate.getAsJsonObject("billingAccount"), "id")));
+                if (!match && !digits.isEmpty() && customer.has("products")) {
+                    for (JsonElement product : customer.getAsJsonArray("products")) {
+                        match |= digits.equals(optString(product.getAsJsonObject(), "phoneNumber"))
+                                && optString(product.getAsJsonObject(), "id").equals(optString(candidate, "productId"));
+                    }
+                }
+                if (match && (found == null || string(candidate, "billDate").compareTo(string(found, "billDate")) < 0)) {
+                    found = candidate;
+                }
+            }
+        }
+        if (found == null) {
+            throw new ApiError(404, "BILL_NOT_FOUND", "No unpaid bill was found for " + key);
+        }
+        return found;
+    }
+
+    private static String optString(JsonObject object, String field) {
+        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
     }
 
     private static JsonArray bills(JsonObject customer, String status) {
@@ -512,7 +560,7 @@ final class BillingEndpoints {
      * The unpaid bills a payment request names: its items of type bill by id, or of type account
      * all unpaid bills of that billing account.
      */
-    private static java.util.List<JsonObject> billsOf(JsonObject customer, JsonObject request) {
+    private static java.util.List<JsonObject> billsOf(JsonObject data, JsonObject customer, JsonObject request) {
         JsonArray items = request.getAsJsonArray("paymentItems");
         if (items == null || items.size() == 0) {
             throw new ApiError(400, "BAD_REQUEST", "Missing field paymentItems");
@@ -531,7 +579,11 @@ final class BillingEndpoints {
                     }
                 }
             } else {
-                JsonObject bill = bill(customer, string(item, "id"));
+                // a bill of the customer's own, else someone else's paid for them
+                JsonObject bill = ownBill(customer, string(item, "id"));
+                if (bill == null) {
+                    bill = someoneElsesBill(data, string(item, "id"));
+                }
                 if ("UNPAID".equals(string(bill, "status"))) {
                     answer.add(bill);
                 }
@@ -540,9 +592,9 @@ final class BillingEndpoints {
         return answer;
     }
 
-    private static double total(JsonObject customer, JsonObject request) {
+    private static double total(JsonObject data, JsonObject customer, JsonObject request) {
         double total = 0;
-        for (JsonObject bill : billsOf(customer, request)) {
+        for (JsonObject bill : billsOf(data, customer, request)) {
             total += value(bill);
         }
         return total;

@@ -17,7 +17,12 @@ public interface ActionButton {
 
     void setEnabled(boolean enabled);
 
-    boolean isEnabled();
+    /**
+     * A button that keeps no state of its own (it only forwards the form's calls) counts as enabled.
+     */
+    default boolean isEnabled() {
+        return true;
+    }
 
     /**
      * The form reports here whether submitting is allowed.

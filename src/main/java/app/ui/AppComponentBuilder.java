@@ -1221,6 +1221,47 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(com.meldalio.oneapp.billing.components.payforotherselectormethod.BillIdentificationMethodSelectorActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BillIdentificationMethodSelectorActivity_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        EnterMobilePhoneNumberActivityMembersInjector.injectLanguageService(instance, translatorProvider.get());
+        EnterMobilePhoneNumberActivityMembersInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.EnterphonenumberView.EnterMobilePhoneNumberView instance) {
+        EnterMobilePhoneNumberMembersInjector.setPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setAnalyticsUtil(instance, eventTrackerProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setBillingBuilder(instance, billingBuilderProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BarcodeBillScannerActivityInjector.setBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
     public void inject(BillsHistoryView instance) {
         instance.mBuilder = billingBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
@@ -4885,6 +4926,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         BankTransferPaymentItemFragmentInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
         BankTransferPaymentItemFragmentInjector.injectLanguageService(instance, translatorProvider.get());
         BankTransferPaymentItemFragmentInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView instance) {
+        CompanyVatInvoiceViewInjector.injectBuilder(instance, paymentAttacherProvider.get());
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override

@@ -196,10 +196,16 @@ public class BillRepository implements BillingInteractor {
     }
 
     /**
-     * One bill, as LOADING then SUCCESS or ERROR; the bill loaded is kept by its id.
+     * One bill, as LOADING then SUCCESS or ERROR; the bill loaded is kept by its id (and by what it
+     * was searched by, for someone else's bill).
      */
     public Observable<StreamData<DetailedBill>> getDetailedBill(String billId, boolean payForSomeoneElse) {
-        return api.getBillDetails(billId, payForSomeoneElse).doOnSuccess(bill -> detailedBills.put(billId, bill)).toObservable()
+        return api.getBillDetails(billId, payForSomeoneElse).doOnSuccess(bill -> {
+                    detailedBills.put(billId, bill);
+                    if (bill.getId() != null) {
+                        detailedBills.put(bill.getId(), bill);
+                    }
+                }).toObservable()
                 .map(StreamData::just)
                 .onErrorReturn(StreamData::error)
                 .startWith(StreamData.<DetailedBill>loading());

@@ -1,6 +1,9 @@
 package app.ui;
 
+import com.meldalio.oneapp.billinginterface.cms.IBillIdentificationMethodSettings;
+import com.meldalio.oneapp.billinginterface.cms.IBillIdentificationMethods;
 import com.meldalio.oneapp.billinginterface.cms.IBillingSettings;
+import com.meldalio.oneapp.coreinterface.data.enums.KeyboardType;
 
 /**
  * The configuration's "billingSettings" section, as CmsDataManagerImpl reads it (field names as the
@@ -20,6 +23,52 @@ final class BillingCmsSettings implements IBillingSettings {
     boolean itemizedBillsCSVAllowed;
     boolean itemizedBillsPDFAllowed;
     String billDownloadOtpPattern;
+    /** How a bill paid for someone else may be identified (the section's billIdentificationMethods). */
+    IdentificationMethods billIdentificationMethods;
+
+    /** The ways of identifying the bill of someone else; one the configuration lacks is off. */
+    static final class IdentificationMethods implements IBillIdentificationMethods {
+        IdentificationMethod barcodeScan;
+        IdentificationMethod billingAccountNumber;
+        IdentificationMethod mobilePhoneNumber;
+
+        @Override
+        public IBillIdentificationMethodSettings getBarcodeScanSettings() {
+            return barcodeScan != null ? barcodeScan : new IdentificationMethod();
+        }
+
+        @Override
+        public IBillIdentificationMethodSettings getBillingAccountNumberSettings() {
+            return billingAccountNumber != null ? billingAccountNumber : new IdentificationMethod();
+        }
+
+        @Override
+        public IBillIdentificationMethodSettings getMobilePhoneNumberSettings() {
+            return mobilePhoneNumber != null ? mobilePhoneNumber : new IdentificationMethod();
+        }
+    }
+
+    /** One way of identifying the bill: on or off, the pattern its input must match. */
+    static final class IdentificationMethod implements IBillIdentificationMethodSettings {
+        boolean enabled;
+        String billIdentifierInputPattern;
+        KeyboardType keyboardType;
+
+        @Override
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        @Override
+        public String getBillIdentifierInputPattern() {
+            return billIdentifierInputPattern;
+        }
+
+        @Override
+        public KeyboardType getKeyboardType() {
+            return keyboardType != null ? keyboardType : KeyboardType.ALPHANUMERIC;
+        }
+    }
 
     @Override
     public boolean isEnableBillStatistics() {
@@ -84,5 +133,10 @@ final class BillingCmsSettings implements IBillingSettings {
     @Override
     public String getBillDownloadOtpPattern() {
         return billDownloadOtpPattern;
+    }
+
+    @Override
+    public IBillIdentificationMethods getBillIdentificationMethods() {
+        return billIdentificationMethods != null ? billIdentificationMethods : new IdentificationMethods();
     }
 }

@@ -8,7 +8,10 @@ import com.meldalio.oneapp.billing.components.billdocuments.BillDocumentsActivit
 import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity
 import com.meldalio.oneapp.billing.components.activateebill.EbillCardView
 import com.meldalio.oneapp.billing.components.activateebill.components.notificationformcard.NotificationFormCardView
+import com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity
+import com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity
 import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity
+import com.meldalio.oneapp.billing.components.payforotherselectormethod.BillIdentificationMethodSelectorActivity
 import com.meldalio.oneapp.billing.components.billingdevicelist.BillingDevicesListActivity
 import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivity
 import com.meldalio.oneapp.billing.components.billingAccountDetail.BillingAccountActivity
@@ -41,8 +44,8 @@ import java.io.Serializable
  * The billing module's builder: the billing page and its cards (unpaid, processing and paid bills,
  * bill statistics, subscriptions, devices in instalments, e-bill, paying others' bills), the
  * dashboard's billing widgets, the billing screens' presenters and their intents. The customer's
- * own bills are paid on PayBillActivity; paying someone else's bill (the payment side's) still has
- * no screen here.
+ * own bills are paid on PayBillActivity, as is someone else's bill once it is found (by the phone
+ * number billed, the billing account number or the bill's barcode).
  */
 class BillingIntents(
         private val serviceCmsSettingsProvider: IServiceCmsSettingsProvider,
@@ -72,7 +75,12 @@ class BillingIntents(
 
     override fun buildPaymentIntent(context: Context, billId: String?, accountId: String?, searchText: String?,
                                     withBack: Boolean, payForSomeoneElse: Boolean): Intent =
-            if (payForSomeoneElse) notImplemented(context, "Bill payment") else PayBillActivity.createIntent(context, billId, accountId)
+            if (!payForSomeoneElse) PayBillActivity.createIntent(context, billId, accountId)
+            // someone else's bill: searched by what the customer typed or scanned (its details
+            // open), or the bill whose details were loaded, paid for what is due on it
+            else if (billId == null) createBillIntent(context, searchText, accountId, null, withBack, true)
+            else billRepository.getLoadedBill(billId)?.let { PayBillActivity.createIntent(context, listOf(it), it.amountDue ?: it.totalAmount, false) }
+                    ?: createBillIntent(context, billId, accountId, null, withBack, true)
 
     override fun createDeviceIntent(context: Context, deviceId: String?): Intent = DeviceDetailsActivity.createIntent(context, deviceId)
 
@@ -191,6 +199,29 @@ class BillingIntents(
             PayForOtherBillsPresenter(view, PayForOtherBillsRouter(view.viewContext, this))
 
     /**
+     * The ways of identifying someone else's bill, those the configuration switches on.
+     */
+    fun attachPresenter(view: BillIdentificationMethodsContract.BillIdentificationMethodsView) {
+        (view as PresentableView<BillIdentificationMethodsContract.BillIdentificationMethodsPresenterApi>).setPresenter(
+                BillIdentificationMethodsPresenter(view, BillIdentificationMethodsRouter(view.viewContext, this),
+                        billingSettingsProvider.billingSettings.billIdentificationMethods, languageService))
+    }
+
+    /**
+     * The phone number or billing account number of someone else's bill, typed in.
+     */
+    fun attachPresenter(view: BillingIdentificationContract.IdentificationView) {
+        view.setPresenter(BillingIdentificationPresenter(view, billingSettingsProvider.billingSettings, languageService))
+    }
+
+    /**
+     * The barcode of someone else's bill, scanned.
+     */
+    fun attachPresenter(view: BarcodeBillScannerContract.View) {
+        view.setPresenter(BarcodeBillScannerPresenter(view, BarcodeBillScannerRouter(view.viewContext, this)))
+    }
+
+    /**
      * The billing accounts to choose one of; a chosen account opens.
      */
     fun attachPresenter(view: BillingAccountsContract.View2) {
@@ -305,17 +336,28 @@ class BillingIntents(
                 SelectBillingAccountActivity.createIntent(context, accountId, accountName)
 
         @JvmStatic
-        fun createMobilePhoneNumberIntent(context: Context): Intent = notImplemented(context, "Bill search by phone number")
+        fun createMobilePhoneNumberIntent(context: Context): Intent =
+                EnterMobilePhoneNumberActivity.createIntent(context, IdentificationType.MOBILE_NUMBER)
 
         @JvmStatic
         fun createBillingAccountNumberIntent(context: Context): Intent =
-                notImplemented(context, "Bill search by billing account number")
+                EnterMobilePhoneNumberActivity.createIntent(context, IdentificationType.BILLING_ACCOUNT_NUMBER)
 
         @JvmStatic
-        fun createBarcodeScanIntent(context: Context): Intent = notImplemented(context, "Bill barcode scan")
+        fun createBarcodeScanIntent(context: Context): Intent = BarcodeBillScannerActivity.createIntent(context)
 
+        /**
+         * Paying someone else's bill starts with how the bill is identified.
+         */
         @JvmStatic
-        fun createBillsOverviewIntent(context: Context): Intent = notImplemented(context, "Bills of someone else")
+        fun createBillsOverviewIntent(context: Context): Intent = BillIdentificationMethodSelectorActivity.createIntent(context)
+
+        /**
+         * The details of someone else's bill, found by its identifier (a scanned barcode).
+         */
+        @JvmStatic
+        fun createBillDetailsIntent(context: Context, formatter: AmountFormatter?, billId: String?, accountId: String?): Intent =
+                BillDetailsActivity.createIntent(context, billId, accountId, null, true)
 
         /**
          * The unpaid bills widget (with check boxes to pick bills to pay when showCheckboxes).

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.AutoSelectView.ContinueEnabledListener
 import com.meldalio.oneapp.payment.api.request.CompanyReceiptInfo
 
 class CompanyReceiptContracts {

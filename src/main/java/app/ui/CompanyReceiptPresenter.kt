@@ -3,6 +3,9 @@ package app.ui
 import android.view.View
 import app.ui.CompanyReceiptContracts.CompanyReceiptPresenterActions
 import app.ui.CompanyReceiptContracts.CompanyReceiptView
+import app.ui.PaymentResourceIds.Strings
+import app.ui.Validators.nonEmptyValidator
+import app.ui.Validators.patternValidator
 import com.meldalio.oneapp.payment.api.request.CompanyReceiptInfo
 
 class CompanyReceiptPresenter(view: CompanyReceiptView,

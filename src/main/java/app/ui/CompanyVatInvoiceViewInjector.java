@@ -7,7 +7,7 @@ public final class CompanyVatInvoiceViewInjector {
     /**
      * Field injection: assigns the component builder straight onto the view's field.
      */
-    public static void injectBuilder(CompanyVatInvoiceView companyVatInvoiceView, PaymentComponentBuilder paymentComponentBuilder) {
+    public static void injectBuilder(CompanyVatInvoiceView companyVatInvoiceView, PaymentAttacher paymentComponentBuilder) {
         companyVatInvoiceView.mBuilder = paymentComponentBuilder;
     }
 }

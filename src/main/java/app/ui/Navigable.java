@@ -73,4 +73,12 @@ public interface Navigable {
     void inject(BillDocumentsActivity billDocumentsActivity);
 
     void inject(BillDocumentCardListItemView billDocumentCardListItemView);
+
+    void inject(com.meldalio.oneapp.billing.components.payforotherselectormethod.BillIdentificationMethodSelectorActivity billIdentificationMethodSelectorActivity);
+
+    void inject(com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity enterMobilePhoneNumberActivity);
+
+    void inject(com.meldalio.oneapp.billing.components.EnterphonenumberView.EnterMobilePhoneNumberView enterMobilePhoneNumberView);
+
+    void inject(com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity barcodeBillScannerActivity);
 }

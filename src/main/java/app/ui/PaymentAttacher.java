@@ -32,6 +32,8 @@ import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 import com.meldalio.oneapp.topup.components.topuplanding.cards.frequentrecipients.FrequentRecipientsCardView;
 
+import com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +120,25 @@ public class PaymentAttacher {
         view.setPresenter(new CardPaymentPresenter(view, new CreditCardPresenterImpl(profileRepository, paymentSource),
                 new AddNewCreditCardRouter(view.requireActivity(), paymentSource), paymentSettingsProvider.getPaymentSettings(), translator,
                 globalSettingsProvider.getGlobalSettings(), paymentConfig, serviceCmsSettings, corePreferences));
+    }
+
+    /**
+     * The company receipt (VAT invoice) card of a business customer's payment, null for any other
+     * customer; the submit action hears whether its details are complete.
+     */
+    public CompanyVatInvoiceView provideCompanyVatInvoiceCard(Context context, AutoSelectView.ContinueEnabledListener submitAction) {
+        return profileRepository.isBusinessCustomer() ? new CompanyVatInvoiceView(context, submitAction) : null;
+    }
+
+    /**
+     * The company receipt card's presenter: its fields are checked, and the details saved with
+     * the last payment show again.
+     */
+    public void attach(CompanyVatInvoiceView view) {
+        CompanyReceiptPresenter presenter = new CompanyReceiptPresenter(view, translator, paymentConfig);
+        view.setPresenter(presenter);
+        presenter.onCreate();
+        presenter.showCompanyReceipt();
     }
 
     public void attachJuvoLoanMethodView(JuvoLoanMethodView view) {

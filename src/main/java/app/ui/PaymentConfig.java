@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.payment.api.request.CompanyReceiptInfo;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,6 +14,7 @@ import com.google.gson.Gson;
 public class PaymentConfig {
 
     static final String PREFERENCES = "payment_config";
+    static final String COMPANY_RECEIPT = "company_receipt";
 
     protected final Context context;
     protected final AdConfig adConfig;
@@ -31,6 +34,21 @@ public class PaymentConfig {
     public BillingAddress createBillingAddress(String profileId, String lastTwoDigits, String year, String month, String brand) {
         String stored = preferences().getString(key(profileId, lastTwoDigits, year, month, brand), null);
         return stored != null ? gson.fromJson(stored, BillingAddress.class) : new BillingAddress();
+    }
+
+    /**
+     * The company a business customer's receipts are made out to, kept for the next payment.
+     */
+    public void saveCompanyVatInvoiceDetails(CompanyReceiptInfo info) {
+        preferences().edit().putString(COMPANY_RECEIPT, gson.toJson(info)).apply();
+    }
+
+    /**
+     * The company receipt details saved last; null when none were.
+     */
+    public CompanyReceiptInfo getCompanyVatInvoiceDetails() {
+        String stored = preferences().getString(COMPANY_RECEIPT, null);
+        return stored != null ? gson.fromJson(stored, CompanyReceiptInfo.class) : null;
     }
 
     private SharedPreferences preferences() {

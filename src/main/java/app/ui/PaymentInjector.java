@@ -52,4 +52,6 @@ public interface PaymentInjector {
     void inject(PaymentMethodSelectorView paymentMethodSelectorView);
 
     void inject(BankTransferPaymentItemFragment bankTransferPaymentItemFragment);
+
+    void inject(com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView companyVatInvoiceView);
 }

@@ -104,4 +104,12 @@ public final class ValidatorBuilder extends RuleSet< String, StringValidator >
 		return this;
 	}
 
+	/**
+	 * <p>Adds the validator logic with its message, as {@link #andWithMessage}.</p>
+	 */
+	public final ValidatorBuilder andWith(StringValidator validator, CharSequence message)
+	{
+		return andWithMessage(validator, message);
+	}
+
 }

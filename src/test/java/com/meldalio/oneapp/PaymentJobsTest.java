@@ -1,10 +1,12 @@
 package com.meldalio.oneapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,6 +29,12 @@ import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+import com.google.zxing.client.android.Intents;
+import com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity;
+import com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity;
+import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
+import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity;
+import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
@@ -59,6 +67,7 @@ import app.ui.PointsFormatter;
 import app.ui.R;
 import app.ui.ServiceBuilder;
 import app.ui.UserRole;
+import app.ui.WalletClient;
 import okhttp3.CacheManager;
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +79,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -93,12 +103,15 @@ public class PaymentJobsTest {
     @After
     public void stop() {
         AccountEndpoints.acceptPayments(false);
+        WalletClient.setReadyToPay(false);
         server.stop();
     }
 
     @Test
     public void payingTheBillIsDeclinedByTheStandInAndThePaymentErrorScreenTellsOfIt() throws Exception {
         Activity pay = openPayBill();
+        // a private customer's payment asks for no company receipt
+        assertNull(pay.findViewById(R.id.company_receipt_name));
         Activity error = start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
         assertNotNull(findText(root(error), text(R.string.payment_error_declined)));
         assertNotNull(findContaining(root(error), "bill-2026-11"));
@@ -185,6 +198,116 @@ public class PaymentJobsTest {
         await("no refusal shown", () -> findText(root(payment), text(R.string.loyalty_payment_not_enough)));
         assertTrue(!payment.findViewById(R.id.continue_button).isEnabled());
         assertEquals(300, customer().getAsJsonObject("loyalty").get("points").getAsInt());
+    }
+
+    @Test
+    public void someoneElsesBillFoundByThePhoneNumberBilledIsPaidForThem() throws Exception {
+        AccountEndpoints.acceptPayments(true);
+        Activity entry = identifyBy(text(R.string.mobile_phone_number_method));
+        assertEquals(EnterMobilePhoneNumberActivity.class, entry.getClass());
+        View search = entry.findViewById(R.id.billing_list_button);
+        EditText number = entry.findViewById(R.id.phone_number);
+        // what is no phone number can't be searched
+        number.setText("60x");
+        assertFalse(search.isEnabled());
+        number.setText("602 000 001");
+        assertTrue(search.isEnabled());
+        search.performClick();
+        Activity details = follow(entry);
+        assertEquals(BillDetailsActivity.class, details.getClass());
+        JsonObject bill = otherBill("bill-b2b-2026-10");
+        String due = BillingJobsTest.money(bill.getAsJsonObject("totalAmount"));
+        await("the bill found is not shown", () -> findContaining(root(details), due));
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity pay = follow(details);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        View button = pay.findViewById(R.id.continue_button);
+        await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
+        assertNotNull(findContaining(root(pay), due));
+        button.performClick();
+        start(awaitStarted(pay, com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity.class));
+        // the oldest unpaid bill of the number is paid, the next one and the customer's own stay
+        assertEquals("PAID", otherBill("bill-b2b-2026-10").get("status").getAsString());
+        assertEquals("UNPAID", otherBill("bill-b2b-2026-11").get("status").getAsString());
+        assertEquals("UNPAID", bill("bill-2026-11").get("status").getAsString());
+    }
+
+    @Test
+    public void aScannedBarcodeOpensTheBillItIsPrintedOn() throws Exception {
+        Activity scanner = identifyBy(text(R.string.barcode_scan_method));
+        assertEquals(BarcodeBillScannerActivity.class, scanner.getClass());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(root(scanner), context.getString(R.string.barcode_scanner_start));
+        ShadowActivity.IntentForResult scan = Shadows.shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals("com.journeyapps.barcodescanner.CaptureActivity", scan.intent.getComponent().getClassName());
+        // the scanner hands its code back as zxing's capture screen does
+        Shadows.shadowOf(scanner).receiveResult(scan.intent, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, otherBill("bill-b2b-2026-10").get("barcode").getAsString())
+                .putExtra(Intents.Scan.RESULT_FORMAT, "EAN_13"));
+        Activity details = follow(scanner);
+        String due = BillingJobsTest.money(otherBill("bill-b2b-2026-10").getAsJsonObject("totalAmount"));
+        await("the bill of the code is not shown", () -> findContaining(root(details), due));
+    }
+
+    @Test
+    public void aBillingAccountNumberWithoutAnUnpaidBillFindsNothing() throws Exception {
+        Activity entry = identifyBy(text(R.string.billing_account_number_method));
+        View search = entry.findViewById(R.id.billing_list_button);
+        assertFalse(search.isEnabled());
+        ((EditText) entry.findViewById(R.id.phone_number)).setText("ba-b2b-2");
+        search.performClick();
+        Activity details = follow(entry);
+        // the backend finds no bill: the error screen opens over the bill's, which offers no payment
+        assertEquals(MajorErrorActivity.class.getName(), nextScreen(details).getComponent().getClassName());
+        assertNull(findText(root(details), context.getString(R.string.pay_button)));
+    }
+
+    @Test
+    public void googlePayIsOfferedOnlyOnceTheWalletSaysItCanPay() throws Exception {
+        Activity details = openBillDetails();
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity pay = follow(details);
+        pickMethod(pay, text(R.string.payment_method_tokenized_card));
+        assertNull(findText(root(pay), text(R.string.payment_method_google_pay)));
+        WalletClient.setReadyToPay(true);
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity again = follow(details);
+        pickMethod(again, text(R.string.payment_method_google_pay));
+        // Google Pay is no card: the stored card's pay button goes
+        assertEquals(View.GONE, again.findViewById(R.id.continue_button).getVisibility());
+    }
+
+    @Test
+    public void aBusinessCustomersPaymentTakesTheCompanyReceiptAndKeepsItForTheNextPayment() throws Exception {
+        HomeActivity home = signInFromLauncher("anna.nowak", "Haslo123!");
+        tap(root(home), text(R.string.menu__bills));
+        View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
+        tap(page, BillingJobsTest.money(otherBill("bill-b2b-2026-10").getAsJsonObject("totalAmount")));
+        Activity details = follow(home);
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity pay = follow(details);
+        View button = pay.findViewById(R.id.continue_button);
+        await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
+        String[][] receipt = {{"company_receipt_name", "Nowak Logistyka Sp. z o.o."}, {"company_receipt_vat_id", "PL5250001111"},
+                {"company_receipt_street", "Prosta 1"}, {"company_receipt_zip", "00-001"}, {"company_receipt_country", "Polska"},
+                {"company_receipt_email", "faktury@nowak.example"}, {"company_receipt_phone", "48602000001"}};
+        for (String[] field : receipt) {
+            ((AppEditText) pay.findViewById(context.getResources().getIdentifier(field[0], "id", context.getPackageName()))).setText(field[1]);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the city is missing: nothing is paid
+        button.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
+        ((AppEditText) pay.findViewById(R.id.company_receipt_city)).setText("Warszawa");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        button.performClick();
+        start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        // the next payment shows the company's details again
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity next = follow(details);
+        assertEquals("Nowak Logistyka Sp. z o.o.", ((AppEditText) next.findViewById(R.id.company_receipt_name)).getValue());
+        assertEquals("Warszawa", ((AppEditText) next.findViewById(R.id.company_receipt_city)).getValue());
     }
 
     @Test
@@ -311,13 +434,18 @@ public class PaymentJobsTest {
 
     /** Launcher, sign-in, the bills tab, the unpaid bill's details and their pay button: its payment screen. */
     private Activity openPayBillScreen() throws InterruptedException {
+        Activity details = openBillDetails();
+        tap(root(details), context.getString(R.string.pay_button));
+        return follow(details);
+    }
+
+    /** Launcher, sign-in, the bills tab: the unpaid bill's details. */
+    private Activity openBillDetails() throws InterruptedException {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(root(home), text(R.string.menu__bills));
         View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
         tap(page, BillingJobsTest.money(bill("bill-2026-11").getAsJsonObject("totalAmount")));
-        Activity details = follow(home);
-        tap(root(details), context.getString(R.string.pay_button));
-        return follow(details);
+        return follow(home);
     }
 
     /**
@@ -337,6 +465,26 @@ public class PaymentJobsTest {
         Activity payment = follow(offer);
         assertEquals(LoyaltyPointsPaymentActivity.class, payment.getClass());
         return payment;
+    }
+
+    /**
+     * Launcher, sign-in, the bills tab, paying someone else's bill, the way of identifying it chosen
+     * and continued: that way's screen.
+     */
+    private Activity identifyBy(String method) throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__bills));
+        View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
+        tap(page, text(R.string.pay_for_other_bills_title));
+        Activity methods = follow(home);
+        tap(root(methods), method);
+        tap(root(methods), text(R.string.pay_for_other_continue));
+        return follow(methods);
+    }
+
+    /** A bill of the other customer (the business customer). */
+    private JsonObject otherBill(String id) {
+        return byId(server.getData().getAsJsonArray("customers").get(1).getAsJsonObject().getAsJsonArray("bills"), id);
     }
 
     /** Lays the screen out at a phone's width, so the rows of its lists are made. */

@@ -45,4 +45,9 @@ public interface IBillingSettings {
      * The pattern a one-time code must match before a bill is downloaded.
      */
     String getBillDownloadOtpPattern();
+
+    /**
+     * How a bill paid for someone else may be identified.
+     */
+    IBillIdentificationMethods getBillIdentificationMethods();
 }

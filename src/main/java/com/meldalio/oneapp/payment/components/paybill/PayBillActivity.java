@@ -14,6 +14,7 @@ import com.meldalio.oneapp.core.data.entity.PaymentMethodType;
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
 import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
+import com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
 import com.meldalio.oneapp.payment.data.entity.PaymentItem;
@@ -63,6 +64,9 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
     protected Money mTotal;
     protected PaymentMethodType mMethod;
     protected PaymentProgressDialog mProgressDialog;
+    /** A business customer's company receipt card (null for anyone else), and whether it is complete. */
+    protected CompanyVatInvoiceView mCompanyReceipt;
+    protected boolean mCompanyReceiptComplete;
 
     /**
      * The payment of the bills; with partial payment each bill is paid by what remains on it.
@@ -108,6 +112,11 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         ((TextView) mPayButton).setText(mLanguageService.getTranslationString(R.string.pay_button));
         addPaymentCard(mBillCardContainer, "bill", mPayButton);
         mPayButton.setOnClickListener(v -> pay());
+        // a business customer's payment is receipted to the company, whose details come with it
+        mCompanyReceipt = mPaymentBuilder.provideCompanyVatInvoiceCard(this, enabled -> mCompanyReceiptComplete = enabled);
+        if (mCompanyReceipt != null) {
+            ((ViewGroup) findViewById(R.id.company_receipt_container)).addView(mCompanyReceipt);
+        }
         mPresenter.loadPaymentMethods();
         List<? extends AmountDueItem> dues = getDues();
         if (getIntent().hasExtra(EXTRA_BILLS) || !dues.isEmpty()) {
@@ -211,6 +220,13 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         if (paymentData == null || (mBills == null || mBills.isEmpty()) && getDues().isEmpty()) {
             return;
         }
+        // the company receipt's details are all required; they are kept for the next payment
+        if (mCompanyReceipt != null) {
+            if (!mCompanyReceiptComplete) {
+                return;
+            }
+            mCompanyReceipt.getPresenter().setReceiptInfo(mCompanyReceipt.getData());
+        }
         mPresenter.pay(getItems(), paymentData, mTotal, getPaymentId());
     }
 
@@ -240,10 +256,14 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         mPresenter.payByLink(getItems(), (String) email, getPaymentId());
     }
 
-    /** The bill, or else the billing account, the payment is for. */
+    /** The bill, or else the billing account, the payment is for (the first bill of a list given). */
     protected String getPaymentId() {
         String billId = getIntent().getStringExtra(EXTRA_BILL_ID);
-        return billId != null ? billId : getIntent().getStringExtra(EXTRA_ACCOUNT_ID);
+        String accountId = getIntent().getStringExtra(EXTRA_ACCOUNT_ID);
+        if (billId == null && accountId == null && mBills != null && !mBills.isEmpty()) {
+            return ((Bill) mBills.get(0)).getId();
+        }
+        return billId != null ? billId : accountId;
     }
 
     @SuppressWarnings("unchecked")
