@@ -697,10 +697,11 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     /**
-     * Confirms a one-time PIN the customer entered.
+     * Confirms a one-time PIN the customer entered. The check goes off the main thread and its
+     * answer (or refusal, which the code screen shows on its field) comes back on it.
      */
     public Single<Pin> verifyPin(Pin pin) {
-        return api().confirmPinOtp(pin);
+        return api().confirmPinOtp(pin).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     // ---- data sharing, SIM, coupons, tariffs, company services

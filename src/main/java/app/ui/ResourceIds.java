@@ -737,7 +737,7 @@ public final class ResourceIds {
         public static final int addons_page_fragment = R.layout.addons_page_fragment;
         public static final int balanceDetailItem = R.layout.balance_detail_item;
         public static final int balanceDetails = R.layout.balance_details;
-        public static final int callListItem = R.layout.call_list_item;
+        public static final int callListItem = R.layout.call_item;
         public static final int callListScreen = R.layout.call_list_screen;
         public static final int category_item = R.layout.category_item;
         public static final int contactItem = R.layout.contact_item;

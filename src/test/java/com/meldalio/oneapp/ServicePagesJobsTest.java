@@ -317,20 +317,56 @@ public class ServicePagesJobsTest {
     @Test
     public void theCallListAsksForACodeSentToTheLineAndOpensWithIt() throws Exception {
         Activity service = openService(signIn(), "My phone");
+        EditText field = requestCallListCode(service);
+        String code = sentPin("48601000001");
+        // a code other than the one sent is refused on the field
+        field.setText(code.equals("1111") ? "2222" : "1111");
+        AppEditText input = (AppEditText) findAncestor(field);
+        await("the wrong code was not refused", () -> input.getError());
+        assertEquals("Invalid code", String.valueOf(input.getError()));
+        assertTrue(texts(input), texts(input).contains("Invalid code"));
+        assertNull(find(sheet(), MonthFilterItemView.class));
+        field.setText(code);
+        // the code opens the call list on the billing cycles of the line's account
+        await("no call list", () -> find(sheet(), MonthFilterItemView.class));
+        // the first cycle's calls, newest first, each under its day, with its cost
+        showsEventually(sheet(), "48601000002");
+        String calls = listTexts(sheet());
+        assertTrue(calls, calls.indexOf("48601000002") >= 0 && calls.indexOf("48601000002") < calls.indexOf("48602123456"));
+        assertTrue(calls, calls.contains("0,00"));
+        assertFalse(calls, calls.contains("442071234567"));
+    }
+
+    // ---- helpers
+
+    /** What the list in the view shows, each of its rows laid out in turn. */
+    private static String listTexts(View view) {
+        RecyclerView list = (RecyclerView) find(view, RecyclerView.class);
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            all.append(texts(list));
+        }
+        return all.toString();
+    }
+
+    /** The call list of the service's self-care page, its code asked for: the field to enter it in. */
+    private static EditText requestCallListCode(Activity service) throws InterruptedException {
         tap(service.getWindow().getDecorView(), "Manage");
         tap(await("no call list offered", () -> findText(sheet(), "Call list") != null ? sheet() : null), "Call list");
         await("no code request", () -> {
             View request = sheet().findViewById(R.id.otp_request_button);
             return request != null && request.isShown() ? request : null;
         }).performClick();
-        String code = await("no code sent", () -> sentPin("48601000001"));
-        EditText field = await("no code field", () -> (EditText) find(sheet(), EditText.class));
-        field.setText(code);
-        // the code opens the call list on the billing cycles of the line's account
-        await("no call list", () -> find(sheet(), MonthFilterItemView.class));
+        return await("no code field", () -> {
+            EditText field = (EditText) find(sheet(), EditText.class);
+            return field != null && field.isShown() ? field : null;
+        });
     }
-
-    // ---- helpers
+    private static View findAncestor(View v) { while (!(v instanceof AppEditText)) v = (View) v.getParent(); return v; }
 
     private HomeActivity signIn() throws InterruptedException {
         useBackend(server.getBaseUrl());

@@ -41,4 +41,10 @@ public class Price implements Serializable {
     public CharSequence format() {
         return AmountFormatter2.format(amount, currencyCode);
     }
+
+    /** As format: rows that show a price as text (a call's cost) take it so. */
+    @Override
+    public String toString() {
+        return amount == null ? "" : String.valueOf(format());
+    }
 }

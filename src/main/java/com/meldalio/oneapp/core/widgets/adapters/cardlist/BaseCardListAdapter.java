@@ -188,6 +188,9 @@ public abstract class BaseCardListAdapter extends RecyclerView.Adapter<RecyclerV
         CardItem item = items.get(position);
         if (holder.itemView instanceof ListItemView2) {
             ((ListItemView2) holder.itemView).setData(item.getData());
+        } else if (holder.itemView instanceof app.ui.ListItemView) {
+            // the rows of the other row interface (the call list's) take their data the same way
+            ((app.ui.ListItemView) holder.itemView).setData(item.getData());
         }
         viewFactory.bindView(holder.itemView, item);
     }
