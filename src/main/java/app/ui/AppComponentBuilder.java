@@ -262,7 +262,13 @@ import com.meldalio.oneapp.notificationinterface.INotificationSettingsProvider;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
+import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
+import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
+import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
@@ -1211,6 +1217,47 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(PayForOtherBillsCardWidget instance) {
         PayForOtherBillsCardWidget_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.payforotherselectormethod.BillIdentificationMethodSelectorActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BillIdentificationMethodSelectorActivity_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        EnterMobilePhoneNumberActivityMembersInjector.injectLanguageService(instance, translatorProvider.get());
+        EnterMobilePhoneNumberActivityMembersInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.EnterphonenumberView.EnterMobilePhoneNumberView instance) {
+        EnterMobilePhoneNumberMembersInjector.setPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setAnalyticsUtil(instance, eventTrackerProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setBillingBuilder(instance, billingBuilderProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BarcodeBillScannerActivityInjector.setBillingBuilder(instance, billingBuilderProvider.get());
         instance.mLanguageService = translatorProvider.get();
     }
 
@@ -4834,6 +4881,66 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mBannerDataManager = iBannerDataManagerProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyPointsPaymentActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+    }
+
+    @Override
+    public void inject(VoucherListItem instance) {
+        VoucherListItemMembersInjector.injectLanguageService(instance, translatorProvider.get());
+        VoucherListItemMembersInjector.injectDateFormatUtil(instance, dateFormatUtilProvider.get());
+        VoucherListItemMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentMethodSelectorView instance) {
+        PaymentMethodSelectorMembersInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+        PaymentMethodSelectorMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        PaymentMethodSelectorMembersInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BankTransferPaymentItemFragment instance) {
+        ((com.meldalio.oneapp.core.base.BaseFragment<?>) instance).mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        BankTransferPaymentItemFragmentInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        BankTransferPaymentItemFragmentInjector.injectLanguageService(instance, translatorProvider.get());
+        BankTransferPaymentItemFragmentInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView instance) {
+        CompanyVatInvoiceViewInjector.injectBuilder(instance, paymentAttacherProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(PaymentFeedbackErrorActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override
