@@ -17,7 +17,7 @@ import static app.stub.backend.StartEndpoints.string;
  * looked up among the data file's {@code coupons}; redeeming one of its offers for a service of
  * the customer's (an order with {@code couponRedeem=true}) gives that service the offer as an
  * active add-on and uses the coupon up. Sending a coupon as a gift (an order with the action
- * {@code sendCoupon}) keeps the gift with the customer.
+ * {@code sendCoupon}) makes a new coupon of the gift offer for the recipient's number.
  */
 final class CouponEndpoints {
 
@@ -80,14 +80,14 @@ final class CouponEndpoints {
     }
 
     /**
-     * POST manageServices/orders with the action sendCoupon: the gift to the number the order's
-     * destinationMSISDN names, from a service of the customer's.
+     * POST manageServices/orders with the action sendCoupon: the order names the gift offer
+     * (productId, one of the data file's {@code giftOffers}) and the number it goes to
+     * (destinationMSISDN); the gift becomes a new coupon for that number, with its own code and
+     * the sender's message, which the recipient redeems as any other.
      */
     static Object sendGift(Call call) {
         JsonObject request = call.bodyObject();
-        JsonObject customer = call.customer();
-        String serviceId = string(request, "productId");
-        byId(customer.getAsJsonObject("profile").getAsJsonArray("manageableAssets"), serviceId);
+        JsonObject offer = byId(call.server.data.getAsJsonArray("giftOffers"), string(request, "productId"));
         String recipient = null;
         if (request.has("characteristics") && request.get("characteristics").isJsonArray()) {
             for (JsonElement characteristic : request.getAsJsonArray("characteristics")) {
@@ -99,14 +99,21 @@ final class CouponEndpoints {
         if (recipient == null || !recipient.replaceAll("[^0-9]", "").matches("[0-9]{9,12}")) {
             throw new ApiError(422, "INVALID_RECIPIENT", "This is not a phone number a coupon can be sent to");
         }
-        if (!customer.has("sentCoupons")) {
-            customer.add("sentCoupons", new JsonArray());
-        }
-        JsonObject gift = new JsonObject();
-        gift.addProperty("productId", serviceId);
-        gift.addProperty("destinationMSISDN", recipient);
-        gift.add("message", request.get("message"));
-        customer.getAsJsonArray("sentCoupons").add(gift);
+        JsonObject detail = new JsonObject();
+        detail.add("id", offer.get("id"));
+        detail.add("name", offer.get("name"));
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("code", "GIFT" + UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase());
+        coupon.add("name", offer.get("name"));
+        coupon.add("description", offer.get("description"));
+        coupon.add("couponDetails", details);
+        coupon.addProperty("redeemed", false);
+        coupon.addProperty("sentTo", recipient);
+        coupon.addProperty("sentBy", call.customer().get("id").getAsString());
+        coupon.add("message", request.get("message"));
+        call.server.data.getAsJsonArray("coupons").add(coupon);
         JsonObject order = new JsonObject();
         order.addProperty("id", "ord-" + UUID.randomUUID());
         order.addProperty("status", "COMPLETED");

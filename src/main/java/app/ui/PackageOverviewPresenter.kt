@@ -8,7 +8,7 @@ internal class PackageOverviewPresenter(private val contract: GiftContracts.Labe
         super.onCreate()
         // The label fills the translated title's placeholder and is also passed raw and resolved
         // through profileRepository, so setMessageWithLink receives three forms of it.
-        mView.setMessageWithLink(resourceProvider.getFormattedTranslation(StringIds.OVERVIEW_TITLE, arrayOf(mView.getLabel())),
+        mView.setMessageWithLink(resourceProvider.getFormattedTranslation(StringIds.OVERVIEW_TITLE, *arrayOf(mView.getLabel())),
                 mView.getLabel(), profileRepository.getStringById(mView.getLabel()))
         mView.setButtonText(resourceProvider.getTranslationString(StringIds.OVERVIEW_ACTION))
     }

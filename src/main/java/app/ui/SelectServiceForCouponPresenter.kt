@@ -1,5 +1,6 @@
 package app.ui
 
+import com.meldalio.oneapp.service.components.coupons.redeemcoupon.selectservice.elements.StaticDescriptionItemView
 import com.meldalio.oneapp.service.api.response.ProductOrderResponse
 import com.meldalio.oneapp.service.data.entities.Coupon
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset
@@ -30,7 +31,8 @@ class SelectServiceForCouponPresenter(view: ServiceForCouponContract.ServiceForC
             return
         }
         mView.addItem(row(coupon, R.layout.coupon_info_item_view))
-        mView.addItem(row(translator.getTranslationString(R.string.coupon_select_service_description), R.layout.coupon_static_description_item))
+        mView.addItem(StaticDescriptionPresenter(StaticDescriptionPresenter.StaticDescriptionArgs(
+                translator.getTranslationString(R.string.coupon_select_service_description), StaticDescriptionItemView.Args { mRouter.openUrl(it) })))
         mView.addItem(CouponProgressItem())
         // The services of the profile as loaded; before the first load, as soon as it arrives.
         val loaded = api.profile?.manageableAssets

@@ -46,6 +46,7 @@ import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragme
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
 import com.meldalio.oneapp.service.components.balancedetails.topUpHistory.TopupHistoryFragment;
 import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponlanding.SendCouponActivity;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
 import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
@@ -1094,6 +1095,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     /** The company's usage alerts (admin view). */
     public static Intent getUsageAlertsIntent(Context context) {
         return new Intent(context, com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity.class);
+    }
+
+    /** The screen that sends the gift offer with the id as a coupon to a number (the home's gift link opens it). */
+    public static Intent createSendCouponIntent(Context context, String offerId) {
+        return new Intent(context, SendCouponActivity.class).putExtra("SendCouponContract.OfferId", offerId);
     }
 
     /** The screen that tells the customer the coupon was sent to the given number. */

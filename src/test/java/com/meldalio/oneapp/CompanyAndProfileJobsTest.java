@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +33,15 @@ import okhttp3.CacheManager;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import app.ui.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponlanding.SendCouponActivity;
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
+import org.robolectric.Robolectric;
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
 import app.ui.AppComponent;
 import app.ui.AssetView;
@@ -220,6 +226,66 @@ public class CompanyAndProfileJobsTest {
         }
         assertNull("an empty code went on", Shadows.shadowOf(again).getNextStartedActivity());
         assertFalse(again.isFinishing());
+    }
+
+    /**
+     * The home's gift icon, tapped: the screen its link opens (the system hands the app's own link
+     * to the launcher, which passes a signed-in user's link on), started.
+     */
+    private static Activity openGift(HomeActivity home) throws InterruptedException {
+        View gift = await("no gift icon", () -> home.findViewById(R.id.img_gift).getVisibility() == View.VISIBLE ? home.findViewById(R.id.img_gift) : null);
+        gift.performClick();
+        Intent link = nextScreen(home);
+        assertEquals("exampleapp://send_coupon?offerId=gift-data-5", link.getDataString());
+        ResolveInfo entry = home.getPackageManager().resolveActivity(link, 0);
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(link).setClassName(home, entry.activityInfo.name)).setup().get();
+        Activity deepLink = follow(launcher);
+        // over the home shell (the last screen started is the first one the test is handed)
+        Intent send = nextScreen(deepLink);
+        assertEquals(HomeActivity.class.getName(), nextScreen(deepLink).getComponent().getClassName());
+        return start(send);
+    }
+
+    /** The gift's recipient and message typed on the send-coupon screen and sent. */
+    private static void sendGift(Activity send, String number, String message) {
+        ((AppEditText) send.findViewById(R.id.input_phone_number)).setText(number);
+        ((AppEditText) send.findViewById(R.id.input_message)).setText(message);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        send.findViewById(R.id.submit_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCouponSentAsAGiftFromTheHomesGiftIconBecomesACouponForTheRecipient() throws Exception {
+        Activity send = openGift(signInFromLauncher("jan.kowalski", "Haslo123!"));
+        assertTrue(send instanceof SendCouponActivity);
+        shown(send, "100 characters left");
+        sendGift(send, "+48600111222", "Happy birthday!");
+        Activity sent = follow(send);
+        assertTrue(sent instanceof SendCouponSuccessActivity);
+        shown(sent, "Your coupon was sent to +48600111222.");
+        synchronized (server.getData()) {
+            JsonArray coupons = server.getData().getAsJsonArray("coupons");
+            JsonObject gift = coupons.get(coupons.size() - 1).getAsJsonObject();
+            assertEquals("+48600111222", gift.get("sentTo").getAsString());
+            assertEquals("Happy birthday!", gift.get("message").getAsString());
+            assertEquals("gift-data-5", gift.getAsJsonArray("couponDetails").get(0).getAsJsonObject().get("id").getAsString());
+            assertFalse(gift.get("redeemed").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void aGiftToSomethingThatIsNoPhoneNumberIsNotSent() throws Exception {
+        Activity send = openGift(signInFromLauncher("jan.kowalski", "Haslo123!"));
+        sendGift(send, "12", "Happy birthday!");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull("the gift went on", Shadows.shadowOf(send).getNextStartedActivity());
+        synchronized (server.getData()) {
+            assertEquals(2, server.getData().getAsJsonArray("coupons").size());
+        }
     }
 
     // --- engagement card ---------------------------------------------------------------------------

@@ -13,19 +13,24 @@ import app.ui.ComponentProvider;
 import app.ui.DeepLinkHelper;
 import app.ui.HomeBuilder;
 import app.ui.IntentFactory;
+import app.ui.ServiceBuilder;
 
 /**
  * Opens the screen an app link names (the launcher hands it a signed-in user's link, the home
  * shell the link kept over the sign-in). It shows nothing. The link's host names an entry of the
  * app's menu by its key (services, bills, help, benefits, settings, ...; the dashboard is the
  * overview): the entry is chosen, as the app's screens choose one, and the home shell shows it (an
- * entry with a screen of its own opens that screen over the shell). Any other link opens the home
- * shell as it is.
+ * entry with a screen of its own opens that screen over the shell). The gift link (the home's gift
+ * icon, {@code send_coupon?offerId=...}) opens the sending of that gift offer over the shell. Any
+ * other link opens the home shell as it is.
  */
 public class DeepLinkActivity extends AppCompatActivity {
 
     /** The host of the overview's link, the one a resolved dynamic link is replaced with. */
     static final String DASHBOARD = "dashboard";
+
+    /** The host of the gift link. */
+    static final String SEND_COUPON = "send_coupon";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +47,10 @@ public class DeepLinkActivity extends AppCompatActivity {
             home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(home);
+        Uri link = getIntent().getData();
+        if (link != null && SEND_COUPON.equalsIgnoreCase(link.getHost())) {
+            startActivity(ServiceBuilder.createSendCouponIntent(this, link.getQueryParameter("offerId")));
+        }
         finish();
     }
 

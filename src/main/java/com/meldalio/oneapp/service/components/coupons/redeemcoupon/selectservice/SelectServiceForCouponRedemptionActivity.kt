@@ -108,7 +108,7 @@ class SelectServiceForCouponRedemptionActivity : BaseActivity<ServiceForCouponCo
             R.layout.card_manageable_asset_item -> SelectServiceCardItemView(context)
             R.layout.coupon_info_item_view -> CouponInfoItemView(context)
             R.layout.coupon_placeholder_view -> CouponPlaceholderItemView(context)
-            R.layout.coupon_static_description_item -> StaticDescriptionItemView(context)
+            R.layout.item_static_description -> StaticDescriptionItemView(context)
             else -> super.createItemView(context, viewStyle, type)
         }
 
