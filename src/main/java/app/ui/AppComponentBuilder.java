@@ -4300,6 +4300,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void bind(EShopActivity instance) {
+        instance.mOkHttpBuilder = OkHttpBuilderFactory.INSTANCE;
+        instance.mEnvironment = environmentProvider.get();
     }
 
     @Override

@@ -2,18 +2,41 @@ package app.ui;
 
 import com.google.gson.Gson;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import dagger.Lazy;
 import okhttp3.CacheManager;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
- * Holds the options every API client of the app is built from.
+ * Holds the options every API client of the app is built from. An instance is the web shop
+ * library's client (ApiClient.getClientBild): a service interface is registered with it, then
+ * ServiceInvocationHandler answers that interface's proxy with it.
  */
 public final class ConsentConfigProvider {
 
-    private ConsentConfigProvider() {
+    private final Retrofit retrofit;
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    public ConsentConfigProvider(Retrofit retrofit) {
+        this.retrofit = retrofit;
+    }
+
+    /** Makes the implementation of the service interface whose calls go to the client's server. */
+    public void register(Class<?> service) {
+        services.put(service, retrofit.create(service));
+    }
+
+    /** The implementation register made for the service interface. */
+    public Object getService(Class<?> service) {
+        Object implementation = services.get(service);
+        if (implementation == null) {
+            throw new IllegalStateException(service.getName() + " is not registered with this client");
+        }
+        return implementation;
     }
 
     /**

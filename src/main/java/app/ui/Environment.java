@@ -17,6 +17,9 @@ public class Environment implements UrlResolver {
 
     public static final String PREF_API_BASE_URL = "Preferences.API_BASE_URL";
     public static final String PROPERTY_API_BASE_URL = "oneapp.api.baseUrl";
+    /** The web shop's server (the shop library's REST API): the same kind of setting. */
+    public static final String PREF_WEBSHOP_BASE_URL = "Preferences.WEBSHOP_BASE_URL";
+    public static final String PROPERTY_WEBSHOP_BASE_URL = "oneapp.webshop.baseUrl";
 
     private static final String BRAND = "TELEKOM";
     private static final String COUNTRY_CODE = "PL";
@@ -52,6 +55,19 @@ public class Environment implements UrlResolver {
         }
         if (url == null || url.isEmpty()) {
             throw new IllegalStateException("No backend address: set " + PREF_API_BASE_URL + " or -D" + PROPERTY_API_BASE_URL);
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The web shop's server address, ending with "/", read like the backend's. */
+    public String getWebShopUrl() {
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        String url = prefs.getString(PREF_WEBSHOP_BASE_URL, null);
+        if (url == null || url.isEmpty()) {
+            url = System.getProperty(PROPERTY_WEBSHOP_BASE_URL);
+        }
+        if (url == null || url.isEmpty()) {
+            throw new IllegalStateException("No web shop address: set " + PREF_WEBSHOP_BASE_URL + " or -D" + PROPERTY_WEBSHOP_BASE_URL);
         }
         return url.endsWith("/") ? url : url + "/";
     }

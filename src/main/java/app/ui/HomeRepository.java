@@ -121,6 +121,9 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 return new Intent(mContext, DigitalBankingActivity.class);
             case ENGAGEMENT_CARD:
                 return new Intent(mContext, EngagementCardActivity.class);
+            case WEBSHOP:
+                return ((EShopHost) ComponentProvider.getComponent()).getRouter()
+                        .createIntent(mContext, ((CoreComponent) ComponentProvider.getComponent()).getEnvironment().getWebShopUrl());
             default:
                 return null;
         }

@@ -77,7 +77,8 @@ public class ShoppingCartFragment extends BaseFragment {
         TrackerHelper.trackScreen(getResources().getString(R.string.shopping_cart), "");
 
         StaggeredGridLayoutManager sglm =
-                new StaggeredGridLayoutManager(getResources().getInteger(R.integer.number_of_grid_columns_cart_items));
+                new StaggeredGridLayoutManager(getResources().getInteger(R.integer.number_of_grid_columns_cart_items),
+                        StaggeredGridLayoutManager.VERTICAL);
         cartItemsView.setLayoutManager(sglm);
 
         cartItemsAdapter = new CartItemsAdapter(getContext(), priceChangeListener);
@@ -130,7 +131,7 @@ public class ShoppingCartFragment extends BaseFragment {
         @Override
         public void cartPriceChange() {
             String total = String.format(doubleFormat, CartManager.getInstance().getCartTotalPrice() );
-            totalPrice.setText(total);
+            totalPrice.setText(total.replace('.', ','));
             if (CartManager.getInstance().getCountItem() == 0) {
                 setNoItemsView();
             }

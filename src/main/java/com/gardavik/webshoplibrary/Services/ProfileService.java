@@ -106,7 +106,7 @@ public class ProfileService {
         });
     }
     public void login(final LoginModelInput input, final IResponseCallback callback) throws JSONException {
-
+        AuthService.login(input, callback);
     }
     /**
      * Logout is local only. The stored token is cleared, the input is not read, no request is

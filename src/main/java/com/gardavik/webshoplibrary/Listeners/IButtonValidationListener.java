@@ -1,0 +1,9 @@
+package com.gardavik.webshoplibrary.Listeners;
+
+/**
+ * Told when a ValidationButton is tapped.
+ */
+public interface IButtonValidationListener {
+
+    void btnClick();
+}

@@ -1,0 +1,7 @@
+package com.gardavik.webshoplibrary.Models.Input;
+
+/**
+ * The shop account of the app's own session.
+ */
+public class GetWebShopUserForUnifiedAppTokenInput {
+}
