@@ -222,6 +222,7 @@ import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.launcher.di.LauncherModule;
 import com.meldalio.oneapp.launcherinterface.cms.ILauncherSettingsProvider;
 import com.meldalio.oneapp.livechat.components.imageviewer.pagerview.PagerViewFragment;
+import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.LivePersonChatActivity;
 import com.meldalio.oneapp.livechat.components.livechat.livepersonchat.livepersoneventsreceiver.LivePersonEventsReceiver;
 import com.meldalio.oneapp.livechat.di.LiveChatModule;
 import com.meldalio.oneapp.loyalty.components.home.element.LoyaltyOfferItemView;
@@ -788,6 +789,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<InFlightController> inFlightControllerProvider;
     private Provider<SteeringSessionStore> steeringSessionStoreProvider;
     private Provider<InFlightInteractor> inFlightInteractorProvider;
+    private Provider<InFlightRepository> inFlightRepositoryProvider;
+    private Provider<InFlightSettingsManager> inFlightSettingsManagerProvider;
     private Provider<InFlightContracts.ViewContract<?>> viewContractProvider;
     private Provider<ProfileNavigatorImpl2> profileNavigatorImpl2Provider;
     private Provider<NavigationRouter> navigationRouterProvider;
@@ -1080,7 +1083,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         screenLockBuilderProvider = () -> screenLockModule2Provider.get();
         builderComponentProvider = () -> homeGatewayBuilderProvider.get();
         chatNavigatorProvider = DoubleCheck.provider(() -> new ChatNavigator());
-        chatPreferencesProvider = DoubleCheck.provider(() -> new ChatPreferences(preferenceStoreProvider.get()));
+        chatPreferencesProvider = () -> livePersonPreferencesProvider.get();
         livePersonEventsReceiverProvider = DoubleCheck.provider(() -> new LivePersonEventsReceiver());
         loyaltyModuleProvider = DoubleCheck.provider(() -> new LoyaltyModule());
         loyaltyDataServiceProvider = DoubleCheck.provider(() -> new LoyaltyDataService(environmentProvider.get(), consentConfigProvider.get()));
@@ -1095,7 +1098,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         configWrapperProvider = DoubleCheck.provider(() -> new ConfigWrapper(preferenceStoreProvider.get()));
         inFlightControllerProvider = DoubleCheck.provider(() -> inFlightModuleProvider.get().provideInFlightController(contextProvider.get(), networkInfoProvider.get(), inFlightConfigProvider.get(), airplaneModeDetectorProvider.get(), preferencesHolderProvider.get(), DoubleCheck.lazy(eventTrackerProvider), configWrapperProvider.get(), iGlobalSettingsProviderProvider.get(), iCmsDataManagerProvider.get()));
         steeringSessionStoreProvider = () -> preferencesHolderProvider.get();
-        inFlightInteractorProvider = DoubleCheck.provider(() -> new InFlightInteractor(inFlightControllerProvider.get(), steeringSessionStoreProvider.get()));
+        inFlightRepositoryProvider = DoubleCheck.provider(InFlightRepositoryFactory.create(inFlightModuleProvider.get(), () -> environmentProvider.get(), () -> consentConfigProvider.get()));
+        inFlightSettingsManagerProvider = DoubleCheck.provider(InFlightSettingsFactory.create(inFlightModuleProvider.get(), () -> inFlightRepositoryProvider.get(),
+                () -> iCmsDataManagerProvider.get(), () -> steeringSessionStoreProvider.get()));
+        inFlightInteractorProvider = DoubleCheck.provider(() -> new InFlightInteractor(inFlightControllerProvider.get(), steeringSessionStoreProvider.get(),
+                inFlightSettingsManagerProvider.get(), installationUtilProvider.get()));
         viewContractProvider = () -> inFlightInteractorProvider.get();
         profileNavigatorImpl2Provider = DoubleCheck.provider(() -> new ProfileNavigatorImpl2(contextProvider.get(), screenFactory2Provider.get()));
         navigationRouterProvider = () -> profileNavigatorImpl2Provider.get();
@@ -1451,6 +1458,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mModelStream = helpAndSupportModelStreamProvider.get();
         instance.mDataManager = helpAndSupportDataManagerProvider.get();
         instance.mBuilder = helpAndSupportBuilderProvider.get();
+        instance.mLiveChatService = liveChatServiceProvider.get();
+        instance.mLiveChatBuilder = chatNavigatorProvider.get();
     }
 
     @Override
@@ -2021,6 +2030,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mEnvironment = environmentProvider.get();
+        instance.mAuthSessionManager = authSessionManagerProvider.get();
+        instance.mPreferences = (PreferencesAdapter) settingModuleProvider.get().provideConfigLoader(
+                settingModuleProvider.get().providePreferencesStore(contextProvider.get(), adConfigProvider.get()));
+        instance.mDateFormatUtil = dateFormatUtilProvider.get();
+        instance.mInstallationUtil = installationUtilProvider.get();
     }
 
     @Override
@@ -4258,6 +4272,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
         instance.mBuilder = builderComponentProvider.get();
+        instance.mHomeGatewayV2Stream = iHomeGatewayV2StreamProvider.get();
+        instance.mEventTracker = DoubleCheck.lazy(eventTrackerProvider);
+        instance.mCryptoHelper = cryptoHelperProvider.get();
     }
 
     @Override
@@ -4288,6 +4305,25 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public NotificationHelper getNotificationHelper() {
         return notificationHelperProvider.get();
+    }
+
+    @Override
+    public void inject(LivePersonChatActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.analyticsUtil = eventTrackerProvider.get();
+        instance.liveChatService = liveChatServiceProvider.get();
+        instance.mLiveChatBuilder = chatNavigatorProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mHelpAndSupportSettingsProvider = iHelpAndSupportSettingsProviderProvider.get();
+        instance.mChatAnalytics = new Analytics(iAnalyticsProvider.get());
+        instance.mAuthHelper = new LivePersonAuthHelper(livePersonPreferencesProvider.get(), DoubleCheck.lazy(iHelpAndSupportSettingsProviderProvider),
+                DoubleCheck.lazy(authSessionManagerProvider));
+        instance.mProfileInteractor = new LivePersonProfileInteractor(profileRepositoryProvider.get(), iServiceModelStreamProvider.get());
+        instance.mTranslator = translatorProvider.get();
     }
 
     @Override
@@ -4667,6 +4703,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mNotificationBuilder = iNotificationBuilderProvider.get();
+        instance.mShortcutHelper = shortcutHelperProvider.get();
+        instance.mContextualHelpRepository = appConfigProviderProvider.get();
+        instance.mContextualHelpAnalytics = contextualHelpAnalyticsProvider.get();
     }
 
     @Override

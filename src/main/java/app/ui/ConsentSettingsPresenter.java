@@ -128,10 +128,10 @@ public class ConsentSettingsPresenter extends BasePresenter3<ConsentContract.Con
         mInteractor.loadConsents(new ArrayList<>(consents), mView.getTitleText(), null);
     }
 
+    /** The save's answer came (on the save's own thread): the screen shows it with the answer. */
     @Override
     public void hideLoading() {
         loading = false;
-        mView.setCloseEnabled(false);
     }
 
     @Override
@@ -163,6 +163,7 @@ public class ConsentSettingsPresenter extends BasePresenter3<ConsentContract.Con
     /** The backend took the answers: they are the ones it holds now. */
     @Override
     public void showBaseConsents(List<BaseConsent> saved) {
+        mView.setCloseEnabled(false);
         for (BaseConsent answer : saved) {
             for (Consent consent : consents) {
                 if (consent.getId().equals(answer.getId())) {

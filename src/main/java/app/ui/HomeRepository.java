@@ -9,6 +9,7 @@ import android.view.View;
 import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
 import com.meldalio.oneapp.helpandsupportinterface.IHelpAndSupportBuilder;
 import com.meldalio.oneapp.home.components.notimplemented.NotImplementedHomeFragment;
+import com.meldalio.oneapp.inflight.components.landing.InFlightLandingActivity;
 import com.meldalio.oneapp.menuinterface.cms.IMenuBuilder;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
@@ -124,6 +125,8 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
             case WEBSHOP:
                 return ((EShopHost) ComponentProvider.getComponent()).getRouter()
                         .createIntent(mContext, ((CoreComponent) ComponentProvider.getComponent()).getEnvironment().getWebShopUrl());
+            case INFLIGHT:
+                return new Intent(mContext, InFlightLandingActivity.class);
             default:
                 return null;
         }
