@@ -1,10 +1,12 @@
 package com.meldalio.oneapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,16 +29,30 @@ import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
+import com.google.zxing.client.android.Intents;
+import com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity;
+import com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity;
+import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
+import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity;
+import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
+import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
+import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
+import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.payment.components.recurringcard.RecurringCardView;
 import com.meldalio.oneapp.payment.components.selectamount.element.TopUpAmountListItem;
+import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
 
 import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
+import app.ui.AmountFormatter2;
 import app.ui.AssetCategory;
 import app.ui.AuthSessionManagerImpl;
 import app.ui.BottomSheetNavigator;
@@ -47,9 +63,11 @@ import app.ui.ConsentConfigProvider;
 import app.ui.CoreComponent;
 import app.ui.Environment;
 import app.ui.LoginEndpoint;
+import app.ui.PointsFormatter;
 import app.ui.R;
 import app.ui.ServiceBuilder;
 import app.ui.UserRole;
+import app.ui.WalletClient;
 import okhttp3.CacheManager;
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +79,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -84,24 +103,211 @@ public class PaymentJobsTest {
     @After
     public void stop() {
         AccountEndpoints.acceptPayments(false);
+        WalletClient.setReadyToPay(false);
         server.stop();
     }
 
     @Test
-    public void payingTheBillsOfAnAccountIsDeclinedByTheStandInAndTheRefusalShows() throws Exception {
+    public void payingTheBillIsDeclinedByTheStandInAndThePaymentErrorScreenTellsOfIt() throws Exception {
         Activity pay = openPayBill();
-        TextView message = await("no answer shown", () -> shown(pay.findViewById(R.id.message)));
-        assertEquals("The payment was declined", message.getText().toString());
+        // a private customer's payment asks for no company receipt
+        assertNull(pay.findViewById(R.id.company_receipt_name));
+        Activity error = start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        assertNotNull(findText(root(error), text(R.string.payment_error_declined)));
+        assertNotNull(findContaining(root(error), "bill-2026-11"));
+        assertEquals("UNPAID", bill("bill-2026-11").get("status").getAsString());
+        // try again: back to the payment
+        tap(root(error), text(R.string.payment_error_retry));
+        assertTrue(error.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(error).getResultCode());
+    }
+
+    @Test
+    public void aPaidBillTurnsPaidAndThePaymentSuccessScreenShowsWhatWasPaid() throws Exception {
+        AccountEndpoints.acceptPayments(true);
+        Activity pay = openPayBill();
+        Activity success = start(awaitStarted(pay, PaymentSuccessActivity.class));
+        assertTrue(pay.isFinishing());
+        assertEquals("PAID", bill("bill-2026-11").get("status").getAsString());
+        JsonObject total = bill("bill-2026-11").getAsJsonObject("totalAmount");
+        String paid = AmountFormatter2.format(total.get("value").getAsFloat(), total.get("unit").getAsString()).toString();
+        assertNotNull(findText(root(success), ((CoreComponent) ComponentProvider.get()).getTranslator().getFormattedTranslation(R.string.payment_summary_simple, paid).toString()));
+        assertNotNull(findText(root(success), text(R.string.payment_method_tokenized_card)));
+        tap(root(success), text(R.string.payment_success_done));
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void theBillIsPaidByBankTransferWithThePaymentOrderOfTheBackend() throws Exception {
+        Activity pay = openPayBillScreen();
+        pickMethod(pay, text(R.string.payment_method_bank_account_transfer));
+        View transfer = pay.findViewById(R.id.bank_transfer_container);
+        JsonObject total = bill("bill-2026-11").getAsJsonObject("totalAmount");
+        await("no payment order shown", () -> findContaining(transfer, "BILL-2026-11"));
+        assertNotNull(findContaining(transfer, BillingJobsTest.money(total)));
+        assertEquals(View.GONE, pay.findViewById(R.id.continue_button).getVisibility());
+        tap(transfer, text(R.string.bank_transfer_details));
+        assertNotNull(findContaining(transfer, server.getData().getAsJsonObject("bankTransferAccount").get("accountNumber").getAsString()));
+        tap(transfer, text(R.string.bank_transfer_details_action));
+        assertNotNull(findText(transfer, text(R.string.bank_transfer_done)));
+        // the bill is paid when the transfer arrives, not now
         assertEquals("UNPAID", bill("bill-2026-11").get("status").getAsString());
     }
 
     @Test
-    public void paidTheBillsOfTheAccountTurnPaidAndTheSuccessShows() throws Exception {
+    public void aPaymentLinkGoesToTheAddressTypedAndThePaymentWaitsForIt() throws Exception {
+        Activity pay = openPayBillScreen();
+        pickMethod(pay, text(R.string.payment_method_pay_by_link));
+        View card = await("no pay-by-link card", () -> find(pay.findViewById(R.id.pay_by_link_container), PayByLinkEmailCardView.class));
+        // an address that is none sends nothing
+        ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@");
+        pay.findViewById(R.id.continue_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(customer().get("paymentLinks"));
+        ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@example.com");
+        pay.findViewById(R.id.continue_button).performClick();
+        Activity status = start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        assertNotNull(findText(root(status), text(R.string.payment_status_pending)));
+        JsonObject link = customer().getAsJsonArray("paymentLinks").get(0).getAsJsonObject();
+        assertEquals("jan.kowalski@example.com", link.get("email").getAsString());
+        assertEquals("bill-2026-11", link.getAsJsonArray("billIds").get(0).getAsString());
+        assertEquals("UNPAID", bill("bill-2026-11").get("status").getAsString());
+    }
+
+    @Test
+    public void aLoyaltyOfferIsPaidWithPointsForTheCustomersNumberAndTheSuccessScreenShowsIt() throws Exception {
+        Activity payment = redeemFirstReward();
+        View pay = payment.findViewById(R.id.continue_button);
+        await("the points were not read", () -> pay.isEnabled() ? Boolean.TRUE : null);
+        assertNotNull(findContaining(root(payment), PointsFormatter.format(1250)));
+        pay.performClick();
+        Activity success = start(awaitStarted(payment, PaymentSuccessActivity.class));
+        JsonObject loyalty = customer().getAsJsonObject("loyalty");
+        assertEquals(750, loyalty.get("points").getAsInt());
+        assertEquals(-500, loyalty.getAsJsonArray("history").get(0).getAsJsonObject().get("points").getAsInt());
+        assertNotNull(findContaining(root(success), "48601000001"));
+        assertNotNull(findText(root(success), text(R.string.payment_success_title)));
+    }
+
+    @Test
+    public void pointsThatDoNotCoverTheOfferCanNotPayIt() throws Exception {
+        synchronized (server.getData()) {
+            customer().getAsJsonObject("loyalty").addProperty("points", 300);
+        }
+        Activity payment = redeemFirstReward();
+        await("no refusal shown", () -> findText(root(payment), text(R.string.loyalty_payment_not_enough)));
+        assertTrue(!payment.findViewById(R.id.continue_button).isEnabled());
+        assertEquals(300, customer().getAsJsonObject("loyalty").get("points").getAsInt());
+    }
+
+    @Test
+    public void someoneElsesBillFoundByThePhoneNumberBilledIsPaidForThem() throws Exception {
         AccountEndpoints.acceptPayments(true);
-        Activity pay = openPayBill();
-        await("no success shown", () -> shown(pay.findViewById(R.id.message)));
-        assertEquals(View.GONE, pay.findViewById(R.id.continue_button).getVisibility());
-        assertEquals("PAID", bill("bill-2026-11").get("status").getAsString());
+        Activity entry = identifyBy(text(R.string.mobile_phone_number_method));
+        assertEquals(EnterMobilePhoneNumberActivity.class, entry.getClass());
+        View search = entry.findViewById(R.id.billing_list_button);
+        EditText number = entry.findViewById(R.id.phone_number);
+        // what is no phone number can't be searched
+        number.setText("60x");
+        assertFalse(search.isEnabled());
+        number.setText("602 000 001");
+        assertTrue(search.isEnabled());
+        search.performClick();
+        Activity details = follow(entry);
+        assertEquals(BillDetailsActivity.class, details.getClass());
+        JsonObject bill = otherBill("bill-b2b-2026-10");
+        String due = BillingJobsTest.money(bill.getAsJsonObject("totalAmount"));
+        await("the bill found is not shown", () -> findContaining(root(details), due));
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity pay = follow(details);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        View button = pay.findViewById(R.id.continue_button);
+        await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
+        assertNotNull(findContaining(root(pay), due));
+        button.performClick();
+        start(awaitStarted(pay, com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity.class));
+        // the oldest unpaid bill of the number is paid, the next one and the customer's own stay
+        assertEquals("PAID", otherBill("bill-b2b-2026-10").get("status").getAsString());
+        assertEquals("UNPAID", otherBill("bill-b2b-2026-11").get("status").getAsString());
+        assertEquals("UNPAID", bill("bill-2026-11").get("status").getAsString());
+    }
+
+    @Test
+    public void aScannedBarcodeOpensTheBillItIsPrintedOn() throws Exception {
+        Activity scanner = identifyBy(text(R.string.barcode_scan_method));
+        assertEquals(BarcodeBillScannerActivity.class, scanner.getClass());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(root(scanner), context.getString(R.string.barcode_scanner_start));
+        ShadowActivity.IntentForResult scan = Shadows.shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals("com.journeyapps.barcodescanner.CaptureActivity", scan.intent.getComponent().getClassName());
+        // the scanner hands its code back as zxing's capture screen does
+        Shadows.shadowOf(scanner).receiveResult(scan.intent, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, otherBill("bill-b2b-2026-10").get("barcode").getAsString())
+                .putExtra(Intents.Scan.RESULT_FORMAT, "EAN_13"));
+        Activity details = follow(scanner);
+        String due = BillingJobsTest.money(otherBill("bill-b2b-2026-10").getAsJsonObject("totalAmount"));
+        await("the bill of the code is not shown", () -> findContaining(root(details), due));
+    }
+
+    @Test
+    public void aBillingAccountNumberWithoutAnUnpaidBillFindsNothing() throws Exception {
+        Activity entry = identifyBy(text(R.string.billing_account_number_method));
+        View search = entry.findViewById(R.id.billing_list_button);
+        assertFalse(search.isEnabled());
+        ((EditText) entry.findViewById(R.id.phone_number)).setText("ba-b2b-2");
+        search.performClick();
+        Activity details = follow(entry);
+        // the backend finds no bill: the error screen opens over the bill's, which offers no payment
+        assertEquals(MajorErrorActivity.class.getName(), nextScreen(details).getComponent().getClassName());
+        assertNull(findText(root(details), context.getString(R.string.pay_button)));
+    }
+
+    @Test
+    public void googlePayIsOfferedOnlyOnceTheWalletSaysItCanPay() throws Exception {
+        Activity details = openBillDetails();
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity pay = follow(details);
+        pickMethod(pay, text(R.string.payment_method_tokenized_card));
+        assertNull(findText(root(pay), text(R.string.payment_method_google_pay)));
+        WalletClient.setReadyToPay(true);
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity again = follow(details);
+        pickMethod(again, text(R.string.payment_method_google_pay));
+        // Google Pay is no card: the stored card's pay button goes
+        assertEquals(View.GONE, again.findViewById(R.id.continue_button).getVisibility());
+    }
+
+    @Test
+    public void aBusinessCustomersPaymentTakesTheCompanyReceiptAndKeepsItForTheNextPayment() throws Exception {
+        HomeActivity home = signInFromLauncher("anna.nowak", "Haslo123!");
+        tap(root(home), text(R.string.menu__bills));
+        View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
+        tap(page, BillingJobsTest.money(otherBill("bill-b2b-2026-10").getAsJsonObject("totalAmount")));
+        Activity details = follow(home);
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity pay = follow(details);
+        View button = pay.findViewById(R.id.continue_button);
+        await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
+        String[][] receipt = {{"company_receipt_name", "Nowak Logistyka Sp. z o.o."}, {"company_receipt_vat_id", "PL5250001111"},
+                {"company_receipt_street", "Prosta 1"}, {"company_receipt_zip", "00-001"}, {"company_receipt_country", "Polska"},
+                {"company_receipt_email", "faktury@nowak.example"}, {"company_receipt_phone", "48602000001"}};
+        for (String[] field : receipt) {
+            ((AppEditText) pay.findViewById(context.getResources().getIdentifier(field[0], "id", context.getPackageName()))).setText(field[1]);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the city is missing: nothing is paid
+        button.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
+        ((AppEditText) pay.findViewById(R.id.company_receipt_city)).setText("Warszawa");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        button.performClick();
+        start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        // the next payment shows the company's details again
+        tap(root(details), context.getString(R.string.pay_button));
+        Activity next = follow(details);
+        assertEquals("Nowak Logistyka Sp. z o.o.", ((AppEditText) next.findViewById(R.id.company_receipt_name)).getValue());
+        assertEquals("Warszawa", ((AppEditText) next.findViewById(R.id.company_receipt_city)).getValue());
     }
 
     @Test
@@ -129,6 +335,31 @@ public class PaymentJobsTest {
             recipient |= "48601000002".equals(element.getAsJsonObject().get("phoneNumber").getAsString());
         }
         assertTrue(recipient);
+    }
+
+    @Test
+    public void aVoucherTopsTheNumberUpByItsValueOnce() throws Exception {
+        double before = credit();
+        Activity topUp = topUpFromTheTab("+48 601 000 002");
+        View voucher = await("no voucher entry", () -> find(topUp.findViewById(R.id.amount_container), VoucherListItem.class));
+        redeem(voucher, "1111222233334444");
+        await("the voucher was not redeemed", () -> findContaining(voucher, "redeemed"));
+        assertEquals(before + 25, credit(), 0.001);
+        assertTrue(server.getData().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("used").getAsBoolean());
+        // a voucher is used once
+        redeem(voucher, "1111222233334444");
+        await("the used voucher was not refused", () -> findText(voucher, text(R.string.voucher_code_invalid)));
+        assertEquals(before + 25, credit(), 0.001);
+    }
+
+    @Test
+    public void anEmptyVoucherCodeIsRefusedBeforeAnythingIsSent() throws Exception {
+        double before = credit();
+        Activity topUp = topUpFromTheTab("+48 601 000 002");
+        View voucher = await("no voucher entry", () -> find(topUp.findViewById(R.id.amount_container), VoucherListItem.class));
+        redeem(voucher, "  ");
+        assertNotNull(findText(voucher, text(R.string.voucher_code_missing)));
+        assertEquals(before, credit(), 0.001);
     }
 
     @Test
@@ -184,18 +415,83 @@ public class PaymentJobsTest {
      * paid once the bill, its calculated amount and the stored card are there.
      */
     private Activity openPayBill() throws InterruptedException {
-        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        tap(root(home), text(R.string.menu__bills));
-        View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
-        tap(page, BillingJobsTest.money(bill("bill-2026-11").getAsJsonObject("totalAmount")));
-        Activity details = follow(home);
-        tap(root(details), context.getString(R.string.pay_button));
-        Activity pay = follow(details);
+        Activity pay = openPayBillScreen();
         View button = pay.findViewById(R.id.continue_button);
         await("the bills and the card did not load", () -> button.isEnabled()
                 && ((ViewGroup) pay.findViewById(R.id.item_container)).getChildCount() > 0 ? Boolean.TRUE : null);
         button.performClick();
         return pay;
+    }
+
+    /** The payment method of that label picked on the payment's method choice, once the methods are there. */
+    private static void pickMethod(Activity pay, String label) throws InterruptedException {
+        View selector = await("no payment methods", () -> find(root(pay), PaymentMethodSelectorView.class));
+        await("the payment methods did not load", () -> ((ViewGroup) selector).getChildCount() > 1
+                && ((ViewGroup) ((ViewGroup) selector).getChildAt(1)).getChildCount() > 0 ? Boolean.TRUE : null);
+        ((ViewGroup) selector).getChildAt(0).performClick();
+        tap(selector, label);
+    }
+
+    /** Launcher, sign-in, the bills tab, the unpaid bill's details and their pay button: its payment screen. */
+    private Activity openPayBillScreen() throws InterruptedException {
+        Activity details = openBillDetails();
+        tap(root(details), context.getString(R.string.pay_button));
+        return follow(details);
+    }
+
+    /** Launcher, sign-in, the bills tab: the unpaid bill's details. */
+    private Activity openBillDetails() throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__bills));
+        View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
+        tap(page, BillingJobsTest.money(bill("bill-2026-11").getAsJsonObject("totalAmount")));
+        return follow(home);
+    }
+
+    /**
+     * Launcher, sign-in, More, Loyalty, the first offer and its redemption: the payment of its
+     * points for the customer's first number.
+     */
+    private Activity redeemFirstReward() throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__more));
+        tap(root(home), text(R.string.menu__loyalty));
+        Activity loyalty = follow(home);
+        String reward = customer().getAsJsonObject("loyalty").getAsJsonArray("rewards").get(0).getAsJsonObject().get("name").getAsString();
+        tap(layOut(root(loyalty)), reward);
+        Activity offer = follow(loyalty);
+        await("the offer is not shown", () -> findText(layOut(root(offer)), reward));
+        tap(root(offer), reward);
+        Activity payment = follow(offer);
+        assertEquals(LoyaltyPointsPaymentActivity.class, payment.getClass());
+        return payment;
+    }
+
+    /**
+     * Launcher, sign-in, the bills tab, paying someone else's bill, the way of identifying it chosen
+     * and continued: that way's screen.
+     */
+    private Activity identifyBy(String method) throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(root(home), text(R.string.menu__bills));
+        View page = await("no billing page", () -> find(root(home), ResidentialBillingPage.class));
+        tap(page, text(R.string.pay_for_other_bills_title));
+        Activity methods = follow(home);
+        tap(root(methods), method);
+        tap(root(methods), text(R.string.pay_for_other_continue));
+        return follow(methods);
+    }
+
+    /** A bill of the other customer (the business customer). */
+    private JsonObject otherBill(String id) {
+        return byId(server.getData().getAsJsonArray("customers").get(1).getAsJsonObject().getAsJsonArray("bills"), id);
+    }
+
+    /** Lays the screen out at a phone's width, so the rows of its lists are made. */
+    private static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
     }
 
     /** Launcher, sign-in, the top-up tab, the number typed in: its top-up. */
@@ -208,6 +504,13 @@ public class PaymentJobsTest {
         return follow(home);
     }
 
+    /** The code typed into the voucher entry and redeemed. */
+    private static void redeem(View voucher, String code) {
+        ((EditText) voucher.findViewById(R.id.voucher_code)).setText(code);
+        voucher.findViewById(R.id.redeem_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first amount chosen once the amounts and the card are there, and paid. */
     private static void payFirstAmount(Activity topUp) throws InterruptedException {
         View amount = await("no amount listed", () -> find(topUp.findViewById(R.id.amount_container), TopUpAmountListItem.class));
@@ -215,6 +518,18 @@ public class PaymentJobsTest {
         View pay = topUp.findViewById(R.id.continue_button);
         await("the amount and the card are not ready", () -> pay.isEnabled() ? Boolean.TRUE : null);
         pay.performClick();
+    }
+
+    /** The screen of the type the activity opened (among those it opened), once it did. */
+    private static Intent awaitStarted(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        return await("no " + type.getSimpleName() + " opened", () -> {
+            for (Intent next = Shadows.shadowOf(from).getNextStartedActivity(); next != null; next = Shadows.shadowOf(from).getNextStartedActivity()) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
     }
 
     /** The first text view under view whose text holds the part. */
