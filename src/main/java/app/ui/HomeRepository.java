@@ -122,6 +122,9 @@ public class HomeRepository extends BaseRouter implements HomeContract.Router {
                 return new Intent(mContext, DigitalBankingActivity.class);
             case ENGAGEMENT_CARD:
                 return new Intent(mContext, EngagementCardActivity.class);
+            case WEBSHOP:
+                return ((EShopHost) ComponentProvider.getComponent()).getRouter()
+                        .createIntent(mContext, ((CoreComponent) ComponentProvider.getComponent()).getEnvironment().getWebShopUrl());
             case INFLIGHT:
                 return new Intent(mContext, InFlightLandingActivity.class);
             default:
