@@ -4223,6 +4223,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mCipherTool = coreCipherToolProvider.get();
     }
 
     @Override

@@ -104,6 +104,11 @@ public final class HostDetailsPresenter extends BasePresenter3<DeviceDetailsCont
         onRefresh();
     }
 
+    /** The sheet that puts the device under this time rule of the home. */
+    public void onApplyTimeRuleClicked(String ruleId) {
+        mRouter.openApplyTimeRule(mView.getHomeId(), ruleId, mView.getAnalyticsData(), device);
+    }
+
     /** Removing asks first. */
     @Override
     public void onDeleteClicked() {

@@ -14,6 +14,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -59,11 +61,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import app.stub.backend.BackendServer;
 import app.ui.R;
 import app.ui.RouterDetailsFragment;
+import app.ui.TimeInputField;
+import com.meldalio.oneapp.homegateway.components.timerules.applytimerule.ApplyTimeRuleFragment;
 
 /**
  * The home gateway of the fixed internet service, from the launcher: the onboarding that asks for
@@ -278,6 +284,8 @@ public class HomeGatewayJobsTest {
         devices.findViewById(R.id.select_devices_done).performClick();
         idle();
         View periods = await("no periods step", () -> sheet(rules, TimePeriodFragment.class));
+        pickTime(timeFields(periods).get(0), 22, 0);
+        pickTime(timeFields(periods).get(1), 6, 0);
         tap(periods, "Save");
         View naming = await("no name step", () -> sheet(rules, EditTimeRuleNameFragment.class));
         tap(naming, "Save");
@@ -293,8 +301,9 @@ public class HomeGatewayJobsTest {
         FragmentActivity details = (FragmentActivity) follow(rules);
         tap(details.getWindow().getDecorView(), "Periods");
         View edit = await("no periods sheet", () -> sheet(details, TimePeriodFragment.class));
-        EditText end = (EditText) ((ViewGroup) ((ViewGroup) find(edit, EditText.class).getParent())).getChildAt(2);
-        end.setText("07:30");
+        // the same period every day: the simple week, its times taken from the rule
+        assertEquals("22:00", timeFields(edit).get(0).getValue());
+        pickTime(timeFields(edit).get(1), 7, 30);
         tap(edit, "Save");
         await("not replaced", () -> {
             JsonObject replaced = findTimeRule();
@@ -302,6 +311,65 @@ public class HomeGatewayJobsTest {
         });
         tap(details.getWindow().getDecorView(), "Delete time rule");
         await("not deleted", () -> findTimeRule() == null ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aTimeRulesWeekIsSetPerDayAndAPeriodEndingWhenItStartsIsNotSaved() throws Exception {
+        addTimeRule("rule-school", "School nights");
+        FragmentActivity service = openGateway();
+        clickable(await("no time rules tile", () -> shown(service, "Time rules"))).performClick();
+        FragmentActivity rules = (FragmentActivity) follow(service);
+        tap(rules.getWindow().getDecorView(), "School nights");
+        FragmentActivity details = (FragmentActivity) follow(rules);
+        // the rule's periods differ by day: the week per day, the weekend off, Monday until 07:00
+        tap(details.getWindow().getDecorView(), "Periods");
+        View edit = await("no periods sheet", () -> sheet(details, TimePeriodFragment.class));
+        assertTrue(((CheckBox) findText(edit, "Saturday")).isChecked());
+        ((CheckBox) findText(edit, "Saturday")).setChecked(false);
+        ((CheckBox) findText(edit, "Sunday")).setChecked(false);
+        pickTime(timeFields(edit).get(3), 7, 0);
+        tap(edit, "Save");
+        JsonArray days = await("not replaced", () -> {
+            JsonArray saved = timeRule("rule-school").getAsJsonArray("days");
+            return saved.size() == 5 ? saved : null;
+        });
+        JsonObject monday = days.get(0).getAsJsonObject();
+        assertEquals("Monday", monday.get("day").getAsString());
+        assertEquals("21:00", monday.get("startTime").getAsString());
+        assertEquals("07:00", monday.get("endTime").getAsString());
+        assertEquals("Friday", days.get(4).getAsJsonObject().get("day").getAsString());
+        assertEquals("06:00", days.get(4).getAsJsonObject().get("endTime").getAsString());
+        // the same times every day: a period that ends when it starts is not saved, and save is off
+        tap(details.getWindow().getDecorView(), "Periods");
+        View again = await("no periods sheet", () -> {
+            View sheet = sheet(details, TimePeriodFragment.class);
+            return sheet != edit ? sheet : null;
+        });
+        tap(again, "Same times every day");
+        pickTime(timeFields(again).get(0), 21, 0);
+        pickTime(timeFields(again).get(1), 21, 0);
+        tap(again, "Save");
+        idle();
+        assertEquals(5, timeRule("rule-school").getAsJsonArray("days").size());
+        assertFalse(findText(again, "Save").isEnabled());
+    }
+
+    @Test
+    public void aTimeRuleIsAppliedToADeviceFromItsDetails() throws Exception {
+        addTimeRule("rule-school", "School nights");
+        FragmentActivity host = openDevice("Laptop");
+        View screen = host.getWindow().getDecorView();
+        clickable(await("no rule to apply", () -> findText(screen, "Apply time rule: School nights"))).performClick();
+        View apply = await("no apply sheet", () -> {
+            View sheet = sheet(host, ApplyTimeRuleFragment.class);
+            return sheet != null && findText(sheet, "School nights") != null ? sheet : null;
+        });
+        tap(apply, "Apply time rule");
+        JsonArray devices = await("not applied", () -> {
+            JsonArray ruleDevices = timeRule("rule-school").getAsJsonArray("devices");
+            return ruleDevices.size() == 1 ? ruleDevices : null;
+        });
+        assertEquals("dev-1", devices.get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
@@ -386,6 +454,64 @@ public class HomeGatewayJobsTest {
             }
         }
         return null;
+    }
+
+    /** A rule of the home, as the backend keeps it: 21:00 to 06:00 on weekdays, 23:00 to 08:00 at weekends, on no device. */
+    private void addTimeRule(String id, String name) {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("id", id);
+        rule.addProperty("name", name);
+        rule.add("devices", new JsonArray());
+        JsonArray days = new JsonArray();
+        for (String day : new String[] {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}) {
+            JsonObject period = new JsonObject();
+            period.addProperty("day", day);
+            boolean weekend = day.startsWith("S");
+            period.addProperty("startTime", weekend ? "23:00" : "21:00");
+            period.addProperty("endTime", weekend ? "08:00" : "06:00");
+            days.add(period);
+        }
+        rule.add("days", days);
+        synchronized (server.getData()) {
+            homeGateway().getAsJsonArray("timeRules").add(rule);
+        }
+    }
+
+    private JsonObject timeRule(String id) {
+        synchronized (server.getData()) {
+            for (JsonElement rule : homeGateway().getAsJsonArray("timeRules")) {
+                if (id.equals(rule.getAsJsonObject().get("id").getAsString())) {
+                    return rule.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        throw new AssertionError("no time rule " + id);
+    }
+
+    /** The time fields of the periods sheet: the simple start and end, then each day's (Monday first). */
+    private static List<TimeInputField> timeFields(View root) {
+        List<TimeInputField> fields = new ArrayList<>();
+        collectTimeFields(root, fields);
+        return fields;
+    }
+
+    private static void collectTimeFields(View view, List<TimeInputField> fields) {
+        if (view instanceof TimeInputField) {
+            fields.add((TimeInputField) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTimeFields(((ViewGroup) view).getChildAt(i), fields);
+            }
+        }
+    }
+
+    /** A tap on the time field and the time set in its dialog. */
+    private static void pickTime(TimeInputField field, int hour, int minute) throws InterruptedException {
+        field.performClick();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** The home's one time rule, if it has one. */

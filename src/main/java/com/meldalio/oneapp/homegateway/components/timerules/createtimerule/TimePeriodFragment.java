@@ -5,48 +5,51 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.EditText;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
-import com.meldalio.oneapp.homegatewayinterface.data.response.Days;
+import com.meldalio.oneapp.homegatewayinterface.data.entity.datamodel.timerule.WeekDay;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
-import com.meldalio.oneapp.homegatewayinterface.data.response.UpdateType;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import app.R;
+import app.ui.ActionButton;
 import app.ui.AddPeriodClickListener;
 import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
-import app.ui.DeviceIcons;
+import app.ui.CryptoHelper;
 import app.ui.HomeGatewaySubcomponent;
 import app.ui.RemovePeriodClickListener;
-import app.ui.SavePeriodClickListener;
+import app.ui.TimeInputField;
+import app.ui.TimeRuleContract2;
+import app.ui.TimeRuleDataInteractor;
+import app.ui.TimeRuleEditPresenter;
+import app.ui.TimeRuleRouterImpl;
 
 /**
- * The periods of a time rule: rows of a day with a start and an end time ("HH:mm"). Save takes the
- * rows as the rule's days: a rule being made goes on to its name step, a saved rule is updated.
+ * The periods of a time rule (TimeRuleEditPresenter): in simple mode one period for every day of
+ * the week, in advanced mode a period for each chosen day. Save takes the periods as the rule's
+ * days: a rule being made goes on to its name step, a saved rule is updated.
  */
-public class TimePeriodFragment extends BaseFragment2<Object> {
+public class TimePeriodFragment extends BaseFragment2<TimeRuleContract2.TimeRulePresenter> implements TimeRuleContract2.TimeRuleView2 {
 
     private static final String ARG_RULE = "TIME_RULE";
     private static final String ARG_HOME_ID = "HOME_ID";
     private static final String ARG_SESSION_ID = "SESSION_ID";
     private static final String ARG_DEVICES_MAP = "DEVICES_MAP";
-    private static final Pattern TIME = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d");
 
     @Inject
     public IHomeGatewayBuilder mBuilder;
@@ -54,7 +57,22 @@ public class TimePeriodFragment extends BaseFragment2<Object> {
     @Inject
     public IHgwDataManager mHgwDataManager;
 
-    private LinearLayout mPeriods;
+    @Inject
+    @Named("CoreCipherTool")
+    public CryptoHelper mCipherTool;
+
+    private TimeRuleDetailResponse mRule;
+    private boolean mSimpleMode = true;
+    private LinearLayout mSimple;
+    private LinearLayout mAdvanced;
+    private TimeInputField mStart;
+    private TimeInputField mEnd;
+    private final CheckBox[] mDays = new CheckBox[7];
+    private final TimeInputField[] mDayStarts = new TimeInputField[7];
+    private final TimeInputField[] mDayEnds = new TimeInputField[7];
+    private Button mAdd;
+    private Button mRemove;
+    private SubmitButton mSave;
 
     public static TimePeriodFragment newInstance(TimeRuleDetailResponse rule, String homeId, String sessionId,
                                                  HashMap<String, String> devicesMap) {
@@ -71,10 +89,8 @@ public class TimePeriodFragment extends BaseFragment2<Object> {
     @Override
     protected void initPresenter() {
         ((HomeGatewaySubcomponent) ComponentProvider.getComponent()).inject(this);
-    }
-
-    private TimeRuleDetailResponse getRule() {
-        return (TimeRuleDetailResponse) requireArguments().getSerializable(ARG_RULE);
+        setPresenter(new TimeRuleEditPresenter(this, new TimeRuleDataInteractor(mHgwDataManager),
+                new TimeRuleRouterImpl(requireContext(), mBuilder), mLanguageService, mCipherTool, mLazyLoadAnalyticsUtil));
     }
 
     @Nullable
@@ -83,110 +99,216 @@ public class TimePeriodFragment extends BaseFragment2<Object> {
         Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        mPeriods = new LinearLayout(context);
-        mPeriods.setOrientation(LinearLayout.VERTICAL);
-        root.addView(mPeriods);
-        Button add = new Button(context);
-        add.setText(mLanguageService.getTranslationString(R.string.hgw_add_period));
-        add.setOnClickListener(new AddPeriodClickListener(this));
-        Button remove = new Button(context);
-        remove.setText(mLanguageService.getTranslationString(R.string.hgw_remove_period));
-        remove.setOnClickListener(new RemovePeriodClickListener(this));
-        Button save = new Button(context);
-        save.setText(mLanguageService.getTranslationString(R.string.save_label));
-        save.setOnClickListener(new SavePeriodClickListener(this));
-        root.addView(add);
-        root.addView(remove);
-        root.addView(save);
-        TimeRuleDetailResponse rule = getRule();
-        if (rule != null && rule.getDays() != null && !rule.getDays().isEmpty()) {
-            for (Days day : rule.getDays()) {
-                addPeriod(day);
-            }
-        } else {
-            addPeriod(null);
+        mSimple = new LinearLayout(context);
+        mStart = timeField(context, R.string.hgw_period_start);
+        mEnd = timeField(context, R.string.hgw_period_end);
+        mSimple.addView(mStart);
+        mSimple.addView(mEnd);
+        root.addView(mSimple);
+        mAdvanced = new LinearLayout(context);
+        mAdvanced.setOrientation(LinearLayout.VERTICAL);
+        for (int day = 0; day < 7; day++) {
+            LinearLayout row = new LinearLayout(context);
+            mDays[day] = new CheckBox(context);
+            mDays[day].setOnCheckedChangeListener((button, checked) -> mPresenter.updateSaveButtonState());
+            mDayStarts[day] = timeField(context, R.string.hgw_period_start);
+            mDayEnds[day] = timeField(context, R.string.hgw_period_end);
+            mDayStarts[day].addValueChangeListener((value, fromUser) -> mPresenter.updateSaveButtonState());
+            mDayEnds[day].addValueChangeListener((value, fromUser) -> mPresenter.updateSaveButtonState());
+            row.addView(mDays[day]);
+            row.addView(mDayStarts[day]);
+            row.addView(mDayEnds[day]);
+            mAdvanced.addView(row);
         }
+        root.addView(mAdvanced);
+        mAdd = new Button(context);
+        mAdd.setText(mLanguageService.getTranslationString(R.string.hgw_periods_per_day));
+        mAdd.setOnClickListener(new AddPeriodClickListener(this));
+        mRemove = new Button(context);
+        mRemove.setText(mLanguageService.getTranslationString(R.string.hgw_periods_every_day));
+        mRemove.setOnClickListener(new RemovePeriodClickListener(this));
+        mSave = new SubmitButton(context);
+        mSave.setText(mLanguageService.getTranslationString(R.string.save_label));
+        root.addView(mAdd);
+        root.addView(mRemove);
+        root.addView(mSave);
         return root;
     }
 
-    /**
-     * A row for this day (a new row starts on Sunday, 22:00 to 06:00).
-     */
-    private void addPeriod(Days day) {
-        Context context = getContext();
-        LinearLayout row = new LinearLayout(context);
-        Spinner days = new Spinner(context);
-        List<String> names = new ArrayList<>();
-        int selected = 0;
-        for (int i = 0; i < 7; i++) {
-            names.add(DeviceIcons.getDayName(i));
-            if (day != null && DeviceIcons.getDayName(i).equalsIgnoreCase(day.getDay())) {
-                selected = i;
-            }
-        }
-        days.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, names));
-        days.setSelection(selected);
-        EditText start = new EditText(context);
-        start.setText(day != null ? day.getStartTime() : "22:00");
-        EditText end = new EditText(context);
-        end.setText(day != null ? day.getEndTime() : "06:00");
-        row.addView(days);
-        row.addView(start);
-        row.addView(end);
-        mPeriods.addView(row);
+    private TimeInputField timeField(Context context, int label) {
+        TimeInputField field = new TimeInputField(context);
+        field.setLabel(mLanguageService.getTranslationString(label));
+        return field;
     }
 
+    /** Periods for each chosen day (advanced mode). */
     public static void onAddPeriodClicked(TimePeriodFragment fragment) {
-        fragment.addPeriod(null);
+        fragment.mPresenter.setSimpleMode(false);
     }
 
-    /**
-     * Removes the last row; one row always stays.
-     */
+    /** One period for every day again (simple mode). */
     public static void onRemovePeriodClicked(TimePeriodFragment fragment) {
-        if (fragment.mPeriods.getChildCount() > 1) {
-            fragment.mPeriods.removeViewAt(fragment.mPeriods.getChildCount() - 1);
-        }
+        fragment.mPresenter.setSimpleMode(true);
+    }
+
+    /** Save is the form's button: the presenter submits the periods when the form is valid. */
+    public static void onSavePeriodClicked(TimePeriodFragment fragment) {
+        fragment.mSave.performClick();
+    }
+
+    @Override
+    public TimeInputField getStartTimeInput() {
+        return mStart;
+    }
+
+    @Override
+    public TimeInputField getEndTimeInput() {
+        return mEnd;
+    }
+
+    @Override
+    public String getStartTimeAt(int index) {
+        return mDayStarts[index].getValue();
+    }
+
+    @Override
+    public String getEndTimeAt(int index) {
+        return mDayEnds[index].getValue();
+    }
+
+    @Override
+    public String getSimpleStartTime() {
+        return mStart.getValue();
+    }
+
+    @Override
+    public String getSimpleEndTime() {
+        return mEnd.getValue();
+    }
+
+    @Override
+    public ActionButton getSaveButton() {
+        return mSave;
+    }
+
+    @Override
+    public boolean isSimpleMode() {
+        return mSimpleMode;
+    }
+
+    @Override
+    public void setSimpleMode(boolean isSimple) {
+        mSimpleMode = isSimple;
+        mSimple.setVisibility(isSimple ? View.VISIBLE : View.GONE);
+        mAdvanced.setVisibility(isSimple ? View.GONE : View.VISIBLE);
+        mAdd.setVisibility(isSimple ? View.VISIBLE : View.GONE);
+        mRemove.setVisibility(isSimple ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public TimeRuleDetailResponse getInitialTimeRule() {
+        return getTimeRule();
+    }
+
+    @Override
+    public boolean isDaySelected(int day) {
+        return mDays[day].isChecked();
     }
 
     /**
-     * Nothing is saved while a time is not "HH:mm" or a period starts when it ends.
+     * The days Monday first, each with its period ("HH:mm", a day without one keeps its fields
+     * empty).
      */
+    @Override
+    public void setWeekDays(List<WeekDay> weekDays) {
+        for (int day = 0; day < 7 && day < weekDays.size(); day++) {
+            WeekDay weekDay = weekDays.get(day);
+            mDays[day].setText(weekDay.getWeek().weekName());
+            mDays[day].setChecked(weekDay.isChecked());
+            if (weekDay.isChecked()) {
+                setTime(mDayStarts[day], weekDay.getStartTime());
+                setTime(mDayEnds[day], weekDay.getEndTime());
+            }
+        }
+    }
+
+    private static void setTime(TimeInputField field, String time) {
+        String[] parts = time != null ? time.split(":") : new String[0];
+        if (parts.length > 1) {
+            field.setTime(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
+        }
+    }
+
+    @Override
+    public void setTimes(Pair<Integer, Integer> start, Pair<Integer, Integer> end) {
+        mStart.setTime(start.first, start.second);
+        mEnd.setTime(end.first, end.second);
+    }
+
+    /** Every chosen day has a start and an end. */
+    @Override
+    public boolean isFormValid() {
+        for (int day = 0; day < 7; day++) {
+            if (mDays[day].isChecked() && (getStartTimeAt(day).isEmpty() || getEndTimeAt(day).isEmpty())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void confirmSave() {
+        finish();
+    }
+
     @SuppressWarnings("unchecked")
-    public static void onSavePeriodClicked(TimePeriodFragment fragment) {
-        List<Days> periods = new ArrayList<>();
-        for (int i = 0; i < fragment.mPeriods.getChildCount(); i++) {
-            LinearLayout row = (LinearLayout) fragment.mPeriods.getChildAt(i);
-            int dayIndex = ((Spinner) row.getChildAt(0)).getSelectedItemPosition();
-            EditText start = (EditText) row.getChildAt(1);
-            EditText end = (EditText) row.getChildAt(2);
-            String startTime = start.getText().toString().trim();
-            String endTime = end.getText().toString().trim();
-            if (!TIME.matcher(startTime).matches()) {
-                start.setError(startTime);
-                return;
+    @Override
+    public HashMap<String, String> getDevicesMap() {
+        return (HashMap<String, String>) requireArguments().getSerializable(ARG_DEVICES_MAP);
+    }
+
+    @Override
+    public String getHomeId() {
+        return requireArguments().getString(ARG_HOME_ID);
+    }
+
+    @Override
+    public String getSessionId() {
+        return requireArguments().getString(ARG_SESSION_ID);
+    }
+
+    /** The rule whose periods are set (a new, empty one when none came). */
+    @SuppressWarnings("unchecked")
+    @Override
+    public TimeRuleDetailResponse getTimeRule() {
+        if (mRule == null) {
+            mRule = (TimeRuleDetailResponse) requireArguments().getSerializable(ARG_RULE);
+            if (mRule == null) {
+                mRule = new TimeRuleDetailResponse((List<com.meldalio.oneapp.homegatewayinterface.data.response.Device>) null);
             }
-            if (!TIME.matcher(endTime).matches() || endTime.equals(startTime)) {
-                end.setError(endTime);
-                return;
-            }
-            periods.add(new Days(DeviceIcons.dayForIndex(dayIndex), startTime, endTime, null));
         }
-        Bundle args = fragment.requireArguments();
-        TimeRuleDetailResponse rule = fragment.getRule();
-        if (rule == null) {
-            rule = new TimeRuleDetailResponse((List<com.meldalio.oneapp.homegatewayinterface.data.response.Device>) null);
-        }
-        rule.setDays(periods);
-        if (rule.getId() == null) {
-            if (fragment.mFragmentCallback != null) {
-                fragment.mFragmentCallback.openFullBottomSheetFragment(fragment.mBuilder.provideEditTimeRuleNameFragment(
-                        fragment.getContext(), rule, args.getString(ARG_HOME_ID), args.getString(ARG_SESSION_ID),
-                        (HashMap<String, String>) args.getSerializable(ARG_DEVICES_MAP)));
-            }
-        } else {
-            fragment.mHgwDataManager.updateTimeRule(rule, args.getString(ARG_HOME_ID), UpdateType.TIME);
-            fragment.finish();
-        }
+        return mRule;
+    }
+
+    @Override
+    public void hideProgress() {
+        mSave.setProgress(0);
+    }
+
+    /** A rule not saved yet: its periods lead on to its name. */
+    @Override
+    public boolean isEditing() {
+        return getTimeRule().getId() == null;
+    }
+
+    /** A rule not saved yet that already has a name is one the app suggested. */
+    @Override
+    public boolean isNewRule() {
+        return isEditing() && getTimeRule().getName() != null && !getTimeRule().getName().isEmpty();
+    }
+
+    @Override
+    public void showProgress() {
+        mSave.setProgress(1);
     }
 }

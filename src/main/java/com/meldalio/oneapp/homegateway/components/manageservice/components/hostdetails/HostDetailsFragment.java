@@ -18,7 +18,14 @@ import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
 import com.meldalio.oneapp.homegatewayinterface.data.request.Identifier;
 import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
 
+import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import app.ui.AppLog;
 
 import javax.inject.Inject;
 
@@ -54,11 +61,16 @@ public class HostDetailsFragment extends BaseFragment2<DeviceDetailsContracts.De
     private AlertDialog mDialog;
     private boolean mInternetEnabled = true;
     private boolean mBlocked;
+    private HostDetailsPresenter mHostPresenter;
+    /** The home's time rules, each offered to be applied to the device. */
+    private List<TimeRuleResponse> mRules;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initPresenter() {
         ((HomeGatewaySubcomponent) ComponentProvider.getComponent()).inject(this);
-        setPresenter(new HostDetailsPresenter(this, new HomeNavigatorImpl(requireContext(), mBuilder), new DeviceActionsPresenter(mHgwDataManager)));
+        mHostPresenter = new HostDetailsPresenter(this, new HomeNavigatorImpl(requireContext(), mBuilder), new DeviceActionsPresenter(mHgwDataManager));
+        setPresenter(mHostPresenter);
     }
 
     @Override
@@ -153,6 +165,31 @@ public class HostDetailsFragment extends BaseFragment2<DeviceDetailsContracts.De
                 }));
         mContent.addView(button(R.string.hgw_edit, v -> mPresenter.onEditClicked()));
         mContent.addView(button(R.string.hgw_remove_device, v -> mPresenter.onDeleteClicked()));
+        if (mRules == null) {
+            if (mDisposables.size() > 0) {
+                return;
+            }
+            mDisposables.add(mHgwDataManager.getAvailableTimeRules(getHomeId(), String.valueOf(System.currentTimeMillis()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(rules -> {
+                        mRules = rules.getCurrentRules() != null ? rules.getCurrentRules() : new ArrayList<>();
+                        refreshView();
+                    }, AppLog::logError));
+            return;
+        }
+        for (TimeRuleResponse rule : mRules) {
+            Button apply = new Button(requireContext());
+            apply.setText(mLanguageService.getTranslationString(R.string.hgw_apply_time_rule) + ": " + rule.getName());
+            apply.setOnClickListener(v -> mHostPresenter.onApplyTimeRuleClicked(rule.getId()));
+            mContent.addView(apply);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     private Button button(int label, View.OnClickListener listener) {
