@@ -109,6 +109,45 @@ public class HomeGatewayJobsTest {
     }
 
     @Test
+    public void theShortOnboardingIsOnePageBeforeTheActivation() throws Exception {
+        // the CMS's short onboarding: one page, then the activation
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("serviceSettings")
+                    .getAsJsonObject("manageServiceHomeGatewaySettings").addProperty("shortOnboardingEnabled", true);
+        }
+        Activity service = openHomeInternet();
+        View screen = service.getWindow().getDecorView();
+        await("no short onboarding", () -> findText(screen, "Your home network in the app"));
+        service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
+        idle();
+        await("no activation page", () -> findText(screen, "Activate the home gateway"));
+        assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
+        service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
+        idle();
+        assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+    }
+
+    @Test
+    public void aGatewayWithoutMeshOrTimeRulesLeavesTheirPagesOutOfTheOnboarding() throws Exception {
+        synchronized (server.getData()) {
+            JsonArray capabilities = new JsonArray();
+            capabilities.add("wifi");
+            capabilities.add("devices");
+            homeGateway().add("capabilities", capabilities);
+        }
+        Activity service = openHomeInternet();
+        View screen = service.getWindow().getDecorView();
+        String[] pages = {"Your home network", "Your Wi-Fi", "Activate the home gateway"};
+        for (String page : pages) {
+            await("no page " + page, () -> findText(screen, page));
+            assertNull(findText(screen, "Mesh points"));
+            service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
+            idle();
+        }
+        assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+    }
+
+    @Test
     public void backOnTheFirstOnboardingStepLeavesTheServiceWithTheGatewayNotActivated() throws Exception {
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
