@@ -4270,6 +4270,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         instance.mBuilder = iHomeGatewayBuilderProvider.get();
         instance.mHgwDataManager = iHgwDataManagerProvider.get();
+        instance.mCipherTool = coreCipherToolProvider.get();
     }
 
     @Override
