@@ -72,6 +72,9 @@ public final class AccountEndpoints {
             if (call.bodyObject().has("action") && "sendCoupon".equals(call.bodyObject().get("action").getAsString())) {
                 return CouponEndpoints.sendGift(call);
             }
+            if (SelfCareEndpoints.isFreezeOrder(call.bodyObject())) {
+                return SelfCareEndpoints.freeze(call);
+            }
             JsonObject request = call.bodyObject();
             JsonObject customer = call.customer();
             JsonObject product = byId(customer.getAsJsonArray("products"), string(request, "productId"));

@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The stand-in backend's endpoints of a service's self-care features (ServiceApi): its value-added
- * services (switched on and off, each read on its own) and a roaming limit. A product's
+ * services (switched on and off, each read on its own), a roaming limit, a bill separator, the SIM
+ * cards of a multi-SIM line ("slaveSim"), a TV service's PIN ("tvPin"), a fixed internet
+ * service's Wi-Fi ("wifiConfig") and the reconnection of a suspended service. A product's
  * "valueAddedServices" and the services of its "vasCategories" are ValueAddedService records; a
  * record may carry what its own screen shows ("children", the call forwardings; "roamingLimit").
  * The calls change the records.
@@ -41,6 +43,69 @@ final class SelfCareEndpoints {
             return answer;
         });
         server.route("GET", "valueAddedServices/{vasId}/detail", call -> vasView(vas(call.customer(), call.path("vasId"))));
+        server.route("GET", "manageServices/billSeparator/{vasId}/details", call -> vasView(vas(call.customer(), call.path("vasId"))));
+        server.route("PUT", "manageServices/billSeparator/{vasId}", call -> separate(vas(call.customer(), call.path("vasId")), call.bodyObject()));
+        // the SIM cards of a line's slave SIM service, each renamed on its own
+        server.route("GET", "manageServices/slaveSim/{slaveSimId}/details", call -> slaveSim(call.customer(), call.path("slaveSimId")));
+        server.route("PUT", "manageServices/slaveSim/instance/{instanceId}", call -> {
+            String name = StartEndpoints.string(call.bodyObject(), "name").trim();
+            for (JsonElement product : call.customer().getAsJsonArray("products")) {
+                JsonObject cards = product.getAsJsonObject().getAsJsonObject("slaveSim");
+                if (cards == null) {
+                    continue;
+                }
+                for (JsonElement card : cards.getAsJsonArray("instances")) {
+                    if (card.getAsJsonObject().get("id").getAsString().equals(call.path("instanceId"))) {
+                        card.getAsJsonObject().addProperty("name", name);
+                        return card;
+                    }
+                }
+            }
+            throw new BackendServer.ApiError(404, "NOT_FOUND", "No SIM card " + call.path("instanceId"));
+        });
+        // a TV service's PIN: changed to four digits; a reset sends a new one (kept in sentPins)
+        server.route("PUT", "manageServices/fixedTVProduct/{serviceId}/changePin", call -> {
+            JsonObject product = StartEndpoints.byId(call.customer().getAsJsonArray("products"), call.path("serviceId"));
+            String pin = StartEndpoints.string(call.bodyObject(), "pin");
+            if (!"fixedTV".equals(product.get("category").getAsString()) || !pin.matches("\\d{4}")) {
+                throw new BackendServer.ApiError(400, "INVALID_PIN", "A TV PIN is four digits");
+            }
+            product.addProperty("tvPin", pin);
+            return null;
+        });
+        server.route("POST", "TVPin/recovery", call -> {
+            for (JsonElement element : call.customer().getAsJsonArray("products")) {
+                JsonObject product = element.getAsJsonObject();
+                if ("fixedTV".equals(product.get("category").getAsString())) {
+                    String pin = String.format("%04d", new java.security.SecureRandom().nextInt(10_000));
+                    product.addProperty("tvPin", pin);
+                    call.server.sentPins.put(product.get("id").getAsString(), pin);
+                    return null;
+                }
+            }
+            throw new BackendServer.ApiError(404, "NOT_FOUND", "The customer has no TV service");
+        });
+        // the Wi-Fi of a fixed internet service: its configuration, and its switch (a value-added service)
+        server.route("GET", "manageServices/wifiConfiguration/{hgwWLanId}", call -> wifi(call.customer(), call.path("hgwWLanId"), "hgwWLanId"));
+        server.route("PUT", "valueAddedServices/{wifiServiceId}", call -> {
+            JsonObject wifi = wifi(call.customer(), call.path("wifiServiceId"), "wifiServiceId");
+            JsonElement enabled = call.bodyObject().get("enabled");
+            if (enabled == null || !enabled.isJsonPrimitive() || !enabled.getAsJsonPrimitive().isBoolean()) {
+                throw new BackendServer.ApiError(400, "BAD_REQUEST", "Missing field enabled");
+            }
+            wifi.addProperty("enabled", enabled.getAsBoolean());
+            return null;
+        });
+        // a suspended service the customer reconnects works again; any other is refused (403)
+        server.route("POST", "manageServices/selfReconnect", call -> {
+            JsonObject product = StartEndpoints.byId(call.customer().getAsJsonArray("products"), StartEndpoints.string(call.bodyObject(), "productId"));
+            if (!"SUSPENDED".equals(product.get("status").getAsString())) {
+                throw new BackendServer.ApiError(403, "RECONNECT_NOT_ALLOWED", "This service is not suspended");
+            }
+            product.addProperty("status", "ACTIVE");
+            product.remove("statusDescription");
+            return new JsonObject();
+        });
         server.route("GET", "valueAddedServices/{vasId}/roamingLimit", call -> {
             JsonObject limit = roamingLimit(call.customer(), call.path("vasId"));
             JsonObject answer = limit.deepCopy();
@@ -65,6 +130,96 @@ final class SelfCareEndpoints {
                     : "Your roaming limit of " + amount + " applies from tomorrow.");
             return messages;
         });
+    }
+
+    /**
+     * The bill separator's settings: each one named in the request goes to the bill (business or
+     * private) its value names; a setting that can't be changed (not enabled) or an unknown one is
+     * refused.
+     */
+    private static JsonObject separate(JsonObject separator, JsonObject request) {
+        JsonArray settings = separator.getAsJsonArray("billSeparatorSettings");
+        if (settings == null || request.getAsJsonArray("billSettings") == null) {
+            throw new BackendServer.ApiError(400, "BAD_REQUEST", "No bill settings");
+        }
+        for (JsonElement change : request.getAsJsonArray("billSettings")) {
+            String name = StartEndpoints.string(change.getAsJsonObject(), "name");
+            String bill = StartEndpoints.string(change.getAsJsonObject(), "value");
+            JsonObject setting = null;
+            for (JsonElement candidate : settings) {
+                if (candidate.getAsJsonObject().get("name").getAsString().equals(name)) {
+                    setting = candidate.getAsJsonObject();
+                }
+            }
+            if (setting == null || !setting.get("enabled").getAsBoolean() || !"business".equals(bill) && !"private".equals(bill)) {
+                throw new BackendServer.ApiError(400, "BAD_REQUEST", "The bill setting " + name + " can't go to " + bill);
+            }
+            setting.addProperty("type", bill.toUpperCase(java.util.Locale.ROOT));
+        }
+        JsonObject answer = vasView(separator);
+        JsonArray messages = new JsonArray();
+        messages.add("Your bills are separated as you chose.");
+        answer.add("messageList", messages);
+        return answer;
+    }
+
+    /** An order that changes a subscription's freeze (its freezeAction characteristic). */
+    static boolean isFreezeOrder(JsonObject request) {
+        return freezeAction(request) != null;
+    }
+
+    private static String freezeAction(JsonObject request) {
+        if (!request.has("characteristics") || !request.get("characteristics").isJsonArray()) {
+            return null;
+        }
+        for (JsonElement characteristic : request.getAsJsonArray("characteristics")) {
+            if ("freezeAction".equals(characteristic.getAsJsonObject().get("name").getAsString())) {
+                return characteristic.getAsJsonObject().get("value").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A freeze order of an active subscription: the freeze is scheduled for the end of the paid
+     * period (its expiration date), which the subscription's status then tells; anything but a
+     * subscription, or another freeze action than scheduling one, is refused.
+     */
+    static JsonObject freeze(BackendServer.Call call) {
+        JsonObject request = call.bodyObject();
+        JsonObject product = StartEndpoints.byId(call.customer().getAsJsonArray("products"), StartEndpoints.string(request, "productId"));
+        if (!"subscriptionService".equals(product.get("category").getAsString()) || !"ACTIVE".equals(product.get("status").getAsString())
+                || !"SCHEDULE_FOR_FREEZE".equals(freezeAction(request)) || product.has("subscriptionStatus")) {
+            throw new BackendServer.ApiError(422, "FREEZE_NOT_ALLOWED", "This subscription can't be frozen now");
+        }
+        product.addProperty("subscriptionStatus", "Pending_suspended");
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "ord-" + java.util.UUID.randomUUID());
+        order.addProperty("status", "ACKNOWLEDGED");
+        order.add("expectedCompletionDate", product.get("expirationDate"));
+        return order;
+    }
+
+    /** The cards of the slave SIM service with the id. */
+    private static JsonObject slaveSim(JsonObject customer, String id) {
+        for (JsonElement product : customer.getAsJsonArray("products")) {
+            JsonObject cards = product.getAsJsonObject().getAsJsonObject("slaveSim");
+            if (cards != null && cards.get("id").getAsString().equals(id)) {
+                return cards;
+            }
+        }
+        throw new BackendServer.ApiError(404, "NOT_FOUND", "No slave SIM service " + id);
+    }
+
+    /** The Wi-Fi configuration (a product's "wifiConfig") whose field has the value. */
+    private static JsonObject wifi(JsonObject customer, String value, String field) {
+        for (JsonElement product : customer.getAsJsonArray("products")) {
+            JsonObject wifi = product.getAsJsonObject().getAsJsonObject("wifiConfig");
+            if (wifi != null && wifi.get(field).getAsString().equals(value)) {
+                return wifi;
+            }
+        }
+        throw new BackendServer.ApiError(404, "NOT_FOUND", "No Wi-Fi " + value);
     }
 
     /** Puts the service on or off as the request's enabled says; the new state. */

@@ -34,7 +34,7 @@ final class ServiceEndpoints {
     private static final String[] DETAIL_FIELDS = {"description", "segment", "monthlyFee", "billingAccountId", "simIdentifier",
             "statusDescription", "upSellMessage", "tariffChange", "tariffChangeStatus", "tariffChangeOrders", "tariffChangeOrderStatus",
             "additionalDescription", "contractExpires", "actualSpending", "attachments", "selfCare", "valueAddedServices",
-            "devicesWithEmiContainer", "serviceOutage", "serviceCmsNotifications", "juvoStatus", "vasCategories"};
+            "devicesWithEmiContainer", "serviceOutage", "serviceCmsNotifications", "juvoStatus", "vasCategories", "wifiConfig", "subscriptionStatus"};
 
     private ServiceEndpoints() {
     }

@@ -15,7 +15,8 @@ import static app.stub.backend.StartEndpoints.string;
 
 /**
  * The stand-in backend's endpoints of the service screen's pages that ServiceFeatureEndpoints
- * lacks (ServiceApi): the one-time code the call list is read with. A four-digit code is "sent" to the
+ * lacks (ServiceApi): the one-time code the call list is read with (and the one a number transfer code,
+ * the product's "mnpCode", is given for). A four-digit code is "sent" to the
  * service's number (kept in BackendServer.sentPins, nothing goes out) under a nonce; the code
  * given back with its nonce verifies the nonce, and the call list is then read with the nonce
  * (X-OTP).
@@ -48,13 +49,30 @@ final class ServicePageEndpoints {
             JsonObject pin = call.bodyObject();
             String nonce = string(pin, "nonce");
             String code = codeByNonce.get(nonce);
-            if (code == null || !code.equals(pin.has("PIN") ? pin.get("PIN").getAsString() : null)) {
+            String typed = pin.has("PIN") ? pin.get("PIN").getAsString() : pin.has("otp") ? pin.get("otp").getAsString() : null;
+            if (code == null || !code.equals(typed)) {
                 throw new ApiError(400, "INVALID_OTP", "The code is not right");
             }
             codeByNonce.remove(nonce);
             verified.add(nonce);
-            return pin;
+            JsonObject answer = pin.deepCopy();
+            // a code sent for a service (the number transfer) gives the number's transfer code
+            if (pin.has("context") && "SERVICE".equals(pin.get("context").getAsString())) {
+                answer.add("mnpCode", service(call.customer(), string(pin, "serviceId")).get("mnpCode"));
+            }
+            return answer;
         });
+    }
+
+    /** The customer's service with the number. */
+    private static JsonObject service(JsonObject customer, String number) {
+        for (com.google.gson.JsonElement product : customer.getAsJsonArray("products")) {
+            JsonObject own = product.getAsJsonObject();
+            if (own.has("phoneNumber") && !own.get("phoneNumber").isJsonNull() && number.equals(own.get("phoneNumber").getAsString())) {
+                return own;
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "No service " + number);
     }
 
     /** A number of one of the customer's services (a code goes to no other). */

@@ -440,7 +440,7 @@ public final class AppResources {
         public static final int benefitTileItem = R.layout.item_benefit_tile;
         public static final int benefitTitleBanner = R.layout.item_title_banner;
         public static final int benefitsLanding = R.layout.benefits_landing;
-        public static final int billSeparatorItem = R.layout.bill_separator_item;
+        public static final int billSeparatorItem = R.layout.bill_separator_list_item;
         public static final int billSeparatorList = R.layout.bill_separator_list;
         public static final int billing_item = R.layout.billing_item;
         public static final int esim_method_view = R.layout.esim_method_view;

@@ -99,6 +99,8 @@ import com.meldalio.oneapp.service.data.entities.service.details.TariffCancelReq
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import com.meldalio.oneapp.service.data.entities.service.ReconnectServiceRequest;
+import com.meldalio.oneapp.service.data.entities.service.ReconnectServiceResponse;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.DashboardConsumptionPriority;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -600,12 +602,12 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     /**
-     * Changes a second phone number service; the active number it now has goes, keyed by the
-     * service, to the tracker's stream.
+     * Changes a second phone number service; the service goes to the tracker's stream, whose
+     * screens load its details again.
      */
     public Single<ValueAddedService> submitException(String serviceId, SecondNumberExceptionRequest request, boolean appWidget) {
         return api().updateSecondPhoneNumber(serviceId, request, appWidget)
-                .doOnSuccess(service -> analyticsTracker.stream.onNext(StreamData.just(serviceId, request.getActiveNumber())));
+                .doOnSuccess(service -> analyticsTracker.stream.onNext(StreamData.just(serviceId, serviceId)));
     }
 
     // ---- orders, balances, codes
@@ -1140,6 +1142,11 @@ public class CallListUseCase implements ProfileRepository {
 
     public void setUnlimitedConsumptionActive(boolean active) {
         corePreferences.preferences.putBoolean(KEY_UNLIMITED_CONSUMPTION, active);
+    }
+
+    /** Reconnects the customer's suspended service. */
+    public Single<ReconnectServiceResponse> reconnectService(String productId) {
+        return api().reconnectService(new ReconnectServiceRequest(productId));
     }
 
     /** Takes the access to one of the customer's services away from the related party. */

@@ -10,13 +10,14 @@ import io.reactivex.schedulers.Schedulers;
  * Shows the Wi-Fi state of the fixed internet service's home gateway as the backend has it now,
  * and switches it. A switch the backend refuses goes back to its former state.
  */
-public final class FixedInternetSelfCarePresenter extends BasePresenter3<FixedInternetSelfCareContract.View, NavigationRouter, Void>
+public final class FixedInternetSelfCarePresenter extends BasePresenter3<FixedInternetSelfCareContract.View, FixedInternetSelfCareRouter, Void>
         implements FixedInternetSelfCareContract.Presenter {
 
     private final CallListUseCase serviceDataManager;
 
-    public FixedInternetSelfCarePresenter(FixedInternetSelfCareContract.View view, CallListUseCase serviceDataManager) {
-        super(view);
+    public FixedInternetSelfCarePresenter(FixedInternetSelfCareContract.View view, FixedInternetSelfCareRouter router,
+            CallListUseCase serviceDataManager) {
+        super(view, router);
         this.serviceDataManager = serviceDataManager;
     }
 
@@ -54,9 +55,13 @@ public final class FixedInternetSelfCarePresenter extends BasePresenter3<FixedIn
         mCompositeDisposable.add(serviceDataManager.updateWifiService(config.getWifiServiceId(), enabled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> mView.onWifiStatusChanged(enabled), error -> {
+                .subscribe(() -> {
+                    mView.onWifiStatusChanged(enabled);
+                    mRouter.openSuccess(mView.getProductLabel(), enabled);
+                }, error -> {
                     logger.error(error, "Wi-Fi not switched");
                     mView.onSwitchReset();
+                    mRouter.openError(mView.getProductLabel());
                 }));
     }
 }

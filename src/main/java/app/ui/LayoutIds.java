@@ -8,7 +8,7 @@ public final class LayoutIds {
     public static final int AMOUNT_OPTION = R.layout.amount_option;
     public static final int ATTACHMENTS_SHEET = R.layout.attachments_sheet;
     public static final int ATTACHMENT_CARD = R.layout.attachment_card;
-    public static final int CALL_SEQUENCE_ITEM = R.layout.call_sequence_item;
+    public static final int CALL_SEQUENCE_ITEM = R.layout.call_sequence_item_view;
     public static final int CHARGE_ITEM = R.layout.charge_item;
     public static final int CONNECTED_SERVICES = R.layout.connected_services;
     public static final int EMPTY_LIST_ITEM = R.layout.empty_list_item;

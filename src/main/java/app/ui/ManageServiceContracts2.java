@@ -79,6 +79,9 @@ public final class ManageServiceContracts2 {
 
         /** Drops the product's pending tariff change; the presenter hears onTariffOrderCancelled. */
         void cancelTariffOrder(DetailedProduct product);
+
+        /** Reconnects the suspended service; the presenter hears onReconnected. */
+        void reconnect(String productId);
     }
 
     /**
@@ -138,6 +141,9 @@ public final class ManageServiceContracts2 {
         /** Shows the service's self-care page (its own settings) in a sheet. */
         void showSelfCare(Fragment page);
 
+        /** The service was reconnected by the customer. */
+        void showReconnected(DetailedProduct product);
+
         /** Opens the outage of the product with the offers for meanwhile. */
         void showServiceOutage(String productId);
 
@@ -155,6 +161,12 @@ public final class ManageServiceContracts2 {
      * wrappers rather than plain values.
      */
     public interface ManageServicePresenter extends PasscodeScreenView {
+        /** The customer confirmed the reconnection of the suspended service. */
+        void reconnect();
+
+        /** The service is connected again. */
+        void onReconnected();
+
         String getTitle();
 
         void onRestart();

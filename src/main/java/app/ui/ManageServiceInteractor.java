@@ -149,6 +149,17 @@ public class ManageServiceInteractor extends BasePresenter2<ManageServiceContrac
                 .subscribe(() -> { }, Logger2::logException));
     }
 
+    /** A refused reconnection (403) opens its error screen (the presenter's result handler). */
+    @Override
+    public void reconnect(String productId) {
+        mCompositeDisposable.add(useCase.reconnectService(productId)
+                .compose(mPresenter.observeReconnect())
+                .compose(mPresenter.observeReconnectResult())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> mPresenter.onReconnected(), Logger2::logException));
+    }
+
     @Override
     public void submitOrder(ProductOrderRequest request, FreezeState freezeState, AdditionalInfoItem billingAddress) {
         mCompositeDisposable.add(useCase.submitProductOrder(request)

@@ -2298,6 +2298,18 @@ public final class ManageServicePresenter2
         mView.showReconnectConfirmation();
     }
 
+    @Override
+    public void reconnect() {
+        mInteractor.reconnect(product.getId());
+    }
+
+    /** The service works again: its success screen, and the service as it is now. */
+    @Override
+    public void onReconnected() {
+        mRouter.showReconnected(product);
+        mInteractor.onProductSelected(product);
+    }
+
     void openOnboardingUrl(DetailedProduct product) {
         openUrl(product.getServiceOnboarding().getCTAUrl());
     }

@@ -752,7 +752,7 @@ public final class ResourceIds {
         public static final int product_price_item = R.layout.product_price_item;
         public static final int progressBarItem = R.layout.progress_bar_item;
         public static final int secondNumber = R.layout.second_number;
-        public static final int secondNumberContact = R.layout.second_number_contact;
+        public static final int secondNumberContact = R.layout.contact_item;
         public static final int tariffPlanWebviewItem = R.layout.tariff_plan_webview_item;
         public static final int textItem = R.layout.text_item;
         public static final int totalBalanceItem = R.layout.total_balance_item;

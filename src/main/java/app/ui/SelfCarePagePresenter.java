@@ -9,6 +9,7 @@ import com.meldalio.oneapp.service.data.entities.service.details.VasCategory;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.data.entities.selfcare.BalanceType;
+import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
 
 import java.util.ArrayList;
@@ -71,6 +72,10 @@ public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageCont
             mView.showTopFragment(serviceBuilder.createHgwPage(mView.getHomeId(), mView.getHgwProdId(), mView.getHgwResponse(),
                     mView.getAnalytics(), mView.getAsset()));
         }
+        // A fixed internet service's Wi-Fi switch shows under the page.
+        if (product != null && product.isFixedLineInternet() && product.getWifiConfig() != null) {
+            mView.showBottomFragment(serviceBuilder.provideWifiScreen(product));
+        }
         boolean subscription = product != null && AssetCategory.SUBSCRIPTION_SERVICE.equals(product.getCategory());
         mView.setPaymentMethodVisible(subscription);
         if (subscription) {
@@ -111,6 +116,41 @@ public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageCont
         if (!transferable.isEmpty()) {
             titles.add(translator.getTranslationString(R.string.self_care_balance_transfer));
             actions.add(() -> mView.openFullBottomSheet(serviceBuilder.provideBalanceTransfer(product.getId(), transferable)));
+        }
+        // A mobile line's SIM: its PUK codes, its eSIM (where the CMS offers it) and the code that
+        // takes its number to another operator.
+        if (product != null && product.isMobile() && product.hasSimIdentifier()) {
+            titles.add(translator.getTranslationString(R.string.self_care_puk));
+            actions.add(() -> mView.openFullBottomSheet(serviceBuilder.providePukScreen(product, 1)));
+            titles.add(translator.getTranslationString(R.string.self_care_puk2));
+            actions.add(() -> mView.openFullBottomSheet(serviceBuilder.providePukScreen(product, 2)));
+            if (settings.getESimInfo() != null && settings.getESimInfo().isESimInfoEnabled()) {
+                titles.add(translator.getTranslationString(R.string.self_care_esim));
+                actions.add(() -> mView.openFullBottomSheet(serviceBuilder.createDetailsFragment(product, null, null)));
+            }
+        }
+        if (product != null && product.isMobile() && product.getPhoneNumber() != null) {
+            titles.add(translator.getTranslationString(R.string.self_care_mnp));
+            actions.add(() -> mView.openFullBottomSheet(serviceBuilder.provideMnpStep(PinVerificationContract.PinStep.SEND_CODE_STEP,
+                    product.getPhoneNumber(), null, translator.getTranslationString(R.string.self_care_mnp).toString(),
+                    translator.getTranslationString(R.string.self_care_mnp_message).toString(), product.getPhoneNumber(),
+                    translator.getTranslationString(R.string.self_care_mnp_footnote).toString(),
+                    translator.getTranslationString(R.string.self_care_mnp_button).toString(), false)));
+        }
+        // The SIM cards that share the line (multi-SIM).
+        if (product != null && product.getSelfCare() != null && product.getSelfCare().getSlaveSim() != null
+                && product.getSelfCare().getSlaveSim().getId() != null && !product.getSelfCare().getSlaveSim().getId().isEmpty()) {
+            titles.add(translator.getTranslationString(R.string.self_care_slave_sim));
+            actions.add(() -> mView.openFullBottomSheet(serviceBuilder.provideSlaveSimScreen(product.getSelfCare().getSlaveSim().getId())));
+        }
+        if (product != null && product.isTv() && settings.isEnableTvChangePinService()) {
+            titles.add(translator.getTranslationString(R.string.self_care_tv_pin));
+            actions.add(() -> mView.openFullBottomSheet(serviceBuilder.provideTvPinScreen(product)));
+        }
+        // An active subscription can be frozen.
+        if (product != null && AssetCategory.SUBSCRIPTION_SERVICE.equals(product.getCategory()) && product.getStatus() == IService.Status.ACTIVE) {
+            titles.add(translator.getTranslationString(R.string.self_care_freeze));
+            actions.add(() -> mView.openFullBottomSheet(serviceBuilder.provideFreezeScreen(product)));
         }
         mView.clearFeatures();
         for (int i = 0; i < titles.size(); i++) {

@@ -1236,6 +1236,52 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return fragment;
     }
 
+    /** The PUK (type 1) or PUK2 (type 2) code of the product's SIM. */
+    public BaseFragment2<?> providePukScreen(DetailedProduct product, int type) {
+        com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment fragment =
+                new com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment.ARG_PRODUCT, product);
+        arguments.putInt(com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment.ARG_PUK_TYPE, type);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The SIM cards of the line's slave SIM service (multi-SIM). */
+    public BaseFragment2<?> provideSlaveSimScreen(String slaveSimServiceId) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.slaveSim.SlaveSimFragment(),
+                "slaveSimServiceId", slaveSimServiceId);
+    }
+
+    /** The Wi-Fi switch of a fixed internet service. */
+    public com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare.FixedInternetSelfCareFragment provideWifiScreen(DetailedProduct product) {
+        com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare.FixedInternetSelfCareFragment fragment =
+                new com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare.FixedInternetSelfCareFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", product);
+        arguments.putSerializable("wifiConfig", product.getWifiConfig());
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The change of the TV service's PIN. */
+    public BaseFragment2<?> provideTvPinScreen(DetailedProduct product) {
+        return withSerializable(new com.meldalio.oneapp.service.components.tvchangepin.TvChangePinFragment(), "product", product);
+    }
+
+    /** The freeze of a subscription. */
+    public BaseFragment2<?> provideFreezeScreen(DetailedProduct product) {
+        return withSerializable(new com.meldalio.oneapp.service.components.manageservice.components.freezetaurussubscription.FreezeTaurusSubscriptionFragment(),
+                "FreezeTaurusSubscriptionActivity.productDetail", product);
+    }
+
+    private static <F extends BaseFragment2<?>> F withSerializable(F fragment, String key, Serializable value) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(key, value);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     /** The value-added services of one group of the service: its switches and its advanced services' rows. */
     public BaseFragment2<?> provideVasListScreen(com.meldalio.oneapp.service.data.entities.service.details.VasCategory category, DetailedProduct product,
             UserRole privilege) {
@@ -1801,7 +1847,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The Wi-Fi of a fixed internet service. */
     public void createSelfCarePresenter(app.FixedInternetSelfCareContract.View view) {
-        view.setPresenter(new FixedInternetSelfCarePresenter(view, callListUseCase));
+        view.setPresenter(new FixedInternetSelfCarePresenter(view, new FixedInternetSelfCareRouter(view.getViewContext()), callListUseCase));
     }
 
     /**

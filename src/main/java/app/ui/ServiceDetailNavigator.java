@@ -224,6 +224,13 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
     }
 
     @Override
+    public final void showReconnected(DetailedProduct product) {
+        this.mContext.startActivity(new Intent(this.mContext, com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.class)
+                .putExtra(com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.EXTRA_MESSAGE,
+                        this.mContext.getString(R.string.reconnect_success_message, product.getLabel())));
+    }
+
+    @Override
     public final void showServiceOutage(String productId) {
         this.mContext.startActivity(new Intent(this.mContext, ServiceOutageActivity.class).putExtra("ServiceOutageActivity.ProductId", productId));
     }

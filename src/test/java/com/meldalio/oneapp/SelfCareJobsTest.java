@@ -90,7 +90,238 @@ public class SelfCareJobsTest {
         assertEquals("200 PLN", vas("svc-mobile", "vas-roaming-limit").getAsJsonObject("roamingLimit").get("currentAmount").getAsString());
     }
 
+
+    @Test
+    public void aCallBarringTickedOnItsScreenIsSavedOnTheServer() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Call barring");
+        View barrings = await("no barrings", () -> findText(sheet(), "Outgoing international calls") != null ? sheet() : null);
+        checkboxOf(barrings, "Outgoing international calls").performClick();
+        View save = sheet().findViewById(app.ui.R.id.submit_btn);
+        await("the change can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
+        save.performClick();
+        await("the barring was not saved", () -> "ACTIVE".equals(byId(product("svc-mobile").getAsJsonArray("callBarrings"), "cb-intl").get("state").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aCallSequenceTickedOnItsScreenIsSwitchedOnTheServer() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Call sequence");
+        View sequences = await("no call sequences", () -> findText(sheet(), "Office first") != null ? sheet() : null);
+        checkboxOf(sequences, "Office first").performClick();
+        View submit = sheet().findViewById(app.ui.R.id.submit_button);
+        await("the change can't be sent", () -> submit.isEnabled() ? Boolean.TRUE : null);
+        submit.performClick();
+        await("the sequence was not switched", () -> "ACTIVE".equals(byId(product("svc-mobile").getAsJsonObject("callSequence").getAsJsonArray("sequences"), "cs-office").get("state").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void multiRingIsSwitchedOnFromItsGroup() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Calls");
+        tap(await("no group list", () -> findText(sheet(), "Multi-ring") != null ? sheet() : null), "Multi-ring");
+        View ring = await("no multi-ring screen", () -> findText(sheet(), "Ring my other phone too") != null ? sheet() : null);
+        vasSwitch(ring, "Ring my other phone too").performClick();
+        await("multi-ring was not switched on", () -> "ACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theSecondNumberMadeActiveAndAContactExceptionAddedAreKeptOnTheServer() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Second phone number");
+        View numbers = await("no numbers", () -> findText(sheet(), "+48 601 000 091") != null ? sheet() : null);
+        tap(numbers, "Business");
+        await("the business number was not made active", () -> "business".equals(secondNumber().get("activeNumber").getAsString()) ? Boolean.TRUE : null);
+        // the exceptions: a number that always rings on the private line
+        RecyclerView exceptions = (RecyclerView) find(sheet(), RecyclerView.class);
+        layOut(exceptions);
+        View add = await("no exception button", () -> find(exceptions, app.ui.ActionButtonView.class));
+        add.findViewById(app.ui.R.id.submit_button).performClick();
+        View exception = (View) await("no exception sheet", () -> sheet().<View>findViewById(app.ui.R.id.buttonSubmit)).getParent();
+        tap(exception, "Private");
+        ((com.meldalio.oneapp.core.widgets.AppEditText) exception.findViewById(app.ui.R.id.phone_number)).setText("48501234567");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        exception.findViewById(app.ui.R.id.buttonSubmit).performClick();
+        await("the exception was not saved", () -> secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48501234567") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aBusinessCallRuleGivenAnotherDayIsSavedOnTheServer() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Calls");
+        tap(await("no group list", () -> findText(sheet(), "Business calls") != null ? sheet() : null), "Business calls");
+        View rule = await("no business call rules", () -> find(sheet(), com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.element.forwardingrules.ForwardingRuleItem.class));
+        rule.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the rule's days: Saturday is added
+        tap(await("no days", () -> findText(sheet(), "Saturday") != null ? sheet() : null), "Saturday");
+        View save = sheet().findViewById(app.ui.R.id.btn_save);
+        await("the rule can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
+        save.performClick();
+        await("the rule was not saved", () -> businessRule().getAsJsonArray("days").toString().contains("SATURDAY") ? Boolean.TRUE : null);
+        assertEquals("09:00", businessRule().getAsJsonObject("dayPeriod").get("startTime").getAsString());
+    }
+
+    @Test
+    public void aCallForwardingSwitchedOnTakesTheNumberPickedFromTheContacts() throws Exception {
+        Activity service = selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Calls");
+        tap(await("no group list", () -> findText(sheet(), "Call forwarding") != null ? sheet() : null), "Call forwarding");
+        View busy = await("no forwardings", () -> findText(sheet(), "Forward when busy")).getParent() instanceof View
+                ? forwarding("Forward when busy") : null;
+        ((android.widget.CompoundButton) busy.findViewById(app.ui.R.id.radio)).setChecked(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the number field's contact button opens the contact picker; the contact picked fills it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new Contacts());
+        com.meldalio.oneapp.core.widgets.AppEditText number = busy.findViewById(app.ui.R.id.phone_number);
+        actionButton(number).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = await("no contact picker",
+                () -> Shadows.shadowOf(service).getNextStartedActivityForResult());
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        Shadows.shadowOf(service).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://com.android.contacts/data/1")));
+        await("the contact's number was not taken", () -> number.getInputText().replace(" ", "").contains("501234567") ? Boolean.TRUE : null);
+        View save = sheet().findViewById(app.ui.R.id.submit_btn);
+        await("the forwarding can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
+        save.performClick();
+        await("the forwarding was not saved", () -> "active".equals(forwardingRecord("vas-fw-busy").get("state").getAsString()) ? Boolean.TRUE : null);
+        assertTrue(forwardingRecord("vas-fw-busy").toString(), forwardingRecord("vas-fw-busy").toString().contains("48501234567"));
+    }
+
+    @Test
+    public void aBillSettingMovedToThePrivateBillIsSeparatedOnTheServer() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Bill separator");
+        RecyclerView settings = await("no bill settings", () -> (RecyclerView) find(sheet(), RecyclerView.class));
+        View calls = await("no calls setting", () -> {
+            layOut(settings);
+            TextView label = findText(settings, "Calls abroad");
+            return label == null ? null : (View) label.getParent();
+        });
+        while (!(calls instanceof com.meldalio.oneapp.service.components.billseperatordetail.elements.BillSeparatorListItemView)) {
+            calls = (View) calls.getParent();
+        }
+        // a business setting's other switch moves it to the private bill
+        calls.findViewById(app.ui.R.id.second_switch).performClick();
+        // the move is confirmed first
+        tap(await("no confirmation", () -> findText(sheet(), "OK") != null ? sheet() : null), "OK");
+        await("the setting was not moved", () -> "PRIVATE".equals(byId(vas("svc-mobile", "vas-bill-separator").getAsJsonArray("billSeparatorSettings").deepCopy(), "calls", "name").get("type").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void thePukCodeOfTheLinesSimIsShownFromTheServer() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "PUK code");
+        await("no PUK code", () -> texts(sheet()).contains("31415926") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aSuspendedLineReconnectedByTheCustomerIsActiveAgainOnTheServer() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Work phone");
+        View screen = service.getWindow().getDecorView();
+        tap(screen, "Reconnect button");
+        tap(await("no confirmation", () -> findText(sheet(), "Reconnect") != null ? sheet() : null), "Reconnect");
+        Intent success = nextScreen(service);
+        assertEquals(com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.class.getName(),
+                success.getComponent().getClassName());
+        assertEquals("ACTIVE", byId(customer("cust-5").getAsJsonArray("products"), "svc-t-phone").get("status").getAsString());
+    }
+
+    @Test
+    public void anAdditionalSimCardRenamedIsRenamedOnTheServer() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Additional SIM cards");
+        tap(await("no SIM cards", () -> findText(sheet(), "Car") != null ? sheet() : null), "Car");
+        tap(await("no card", () -> findText(sheet(), "Rename SIM card") != null ? sheet() : null), "Rename SIM card");
+        View edit = await("no name field", () -> find(sheet(), com.meldalio.oneapp.core.widgets.AppEditText.class));
+        ((com.meldalio.oneapp.core.widgets.AppEditText) edit).setText("Family car");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(sheet(), "Save");
+        await("the card was not renamed", () -> "Family car".equals(byId(product("svc-mobile").getAsJsonObject("slaveSim").getAsJsonArray("instances"), "sim-card-car").get("name").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theWifiOfTheHomeInternetSwitchedOffIsOffOnTheServer() throws Exception {
+        Activity service = openService(signIn(), "Home internet");
+        tap(service.getWindow().getDecorView(), "Manage");
+        View wifi = await("no Wi-Fi switch", () -> sheet().findViewById(app.ui.R.id.wifi_status_switch));
+        await("the Wi-Fi state was not loaded", () -> ((android.widget.CompoundButton) wifi).isChecked() ? Boolean.TRUE : null);
+        wifi.performClick();
+        Intent success = nextScreen(service);
+        assertEquals(com.meldalio.oneapp.service.components.manageservice.components.fixedinternetwifisuccess.FixedInternetWifiSuccessActivity.class.getName(),
+                success.getComponent().getClassName());
+        assertEquals(false, product("svc-internet").getAsJsonObject("wifiConfig").get("enabled").getAsBoolean());
+    }
+
+    @Test
+    public void aSubscriptionFrozenOnItsScreenIsScheduledForFreezeOnTheServer() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Streaming Plus");
+        tap(service.getWindow().getDecorView(), "Manage");
+        tap(await("no freeze row", () -> findText(sheet(), "Freeze subscription") != null ? sheet() : null), "Freeze subscription");
+        View freeze = await("no freeze screen", () -> sheet().findViewById(app.ui.R.id.primaryButton));
+        freeze.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(await("no terms", () -> findText(sheet(), "Details continue") != null ? sheet() : null), "Details continue");
+        await("the freeze was not ordered", () -> byId(customer("cust-5").getAsJsonArray("products"), "svc-t-stream").has("subscriptionStatus") ? Boolean.TRUE : null);
+        assertEquals("Pending_suspended", byId(customer("cust-5").getAsJsonArray("products"), "svc-t-stream").get("subscriptionStatus").getAsString());
+    }
+
     // ---- helpers
+
+    /** The action button at the end of a text field (the contact picker of a number field). */
+    private static View actionButton(com.meldalio.oneapp.core.widgets.AppEditText field) throws ReflectiveOperationException {
+        java.lang.reflect.Field button = com.meldalio.oneapp.core.widgets.AppEditText.class.getDeclaredField("mActionButton");
+        button.setAccessible(true);
+        return (View) button.get(field);
+    }
+
+    /** The row of the call forwarding screen with the title. */
+    private static View forwarding(String title) {
+        View row = findText(sheet(), title);
+        while (!(row instanceof com.meldalio.oneapp.service.components.manageservice.components.managecallforwarding.element.ForwardingItemView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The contacts a picker picks from: one contact's phone number. */
+    public static final class Contacts extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{"+48 501 234 567"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     private HomeActivity signIn() throws InterruptedException {
         useBackend(server.getBaseUrl());
@@ -102,6 +333,7 @@ public class SelfCareJobsTest {
         Activity service = openService(home, label);
         tap(service.getWindow().getDecorView(), "Manage");
         await("no self-care page", () -> findText(sheet(), "Voicemail") != null || texts(sheet()).contains("PIN") ? Boolean.TRUE : null);
+        pause();
         return service;
     }
 
@@ -136,6 +368,44 @@ public class SelfCareJobsTest {
         return ((VasOptionItemView) row).mActiveSwitch;
     }
 
+    /** The check box of the row that shows the title (a barring, a sequence). */
+    private static View checkboxOf(View root, String title) {
+        View row = findText(root, title);
+        assertNotNull("no row " + title, row);
+        while (row.getParent() instanceof View && find(row, com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class) == null) {
+            row = (View) row.getParent();
+        }
+        return find(row, com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class);
+    }
+
+    /** The business call rule of the customer's line, as the server has it. */
+    private JsonObject businessRule() {
+        return product("svc-mobile").getAsJsonObject("manageBusiness").getAsJsonArray("manageBusinessCallDetails").get(0).getAsJsonObject()
+                .getAsJsonArray("serviceStateRules").get(0).getAsJsonObject();
+    }
+
+    /** A call forwarding of the customer's line, as the server has it. */
+    private JsonObject forwardingRecord(String id) {
+        return byId(vas("svc-mobile", "vas-call-forwarding").getAsJsonArray("children"), id);
+    }
+
+    /** The second number of the customer's line, as the server has it. */
+    private JsonObject secondNumber() {
+        return product("svc-mobile").getAsJsonObject("secondPhoneNumber");
+    }
+
+    /** A list laid out at a phone's size (Robolectric lays nothing out by itself). */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The customer's product, as the server has it (a copy). */
+    private JsonObject product(String productId) {
+        return byId(customer().getAsJsonArray("products"), productId);
+    }
+
     /** The value-added service of the customer's product, as the server has it. */
     private JsonObject vas(String productId, String vasId) {
         synchronized (server.getData()) {
@@ -150,6 +420,27 @@ public class SelfCareJobsTest {
     }
 
     /** The signed-in customer's record in the backend's state (a copy). */
+    /** The one-time code the backend "sent" to the number (kept in BackendServer.sentPins). */
+    @SuppressWarnings("unchecked")
+    private String sentPin(String number) {
+        try {
+            java.lang.reflect.Field pins = BackendServer.class.getDeclaredField("sentPins");
+            pins.setAccessible(true);
+            synchronized (server.getData()) {
+                return ((java.util.Map<String, String>) pins.get(server)).get(number);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The customer with the id, as the server has it (a copy). */
+    private JsonObject customer(String id) {
+        synchronized (server.getData()) {
+            return byId(server.getData().getAsJsonArray("customers"), id).deepCopy();
+        }
+    }
+
     private JsonObject customer() {
         synchronized (server.getData()) {
             return server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().deepCopy();
@@ -158,8 +449,13 @@ public class SelfCareJobsTest {
 
     /** The item of the list with the id. */
     private static JsonObject byId(JsonArray items, String id) {
+        return byId(items, id, "id");
+    }
+
+    /** The item of the list whose field has the value. */
+    private static JsonObject byId(JsonArray items, String id, String field) {
         for (JsonElement element : items) {
-            if (id.equals(element.getAsJsonObject().get("id").getAsString())) {
+            if (id.equals(element.getAsJsonObject().get(field).getAsString())) {
                 return element.getAsJsonObject();
             }
         }

@@ -1084,9 +1084,16 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         dialog.show();
     }
 
+    /** The reconnection of the suspended service, once the customer confirms it. */
     @Override
     public void showReconnectConfirmation() {
-        showInfoDialog(getString(R.string.reconnect_confirmation_title), getString(R.string.reconnect_confirmation_message));
+        Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(this, ResourceIds10.StyleIds.ALERT);
+        builder.params.title = getString(R.string.reconnect_confirmation_title);
+        builder.params.message = getString(R.string.reconnect_confirmation_message);
+        builder.params.positiveButtonText = getString(R.string.reconnect_confirm);
+        builder.params.positiveButtonListener = (dialog, which) -> mPresenter.reconnect();
+        builder.params.negativeButtonText = getString(R.string.login_close);
+        builder.create().show();
     }
 
     /** The pending tariff change: when it takes effect; the customer may cancel it. */

@@ -16,6 +16,7 @@ import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import javax.inject.Inject;
 
+import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
 import app.ui.PhoneNumberHelper;
 import app.ui.PukCodeFragmentClickListener;
@@ -25,11 +26,11 @@ import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 
 /**
- * Shows the PUK (or PUK2) code of a product's SIM. The presenter asks for the code as soon as it
+ * Shows the PUK (or PUK2) code of a product's SIM, in a sheet over the service's screen. The presenter asks for the code as soon as it
  * is created; while it loads the progress bar stands in for the content. The arguments carry the
  * product (ARG_PRODUCT) and which code is asked for (ARG_PUK_TYPE: 1 the PUK, 2 the PUK2).
  */
-public class PukCodeRetrievalFragment extends BaseFragment<PukCodeRetrievalContracts2.ViewStateContract>
+public class PukCodeRetrievalFragment extends BaseFragment2<PukCodeRetrievalContracts2.ViewStateContract>
         implements PukCodeRetrievalContracts2.ViewContract {
 
     public static final String ARG_PRODUCT = "PRODUCT";
@@ -70,7 +71,7 @@ public class PukCodeRetrievalFragment extends BaseFragment<PukCodeRetrievalContr
         // The fields are bound here (ButterKnife), before the presenter is created with CREATE.
         super.onViewCreated(view, savedInstanceState);
         if (mToolbar != null) {
-            mToolbar.setNavigationOnClickListener(v -> finish());
+            mToolbar.setNavigationOnClickListener(closeListener);
         }
         if (pukCodeLabel != null) {
             pukCodeLabel.setOnClickListener(new PukCodeFragmentClickListener(this));

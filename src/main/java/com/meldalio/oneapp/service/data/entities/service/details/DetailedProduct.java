@@ -61,6 +61,7 @@ public class DetailedProduct extends Product implements Serializable {
     private SelfCare selfCare;
     private ArrayList<ValueAddedService> valueAddedServices;
     private ArrayList<VasCategory> vasCategories;
+    private com.meldalio.oneapp.hgwcore.data.WifiConfigAPI wifiConfig;
     private ProductPrice monthlyFeeProductPrice;
     private ArrayList<Product> devicesWithEmiContainer;
     private ServiceOnboarding serviceOnboarding;
@@ -145,6 +146,11 @@ public class DetailedProduct extends Product implements Serializable {
      */
     public List<VasCategory> getVasCategories() {
         return vasCategories != null ? vasCategories : new ArrayList<>();
+    }
+
+    /** The Wi-Fi of a fixed internet service (its WLAN and the value-added service that switches it), or null. */
+    public com.meldalio.oneapp.hgwcore.data.WifiConfigAPI getWifiConfig() {
+        return wifiConfig;
     }
 
     /** The monthly fee with its charge period, for the fee's label. */
