@@ -67,8 +67,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The service screen's offers: a service's upsell banner taken from its details, and the contract
- * prolongation its plan opens (an offer chosen and ordered).
+ * The service screen's offers: a service's upsell banner taken from its details (the contract
+ * prolongation is ProlongationJobsTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOffersJobsTest {
@@ -102,42 +102,6 @@ public class ServiceOffersJobsTest {
         JsonObject tv = customer.getAsJsonArray("products").get(3).getAsJsonObject();
         assertEquals("svc-tv", tv.get("id").getAsString());
         assertFalse(tv.has("upSellMessage"));
-    }
-
-    @Test
-    public void theMobileServicesPlanEntryOpensTheProlongationWhoseChosenOfferIsOrdered() throws Exception {
-        startSession();
-        // the backend tells the contract's state, which the plan's chip shows (a tap on it opens the prolongation)
-        synchronized (server.getData()) {
-            server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products").get(0).getAsJsonObject()
-                    .addProperty("statusDescription", "Your contract can be prolonged");
-        }
-        Intent details = ServiceBuilder.createServiceIntent(context, AssetCategory.MOBILE_POSTPAID, "svc-mobile", UserRole.OWNER);
-        Activity screen = Robolectric.buildActivity(ManageServiceActivity.class, details).setup().get();
-        View planEntry = screen.findViewById(ResourceIds.ViewIds.product_status_chip);
-        await("the plan was not shown", () -> planEntry.hasOnClickListeners() ? Boolean.TRUE : null);
-        assertEquals("Your contract can be prolonged", ((TextView) planEntry).getText().toString());
-        assertEquals(View.VISIBLE, planEntry.getVisibility());
-        planEntry.performClick();
-        Intent prolongation = await("no prolongation opened", () -> Shadows.shadowOf(screen).getNextStartedActivity());
-        assertEquals(BuyContractActivity.class.getName(), prolongation.getComponent().getClassName());
-        Activity buy = Robolectric.buildActivity(BuyContractActivity.class, prolongation).setup().get();
-        // the contract's offers the card lists (SIM only: the device offer is kept out, see ScreenFactory2.isEnabled)
-        PlanItemView first = await("no offers", () -> (PlanItemView) find(buy.getWindow().getDecorView(), PlanItemView.class));
-        assertTrue(texts(buy.getWindow().getDecorView()), texts(first).contains("Max 24 months, SIM only"));
-        Button confirm = (Button) findText(buy.getWindow().getDecorView(), context.getString(R.string.confirm_label));
-        assertFalse(confirm.isEnabled());
-        // the rows ignore a tap within a moment of the last one (ClickDebouncer): let the user's moment pass
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        first.performClick();
-        idle(3);
-        assertTrue(confirm.isEnabled());
-        confirm.performClick();
-        Intent success = await("no success screen", () -> Shadows.shadowOf(buy).getNextStartedActivity());
-        assertEquals(PlanSuccessActivity.class.getName(), success.getComponent().getClassName());
-        JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
-        assertEquals("svc-mobile", order.get("contractId").getAsString());
-        assertEquals("po-max-sim", order.get("productId").getAsString());
     }
 
     @SuppressWarnings("unchecked")
