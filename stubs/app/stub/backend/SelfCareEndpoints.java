@@ -96,6 +96,14 @@ final class SelfCareEndpoints {
             wifi.addProperty("enabled", enabled.getAsBoolean());
             return null;
         });
+        // the SIM of a line (its "simInfo"): its kind and where its eSIM's activation stands
+        server.route("POST", "manageServices/simInformation", call -> {
+            JsonObject product = StartEndpoints.byId(call.customer().getAsJsonArray("products"), StartEndpoints.string(call.bodyObject(), "productId"));
+            if (!product.has("simInfo") || !product.get("simIdentifier").getAsString().equals(StartEndpoints.string(call.bodyObject(), "simIdentifier"))) {
+                throw new BackendServer.ApiError(404, "NOT_FOUND", "No such SIM card");
+            }
+            return product.get("simInfo");
+        });
         // a suspended service the customer reconnects works again; any other is refused (403)
         server.route("POST", "manageServices/selfReconnect", call -> {
             JsonObject product = StartEndpoints.byId(call.customer().getAsJsonArray("products"), StartEndpoints.string(call.bodyObject(), "productId"));

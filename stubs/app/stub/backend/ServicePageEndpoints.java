@@ -16,7 +16,7 @@ import static app.stub.backend.StartEndpoints.string;
 /**
  * The stand-in backend's endpoints of the service screen's pages that ServiceFeatureEndpoints
  * lacks (ServiceApi): the one-time code the call list is read with (and the one a number transfer code,
- * the product's "mnpCode", is given for). A four-digit code is "sent" to the
+ * the product's "mnpCode", is given for, and the one that starts a line's eSIM activation, its "simInfo"). A four-digit code is "sent" to the
  * service's number (kept in BackendServer.sentPins, nothing goes out) under a nonce; the code
  * given back with its nonce verifies the nonce, and the call list is then read with the nonce
  * (X-OTP).
@@ -63,6 +63,14 @@ final class ServicePageEndpoints {
             // a code sent for a service (the number transfer) gives the number's transfer code
             if (pin.has("context") && "SERVICE".equals(pin.get("context").getAsString())) {
                 answer.add("mnpCode", service(call.customer(), string(pin, "serviceId")).get("mnpCode"));
+            }
+            // a code sent for an eSIM's activation starts it
+            if (pin.has("context") && "ESIM_ACTIVATION".equals(pin.get("context").getAsString())) {
+                JsonObject sim = service(call.customer(), string(pin, "serviceId")).getAsJsonObject("simInfo");
+                if (sim == null) {
+                    throw new ApiError(422, "NO_ESIM", "This line can't have an eSIM");
+                }
+                sim.getAsJsonObject("eSimInformation").addProperty("status", "PROVISIONED_IN_PROCESS");
             }
             return answer;
         });

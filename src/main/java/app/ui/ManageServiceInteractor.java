@@ -153,8 +153,8 @@ public class ManageServiceInteractor extends BasePresenter2<ManageServiceContrac
     @Override
     public void reconnect(String productId) {
         mCompositeDisposable.add(useCase.reconnectService(productId)
-                .compose(mPresenter.observeReconnect())
                 .compose(mPresenter.observeReconnectResult())
+                .compose(mPresenter.observeReconnect())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> mPresenter.onReconnected(), Logger2::logException));

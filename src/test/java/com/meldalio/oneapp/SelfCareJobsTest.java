@@ -270,6 +270,63 @@ public class SelfCareJobsTest {
         assertEquals("Pending_suspended", byId(customer("cust-5").getAsJsonArray("products"), "svc-t-stream").get("subscriptionStatus").getAsString());
     }
 
+    @Test
+    public void theTvPinChangedOnItsScreenIsKeptOnTheServer() throws Exception {
+        selfCarePage(signIn(), "Living room TV");
+        tap(sheet(), "Change TV PIN");
+        View form = await("no PIN form", () -> sheet().findViewById(app.ui.R.id.change_pin) != null ? sheet() : null);
+        type(form.findViewById(app.ui.R.id.change_pin), "5678");
+        type(form.findViewById(app.ui.R.id.repeat_pin), "5678");
+        View submit = form.findViewById(app.ui.R.id.submit_btn);
+        await("the PIN can't be sent", () -> submit.isEnabled() ? Boolean.TRUE : null);
+        submit.performClick();
+        await("the PIN was not changed", () -> "5678".equals(product("svc-tv").get("tvPin").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aLineThatIsNotSuspendedIsNotReconnected() throws Exception {
+        // the stand-in refuses (403) what the app asks for a service that works: its error screen
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Work phone");
+        View screen = service.getWindow().getDecorView();
+        synchronized (server.getData()) {
+            byId(byId(server.getData().getAsJsonArray("customers"), "cust-5").getAsJsonArray("products"), "svc-t-phone").addProperty("status", "ACTIVE");
+        }
+        tap(screen, "Reconnect button");
+        tap(await("no confirmation", () -> findText(sheet(), "Reconnect") != null ? sheet() : null), "Reconnect");
+        Intent error = nextScreen(service);
+        assertEquals(com.meldalio.oneapp.service.components.manageservice.reconnectservice.failure.SelfReconnectErrorActivity.class.getName(),
+                error.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTvPinRepeatedWronglyCantBeSent() throws Exception {
+        selfCarePage(signIn(), "Living room TV");
+        tap(sheet(), "Change TV PIN");
+        View form = await("no PIN form", () -> sheet().findViewById(app.ui.R.id.change_pin) != null ? sheet() : null);
+        type(form.findViewById(app.ui.R.id.change_pin), "5678");
+        type(form.findViewById(app.ui.R.id.repeat_pin), "5679");
+        pause();
+        form.findViewById(app.ui.R.id.submit_btn).performClick();
+        pause();
+        assertEquals("1234", product("svc-tv").get("tvPin").getAsString());
+    }
+
+    @Test
+    public void theTvPinResetFromTheSettingsSecurityRowSendsANewPin() throws Exception {
+        // the CMS flag that gives the settings' security row to the TV PIN reset (off for the app's own PIN)
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("globalSettings").addProperty("tvPinResetEnabled", true);
+        }
+        useBackend(server.getBaseUrl());
+        Activity reset = SettingsJobsTest.openSettingsRow("Security");
+        assertEquals(com.meldalio.oneapp.setting.components.tvpinreset.TvPinResetActivity.class, reset.getClass());
+        tap(reset.getWindow().getDecorView(), "Reset the TV PIN");
+        String pin = await("no PIN sent", () -> sentPin("svc-tv"));
+        assertEquals(pin, product("svc-tv").get("tvPin").getAsString());
+        await("the screen did not close", () -> reset.isFinishing() ? Boolean.TRUE : null);
+    }
+
     // ---- helpers
 
     /** The action button at the end of a text field (the contact picker of a number field). */
@@ -432,6 +489,30 @@ public class SelfCareJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view with the id under root that shows now (a sheet keeps the steps it pushed). */
+    private static View shownView(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A text field focused and typed into, as a user types. */
+    private static void type(View field, String text) {
+        View input = find(field, android.widget.EditText.class);
+        input.requestFocus();
+        ((android.widget.EditText) input).setText(text);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The customer with the id, as the server has it (a copy). */
