@@ -491,22 +491,6 @@ public class SelfCareJobsTest {
         }
     }
 
-    /** The view with the id under root that shows now (a sheet keeps the steps it pushed). */
-    private static View shownView(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shownView(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A text field focused and typed into, as a user types. */
     private static void type(View field, String text) {
         View input = find(field, android.widget.EditText.class);
