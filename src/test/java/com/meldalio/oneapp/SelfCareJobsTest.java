@@ -327,6 +327,24 @@ public class SelfCareJobsTest {
         await("the screen did not close", () -> reset.isFinishing() ? Boolean.TRUE : null);
     }
 
+    @Test
+    public void anEsimAskedForIsActivatedOnceTheCodeSentToTheNumberIsEntered() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "eSIM");
+        // the line's SIM as the server has it: a physical card, which can become an eSIM
+        View request = await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim));
+        request.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String code = await("no code sent", () -> sentPin("48601000001"));
+        View field = await("no code field", () -> shownView(sheet(), app.ui.R.id.et_otp));
+        type(field, code);
+        View get = shownView(sheet(), app.ui.R.id.btn_get_esim);
+        await("the code can't be sent", () -> get.isEnabled() ? Boolean.TRUE : null);
+        get.performClick();
+        await("the eSIM's activation was not started", () -> "PROVISIONED_IN_PROCESS".equals(product("svc-mobile").getAsJsonObject("simInfo")
+                .getAsJsonObject("eSimInformation").get("status").getAsString()) ? Boolean.TRUE : null);
+    }
+
     // ---- helpers
 
     /** The action button at the end of a text field (the contact picker of a number field). */
@@ -489,6 +507,22 @@ public class SelfCareJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view with the id under root that shows now (a sheet keeps the steps it pushed). */
+    private static View shownView(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A text field focused and typed into, as a user types. */
