@@ -91,6 +91,7 @@ public final class BackendServer {
         ProlongationEndpoints.register(this);
         TariffEndpoints.register(this);
         TopUpEndpoints.register(this);
+        DashboardEndpoints.register(this);
         CouponEndpoints.register(this);
         CompanyEndpoints.register(this);
         ProfileEndpoints.register(this);
