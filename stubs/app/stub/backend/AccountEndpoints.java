@@ -72,6 +72,9 @@ public final class AccountEndpoints {
             if (call.bodyObject().has("action") && "sendCoupon".equals(call.bodyObject().get("action").getAsString())) {
                 return CouponEndpoints.sendGift(call);
             }
+            if (SelfCareEndpoints.isFreezeOrder(call.bodyObject())) {
+                return SelfCareEndpoints.freeze(call);
+            }
             JsonObject request = call.bodyObject();
             JsonObject customer = call.customer();
             JsonObject product = byId(customer.getAsJsonArray("products"), string(request, "productId"));
@@ -145,6 +148,9 @@ public final class AccountEndpoints {
         // top-ups
         server.route("POST", "balanceTopups", call -> {
             JsonObject request = call.bodyObject();
+            if (request.has("loyaltyMethodId")) {
+                return PaymentEndpoints.loyaltyTopUp(call, request);
+            }
             JsonObject customer = call.customer();
             // the app names the number (and the offer and payment method) of the top-up; a
             // product id names one of the customer's own services
