@@ -111,8 +111,8 @@ public class DashboardViewModel {
 
     /**
      * The overview's sections, top to bottom: the primary service with its usage, the first banner
-     * slot, the unpaid bills, the packages and other services, the offers slot, the company of a
-     * business customer, the second banner slot, the app rating card, the last banner slot. The
+     * slot, the companies of a business customer, the unpaid bills, the packages and other services,
+     * the offers slot, the second banner slot, the app rating card, the last banner slot. The
      * banner slots are there only while the marketing configuration is on.
      */
     public List<AdapterItem> createSections(Context context) {
@@ -122,13 +122,13 @@ public class DashboardViewModel {
         if (banners) {
             sections.add(bannerSlots.provideHeader(context));
         }
+        sections.add(serviceSections.provideSection(context));
         sections.add(unpaidBillsProvider.resolve(context));
         sections.add(serviceSections.provideTile(context));
         sections.add(serviceSections.provideList(context));
         if (banners) {
             sections.add(bannerSlots.provideCard(context));
         }
-        sections.add(serviceSections.provideSection(context));
         if (banners) {
             sections.add(bannerSlots.provideBanner(context));
         }
