@@ -150,6 +150,7 @@ public class CallListUseCase implements ProfileRepository {
 
     private ServiceApi api;
     private LoyaltyApi loyaltyApi;
+    private volatile String loyaltyMemberId;
     private DigitalBankingApi digitalBankingApi;
     private volatile Profile profile;
 
@@ -222,7 +223,13 @@ public class CallListUseCase implements ProfileRepository {
 
     /** The customer's loyalty membership (none when the customer has none), whose card is the engagement card. */
     public Single<com.meldalio.oneapp.loyaltyinterface.data.LoyaltyWrapper> fetchEngagementMembership(String userId) {
-        return loyaltyApi().getLoyalty(userId);
+        return loyaltyApi().getLoyalty(userId).doOnSuccess(membership ->
+                loyaltyMemberId = membership.getLoyalty() != null ? membership.getLoyalty().getMemberId() : null);
+    }
+
+    @Override
+    public String getLoyaltyMemberId() {
+        return loyaltyMemberId;
     }
 
     /** The digital banking backend's client, made on first use like the service backend's. */
@@ -321,6 +328,7 @@ public class CallListUseCase implements ProfileRepository {
     /**
      * Loads the profile again; see load.
      */
+    @Override
     public void reload(boolean withoutCache, boolean withExtraData) {
         load(withoutCache, withExtraData);
     }
@@ -699,10 +707,11 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     /**
-     * Confirms a one-time PIN the customer entered.
+     * Confirms a one-time PIN the customer entered. The check goes off the main thread and its
+     * answer (or refusal, which the code screen shows on its field) comes back on it.
      */
     public Single<Pin> verifyPin(Pin pin) {
-        return api().confirmPinOtp(pin);
+        return api().confirmPinOtp(pin).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     // ---- data sharing, SIM, coupons, tariffs, company services

@@ -59,6 +59,9 @@ public interface ProfileRepository {
 
     void clearCache();
 
+    /** Loads the customer's profile again (past the cache when withoutCache), for the screens that follow it. */
+    void reload(boolean withoutCache, boolean withExtraData);
+
     /**
      * Three booleans and an int told apart only by position; swapped flags still compile.
      */
@@ -103,6 +106,9 @@ public interface ProfileRepository {
     boolean isBusinessCustomer();
 
     IProfile getProfileFromPref();
+
+    /** The customer's loyalty membership once it was read, else null (a payment then earns no points). */
+    String getLoyaltyMemberId();
 
     Single<? extends IService> getServiceStream(String assetId);
 

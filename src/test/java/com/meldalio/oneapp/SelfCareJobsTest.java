@@ -227,7 +227,7 @@ public class SelfCareJobsTest {
         Intent success = nextScreen(service);
         assertEquals(com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.class.getName(),
                 success.getComponent().getClassName());
-        assertEquals("ACTIVE", byId(customer("cust-5").getAsJsonArray("products"), "svc-t-phone").get("status").getAsString());
+        assertEquals("ACTIVE", byId(customer("cust-6").getAsJsonArray("products"), "svc-t-phone").get("status").getAsString());
     }
 
     @Test
@@ -266,8 +266,8 @@ public class SelfCareJobsTest {
         freeze.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         tap(await("no terms", () -> findText(sheet(), "Details continue") != null ? sheet() : null), "Details continue");
-        await("the freeze was not ordered", () -> byId(customer("cust-5").getAsJsonArray("products"), "svc-t-stream").has("subscriptionStatus") ? Boolean.TRUE : null);
-        assertEquals("Pending_suspended", byId(customer("cust-5").getAsJsonArray("products"), "svc-t-stream").get("subscriptionStatus").getAsString());
+        await("the freeze was not ordered", () -> byId(customer("cust-6").getAsJsonArray("products"), "svc-t-stream").has("subscriptionStatus") ? Boolean.TRUE : null);
+        assertEquals("Pending_suspended", byId(customer("cust-6").getAsJsonArray("products"), "svc-t-stream").get("subscriptionStatus").getAsString());
     }
 
     @Test
@@ -290,7 +290,7 @@ public class SelfCareJobsTest {
         Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Work phone");
         View screen = service.getWindow().getDecorView();
         synchronized (server.getData()) {
-            byId(byId(server.getData().getAsJsonArray("customers"), "cust-5").getAsJsonArray("products"), "svc-t-phone").addProperty("status", "ACTIVE");
+            byId(byId(server.getData().getAsJsonArray("customers"), "cust-6").getAsJsonArray("products"), "svc-t-phone").addProperty("status", "ACTIVE");
         }
         tap(screen, "Reconnect button");
         tap(await("no confirmation", () -> findText(sheet(), "Reconnect") != null ? sheet() : null), "Reconnect");
