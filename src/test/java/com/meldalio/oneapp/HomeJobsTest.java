@@ -183,6 +183,8 @@ public class HomeJobsTest {
 
     @Test
     public void eachEntryTheConfigurationPutsInTheMoreMenuOpensItsScreen() throws Exception {
+        // the configuration switches the web shop's entry off
+        server.getData().getAsJsonObject("cms").getAsJsonObject("menuSettings").getAsJsonObject("menuOptions").addProperty("WEBSHOP", false);
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View shell = home.getWindow().getDecorView();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
@@ -202,7 +204,7 @@ public class HomeJobsTest {
         tap(shell, "More");
         tap(shell, "My services");
         assertTrue(await("the services tab did not show", () -> home.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof ServiceLandingFragment);
-        // the entries the configuration switches off are not offered
+        // the entry the configuration switches off is not offered
         tap(shell, "More");
         MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
         assertNull(findText(menu.getView(), "Shop"));
