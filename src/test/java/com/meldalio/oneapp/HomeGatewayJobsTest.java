@@ -137,11 +137,15 @@ public class HomeGatewayJobsTest {
         }
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
+        await("no onboarding", () -> findText(screen, "Manage your home network in the app"));
         String[] pages = {"Your home network", "Your Wi-Fi", "Activate the home gateway"};
-        for (String page : pages) {
+        for (int i = 0; i < pages.length; i++) {
+            String page = pages[i];
             await("no page " + page, () -> findText(screen, page));
             assertNull(findText(screen, "Mesh points"));
-            service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
+            TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
+            assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
+            next.performClick();
             idle();
         }
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
