@@ -84,11 +84,14 @@ public final class BackendServer {
         ServiceEndpoints.register(this);
         SettingEndpoints.register(this);
         HomeGatewayEndpoints.register(this);
+        // before the billing routes: customerBills/paymentOrders is no bill's id
+        PaymentEndpoints.register(this);
         BillingEndpoints.register(this);
         CampaignEndpoints.register(this);
         ProlongationEndpoints.register(this);
         TariffEndpoints.register(this);
         TopUpEndpoints.register(this);
+        DashboardEndpoints.register(this);
         CouponEndpoints.register(this);
         CompanyEndpoints.register(this);
         ProfileEndpoints.register(this);

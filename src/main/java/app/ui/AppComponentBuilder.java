@@ -135,7 +135,9 @@ import com.meldalio.oneapp.core.widgets.adapters.cardlist.ErrorListItemView;
 import com.meldalio.oneapp.core.widgets.servicechipview.AppServiceChipTextView;
 import com.meldalio.oneapp.core.widgets.snackbar.AppSnackbar;
 import com.meldalio.oneapp.core.widgets.toolbar.ServiceDetailsToolbar;
+import com.meldalio.oneapp.banner.components.dashboard.DashboardBannerChildAdapter;
 import com.meldalio.oneapp.dashboard.dashboard.DashboardFragment;
+import com.meldalio.oneapp.dashboard.dashboard.unpaidbills.UnpaidBillsCardAdapter;
 import com.meldalio.oneapp.dashboard.dashboard.adsense.AdSenseAdapter;
 import com.meldalio.oneapp.dashboard.dashboard.appupdate.AppUpdateInfoDialogFragment;
 import com.meldalio.oneapp.dashboard.di.DashboardModule;
@@ -262,7 +264,13 @@ import com.meldalio.oneapp.notificationinterface.INotificationSettingsProvider;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
+import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
+import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
+import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
@@ -625,7 +633,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     private Provider<UserFeedbackRepository> userFeedbackRepositoryProvider;
     private Provider<AppRatingDependencies> appRatingDependenciesProvider;
     private Provider<HomeModule> homeModuleProvider;
-    private Provider<DashboardTabProvider> dashboardTabProviderProvider;
+    private Provider<DashboardViewModel> dashboardViewModelProvider;
+    private Provider<ContextResolver> contextResolverProvider;
+    private Provider<ContextBinder> contextBinderProvider;
+    private Provider<MultiContextProvider> multiContextProviderProvider;
+    private Provider<AdLoader> adLoaderProvider;
     private Provider<DialogProvider> dialogProviderProvider;
     private Provider<MenuModule> menuModuleProvider;
     private Provider<MenuEventEmitter> menuEventEmitterProvider;
@@ -934,8 +946,19 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         userFeedbackRepositoryProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideUserFeedbackRepository(environmentProvider.get(), consentConfigProvider.get(), profileRepositoryProvider.get()));
         appRatingDependenciesProvider = DoubleCheck.provider(() -> appRatingModuleProvider.get().provideAppRatingDependencies(userFeedbackRepositoryProvider.get()));
         homeModuleProvider = DoubleCheck.provider(() -> new HomeModule());
-        dashboardTabProviderProvider = DoubleCheck.provider(() -> new DashboardTabProvider());
-        dialogProviderProvider = () -> dashboardTabProviderProvider.get();
+        contextResolverProvider = () -> UnpaidBillsCardAdapter::new;
+        contextBinderProvider = () -> serviceModuleProvider.get().provideContextBinder(serviceBuilderProvider.get());
+        multiContextProviderProvider = () -> iBannerBuilderProvider.get();
+        adLoaderProvider = DoubleCheck.provider(() -> AdLoaderFactory.create(dashboardModuleProvider.get(), contextProvider, adConfigProvider).get());
+        dashboardViewModelProvider = DoubleCheck.provider(() -> DashboardViewModelFactory.create(dashboardModuleProvider.get(), contextResolverProvider,
+                contextBinderProvider, multiContextProviderProvider, profileRepositoryProvider, authScreenNavigatorProvider, iServiceModelStreamProvider,
+                adLoaderProvider, billingStateStoreProvider, widgetProviderProvider, iAppRatingDisplayManagerProvider, iMarketingCmsSettingsProviderProvider,
+                iHgwDashboardDisplayManagerProvider, billsStatusNotifierProvider, iNotificationDataManagerProvider, iNotificationSettingsProviderProvider,
+                iGlobalSettingsProviderProvider, corePreferencesProvider, permissionRequesterProvider, iServiceCmsSettingsProviderProvider,
+                appConfigProviderProvider, iBillingSettingsProviderProvider, settingsDProvider, attributeProvider, iBannerDataManagerProvider,
+                iCmsDataManagerProvider, iHelpAndSupportDataManagerProvider, iServicePreferencesProvider, appUpdateHolderProvider, environmentProvider,
+                iHelpAndSupportSettingsProviderProvider, contactServiceProvider).get());
+        dialogProviderProvider = () -> DashboardDialogFactory.create(dashboardModuleProvider.get(), dashboardViewModelProvider).get();
         menuModuleProvider = DoubleCheck.provider(() -> new MenuModule());
         menuEventEmitterProvider = DoubleCheck.provider(() -> menuModuleProvider.get().provideMenuEventSource());
         iMenuSettingsProviderProvider = () -> cmsDataManagerImplProvider.get();
@@ -1211,6 +1234,47 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(PayForOtherBillsCardWidget instance) {
         PayForOtherBillsCardWidget_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.payforotherselectormethod.BillIdentificationMethodSelectorActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BillIdentificationMethodSelectorActivity_MembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        EnterMobilePhoneNumberActivityMembersInjector.injectLanguageService(instance, translatorProvider.get());
+        EnterMobilePhoneNumberActivityMembersInjector.injectBillingBuilder(instance, billingBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.EnterphonenumberView.EnterMobilePhoneNumberView instance) {
+        EnterMobilePhoneNumberMembersInjector.setPhoneNumberTool(instance, phoneNumberHelperProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setAnalyticsUtil(instance, eventTrackerProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setBillingBuilder(instance, billingBuilderProvider.get());
+        EnterMobilePhoneNumberMembersInjector.setLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity instance) {
+        ((BaseActivity) instance).mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        BarcodeBillScannerActivityInjector.setBillingBuilder(instance, billingBuilderProvider.get());
         instance.mLanguageService = translatorProvider.get();
     }
 
@@ -1833,8 +1897,9 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void injectDashboardFragment(DashboardFragment instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
-        instance.mWidgetProvider = widgetProviderProvider.get();
-        instance.mContextBinder = serviceModuleProvider.get().provideContextBinder(serviceBuilderProvider.get());
+        instance.mViewModel = dashboardViewModelProvider.get();
+        instance.mDashboardUIManager = dashboardUIManagerProvider.get();
+        instance.mBillsStatusNotifier = billsStatusNotifierProvider.get();
     }
 
     @Override
@@ -3704,6 +3769,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void injectCardAdapter(AppRatingCardAdapter instance) {
         instance.mAppRatingBuilder = iAppRatingBuilderProvider.get();
+        instance.mAppRatingDisplayManager = iAppRatingDisplayManagerProvider.get();
     }
 
     @Override
@@ -4337,6 +4403,8 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void bind(EShopActivity instance) {
+        instance.mOkHttpBuilder = OkHttpBuilderFactory.INSTANCE;
+        instance.mEnvironment = environmentProvider.get();
     }
 
     @Override
@@ -4646,6 +4714,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(DashboardBannerChildAdapter instance) {
+        instance.mBannerBuilder = iBannerBuilderProvider.get();
+        instance.mCampaignRepository = campaignRepositoryProvider.get();
+    }
+
+    @Override
     public void inject(TileCarouselCardView instance) {
         instance.mBannerBuilder = iBannerBuilderProvider.get();
         instance.mBannerAnalTool = bannerAnalToolProvider.get();
@@ -4835,6 +4909,66 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mLanguageService = translatorProvider.get();
         instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
         AddNewCreditCardInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentSuccessActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mBannerDataManager = iBannerDataManagerProvider.get();
+        instance.mPhoneNumberHelper = phoneNumberHelperProvider.get();
+    }
+
+    @Override
+    public void inject(LoyaltyPointsPaymentActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+    }
+
+    @Override
+    public void inject(VoucherListItem instance) {
+        VoucherListItemMembersInjector.injectLanguageService(instance, translatorProvider.get());
+        VoucherListItemMembersInjector.injectDateFormatUtil(instance, dateFormatUtilProvider.get());
+        VoucherListItemMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentMethodSelectorView instance) {
+        PaymentMethodSelectorMembersInjector.injectPaymentBuilder(instance, paymentNavigatorProvider.get());
+        PaymentMethodSelectorMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+        PaymentMethodSelectorMembersInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(BankTransferPaymentItemFragment instance) {
+        ((com.meldalio.oneapp.core.base.BaseFragment<?>) instance).mLanguageService = translatorProvider.get();
+        instance.mLazyLoadAnalyticsUtil = DoubleCheck.lazy(eventTrackerProvider);
+        BankTransferPaymentItemFragmentInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        BankTransferPaymentItemFragmentInjector.injectLanguageService(instance, translatorProvider.get());
+        BankTransferPaymentItemFragmentInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.payment.components.companyvatinvoice.CompanyVatInvoiceView instance) {
+        CompanyVatInvoiceViewInjector.injectBuilder(instance, paymentAttacherProvider.get());
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(PaymentFeedbackErrorActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
     }
 
     @Override
