@@ -337,12 +337,21 @@ public class CompanyAndProfileJobsTest {
         shown(home, "Unpaid bills: 2");
         shown(home, "Requests to approve: 1");
         shown(home, "\u2022 5 licences");
-        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        tapCompanyCard(home);
         Activity details = follow(home);
         assertTrue(details instanceof CompanyDetailsActivity);
         shown(details, "00-950, Warszawa, Prosta, 20");
         shown(details, "Piotr Zielinski");
         shown(details, "Office phone");
+    }
+
+    /** Taps the company's name on the overview's company card (the unpaid bills card names the company too). */
+    private static void tapCompanyCard(HomeActivity home) throws InterruptedException {
+        View card = shown(home, "5 services");
+        while (findText(card, "Nowak Logistyka Sp. z o.o.") == null) {
+            card = (View) card.getParent();
+        }
+        tap(card, "Nowak Logistyka Sp. z o.o.");
     }
 
     /** The business customer's dashboard, with her first company's card loaded. */
@@ -393,7 +402,7 @@ public class CompanyAndProfileJobsTest {
     @Test
     public void aServicePinnedInTheCompanysServicesShowsOnTheDetailsPinnedCard() throws Exception {
         HomeActivity home = businessDashboard();
-        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        tapCompanyCard(home);
         Activity details = follow(home);
         Activity search = companyServices(details, "Mobile services");
         shown(search, "Sales phone");
@@ -402,14 +411,14 @@ public class CompanyAndProfileJobsTest {
         search.onBackPressed();
         details.finish();
         // the company's details, opened again, pin the service on their pinned card
-        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        tapCompanyCard(home);
         shown(follow(home), "Warehouse phone");
     }
 
     @Test
     public void noServiceIsPinnedPastTheConfiguredLimit() throws Exception {
         HomeActivity home = businessDashboard();
-        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        tapCompanyCard(home);
         Activity search = companyServices(follow(home), "Mobile services");
         tapPin(search, "Warehouse phone");
         await("the service was not pinned", () -> pinned("comp-1", "b2b-mobile-2") ? Boolean.TRUE : null);
@@ -470,7 +479,7 @@ public class CompanyAndProfileJobsTest {
     @Test
     public void theAccountManagerCardDialsAndMailsTheManagerAndACompanyWithoutOneShowsTheCallCentre() throws Exception {
         HomeActivity home = businessDashboard();
-        tapShown(home, "Nowak Logistyka Sp. z o.o.");
+        tapCompanyCard(home);
         Activity details = follow(home);
         tapShown(details, "48601555444");
         Intent dial = nextScreen(details);

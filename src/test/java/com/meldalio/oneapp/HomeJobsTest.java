@@ -181,6 +181,9 @@ public class HomeJobsTest {
 
     @Test
     public void eachEntryTheConfigurationPutsInTheMoreMenuOpensItsScreen() throws Exception {
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("menuSettings").getAsJsonObject("menuOptions").addProperty("WEBSHOP", false);
+        }
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View shell = home.getWindow().getDecorView();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
