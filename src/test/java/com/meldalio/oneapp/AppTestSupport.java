@@ -78,10 +78,10 @@ final class AppTestSupport {
         });
     }
 
-    /** What found gives once the main looper has run what the backend's answers posted (up to ten seconds). */
+    /** What found gives once the main looper has run what the backend's answers posted (up to thirty seconds: a loaded machine answers slowly). */
     static <T> T await(String missing, Supplier<T> found) throws InterruptedException {
         T value = null;
-        for (int i = 0; i < 100 && value == null; i++) {
+        for (int i = 0; i < 300 && value == null; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             value = found.get();

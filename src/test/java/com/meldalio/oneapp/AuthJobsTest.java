@@ -452,9 +452,12 @@ public class AuthJobsTest {
         });
         // a divider, the five services of the profile and the connect-more footer
         assertEquals(7, list.getAdapter().getItemCount());
-        list.scrollToPosition(5);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        await("the service is not listed", () -> findText(list, "Work phone"));
+        // laid out tall enough for every row (a loaded machine may not have laid the list out yet)
+        await("the service is not listed", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            return findText(list, "Work phone");
+        });
     }
 
     @Test

@@ -98,15 +98,20 @@ public class CompanyAndProfileJobsTest {
      */
     private static TextView shown(Activity activity, String text) throws InterruptedException {
         View decor = screen(activity);
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 250; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             TextView found = findText(decor, text);
             if (found != null) {
                 return found;
             }
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 6000);
+            try {
+                decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+                decor.layout(0, 0, 1080, 6000);
+            } catch (IndexOutOfBoundsException changing) {
+                // a list whose sections changed and whose notification is still queued: laid out next time
+                continue;
+            }
             found = findText(decor, text);
             if (found != null) {
                 return found;

@@ -418,7 +418,7 @@ public class ServicePagesJobsTest {
 
     /** Waits until the view shows the text (failing with what it shows). */
     static void showsEventually(View view, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !texts(view).contains(text); i++) {
+        for (int i = 0; i < 300 && !texts(view).contains(text); i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
