@@ -285,10 +285,11 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
   @Override
   public final void onResult(T period) {
     this.emptyState = EmptyStateItem.EmptyReason.EMPTY_MONTH_FILTER;
-    // The panel change starts a loading cycle, and the flag keeps the following hideLoading from
-    // fetching another page.
+    // The panel change starts a loading cycle (the card goes back to its first rows and asks for
+    // the first page of the period), and the flag keeps the following hideLoading from fetching
+    // another page.
     this.skipNextUpdate = true;
-    this.mView.showFilterPanel();
+    this.mView.hideFilterPanel();
   }
 
   @Override
@@ -305,7 +306,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     }
 
     this.skipNextUpdate = true;
-    this.mView.showFilterPanel();
+    this.mView.hideFilterPanel();
   }
 
   @Override
@@ -324,7 +325,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     event.params.put("LocationFilter", ((CallListFilterContract.CallListFilterPresenter) this.mInteractor).getThirdFilterValue(false, true));
     this.analyticsTracker.submit("call_list_filtered", event);
     this.skipNextUpdate = true;
-    this.mView.showFilterPanel();
+    this.mView.hideFilterPanel();
   }
 
   @Override
@@ -338,7 +339,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     this.analyticsTracker.submit("call_list_filter_cleared", this.createAnalyticsEvent());
     this.skipNextUpdate = true;
     CallListFilters.selectDefaults();
-    this.mView.showFilterPanel();
+    this.mView.hideFilterPanel();
   }
 
   @Override

@@ -337,6 +337,23 @@ public class ServicePagesJobsTest {
         assertFalse(calls, calls.contains("442071234567"));
     }
 
+    @Test
+    public void aBillingCycleChosenInTheCallListsFilterShowsThatCyclesCalls() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        requestCallListCode(service).setText(sentPin("48601000001"));
+        showsEventually(sheet(), "48601000002");
+        // the cycles the stand-in gives: this month's first, the one before next
+        java.time.YearMonth previous = java.time.YearMonth.now().minusMonths(1);
+        String before = previous.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) + " " + previous.getYear();
+        View callList = sheet();
+        find(callList, MonthFilterItemView.class).findViewById(R.id.action).performClick();
+        tap(await("no cycles offered", () -> findText(sheet(), before) != null ? sheet() : null), before);
+        showsEventually(callList, "442071234567");
+        String calls = listTexts(callList);
+        assertTrue(calls, calls.contains("4,75"));
+        assertFalse(calls, calls.contains("48602123456"));
+    }
+
     // ---- helpers
 
     /** What the list in the view shows, each of its rows laid out in turn. */
