@@ -1,13 +1,19 @@
 // Stand-in for the MoEngage helper (push and analytics service): user attributes are not sent
-// anywhere.
+// anywhere; the push messages that arrive (receive) stay in its inbox until the app marks them
+// clicked.
 package com.moe.pushlibrary;
 
 import android.content.Context;
 
+import com.moe.pushlibrary.models.PromotionalMessage;
 import com.moengage.core.MoEngage;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MoEHelper {
     private static MoEHelper instance;
+    private final List<PromotionalMessage> inbox = new ArrayList<>();
 
     private MoEHelper() {
     }
@@ -24,5 +30,22 @@ public class MoEHelper {
     }
 
     public void setUniqueId(String uniqueId) {
+    }
+
+    /** A push message arriving: it joins the inbox, newest first. */
+    public synchronized void receive(PromotionalMessage message) {
+        inbox.add(0, message);
+    }
+
+    public synchronized List<PromotionalMessage> getInboxMessages() {
+        return new ArrayList<>(inbox);
+    }
+
+    public synchronized void markClicked(String msgId) {
+        for (PromotionalMessage message : inbox) {
+            if (message.msgId.equals(msgId)) {
+                message.isClicked = true;
+            }
+        }
     }
 }

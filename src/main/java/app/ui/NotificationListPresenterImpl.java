@@ -8,6 +8,8 @@ import com.meldalio.oneapp.notification.components.notificationslist.Notificatio
 import com.meldalio.oneapp.notification.components.notificationslist.elements.NotificationListItemView;
 import com.meldalio.oneapp.notification.data.entity.Notification;
 import com.meldalio.oneapp.notificationinterface.data.NotificationFilter;
+import com.moe.pushlibrary.MoEHelper;
+import com.moe.pushlibrary.models.PromotionalMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +43,9 @@ public final class NotificationListPresenterImpl extends BasePresenter3<Notifica
         return notification.getType() != null;
     }
 
-    /** Whether the selection takes the message: a shipment's card is opened, not selected. */
+    /** Whether the selection takes the message: a shipment's card or a push message is opened, not selected. */
     static boolean isSelectable(Notification notification) {
-        return notification.getShipmentOrder() == null;
+        return notification.getShipmentOrder() == null && notification.getPushMessage() == null;
     }
 
     /** A state of the load: loading shows the progress, the messages the list, an error its message. */
@@ -97,8 +99,12 @@ public final class NotificationListPresenterImpl extends BasePresenter3<Notifica
     @Override
     public void onNotificationsLoaded(List<Notification> loaded) {
         notifications.clear();
+        // the push messages the MoEngage inbox holds are listed with the backend's messages
+        for (PromotionalMessage message : MoEHelper.getInstance(mView.getContext()).getInboxMessages()) {
+            notifications.add(Notification.fromPushMessage(message));
+        }
         notifications.addAll(loaded);
-        showList(loaded);
+        showList(new ArrayList<>(notifications));
     }
 
     @Override

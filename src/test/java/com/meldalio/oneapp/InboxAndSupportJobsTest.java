@@ -60,7 +60,10 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.helpandsupport.components.supportform.SupportFormFragment;
 import com.meldalio.oneapp.helpandsupport.data.entity.SupportFormCategoryResponse;
 import com.meldalio.oneapp.notification.components.addonactivatesuccess.AddOnActivateSuccessActivity;
+import com.meldalio.oneapp.notification.components.moenotificationdetails.MoeNotificationDetailsActivity;
 import com.meldalio.oneapp.notification.components.notificationdetails.NotificationDetailsActivity;
+import com.moe.pushlibrary.MoEHelper;
+import com.moe.pushlibrary.models.PromotionalMessage;
 import com.meldalio.oneapp.notification.components.notificationslanding.NotificationsLandingActivity;
 import com.meldalio.oneapp.notification.components.notificationslist.NotificationsListFragment;
 import com.meldalio.oneapp.service.components.tariffchangeDetail.TariffChangeDetailActivity;
@@ -197,6 +200,41 @@ public class InboxAndSupportJobsTest {
         View root = order.getWindow().getDecorView();
         await("no tracking", () -> containing(root, "TRK-5501"));
         assertNotNull(containing(root, "Order confirmed"));
+    }
+
+    @Test
+    public void aPushMessageTheMoEngageInboxHoldsOpensItsDetailsWithItsButtonsAndIsReadWhenClosed() throws Exception {
+        PromotionalMessage push = new PromotionalMessage("moe-1", "Summer roaming offer",
+                "Roam for less this summer. <a href=\"https://example.org/terms\">Terms</a>", "2026-06-01T10:00:00Z");
+        push.actions.add(new PromotionalMessage.Action("See the offer", "https://example.org/roaming"));
+        MoEHelper.getInstance(context).receive(push);
+        try {
+            FragmentActivity inbox = inboxFromTheBell();
+            tap(inbox.getWindow().getDecorView(), "Summer roaming offer");
+            Intent opened = nextScreen(inbox);
+            Activity details = start(opened);
+            assertTrue(details instanceof MoeNotificationDetailsActivity);
+            View root = details.getWindow().getDecorView();
+            assertNotNull(findText(root, "Summer roaming offer"));
+
+            // the text's link and the call to action open their addresses
+            TextView text = containing(root, "Roam for less this summer.");
+            android.text.Spanned spanned = (android.text.Spanned) text.getText();
+            spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)[0].onClick(text);
+            assertEquals("https://example.org/terms", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
+            tap(root, "See the offer");
+            assertEquals("https://example.org/roaming", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
+
+            // closed: the inbox reads the result, the MoEngage inbox has it clicked
+            tap(root, "OK");
+            assertTrue(details.isFinishing());
+            Shadows.shadowOf(inbox).receiveResult(opened, Shadows.shadowOf(details).getResultCode(), Shadows.shadowOf(details).getResultIntent());
+            assertTrue("not marked clicked", MoEHelper.getInstance(context).getInboxMessages().get(0).isClicked);
+        } finally {
+            java.lang.reflect.Field instance = MoEHelper.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** The inbox as the home shell's bell opens it. */

@@ -1,5 +1,7 @@
 package com.meldalio.oneapp.notification.components.notificationslist;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.meldalio.oneapp.notification.components.notificationslist.elements.Sh
 import com.meldalio.oneapp.notification.data.entity.Notification;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
 import com.meldalio.oneapp.notificationinterface.data.NotificationFilter;
+import com.moe.pushlibrary.MoEHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -33,6 +36,7 @@ import app.ui.NotificationBuilder;
 import app.ui.NotificationCardItem;
 import app.ui.NotificationCheckedChangeListener;
 import app.ui.NotificationComponent;
+import app.ui.NotificationDetailsContract;
 import app.ui.NotificationFilterSelectionListener;
 import app.ui.NotificationItemClickListener;
 import app.ui.NotificationListContract;
@@ -312,6 +316,8 @@ public class NotificationsListFragment extends NotificationTab<NotificationListC
         }
     }
 
+    private static final int REQUEST_PUSH_MESSAGE = 4101;
+
     /**
      * A ticket message opens the ticket, an order message the order's shipment; any other message
      * opens its details, which mark it read.
@@ -322,8 +328,20 @@ public class NotificationsListFragment extends NotificationTab<NotificationListC
         } else if (notification.getShipmentOrder() != null) {
             startActivity(NotificationBuilder.orderDetailsIntent(getContext(), notification.getOrderId(),
                     notification.getShipmentOrder().getTrackingId()));
+        } else if (notification.getPushMessage() != null) {
+            startActivityForResult(mNotificationBuilder.provideMoengageNotificationDetailsScreen(getContext(), notification.getId(),
+                    notification.getPushMessage(), unreadCount), REQUEST_PUSH_MESSAGE);
         } else {
             startActivity(mNotificationBuilder.provideNotificationDetailsScreen(getContext(), notification.getId(), unreadCount));
+        }
+    }
+
+    /** A push message closed from its details is read: the MoEngage inbox marks it clicked. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PUSH_MESSAGE && resultCode == Activity.RESULT_OK && data != null) {
+            MoEHelper.getInstance(getContext()).markClicked(data.getStringExtra(NotificationDetailsContract.RESULT_PARAM_NOTIFICATION_ID));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.meldalio.oneapp.notification.data.entity;
 
 import com.google.gson.annotations.SerializedName;
+import com.moe.pushlibrary.models.PromotionalMessage;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,6 +27,28 @@ public class Notification implements Serializable {
     private String orderId;
     private ShipmentOrder shipmentOrder;
     private List<Action> actions = new ArrayList<>();
+    /**
+     * A push message of the marketing service listed with the inbox's messages (not from the
+     * backend): its details come with it.
+     */
+    private transient PromotionalMessage pushMessage;
+
+    /** A push message the MoEngage inbox holds, as a row of the inbox; unread until clicked. */
+    public static Notification fromPushMessage(PromotionalMessage message) {
+        Notification notification = new Notification();
+        notification.id = message.msgId;
+        notification.subject = message.title;
+        notification.body = message.message;
+        notification.sendTimeComplete = message.gtime;
+        notification.type = Type.MESSAGE;
+        notification.status = message.isClicked ? Status.READ : Status.COMPLETE;
+        notification.pushMessage = message;
+        return notification;
+    }
+
+    public PromotionalMessage getPushMessage() {
+        return pushMessage;
+    }
 
     public String getId() {
         return id;
