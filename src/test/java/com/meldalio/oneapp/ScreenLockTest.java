@@ -27,7 +27,9 @@ import com.meldalio.oneapp.screenlock.components.screenlockverification.ScreenLo
 
 import app.stub.backend.BackendServer;
 import app.ui.ComponentProvider;
+import app.ui.BaseRouter;
 import app.ui.R;
+import app.ui.ScreenLockApi;
 import app.ui.ScreenLockBuilderProvider;
 import app.ui.ScreenLockModule2;
 
@@ -120,6 +122,58 @@ public class ScreenLockTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove PIN");
         enterInSheet("2468");
         assertFalse("the PIN is still set", lock.isDevicePinEnabled());
+    }
+
+    /**
+     * The fingerprint path: a device with a sensor and no finger enrolled (the sensor's stand-in
+     * answers "not enrolled") gets no fingerprint card and is asked for the PIN; with a finger
+     * enrolled the card shows and the lock asks by fingerprint, where the sensor's answer lets on.
+     */
+    @Test
+    public void theLockAsksByFingerprintOnlyWhereAFingerIsEnrolled() throws Exception {
+        android.hardware.fingerprint.FingerprintManager sensor = context.getSystemService(android.hardware.fingerprint.FingerprintManager.class);
+        org.robolectric.shadows.ShadowFingerprintManager shadowSensor = org.robolectric.shadow.api.Shadow.extract(sensor);
+        shadowSensor.setIsHardwareDetected(true);
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        Activity manage = SettingsJobsTest.openSettingsRow("Security");
+        assertNull("a fingerprint card without a finger", findText(manage.getWindow().getDecorView(), context.getString(R.string.manage_fingerprint_title)));
+        firstSwitch(manage.getWindow().getDecorView()).performClick();
+        enterInSheet("1357");
+        enterInSheet("1357");
+
+        ActivityController<HomeActivity> controller = awayPastTheTimeout();
+        Intent lock = lockOpenedBy(controller.get());
+        assertEquals(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN, lock.getSerializableExtra(BaseRouter.SCREEN_LOCK_ACTION_KEY));
+        assertTrue(enterPin(lock, "1357").isFinishing());
+
+        shadowSensor.setDefaultFingerprints(1);
+        manage = Robolectric.buildActivity(ManageScreenLockActivity.class, manage.getIntent()).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("no fingerprint card", findText(manage.getWindow().getDecorView(), context.getString(R.string.manage_fingerprint_title)));
+        controller.pause().stop();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        controller.start().resume();
+        lock = lockOpenedBy(controller.get());
+        assertEquals(ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT, lock.getSerializableExtra(BaseRouter.SCREEN_LOCK_ACTION_KEY));
+        Activity verification = Robolectric.buildActivity(ScreenLockVerificationActivity.class, lock).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shadowSensor.authenticationSucceeds();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the fingerprint did not let on", verification.isFinishing());
+    }
+
+    /** The app started again and then away from its home shell past the lock's timeout. */
+    private ActivityController<HomeActivity> awayPastTheTimeout() throws InterruptedException {
+        Intent home = nextScreen(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Intent coldStart = lockOpenedBy(controller.get());
+        if (coldStart != null) {
+            assertTrue(enterPin(coldStart, "1357").isFinishing());
+        }
+        controller.pause().stop();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        controller.start().resume();
+        return controller;
     }
 
     /** The PIN typed into the screen lock's sheet, and sent where the sheet has a button for it. */
