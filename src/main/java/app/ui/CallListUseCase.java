@@ -99,6 +99,8 @@ import com.meldalio.oneapp.service.data.entities.service.details.TariffCancelReq
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import com.meldalio.oneapp.service.data.entities.service.ReconnectServiceRequest;
+import com.meldalio.oneapp.service.data.entities.service.ReconnectServiceResponse;
 import com.meldalio.oneapp.serviceinterface.data.streamdata.DashboardConsumptionPriority;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -326,6 +328,7 @@ public class CallListUseCase implements ProfileRepository {
     /**
      * Loads the profile again; see load.
      */
+    @Override
     public void reload(boolean withoutCache, boolean withExtraData) {
         load(withoutCache, withExtraData);
     }
@@ -607,12 +610,12 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     /**
-     * Changes a second phone number service; the active number it now has goes, keyed by the
-     * service, to the tracker's stream.
+     * Changes a second phone number service; the service goes to the tracker's stream, whose
+     * screens load its details again.
      */
     public Single<ValueAddedService> submitException(String serviceId, SecondNumberExceptionRequest request, boolean appWidget) {
         return api().updateSecondPhoneNumber(serviceId, request, appWidget)
-                .doOnSuccess(service -> analyticsTracker.stream.onNext(StreamData.just(serviceId, request.getActiveNumber())));
+                .doOnSuccess(service -> analyticsTracker.stream.onNext(StreamData.just(serviceId, serviceId)));
     }
 
     // ---- orders, balances, codes
@@ -704,10 +707,11 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     /**
-     * Confirms a one-time PIN the customer entered.
+     * Confirms a one-time PIN the customer entered. The check goes off the main thread and its
+     * answer (or refusal, which the code screen shows on its field) comes back on it.
      */
     public Single<Pin> verifyPin(Pin pin) {
-        return api().confirmPinOtp(pin);
+        return api().confirmPinOtp(pin).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     // ---- data sharing, SIM, coupons, tariffs, company services
@@ -1153,6 +1157,11 @@ public class CallListUseCase implements ProfileRepository {
 
     public void setUnlimitedConsumptionActive(boolean active) {
         corePreferences.preferences.putBoolean(KEY_UNLIMITED_CONSUMPTION, active);
+    }
+
+    /** Reconnects the customer's suspended service. */
+    public Single<ReconnectServiceResponse> reconnectService(String productId) {
+        return api().reconnectService(new ReconnectServiceRequest(productId));
     }
 
     /** Takes the access to one of the customer's services away from the related party. */

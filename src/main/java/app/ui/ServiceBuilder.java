@@ -46,6 +46,7 @@ import com.meldalio.oneapp.service.components.calllist.verifyotp.VerifyOtpFragme
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
 import com.meldalio.oneapp.service.components.balancedetails.topUpHistory.TopupHistoryFragment;
 import com.meldalio.oneapp.service.components.companyservicesoverviewcard.CompanyServicesOverviewCardWidget;
+import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponlanding.SendCouponActivity;
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import com.meldalio.oneapp.service.components.transferdata.edittransfer.components.selectdata.SelectDataToTransferView;
 import com.meldalio.oneapp.service.data.entities.service.ServiceCount;
@@ -1096,6 +1097,11 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return new Intent(context, com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity.class);
     }
 
+    /** The screen that sends the gift offer with the id as a coupon to a number (the home's gift link opens it). */
+    public static Intent createSendCouponIntent(Context context, String offerId) {
+        return new Intent(context, SendCouponActivity.class).putExtra("SendCouponContract.OfferId", offerId);
+    }
+
     /** The screen that tells the customer the coupon was sent to the given number. */
     public static Intent createGiftSentIntent(Context context, String phoneNumber) {
         return new Intent(context, SendCouponSuccessActivity.class).putExtra("SendCouponSuccessContract.phoneNumber", phoneNumber);
@@ -1234,6 +1240,52 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         if (list != null) {
             fragment.setTargetFragment(list, 11);
         }
+        return fragment;
+    }
+
+    /** The PUK (type 1) or PUK2 (type 2) code of the product's SIM. */
+    public BaseFragment2<?> providePukScreen(DetailedProduct product, int type) {
+        com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment fragment =
+                new com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment.ARG_PRODUCT, product);
+        arguments.putInt(com.meldalio.oneapp.service.components.pukcoderetrieval.PukCodeRetrievalFragment.ARG_PUK_TYPE, type);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The SIM cards of the line's slave SIM service (multi-SIM). */
+    public BaseFragment2<?> provideSlaveSimScreen(String slaveSimServiceId) {
+        return withArgument(new com.meldalio.oneapp.service.components.manageservice.components.slaveSim.SlaveSimFragment(),
+                "slaveSimServiceId", slaveSimServiceId);
+    }
+
+    /** The Wi-Fi switch of a fixed internet service. */
+    public com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare.FixedInternetSelfCareFragment provideWifiScreen(DetailedProduct product) {
+        com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare.FixedInternetSelfCareFragment fragment =
+                new com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare.FixedInternetSelfCareFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", product);
+        arguments.putSerializable("wifiConfig", product.getWifiConfig());
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** The change of the TV service's PIN. */
+    public BaseFragment2<?> provideTvPinScreen(DetailedProduct product) {
+        return withSerializable(new com.meldalio.oneapp.service.components.tvchangepin.TvChangePinFragment(), "product", product);
+    }
+
+    /** The freeze of a subscription. */
+    public BaseFragment2<?> provideFreezeScreen(DetailedProduct product) {
+        return withSerializable(new com.meldalio.oneapp.service.components.manageservice.components.freezetaurussubscription.FreezeTaurusSubscriptionFragment(),
+                "FreezeTaurusSubscriptionActivity.productDetail", product);
+    }
+
+    private static <F extends BaseFragment2<?>> F withSerializable(F fragment, String key, Serializable value) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(key, value);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -1807,7 +1859,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The Wi-Fi of a fixed internet service. */
     public void createSelfCarePresenter(app.FixedInternetSelfCareContract.View view) {
-        view.setPresenter(new FixedInternetSelfCarePresenter(view, callListUseCase));
+        view.setPresenter(new FixedInternetSelfCarePresenter(view, new FixedInternetSelfCareRouter(view.getViewContext()), callListUseCase));
     }
 
     /**
