@@ -51,7 +51,7 @@ final class ServiceFeatureEndpoints {
             byId(call.customer().getAsJsonArray("billingAccounts"), call.path("billingAccountId"));
             int size = call.query.containsKey("size") ? Integer.parseInt(call.query.get("size")) : 6;
             JsonArray cycles = new JsonArray();
-            YearMonth month = YearMonth.now();
+            YearMonth month = latestUsageMonth(call.customer());
             for (int i = 0; i < size; i++, month = month.minusMonths(1)) {
                 JsonObject cycle = new JsonObject();
                 cycle.addProperty("id", month.toString());
@@ -189,6 +189,23 @@ final class ServiceFeatureEndpoints {
         list.add("items", items);
         list.addProperty("nextPage", (page + 1) * size < matching.size() ? Integer.valueOf(page + 1) : null);
         return list;
+    }
+
+    /**
+     * The month of the customer's newest usage record (the current month without any), so that the
+     * billing cycles hold the data's calls whatever the date.
+     */
+    private static YearMonth latestUsageMonth(JsonObject customer) {
+        YearMonth latest = null;
+        for (JsonElement product : customer.getAsJsonArray("products")) {
+            if (product.getAsJsonObject().has("usages")) {
+                for (JsonElement usage : product.getAsJsonObject().getAsJsonArray("usages")) {
+                    YearMonth month = YearMonth.parse(usage.getAsJsonObject().get("date").getAsString().substring(0, 7));
+                    latest = latest == null || month.isAfter(latest) ? month : latest;
+                }
+            }
+        }
+        return latest != null ? latest : YearMonth.now();
     }
 
     /**
