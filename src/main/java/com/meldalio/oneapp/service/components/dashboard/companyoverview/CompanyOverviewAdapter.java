@@ -105,13 +105,15 @@ public class CompanyOverviewAdapter extends PresentedCardAdapter<AssetListContra
     }
 
     /**
-     * The presenter sets the companies right after this, so the host hears of them once the
-     * main thread has run it.
+     * The presenter sets the companies right after this, so the section shows them, and the host
+     * hears of them, once the main thread has run it (no layout in between sees rows it wasn't told of).
      */
     @Override
     public void hideProgress() {
-        loading = false;
-        mainHandler.post(this::refreshHost);
+        mainHandler.post(() -> {
+            loading = false;
+            refreshHost();
+        });
     }
 
     /** Tells the list the section's rows changed: the host list, else the list it is attached to. */
