@@ -1,18 +1,18 @@
 package app;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Tells an activity when the soft keyboard opens and closes. The keyboard counts as open while the
- * visible part of the window is smaller than the root view by more than a sixth of the screen; the
- * listener hears each change once, and is dropped when the activity's views go away.
+ * window's insets show the input method; the listener hears each change once, and is dropped when
+ * the activity's views go away.
  */
 public final class KeyboardVisibilityEvent {
-
-    private static final float KEYBOARD_MIN_HEIGHT_RATIO = 0.15f;
 
     /**
      * Receives the new visibility of the keyboard.
@@ -30,15 +30,12 @@ public final class KeyboardVisibilityEvent {
             return;
         }
         final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
-            private final Rect visible = new Rect();
             private boolean wasOpen;
 
             @Override
             public void onGlobalLayout() {
-                View rootView = root.getRootView();
-                rootView.getWindowVisibleDisplayFrame(visible);
-                int screenHeight = rootView.getHeight();
-                boolean isOpen = screenHeight > 0 && screenHeight - visible.height() > screenHeight * KEYBOARD_MIN_HEIGHT_RATIO;
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(root);
+                boolean isOpen = insets != null && insets.isVisible(WindowInsetsCompat.Type.ime());
                 if (isOpen != wasOpen) {
                     wasOpen = isOpen;
                     listener.onVisibilityChanged(isOpen);

@@ -36,6 +36,7 @@ import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -452,10 +453,10 @@ public class AuthJobsTest {
         });
         // a divider, the five services of the profile and the connect-more footer
         assertEquals(7, list.getAdapter().getItemCount());
-        // laid out tall enough for every row (a loaded machine may not have laid the list out yet)
+        list.scrollToPosition(5);
+        // the scroll lays the list out on the next frames
         await("the service is not listed", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return findText(list, "Work phone");
         });
     }

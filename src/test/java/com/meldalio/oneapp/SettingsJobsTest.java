@@ -197,7 +197,7 @@ public class SettingsJobsTest {
         // shaken: the accelerometer's reading jumps from rest
         SensorEvent shake = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {0f, 0f, 30f}).build();
-        Shadows.shadowOf(home.getSystemService(SensorManager.class)).sendSensorEventToListeners(shake);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).sendSensorEventToListeners(shake);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         tap(home.getWindow().getDecorView(), "Show");
         Fragment debugger = await("no diagnostics", () -> fragmentOf(home.getSupportFragmentManager(), DebuggerFragment.class));
