@@ -105,15 +105,13 @@ public class CompanyOverviewAdapter extends PresentedCardAdapter<AssetListContra
     }
 
     /**
-     * The presenter sets the companies right after this, so the section shows them, and the host
-     * hears of them, once the main thread has run it (no layout in between sees rows it wasn't told of).
+     * The presenter sets the companies right after this, so the host hears of them once the
+     * main thread has run it.
      */
     @Override
     public void hideProgress() {
-        mainHandler.post(() -> {
-            loading = false;
-            refreshHost();
-        });
+        loading = false;
+        mainHandler.post(this::refreshHost);
     }
 
     /** Tells the list the section's rows changed: the host list, else the list it is attached to. */
