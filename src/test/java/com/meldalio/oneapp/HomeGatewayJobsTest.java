@@ -61,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -96,7 +97,11 @@ public class HomeGatewayJobsTest {
         String[] pages = {"Your home network", "Your Wi-Fi", "Mesh points", "Time rules", "Activate the home gateway"};
         for (int i = 0; i < pages.length; i++) {
             String page = pages[i];
-            await("no page " + page, () -> findText(screen, page));
+            // the onboarding's pager lays its pages out on the next frames
+            await("no page " + page, () -> {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return findText(screen, page);
+            });
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
             next.performClick();
@@ -141,7 +146,11 @@ public class HomeGatewayJobsTest {
         String[] pages = {"Your home network", "Your Wi-Fi", "Activate the home gateway"};
         for (int i = 0; i < pages.length; i++) {
             String page = pages[i];
-            await("no page " + page, () -> findText(screen, page));
+            // the onboarding's pager lays its pages out on the next frames
+            await("no page " + page, () -> {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return findText(screen, page);
+            });
             assertNull(findText(screen, "Mesh points"));
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
