@@ -453,9 +453,10 @@ public class AuthJobsTest {
         });
         // a divider, the five services of the profile and the connect-more footer
         assertEquals(7, list.getAdapter().getItemCount());
-        list.scrollToPosition(5);
-        // the scroll lays the list out on the next frames
+        // each row in turn scrolled to (the list lays it out on the next frames), until the service shows
+        int[] row = {0};
         await("the service is not listed", () -> {
+            list.scrollToPosition(row[0]++ % list.getAdapter().getItemCount());
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return findText(list, "Work phone");
         });

@@ -105,13 +105,13 @@ public class CompanyOverviewAdapter extends PresentedCardAdapter<AssetListContra
     }
 
     /**
-     * The presenter sets the companies right after this, so the host hears of them once the
-     * main thread has run it.
+     * The presenter sets the companies right after this, so the host hears of them as soon as the
+     * main thread has run it, before any layout (a frame between would meet rows it wasn't told of).
      */
     @Override
     public void hideProgress() {
         loading = false;
-        mainHandler.post(this::refreshHost);
+        mainHandler.postAtFrontOfQueue(this::refreshHost);
     }
 
     /** Tells the list the section's rows changed: the host list, else the list it is attached to. */
