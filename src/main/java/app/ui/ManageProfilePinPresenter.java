@@ -18,9 +18,9 @@ import io.reactivex.internal.functions.Functions;
 
 /**
  * Presenter of the screen that manages the screen lock: it lays out the cards (the PIN card, and
- * the fingerprint card where the device reads fingerprints). For the profile PIN it first loads
- * the profile's PIN status and lays out the profile PIN card once the status is in; a failed load
- * falls back to the plain cards. A finished action lays the cards out anew, so they show the new
+ * the fingerprint card where the device reads fingerprints). For the profile PIN it also loads
+ * the profile's PIN status and adds the profile PIN card once the status is in; a failed load
+ * leaves the plain cards. A finished action lays the cards out anew, so they show the new
  * state.
  */
 public final class ManageProfilePinPresenter extends BasePresenter3<ProfilePinPresenterContract, ProfilePinRouter, ProfilePinInteractor> implements ProfilePinView {
@@ -48,11 +48,10 @@ public final class ManageProfilePinPresenter extends BasePresenter3<ProfilePinPr
             mView.removeCard(card);
         }
         this.cards.clear();
+        addPlainCards();
         if (mView.isProfilePinSet()) {
             // Same preferences key the PIN cards read the profile id from.
             mInteractor.fetchProfilePinStatus(this.corePreferences.store.getString("ProfileId"));
-        } else {
-            addPlainCards();
         }
     }
 
@@ -73,7 +72,7 @@ public final class ManageProfilePinPresenter extends BasePresenter3<ProfilePinPr
         return new ErrorActionTransformer<>(Functions.EMPTY_ACTION);
     }
 
-    /** The status could not be loaded: the plain cards stand in for the profile PIN card. */
+    /** The status could not be loaded: the plain cards are shown without the profile PIN card. */
     @Override
     public final void reset() {
         for (View card : this.cards) {
@@ -93,7 +92,7 @@ public final class ManageProfilePinPresenter extends BasePresenter3<ProfilePinPr
         this.fingerprintSupported = supported;
     }
 
-    /** The profile's status is in: the profile PIN card, with the fingerprint option where supported. */
+    /** The profile's status is in: the profile PIN card after the plain cards. */
     @Override
     public final void showStatus(ProfilePinStatusResponse profilePinStatusResponse) {
         addCard(mRouter.createPinWidget(profilePinStatusResponse.isProfilePinSet(), this.fingerprintSupported));

@@ -95,7 +95,7 @@ public class SettingsConfig implements SettingsNavigator {
 
     /**
      * The security row's screen (when the TV PIN reset is off): the screen lock's PIN and
-     * fingerprint; with the profile PIN on (CMS), the profile PIN's.
+     * fingerprint; with the profile PIN on (CMS), the profile PIN's card too.
      */
     @Override
     public Intent getLanguageIntent(Context context) {
