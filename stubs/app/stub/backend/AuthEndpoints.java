@@ -19,8 +19,9 @@ import app.stub.backend.BackendServer.Session;
  * nonce and the right PIN signs the customer in. The stand-in sends no SMS or e-mail: the PIN
  * sent is kept in {@link BackendServer#sentPins} under the number or address it went to.
  * Connecting services (servicePin/, addServices/): a PIN is sent to the contact of one of the
- * operator's services that are in nobody's profile (connectableServices), or the service's own PIN
- * is set; that PIN adds the service to the signed-in profile. A company administrator's sign-in
+ * operator's services that are in nobody's profile (connectableServices); that PIN, or the
+ * service's own PIN, adds the service to the signed-in profile. The own PIN is set anew with the
+ * nonce of a sent PIN that PUT servicePin/ verified; the new PIN is the one the service takes next. A company administrator's sign-in
  * (adminLogin/) lets the profile act for the company (companyAdmins).
  */
 final class AuthEndpoints {
@@ -61,12 +62,19 @@ final class AuthEndpoints {
 
         // connecting services to the signed-in profile
         Map<String, PendingPin> servicePinsByNonce = new HashMap<>();
+        // nonces whose PIN was verified, with the service they were sent for
+        Map<String, String> verifiedServicesByNonce = new HashMap<>();
         server.route("POST", "servicePin", call -> {
             JsonObject request = call.bodyObject();
             JsonObject service = connectable(server, call, StartEndpoints.string(request, "serviceId"));
             String newPin = optString(request, "PIN");
             if (newPin != null) {
-                // the service's own PIN becomes the one given
+                // the service's own PIN becomes the one given, once a PIN sent for it was verified
+                String nonce = optString(request, "nonce");
+                if (nonce == null || !service.get("id").getAsString().equals(verifiedServicesByNonce.get(nonce))) {
+                    throw new ApiError(401, "INVALID_PIN", "The code was not verified");
+                }
+                verifiedServicesByNonce.remove(nonce);
                 service.addProperty("servicePin", newPin);
                 return new JsonObject();
             }
@@ -80,10 +88,14 @@ final class AuthEndpoints {
         });
         server.route("PUT", "servicePin", call -> {
             JsonObject request = call.bodyObject();
-            PendingPin pending = servicePinsByNonce.get(StartEndpoints.string(request, "nonce"));
+            String nonce = StartEndpoints.string(request, "nonce");
+            PendingPin pending = servicePinsByNonce.get(nonce);
             if (pending == null || !pending.pin.equals(optString(request, "PIN"))) {
                 throw new ApiError(401, "INVALID_PIN", "Wrong PIN");
             }
+            // verified: the sent PIN is spent, its nonce may set the service's own PIN
+            servicePinsByNonce.remove(nonce);
+            verifiedServicesByNonce.put(nonce, pending.customerId);
             return null;
         });
         server.route("POST", "addServices", call -> {

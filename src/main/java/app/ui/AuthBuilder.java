@@ -384,16 +384,34 @@ public class AuthBuilder {
 
     /**
      * Gives the step that takes the PIN its presenter: the PIN goes to addServices/ as the PIN of
-     * the service, and the services it gives access to are added to the profile.
+     * the service, and the services it gives access to are added to the profile. Where the
+     * service's own PIN is set anew, the step first has a code sent to the service's contact
+     * (servicePin/) and verifies the one entered (PUT servicePin/), then takes the new PIN
+     * (servicePin/ with the PIN).
      */
     public void attach(BaseEnterPinActivity activity) {
         AppComponent component = ComponentProvider.getComponent();
         IAuthSettings settings = getAuthSettings();
-        activity.setPresenter(new RequestPinPresenter(activity,
-                new ServicePinPresenter(authRepository, connectService.pinStore, settings),
+        BasePinPresenter interactor;
+        switch (activity.getMode()) {
+            case VERIFY:
+                interactor = new BasePinPresenter(authRepository, connectService.messageStream, connectService.pinStore, settings);
+                break;
+            case NEW:
+                interactor = new NewPinPresenter(authRepository, connectService.messageStream, connectService.pinStore, settings);
+                break;
+            default:
+                interactor = new ServicePinPresenter(authRepository, connectService.pinStore, settings);
+                break;
+        }
+        activity.setPresenter(new RequestPinPresenter(activity, interactor,
                 new ConnectServiceRouter(activity, this), component.getTranslator(), settings, component.getPreferences2(),
                 settings.getConnectServiceMethods(), connectService.profileRepository.get(), connectService.phoneNumberHelper.get(),
                 connectService.cmsDataManager.get()));
+        if (activity.getMode() == BaseEnterPinActivity.Mode.VERIFY) {
+            // the code goes to the contact of the service the flow keeps
+            interactor.dismiss();
+        }
     }
 
     /**

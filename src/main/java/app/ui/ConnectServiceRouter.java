@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 
+import com.meldalio.oneapp.auth.components.connectservice.enterpin.BaseEnterPinActivity;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
 import java.util.List;
@@ -20,8 +21,15 @@ public final class ConnectServiceRouter extends BaseRouter implements PinContrac
         this.authBuilder = authBuilder;
     }
 
+    /** An accepted PIN: the flow's next PIN step where the screen has one, else the message. */
     @Override
     public void navigateToMessage(String message) {
+        Intent next = mContext instanceof BaseEnterPinActivity ? ((BaseEnterPinActivity) mContext).nextStep() : null;
+        if (next != null) {
+            mContext.startActivity(next);
+            ((BaseEnterPinActivity) mContext).finish();
+            return;
+        }
         mContext.startActivity(AuthBuilder.messageIntent(mContext, message));
     }
 

@@ -209,9 +209,6 @@ public class AuthJobsTest {
 
     @Test
     public void theProfilePinChangedUnderSecurityIsTheOneTheNextSignInAsksFor() throws Exception {
-        synchronized (server.getData()) {
-            server.getData().getAsJsonObject("cms").getAsJsonObject("globalSettings").addProperty("enableProfilePin", true);
-        }
         useBackend(server.getBaseUrl());
         HomeActivity home = signInWithProfilePin("2468");
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
@@ -463,7 +460,7 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void aServiceWithItsOwnPinIsConnectedByThatPin() throws Exception {
+    public void aServiceWhosePinIsSetAnewWithTheCodeSentToItsContactIsConnectedByTheNewPinOnly() throws Exception {
         useBackend(server.getBaseUrl());
         Activity selectType = connectMoreFromTheServicesList(signInFromLauncher("jan.kowalski", "Haslo123!"));
         tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_fixed_internet));
@@ -471,11 +468,49 @@ public class AuthJobsTest {
         ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("INT-778899");
         serviceId.findViewById(R.id.connectServiceIdContinue).performClick();
         Activity enterPin = follow(serviceId);
-        ((AppEditText) enterPin.findViewById(R.id.connectPin)).setText("4321");
-        enterPin.findViewById(R.id.connectPinSubmit).performClick();
-        Activity outcome = follow(enterPin);
+        // a new PIN: a code goes to the service's contact; a wrong code is refused
+        tap(enterPin.getWindow().getDecorView(), context.getString(R.string.connect_service_new_pin));
+        Activity verify = follow(enterPin);
+        String code = await("no code sent", () -> sentPin("48601000001"));
+        ((AppEditText) verify.findViewById(R.id.connectPin)).setText(code.equals("000000") ? "111111" : "000000");
+        verify.findViewById(R.id.connectPinSubmit).performClick();
+        TextView refusal = verify.findViewById(R.id.connectPinMessage);
+        await("no refusal", () -> context.getString(R.string.fixed_internet_rejected).equals(refusal.getText().toString()) ? Boolean.TRUE : null);
+        assertNull(Shadows.shadowOf(verify).getNextStartedActivity());
+        ((AppEditText) verify.findViewById(R.id.connectPin)).setText(code);
+        verify.findViewById(R.id.connectPinSubmit).performClick();
+        Activity newPin = follow(verify);
+        // an empty new PIN is not sent
+        newPin.findViewById(R.id.connectPinSubmit).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4321", connectable("svc-summer-internet").get("servicePin").getAsString());
+        ((AppEditText) newPin.findViewById(R.id.connectPin)).setText("8642");
+        newPin.findViewById(R.id.connectPinSubmit).performClick();
+        Activity pinAgain = follow(newPin);
+        assertEquals("8642", connectable("svc-summer-internet").get("servicePin").getAsString());
+        // the PIN asked for next is the new one: the old one is refused, the new one connects
+        ((AppEditText) pinAgain.findViewById(R.id.connectPin)).setText("4321");
+        pinAgain.findViewById(R.id.connectPinSubmit).performClick();
+        TextView message = pinAgain.findViewById(R.id.connectPinMessage);
+        await("the old PIN was taken", () -> context.getString(R.string.fixed_internet_rejected).equals(message.getText().toString()) ? Boolean.TRUE : null);
+        assertFalse(serviceIds().contains("svc-summer-internet"));
+        ((AppEditText) pinAgain.findViewById(R.id.connectPin)).setText("8642");
+        pinAgain.findViewById(R.id.connectPinSubmit).performClick();
+        Activity outcome = follow(pinAgain);
         assertNotNull(findText(outcome.getWindow().getDecorView(), "Summer house internet (Fibre 150)"));
         assertTrue(serviceIds().contains("svc-summer-internet"));
+    }
+
+    /** The operator's service in the backend's state that a profile can connect. */
+    private JsonObject connectable(String id) {
+        synchronized (server.getData()) {
+            for (com.google.gson.JsonElement service : server.getData().getAsJsonArray("connectableServices")) {
+                if (id.equals(service.getAsJsonObject().get("id").getAsString())) {
+                    return service.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        throw new AssertionError("no service " + id);
     }
 
     @Test

@@ -27,11 +27,18 @@ import app.ui.R;
 /**
  * The step of connecting a service that takes its PIN (the one sent to its number, or the
  * service's own PIN): a right PIN adds the services it gives access to, and the outcome screen
- * opens; a wrong one is told and can be entered again.
+ * opens; a wrong one is told and can be entered again. A service with a PIN of its own can have it
+ * set anew: the same screen then takes the code sent to the service's contact (VERIFY), then the
+ * new PIN (NEW), and goes back to taking the service's PIN.
  */
 public class BaseEnterPinActivity extends BaseActivity<PinContract.PinPresenter> implements PinContract.PinView {
 
     static final String EXTRA_SERVICE = "ConnectService.SERVICE";
+    static final String EXTRA_MODE = "ConnectService.PIN_MODE";
+    static final String EXTRA_NOTICE = "ConnectService.NOTICE";
+
+    /** What the screen's PIN is: the service's PIN, the code sent to set a new one, the new one. */
+    public enum Mode { SERVICE, VERIFY, NEW }
 
     @Inject
     public AuthBuilder mAuthBuilder;
@@ -44,6 +51,30 @@ public class BaseEnterPinActivity extends BaseActivity<PinContract.PinPresenter>
 
     public static Intent createIntent(android.content.Context context, ConnectService service) {
         return new Intent(context, BaseEnterPinActivity.class).putExtra(EXTRA_SERVICE, service.name());
+    }
+
+    public static Intent createIntent(android.content.Context context, ConnectService service, Mode mode) {
+        return createIntent(context, service).putExtra(EXTRA_MODE, mode.name());
+    }
+
+    public Mode getMode() {
+        String mode = getIntent().getStringExtra(EXTRA_MODE);
+        return mode == null ? Mode.SERVICE : Mode.valueOf(mode);
+    }
+
+    /**
+     * The step after an accepted PIN of this screen: the new PIN after the code, the service's PIN
+     * after the new one (the one asked for next); null where the flow goes on to its outcome.
+     */
+    public Intent nextStep() {
+        switch (getMode()) {
+            case VERIFY:
+                return createIntent(this, showPinPrompt(), Mode.NEW);
+            case NEW:
+                return createIntent(this, showPinPrompt()).putExtra(EXTRA_NOTICE, getString(R.string.connect_service_new_pin_set));
+            default:
+                return null;
+        }
     }
 
     @Override
@@ -67,8 +98,22 @@ public class BaseEnterPinActivity extends BaseActivity<PinContract.PinPresenter>
         mPin = findViewById(R.id.connectPin);
         mMessage = findViewById(R.id.connectPinMessage);
         mSubmit = findViewById(R.id.connectPinSubmit);
-        mPin.setLabel(getString(R.string.connect_service_pin_hint));
+        Mode mode = getMode();
+        mPin.setLabel(getString(mode == Mode.VERIFY ? R.string.connect_service_verify_hint
+                : mode == Mode.NEW ? R.string.connect_service_new_pin_hint : R.string.connect_service_pin_hint));
+        if (mode != Mode.SERVICE) {
+            mHeader.setText(mode == Mode.VERIFY ? R.string.connect_service_verify_title : R.string.connect_service_new_pin_title);
+            mSubmit.setText(R.string.connect_service_continue);
+        }
+        mMessage.setText(getIntent().getStringExtra(EXTRA_NOTICE));
         findViewById(R.id.connectPinClose).setOnClickListener(new EnterPinClickListener(this));
+        // a service's own PIN (not one sent to a number) can be set anew
+        View newPin = findViewById(R.id.connectPinNew);
+        newPin.setVisibility(mode == Mode.SERVICE && showPinPrompt() != ConnectService.MOBILE ? View.VISIBLE : View.GONE);
+        newPin.setOnClickListener(v -> {
+            startActivity(createIntent(this, showPinPrompt(), Mode.VERIFY));
+            finish();
+        });
     }
 
     /** Closes the step. */
