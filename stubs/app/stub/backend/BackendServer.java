@@ -88,6 +88,7 @@ public final class BackendServer {
         PaymentEndpoints.register(this);
         BillingEndpoints.register(this);
         CampaignEndpoints.register(this);
+        MagentaEndpoints.register(this);
         ProlongationEndpoints.register(this);
         TariffEndpoints.register(this);
         TopUpEndpoints.register(this);

@@ -35,6 +35,11 @@ import com.meldalio.oneapp.auth.di.AuthModule;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
+import com.meldalio.oneapp.banner.components.magentaoffersbanner.MagentaOffersBannerActivity;
+import com.meldalio.oneapp.banner.components.magentaoffersummary.MagentaOfferSummaryActivity;
+import com.meldalio.oneapp.banner.components.magentaofferswidget.MagentaOffersWidget;
+import com.meldalio.oneapp.banner.components.magentaplansupgrade.MagentaPlansUpgradeActivity;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.ServicesListActivity;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.connectservice.ConnectServiceWidget;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.servicesselectionwidget.ServicesListWidget;
 import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
@@ -1002,7 +1007,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         bannerApiServiceProvider = DoubleCheck.provider(() -> new BannerApiService(environmentProvider.get(), consentConfigProvider.get()));
         campaignRepositoryProvider = DoubleCheck.provider(() -> new CampaignRepository(bannerApiServiceProvider.get()));
         bannerDataSourceProvider = () -> campaignRepositoryProvider.get();
-        defaultBannerBuilderProvider = DoubleCheck.provider(() -> new DefaultBannerBuilder(bannerDataSourceProvider.get(), billsStatusNotifierProvider.get(), gsonProvider.get(), profileRepositoryProvider.get(), intentFactoryProvider.get(), languageServiceProvider.get(), iServiceModelStreamProvider.get(), iMarketingCmsSettingsProviderProvider.get(), authScreenNavigatorProvider.get(), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator")), eventTrackerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
+        defaultBannerBuilderProvider = DoubleCheck.provider(() -> new DefaultBannerBuilder(bannerDataSourceProvider.get(), billsStatusNotifierProvider.get(), gsonProvider.get(), profileRepositoryProvider.get(), intentFactoryProvider.get(), languageServiceProvider.get(), iServiceModelStreamProvider.get(), iMarketingCmsSettingsProviderProvider.get(), authScreenNavigatorProvider.get(), DoubleCheck.lazy(() -> (ServiceNavigator) serviceBuilderProvider.get()), eventTrackerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
         iBannerBuilderProvider = () -> defaultBannerBuilderProvider.get();
         permissionRequesterProvider = DoubleCheck.provider(() -> new PermissionRequester());
         contactServiceProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContactService(contextProvider.get(), phoneNumberHelperProvider.get(), corePreferencesProvider.get(), adConfigProvider.get(), permissionRequesterProvider.get()));
@@ -4676,6 +4681,33 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ServicesListWidget instance) {
         instance.mBannerBuilder = defaultBannerBuilderProvider.get();
         instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(MagentaOffersWidget instance) {
+        instance.mBannerBuilder = defaultBannerBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(MagentaOffersBannerActivity instance) {
+        instance.mBuilder = defaultBannerBuilderProvider.get();
+        instance.mCampaignRepository = campaignRepositoryProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ServicesListActivity instance) {
+        instance.mCampaignRepository = campaignRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(MagentaPlansUpgradeActivity instance) {
+        instance.mCallListUseCase = callListUseCaseProvider.get();
+    }
+
+    @Override
+    public void inject(MagentaOfferSummaryActivity instance) {
+        instance.mCampaignRepository = campaignRepositoryProvider.get();
     }
 
     @Override

@@ -1,5 +1,11 @@
 package app.ui;
 
+import com.meldalio.oneapp.banner.components.magentaoffersbanner.MagentaOffersBannerActivity;
+import com.meldalio.oneapp.banner.components.magentaoffersummary.MagentaOfferSummaryActivity;
+import com.meldalio.oneapp.banner.components.magentaofferswidget.MagentaOffersWidget;
+import com.meldalio.oneapp.banner.components.magentaplansupgrade.MagentaPlansUpgradeActivity;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.ServicesListActivity;
+
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.connectservice.ConnectServiceWidget;
@@ -39,4 +45,14 @@ public interface BannerComponent {
     void inject(MagentaUpgradeSuccessActivity magentaUpgradeSuccessActivity);
 
     void inject(DashboardBannerChildAdapter dashboardBannerChildAdapter);
+
+    void inject(MagentaOffersWidget magentaOffersWidget);
+
+    void inject(MagentaOffersBannerActivity magentaOffersBannerActivity);
+
+    void inject(ServicesListActivity servicesListActivity);
+
+    void inject(MagentaPlansUpgradeActivity magentaPlansUpgradeActivity);
+
+    void inject(MagentaOfferSummaryActivity magentaOfferSummaryActivity);
 }

@@ -114,4 +114,32 @@ public class CampaignRepository implements BannerDataSource {
         }
         return joined;
     }
+
+    /** The Magenta offers the customer can take (the magenta dashboard), fresh from the server. */
+    public Single<DashboardResponse> loadMagentaOffers() {
+        return bannerApiService.apiInterface.fetchDashboardNoCache();
+    }
+
+    /** The details of the Magenta offer of the id. */
+    public Single<ProductDetails> loadOfferDetails(String productOfferId) {
+        return bannerApiService.apiInterface.fetchProductDetails(productOfferId);
+    }
+
+    /** Whether the customer may take the Magenta offer, and which of their services qualify. */
+    public Single<EligibilityResponse> checkEligibility(MagentaUpgradeRequest request) {
+        return bannerApiService.apiInterface.postEligibility(
+                new EligibilityRequest(request.getProductOfferId(), request.getPartyId()));
+    }
+
+    /** Orders the Magenta offer for the chosen service and plan. */
+    public Completable orderUpgrade(MagentaUpgradeRequest request) {
+        return bannerApiService.apiInterface.postGenerateOrder(
+                new OrderRequest(request.getServiceId(), request.getProductOfferId(), request.getPlanId()));
+    }
+
+    /** Leaves a lead for the Magenta offer the customer can't order themselves. */
+    public Single<LeadGenerationResponse> requestUpgradeCall(MagentaUpgradeRequest request) {
+        return bannerApiService.apiInterface.postLeadGeneration(new LeadGenerationRequest(
+                request.getProductOfferId(), request.getPartyId(), request.getServiceId()));
+    }
 }

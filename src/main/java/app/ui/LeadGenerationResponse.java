@@ -1,8 +1,18 @@
 package app.ui;
 
 /**
- * The server's answer to BannerApi.postLeadGeneration.
- * No code reads or fills its fields yet, so it carries none; the screens that use it add them.
+ * The server's answer to BannerApi.postLeadGeneration: the lead kept, and what to tell the customer.
  */
 public class LeadGenerationResponse {
+
+    private String leadId;
+    private String message;
+
+    public String getLeadId() {
+        return leadId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

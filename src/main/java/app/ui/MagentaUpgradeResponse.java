@@ -9,6 +9,10 @@ public class MagentaUpgradeResponse implements Serializable {
 
     private String message;
 
+    public MagentaUpgradeResponse(String message) {
+        this.message = message;
+    }
+
     public String getMessage() {
         return message;
     }

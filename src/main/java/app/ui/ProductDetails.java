@@ -1,8 +1,31 @@
 package app.ui;
 
+import java.io.Serializable;
+
 /**
- * The details of a magenta product offer (BannerApi.fetchProductDetails).
- * No code reads or fills its fields yet, so it carries none; the screens that use it add them.
+ * The details of a magenta product offer (BannerApi.fetchProductDetails), also one offer of the
+ * magenta dashboard.
  */
-public class ProductDetails {
+public class ProductDetails implements Serializable {
+
+    private String id;
+    private String title;
+    private String description;
+    private String price;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }

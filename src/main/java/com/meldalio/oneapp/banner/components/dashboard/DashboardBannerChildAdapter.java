@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
+import com.meldalio.oneapp.banner.components.magentaofferswidget.MagentaOffersWidget;
 import com.meldalio.oneapp.banner.components.offercard.OfferCardView;
 import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCardView;
 import com.meldalio.oneapp.banner.components.tilecard.TileCardView;
@@ -26,6 +27,8 @@ import app.ui.BaseItemAdapter;
 import app.ui.CampaignRepository;
 import app.ui.CardRecyclerAdapter;
 import app.ui.ComponentProvider;
+import app.ui.DashboardResponse;
+import app.ui.DefaultBannerBuilder;
 import app.ui.EmailEntryView;
 import app.ui.InFlightRequest;
 import app.ui.Injected;
@@ -41,8 +44,12 @@ import io.reactivex.schedulers.Schedulers;
  * The dashboard's section for one banner slot: the cards of the banners the campaigns put in it.
  * Once the screen is there it loads the campaigns (POST banners) and shows a row per offer or tile
  * banner of the slot, and one carousel per carousel kind holding the slot's banners of that kind.
+ * The Magenta offers slot first lists the Magenta offers the customer can take (GET dashboard/magenta).
  */
 public class DashboardBannerChildAdapter extends CardRecyclerAdapter implements AdapterItem, EmailEntryView {
+
+    /** The view type of the Magenta offers row (the banner rows' types are their card types). */
+    private static final int MAGENTA_OFFERS_ROW = 100;
 
     private final BannerSlot slot;
 
@@ -54,6 +61,8 @@ public class DashboardBannerChildAdapter extends CardRecyclerAdapter implements 
     /** The rows: the banners each card shows (one, or a carousel's). */
     private final List<List<Banner>> rows = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /** The Magenta offers of the Magenta offers slot, once loaded. */
+    private DashboardResponse magentaOffers;
     /** The list the section shows in, which places its rows. */
     private ListAdapter list;
 
@@ -79,6 +88,24 @@ public class DashboardBannerChildAdapter extends CardRecyclerAdapter implements 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showCampaigns, Logger2::logError));
+        if (slot == BannerSlot.MAGENTA_OFFERS) {
+            disposables.add(mCampaignRepository.loadMagentaOffers()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showMagentaOffers, Logger2::logError));
+        }
+    }
+
+    protected void showMagentaOffers(DashboardResponse response) {
+        magentaOffers = response;
+        if (list != null) {
+            list.notifyDataSetChanged();
+        }
+    }
+
+    /** One row for the Magenta offers when there are any, ahead of the banners. */
+    private int offersRows() {
+        return magentaOffers != null && !magentaOffers.getOffers().isEmpty() ? 1 : 0;
     }
 
     /** The slot's banners, as rows of cards in the order the campaigns give them. */
@@ -119,12 +146,15 @@ public class DashboardBannerChildAdapter extends CardRecyclerAdapter implements 
 
     @Override
     public int getItemCount() {
-        return rows.size();
+        return rows.size() + offersRows();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return rows.get(position).get(0).getCardType().ordinal();
+        if (position < offersRows()) {
+            return MAGENTA_OFFERS_ROW;
+        }
+        return rows.get(position - offersRows()).get(0).getCardType().ordinal();
     }
 
     @NonNull
@@ -132,6 +162,11 @@ public class DashboardBannerChildAdapter extends CardRecyclerAdapter implements 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View card;
+        if (viewType == MAGENTA_OFFERS_ROW) {
+            card = DefaultBannerBuilder.createMagentaOffersWidgetByKey(context, magentaOffers.getOfferListKey());
+            card.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(card) { };
+        }
         switch (Banner.CardType.values()[viewType]) {
             case OFFER:
                 card = mBannerBuilder.provideOfferBannerCard(context);
@@ -155,8 +190,12 @@ public class DashboardBannerChildAdapter extends CardRecyclerAdapter implements 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        List<Banner> banners = rows.get(position);
         View card = holder.itemView;
+        if (card instanceof MagentaOffersWidget) {
+            ((MagentaOffersWidget) card).setOffers(magentaOffers.getOffers());
+            return;
+        }
+        List<Banner> banners = rows.get(position - offersRows());
         if (card instanceof OfferCardView) {
             ((OfferCardView) card).setBanner(banners.get(0));
         } else if (card instanceof TileCardView) {

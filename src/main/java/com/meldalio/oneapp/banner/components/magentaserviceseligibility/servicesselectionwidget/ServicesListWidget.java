@@ -53,7 +53,8 @@ public class ServicesListWidget extends ServicesWidget implements ServicesSelect
         mServices = new RadioGroup(context);
         for (ServiceEligibility service : selectedServices) {
             RadioButton item = new RadioButton(context);
-            item.setText(String.valueOf(service.getBusinessProcess()));
+            item.setText(service.getLabel() != null ? service.getLabel() : String.valueOf(service.getBusinessProcess()));
+            item.setTag(service.getServiceId());
             item.setEnabled(service.getStatus() == com.meldalio.oneapp.serviceinterface.data.entities.profile
                     .IMagentaUpgrade.ServiceEligibility.QUALIFIED);
             mServices.addView(item);
@@ -72,6 +73,12 @@ public class ServicesListWidget extends ServicesWidget implements ServicesSelect
     public String getSelectedText() {
         RadioButton checked = findViewById(mServices.getCheckedRadioButtonId());
         return checked == null ? null : checked.getText().toString();
+    }
+
+    /** The id of the chosen service, or null while none is chosen. */
+    public String getSelectedServiceId() {
+        RadioButton checked = findViewById(mServices.getCheckedRadioButtonId());
+        return checked == null ? null : (String) checked.getTag();
     }
 
     @Override

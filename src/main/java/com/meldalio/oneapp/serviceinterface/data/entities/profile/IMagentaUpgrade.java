@@ -9,18 +9,24 @@ public interface IMagentaUpgrade {
      * Whether a service qualifies for an upgrade or a business process.
      */
     enum ServiceEligibility {
-        QUALIFIED
+        QUALIFIED,
+        NOT_QUALIFIED
     }
 
     /**
-     * The kind of upgrade order.
+     * The kind of upgrade order: the offer ordered, or a lead for a sales call when the customer
+     * can't order it.
      */
     enum Type {
+        ORDER,
+        LEAD
     }
 
     /**
      * Whether the customer may take the converged offer.
      */
     enum MagentaOfferEligibility {
+        ELIGIBLE,
+        NOT_ELIGIBLE
     }
 }

@@ -11,6 +11,9 @@ public class ServiceEligibility implements Serializable {
 
     private BusinessProcess businessProcess;
     private IMagentaUpgrade.ServiceEligibility status;
+    /** The service and its name, where the list is of services (a Magenta upgrade's services). */
+    private String serviceId;
+    private String label;
 
     public BusinessProcess getBusinessProcess() {
         return businessProcess;
@@ -18,5 +21,13 @@ public class ServiceEligibility implements Serializable {
 
     public IMagentaUpgrade.ServiceEligibility getStatus() {
         return status;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public String getLabel() {
+        return label;
     }
 }
