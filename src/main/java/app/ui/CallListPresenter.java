@@ -89,12 +89,9 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
 
   @Override
   public final void showLoading() {
-    // A load-more cycle hides the filter panel, while a fresh load resets the filters instead.
-    if (this.isLoadingMore) {
-      this.mView.hideFilterPanel();
-    } else {
-      this.mView.resetFilters();
-    }
+    // A load-more cycle keeps the rows shown and the loader after them, as a fresh load does: the
+    // card waits for the page (starting the card over here asked for the first page again).
+    this.mView.resetFilters();
 
     this.loadingState = LoadingState.LOADING;
     this.streamManager.notifyStateChanged();
@@ -112,7 +109,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
       // The page advances before refresh, so getCurrentPage already reports the page being
       // requested.
       ++this.pageNumber;
-      ((CallListFilterContract.CallListFilterPresenter)this.mInteractor).refresh();
+      ((CallListFilterContract.CallListFilterPresenter)this.mInteractor).refresh(false);
       this.mView.resetFilters();
     }
   }

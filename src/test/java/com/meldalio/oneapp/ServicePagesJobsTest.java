@@ -354,6 +354,34 @@ public class ServicePagesJobsTest {
         assertFalse(calls, calls.contains("48602123456"));
     }
 
+    @Test
+    public void scrollingToTheCallListsEndLoadsItsNextPageBelowTheFirst() throws Exception {
+        // twelve calls in the line's newest cycle: a page of ten (the CMS page size) and two more
+        synchronized (server.getData()) {
+            JsonArray usages = byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-mobile").getAsJsonArray("usages");
+            for (int i = 1; i <= 9; i++) {
+                JsonObject usage = usages.get(1).getAsJsonObject().deepCopy();
+                usage.addProperty("id", "u-page-" + i);
+                usage.addProperty("date", "2026-12-02T" + (20 - i) + ":00:00Z");
+                usage.addProperty("label", "4860900000" + i);
+                usages.add(usage);
+            }
+        }
+        Activity service = openService(signIn(), "My phone");
+        requestCallListCode(service).setText(sentPin("48601000001"));
+        showsEventually(sheet(), "48601000002");
+        View callList = sheet();
+        // the list scrolled to its end asks for the next page, which comes below the first
+        String calls = "";
+        for (int i = 0; i < 100 && !calls.contains("48609000009"); i++) {
+            calls = listTexts(callList);
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(calls, calls.contains("48609000009") && calls.contains("48609000008"));
+        assertTrue(calls, calls.indexOf("48601000002") >= 0 && calls.indexOf("48601000002") < calls.indexOf("48609000007"));
+    }
+
     // ---- helpers
 
     /** What the list in the view shows, each of its rows laid out in turn. */
