@@ -37,7 +37,7 @@ public final class AddonPaymentPresenter
                                  IPaymentSettings settings,
                                  EventTracker eventTracker,
                                  Attribute metaDataProvider,
-                                 AppConfig appConfig,
+                                 Environment appConfig,
                                  DateFormatUtil dateFormatUtil,
                                  CrashLogger crashLogger,
                                  PaymentConfig paymentConfig,
@@ -51,7 +51,7 @@ public final class AddonPaymentPresenter
     }
 
     @Override
-    public final boolean isThreeDsNeeded(PaymentMethodRequestWrapper wrapper) {
+    public final boolean is3dsNeeded(PaymentMethodRequestWrapper wrapper) {
         String brand = wrapper.getBrand();
         // A card with no brand never needs 3DS.
         if (brand == null) {
@@ -72,7 +72,7 @@ public final class AddonPaymentPresenter
     }
 
     @Override
-    public final boolean isExemptionsEnabled2() {
+    public final boolean isExemptionsEnabled3() {
         return getSettings().getAddonPaymentMethods().getBraintree().isExemptionsEnabled();
     }
 

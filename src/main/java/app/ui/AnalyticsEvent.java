@@ -52,6 +52,11 @@ public class AnalyticsEvent {
         return this;
     }
 
+    /** A number as its text (none stays none). */
+    public AnalyticsEvent addParameter(String key, Number value) {
+        return addParameter(key, value != null ? String.valueOf(value) : null);
+    }
+
     /** As {@link #addParameter}. */
     public AnalyticsEvent put(String key, String value) {
         return addParameter(key, value);

@@ -12,7 +12,7 @@ import java.util.UUID
 class DeviceEmiPayPresenter(view: ProductInstallmentsContracts.ProductInstallmentsSubView,
                             router: ProductInstallmentsContracts.ProductInstallmentsRouterActions,
                             interactor: ProductInstallmentsContracts.ProductInstallmentsRouterContract,
-                            settings: IPaymentSettings, eventTracker: EventTracker, attribute: Attribute, appConfig: AppConfig,
+                            settings: IPaymentSettings, eventTracker: EventTracker, attribute: Attribute, appConfig: Environment,
                             dateFormatUtil: DateFormatUtil, crashLogger: CrashLogger, paymentConfig: PaymentConfig,
                             globalSettings: IGlobalSettings) :
         BasePaymentPresenter2<ProductInstallmentsContracts.ProductInstallmentsSubView,
@@ -83,7 +83,7 @@ class DeviceEmiPayPresenter(view: ProductInstallmentsContracts.ProductInstallmen
         val paymentInteractor = mInteractor as ProductInstallmentsContracts.ProductInstallmentsRouterContract
         val paymentItems = toPaymentItems(mView.items, true)
         mView.isRecurring
-        paymentInteractor.processPayment(paymentItems, paymentMethod,
+        paymentInteractor.processPayment(paymentItems, paymentMethod!!,
                         KpiItem("Device EMI", mView.total?.toPrice(), paymentMethod?.paymentMethodRequest))
     }
 
@@ -120,7 +120,7 @@ class DeviceEmiPayPresenter(view: ProductInstallmentsContracts.ProductInstallmen
         addPaymentDetails(parameters, mView.items, mView.total)
         // Only bank transfer and scan code count as offline. Every other type, including null, is
         // reported as online.
-        eventTracker.handleResult(CATEGORY_NAME, when (paymentMethodType) {
+        eventTracker.submitRecord(CATEGORY_NAME, when (paymentMethodType) {
             PaymentMethodType.BANK_ACCOUNT_TRANSFER, PaymentMethodType.SCAN_CODE -> "payment_method_selected_offline"
             else -> "payment_method_selected_online"
         }, parameters, 7)
@@ -156,13 +156,13 @@ class DeviceEmiPayPresenter(view: ProductInstallmentsContracts.ProductInstallmen
             // Pay-by-link labels are lowercased. Other methods send no label.
             parameters.addParameter("label", paramMethod!!.toLowerCase())
         }
-        eventTracker.handleResult(CATEGORY_NAME, "payment_instrument_selected", parameters, 7)
+        eventTracker.submitRecord(CATEGORY_NAME, "payment_instrument_selected", parameters, 7)
     }
 
     override fun trackEmailConfirmed(paymentMethodType: PaymentMethodType?) {
         // A null method is labelled as unknown rather than skipped.
         val paramLabel: String = (if (paymentMethodType == null) AnalyticsPaymentMethod.unknown else paymentMethodType.mapToAnalyticsPaymentMethod()).name
-        eventTracker.handleResult(CATEGORY_NAME, "payment_email_confirmed", AnalyticsEvent.create()
+        eventTracker.submitRecord(CATEGORY_NAME, "payment_email_confirmed", AnalyticsEvent.create()
                 .addParameter("count", "1")
                 .addParameter("label", paramLabel),
                 6)

@@ -15,6 +15,7 @@ public class PaymentConfig {
 
     static final String PREFERENCES = "payment_config";
     static final String COMPANY_RECEIPT = "company_receipt";
+    static final String PAYMENT_ID = "payment_id";
 
     protected final Context context;
     protected final AdConfig adConfig;
@@ -49,6 +50,16 @@ public class PaymentConfig {
     public CompanyReceiptInfo getCompanyVatInvoiceDetails() {
         String stored = preferences().getString(COMPANY_RECEIPT, null);
         return stored != null ? gson.fromJson(stored, CompanyReceiptInfo.class) : null;
+    }
+
+    /** Keeps the id of the payment method paid with last. */
+    public void storePaymentId(String paymentId) {
+        preferences().edit().putString(PAYMENT_ID, paymentId).apply();
+    }
+
+    /** The id of the payment method paid with last; null when none was. */
+    public String getStoredPaymentId() {
+        return preferences().getString(PAYMENT_ID, null);
     }
 
     private SharedPreferences preferences() {

@@ -23,6 +23,11 @@ public class Money implements Serializable {
         return unit;
     }
 
+    /** The same amount as a price (no value is none). */
+    public Price toPrice() {
+        return new Price(value != null ? value : 0d, unit);
+    }
+
     @Override
     public String toString() {
         return value + " " + unit;

@@ -22,6 +22,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.payment.api.request.PaymentMethodRequest;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
+import com.meldalio.oneapp.payment.data.entity.TokenizedCardResult;
 import com.meldalio.oneapp.payment.elements.TokenizedCardItemView;
 
 import java.util.ArrayList;
@@ -333,6 +334,11 @@ public class LastPaymentMethodView
     @Override
     public final void onAttached() {
         presenter.onPaymentComplete();
+    }
+
+    /** The card picked, or null. */
+    public final TokenizedCardResult getSelectedCard() {
+        return presenter.getSelectedCardResult();
     }
 
     @Override
