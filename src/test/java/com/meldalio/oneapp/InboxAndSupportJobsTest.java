@@ -413,10 +413,7 @@ public class InboxAndSupportJobsTest {
         signInFromLauncher("jan.kowalski", "Haslo123!");
         // opened again: the start loads the contextual help the configuration switches on
         HomeActivity home = (HomeActivity) follow(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
-        tap(home.getWindow().getDecorView(), "More");
-        tap(home.getWindow().getDecorView(), "My services");
-        tap(home.getWindow().getDecorView(), "My phone");
-        FragmentActivity service = (FragmentActivity) follow(home);
+        FragmentActivity service = (FragmentActivity) ServicePagesJobsTest.openService(home, "My phone");
         // the data usage's title offers the help
         TextView data = await("no data usage", () -> findText(service.getWindow().getDecorView(), "Consumption group title data"));
         await("no help offered", () -> data.hasOnClickListeners() ? Boolean.TRUE : null);
