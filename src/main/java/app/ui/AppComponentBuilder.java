@@ -2772,6 +2772,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(PrimaryServiceListItemView instance) {
         instance.mContactService = contactServiceProvider.get();
+        instance.mServiceEventBus = serviceActionListenerProvider.get();
     }
 
     @Override
@@ -3284,6 +3285,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(PlanUsageWidget instance) {
         instance.mBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Adds nothing to MessagePresenter and serves as the screen type AppRatingContract.View uses.
+ * The screen type AppRatingContract.View uses: a MessagePresenter whose close leads on to the rating.
  */
 public interface AppRatingScreen extends MessageContract.MessagePresenter {
+    void onCloseClicked();
 }

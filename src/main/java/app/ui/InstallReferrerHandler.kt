@@ -2,6 +2,9 @@ package app.ui
 
 import android.content.Context
 import android.os.RemoteException
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerClientImpl
+import com.android.installreferrer.api.InstallReferrerStateListener
 import com.meldalio.oneapp.core.utils.referrer.AppInstallReferrer
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -10,7 +13,7 @@ import java.net.URLDecoder
 
 class InstallReferrerHandler(private val context: Context) : AppInstallReferrer() {
 
-    internal var referrerClient: InstallReferrerClient2? = null
+    internal var referrerClient: InstallReferrerClient? = null
 
     /**
      * Reads the referrer once. The completed flag is set only after the parsed values are stored,
@@ -26,15 +29,15 @@ class InstallReferrerHandler(private val context: Context) : AppInstallReferrer(
         // connection is attempted.
         if (referrerClient == null) {
             referrerClient = InstallReferrerClientImpl(
-                    InstallReferrerClient2.newBuilder(context).context ?: throw IllegalArgumentException("Please provide a valid Context.")
+                    InstallReferrerClient.newBuilder(context).context ?: throw IllegalArgumentException("Please provide a valid Context.")
             )
         }
 
-        val stateListener = object : InstallReferrerStateListener2 {
+        val stateListener = object : InstallReferrerStateListener {
 
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 when (responseCode) {
-                    InstallReferrerClient2.InstallReferrerResponse.OK -> {
+                    InstallReferrerClient.InstallReferrerResponse.OK -> {
                         try {
                             // Non-null because the field is assigned before startConnection and
                             // never cleared.
@@ -94,10 +97,10 @@ class InstallReferrerHandler(private val context: Context) : AppInstallReferrer(
 
                     // Neither this case nor service unavailable sets the completed flag, so a
                     // later call tries again.
-                    InstallReferrerClient2.InstallReferrerResponse.FEATURE_NOT_SUPPORTED ->
+                    InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED ->
                         AppLog.error("feature not supported")
 
-                    InstallReferrerClient2.InstallReferrerResponse.SERVICE_UNAVAILABLE ->
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE ->
                         AppLog.error("service unavailable")
                 }
 

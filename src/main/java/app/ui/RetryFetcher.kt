@@ -17,9 +17,9 @@ class RetryFetcher : Function<Observable<Throwable>, ObservableSource<*>> {
     val maxRetries = 3
     val retryDelayMs = 5000L
 
-    class RetryHandler(private val fetcher: RetryFetcher) : Function<Throwable?, ObservableSource<*>> {
+    class RetryHandler(private val fetcher: RetryFetcher) : Function<Throwable, ObservableSource<*>> {
 
-        override fun apply(error: Throwable?): ObservableSource<*> {
+        override fun apply(error: Throwable): ObservableSource<*> {
             if (error is SocketException ||
                 error is SocketTimeoutException || error is UnknownHostException
             ) {

@@ -551,7 +551,7 @@ open class TelekomApplication : CoreApplication() {
         fun setInstallId(id: String) = FirebaseCrashlytics.getInstance().setCustomKey("install-id", id)
 
         @JvmStatic
-        private fun logSubscriptionSuccess(topic: String, task: Task<Void>)
+        fun logSubscriptionSuccess(topic: String, task: Task<Void>)
                 = AppLog.info("Subscription to " + topic + " is successful - " + task.isSuccessful)
 
         /**

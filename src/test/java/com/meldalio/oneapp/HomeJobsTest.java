@@ -9,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
@@ -28,6 +32,7 @@ import com.meldalio.oneapp.apprating.components.userfeedbacksuccess.UserFeedback
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
 import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCardView;
 import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
+import com.meldalio.oneapp.core.components.webview.AppWebViewActivity;
 import com.meldalio.oneapp.dashboard.dashboard.DashboardFragment;
 import com.meldalio.oneapp.dashboard.dashboard.appupdate.AppUpdateInfoDialogFragment;
 import com.meldalio.oneapp.helpandsupport.components.content.view.HelpAndSupportLandingFragment;
@@ -45,6 +50,7 @@ import com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyO
 import com.meldalio.oneapp.service.components.digitalbanking.DigitalBankingActivity;
 import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
 import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
+import com.meldalio.oneapp.service.components.planusagewidget.PlanUsageWidget;
 import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
 
 import java.lang.reflect.Field;
@@ -69,6 +75,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The home shell's jobs from the launcher: the header's inbox bell, the dashboard and its cards,
@@ -117,6 +124,11 @@ public class HomeJobsTest {
                 // the unpaid bills card
                 "Unpaid bills"}) {
             await(shown + " not on the overview", () -> findText(laidOut(overview), shown));
+        }
+        // the primary service's plan usage, from its consumption: 24.5 of the line's 30 GB are left
+        View usage = await("no plan usage", () -> find(laidOut(overview), PlanUsageWidget.class));
+        for (String shown : new String[]{"Data", "5.5 GB", " / 30 GB"}) {
+            await(shown + " not in the plan usage", () -> findText(usage, shown));
         }
         assertNotNull(find(overview, OfferCarouselCardView.class));
         assertNotNull(find(overview, TileCarouselCardView.class));
@@ -253,6 +265,40 @@ public class HomeJobsTest {
         JsonArray kept = await("the feedback is not kept", () -> customer().getAsJsonArray("feedback"));
         assertEquals("Works well", kept.get(0).getAsJsonObject().get("feedback").getAsString());
         assertEquals(UserFeedbackSuccessActivity.class.getName(), nextScreen(feedback).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkInATicketsHistoryOpensInTheAppsWebViewWithTheSessionOnlyForAnAllowedSite() throws Exception {
+        // a page of the stand-in backend, whose site the configuration allows, and one of another site
+        String page = server.getBaseUrl() + "helpAndSupport/categories";
+        String elsewhere = "https://shop.example.org/offers";
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("globalSettings").getAsJsonArray("whitelistedDomains")
+                    .add(Uri.parse(page).getHost());
+            JsonObject entry = customer().getAsJsonArray("tickets").get(0).getAsJsonObject().getAsJsonArray("history").get(0).getAsJsonObject();
+            entry.addProperty("text", "See <a href=\"" + page + "\">the line check</a> or <a href=\"" + elsewhere + "\">the shop</a>");
+        }
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(home.getWindow().getDecorView(), "Help");
+        tap(home.getWindow().getDecorView(), "My tickets");
+        Activity tickets = follow(home);
+        tap(tickets.getWindow().getDecorView(), "Slow internet in the evening");
+        Activity detail = follow(tickets);
+        TextView text = await("the history has no link", () -> findText(detail.getWindow().getDecorView(), "See the line check or the shop"));
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        // the allowed site gets the user's session
+        links[0].onClick(text);
+        Activity web = follow(detail);
+        assertEquals(AppWebViewActivity.class, web.getClass());
+        ShadowWebView loaded = Shadows.shadowOf((WebView) web.findViewById(R.id.web_view));
+        await("the page was not loaded", () -> page.equals(loaded.getLastLoadedUrl()) ? page : null);
+        String token = ((CoreComponent) ComponentProvider.get()).getLocalizer().getAccessToken();
+        assertEquals("Bearer " + token, loaded.getLastAdditionalHttpHeaders().get("Authorization"));
+        // another site opens without it
+        links[1].onClick(text);
+        ShadowWebView other = Shadows.shadowOf((WebView) follow(detail).findViewById(R.id.web_view));
+        await("the other page was not loaded", () -> elsewhere.equals(other.getLastLoadedUrl()) ? elsewhere : null);
+        assertNull(other.getLastAdditionalHttpHeaders());
     }
 
     /** The launcher, started as the user starts the app again. */

@@ -4,11 +4,22 @@ import android.app.Application;
 import android.content.Context;
 
 import com.meldalio.oneapp.commons.mqtt.utils.ICloak;
+import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
+import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 
 import app.ui.AppConfig2;
+import app.ui.AppUpdateHolder;
 import app.ui.ConfigLoader;
+import app.ui.CryptoHelper;
+import app.ui.DeepLinkActivityProvider;
+import app.ui.DeepLinkChecker;
+import app.ui.DeepLinkHelper;
 import app.ui.Environment;
+import app.ui.ProfileRepository;
+import app.ui.ServiceNavigator;
 import app.ui.Sha256Hasher;
+
+import dagger.Lazy;
 
 /**
  * The app's own bindings: the application and its context, where the app runs, and the hashing
@@ -49,5 +60,15 @@ public class AppModule {
     public ICloak provideCloak(Application application, Sha256Hasher hasher) {
         String salt = application.getPackageName();
         return value -> value == null ? null : Sha256Hasher.sha256Hex(salt + value);
+    }
+
+    /**
+     * The deep link activities come from the deep link helper, the checker that tells links apart.
+     */
+    public DeepLinkActivityProvider provideDeepLinkActivityProvider(ProfileRepository profileRepository, IServiceModelStream serviceModelStream,
+                                                                    CryptoHelper cryptoHelper, AppUpdateHolder appUpdateHolder,
+                                                                    IHgwDataManager hgwDataManager, DeepLinkChecker deepLinkChecker,
+                                                                    Lazy<ServiceNavigator> serviceNavigator) {
+        return (DeepLinkHelper) deepLinkChecker;
     }
 }

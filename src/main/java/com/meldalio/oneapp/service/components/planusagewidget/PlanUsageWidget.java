@@ -6,13 +6,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.meldalio.oneapp.service.components.planusagewidget.elements.ServiceUsageIndicator;
+import com.meldalio.oneapp.service.data.entities.service.details.Consumption;
 
 import javax.inject.Inject;
 
 import app.ui.ComponentProvider;
+import app.ui.PlanUsageNavigator;
+import app.ui.PlanUsagePresenter;
 import app.ui.ScreenFactory2;
 import app.ui.ServiceComponentVisitor;
 import app.ui.ServiceUsageContracts;
+import app.ui.ServiceUsageMvpPresenter;
+import app.ui.Translator;
 
 /**
  * Shows the usage of a service's plan in one ServiceUsageIndicator: the title, the used and the
@@ -21,6 +26,8 @@ import app.ui.ServiceUsageContracts;
 public class PlanUsageWidget extends FrameLayout implements ServiceUsageContracts.ViewStateContract {
     @Inject
     public ScreenFactory2 mBuilder;
+    @Inject
+    public Translator mLanguageService;
 
     protected ServiceUsageContracts.PresenterContract mPresenter;
     protected final ServiceUsageIndicator mIndicator;
@@ -41,6 +48,17 @@ public class PlanUsageWidget extends FrameLayout implements ServiceUsageContract
                 getContext().startActivity(mBuilder.createServiceDetailsIntent(getContext(), mServiceId, null, null, null, null));
             }
         });
+        setPresenter(new ServiceUsageMvpPresenter(this, new PlanUsagePresenter(), new PlanUsageNavigator(context)));
+    }
+
+    /**
+     * Shows a counter of the plan as the backend gives it: its name, the used and the included
+     * amount with their units, and the used share.
+     */
+    public void setConsumption(String serviceId, CharSequence actionLabel, Consumption consumption) {
+        Float remaining = consumption.getRemainingPercentage();
+        setUsage(serviceId, consumption.getName(), consumption.getUsed().getFormattedValue(mLanguageService),
+                consumption.getMax().getFormattedValue(mLanguageService), remaining == null ? 0f : 1f - remaining / 100f, actionLabel);
     }
 
     /**

@@ -12,16 +12,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meldalio.oneapp.core.utils.ContactService;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
+import com.meldalio.oneapp.service.components.planusagewidget.PlanUsageWidget;
+import com.meldalio.oneapp.service.data.entities.service.DashboardConsumption;
+import com.meldalio.oneapp.service.data.entities.service.details.Consumption;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.serviceinterface.data.ServiceMeta;
 import com.meldalio.oneapp.serviceinterface.data.ServiceState;
+import com.meldalio.oneapp.serviceinterface.data.streamdata.DashboardConsumptionPriority;
 
+import app.ui.AdapterKind;
 import app.ui.ComponentProvider;
 import app.ui.ItemUpdate;
 import app.ui.LifecycleStep;
 import app.ui.ListItemView2;
 import app.ui.PackageHeaderItem;
 import app.ui.R;
+import app.ui.ServiceActionListener;
 import app.ui.ServiceComponentVisitor;
 import app.ui.ServiceItem2;
 import app.ui.ServiceStatus;
@@ -37,6 +43,8 @@ public class PrimaryServiceListItemView extends FrameLayout implements ListItemV
 
     @Inject
     public ContactService mContactService;
+    @Inject
+    public ServiceActionListener mServiceEventBus;
 
     public ConstraintLayout mCntWithNotification;
     public FrameLayout mConsumptionContainer;
@@ -59,6 +67,8 @@ public class PrimaryServiceListItemView extends FrameLayout implements ListItemV
     public View mProfileShimmer;
     public View mConsumptionShimmer;
     public View mConsumptionDividerShimmer;
+
+    protected PlanUsageWidget mPlanUsage;
 
     private Disposable lifecycleDisposable;
 
@@ -96,7 +106,27 @@ public class PrimaryServiceListItemView extends FrameLayout implements ListItemV
                 mServiceIcon.setImageResource(asset.getCategory().getIconResId());
             }
         }
+        if (asset != null && item.getInitialState() != ServiceState.LOADING && item.getDashboardConsumption() == null) {
+            // registered for its consumption, which comes back to the row through the dashboard
+            ServiceMeta meta = new ServiceMeta(asset.getId(), DashboardConsumptionPriority.PRIMARY, AdapterKind.DASHBOARD_PRIMARY);
+            meta.setServiceItem(item);
+            mServiceEventBus.onServiceDeactivated(meta);
+        }
+        showUsage(item.getDashboardConsumption());
         showState(item.getState());
+    }
+
+    /** Once the service's consumption has loaded, its plan's usage shows in the consumption area. */
+    private void showUsage(DashboardConsumption dashboardConsumption) {
+        Consumption consumption = dashboardConsumption != null ? dashboardConsumption.getConsumption() : null;
+        if (consumption == null || consumption.getUsed() == null || consumption.getMax() == null) {
+            return;
+        }
+        if (mPlanUsage == null) {
+            mPlanUsage = new PlanUsageWidget(getContext());
+            mConsumptionContainer.addView(mPlanUsage);
+        }
+        mPlanUsage.setConsumption(null, null, consumption);
     }
 
     /** The service's data changed: the row shows its new item. */
