@@ -3422,8 +3422,14 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public LauncherRouter getLauncherRouter() {
+        return new LauncherRouter();
+    }
+
+    @Override
     public void inject(ServiceWidgetManager instance) {
         instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mAppWidgetPreferences = iAppWidgetPreferencesProvider.get();
     }
 
     @Override

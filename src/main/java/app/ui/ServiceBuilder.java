@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.appwidget.component.servicewidget.AppServiceWidgetProvider;
+
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
@@ -8,6 +10,7 @@ import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonAct
 
 import app.ChooseAddonPlanContract;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem;
@@ -1749,6 +1752,19 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     @Override
     public ScreenState getServiceWidgetManager(Context context) {
         return screenStateLazy.get();
+    }
+
+    /** The home-screen service widget's presenter, drawing the widgets of AppServiceWidgetProvider. */
+    public void attachServiceWidgetPresenter(ServiceWidgetContract.View view) {
+        Context context = view.getViewContext();
+        ComponentName provider = new ComponentName(context, AppServiceWidgetProvider.class);
+        AppServiceWidgetProvider layouts = new AppServiceWidgetProvider();
+        view.setPresenter(new ServiceWidgetPresenter(view,
+                new ServiceWidgetRouter(context, provider, appWidgetPreferences, layouts, translator),
+                new ServiceWidgetInteractor(context, provider, callListUseCase, appWidgetPreferences),
+                serviceCmsSettingsProvider, assetSelectionService, gson, translator, this, paymentNavigator,
+                intentFactory, appWidgetPreferences, contactService, globalSettings,
+                paymentSettingsProvider.getPaymentSettings(), layouts));
     }
 
     @Override

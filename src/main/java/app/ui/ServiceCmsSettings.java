@@ -25,6 +25,7 @@ final class ServiceCmsSettings implements IServiceCmsSettings {
     String juvoInfoUrl;
     List<String> excludeVasServicesType = new ArrayList<>();
     int numberOfServiceInBillSeparatorWidget;
+    int noOfServicesInWidget;
     boolean tvServiceDetailEnable;
     boolean enableHgwConsent;
     boolean disableAddonForSuspendedPrepaidService;
@@ -152,6 +153,11 @@ final class ServiceCmsSettings implements IServiceCmsSettings {
     @Override
     public boolean isServiceOutageEnabled() {
         return serviceOutageEnabled;
+    }
+
+    @Override
+    public int getNoOfServicesInWidget() {
+        return noOfServicesInWidget;
     }
 
     @Override

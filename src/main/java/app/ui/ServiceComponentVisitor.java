@@ -504,6 +504,9 @@ public interface ServiceComponentVisitor {
      */
     void inject(ServiceWidgetManager serviceWidgetManager);
 
+    /** Opens the app from its start; the home-screen widgets' taps go through it. */
+    LauncherRouter getLauncherRouter();
+
     void inject(DataTransferHostActivity activity);
 
     void inject(SelectDataToTransferView selectDataToTransfer);

@@ -368,7 +368,7 @@ public final class ServiceWidgetPresenter extends BasePresenter3<ServiceWidgetCo
                 // </editor-fold>
             }
             // <editor-fold desc="Starts click event">
-            Intent singleProductIntent = ((ServiceComponentVisitor) ComponentHolder.getComponent()).getLauncherRouter().createLauncherIntent(context);
+            Intent singleProductIntent = ((ServiceComponentVisitor) ComponentProvider.getComponent()).getLauncherRouter().createLauncherIntent(context);
             Product product = Product.fromManageableAsset(service, dashboardConsumption);
             // Without consumption, the type defaults to DATA and an empty Consumption stands in,
             // so the checks below can run without null tests.
@@ -446,7 +446,7 @@ public final class ServiceWidgetPresenter extends BasePresenter3<ServiceWidgetCo
             // </editor-fold>
             // </editor-fold>
             // <editor-fold desc="Open service click intent">
-            singleProductIntent = ((ServiceComponentVisitor) ComponentHolder.getComponent()).getLauncherRouter().createLauncherIntent(context);
+            singleProductIntent = ((ServiceComponentVisitor) ComponentProvider.getComponent()).getLauncherRouter().createLauncherIntent(context);
             Intent specificServiceIntent = dashboardIntentFactory.createParentIntent(context);
             Intent offerListIntent = offerListIntentFactory.createServiceIntent(context, service.getCategory(), service.getId(), service.getPrivilege(), service);
             offerListIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -468,7 +468,7 @@ public final class ServiceWidgetPresenter extends BasePresenter3<ServiceWidgetCo
             ServiceWidgetContract.Router router = mRouter;
             Context context = mView.getViewContext();
             ManageableAsset service = gson.fromJson(appWidgetPreferences.getManageableAssetJson(serviceId), ManageableAsset.class);
-            Intent singleProductIntent = ((ServiceComponentVisitor) ComponentHolder.getComponent()).getLauncherRouter().createLauncherIntent(context);
+            Intent singleProductIntent = ((ServiceComponentVisitor) ComponentProvider.getComponent()).getLauncherRouter().createLauncherIntent(context);
             RemoteViews view = new RemoteViews(context.getPackageName(), widgetLayoutProvider.getLayoutId());
             // Loading state: consumption, call to action and icon are hidden, and only the title,
             // number and loading texts are shown.

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +26,10 @@ import com.meldalio.oneapp.banner.components.magentaoffersummary.MagentaOfferSum
 import com.meldalio.oneapp.banner.components.magentaplansupgrade.MagentaPlansUpgradeActivity;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.ServicesListActivity;
 import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
+import com.meldalio.oneapp.appwidget.component.servicewidget.AppServiceWidgetProvider;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 
 import app.stub.backend.BackendServer;
 import app.ui.R;
@@ -32,7 +39,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * The dashboard's offers from the launcher: the campaign cards' actions, the Magenta (converged)
@@ -124,6 +133,55 @@ public class DashboardOffersJobsTest {
         Intent error = nextScreen(home);
         assertEquals(CampingPostErrorActivity.class.getName(), error.getComponent().getClassName());
         assertFalse(customer("jan.kowalski").has("campaignActions"));
+    }
+
+    @Test
+    public void aServiceWidgetPlacedOnTheHomeScreenShowsThePrimaryServicesUsageAndOpensTheService() throws Exception {
+        signInFromLauncher("jan.kowalski", "Haslo123!");
+        Context context = RuntimeEnvironment.getApplication();
+        // the launcher finds the widget among the app's declared widget providers
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.getPackageName());
+        ResolveInfo declared = context.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA).get(0);
+        assertEquals(AppServiceWidgetProvider.class.getName(), declared.activityInfo.name);
+        assertEquals(R.xml.service_widget_info, declared.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
+        int widgetId = widgets.createWidget(AppServiceWidgetProvider.class, R.layout.widget_service);
+        // the primary service, with its data left of its allowance
+        await("the widget shows no usage", () -> "24.5 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
+        assertEquals("48601000001", widgetText(widgets, widgetId, R.id.widget_service_msisdn).toString());
+        assertEquals("30 GB", widgetText(widgets, widgetId, R.id.widget_widget_consumption_max).toString());
+        // the app asks the widgets to load again: the usage the backend now has shows
+        JsonObject data = byId(customer("jan.kowalski").getAsJsonArray("products"), "svc-mobile").getAsJsonArray("balances").get(0).getAsJsonObject();
+        data.addProperty("remaining", 12.0);
+        context.sendBroadcast(new Intent("DT_WIDGET_ACTION_retryProfile").setClass(context, AppServiceWidgetProvider.class));
+        await("the widget did not load again", () -> "12 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
+        // a tap opens the app from its start, which goes on to the service
+        widgets.getViewFor(widgetId).findViewById(R.id.widget_widget_root).performClick();
+        Intent launcher = await("the tap opened nothing", () -> Shadows.shadowOf((android.app.Application) context).getNextStartedActivity());
+        assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity start = start(launcher);
+        Intent service = await("the service did not open", () -> {
+            Intent next = Shadows.shadowOf(start).getNextStartedActivity();
+            while (next != null && !ManageServiceActivity.class.getName().equals(next.getComponent().getClassName())) {
+                next = Shadows.shadowOf(start).getNextStartedActivity();
+            }
+            return next;
+        });
+        assertTrue(service.getExtras().toString().contains("svc-mobile"));
+    }
+
+    private static CharSequence widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {
+        View view = widgets.getViewFor(widgetId);
+        return view == null ? null : ((TextView) view.findViewById(viewId)).getText();
+    }
+
+    private static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (id.equals(item.getAsJsonObject().get("id").getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + id);
     }
 
     /** The Magenta offer's details, opened from its item on the overview (started). */

@@ -21,6 +21,7 @@ public class AppWidgetPreferences implements IAppWidgetPreferences {
     private static final String SERVICES = "services";
     private static final String PROFILE_SERVICE_HASH = "profile_service_hash";
     private static final String WIDGET_SERVICES = "widget_services";
+    private static final String WIDGET_SERVICE = "widget_service_";
     private static final String BILL_SEPARATOR_WIDGET_SERVICES = "bill_separator_widget_services";
     private static final String BILL_SEPARATOR_ID_HASH = "bill_separator_id_hash";
     private static final String SEPARATOR_SERVICES = "separator_services";
@@ -80,6 +81,30 @@ public class AppWidgetPreferences implements IAppWidgetPreferences {
     @Override
     public HashSet<String> getWidgetsServiceSet() {
         return new HashSet<>(preferences.getStringSet(WIDGET_SERVICES, new HashSet<>()));
+    }
+
+    @Override
+    public String getWidgetService(int appWidgetId) {
+        return preferences.getString(WIDGET_SERVICE + appWidgetId, null);
+    }
+
+    /** The widget's service is kept by the widget's id; the set of shown services follows. */
+    @Override
+    public void setWidgetService(int appWidgetId, String serviceId) {
+        SharedPreferences.Editor editor = preferences.edit();
+        if (serviceId == null) {
+            editor.remove(WIDGET_SERVICE + appWidgetId);
+        } else {
+            editor.putString(WIDGET_SERVICE + appWidgetId, serviceId);
+        }
+        editor.commit();
+        HashSet<String> shown = new HashSet<>();
+        for (java.util.Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
+            if (entry.getKey().startsWith(WIDGET_SERVICE)) {
+                shown.add((String) entry.getValue());
+            }
+        }
+        preferences.edit().putStringSet(WIDGET_SERVICES, shown).commit();
     }
 
     @Override

@@ -32,6 +32,12 @@ public interface IAppWidgetPreferences {
     /** The ids of the services shown by the placed service widgets. */
     HashSet<String> getWidgetsServiceSet();
 
+    /** The service the placed service widget of the id shows, null while it shows none. */
+    String getWidgetService(int appWidgetId);
+
+    /** Keeps the service the placed service widget shows; null forgets the widget. */
+    void setWidgetService(int appWidgetId, String serviceId);
+
     /** The value-added service ids shown by the placed bill separator widgets. */
     HashSet<String> getBillSeparatorWidgetsServiceSet();
 

@@ -133,6 +133,9 @@ public interface IServiceCmsSettings {
 
     boolean isServiceOutageEnabled();
 
+    /** How many services the home-screen service widget lists; none or 0 lists them all. */
+    int getNoOfServicesInWidget();
+
     boolean isEnableActualSpendingDisclaimer();
 
     boolean isEnableActualSpendingDetailsForMobilePostpaid();

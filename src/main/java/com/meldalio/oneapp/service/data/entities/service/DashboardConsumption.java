@@ -1,9 +1,11 @@
 package com.meldalio.oneapp.service.data.entities.service;
 
 import com.meldalio.oneapp.service.data.entities.service.details.Consumption;
+import com.meldalio.oneapp.service.data.entities.service.details.ConsumptionSummaryItem;
 import com.meldalio.oneapp.service.data.entities.service.details.DailyCost;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * What the dashboard shows of a service's consumption.
@@ -22,6 +24,9 @@ public class DashboardConsumption implements Serializable {
     /** Whether the consumption may count roaming use. */
     private boolean roamingEnabled;
 
+    /** The figures summing up the service's consumption, the first shown beside the service. */
+    private List<ConsumptionSummaryItem> consumptionSummaries;
+
     public Plan getCampaignPlanDetail() {
         return campaignPlanDetail;
     }
@@ -36,5 +41,9 @@ public class DashboardConsumption implements Serializable {
 
     public boolean isRoamingEnabled() {
         return roamingEnabled;
+    }
+
+    public List<ConsumptionSummaryItem> getConsumptionSummaries() {
+        return consumptionSummaries;
     }
 }

@@ -1,5 +1,7 @@
 package com.meldalio.oneapp.service.data.entities.service;
 
+import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
+
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 
 import java.io.Serializable;
@@ -26,6 +28,20 @@ public class Product implements IService, Serializable {
     protected ProductPrice productPrice;
     protected TrackingDetails trackingDetails;
     protected String description;
+
+    /**
+     * The service of a profile's asset, as the dashboard card of its consumption shows it (the
+     * consumption carries nothing of the service itself).
+     */
+    public static Product fromManageableAsset(ManageableAsset asset, DashboardConsumption dashboardConsumption) {
+        Product product = new Product();
+        product.id = asset.getId();
+        product.name = asset.getName();
+        product.label = asset.getLabel();
+        product.category = asset.getCategory();
+        product.phoneNumber = asset.getPhoneNumber();
+        return product;
+    }
 
     @Override
     public String getId() {
