@@ -35,7 +35,12 @@ public final class BillingCyclesPresenter extends BasePresenter2<CallListContrac
                         billingCycleService.getBillingCycles(profileId, recordsPerPage).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                 ))
-                .subscribe(response -> mPresenter.onBillingCyclesLoaded(response), SubscriptionErrorLogger.INSTANCE)
+                .subscribe(new BillingCyclesConsumer(this), SubscriptionErrorLogger.INSTANCE)
         );
+    }
+
+    /** The billing cycles loaded go to the call list (BillingCyclesConsumer). */
+    static void onBillingCyclesLoaded(BillingCyclesPresenter presenter, com.meldalio.oneapp.service.data.entities.calllist.BillingCyclesResponse response) {
+        presenter.mPresenter.onBillingCyclesLoaded(response);
     }
 }

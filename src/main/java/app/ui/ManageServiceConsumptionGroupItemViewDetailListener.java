@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.manageservice.components.consumptionitem.ManageServiceConsumptionGroupItemView;
 
 /**
- * Forwards a click to the static ManageServiceConsumptionGroupItemView.animateInfoView. The
+ * Forwards a click to the static ManageServiceConsumptionGroupItemView.onInfoImageClick. The
  * clicked View is ignored.
  */
 public final class ManageServiceConsumptionGroupItemViewDetailListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class ManageServiceConsumptionGroupItemViewDetailListener implement
   
   @Override
   public final void onClick(View paramView) {
-    ManageServiceConsumptionGroupItemView.animateInfoView(this.view);
+    ManageServiceConsumptionGroupItemView.onInfoImageClick(this.view);
   }
 }

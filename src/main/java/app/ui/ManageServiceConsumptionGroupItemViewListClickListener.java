@@ -7,7 +7,7 @@ import com.meldalio.oneapp.service.components.manageservice.components.consumpti
 import java.util.List;
 
 /**
- * Passes the list captured at construction to toggleRoamingDetails. Later changes to that list
+ * Passes the list captured at construction to onRoamingContainerClick. Later changes to that list
  * object are seen on each click.
  */
 public final class ManageServiceConsumptionGroupItemViewListClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public final class ManageServiceConsumptionGroupItemViewListClickListener implem
   
   @Override
   public final void onClick(View paramView) {
-    ManageServiceConsumptionGroupItemView.toggleRoamingDetails(this.view, this.list);
+    ManageServiceConsumptionGroupItemView.onRoamingContainerClick(this.view, this.list);
   }
 }

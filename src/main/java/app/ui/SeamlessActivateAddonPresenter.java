@@ -2,7 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 
-import com.meldalio.oneapp.service.components.addon.activationsuccess.ActivationSuccessActivity;
+import com.meldalio.oneapp.notification.components.addonactivateerror.AddOnActivateErrorActivity;
+import com.meldalio.oneapp.service.components.seamlessactivationsuccess.SeamlessActivationSuccessActivity;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRequest;
 
 import java.util.Collections;
@@ -13,8 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Orders the add-on of the screen for its service as soon as the screen is created; once the
- * order is accepted the activation success screen opens, named after the add-on. The screen
- * closes either way.
+ * order is accepted the seamless activation's success screen opens, named after the add-on; a
+ * refused one opens the add-on activation error screen. The screen closes either way.
  */
 public class SeamlessActivateAddonPresenter extends BasePresenter3<SeamlessActivateAddonContract.SeamlessActivateAddonView, Object, CallListUseCase>
         implements SeamlessActivateAddonContract.SeamlessActivateAddonPresenter {
@@ -38,11 +39,12 @@ public class SeamlessActivateAddonPresenter extends BasePresenter3<SeamlessActiv
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    mView.getViewContext().startActivity(new Intent(mView.getViewContext(), ActivationSuccessActivity.class)
-                            .putExtra("ActivationSuccessActivity.title", mView.getAddonName()));
+                    mView.getViewContext().startActivity(new Intent(mView.getViewContext(), SeamlessActivationSuccessActivity.class)
+                            .putExtra(SeamlessActivationSuccessActivity.EXTRA_TITLE, mView.getAddonName()));
                     mView.finish();
                 }, error -> {
                     Logger2.logException(error);
+                    mView.getViewContext().startActivity(new Intent(mView.getViewContext(), AddOnActivateErrorActivity.class));
                     mView.finish();
                 }));
     }

@@ -79,7 +79,7 @@ public abstract class ServicesBasePresenter extends BasePresenter3<JuvoServiceCo
                     .getResetHostObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter(_ignore -> true)
+                    .filter(ServicesAlwaysTruePredicate.INSTANCE)
                     .subscribe(new ResetHostConsumer(this)));
         }
     }

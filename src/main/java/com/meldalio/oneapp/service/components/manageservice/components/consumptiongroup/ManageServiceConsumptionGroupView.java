@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import app.ui.LanguageService;
 import app.ui.LifecycleStep;
 import app.ui.ResourceIds;
+import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.ServiceViewInjector;
@@ -44,7 +45,7 @@ public class ManageServiceConsumptionGroupView extends FrameLayout implements Co
     protected ConsumptionGroupContract.ConsumptionGroupPresenterContract presenter;
 
     @Inject
-    public ServiceBuilder mServiceBuilder;
+    public ScreenFactory2 mServiceBuilder;
 
     @BindView(ResourceIds.ViewIds.CHILDREN_CONTAINER)
     ViewGroup mChildrenContainer;

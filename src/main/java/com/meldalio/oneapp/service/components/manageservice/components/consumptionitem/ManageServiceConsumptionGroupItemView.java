@@ -43,6 +43,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 import app.ui.ResourceIds;
 import app.ui.ScreenFactory;
+import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
 import app.ui.Tracer;
@@ -62,7 +63,7 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
     @Inject
     public Translator mLanguageService;
     @Inject
-    public ServiceBuilder mServiceBuilder;
+    public ScreenFactory2 mServiceBuilder;
     @BindView(ResourceIds.ViewIds.INDETERMINATE_TEXT)
     TextView mIndeterminateText;
     @BindView(ResourceIds.ViewIds.TITLE_TEXT)
@@ -495,6 +496,11 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
 
     public static void onActionButtonClick(ManageServiceConsumptionGroupItemView view) {
         view.mPresenter.onActionClicked();
+    }
+
+    /** The row's details (ManageServiceConsumptionGroupItemViewEditListener). */
+    public static void onServiceDetailsClick(ManageServiceConsumptionGroupItemView view) {
+        view.mPresenter.onDetailsClick();
     }
 
     public static void onInfoImageClick(ManageServiceConsumptionGroupItemView view) {
