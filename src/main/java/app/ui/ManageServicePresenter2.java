@@ -2143,7 +2143,7 @@ public final class ManageServicePresenter2
         }
     }
 
-    private void onHomeDetailChanged(StreamData data) {
+    void onHomeDetailChanged(StreamData data) {
         switch (data.getStatus()) {
             case SUCCESS: {
                 // statusValue is handed to the overview fragment in getFragment.
@@ -2233,7 +2233,7 @@ public final class ManageServicePresenter2
         }
     }
 
-    private void onOnboardingScreenChanged(Pair pair) {
+    void onOnboardingScreenChanged(Pair pair) {
         // The onboarding header is hidden when short onboarding is enabled. pair.second carries
         // the progress value as a Float.
         if (serviceCmsSettings.getManageServiceHomeGatewaySettings().isShortOnboardingEnabled()) {
@@ -2243,7 +2243,7 @@ public final class ManageServicePresenter2
         mView.setProgress((Float) pair.second);
     }
 
-    private void onPasswordChangedStatus(StreamDataWithMeta meta) {
+    void onPasswordChangedStatus(StreamDataWithMeta meta) {
         // LOADING and PENDING show the progress indicator. Every other status returns before
         // reaching the last line.
         if (meta.getStatus() != StreamData.Status.LOADING && meta.getStatus() != StreamData.Status.PENDING) {
@@ -2270,7 +2270,7 @@ public final class ManageServicePresenter2
     /**
      * Renders a single item with the same rules as the first-item handling in buildNotifications.
      */
-    private void showNotification(ServiceDetailNotificationItemView.ViewModel viewModel) {
+    void showNotification(ServiceDetailNotificationItemView.ViewModel viewModel) {
         if (viewModel.notificationType.equals(ServiceDetailNotificationType.UPSELL_CAMPAIGN)) {
             mView.addServiceNotificationView(mRouter.buildNotificationView(product.getUpSellMessage().message, product.getId()));
             return;

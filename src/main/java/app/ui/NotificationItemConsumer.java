@@ -17,6 +17,6 @@ final class NotificationItemConsumer implements Consumer {
      */
     @Override
     public final void accept(Object t) {
-        ManageServicePresenter2.onNotificationItemClicked(this.presenter, (ServiceDetailNotificationItemView.ViewModel) t);
+        this.presenter.showNotification((ServiceDetailNotificationItemView.ViewModel) t);
     }
 }

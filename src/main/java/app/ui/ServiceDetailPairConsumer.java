@@ -15,6 +15,6 @@ final class ServiceDetailPairConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ManageServicePresenter2.onPairResult(this.presenter, (Pair) obj);
+        this.presenter.onOnboardingScreenChanged((Pair) obj);
     }
 }

@@ -16,6 +16,6 @@ final class StreamConsumer implements Consumer {
      */
     @Override
     public final void accept(Object t) {
-        ManageServicePresenter2.onStreamLoaded(this.presenter, (StreamData) t);
+        this.presenter.onHomeDetailChanged((StreamData) t);
     }
 }

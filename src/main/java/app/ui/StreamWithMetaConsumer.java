@@ -17,6 +17,6 @@ final class StreamWithMetaConsumer implements Consumer {
      */
     @Override
     public final void accept(Object t) {
-        ManageServicePresenter2.onStreamWithMetaLoaded(this.presenter, (StreamDataWithMeta) t);
+        this.presenter.onPasswordChangedStatus((StreamDataWithMeta) t);
     }
 }
