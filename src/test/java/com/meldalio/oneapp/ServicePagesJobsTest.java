@@ -140,6 +140,27 @@ public class ServicePagesJobsTest {
     }
 
     @Test
+    public void anAddOnTheBackendNoLongerOffersTheServiceOpensAnErrorAndStaysInactive() throws Exception {
+        Activity addOns = openAddOns(openService(signIn(), "My phone"));
+        tap(await("no add-ons listed", () -> findText(sheet(), "Roaming 5 GB") != null ? sheet() : null), "Roaming 5 GB");
+        View activate = await("no activation sheet", () -> {
+            View button = sheet().findViewById(R.id.submit_button);
+            return button != null && button.isEnabled() ? button : null;
+        });
+        // meanwhile the backend offers the add-on to another service only: it refuses the order
+        synchronized (server.getData()) {
+            JsonObject addon = byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject()
+                    .getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5");
+            addon.addProperty("productId", "svc-prepaid");
+        }
+        activate.performClick();
+        Intent error = nextScreen(addOns);
+        assertTrue(error.getComponent().getClassName(), error.getComponent().getClassName().endsWith("ErrorActivity"));
+        assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-roam-5"));
+        assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5"));
+    }
+
+    @Test
     public void aSpecialAddOnConfirmedIsOrderedAndAnActiveAddOnConfirmedForRemovalIsRemoved() throws Exception {
         Activity addOns = openAddOns(openService(signIn(), "My phone"));
         // a special add-on (not an offer): its confirmation orders it
