@@ -104,6 +104,25 @@ final class SelfCareEndpoints {
             }
             return product.get("simInfo");
         });
+        // an eSIM ordered for a line with the ICCID of its card: its profile is made, with the code that installs it
+        server.route("POST", "manageServices/esimOrder", call -> {
+            JsonObject sim = simInfo(call.customer(), StartEndpoints.string(call.bodyObject(), "productId"));
+            String iccid = StartEndpoints.string(call.bodyObject(), "iccid");
+            if (iccid == null || !iccid.matches("89\\d{17,18}")) {
+                throw new BackendServer.ApiError(400, "INVALID_ICCID", "This is not the ICCID of a SIM card");
+            }
+            JsonObject esim = sim.getAsJsonObject("eSimInformation");
+            esim.addProperty("status", "PROVISIONED_NOT_ACTIVE");
+            esim.addProperty("eSimCode", "LPA:1$smdp.example.com$" + iccid);
+            return sim;
+        });
+        // an eSIM order cancelled: the line can ask for one again
+        server.route("PUT", "manageServices/esimOrder", call -> {
+            JsonObject esim = simInfo(call.customer(), StartEndpoints.string(call.bodyObject(), "productId")).getAsJsonObject("eSimInformation");
+            esim.addProperty("status", "NOT_INITIALED");
+            esim.remove("eSimCode");
+            return null;
+        });
         // a suspended service the customer reconnects works again; any other is refused (403)
         server.route("POST", "manageServices/selfReconnect", call -> {
             JsonObject product = StartEndpoints.byId(call.customer().getAsJsonArray("products"), StartEndpoints.string(call.bodyObject(), "productId"));
@@ -209,6 +228,15 @@ final class SelfCareEndpoints {
     }
 
     /** The cards of the slave SIM service with the id. */
+    /** The SIM of the customer's line (a line without one is a 404). */
+    private static JsonObject simInfo(JsonObject customer, String productId) {
+        JsonObject product = StartEndpoints.byId(customer.getAsJsonArray("products"), productId);
+        if (!product.has("simInfo")) {
+            throw new BackendServer.ApiError(404, "NOT_FOUND", "No SIM card on " + productId);
+        }
+        return product.getAsJsonObject("simInfo");
+    }
+
     private static JsonObject slaveSim(JsonObject customer, String id) {
         for (JsonElement product : customer.getAsJsonArray("products")) {
             JsonObject cards = product.getAsJsonObject().getAsJsonObject("slaveSim");

@@ -1,6 +1,10 @@
 package app.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
+import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.components.EsimProvisionedView
 import com.meldalio.oneapp.service.data.entities.service.ESimCancelRequest
 import com.meldalio.oneapp.service.data.entities.service.SimInfo
 import com.meldalio.oneapp.service.data.entities.service.SimInfoRequest
@@ -66,6 +70,12 @@ class ESimInfoPresenter(
         this.simInfo = simInfo
         mView.setLoading(false)
         mView.showSimInfo(simInfo)
+        // A provisioned eSIM shows the code that installs its profile, and its QR code.
+        if (simInfo.eSimInformation?.status == SimState.PROVISIONED_NOT_ACTIVE) {
+            mView.addView2(EsimProvisionedView(mView.viewContext, simInfo, cmsSettings, actions))
+        } else if (simInfo.eSimInformation?.status != SimState.PROVISIONED_IN_PROCESS) {
+            mView.hideLoading()
+        }
     }
 
     /**
@@ -84,17 +94,62 @@ class ESimInfoPresenter(
         setRefreshing(false)
     }
 
+    /**
+     * An activated eSIM is cancelled; otherwise the customer picks how the eSIM is activated (the
+     * methods screen).
+     */
     override fun onCancel() {
         val product = product ?: return
         if (simInfo?.eSimInformation?.status == SimState.COMPLETED) {
-            if (cmsSettings.eSimInfo?.isESimCancelEnabled == true) {
-                mView.runOnReady(Runnable {
-                    mView.setLoading(true)
-                    mInteractor.cancelSim(ESimCancelRequest(product.id))
-                })
-            }
+            cancelEsim(product)
         } else {
-            mView.runTask(mRouter.buildActivateTask(product))
+            mRouter.setProduct(product)
+        }
+    }
+
+    /** The eSIM is cancelled once the customer confirms, where the CMS allows it. */
+    private fun cancelEsim(product: DetailedProduct) {
+        if (cmsSettings.eSimInfo?.isESimCancelEnabled == true) {
+            mView.runOnReady(Runnable {
+                mView.setLoading(true)
+                mInteractor.cancelSim(ESimCancelRequest(product.id))
+            })
+        }
+    }
+
+    /** What the provisioned eSIM's buttons do. */
+    private val actions = object : ESimActionListener {
+        override fun onConfirmClick() = this@ESimInfoPresenter.onCancel()
+
+        override fun onCancel() {
+            product?.let { cancelEsim(it) }
+        }
+
+        override fun onRetry() = setRefreshing(true)
+
+        override fun onLinkClick(link: String) = mRouter.setSimId(link)
+
+        override fun onCopyNumber(number: String) = onCopyCode(number)
+
+        override fun onHelpClick() = onShowInstructions()
+
+        override fun onRefreshStatus() = setRefreshing(true)
+
+        override fun onCancelEsim() = onCancel()
+
+        /** The code goes to the clipboard. */
+        override fun onCopyCode(code: String?) {
+            val clipboard = mView.viewContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("eSIM", code ?: ""))
+        }
+
+        /** The phone installs the profile from the code's link. */
+        override fun onInstallProfile(code: String?) {
+            code?.let { mRouter.setSimId(if (it.startsWith("LPA:", true)) it else "LPA:$it") }
+        }
+
+        override fun onShowInstructions() {
+            mView.showMessage(mView.viewContext.getString(R.string.esim_qr_instructions))
         }
     }
 

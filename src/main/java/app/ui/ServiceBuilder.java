@@ -1512,10 +1512,10 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return esimFragment(new EsimSwitchFragment(), data, null);
     }
 
-    /** Activating the product's eSIM: the code check reports to parent. */
+    /** Activating the product's eSIM with the ICCID of its card (the methods' ICCID row): the switch reports to parent. */
     @Override
     public <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent) {
-        return esimFragment(new EsimOtpFragment(), data, parent);
+        return esimFragment(new EsimSwitchFragment(), data, parent);
     }
 
     @Override
@@ -1649,10 +1649,10 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         throw notInModule("A result screen");
     }
 
-    /** The choice of eSIM method: it reports to host. */
+    /** Activating the product's eSIM with a code sent to its number (the methods' code row): the code check reports to host. */
     @Override
     public <T extends BaseFragment> BaseFragment2 createFragmentWithHost(Serializable data, T host) {
-        return esimFragment(new EsimMethodsFragment(), data, host);
+        return esimFragment(new EsimOtpFragment(), data, host);
     }
 
     @Override

@@ -335,6 +335,10 @@ public class SelfCareJobsTest {
         View request = await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim));
         request.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the methods: a code sent to the number
+        tap(await("no eSIM methods", () -> findText(sheet(), "ESIM code") != null ? sheet() : null), "ESIM code");
+        shownView(sheet(), app.ui.R.id.btn_continue).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         String code = await("no code sent", () -> sentPin("48601000001"));
         View field = await("no code field", () -> shownView(sheet(), app.ui.R.id.et_otp));
         type(field, code);
@@ -343,6 +347,92 @@ public class SelfCareJobsTest {
         get.performClick();
         await("the eSIM's activation was not started", () -> "PROVISIONED_IN_PROCESS".equals(product("svc-mobile").getAsJsonObject("simInfo")
                 .getAsJsonObject("eSimInformation").get("status").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theNumberTransferCodeIsShownOnceTheCodeSentToTheNumberIsEntered() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Number transfer code");
+        // the terms agreed to, a code is sent to the number
+        View consent = await("no terms", () -> shownView(sheet(), app.ui.R.id.cb_consent));
+        ((android.widget.CompoundButton) find(consent, android.widget.CompoundButton.class)).setChecked(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View send = shownView(sheet(), app.ui.R.id.btn_send_code);
+        await("the code can't be asked for", () -> send.isEnabled() ? Boolean.TRUE : null);
+        send.performClick();
+        String code = await("no code sent", () -> sentPin("48601000001"));
+        View field = await("no code field", () -> shownView(sheet(), app.ui.R.id.et_code));
+        type(field, code);
+        // the review step shows the number's transfer code as the server has it
+        View check = shownView(sheet(), app.ui.R.id.btn_preview_code);
+        await("the code can't be checked", () -> check.isEnabled() ? Boolean.TRUE : null);
+        check.performClick();
+        TextView transfer = await("no transfer code", () -> {
+            TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_mnp_code);
+            return shown != null && shown.getText().length() > 0 ? shown : null;
+        });
+        assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
+    }
+
+    @Test
+    public void anOfferPickedOnTheOutageScreenIsOrderedAndTheSuccessScreenFollows() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Family phone");
+        tap(service.getWindow().getDecorView(), "See offers");
+        Activity outage = follow(service);
+        View screen = outage.getWindow().getDecorView();
+        RecyclerView offers = await("no offers", () -> {
+            RecyclerView list = (RecyclerView) find(screen, RecyclerView.class);
+            layOut(list);
+            return findText(list, "100 minutes") != null ? list : null;
+        });
+        tap(offers, "100 minutes");
+        View submit = outage.findViewById(app.ui.R.id.confirm);
+        await("the offer can't be ordered", () -> submit.isEnabled() ? Boolean.TRUE : null);
+        submit.performClick();
+        Intent success = nextScreen(outage);
+        assertEquals(com.meldalio.oneapp.service.components.serviceoutage.success.ServiceOutageSuccessActivity.class.getName(),
+                success.getComponent().getClassName());
+        // the offer ordered is no longer offered; the other one is
+        String left = byId(customer("cust-6").getAsJsonArray("products"), "svc-t-family").getAsJsonObject("serviceOutage").getAsJsonArray("offers").toString();
+        assertTrue(left, !left.contains("offer-outage-family-minutes") && left.contains("offer-outage-family-data"));
+    }
+
+    @Test
+    public void anEsimOrderedWithTheIccidOfItsCardShowsTheCodeAndQrThatInstallIt() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "eSIM");
+        View request = await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim));
+        request.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the methods: the ICCID of the card (the row checked first)
+        View next = await("no eSIM methods", () -> shownView(sheet(), app.ui.R.id.btn_continue));
+        next.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View iccid = await("no ICCID field", () -> shownView(sheet(), app.ui.R.id.iccid_input_field));
+        // an ICCID that is not a card's (not starting with 89) is not sent
+        View get = shownView(sheet(), app.ui.R.id.btn_get_esim);
+        type(iccid, "1234567890123456789");
+        get.performClick();
+        pause();
+        assertEquals("NOT_INITIALED", esim().get("status").getAsString());
+        type(iccid, "8948010000012345678");
+        await("the ICCID can't be sent", () -> get.isEnabled() ? Boolean.TRUE : null);
+        get.performClick();
+        await("the eSIM was not ordered", () -> "PROVISIONED_NOT_ACTIVE".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
+        // back on the eSIM's information: the code that installs its profile and its QR code
+        TextView code = await("no eSIM code", () -> {
+            TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_esim_code);
+            return shown != null && shown.getText().length() > 0 ? shown : null;
+        });
+        assertEquals(esim().get("eSimCode").getAsString(), code.getText().toString());
+        android.widget.ImageView qr = (android.widget.ImageView) shownView(sheet(), app.ui.R.id.iv_esim_code);
+        await("no QR code", () -> qr.getDrawable() != null ? Boolean.TRUE : null);
+    }
+
+    /** The eSIM of the customer's line, as the server has it. */
+    private JsonObject esim() {
+        return product("svc-mobile").getAsJsonObject("simInfo").getAsJsonObject("eSimInformation");
     }
 
     // ---- helpers
