@@ -392,6 +392,11 @@ final class BillingEndpoints {
             for (JsonObject bill : billsOf(server.getData(), customer, request)) {
                 bill.addProperty("status", "PAID");
             }
+            // a device's remaining instalments are all paid
+            for (JsonObject device : devicesOf(customer, request)) {
+                device.addProperty("remainingInstalments", 0);
+                device.addProperty("statusDescription", "0 of " + device.get("instalments").getAsInt() + " instalments left");
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("transactionId", "pay-" + UUID.randomUUID());
             answer.addProperty("message", "Payment received");
@@ -573,6 +578,9 @@ final class BillingEndpoints {
             if (item == null || string(item, "id") == null) {
                 throw new ApiError(400, "BAD_REQUEST", "Missing field item");
             }
+            if (isInstalments(item)) {
+                continue;
+            }
             if ("ACCOUNT".equalsIgnoreCase(string(item, "type"))) {
                 JsonObject account = byId(customer.getAsJsonArray("billingAccounts"), string(item, "id"));
                 for (JsonElement bill : bills(customer, "UNPAID")) {
@@ -599,7 +607,34 @@ final class BillingEndpoints {
         for (JsonObject bill : billsOf(data, customer, request)) {
             total += value(bill);
         }
+        for (JsonObject device : devicesOf(customer, request)) {
+            total += device.getAsJsonObject("monthlyFee").get("amount").getAsDouble() * device.get("remainingInstalments").getAsInt();
+        }
         return total;
+    }
+
+    /** An item paying what remains of a device bought in instalments (its id the device's). */
+    private static boolean isInstalments(JsonObject item) {
+        String type = string(item, "type");
+        return "productRemainingInstallments".equalsIgnoreCase(type) || "REMAINING_INSTALLMENTS".equalsIgnoreCase(type);
+    }
+
+    /**
+     * The customer's devices a payment request pays the remaining instalments of (those with any
+     * left).
+     */
+    private static java.util.List<JsonObject> devicesOf(JsonObject customer, JsonObject request) {
+        java.util.List<JsonObject> answer = new java.util.ArrayList<>();
+        for (JsonElement element : request.getAsJsonArray("paymentItems")) {
+            JsonObject item = element.getAsJsonObject().getAsJsonObject("item");
+            if (item != null && isInstalments(item)) {
+                JsonObject device = byId(customer.getAsJsonArray("products"), string(item, "id"));
+                if (device.has("remainingInstalments") && device.get("remainingInstalments").getAsInt() > 0) {
+                    answer.add(device);
+                }
+            }
+        }
+        return answer;
     }
 
     /**

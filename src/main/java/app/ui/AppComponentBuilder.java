@@ -267,6 +267,7 @@ import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentM
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
 import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
@@ -1372,6 +1373,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mBillingBuilder = billingBuilderProvider.get();
     }
 
     @Override
@@ -4830,6 +4832,20 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.mAlertManager = messageQueueProvider.get();
         instance.mPaymentBuilder = paymentAttacherProvider.get();
         instance.mBillRepository = billRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(ProductInstallmentsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mLoyaltyDataService = loyaltyDataServiceProvider.get();
+        instance.mCrashLogger = crashLoggerProvider.get();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivity
 
-class DeviceListRouter(context: Context, private val billingModule: BillingModule, private val intentFactory: DeviceListIntentFactory) : BaseRouter(context), DeviceListContract.Router {
+class DeviceListRouter(context: Context, private val billingModule: BillingBuilder, private val intentFactory: IntentProvider) : BaseRouter(context), DeviceListContract.Router {
 
     /**
      * The extra key must match the one DeviceDetailsActivity reads.

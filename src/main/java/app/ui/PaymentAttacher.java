@@ -21,6 +21,11 @@ import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemV
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
+import com.meldalio.oneapp.payment.api.request.CalculateAmountRequest;
+import com.meldalio.oneapp.payment.data.entity.Payment;
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettings;
+import io.reactivex.Single;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
@@ -170,6 +175,25 @@ public class PaymentAttacher {
         view.setPresenter(new PayBillPresenterImpl(view, new PaymentFlowRouter(view, paymentSettingsProvider.getPaymentSettings(), this, homeIntentFactory,
                 "bill", GooglePayContract.GooglePayView.FlowType.BILL),
                 paymentApiService, billRepository));
+    }
+
+    /**
+     * The payment of a device's remaining instalments: paid through the payment API
+     * (ProductRemainingInstallmentsPresenter), its result opened by the device instalments'
+     * router.
+     */
+    public void attach(ProductInstallmentsActivity view, EventTracker eventTracker, Environment environment,
+                       LoyaltyDataService loyaltyDataService, CrashLogger crashLogger) {
+        IPaymentSettings settings = paymentSettingsProvider.getPaymentSettings();
+        view.setPresenter(new DeviceEmiPayPresenter(view, new DeviceEmiPaymentConfig(view, settings, this, homeIntentFactory),
+                new ProductRemainingInstallmentsPresenter(profileRepository, loyaltyDataService, paymentSummary, paymentSource, loyaltySettingsProvider),
+                settings, eventTracker, attribute, environment, dateFormatUtil, crashLogger, paymentConfig,
+                globalSettingsProvider.getGlobalSettings()));
+    }
+
+    /** What the backend calculates the items come to (payments/calculate). */
+    public Single<Money> calculateAmount(List<PaymentItem> items) {
+        return paymentApiService.apiInterface.calculatePayment(new CalculateAmountRequest(items)).map(Payment::getTotalAmount);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCred
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
 import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
@@ -24,6 +25,8 @@ public interface PaymentInjector {
     TopUpBuilder getTopUpBuilder();
 
     void inject(PayBillActivity payBillActivity);
+
+    void inject(ProductInstallmentsActivity productInstallmentsActivity);
 
     void inject(TopUpDetailActivity topUpDetailActivity);
 

@@ -10,6 +10,7 @@ import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.payment.components.additionalinfocard.AdditionalInfoCardView;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
 import com.meldalio.oneapp.topup.components.topupdetail.TopUpDetailActivity;
 
 import java.io.Serializable;
@@ -51,7 +52,7 @@ public class PaymentNavigatorImpl extends PaymentAttacher implements PaymentNavi
 
     @Override
     public Intent createDetailsIntent(Context context, Serializable service) {
-        return notImplemented(context, "Instalment payment"); // the screen paying a service's device instalments is not in the sources
+        return ProductInstallmentsActivity.createIntent(context, service); // the payment of the device's remaining instalments
     }
 
     @Override

@@ -47,6 +47,7 @@ import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivit
 import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
 import com.meldalio.oneapp.billing.components.billshistory.BillsHistoryView;
 import com.meldalio.oneapp.billing.components.billdocuments.BillDocumentsActivity;
+import com.meldalio.oneapp.billing.components.billingdevicelist.BillingDevicesListActivity;
 import com.meldalio.oneapp.billing.components.devicedetails.DeviceDetailsActivity;
 import com.meldalio.oneapp.billing.components.itemizedbill.ItemizedBillActivity;
 import com.meldalio.oneapp.core.widgets.AppEditText;
@@ -59,7 +60,11 @@ import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
 
+import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
 import app.ui.AmountDueItem;
 import app.ui.AmountFormatter2;
@@ -97,6 +102,7 @@ public class BillingJobsTest {
 
     @After
     public void stopBackend() {
+        AccountEndpoints.acceptPayments(false);
         server.stop();
     }
 
@@ -288,17 +294,91 @@ public class BillingJobsTest {
     }
 
     @Test
-    public void theDevicesInInstalmentsOpenTheDeviceAndItsInstalmentsPayment() throws Exception {
+    public void aDevicesRemainingInstalmentsArePaidFromItsDetailsAndTheStandInKeepsThemPaid() throws Exception {
+        AccountEndpoints.acceptPayments(true);
+        Activity pay = instalmentsPayment();
+        // 16 instalments of 45.00 remain: the backend's amount
+        String remaining = money(amount(720.00));
+        await("the remaining amount is not shown", () -> containing(pay.getWindow().getDecorView(), remaining));
+        View button = pay.findViewById(R.id.continue_button);
+        await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
+        button.performClick();
+        Activity success = AppTestSupport.start(awaitStarted(pay, PaymentSuccessActivity.class));
+        assertTrue(pay.isFinishing());
+        assertEquals(0, device().get("remainingInstalments").getAsInt());
+        assertEquals("0 of 24 instalments left", device().get("statusDescription").getAsString());
+        View shown = success.getWindow().getDecorView();
+        assertNotNull(containing(shown, context.getString(R.string.payment_subject_installments)));
+        assertNotNull(containing(shown, remaining));
+    }
+
+    @Test
+    public void theInstalmentsPaymentDeclinedOpensThePaymentErrorAndLeavesTheInstalments() throws Exception {
+        Activity pay = instalmentsPayment();
+        View button = pay.findViewById(R.id.continue_button);
+        await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
+        button.performClick();
+        // the stand-in's gateway declines unless a test accepts
+        AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        assertTrue(pay.isFinishing());
+        assertEquals(16, device().get("remainingInstalments").getAsInt());
+    }
+
+    @Test
+    public void aDevicePaidOffHasNothingLeftAndItsPaymentIsRefused() throws Exception {
+        synchronized (server.getData()) {
+            device().addProperty("remainingInstalments", 0);
+        }
+        AccountEndpoints.acceptPayments(true);
+        Activity pay = instalmentsPayment();
+        await("no amount shown", () -> containing(pay.getWindow().getDecorView(), money(amount(0))));
+        View button = pay.findViewById(R.id.continue_button);
+        await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
+        button.performClick();
+        AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        assertEquals(0, device().get("remainingInstalments").getAsInt());
+        assertEquals("16 of 24 instalments left", device().get("statusDescription").getAsString());
+    }
+
+    @Test
+    public void withTwoDevicesInInstalmentsTheCardListsThemAndARowOpensThatDevice() throws Exception {
+        synchronized (server.getData()) {
+            JsonObject watch = device().deepCopy();
+            watch.addProperty("id", "dev-watch-1");
+            watch.addProperty("label", "Watch 5");
+            watch.addProperty("category", "smartwatch");
+            watch.addProperty("statusDescription", "3 of 12 instalments left");
+            customer().getAsJsonArray("products").add(watch);
+        }
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        View page = billsTab(home);
-        // one device: the card opens it
-        tap(page, context.getString(R.string.billing_devices_title));
-        Activity device = follow(home);
-        assertEquals(DeviceDetailsActivity.class, device.getClass());
-        View screen = device.getWindow().getDecorView();
-        await("the instalments are not shown", () -> findText(screen, "16 of 24 instalments left"));
-        tap(screen, context.getString(R.string.device_pay_instalments));
-        assertNotNull(nextScreen(device));
+        tap(billsTab(home), context.getString(R.string.billing_devices_title));
+        Activity list = follow(home);
+        assertEquals(BillingDevicesListActivity.class, list.getClass());
+        View rows = list.findViewById(R.id.billing_list_container);
+        await("the devices are not listed", () -> containing(rows, "Watch 5"));
+        assertNotNull(containing(rows, "Phone X"));
+        containing(rows, "Watch 5").performClick();
+        Activity watch = follow(list);
+        assertEquals(DeviceDetailsActivity.class, watch.getClass());
+        await("the watch is not shown", () -> findText(watch.getWindow().getDecorView(), "3 of 12 instalments left"));
+    }
+
+    @Test
+    public void withoutTheLastPaymentMethodSettingTheStoredCardIsPaidWithOnlyOnceTapped() throws Exception {
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("paymentSettings")
+                    .getAsJsonObject("deviceWithEMIPaymentMethods").addProperty("enableLastPaymentMethod", false);
+        }
+        Activity pay = instalmentsPayment();
+        await("the remaining amount is not shown", () -> containing(pay.getWindow().getDecorView(), money(amount(720.00))));
+        View card = await("the stored card is not shown", () -> pay.getWindow().getDecorView().findViewWithTag("pm-card-1"));
+        View button = pay.findViewById(R.id.continue_button);
+        assertFalse(button.isEnabled());
+        button.performClick();
+        assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
+        // the customer picks it
+        card.performClick();
+        assertTrue(button.isEnabled());
     }
 
     @Test
@@ -487,6 +567,50 @@ public class BillingJobsTest {
             }
         }
         throw new AssertionError("no " + status + " bill");
+    }
+
+    /** Launcher, sign-in, the bills tab, the devices in instalments, the device and its pay button: the instalments' payment. */
+    private Activity instalmentsPayment() throws InterruptedException {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        tap(page, context.getString(R.string.billing_devices_title));
+        Activity device = follow(home);
+        assertEquals(DeviceDetailsActivity.class, device.getClass());
+        View screen = device.getWindow().getDecorView();
+        await("the instalments are not shown", () -> findText(screen, device().get("statusDescription").getAsString()));
+        tap(screen, context.getString(R.string.device_pay_instalments));
+        Activity pay = follow(device);
+        assertEquals(ProductInstallmentsActivity.class, pay.getClass());
+        return pay;
+    }
+
+    /** The first started screen of that type, of those the activity started. */
+    private static Intent awaitStarted(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        return await("no " + type.getSimpleName() + " opened", () -> {
+            for (Intent next = Shadows.shadowOf(from).getNextStartedActivity(); next != null; next = Shadows.shadowOf(from).getNextStartedActivity()) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+    }
+
+    private static JsonObject amount(double value) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("value", value);
+        amount.addProperty("unit", "PLN");
+        return amount;
+    }
+
+    /** The customer's device in instalments, in the stand-in's state. */
+    private JsonObject device() {
+        for (JsonElement product : customer().getAsJsonArray("products")) {
+            if ("dev-phone-1".equals(product.getAsJsonObject().get("id").getAsString())) {
+                return product.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no device");
     }
 
     /** The signed-in customer's record in the stand-in's state. */
