@@ -354,13 +354,9 @@ final class BillingEndpoints {
             }
             return items;
         });
-        // paying by loan stands for the lender's credit check: the customer is never eligible
-        server.route("GET", "juvo/eligibility", call -> {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("status", "inactive");
-            answer.addProperty("reason", "Paying by loan is not available for this account.");
-            return answer;
-        });
+        // paying by loan stands for the lender's credit check: as the customer's service records it
+        server.route("GET", "juvo/eligibility", call ->
+                TopUpEndpoints.eligibility(byId(call.customer().getAsJsonArray("products"), call.query.get("serviceProductId"))));
         server.route("GET", "profilePin/permissions", call -> {
             JsonObject answer = new JsonObject();
             // a profile may ask for its profile PIN (after each sign-in) once one is set

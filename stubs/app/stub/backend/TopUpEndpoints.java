@@ -27,7 +27,7 @@ final class TopUpEndpoints {
 
     static void register(BackendServer server) {
         server.route("GET", "topupOffers/{id}", call -> {
-            JsonObject credit = credit(productByNumber(server, call.path("id")));
+            JsonObject credit = credit(productByIdOrNumber(server, call.path("id")));
             JsonArray offers = new JsonArray();
             for (JsonElement element : server.data.getAsJsonArray("topupOffers")) {
                 JsonObject offer = element.getAsJsonObject().deepCopy();
@@ -35,6 +35,66 @@ final class TopUpEndpoints {
                 offers.add(offer);
             }
             return offers;
+        });
+
+        // airtime loans (Juvo) as a top-up: the loans of "juvoLoanOffers" a prepaid product may
+        // borrow, each fulfilled when the product's credit check ("juvoEligibility") is active and
+        // its credit score reaches the loan's "minCreditScore"; an open loan ("juvoLoan") is paid
+        // back before the next one
+        server.route("GET", "juvo/paymentMethods", call -> {
+            JsonObject product = byId(call.customer().getAsJsonArray("products"), call.query.get("prepaidProductId"));
+            JsonObject eligibility = eligibility(product);
+            JsonArray loans = new JsonArray();
+            for (JsonElement element : server.data.getAsJsonArray("juvoLoanOffers")) {
+                JsonObject loan = element.getAsJsonObject().deepCopy();
+                String refusal = refusal(eligibility, loan);
+                loan.getAsJsonObject("loan").addProperty("currencyCode", credit(product).get("unit").getAsString());
+                loan.getAsJsonObject("serviceFee").addProperty("currencyCode", credit(product).get("unit").getAsString());
+                loan.addProperty("isFulFilled", refusal == null);
+                loan.addProperty("reason", refusal);
+                loan.remove("minCreditScore");
+                loans.add(loan);
+            }
+            return loans;
+        });
+        server.route("POST", "juvo/balanceTopups", call -> {
+            JsonObject customer = call.customer();
+            JsonObject request = call.bodyObject();
+            JsonObject product = byId(customer.getAsJsonArray("products"), StartEndpoints.string(request, "productId"));
+            JsonObject loan = byId(server.data.getAsJsonArray("juvoLoanOffers"), StartEndpoints.string(request, "loanId"));
+            String refusal = refusal(eligibility(product), loan);
+            if (refusal != null) {
+                throw new ApiError(422, "JUVO_NOT_ELIGIBLE", refusal);
+            }
+            JsonObject credit = credit(product);
+            String unit = credit.get("unit").getAsString();
+            double amount = loan.getAsJsonObject("loan").get("amount").getAsDouble();
+            double balance = credit.get("remaining").getAsDouble() + amount;
+            credit.addProperty("remaining", balance);
+            credit.addProperty("total", Math.max(balance, credit.get("total").getAsDouble()));
+            JsonObject open = new JsonObject();
+            open.addProperty("id", loan.get("id").getAsString());
+            open.addProperty("amount", amount);
+            open.add("serviceFee", loan.getAsJsonObject("serviceFee").get("amount"));
+            open.addProperty("dateTime", Instant.now().toString());
+            product.add("juvoLoan", open);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("dateTime", Instant.now().toString());
+            entry.addProperty("description", String.format(java.util.Locale.ROOT, "%.0f %s credit", amount, unit));
+            entry.addProperty("subject", "Loan taken");
+            entry.addProperty("type", "LOAN");
+            JsonArray history = new JsonArray();
+            history.add(entry);
+            if (product.has("juvoHistory")) {
+                history.addAll(product.getAsJsonArray("juvoHistory"));
+            }
+            product.add("juvoHistory", history);
+            record(customer, product, null, amount, unit, "juvo");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("transactionId", "juvo-" + UUID.randomUUID());
+            answer.addProperty("status", "SUCCESS");
+            answer.addProperty("message", String.format(java.util.Locale.ROOT, "Loan of %.2f %s received", amount, unit));
+            return answer;
         });
 
         server.route("GET", "products/phoneNumber/{phoneNumber}", call -> {
@@ -104,6 +164,49 @@ final class TopUpEndpoints {
     /**
      * The service of the number (of any customer) whose credit a top-up raises; else a 404.
      */
+    /**
+     * The loan credit check of the customer's product ("juvoEligibility"): inactive with its reason
+     * where the product has none, or while a loan taken ("juvoLoan") is not paid back.
+     */
+    static JsonObject eligibility(JsonObject product) {
+        JsonObject answer = new JsonObject();
+        if (!product.has("juvoEligibility")) {
+            answer.addProperty("status", "inactive");
+            answer.addProperty("reason", "Paying by loan is not available for this service.");
+            return answer;
+        }
+        answer = product.getAsJsonObject("juvoEligibility").deepCopy();
+        if (product.has("juvoLoan")) {
+            answer.addProperty("status", "inactive");
+            answer.addProperty("reason", "Pay back the loan taken before borrowing again.");
+        }
+        return answer;
+    }
+
+    /** Why the loan can't be taken under the credit check, or null when it can. */
+    private static String refusal(JsonObject eligibility, JsonObject loan) {
+        if (!"active".equals(eligibility.get("status").getAsString())) {
+            return eligibility.get("reason").getAsString();
+        }
+        int needed = loan.get("minCreditScore").getAsInt();
+        if (!eligibility.has("creditScore") || eligibility.get("creditScore").getAsDouble() < needed) {
+            return "A credit score of " + needed + " is needed for this loan.";
+        }
+        return null;
+    }
+
+    /** The product of that id (of any customer), or of that number. */
+    static JsonObject productByIdOrNumber(BackendServer server, String id) {
+        for (JsonElement customer : server.data.getAsJsonArray("customers")) {
+            for (JsonElement product : customer.getAsJsonObject().getAsJsonArray("products")) {
+                if (id.equals(product.getAsJsonObject().get("id").getAsString())) {
+                    return product.getAsJsonObject();
+                }
+            }
+        }
+        return productByNumber(server, id);
+    }
+
     static JsonObject productByNumber(BackendServer server, String number) {
         for (JsonElement customer : server.data.getAsJsonArray("customers")) {
             for (JsonElement product : customer.getAsJsonObject().getAsJsonArray("products")) {

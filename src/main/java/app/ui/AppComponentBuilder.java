@@ -279,6 +279,7 @@ import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardF
 import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
 import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
 import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
@@ -4881,6 +4882,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
         SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
         SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
+    }
+
+    @Override
+    public void inject(JuvoPaymentMethodView instance) {
+        JuvoPaymentMethodViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        JuvoPaymentMethodViewMembersInjector.injectMAnalyticsUtil(instance, eventTrackerProvider.get());
+        instance.mCryptoHelper = cryptoHelperProvider.get();
     }
 
     @Override

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * to this class.
  */
 public final class JuvoPaymentMethodViewMembersInjector {
-    public static void injectPaymentBuilder(JuvoPaymentMethodView view, PaymentBuilder paymentBuilder) {
+    public static void injectPaymentBuilder(JuvoPaymentMethodView view, PaymentAttacher paymentBuilder) {
         view.paymentBuilder = paymentBuilder;
     }
 

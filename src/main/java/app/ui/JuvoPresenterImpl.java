@@ -54,7 +54,7 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
     public final void onResume() {
         super.onResume();
         // Brings the button back in line with the current selection after resume.
-        this.mView.getPaymentButton().setEnabled(this.selectedMethod != null);
+        this.mView.getPaymentButton().onEnabledChanged(this.selectedMethod != null);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
                 CreditCheckResult juvoStatus = this.mView.getJuvoStatus();
                 analyticsEvent.params.put("category", "Juvo");
                 // The MSISDN goes through CryptoUtil.encode before it is put into the event.
-                String amount = CryptoUtil.encode(this.userInfoProvider, this.mView.getMsisdn(), Boolean.TRUE);
+                String amount = CryptoSafe.encryptSafe(this.userInfoProvider, this.mView.getMsisdn(), Boolean.TRUE);
                 analyticsEvent.params.put("msisdn", amount);
                 amount = juvoStatus.getStatus().toString();
                 analyticsEvent.params.put("juvo_status", amount);
@@ -136,7 +136,7 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
         }
         // Called even when nothing matched, with null details and points.
         this.mView.highlightMethod(str, details, points);
-        this.mView.getPaymentButton().setEnabled(this.selectedMethod != null);
+        this.mView.getPaymentButton().onEnabledChanged(this.selectedMethod != null);
     }
 
     @Override
@@ -176,11 +176,11 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
         }
         // destroy runs after each delivered list has been shown.
         this.mInteractor.destroy();
-        this.mView.getPaymentButton().setEnabled(this.selectedMethod != null);
+        this.mView.getPaymentButton().onEnabledChanged(this.selectedMethod != null);
         CreditCheckResult juvoStatus = this.mView.getJuvoStatus();
         AnalyticsEvent create = AnalyticsEvent.create();
         create.params.put("category", "Juvo");
-        String obj = CryptoUtil.encode(this.userInfoProvider, this.mView.getMsisdn(), Boolean.TRUE);
+        String obj = CryptoSafe.encryptSafe(this.userInfoProvider, this.mView.getMsisdn(), Boolean.TRUE);
         create.params.put("msisdn", obj);
         obj = juvoStatus.getStatus().toString();
         create.params.put("juvo_status", obj);

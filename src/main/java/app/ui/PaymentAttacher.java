@@ -17,6 +17,7 @@ import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferP
 import com.meldalio.oneapp.payment.components.creditcardselector.CreditCardSelectorView;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
@@ -204,6 +205,17 @@ public class PaymentAttacher {
         TopUpPaymentPresenter presenter = new TopUpPaymentPresenter(view, new PaymentMethodsPresenterImpl(amounts, amounts, paymentSummary),
                 new TopUpPaymentBaseView(view.getContext(), navigator), translator, dateFormatUtil, paymentSettingsProvider.getPaymentSettings(),
                 serviceCmsSettings, profileRepository, null, loyaltySettingsProvider);
+        view.setPresenter(presenter);
+        return presenter;
+    }
+
+    /**
+     * The loan card of a top-up: its loans (the product's, from the payment API) and the choice of
+     * one; its presenter, to follow the host's lifecycle.
+     */
+    public JuvoPresenterImpl attach(JuvoPaymentMethodView view) {
+        JuvoPresenterImpl presenter = new JuvoPresenterImpl(view, new JuvoRouterImpl(view.getContext()),
+                new JuvoInteractorImpl(paymentSource, paymentSummary), translator, dateFormatUtil, view.mAnalyticsUtil, view.mCryptoHelper);
         view.setPresenter(presenter);
         return presenter;
     }

@@ -10,6 +10,7 @@ import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMetho
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
 import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
 import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
@@ -36,6 +37,8 @@ public interface PaymentInjector {
     void inject(AddNewCreditCardSuccessActivity addNewCreditCardSuccessActivity);
 
     void inject(SelectAmountView selectAmountView);
+
+    void inject(JuvoPaymentMethodView juvoPaymentMethodView);
 
     void inject(TopUpLandingFragment topUpLandingFragment);
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
+
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import com.meldalio.oneapp.core.data.entity.KpiItem;
@@ -113,6 +115,35 @@ public class PaymentSource {
         }
         request.setKpiItem(kpiItem);
         return source.apiInterface.processDirectPayment(request);
+    }
+
+    /** The loans (Juvo) a prepaid product may take as a top-up, per product asked for. */
+    protected final Map<String, BehaviorSubject<StreamData<List<JuvoPaymentMethod>>>> loans = new HashMap<>();
+
+    /**
+     * Loads the loans the prepaid product may take as a top-up again; their observers see
+     * loading, then the loans or the error.
+     */
+    public synchronized void loadMethods(String productId) {
+        BehaviorSubject<StreamData<List<JuvoPaymentMethod>>> found = loans(productId);
+        found.onNext(StreamData.loading());
+        source.apiInterface.getJuvoPaymentMethods(null, "topup", productId).subscribeOn(Schedulers.io())
+                .subscribe(list -> found.onNext(StreamData.just(list)), error -> found.onNext(StreamData.error(error)));
+    }
+
+    protected synchronized BehaviorSubject<StreamData<List<JuvoPaymentMethod>>> loans(String productId) {
+        BehaviorSubject<StreamData<List<JuvoPaymentMethod>>> found = loans.get(productId);
+        if (found == null) {
+            found = BehaviorSubject.create();
+            loans.put(productId, found);
+        }
+        return found;
+    }
+
+    /** The loans of the prepaid product, loaded anew for each screen that asks (a loan taken changes them). */
+    synchronized Observable<StreamData<List<JuvoPaymentMethod>>> observeLoans(String productId) {
+        loadMethods(productId);
+        return loans(productId);
     }
 
     /** The stored cards, loaded on the first observer. */

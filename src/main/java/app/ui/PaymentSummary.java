@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
+
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import com.meldalio.oneapp.payment.data.entity.PaymentProvider;
@@ -29,6 +31,11 @@ public class PaymentSummary {
     /** The payment provider of the purpose for the number: loading, then the provider or the error; again on each update. */
     public Observable<StreamData<PaymentProvider>> getProviders(String purpose, String msisdn) {
         return source.get().observeProviders(purpose, msisdn);
+    }
+
+    /** The loans the prepaid product may take as a top-up: loading, then the loans or the error; again on each reload. */
+    public Observable<StreamData<List<JuvoPaymentMethod>>> loadSummary(String productId) {
+        return source.get().observeLoans(productId);
     }
 
     /** Whether the service can borrow the amount (the loan credit check): loading, then the answer or the error. */

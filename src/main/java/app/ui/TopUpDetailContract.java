@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 
 /**
@@ -24,6 +25,9 @@ public final class TopUpDetailContract {
     public interface TopUpDetailPresenter extends PasscodeScreenView {
         /** Tops the number up by the amount, paid with the chosen method; the answer goes to the view. */
         void topUp(String phoneNumber, TopUpPaymentMethod amount, PaymentMethodRequestWrapper paymentData);
+
+        /** Tops the prepaid product up by the loan (airtime borrowed); the answer goes to the view. */
+        void topUpByLoan(String productId, JuvoPaymentMethod loan);
 
         /** What the progress dialog of the top-up tells the presenter when it is gone. */
         PaymentProgressDialog.Callbacks.DismissListener getProgressDismissListener();

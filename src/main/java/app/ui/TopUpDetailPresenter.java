@@ -2,17 +2,22 @@ package app.ui;
 
 import com.google.gson.Gson;
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
+import com.meldalio.oneapp.payment.api.request.JuvoTopUpRequest;
 import com.meldalio.oneapp.payment.api.request.TopUpRequest;
+import com.meldalio.oneapp.payment.api.response.PaymentResponse;
+import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Tops a number up: the top-up goes through the payment API (POST balanceTopups/) with the amount
- * chosen on the screen's amount picker and the chosen method. A refused top-up leaves the balance
+ * chosen on the screen's amount picker and the chosen method, or (POST juvo/balanceTopups/) by the
+ * loan chosen on its loan card. A refused top-up leaves the balance
  * as it was.
  */
 public final class TopUpDetailPresenter extends BasePresenter3<TopUpDetailContract.TopUpDetailView, Object, Object> implements TopUpDetailContract.TopUpDetailPresenter {
@@ -33,8 +38,18 @@ public final class TopUpDetailPresenter extends BasePresenter3<TopUpDetailContra
     @Override
     public void topUp(String phoneNumber, TopUpPaymentMethod amount, PaymentMethodRequestWrapper paymentData) {
         TopUpRequest request = new TopUpRequest(phoneNumber, amount.getId(), paymentData.getPaymentMethodRequest());
+        send(paymentApiService.apiInterface.createTopUp(request));
+    }
+
+    @Override
+    public void topUpByLoan(String productId, JuvoPaymentMethod loan) {
+        send(paymentApiService.apiInterface.createJuvoTopUp(new JuvoTopUpRequest(productId, loan.getId())));
+    }
+
+    /** The top-up sent; its answer shows once the progress dialog is gone. */
+    protected void send(Single<Response<PaymentResponse>> topUp) {
         mView.showPaymentProgress(true);
-        mCompositeDisposable.add(paymentApiService.apiInterface.createTopUp(request)
+        mCompositeDisposable.add(topUp
                 // a refusal comes as an error answer: its message is the backend's
                 .flatMap(response -> response.isSuccessful() ? Single.just(response.body())
                         : Single.error(RetrofitException.from(new HttpException(response), new Gson())))

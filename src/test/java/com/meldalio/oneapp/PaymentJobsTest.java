@@ -45,6 +45,7 @@ import com.meldalio.oneapp.service.components.addon.activationsuccess.Activation
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
 import com.meldalio.oneapp.payment.components.recurringcard.RecurringCardView;
 import com.meldalio.oneapp.payment.components.selectamount.element.TopUpAmountListItem;
 import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
@@ -402,6 +403,66 @@ public class PaymentJobsTest {
         await("no details", () -> findContaining(card, "2026-01-05"));
         ((CompoundButton) card.findViewById(R.id.recurring_switch)).setChecked(false);
         await("the recurring top-up was not stopped", () -> customer().getAsJsonArray("recurringTopups").size() == 0 ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aLoanTopsTheServiceUpFromItsFrequentRecipientRowAndStaysOwed() throws Exception {
+        double before = credit();
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        Activity topUp = topUpOfTheRecipient(home);
+        ViewGroup loans = awaitLoans(topUp);
+        View pay = topUp.findViewById(R.id.continue_button);
+        assertFalse(pay.isEnabled());
+        loans.getChildAt(0).performClick();
+        await("the loan was not chosen", () -> pay.isEnabled() ? Boolean.TRUE : null);
+        assertNotNull(findContaining(root(topUp), "Service fee"));
+        pay.performClick();
+        await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
+        assertNotNull(findContaining(topUp.findViewById(R.id.topup_summary_container), "Loan of 5.00 PLN received"));
+        assertEquals(before + 5, credit(), 0.001);
+        JsonObject prepaid = byId(customer().getAsJsonArray("products"), "svc-prepaid");
+        assertEquals("loan-5", prepaid.getAsJsonObject("juvoLoan").get("id").getAsString());
+        assertEquals("Loan taken", prepaid.getAsJsonArray("juvoHistory").get(0).getAsJsonObject().get("subject").getAsString());
+        assertEquals(2, customer().getAsJsonArray("topupHistory").size());
+    }
+
+    @Test
+    public void aLoanIsOfferedOnlyAsTheCreditCheckAllowsIt() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        Activity topUp = topUpOfTheRecipient(home);
+        ViewGroup loans = awaitLoans(topUp);
+        // the larger loan needs a better credit score than the service has: it says so and can't be chosen
+        View tooLarge = loans.getChildAt(1);
+        assertNotNull(findContaining(tooLarge, "A credit score of 500 is needed"));
+        tooLarge.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(topUp.findViewById(R.id.continue_button).isEnabled());
+        // a loan not paid back: the card tells why and no loan can be taken
+        JsonObject open = new JsonObject();
+        open.addProperty("id", "loan-5");
+        byId(customer().getAsJsonArray("products"), "svc-prepaid").add("juvoLoan", open);
+        topUp.finish();
+        Activity again = topUpOfTheRecipient(home);
+        ViewGroup none = awaitLoans(again);
+        assertNotNull(findContaining(root(again), "Pay back the loan taken before borrowing again."));
+        for (int i = 0; i < none.getChildCount(); i++) {
+            assertFalse(none.getChildAt(i).findViewById(R.id.radio_button).isEnabled());
+        }
+    }
+
+    /** The top-up tab's frequent recipient (the customer's prepaid line) tapped: its top-up. */
+    private static Activity topUpOfTheRecipient(HomeActivity home) throws InterruptedException {
+        tap(root(home), text(R.string.menu__topup));
+        View recipient = await("no frequent recipient", () -> findText(root(home), "48601000002"));
+        recipient.performClick();
+        return follow(home);
+    }
+
+    /** The rows of the top-up's loan card, once its loans are there. */
+    private static ViewGroup awaitLoans(Activity topUp) throws InterruptedException {
+        View card = await("no loan card", () -> find(topUp.findViewById(R.id.amount_container), JuvoPaymentMethodView.class));
+        ViewGroup rows = card.findViewById(R.id.juvoLoanItemContainer);
+        return await("no loans listed", () -> rows.getChildCount() == 2 ? rows : null);
     }
 
     /** The bottom sheet's views. */

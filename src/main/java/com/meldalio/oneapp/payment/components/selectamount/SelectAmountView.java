@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.core.utils.Pair;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
+import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
 import com.meldalio.oneapp.payment.components.selectamount.element.TopUpAmountListItem;
 import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 
@@ -26,6 +29,8 @@ import app.ui.TopUpPaymentMethod;
 /**
  * The amount picker of a top-up: the amounts the number can be topped up by (one row each, the
  * chosen one marked), the message when there are none and the button clearing the choice. Whether an amount is chosen goes to the continue listener.
+ * Where the service may borrow airtime (the loan credit check came with the amounts), the loan card
+ * shows its loans; whether a loan is chosen goes to the loan listener.
  */
 public class SelectAmountView extends LinearLayout implements PaymentMethodsContract.PaymentMethodsView {
 
@@ -34,6 +39,7 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
     public Environment mEnvironment;
 
     protected PaymentMethodsContract.PaymentMethodsPresenter mPresenter;
+    protected final String mProductId;
     protected final String mPhoneNumber;
     protected final String mAutoSelectAmount;
     protected final LinearLayout mRows;
@@ -42,12 +48,17 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
     protected final View mClear;
     protected String mSelectedId;
     protected PaymentSwitch.ContinueEnabledListener mContinueEnabledListener;
+    protected final LinearLayout mJuvoContainer;
+    protected JuvoPaymentMethodView mJuvoCard;
+    protected PaymentSwitch.ContinueEnabledListener mLoanListener;
 
     /**
-     * The amounts of the number; the amount given (if any) is chosen once they are there.
+     * The amounts of the number (of the customer's service, where it is one); the amount given (if
+     * any) is chosen once they are there.
      */
-    public SelectAmountView(Context context, String phoneNumber, String autoSelectAmount) {
+    public SelectAmountView(Context context, String productId, String phoneNumber, String autoSelectAmount) {
         super(context);
+        mProductId = productId;
         mPhoneNumber = phoneNumber;
         mAutoSelectAmount = autoSelectAmount;
         setOrientation(VERTICAL);
@@ -57,6 +68,7 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
         mProgress = findViewById(R.id.progress_bar);
         mEmptyMessage = findViewById(R.id.empty_state);
         mClear = findViewById(R.id.clear_button);
+        mJuvoContainer = findViewById(R.id.juvoLoanContainer);
         mClear.setOnClickListener(new SelectAmountViewPrimaryClickListener(this));
         mEmptyMessage.setOnClickListener(new SelectAmountViewSecondaryClickListener(this));
     }
@@ -64,6 +76,16 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
     /** Told whether an amount is chosen (the top-up can go on). */
     public void setContinueEnabledListener(PaymentSwitch.ContinueEnabledListener listener) {
         mContinueEnabledListener = listener;
+    }
+
+    /** Told whether a loan is chosen (the top-up can be paid by it). */
+    public void setLoanChosenListener(PaymentSwitch.ContinueEnabledListener listener) {
+        mLoanListener = listener;
+    }
+
+    /** The loan chosen on the loan card, or null while none is (or the service can't borrow). */
+    public JuvoPaymentMethod getSelectedLoan() {
+        return mJuvoCard == null ? null : mJuvoCard.getSelectedLoan();
     }
 
     /** The amount chosen, or null while none is. */
@@ -96,14 +118,33 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
         // the loan is no amount of this picker: its card is the payment method list's
     }
 
+    /** The loan card opens its loans (an active loan check preselects the loan). */
     @Override
     public void setJuvoSelection(boolean selected) {
-        mClear.setVisibility(selected ? GONE : VISIBLE);
+        if (mJuvoCard != null && selected != (mJuvoCard.findViewById(R.id.juvoLoanItemContainer).getVisibility() == VISIBLE)) {
+            JuvoPaymentMethodView.showDetails(mJuvoCard);
+        }
     }
 
+    /**
+     * The loan card shows (with the credit check that came with the amounts) on the host's
+     * lifecycle, or goes.
+     */
     @Override
     public void setJuvoVisibility(boolean visible) {
-        mClear.setVisibility(visible ? GONE : VISIBLE);
+        if (visible && mJuvoCard == null && mPresenter.getSelectedSettings() != null) {
+            mJuvoCard = new JuvoPaymentMethodView(getContext(), getSelectedLabel(), mPhoneNumber, mPresenter.getSelectedSettings());
+            mJuvoCard.setPaymentButton(chosen -> {
+                if (mLoanListener != null) {
+                    mLoanListener.onContinueEnabledChanged(chosen);
+                }
+            });
+            paymentBuilder.attach(mJuvoCard).bindToLifecycle(((BaseActivity<?>) getContext()).getLifecycleObservable());
+            mJuvoContainer.addView(mJuvoCard);
+        } else if (!visible && mJuvoCard != null) {
+            mJuvoContainer.removeAllViews();
+            mJuvoCard = null;
+        }
     }
 
     @Override
@@ -128,7 +169,7 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
 
     @Override
     public boolean isJuvoSelected() {
-        return false;
+        return getSelectedLoan() != null;
     }
 
     @Override
@@ -141,10 +182,10 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
         return selected -> mClear.setEnabled(selected);
     }
 
-    /** The number whose amounts these are. */
+    /** The service whose amounts these are (its number where it is none of the customer's). */
     @Override
     public String getSelectedLabel() {
-        return mPhoneNumber;
+        return mProductId != null ? mProductId : mPhoneNumber;
     }
 
     /** The amount chosen (its id). */
@@ -155,7 +196,11 @@ public class SelectAmountView extends LinearLayout implements PaymentMethodsCont
 
     @Override
     public JuvoCardListener getJuvoView() {
-        return this::requestLayout;
+        return () -> {
+            if (mJuvoCard != null) {
+                mJuvoCard.requestLayout();
+            }
+        };
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
 import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
 import com.meldalio.oneapp.payment.components.topupsummarycard.TopupSummaryCard;
+import com.meldalio.oneapp.payment.data.entity.JuvoPaymentMethod;
 import com.meldalio.oneapp.payment.data.entity.PaymentMethodRequestWrapper;
 
 import app.ui.ComponentProvider;
@@ -24,7 +25,8 @@ import app.ui.TopUpPaymentMethod;
 
 /**
  * Tops up a prepaid number: the number, its amounts (the amount picker), the customer's stored
- * card and the top-up button, which is enabled once an amount is chosen and the card is ready. A
+ * card and the top-up button, which is enabled once an amount is chosen and the card is ready, or
+ * once a loan is chosen where the service may borrow airtime (the loan pays the top-up then). A
  * top-up that went through shows its summary card; a refused one its reason.
  */
 public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract.TopUpDetailPresenter> implements TopUpDetailContract.TopUpDetailView {
@@ -46,6 +48,8 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
     protected ViewGroup mSummaryContainer;
     protected boolean mAmountChosen;
     protected boolean mCardReady;
+    protected boolean mLoanChosen;
+    protected JuvoPaymentMethod mPaidLoan;
     protected TopUpPaymentMethod mPaidAmount;
     protected PaymentProgressDialog mProgressDialog;
 
@@ -100,9 +104,14 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
     public void reloadAmounts() {
         mAmountContainer.removeAllViews();
         mAmountChosen = false;
-        mAmounts = new SelectAmountView(this, getPhoneNumber(), getIntent().getStringExtra(EXTRA_AMOUNT));
+        mLoanChosen = false;
+        mAmounts = new SelectAmountView(this, getIntent().getStringExtra(EXTRA_PRODUCT_ID), getPhoneNumber(), getIntent().getStringExtra(EXTRA_AMOUNT));
         mAmounts.setContinueEnabledListener(chosen -> {
             mAmountChosen = chosen;
+            updatePayButton();
+        });
+        mAmounts.setLoanChosenListener(chosen -> {
+            mLoanChosen = chosen;
             updatePayButton();
         });
         mAmountContainer.addView(mAmounts);
@@ -111,7 +120,7 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
     }
 
     protected void updatePayButton() {
-        mPayButton.setEnabled(mAmountChosen && mCardReady);
+        mPayButton.setEnabled(mAmountChosen && mCardReady || mLoanChosen);
     }
 
     /**
@@ -119,12 +128,20 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
      * method is ready or no amount is chosen.
      */
     protected void topUp() {
+        JuvoPaymentMethod loan = mAmounts.getSelectedLoan();
+        if (loan != null) {
+            mPaidLoan = loan;
+            mPaidAmount = null;
+            mPresenter.topUpByLoan(getIntent().getStringExtra(EXTRA_PRODUCT_ID), loan);
+            return;
+        }
         PaymentMethodRequestWrapper paymentData = getPaymentData();
         TopUpPaymentMethod amount = mAmounts.getSelectedAmount();
         if (paymentData == null || amount == null) {
             return;
         }
         mPaidAmount = amount;
+        mPaidLoan = null;
         mPresenter.topUp(getPhoneNumber(), amount, paymentData);
     }
 
@@ -134,7 +151,7 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
      */
     @Override
     public void showPaymentProgress(boolean inProgress) {
-        mPayButton.setEnabled(!inProgress && mAmountChosen && mCardReady);
+        mPayButton.setEnabled(!inProgress && (mAmountChosen && mCardReady || mLoanChosen));
         if (inProgress) {
             mProgressDialog = new PaymentProgressDialog(this, mLanguageService.getTranslationString(R.string.payment_in_progress),
                     mPresenter.getProgressDismissListener());
@@ -154,8 +171,14 @@ public class TopUpDetailActivity extends BasePaymentActivity<TopUpDetailContract
         mMessage.setVisibility(View.GONE);
         mSummaryContainer.removeAllViews();
         TopupSummaryCard summary = new TopupSummaryCard(this);
-        summary.setTotalAmountPaid(mPaidAmount.getPrice());
-        summary.setTotalAmountReceived(mPaidAmount.getPriceReceivedLabel());
+        if (mPaidLoan != null) {
+            // a loan tops up by what it lends
+            summary.setTotalAmountPaid(mPaidLoan.getLoan());
+            summary.setTotalAmountReceived(mPaidLoan.getName());
+        } else {
+            summary.setTotalAmountPaid(mPaidAmount.getPrice());
+            summary.setTotalAmountReceived(mPaidAmount.getPriceReceivedLabel());
+        }
         summary.setSmsMessage(message != null ? message : mLanguageService.getTranslationString(R.string.top_up_description));
         summary.setBillingEmail(null);
         summary.setRecurringPeriod(null);
