@@ -455,6 +455,9 @@ public class AuthJobsTest {
         await("the service is not listed", () -> {
             list.scrollToPosition(row[0]++ % list.getAdapter().getItemCount());
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
             return findText(list, "Work phone");
         });
     }

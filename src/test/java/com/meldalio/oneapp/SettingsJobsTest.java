@@ -37,6 +37,7 @@ import com.meldalio.oneapp.core.components.debugview.DebuggerFragment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import android.hardware.Sensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -198,8 +199,13 @@ public class SettingsJobsTest {
         SensorEvent shake = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {0f, 0f, 30f}).build();
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).sendSensorEventToListeners(shake);
+        // the snackbar waits its turn behind one still leaving (its animation and timeout run on the clock)
+        View show = await("nothing shows \"Show\"", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return findText(home.getWindow().getDecorView(), "Show");
+        });
+        show.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        tap(home.getWindow().getDecorView(), "Show");
         Fragment debugger = await("no diagnostics", () -> fragmentOf(home.getSupportFragmentManager(), DebuggerFragment.class));
         View sheet = debugger.requireView();
         await("the log file is not listed", () -> findText(sheet, "app-1.log"));
