@@ -22,7 +22,9 @@ import app.stub.backend.BackendServer.Session;
  * operator's services that are in nobody's profile (connectableServices); that PIN, or the
  * service's own PIN, adds the service to the signed-in profile. The own PIN is set anew with the
  * nonce of a sent PIN that PUT servicePin/ verified; the new PIN is the one the service takes next. A company administrator's sign-in
- * (adminLogin/) lets the profile act for the company (companyAdmins).
+ * (adminLogin/) lets the profile act for the company (companyAdmins). A single sign-on token (sso)
+ * is given to the signed-in session only, for the system it names; the customer's record keeps it
+ * (ssoTokens), as the partner site would ask the backend about it.
  */
 final class AuthEndpoints {
 
@@ -150,6 +152,19 @@ final class AuthEndpoints {
             answer.add("addedServices", added);
             answer.add("nonAddedServices", notAdded);
             answer.addProperty("message", added.size() + " service(s) added");
+            return answer;
+        });
+        server.route("POST", "sso", call -> {
+            JsonObject customer = call.customer();
+            JsonObject issued = new JsonObject();
+            issued.addProperty("token", UUID.randomUUID().toString());
+            issued.addProperty("targetSystemId", optString(call.bodyObject(), "targetSystemId"));
+            if (!customer.has("ssoTokens")) {
+                customer.add("ssoTokens", new JsonArray());
+            }
+            customer.getAsJsonArray("ssoTokens").add(issued);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("token", issued.get("token").getAsString());
             return answer;
         });
         server.route("POST", "adminLogin", call -> {

@@ -166,7 +166,8 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
     @Override
     public Single<SSOTokenResponse> requestSsoToken(SSOTokenRequest ssoTokenRequest) {
         return getSession().andThen(Single.defer(() ->
-                ssoService.get().exchangeSsoToken(preferences.getString(KEY_ACCESS_TOKEN), ssoTokenRequest)));
+                // the sso client sends the Authorization it is given as it is
+                ssoService.get().exchangeSsoToken("Bearer " + preferences.getString(KEY_ACCESS_TOKEN), ssoTokenRequest)));
     }
 
     /**

@@ -1,5 +1,10 @@
 package app.ui;
 
+import com.meldalio.oneapp.authinterface.api.request.SSOTokenRequest;
+import com.meldalio.oneapp.authinterface.api.response.SSOTokenResponse;
+
+import io.reactivex.Single;
+
 import com.meldalio.oneapp.coreinterface.exception.TokenRefreshException;
 
 /**
@@ -11,6 +16,11 @@ public class WebViewInteractor {
 
     public WebViewInteractor(AuthSessionManager authSessionManager) {
         this.authSessionManager = authSessionManager;
+    }
+
+    /** A single sign-on token of the session for the page's system (POST sso). */
+    public Single<String> requestSsoToken(String targetSystemId) {
+        return authSessionManager.requestSsoToken(new SSOTokenRequest(targetSystemId)).map(SSOTokenResponse::getToken);
     }
 
     /** The access token of a valid session, or null when signed out or the token can't be renewed. */

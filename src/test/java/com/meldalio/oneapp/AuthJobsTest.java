@@ -14,7 +14,10 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import app.stub.backend.BackendServer;
 import app.ui.ComponentProvider;
@@ -61,11 +65,11 @@ import app.ui.StringKeys;
 /**
  * The sign-in and account jobs, each from the launcher: the login methods the landing offers
  * (auto-login by the line the device is on, a PIN sent by SMS, username and password, Facebook), the
- * additional credentials of an account with restricted access, the recovery of a forgotten
- * password, the logout from the home shell, the silent renewal of an
+ * additional credentials of an account with restricted access, the single sign-on token of a
+ * partner page, the recovery of a forgotten password, the logout from the home shell, the silent renewal of an
  * expired access token, the consents still to answer after the sign-in, the greenfield
  * onboarding, and connecting services to the profile (a PIN sent to the service's number, the
- * service's own PIN, a company administrator's sign-in).
+ * service's own PIN set anew, a company administrator's sign-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
@@ -287,6 +291,44 @@ public class AuthJobsTest {
 
     private static String messageOf(AlertDialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void aPageOfASingleSignOnDomainOpensWithATokenTheBackendGaveTheSignedInCustomer() throws Exception {
+        useBackend(server.getBaseUrl());
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(home.getWindow().getDecorView(), "Help");
+        tap(home.getWindow().getDecorView(), "My tickets");
+        Activity tickets = follow(home);
+        tap(tickets.getWindow().getDecorView(), "Slow internet in the evening");
+        Activity detail = follow(tickets);
+        // the link in the ticket's history opens the in-app web view
+        TextView entry = await("no history entry", () -> containing(detail.getWindow().getDecorView(), "A technician is checking the line"));
+        Spanned text = (Spanned) entry.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(entry);
+        Activity page = follow(detail);
+        WebView web = (WebView) find(page.getWindow().getDecorView(), WebView.class);
+        ShadowWebView shadowWeb = Shadows.shadowOf(web);
+        await("the page did not load", () -> shadowWeb.getLastLoadedUrl());
+        assertEquals("https://sso.example.com/line-check", shadowWeb.getLastLoadedUrl());
+        // the token sent with the page is the one the backend gave the signed-in customer
+        JsonObject issued = await("no single sign-on token", () -> customer().has("ssoTokens") ? customer().getAsJsonArray("ssoTokens").get(0).getAsJsonObject() : null);
+        assertEquals(1, customer().getAsJsonArray("ssoTokens").size());
+        assertEquals("Bearer " + issued.get("token").getAsString(), shadowWeb.getLastAdditionalHttpHeaders().get("Authorization"));
+    }
+
+    /** The text view under view whose text holds the text. */
+    private static TextView containing(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            TextView found = containing(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

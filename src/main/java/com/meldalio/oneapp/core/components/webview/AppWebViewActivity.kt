@@ -49,6 +49,7 @@ import app.ui.WebViewContract
 import app.ui.WebViewDownloadListener
 import app.ui.WebViewInteractor
 import app.ui.WebViewPresenter
+import app.ui.WhitelistChecker
 
 class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewContract.View {
     @BindView(R.id.web_view)
@@ -173,8 +174,9 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
         // Injection must run before the presenter is built, because mBuilder and the other
         // lateinit fields are read right after.
         component.inject(this)
+        // the whitelists as the settings stand now (the factory's checker read them once, at the start)
         val builder = mBuilder
-        setPresenter(WebViewPresenter(this, WebViewContext(viewContext), WebViewInteractor(mBuilder.authSessionManager.get()), builder.whitelistChecker, CookieManager.getInstance()))
+        setPresenter(WebViewPresenter(this, WebViewContext(viewContext), WebViewInteractor(mBuilder.authSessionManager.get()), WhitelistChecker(builder.globalSettingsProvider.get()), CookieManager.getInstance()))
     }
 
     fun onBackButtonClicked(view: View?) {
