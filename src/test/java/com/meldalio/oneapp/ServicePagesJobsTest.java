@@ -140,6 +140,27 @@ public class ServicePagesJobsTest {
     }
 
     @Test
+    public void anAddOnTheBackendNoLongerOffersTheServiceOpensAnErrorAndStaysInactive() throws Exception {
+        Activity addOns = openAddOns(openService(signIn(), "My phone"));
+        tap(await("no add-ons listed", () -> findText(sheet(), "Roaming 5 GB") != null ? sheet() : null), "Roaming 5 GB");
+        View activate = await("no activation sheet", () -> {
+            View button = sheet().findViewById(R.id.submit_button);
+            return button != null && button.isEnabled() ? button : null;
+        });
+        // meanwhile the backend offers the add-on to another service only: it refuses the order
+        synchronized (server.getData()) {
+            JsonObject addon = byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject()
+                    .getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5");
+            addon.addProperty("productId", "svc-prepaid");
+        }
+        activate.performClick();
+        Intent error = nextScreen(addOns);
+        assertTrue(error.getComponent().getClassName(), error.getComponent().getClassName().endsWith("ErrorActivity"));
+        assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-roam-5"));
+        assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5"));
+    }
+
+    @Test
     public void aSpecialAddOnConfirmedIsOrderedAndAnActiveAddOnConfirmedForRemovalIsRemoved() throws Exception {
         Activity addOns = openAddOns(openService(signIn(), "My phone"));
         // a special add-on (not an offer): its confirmation orders it
@@ -352,6 +373,34 @@ public class ServicePagesJobsTest {
         String calls = listTexts(callList);
         assertTrue(calls, calls.contains("4,75"));
         assertFalse(calls, calls.contains("48602123456"));
+    }
+
+    @Test
+    public void scrollingToTheCallListsEndLoadsItsNextPageBelowTheFirst() throws Exception {
+        // twelve calls in the line's newest cycle: a page of ten (the CMS page size) and two more
+        synchronized (server.getData()) {
+            JsonArray usages = byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-mobile").getAsJsonArray("usages");
+            for (int i = 1; i <= 9; i++) {
+                JsonObject usage = usages.get(1).getAsJsonObject().deepCopy();
+                usage.addProperty("id", "u-page-" + i);
+                usage.addProperty("date", "2026-12-02T" + (20 - i) + ":00:00Z");
+                usage.addProperty("label", "4860900000" + i);
+                usages.add(usage);
+            }
+        }
+        Activity service = openService(signIn(), "My phone");
+        requestCallListCode(service).setText(sentPin("48601000001"));
+        showsEventually(sheet(), "48601000002");
+        View callList = sheet();
+        // the list scrolled to its end asks for the next page, which comes below the first
+        String calls = "";
+        for (int i = 0; i < 100 && !calls.contains("48609000009"); i++) {
+            calls = listTexts(callList);
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(calls, calls.contains("48609000009") && calls.contains("48609000008"));
+        assertTrue(calls, calls.indexOf("48601000002") >= 0 && calls.indexOf("48601000002") < calls.indexOf("48609000007"));
     }
 
     // ---- helpers

@@ -1,0 +1,231 @@
+package com.meldalio.oneapp;
+
+import static com.meldalio.oneapp.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.meldalio.oneapp.banner.components.campingposterror.CampingPostErrorActivity;
+import com.meldalio.oneapp.banner.components.magentaoffersbanner.MagentaOffersBannerActivity;
+import com.meldalio.oneapp.banner.components.magentaoffersummary.MagentaOfferSummaryActivity;
+import com.meldalio.oneapp.banner.components.magentaplansupgrade.MagentaPlansUpgradeActivity;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.ServicesListActivity;
+import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
+import com.meldalio.oneapp.appwidget.component.servicewidget.AppServiceWidgetProvider;
+import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+
+import app.stub.backend.BackendServer;
+import app.ui.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/**
+ * The dashboard's offers from the launcher: the campaign cards' actions, the Magenta (converged)
+ * upgrade from its offer on the overview, and the home-screen service widget.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardOffersJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0, BackendServer.dataFile());
+        useBackend(server.getBaseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theMagentaOfferOnTheOverviewIsOrderedForTheChosenServiceAndPlan() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        Activity details = openMagentaOffer(home);
+        // the details' presenter titles the screen with the offer and labels its action
+        await("no offer title", () -> details.getTitle() != null && "Magenta Home and Mobile".contentEquals(details.getTitle()) ? details : null);
+        tap(details.getWindow().getDecorView(), details.getString(R.string.action_text));
+        Activity services = follow(details);
+        assertEquals(ServicesListActivity.class, services.getClass());
+        View servicesRoot = services.getWindow().getDecorView();
+        // the services that can join it (a TV can't)
+        await("no qualified service", () -> enabled(findText(servicesRoot, "Home internet")));
+        assertFalse(findText(servicesRoot, "Living room TV").isEnabled());
+        tap(servicesRoot, "My phone");
+        tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
+        Activity plans = follow(services);
+        assertEquals(MagentaPlansUpgradeActivity.class, plans.getClass());
+        tap(plans.getWindow().getDecorView(), "Mobile XL");
+        tap(plans.getWindow().getDecorView(), plans.getString(R.string.magenta_upgrade_continue));
+        Activity summary = follow(plans);
+        assertEquals(MagentaOfferSummaryActivity.class, summary.getClass());
+        tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order));
+        Activity success = follow(summary);
+        assertEquals(MagentaUpgradeSuccessActivity.class, success.getClass());
+        assertTrue(findText(success.getWindow().getDecorView(), success.getString(R.string.magenta_order_success)) != null);
+        JsonObject order = customer("jan.kowalski").getAsJsonArray("magentaOrders").get(0).getAsJsonObject();
+        assertEquals("magenta-home-mobile", order.get("productOfferId").getAsString());
+        assertEquals("svc-mobile", order.get("serviceId").getAsString());
+        assertEquals("plan-mobile-xl", order.get("planId").getAsString());
+    }
+
+    @Test
+    public void aCustomerWhoCantOrderTheMagentaOfferAsksForACallOnceAServiceIsChosen() throws Exception {
+        // only mobile lines: the offer also joins a home internet the customer doesn't have
+        HomeActivity home = signInFromLauncher("tomasz.lewandowski", "Haslo123!");
+        Activity details = openMagentaOffer(home);
+        tap(details.getWindow().getDecorView(), details.getString(R.string.action_text));
+        Activity services = follow(details);
+        View servicesRoot = services.getWindow().getDecorView();
+        await("no not-eligible note", () -> findText(servicesRoot, services.getString(R.string.magenta_not_eligible)));
+        // going on with no service chosen is refused on the screen
+        tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
+        assertTrue(findText(servicesRoot, services.getString(R.string.magenta_choose_service)).isShown());
+        assertNull(Shadows.shadowOf(services).getNextStartedActivity());
+        tap(servicesRoot, "Work phone");
+        tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
+        // no plans to choose: straight to the summary, which asks for a call
+        Activity summary = follow(services);
+        assertEquals(MagentaOfferSummaryActivity.class, summary.getClass());
+        tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_request_call));
+        Activity success = follow(summary);
+        assertEquals(MagentaUpgradeSuccessActivity.class, success.getClass());
+        assertTrue(findText(success.getWindow().getDecorView(), "We will call you about Magenta Home and Mobile.") != null);
+        JsonObject customer = customer("tomasz.lewandowski");
+        assertEquals("svc-t-phone", customer.getAsJsonArray("magentaLeads").get(0).getAsJsonObject().get("serviceId").getAsString());
+        assertFalse(customer.has("magentaOrders"));
+    }
+
+    @Test
+    public void aCampaignActionTheBackendNoLongerTakesOpensTheCampaignErrorScreen() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        RecyclerView overview = overview(home);
+        TextView title = await("no offer card", () -> findText(laidOut(overview), "Data boost"));
+        // the campaign ends while the overview shows it
+        server.getData().getAsJsonObject("campaigns").getAsJsonArray("dashboardBanners").remove(0);
+        Thread.sleep(600); // past the click debouncer's moment
+        tap((View) title.getParent(), "Get it");
+        Intent error = nextScreen(home);
+        assertEquals(CampingPostErrorActivity.class.getName(), error.getComponent().getClassName());
+        assertFalse(customer("jan.kowalski").has("campaignActions"));
+    }
+
+    @Test
+    public void aServiceWidgetPlacedOnTheHomeScreenShowsThePrimaryServicesUsageAndOpensTheService() throws Exception {
+        signInFromLauncher("jan.kowalski", "Haslo123!");
+        Context context = RuntimeEnvironment.getApplication();
+        // the launcher finds the widget among the app's declared widget providers
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.getPackageName());
+        ResolveInfo declared = context.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA).get(0);
+        assertEquals(AppServiceWidgetProvider.class.getName(), declared.activityInfo.name);
+        assertEquals(R.xml.service_widget_info, declared.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
+        int widgetId = widgets.createWidget(AppServiceWidgetProvider.class, R.layout.widget_service);
+        // the primary service, with its data left of its allowance
+        await("the widget shows no usage", () -> "24.5 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
+        assertEquals("48601000001", widgetText(widgets, widgetId, R.id.widget_service_msisdn).toString());
+        assertEquals("30 GB", widgetText(widgets, widgetId, R.id.widget_widget_consumption_max).toString());
+        // the app asks the widgets to load again: the usage the backend now has shows
+        JsonObject data = byId(customer("jan.kowalski").getAsJsonArray("products"), "svc-mobile").getAsJsonArray("balances").get(0).getAsJsonObject();
+        data.addProperty("remaining", 12.0);
+        context.sendBroadcast(new Intent("DT_WIDGET_ACTION_retryProfile").setClass(context, AppServiceWidgetProvider.class));
+        await("the widget did not load again", () -> "12 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
+        // a tap opens the app from its start, which goes on to the service
+        widgets.getViewFor(widgetId).findViewById(R.id.widget_widget_root).performClick();
+        Intent launcher = await("the tap opened nothing", () -> Shadows.shadowOf((android.app.Application) context).getNextStartedActivity());
+        assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity start = start(launcher);
+        Intent service = await("the service did not open", () -> {
+            Intent next = Shadows.shadowOf(start).getNextStartedActivity();
+            while (next != null && !ManageServiceActivity.class.getName().equals(next.getComponent().getClassName())) {
+                next = Shadows.shadowOf(start).getNextStartedActivity();
+            }
+            return next;
+        });
+        assertTrue(service.getExtras().toString().contains("svc-mobile"));
+    }
+
+    private static CharSequence widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {
+        View view = widgets.getViewFor(widgetId);
+        return view == null ? null : ((TextView) view.findViewById(viewId)).getText();
+    }
+
+    private static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (id.equals(item.getAsJsonObject().get("id").getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + id);
+    }
+
+    /** The Magenta offer's details, opened from its item on the overview (started). */
+    private static Activity openMagentaOffer(HomeActivity home) throws InterruptedException {
+        RecyclerView overview = overview(home);
+        await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
+        tap(overview, "Magenta Home and Mobile");
+        // the details open over the home screen
+        Intent details = await("the offer's details did not open", () -> {
+            Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+            while (next != null && !MagentaOffersBannerActivity.class.getName().equals(next.getComponent().getClassName())) {
+                next = Shadows.shadowOf(home).getNextStartedActivity();
+            }
+            return next;
+        });
+        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
+            // the home screen under the details: already there
+        }
+        return start(details);
+    }
+
+    private static View enabled(View view) {
+        return view != null && view.isEnabled() ? view : null;
+    }
+
+    /** The overview's list, once the home shell shows it. */
+    private static RecyclerView overview(HomeActivity home) throws InterruptedException {
+        return await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
+    }
+
+    /** The list with all its rows laid out (as tall as they need), so each row's views exist. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** The customer's record in the stand-in's state. */
+    private JsonObject customer(String username) {
+        for (JsonElement customer : server.getData().getAsJsonArray("customers")) {
+            if (username.equals(customer.getAsJsonObject().get("username").getAsString())) {
+                return customer.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no such customer");
+    }
+}
