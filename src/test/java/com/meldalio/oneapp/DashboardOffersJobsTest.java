@@ -34,6 +34,9 @@ import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivit
 import app.stub.backend.BackendServer;
 import app.ui.R;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +91,11 @@ public class DashboardOffersJobsTest {
         Activity success = follow(summary);
         assertEquals(MagentaUpgradeSuccessActivity.class, success.getClass());
         assertTrue(findText(success.getWindow().getDecorView(), success.getString(R.string.magenta_order_success)) != null);
+        // the same order again is refused on the summary: the offer is taken
+        tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order));
+        await("the refusal is not shown", () -> findText(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order_error)));
+        assertNull(Shadows.shadowOf(summary).getNextStartedActivity());
+        assertEquals(1, customer("jan.kowalski").getAsJsonArray("magentaOrders").size());
         JsonObject order = customer("jan.kowalski").getAsJsonArray("magentaOrders").get(0).getAsJsonObject();
         assertEquals("magenta-home-mobile", order.get("productOfferId").getAsString());
         assertEquals("svc-mobile", order.get("serviceId").getAsString());
@@ -170,6 +178,16 @@ public class DashboardOffersJobsTest {
         assertTrue(service.getExtras().toString().contains("svc-mobile"));
     }
 
+    @Test
+    public void aServiceWidgetPlacedWhileNobodyIsSignedInSaysTheServicesCouldNotBeLoaded() throws Exception {
+        landingFromLauncher();
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
+        int widgetId = widgets.createWidget(AppServiceWidgetProvider.class, R.layout.widget_service);
+        String error = context.getString(R.string.service_widget_error);
+        await("the widget shows no error", () -> error.contentEquals(widgetText(widgets, widgetId, R.id.widget_service_loading)) ? widgetId : null);
+    }
+
     private static CharSequence widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {
         View view = widgets.getViewFor(widgetId);
         return view == null ? null : ((TextView) view.findViewById(viewId)).getText();
@@ -182,6 +200,25 @@ public class DashboardOffersJobsTest {
             }
         }
         throw new AssertionError("no " + id);
+    }
+
+    @Test
+    public void eachKindOfBannerCardOnTheOverviewOpensTheAddressOfItsBanner() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        RecyclerView overview = overview(home);
+        Map<String, String> cards = new LinkedHashMap<>();
+        cards.put("New phones", "https://www.example.com/phones"); // a tile
+        cards.put("Books", "https://www.example.com/books"); // a tile carousel's second tile
+        cards.put("Cinema", "https://www.example.com/cinema"); // a banner carousel's second banner
+        cards.put("Magenta 1", "https://www.example.com/magenta"); // an offer carousel
+        for (Map.Entry<String, String> card : cards.entrySet()) {
+            await(card.getKey() + " not on the overview", () -> findText(laidOut(overview), card.getKey()));
+            Thread.sleep(600); // past the click debouncer's moment
+            tap(overview, card.getKey());
+            Intent opened = nextScreen(home);
+            assertEquals(card.getKey(), Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(card.getKey(), card.getValue(), opened.getDataString());
+        }
     }
 
     /** The Magenta offer's details, opened from its item on the overview (started). */

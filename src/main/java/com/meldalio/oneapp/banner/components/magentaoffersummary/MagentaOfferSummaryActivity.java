@@ -74,13 +74,13 @@ public class MagentaOfferSummaryActivity extends AppCompatActivity {
                 disposables.add(mCampaignRepository.orderUpgrade(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> showSuccess(new MagentaUpgradeResponse(getString(R.string.magenta_order_success)),
+                        .subscribe(() -> showSuccess(send, new MagentaUpgradeResponse(getString(R.string.magenta_order_success)),
                                 IMagentaUpgrade.Type.ORDER), error -> showError(send, error)));
             } else {
                 disposables.add(mCampaignRepository.requestUpgradeCall(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(lead -> showSuccess(new MagentaUpgradeResponse(lead.getMessage()), IMagentaUpgrade.Type.LEAD),
+                        .subscribe(lead -> showSuccess(send, new MagentaUpgradeResponse(lead.getMessage()), IMagentaUpgrade.Type.LEAD),
                                 error -> showError(send, error)));
             }
         });
@@ -88,7 +88,8 @@ public class MagentaOfferSummaryActivity extends AppCompatActivity {
         setContentView(content);
     }
 
-    private void showSuccess(MagentaUpgradeResponse response, IMagentaUpgrade.Type type) {
+    private void showSuccess(Button send, MagentaUpgradeResponse response, IMagentaUpgrade.Type type) {
+        send.setEnabled(true);
         startActivity(DefaultBannerBuilder.createUpgradeSuccessIntent(this, response, type));
     }
 

@@ -51,7 +51,8 @@ public class OfferCarouselCardView extends FrameLayout implements OfferCarouselC
 
     public void setBanners(List<Banner> banners) {
         mAdapter.banners = banners;
-        mAdapter.width = RecyclerView.LayoutParams.MATCH_PARENT;
+        // a card as wide as the screen: the adapter counts a width of -1 (MATCH_PARENT) as none set
+        mAdapter.width = getResources().getDisplayMetrics().widthPixels;
         mAdapter.height = RecyclerView.LayoutParams.WRAP_CONTENT;
         mAdapter.notifyDataSetChanged();
     }
