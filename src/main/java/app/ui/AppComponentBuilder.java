@@ -272,6 +272,7 @@ import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentM
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
 import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
@@ -284,6 +285,7 @@ import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardF
 import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
 import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
 import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
@@ -1377,6 +1379,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mBillingBuilder = billingBuilderProvider.get();
     }
 
     @Override
@@ -2777,6 +2780,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(PrimaryServiceListItemView instance) {
         instance.mContactService = contactServiceProvider.get();
+        instance.mServiceEventBus = serviceActionListenerProvider.get();
     }
 
     @Override
@@ -3289,6 +3293,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(PlanUsageWidget instance) {
         instance.mBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
@@ -4871,6 +4876,20 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(ProductInstallmentsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mLoyaltyDataService = loyaltyDataServiceProvider.get();
+        instance.mCrashLogger = crashLoggerProvider.get();
+    }
+
+    @Override
     public void inject(TopUpDetailActivity instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
@@ -4919,6 +4938,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
         SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
         SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
+    }
+
+    @Override
+    public void inject(JuvoPaymentMethodView instance) {
+        JuvoPaymentMethodViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        JuvoPaymentMethodViewMembersInjector.injectMAnalyticsUtil(instance, eventTrackerProvider.get());
+        instance.mCryptoHelper = cryptoHelperProvider.get();
     }
 
     @Override
