@@ -351,27 +351,45 @@ public class SelfCareJobsTest {
 
     @Test
     public void theNumberTransferCodeIsShownOnceTheCodeSentToTheNumberIsEntered() throws Exception {
+        String code = transferCodeAskedFor();
+        checkTransferCode(code);
+        // the review step shows the number's transfer code as the server has it
+        TextView transfer = await("no transfer code", () -> {
+            TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_mnp_code);
+            return shown != null && shown.getText().length() > 0 ? shown : null;
+        });
+        assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
+    }
+
+    @Test
+    public void aWrongCodeGivesNoTransferCode() throws Exception {
+        String code = transferCodeAskedFor();
+        checkTransferCode(code.equals("0000") ? "0001" : "0000");
+        // the server refuses it: the code's field says so and the review step doesn't open
+        await("the wrong code was not told", () -> texts(sheet()).contains("Invalid code") ? Boolean.TRUE : null);
+        assertEquals(null, shownView(sheet(), app.ui.R.id.tv_mnp_code));
+    }
+
+    /** The number transfer code's first step from the self-care page: the terms agreed to, a code is sent to the number. */
+    private String transferCodeAskedFor() throws Exception {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Number transfer code");
-        // the terms agreed to, a code is sent to the number
         View consent = await("no terms", () -> shownView(sheet(), app.ui.R.id.cb_consent));
         ((android.widget.CompoundButton) find(consent, android.widget.CompoundButton.class)).setChecked(true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View send = shownView(sheet(), app.ui.R.id.btn_send_code);
         await("the code can't be asked for", () -> send.isEnabled() ? Boolean.TRUE : null);
         send.performClick();
-        String code = await("no code sent", () -> sentPin("48601000001"));
+        return await("no code sent", () -> sentPin("48601000001"));
+    }
+
+    /** The code typed into the next step and checked. */
+    private static void checkTransferCode(String code) throws InterruptedException {
         View field = await("no code field", () -> shownView(sheet(), app.ui.R.id.et_code));
         type(field, code);
-        // the review step shows the number's transfer code as the server has it
         View check = shownView(sheet(), app.ui.R.id.btn_preview_code);
         await("the code can't be checked", () -> check.isEnabled() ? Boolean.TRUE : null);
         check.performClick();
-        TextView transfer = await("no transfer code", () -> {
-            TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_mnp_code);
-            return shown != null && shown.getText().length() > 0 ? shown : null;
-        });
-        assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
     }
 
     @Test
