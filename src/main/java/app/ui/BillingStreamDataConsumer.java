@@ -4,7 +4,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each emission to StreamData and hands it to UnpaidBillsFragment.handleStreamData.
+ * Casts each emission to StreamData and hands it to UnpaidBillsFragment.onBillingAccountStreamData.
  */
 final class BillingStreamDataConsumer implements Consumer {
     private final UnpaidBillsFragment fragment;
@@ -15,6 +15,6 @@ final class BillingStreamDataConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        UnpaidBillsFragment.handleStreamData(this.fragment, (StreamData) obj);
+        UnpaidBillsFragment.onBillingAccountStreamData(this.fragment, (StreamData) obj);
     }
 }

@@ -36,14 +36,14 @@ public final class UnpaidBillsFragment extends BasePresenter2<UnpaidBillsContrac
         if (mPresenter.isMultiAccount()) {
             // The selected account is read once here, so this subscription does not follow later
             // account changes.
-            mCompositeDisposable.add(billingRepository.forAccount(accountSelector.getStringStream().get())
+            mCompositeDisposable.add(billingRepository.forAccount(accountSelector.getStringStream().blockingGet())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BillingStreamDataConsumer(this)));
         } else {
             // Single-account mode asks for bills with a null key, and each emission goes to
             // onUnpaidBillsStreamData.
-            mCompositeDisposable.add(billingRepository.getBills(null)
+            mCompositeDisposable.add(billingRepository.getUnpaidBills(null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StreamDataConsumer4(this)));
@@ -57,7 +57,7 @@ public final class UnpaidBillsFragment extends BasePresenter2<UnpaidBillsContrac
     @Override public final void refresh(boolean forceRefresh) {
         super.refresh(forceRefresh);
         if (mPresenter.isMultiAccount()) {
-            billsLoader.loadBills(accountSelector.getStringStream().get());
+            billsLoader.loadBills(accountSelector.getStringStream().blockingGet());
         } else {
             billsLoader.loadBills(null, forceRefresh);
         }
