@@ -11,7 +11,12 @@ import app.stub.backend.BackendServer.ApiError;
  * for one of the customer's contracts (productOfferings/prolongation/listing, from the customer's
  * "prolongationOffers" by contract id) and the order of one of them
  * (productOfferings/prolongation/submitOrder), which is kept with the customer's
- * "prolongationOrders"; a contract ordered once more is answered as already prolonged.
+ * "prolongationOrders"; a contract ordered once more is answered as already prolonged. The steps
+ * before the order: the price breakdown of an offer (priceDetails, from the offer's "prices"), the
+ * personal details of the customer's profile (contacts/fetchPersonalDetails), the address search
+ * (autocomplete/address, over the data's "addressCatalogue"), the delivery address saved for the
+ * contact (kept in the customer's "deliveryAddresses") and the consents given for the cart (kept in
+ * "prolongationConsents", whose id the order names).
  */
 final class ProlongationEndpoints {
 
@@ -23,6 +28,71 @@ final class ProlongationEndpoints {
             JsonObject listing = new JsonObject();
             listing.add("offers", offersOf(call.customer(), string(call.bodyObject(), "contractId")));
             return listing;
+        });
+        server.route("POST", "productOfferings/prolongation/priceDetails", call -> {
+            JsonObject request = call.bodyObject();
+            JsonObject container = new JsonObject();
+            container.add("priceBreakDown", breakdown(offerOf(call.customer(), string(request, "contractId"), string(request, "productId"))));
+            return container;
+        });
+        server.route("POST", "contacts/fetchPersonalDetails", call -> {
+            JsonObject profile = call.customer().getAsJsonObject("profile");
+            JsonObject info = new JsonObject();
+            info.addProperty("salutation", "female".equals(string(profile, "gender")) ? "Ms" : "Mr");
+            info.addProperty("firstName", string(profile, "givenName"));
+            info.addProperty("lastName", string(profile, "familyName"));
+            info.addProperty("email", string(profile, "email"));
+            info.addProperty("contactNumber", string(profile, "mobilePhoneNumber"));
+            JsonObject details = new JsonObject();
+            details.add("personalInfo", info);
+            return details;
+        });
+        server.route("GET", "autocomplete/address", call -> {
+            String term = call.query.getOrDefault("searchTerm", "").toLowerCase(java.util.Locale.ROOT);
+            JsonArray suggestions = new JsonArray();
+            if (!term.isEmpty()) {
+                for (JsonElement address : server.getData().getAsJsonArray("addressCatalogue")) {
+                    if (string(address.getAsJsonObject(), "description").toLowerCase(java.util.Locale.ROOT).contains(term)) {
+                        suggestions.add(address.deepCopy());
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("suggestions", suggestions);
+            return answer;
+        });
+        server.route("POST", "contacts/{relatedPartyId}/address", call -> {
+            JsonObject customer = call.customer();
+            if (!call.path("relatedPartyId").equals(string(customer.getAsJsonObject("profile"), "id"))) {
+                throw new ApiError(404, "NOT_FOUND", "No contact " + call.path("relatedPartyId"));
+            }
+            JsonObject address = call.bodyObject();
+            if (string(address, "streetName") == null || string(address, "city") == null) {
+                throw new ApiError(400, "INVALID_ADDRESS", "An address needs a street and a city");
+            }
+            if (!customer.has("deliveryAddresses")) {
+                customer.add("deliveryAddresses", new JsonArray());
+            }
+            customer.getAsJsonArray("deliveryAddresses").add(address.deepCopy());
+            return address;
+        });
+        server.route("POST", "productOfferings/prolongation/updateConsents", call -> {
+            JsonObject customer = call.customer();
+            JsonObject request = call.bodyObject();
+            offerOf(customer, string(request, "contractId"), string(request, "productId"));
+            if (!request.has("accepted") || !request.get("accepted").getAsBoolean()) {
+                throw new ApiError(400, "CONSENT_REQUIRED", "The terms of the prolongation are not accepted");
+            }
+            if (!customer.has("prolongationConsents")) {
+                customer.add("prolongationConsents", new JsonArray());
+            }
+            JsonArray consents = customer.getAsJsonArray("prolongationConsents");
+            JsonObject cart = request.deepCopy();
+            cart.addProperty("id", "cart-" + (consents.size() + 1));
+            consents.add(cart);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", string(cart, "id"));
+            return item;
         });
         server.route("POST", "productOfferings/prolongation/submitOrder", call -> {
             JsonObject customer = call.customer();
@@ -50,9 +120,39 @@ final class ProlongationEndpoints {
             order.addProperty("productId", productId);
             order.addProperty("description", string(offer, "name"));
             order.addProperty("isAlreadyProlonged", alreadyProlonged);
+            order.addProperty("cartId", string(request, "cartId"));
+            order.addProperty("deliveryAddress", string(request, "deliveryAddress"));
             orders.add(order);
             return order;
         });
+    }
+
+    /** The offer of the contract with the product id; a wrong pair is answered as an invalid offer. */
+    private static JsonObject offerOf(JsonObject customer, String contractId, String productId) {
+        for (JsonElement element : offersOf(customer, contractId)) {
+            if (productId != null && productId.equals(string(element.getAsJsonObject(), "productId"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "INVALID_OFFER", "No prolongation offer " + productId + " for " + contractId);
+    }
+
+    /** The price of the offer over its period, from its recurring price (amount, months) and upfront price. */
+    private static JsonObject breakdown(JsonObject offer) {
+        JsonObject prices = offer.getAsJsonObject("prices");
+        StringBuilder summary = new StringBuilder();
+        if (prices != null && prices.has("recurring")) {
+            JsonObject recurring = prices.getAsJsonObject("recurring");
+            summary.append(String.format(java.util.Locale.ROOT, "%.2f %s a month for %d months",
+                    recurring.get("amount").getAsDouble(), string(recurring, "currency"), recurring.get("months").getAsInt()));
+        }
+        if (prices != null && prices.has("upfront")) {
+            JsonObject upfront = prices.getAsJsonObject("upfront");
+            summary.append(String.format(java.util.Locale.ROOT, ", %.2f %s upfront", upfront.get("amount").getAsDouble(), string(upfront, "currency")));
+        }
+        JsonObject breakdown = new JsonObject();
+        breakdown.addProperty("summary", summary.toString());
+        return breakdown;
     }
 
     private static JsonArray offersOf(JsonObject customer, String contractId) {

@@ -22,4 +22,11 @@ public final class ActionResult {
     public static ActionResult create(Context context) {
         return new ActionResult(context);
     }
+
+    /** Starts the screens, the last one on top. */
+    public void show() {
+        if (!intents.isEmpty()) {
+            context.startActivities(intents.toArray(new Intent[0]));
+        }
+    }
 }

@@ -4611,6 +4611,14 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         BuyContractActivityInjector.injectBuilder(instance, contractProlongationNavigatorProvider.get());
+        instance.mServiceNavigator = serviceBuilderProvider.get();
+        instance.mPaymentNavigator = paymentNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectCartSummaryCardView(com.meldalio.oneapp.cmd.contractprolongation.components.cartsummary.CartSummaryCardView instance) {
+        CartSummaryCardViewInjector.injectLanguageService(instance, languageServiceProvider.get());
+        CartSummaryCardViewInjector.injectBuilder(instance, contractProlongationNavigatorProvider.get());
     }
 
     @Override

@@ -85,6 +85,11 @@ abstract class BaseCmdCardView(context: Context) : LinearLayout(context), CmdCon
         return isContinueEnabled
     }
 
+    override fun onCardCompleted() {
+        visibility = View.VISIBLE
+        super<CmdContractView>.onCardCompleted()
+    }
+
     override fun onShown() {
 
     }

@@ -11,6 +11,6 @@ class BottomSheetRouter(
     override fun openBottomSheet(tariffOption: TariffOption?) {
         // The created fragment is cast to Fragment?, so a null result reaches the callback as
         // null.
-        mFragmentCallback.openBottomSheetFragment(ContractProlongationNavigator.createFragmentForItem(tariffOption) as Fragment?)
+        mFragmentCallback.openBottomSheetFragment(ContractProlongationNavigator.createFragmentForItem(tariffOption) as Fragment)
     }
 }

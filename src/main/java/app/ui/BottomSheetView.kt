@@ -8,4 +8,12 @@ public interface BottomSheetView {
      * Neither this nor refresh takes arguments or returns a value.
      */
     public fun dismissBottomSheet()
+
+    /**
+     * Opens the details (cart summary) of a prolongation's tariff option as a sheet of this screen,
+     * when it hosts sheets.
+     */
+    public fun openDetails(tariffOption: TariffOption) {
+        (this as? BottomSheetNavigator)?.openBottomSheetFragment(ContractProlongationNavigator.cartSummaryDetailFragment(tariffOption) as androidx.fragment.app.Fragment)
+    }
 }

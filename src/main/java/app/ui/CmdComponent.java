@@ -16,4 +16,6 @@ public interface CmdComponent {
     void injectDeviceBundleView(DeviceBundleView deviceBundleView);
 
     void injectBuyContractActivity(BuyContractActivity buyContractActivity);
+
+    void injectCartSummaryCardView(com.meldalio.oneapp.cmd.contractprolongation.components.cartsummary.CartSummaryCardView cartSummaryCardView);
 }

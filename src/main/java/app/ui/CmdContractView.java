@@ -126,4 +126,21 @@ public interface CmdContractView extends AutoSelectView {
 
     /** The height left for the card's content below the continue button. */
     int getRemainingHeight();
+
+    /** The card is opened again (its step is the current one): continue follows its state. */
+    default void onCardCompleted() {
+        setChangeable(false);
+        hideLoading();
+        checkEnabledState(isChangeable());
+    }
+
+    /** The card's step is done: the card offers its change action. */
+    default void onCardReady() {
+        setChangeable(true);
+    }
+
+    /** The profile details the card holds (the contact card), null for the others. */
+    default Object getProfileDetails() {
+        return null;
+    }
 }

@@ -16,6 +16,7 @@ abstract class CmdInfoCardView(context: Context) : BaseCmdCardView(context) {
     private val changeAction = TextView(context)
 
     init {
+        changeAction.setText(R.string.cp_change_action)
         orientation = VERTICAL
         progress.visibility = View.GONE
         addView(progress)

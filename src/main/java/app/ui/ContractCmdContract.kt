@@ -5,7 +5,7 @@ package app.ui
  */
 class ContractCmdContract {
 
-    interface Presenter : BasePresenter {
+    interface Presenter : PasscodeScreenView {
         fun onContinueClicked()
 
         fun onStart()
@@ -34,11 +34,23 @@ class ContractCmdContract {
         fun hideContent()
 
         fun addCard(type: ContractOffer.Type)
+
+        /** The price footer: shown or not, its summary, empty state and loading. */
+        fun showFooter(show: Boolean)
+
+        fun showSummary(summary: String?)
+
+        fun showEmpty()
+
+        fun showLoading(loading: Boolean)
+
+        /** The card of the current step, whose selection the footer's details clear. */
+        fun tariffChangeView(): AutoSelectView?
     }
 
     interface HostView : BaseScreen<Presenter>
 
-    interface Router : BaseInteractor {
+    interface Router : NavigationRouter {
         fun openBottomSheet(tariffOption: TariffOption?)
     }
 }

@@ -102,6 +102,89 @@ constructor(
     }
 
     companion object {
+        // ---- the step cards of the prolongation, built for the screen's router (CmdViewFactory)
+
+        /** The tariff plan card: the plan ([name]) of the offer ([title]) with its price ([subtitle]). */
+        fun createTariffPlanCard(
+            context: Context, id: String?, type: String?, name: String?, title: String?, subtitle: String?, enabled: Boolean,
+            label: String?, selected: Boolean?, config: TariffPlanConfig?, editable: Boolean, visible: Boolean
+        ): CmdContractView {
+            val card = planTariffView(context, TariffOption(), subtitle ?: "", "", label ?: "", config?.preselectedPlan ?: "",
+                name ?: "", title ?: "", type ?: "", editable, false, selected ?: false)
+            card.setContinueEnabled(enabled)
+            card.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+            return card
+        }
+
+        /** The payment period card of the offer, with the price breakdown of its period. */
+        fun createPaymentPeriodCard(
+            context: Context, offer: ProductOffer?, periodConfig: PaymentPeriodConfig?, id: String?, type: String?, name: String?,
+            title: String?, subtitle: String?, label: String?, enabled: Boolean, editable: Boolean
+        ): CmdContractView {
+            val option = TariffOption()
+            option.priceBreakDown = periodConfig?.breakdown
+            val card = paymentPeriodSelectorView(context, option, subtitle ?: "", "", label ?: "", title ?: offer?.name ?: "", editable, false)
+            card.setContinueEnabled(enabled)
+            return card
+        }
+
+        /** The device card of the offer ([tariffOption]'s offer): the device, its price and variant. */
+        fun createDeviceCustomizeCard(
+            context: Context, tariffOption: TariffOption?, id: String?, type: String?, name: String?, title: String?, subtitle: String?,
+            label: String?, description: String?, enabled: Boolean, editable: Boolean, visible: Boolean
+        ): CmdContractView {
+            val offer = tariffOption?.offer ?: ProductOffer()
+            val card = deviceDetailView(context, offer, offer.prices ?: Prices(null, null), name ?: "", subtitle ?: "", label ?: "",
+                description ?: "", id ?: "", offer.productId ?: "", editable, false)
+            card.setContinueEnabled(enabled)
+            card.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+            return card
+        }
+
+        /** The device bundle card: the offers of the contract ([id]) to choose from. */
+        fun createDeviceBundleCard(
+            context: Context, tariffOption: TariffOption?, id: String?, type: String?, title: String?, subtitle: String?,
+            enabled: Boolean, editable: Boolean
+        ): CmdContractView =
+            deviceBundleView(context, id ?: "", tariffOption?.offer?.productId ?: "", title ?: "", subtitle ?: "", "", false, "",
+                null, null, editable, type == DeeplinkEntry.DEEPLINK_PLAN_LIST_ALTERNATE.name)
+
+        fun createIdentityCard(context: Context, asset: IManageableAsset?): CmdContractView? =
+            asset?.let { identityConfirmationView(context, it) }
+
+        /** The consents card: the consents the customer gives for the order ([id]) of the offer ([type]). */
+        fun createConsentsCard(context: Context, id: String?, type: String?): CmdContractView =
+            com.meldalio.oneapp.cmd.contractprolongation.components.consents.ConsentsCardView(context, id, type)
+
+        /** The delivery address card: the address is searched (autocomplete) and picked from the suggestions. */
+        fun createAutoCompleteDeliveryAddressFragment(context: Context, orderRequest: OrderRequest?, orderId: String?): CmdContractView =
+            DeliveryAddressListView(context, ChangeRequest(), orderRequest?.contractId ?: orderId ?: "")
+
+        /** The contact card: the salutation, name and contact of the profile the order is for. */
+        fun createEnterContactCard(
+            context: Context, id: String?, tariffOption: TariffOption?, enabled: Boolean, profile: IProfile?, type: String?,
+            title: String?, subtitle: String?, editable: Boolean, label: String?
+        ): CmdContractView {
+            val card = personalDetailView(context, profile?.id ?: id ?: "", id ?: "")
+            card.setContinueEnabled(enabled)
+            return card
+        }
+
+        /** The upfront payment card of the order; continuing needs the payment accepted ([enabled]). */
+        fun createUpfrontPaymentCard(context: Context, id: String?, enabled: Boolean): CmdContractView =
+            upfrontPaymentMethodView(context, id ?: "", enabled)
+
+        /** The details of an offer of the prolongation, opened from its card. */
+        fun createDetailsIntent(context: Context, id: String?, type: String?, enabled: Boolean, title: String?, subtitle: String?): Intent =
+            Intent(context, BuyContractActivity::class.java)
+                .putExtra("extra.sid", id)
+                .putExtra("extra.planName", title)
+                .putExtra("is_deep_link_flag", enabled)
+
+        /** The sheet of a tariff option: its cart summary (null without an option). */
+        fun createFragmentForItem(tariffOption: TariffOption?): ViewCachingFragment<*>? =
+            tariffOption?.let { cartSummaryDetailFragment(it) }
+
         /**
          * Every value goes in as a plain extra under its own "extra." key; none is optional.
          */

@@ -12,6 +12,10 @@ class FeatureToggles @Inject constructor() {
     val cmdCmsSettings = CmdCmsSettings()
 
     class CmdCmsSettings {
+        /** The price footer under the steps, whose tap opens the cart summary. */
+        var enableFooterPriceDetail: Boolean = true
+        /** The footer's recurring price has a label of its own. */
+        var showFooterCustomRecurringLabel: Boolean = false
         var enableAlternateFlow: Boolean = false
     }
 }

@@ -8,6 +8,8 @@ public class OrderRequest {
     /** The contract and the product offer of a contract prolongation order (null for other orders). */
     private String contractId;
     private String productId;
+    private String cartId;
+    private String deliveryAddress;
 
     public OrderRequest() {
     }
@@ -15,5 +17,16 @@ public class OrderRequest {
     public OrderRequest(String contractId, String productId) {
         this.contractId = contractId;
         this.productId = productId;
+    }
+
+    /** The order of the step engine: with the cart the consents went to and the delivery address. */
+    public OrderRequest(String contractId, String productId, String cartId, String deliveryAddress) {
+        this(contractId, productId);
+        this.cartId = cartId;
+        this.deliveryAddress = deliveryAddress;
+    }
+
+    public String getContractId() {
+        return contractId;
     }
 }

@@ -55,4 +55,22 @@ public interface PaymentNavigator {
   ActionResult startPaymentRequest(Context paramContext, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5);
   
   ActionResult submitPayment(Context paramContext, String paramString1, String paramString2, String paramString3);
+
+  /** A link opened outside the app, as a back stack of one screen. */
+  default ActionResult createLinkRequest(Context context, String url) {
+    ActionResult result = ActionResult.create(context);
+    result.intents.add(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    return result;
+  }
+
+  /** The details of the item (id), as a back stack of one screen. */
+  default ActionResult createDetailsRequest(Context context, String id, String type, String title, boolean newTask) {
+    ActionResult result = ActionResult.create(context);
+    Intent details = createDetailsIntent(context, id);
+    if (newTask) {
+      details.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    result.intents.add(details);
+    return result;
+  }
 }

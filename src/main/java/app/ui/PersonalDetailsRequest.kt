@@ -3,4 +3,4 @@ package app.ui
 /**
  * Body of the fetchPersonalDetails call of ProlongationApi; the profile view builds it.
  */
-class PersonalDetailsRequest
+class PersonalDetailsRequest(val relatedPartyId: String?)

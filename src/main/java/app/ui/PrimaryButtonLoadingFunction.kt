@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
  * Function reference of arity 1 bound to a host view. Invoking it sets that view's primary button
  * loading state.
  */
-internal class PrimaryButtonLoadingFunction(hostView: ICmdHostView) : FunctionReference(1, hostView), (Boolean) -> Unit {
+internal class PrimaryButtonLoadingFunction(hostView: ICmdHostView) : FunctionReference(1, hostView), (Boolean) -> Any? {
 
     override fun invoke(loading: Boolean) {
         (receiver as ICmdHostView).setPrimaryButtonLoadingStatus(loading)

@@ -8,4 +8,7 @@ import java.io.Serializable
  */
 class TariffOption : Serializable {
     var priceBreakDown: PriceBreakdown? = null
+
+    /** The offer of the cart this option is for. */
+    var offer: ProductOffer? = null
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Body of the updateConsents call of ProlongationApi: the consents given in the prolongation.
  */
-class UpdateConsentsRequest
+class UpdateConsentsRequest(val contractId: String?, val productId: String?, val accepted: Boolean)

@@ -9,6 +9,8 @@ import static com.meldalio.oneapp.AppTestSupport.tap;
 import static com.meldalio.oneapp.AppTestSupport.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +18,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +28,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.cmd.contractprolongation.components.buycontract.BuyContractActivity;
+import com.meldalio.oneapp.cmd.contractprolongation.components.cartsummary.CartSummaryCardView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.cartsummary.elements.CartSummaryDetailFragment;
+import com.meldalio.oneapp.cmd.contractprolongation.components.consents.ConsentsCardView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.deliveryaddresslist.DeliveryAddressListView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.DeviceBundleView;
 import com.meldalio.oneapp.cmd.contractprolongation.components.devicebundlelist.elements.PlanItemView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.devicedetail.DeviceDetailView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.identityconfirmation.IdentityConfirmationView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.paymentperiod.PaymentPeriodSelectorView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.personaldetail.PersonalDetailView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.tariffplan.PlanTariffView;
+import com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView;
 import com.meldalio.oneapp.cmd.contractprolongation.components.success.PlanSuccessActivity;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 
@@ -42,8 +57,9 @@ import app.ui.R;
 
 /**
  * The contract prolongation, from the launcher: the mobile service qualifies for it (its tariff
- * change names CONTRACT_PROLONGATION), its plan information offers it, and the prolongation lists
- * the contract's offers, one of which is ordered.
+ * change names CONTRACT_PROLONGATION), its plan information offers it, and the prolongation's
+ * steps (offers, plan, payment period, identity, contact, delivery address, device, upfront payment,
+ * consents) order the chosen offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProlongationJobsTest {
@@ -57,26 +73,158 @@ public class ProlongationJobsTest {
     }
 
     @Test
-    public void thePlansProlongationListsTheContractsOffersAndTheChosenOneIsOrdered() throws Exception {
+    public void theStepsOfTheProlongationOrderTheChosenOfferWithItsDeliveryAddress() throws Exception {
         Activity buy = openProlongation();
         View screen = buy.getWindow().getDecorView();
-        PlanItemView first = await("no offers", () -> (PlanItemView) find(screen, PlanItemView.class));
+        await("no offers", () -> find(screen, PlanItemView.class));
         // the contract's offers, the device bundle among them
         assertTrue(texts(screen), texts(screen).contains("Max 24 months with phone"));
         assertTrue(texts(screen), texts(screen).contains("Start 12 months, SIM only"));
         Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
         assertFalse(confirm.isEnabled());
-        // the rows ignore a tap within a moment of the last one (ClickDebouncer): let the user's moment pass
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        first.performClick();
-        idle();
+        pick(screen, "Max 24 months with phone");
+        assertTrue(confirm.isEnabled());
+        // the tariff plan (the device offer comes with none chosen), then the payment period with its price
+        next(confirm);
+        await("no tariff plan card", () -> find(screen, PlanTariffView.class));
+        next(confirm);
+        PaymentPeriodSelectorView period = await("no payment period card", () -> (PaymentPeriodSelectorView) find(screen, PaymentPeriodSelectorView.class));
+        await("no price breakdown", () -> findText(period, "59.00 PLN a month for 24 months"));
+        // the price footer shows the cart; its tap opens the cart summary
+        CartSummaryCardView cart = (CartSummaryCardView) find(screen, CartSummaryCardView.class);
+        assertEquals(View.VISIBLE, cart.getVisibility());
+        assertNotNull(findText(cart, "59.00 PLN a month for 24 months"));
+        assertNotNull(findText(cart, "Phone and plan"));
+        cart.performClick();
+        await("no cart summary", () -> sheetShowing((FragmentActivity) buy, "59.00 PLN a month for 24 months"));
+        // the identity of the number, then the contact with the profile's salutation and name
+        next(confirm);
+        IdentityConfirmationView identity = await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class));
+        assertTrue(texts(identity), texts(identity).contains("48601000001"));
+        next(confirm);
+        PersonalDetailView contact = await("no contact card", () -> (PersonalDetailView) find(screen, PersonalDetailView.class));
+        await("no personal details", () -> findText(contact, "Mr Jan Kowalski"));
+        // the delivery address, searched and picked from the suggestions
+        next(confirm);
+        DeliveryAddressListView delivery = await("no delivery address card", () -> (DeliveryAddressListView) find(screen, DeliveryAddressListView.class));
+        assertFalse(confirm.isEnabled());
+        ((EditText) find(delivery, EditText.class)).setText("marszalkowska");
+        await("no suggestions", () -> findText(delivery, "Marszalkowska 104, 00-017 Warszawa"));
+        tap(delivery, "Marszalkowska 10, 00-590 Warszawa");
+        assertTrue(confirm.isEnabled());
+        // the device of the offer, then the consents
+        next(confirm);
+        DeviceDetailView device = await("no device card", () -> (DeviceDetailView) find(screen, DeviceDetailView.class));
+        assertTrue(texts(device), texts(device).contains("Phone 128 GB"));
+        assertTrue(texts(device), texts(device).contains("var-black-128"));
+        next(confirm);
+        ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
+        assertFalse(confirm.isEnabled());
+        ((CheckBox) find(consents, CheckBox.class)).setChecked(true);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
         Activity success = follow(buy);
         assertEquals(PlanSuccessActivity.class, success.getClass());
-        JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
+        assertTrue(texts(success.getWindow().getDecorView()), texts(success.getWindow().getDecorView()).contains("TRK100001"));
+        JsonObject customer = customer();
+        JsonObject order = customer.getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
         assertEquals("svc-mobile", order.get("contractId").getAsString());
         assertEquals("po-max-phone", order.get("productId").getAsString());
+        assertEquals("Marszalkowska 10 00-590 Warszawa", order.get("deliveryAddress").getAsString());
+        assertEquals("cart-1", order.get("cartId").getAsString());
+        assertEquals("Warszawa", customer.getAsJsonArray("deliveryAddresses").get(0).getAsJsonObject().get("city").getAsString());
+        assertTrue(customer.getAsJsonArray("prolongationConsents").get(0).getAsJsonObject().get("accepted").getAsBoolean());
+    }
+
+    @Test
+    public void aSimOnlyOfferWithItsPlanGoesFromTheContactToTheConsentsWithoutDelivery() throws Exception {
+        Activity buy = openProlongation();
+        View screen = buy.getWindow().getDecorView();
+        await("no offers", () -> find(screen, PlanItemView.class));
+        Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
+        pick(screen, "Start 12 months, SIM only");
+        next(confirm);
+        // the offer's plan is set: no tariff plan card
+        PaymentPeriodSelectorView period = await("no payment period card", () -> (PaymentPeriodSelectorView) find(screen, PaymentPeriodSelectorView.class));
+        assertNull(find(screen, PlanTariffView.class));
+        await("no price breakdown", () -> findText(period, "29.00 PLN a month for 12 months"));
+        next(confirm);
+        await("no identity card", () -> find(screen, IdentityConfirmationView.class));
+        next(confirm);
+        await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
+        next(confirm);
+        ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
+        assertNull(find(screen, DeliveryAddressListView.class));
+        assertNull(find(screen, DeviceDetailView.class));
+        ((CheckBox) find(consents, CheckBox.class)).setChecked(true);
+        confirm.performClick();
+        assertEquals(PlanSuccessActivity.class, follow(buy).getClass());
+        JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
+        assertEquals("po-start-sim", order.get("productId").getAsString());
+        assertTrue(order.get("deliveryAddress").isJsonNull());
+    }
+
+    @Test
+    public void changingTheBundleTakesTheLaterStepsOffAndTheNewChoiceIsOrdered() throws Exception {
+        Activity buy = openProlongation();
+        View screen = buy.getWindow().getDecorView();
+        await("no offers", () -> find(screen, PlanItemView.class));
+        Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
+        pick(screen, "Max 24 months with phone");
+        next(confirm);
+        await("no tariff plan card", () -> find(screen, PlanTariffView.class));
+        next(confirm);
+        await("no payment period card", () -> findText(screen, "59.00 PLN a month for 24 months"));
+        // the bundle card's change action reopens the offers
+        View bundle = find(screen, DeviceBundleView.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(bundle, RuntimeEnvironment.getApplication().getString(R.string.cp_change_action));
+        assertNull(find(screen, PlanTariffView.class));
+        assertNull(find(screen, PaymentPeriodSelectorView.class));
+        pick(screen, "Max 24 months, SIM only");
+        next(confirm);
+        await("no price breakdown", () -> findText(screen, "45.00 PLN a month for 24 months"));
+        next(confirm);
+        await("no identity card", () -> find(screen, IdentityConfirmationView.class));
+        next(confirm);
+        await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
+        next(confirm);
+        ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
+        ((CheckBox) find(consents, CheckBox.class)).setChecked(true);
+        confirm.performClick();
+        follow(buy);
+        JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
+        assertEquals("po-max-sim", order.get("productId").getAsString());
+    }
+
+    @Test
+    public void anOfferPaidUpfrontStopsAtTheUpfrontPaymentUnpaid() throws Exception {
+        synchronized (server.getData()) {
+            JsonObject upfront = new JsonObject();
+            upfront.addProperty("amount", 99.0);
+            upfront.addProperty("currency", "PLN");
+            server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonObject("prolongationOffers")
+                    .getAsJsonArray("svc-mobile").get(2).getAsJsonObject().getAsJsonObject("prices").add("upfront", upfront);
+        }
+        Activity buy = openProlongation();
+        View screen = buy.getWindow().getDecorView();
+        await("no offers", () -> find(screen, PlanItemView.class));
+        Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
+        pick(screen, "Start 12 months, SIM only");
+        next(confirm);
+        await("no price breakdown", () -> findText(screen, "29.00 PLN a month for 12 months, 99.00 PLN upfront"));
+        next(confirm);
+        await("no identity card", () -> find(screen, IdentityConfirmationView.class));
+        next(confirm);
+        await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
+        next(confirm);
+        await("no upfront payment card", () -> find(screen, UpfrontPaymentMethodView.class));
+        // the payment can't be made here: the order is not sent unpaid
+        assertFalse(confirm.isEnabled());
+        confirm.performClick();
+        idle();
+        assertNull(find(screen, ConsentsCardView.class));
+        assertEquals(0, customer().getAsJsonArray("prolongationOrders").size());
     }
 
     @Test
@@ -99,6 +247,19 @@ public class ProlongationJobsTest {
 
     // ---- the way there
 
+    /** Taps the offer's row on the bundle card (the rows ignore a tap within a moment of the last one: the moment passes first). */
+    private static void pick(View screen, String offer) throws InterruptedException {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(screen, offer);
+        idle();
+    }
+
+    /** Continues the current card, once it can. */
+    private static void next(Button confirm) throws InterruptedException {
+        await("the card can't continue", () -> confirm.isEnabled() ? confirm : null).performClick();
+        idle();
+    }
+
     /** The launcher, the sign-in, More, My services, the mobile service, its plan and the plan's prolongation. */
     private Activity openProlongation() throws InterruptedException {
         useBackend(server.getBaseUrl());
@@ -110,6 +271,24 @@ public class ProlongationJobsTest {
         Activity buy = follow(service);
         assertEquals(BuyContractActivity.class, buy.getClass());
         return buy;
+    }
+
+    /** The cart summary sheet, once it shows the text. */
+    private static Fragment sheetShowing(FragmentActivity activity, String text) {
+        return sheetShowing(activity.getSupportFragmentManager().getFragments(), text);
+    }
+
+    private static Fragment sheetShowing(java.util.List<Fragment> fragments, String text) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof CartSummaryDetailFragment && fragment.getView() != null && findText(fragment.getView(), text) != null) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? sheetShowing(fragment.getChildFragmentManager().getFragments(), text) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** The view that shows the text on the screen or in one of its sheets. */
