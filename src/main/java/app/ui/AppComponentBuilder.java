@@ -35,6 +35,11 @@ import com.meldalio.oneapp.auth.di.AuthModule;
 import com.meldalio.oneapp.authinterface.cms.IAuthSettingsProvider;
 import com.meldalio.oneapp.banner.components.bannercarouselcard.BannerCarouselCardView;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
+import com.meldalio.oneapp.banner.components.magentaoffersbanner.MagentaOffersBannerActivity;
+import com.meldalio.oneapp.banner.components.magentaoffersummary.MagentaOfferSummaryActivity;
+import com.meldalio.oneapp.banner.components.magentaofferswidget.MagentaOffersWidget;
+import com.meldalio.oneapp.banner.components.magentaplansupgrade.MagentaPlansUpgradeActivity;
+import com.meldalio.oneapp.banner.components.magentaserviceseligibility.ServicesListActivity;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.connectservice.ConnectServiceWidget;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.servicesselectionwidget.ServicesListWidget;
 import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
@@ -267,6 +272,7 @@ import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentM
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
 import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
@@ -279,6 +285,7 @@ import com.meldalio.oneapp.payment.components.addnewcreditcard.AddNewCreditCardF
 import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCreditCardSuccessActivity;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
 import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
 import com.meldalio.oneapp.topup.components.topuplanding.TopUpLandingFragment;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
@@ -1002,7 +1009,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         bannerApiServiceProvider = DoubleCheck.provider(() -> new BannerApiService(environmentProvider.get(), consentConfigProvider.get()));
         campaignRepositoryProvider = DoubleCheck.provider(() -> new CampaignRepository(bannerApiServiceProvider.get()));
         bannerDataSourceProvider = () -> campaignRepositoryProvider.get();
-        defaultBannerBuilderProvider = DoubleCheck.provider(() -> new DefaultBannerBuilder(bannerDataSourceProvider.get(), billsStatusNotifierProvider.get(), gsonProvider.get(), profileRepositoryProvider.get(), intentFactoryProvider.get(), languageServiceProvider.get(), iServiceModelStreamProvider.get(), iMarketingCmsSettingsProviderProvider.get(), authScreenNavigatorProvider.get(), DoubleCheck.lazy(this.<ServiceNavigator>unbound("ServiceNavigator")), eventTrackerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
+        defaultBannerBuilderProvider = DoubleCheck.provider(() -> new DefaultBannerBuilder(bannerDataSourceProvider.get(), billsStatusNotifierProvider.get(), gsonProvider.get(), profileRepositoryProvider.get(), intentFactoryProvider.get(), languageServiceProvider.get(), iServiceModelStreamProvider.get(), iMarketingCmsSettingsProviderProvider.get(), authScreenNavigatorProvider.get(), DoubleCheck.lazy(() -> (ServiceNavigator) serviceBuilderProvider.get()), eventTrackerProvider.get(), iServiceCmsSettingsProviderProvider.get()));
         iBannerBuilderProvider = () -> defaultBannerBuilderProvider.get();
         permissionRequesterProvider = DoubleCheck.provider(() -> new PermissionRequester());
         contactServiceProvider = DoubleCheck.provider(() -> coreModuleProvider.get().createContactService(contextProvider.get(), phoneNumberHelperProvider.get(), corePreferencesProvider.get(), adConfigProvider.get(), permissionRequesterProvider.get()));
@@ -1372,6 +1379,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
         instance.mAlertManager = messageQueueProvider.get();
         instance.mServiceModelStream = iServiceModelStreamProvider.get();
+        instance.mBillingBuilder = billingBuilderProvider.get();
     }
 
     @Override
@@ -2772,6 +2780,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(PrimaryServiceListItemView instance) {
         instance.mContactService = contactServiceProvider.get();
+        instance.mServiceEventBus = serviceActionListenerProvider.get();
     }
 
     @Override
@@ -3284,6 +3293,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(PlanUsageWidget instance) {
         instance.mBuilder = screenFactory2Provider.get();
+        instance.mLanguageService = translatorProvider.get();
     }
 
     @Override
@@ -3417,8 +3427,14 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public LauncherRouter getLauncherRouter() {
+        return new LauncherRouter();
+    }
+
+    @Override
     public void inject(ServiceWidgetManager instance) {
         instance.mServiceBuilder = serviceBuilderProvider.get();
+        instance.mAppWidgetPreferences = iAppWidgetPreferencesProvider.get();
     }
 
     @Override
@@ -4687,6 +4703,33 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(MagentaOffersWidget instance) {
+        instance.mBannerBuilder = defaultBannerBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(MagentaOffersBannerActivity instance) {
+        instance.mBuilder = defaultBannerBuilderProvider.get();
+        instance.mCampaignRepository = campaignRepositoryProvider.get();
+        instance.mLanguageService = translatorProvider.get();
+    }
+
+    @Override
+    public void inject(ServicesListActivity instance) {
+        instance.mCampaignRepository = campaignRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(MagentaPlansUpgradeActivity instance) {
+        instance.mCallListUseCase = callListUseCaseProvider.get();
+    }
+
+    @Override
+    public void inject(MagentaOfferSummaryActivity instance) {
+        instance.mCampaignRepository = campaignRepositoryProvider.get();
+    }
+
+    @Override
     public void inject(MagentaUpgradeSuccessActivity instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
@@ -4841,6 +4884,20 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void inject(ProductInstallmentsActivity instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.coreGlobalPreferences = appConfigProviderProvider.get();
+        instance.mGlobalSettingsProvider = iGlobalSettingsProviderProvider.get();
+        instance.setMAppRatingBuilder(iAppRatingBuilderProvider.get());
+        instance.mAlertManager = messageQueueProvider.get();
+        instance.mPaymentBuilder = paymentAttacherProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mLoyaltyDataService = loyaltyDataServiceProvider.get();
+        instance.mCrashLogger = crashLoggerProvider.get();
+    }
+
+    @Override
     public void inject(TopUpDetailActivity instance) {
         instance.mLanguageService = translatorProvider.get();
         instance.coreGlobalPreferences = appConfigProviderProvider.get();
@@ -4889,6 +4946,13 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
         SelectAmountViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
         SelectAmountViewMembersInjector.injectAnalyticsUtil(instance, eventTrackerProvider.get());
         SelectAmountViewMembersInjector.injectEnvironment(instance, environmentProvider.get());
+    }
+
+    @Override
+    public void inject(JuvoPaymentMethodView instance) {
+        JuvoPaymentMethodViewMembersInjector.injectPaymentBuilder(instance, paymentAttacherProvider.get());
+        JuvoPaymentMethodViewMembersInjector.injectMAnalyticsUtil(instance, eventTrackerProvider.get());
+        instance.mCryptoHelper = cryptoHelperProvider.get();
     }
 
     @Override

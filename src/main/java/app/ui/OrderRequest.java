@@ -2,7 +2,6 @@ package app.ui;
 
 /**
  * An order sent to the server: BannerApi.postGenerateOrder (magenta offers) and the contract prolongation's submitOrder.
- * No code reads or fills its fields yet, so it carries none; the screens that use it add them.
  */
 public class OrderRequest {
     /** The contract and the product offer of a contract prolongation order (null for other orders). */
@@ -10,6 +9,8 @@ public class OrderRequest {
     private String productId;
     private String cartId;
     private String deliveryAddress;
+    /** The plan chosen for the service of a magenta order (null for other orders). */
+    private String planId;
 
     public OrderRequest() {
     }
@@ -24,6 +25,11 @@ public class OrderRequest {
         this(contractId, productId);
         this.cartId = cartId;
         this.deliveryAddress = deliveryAddress;
+    }
+
+    public OrderRequest(String contractId, String productId, String planId) {
+        this(contractId, productId);
+        this.planId = planId;
     }
 
     public String getContractId() {

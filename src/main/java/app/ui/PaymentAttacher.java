@@ -17,10 +17,16 @@ import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferP
 import com.meldalio.oneapp.payment.components.creditcardselector.CreditCardSelectorView;
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.juvoloancard.JuvoLoanMethodView;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
 import com.meldalio.oneapp.payment.components.juvoloanlistitem.JuvoLoanListItemView;
 import com.meldalio.oneapp.payment.components.lastpaymentmethodcard.LastPaymentMethodView;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
+import com.meldalio.oneapp.payment.api.request.CalculateAmountRequest;
+import com.meldalio.oneapp.payment.data.entity.Payment;
+import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettings;
+import io.reactivex.Single;
 import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
@@ -173,6 +179,25 @@ public class PaymentAttacher {
     }
 
     /**
+     * The payment of a device's remaining instalments: paid through the payment API
+     * (ProductRemainingInstallmentsPresenter), its result opened by the device instalments'
+     * router.
+     */
+    public void attach(ProductInstallmentsActivity view, EventTracker eventTracker, Environment environment,
+                       LoyaltyDataService loyaltyDataService, CrashLogger crashLogger) {
+        IPaymentSettings settings = paymentSettingsProvider.getPaymentSettings();
+        view.setPresenter(new DeviceEmiPayPresenter(view, new DeviceEmiPaymentConfig(view, settings, this, homeIntentFactory),
+                new ProductRemainingInstallmentsPresenter(profileRepository, loyaltyDataService, paymentSummary, paymentSource, loyaltySettingsProvider),
+                settings, eventTracker, attribute, environment, dateFormatUtil, crashLogger, paymentConfig,
+                globalSettingsProvider.getGlobalSettings()));
+    }
+
+    /** What the backend calculates the items come to (payments/calculate). */
+    public Single<Money> calculateAmount(List<PaymentItem> items) {
+        return paymentApiService.apiInterface.calculatePayment(new CalculateAmountRequest(items)).map(Payment::getTotalAmount);
+    }
+
+    /**
      * The payment of a loyalty offer with points: the points and the payment through the payment
      * API, its result through the payment router.
      */
@@ -204,6 +229,17 @@ public class PaymentAttacher {
         TopUpPaymentPresenter presenter = new TopUpPaymentPresenter(view, new PaymentMethodsPresenterImpl(amounts, amounts, paymentSummary),
                 new TopUpPaymentBaseView(view.getContext(), navigator), translator, dateFormatUtil, paymentSettingsProvider.getPaymentSettings(),
                 serviceCmsSettings, profileRepository, null, loyaltySettingsProvider);
+        view.setPresenter(presenter);
+        return presenter;
+    }
+
+    /**
+     * The loan card of a top-up: its loans (the product's, from the payment API) and the choice of
+     * one; its presenter, to follow the host's lifecycle.
+     */
+    public JuvoPresenterImpl attach(JuvoPaymentMethodView view) {
+        JuvoPresenterImpl presenter = new JuvoPresenterImpl(view, new JuvoRouterImpl(view.getContext()),
+                new JuvoInteractorImpl(paymentSource, paymentSummary), translator, dateFormatUtil, view.mAnalyticsUtil, view.mCryptoHelper);
         view.setPresenter(presenter);
         return presenter;
     }

@@ -6,10 +6,12 @@ import com.meldalio.oneapp.payment.components.addnewcreditcardsuccess.AddNewCred
 import com.meldalio.oneapp.payment.components.creditcardsettings.CreditCardSettingsActivity;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
+import com.meldalio.oneapp.payment.components.productinstallments.ProductInstallmentsActivity;
 import com.meldalio.oneapp.payment.components.paymentmethodselector.PaymentMethodSelectorView;
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
 import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 import com.meldalio.oneapp.payment.components.selectamount.SelectAmountView;
+import com.meldalio.oneapp.payment.components.JuvoPaymentMethodCard.JuvoPaymentMethodView;
 import com.meldalio.oneapp.payment.components.selectamount.element.VoucherListItem;
 import com.meldalio.oneapp.payment.components.selectdefaultpaymentmethods.SelectDefaultPaymentMethodsActivity;
 import com.meldalio.oneapp.topup.components.historydetails.HistoryDetailsActivity;
@@ -25,6 +27,8 @@ public interface PaymentInjector {
 
     void inject(PayBillActivity payBillActivity);
 
+    void inject(ProductInstallmentsActivity productInstallmentsActivity);
+
     void inject(TopUpDetailActivity topUpDetailActivity);
 
     void inject(CreditCardSettingsActivity creditCardSettingsActivity);
@@ -36,6 +40,8 @@ public interface PaymentInjector {
     void inject(AddNewCreditCardSuccessActivity addNewCreditCardSuccessActivity);
 
     void inject(SelectAmountView selectAmountView);
+
+    void inject(JuvoPaymentMethodView juvoPaymentMethodView);
 
     void inject(TopUpLandingFragment topUpLandingFragment);
 

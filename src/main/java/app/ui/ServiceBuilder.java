@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.appwidget.component.servicewidget.AppServiceWidgetProvider;
+
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
@@ -8,6 +10,7 @@ import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonAct
 
 import app.ChooseAddonPlanContract;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem;
@@ -1512,10 +1515,10 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         return esimFragment(new EsimSwitchFragment(), data, null);
     }
 
-    /** Activating the product's eSIM: the code check reports to parent. */
+    /** Activating the product's eSIM with the ICCID of its card (the methods' ICCID row): the switch reports to parent. */
     @Override
     public <T extends BaseFragment> BaseFragment2 createFragmentWithParent(Serializable data, T parent) {
-        return esimFragment(new EsimOtpFragment(), data, parent);
+        return esimFragment(new EsimSwitchFragment(), data, parent);
     }
 
     @Override
@@ -1649,10 +1652,10 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
         throw notInModule("A result screen");
     }
 
-    /** The choice of eSIM method: it reports to host. */
+    /** Activating the product's eSIM with a code sent to its number (the methods' code row): the code check reports to host. */
     @Override
     public <T extends BaseFragment> BaseFragment2 createFragmentWithHost(Serializable data, T host) {
-        return esimFragment(new EsimMethodsFragment(), data, host);
+        return esimFragment(new EsimOtpFragment(), data, host);
     }
 
     @Override
@@ -1749,6 +1752,19 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
     @Override
     public ScreenState getServiceWidgetManager(Context context) {
         return screenStateLazy.get();
+    }
+
+    /** The home-screen service widget's presenter, drawing the widgets of AppServiceWidgetProvider. */
+    public void attachServiceWidgetPresenter(ServiceWidgetContract.View view) {
+        Context context = view.getViewContext();
+        ComponentName provider = new ComponentName(context, AppServiceWidgetProvider.class);
+        AppServiceWidgetProvider layouts = new AppServiceWidgetProvider();
+        view.setPresenter(new ServiceWidgetPresenter(view,
+                new ServiceWidgetRouter(context, provider, appWidgetPreferences, layouts, translator),
+                new ServiceWidgetInteractor(context, provider, callListUseCase, appWidgetPreferences),
+                serviceCmsSettingsProvider, assetSelectionService, gson, translator, this, paymentNavigator,
+                intentFactory, appWidgetPreferences, contactService, globalSettings,
+                paymentSettingsProvider.getPaymentSettings(), layouts));
     }
 
     @Override
