@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -214,7 +215,7 @@ public class DashboardOffersJobsTest {
         for (Map.Entry<String, String> card : cards.entrySet()) {
             await(card.getKey() + " not on the overview", () -> findText(laidOut(overview), card.getKey()));
             Thread.sleep(600); // past the click debouncer's moment
-            tap(overview, card.getKey());
+            tapRow(overview, card.getKey());
             Intent opened = nextScreen(home);
             assertEquals(card.getKey(), Intent.ACTION_VIEW, opened.getAction());
             assertEquals(card.getKey(), card.getValue(), opened.getDataString());
@@ -225,7 +226,7 @@ public class DashboardOffersJobsTest {
     private static Activity openMagentaOffer(HomeActivity home) throws InterruptedException {
         RecyclerView overview = overview(home);
         await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
-        tap(overview, "Magenta Home and Mobile");
+        tapRow(overview, "Magenta Home and Mobile");
         // the details open over the home screen
         Intent details = await("the offer's details did not open", () -> {
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
@@ -247,6 +248,16 @@ public class DashboardOffersJobsTest {
     /** The overview's list, once the home shell shows it. */
     private static RecyclerView overview(HomeActivity home) throws InterruptedException {
         return await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
+    }
+
+    /** Taps the text of a row as soon as the list is laid out whole (a frame between would lay it out to the screen's height). */
+    private static void tapRow(RecyclerView list, String text) throws InterruptedException {
+        View shown = await("nothing shows \"" + text + "\"", () -> findText(laidOut(list), text));
+        while (!shown.isClickable() && shown.getParent() instanceof View) {
+            shown = (View) shown.getParent();
+        }
+        shown.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list with all its rows laid out (as tall as they need), so each row's views exist. */

@@ -122,10 +122,16 @@ public class HomeGatewayJobsTest {
         }
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
-        await("no short onboarding", () -> findText(screen, "Your home network in the app"));
+        await("no short onboarding", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return findText(screen, "Your home network in the app");
+        });
         service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
         idle();
-        await("no activation page", () -> findText(screen, "Activate the home gateway"));
+        await("no activation page", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return findText(screen, "Activate the home gateway");
+        });
         assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
         service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
         idle();
@@ -164,7 +170,10 @@ public class HomeGatewayJobsTest {
     public void backOnTheFirstOnboardingStepLeavesTheServiceWithTheGatewayNotActivated() throws Exception {
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
-        await("no onboarding", () -> findText(screen, "Your home network"));
+        await("no onboarding", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return findText(screen, "Your home network");
+        });
         service.findViewById(R.id.hgw_onboarding_footer_cancel_btn).performClick();
         idle();
         assertTrue(service.isFinishing());
