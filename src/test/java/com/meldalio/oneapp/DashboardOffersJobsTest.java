@@ -212,9 +212,9 @@ public class DashboardOffersJobsTest {
         cards.put("Cinema", "https://www.example.com/cinema"); // a banner carousel's second banner
         cards.put("Magenta 1", "https://www.example.com/magenta"); // an offer carousel
         for (Map.Entry<String, String> card : cards.entrySet()) {
-            await(card.getKey() + " not on the overview", () -> findText(laidOut(overview), card.getKey()));
+            TextView shown = await(card.getKey() + " not on the overview", () -> findText(laidOut(overview), card.getKey()));
             Thread.sleep(600); // past the click debouncer's moment
-            tap(overview, card.getKey());
+            tap((View) shown.getParent(), card.getKey());
             Intent opened = nextScreen(home);
             assertEquals(card.getKey(), Intent.ACTION_VIEW, opened.getAction());
             assertEquals(card.getKey(), card.getValue(), opened.getDataString());
@@ -224,8 +224,8 @@ public class DashboardOffersJobsTest {
     /** The Magenta offer's details, opened from its item on the overview (started). */
     private static Activity openMagentaOffer(HomeActivity home) throws InterruptedException {
         RecyclerView overview = overview(home);
-        await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
-        tap(overview, "Magenta Home and Mobile");
+        TextView offer = await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
+        tap((View) offer.getParent(), "Magenta Home and Mobile");
         // the details open over the home screen
         Intent details = await("the offer's details did not open", () -> {
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
