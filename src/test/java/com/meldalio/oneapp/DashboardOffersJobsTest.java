@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -213,9 +212,9 @@ public class DashboardOffersJobsTest {
         cards.put("Cinema", "https://www.example.com/cinema"); // a banner carousel's second banner
         cards.put("Magenta 1", "https://www.example.com/magenta"); // an offer carousel
         for (Map.Entry<String, String> card : cards.entrySet()) {
-            await(card.getKey() + " not on the overview", () -> findText(laidOut(overview), card.getKey()));
+            TextView shown = await(card.getKey() + " not on the overview", () -> findText(laidOut(overview), card.getKey()));
             Thread.sleep(600); // past the click debouncer's moment
-            tapRow(overview, card.getKey());
+            tap((View) shown.getParent(), card.getKey());
             Intent opened = nextScreen(home);
             assertEquals(card.getKey(), Intent.ACTION_VIEW, opened.getAction());
             assertEquals(card.getKey(), card.getValue(), opened.getDataString());
@@ -225,8 +224,8 @@ public class DashboardOffersJobsTest {
     /** The Magenta offer's details, opened from its item on the overview (started). */
     private static Activity openMagentaOffer(HomeActivity home) throws InterruptedException {
         RecyclerView overview = overview(home);
-        await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
-        tapRow(overview, "Magenta Home and Mobile");
+        TextView offer = await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
+        tap((View) offer.getParent(), "Magenta Home and Mobile");
         // the details open over the home screen
         Intent details = await("the offer's details did not open", () -> {
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
@@ -248,16 +247,6 @@ public class DashboardOffersJobsTest {
     /** The overview's list, once the home shell shows it. */
     private static RecyclerView overview(HomeActivity home) throws InterruptedException {
         return await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
-    }
-
-    /** Taps the text of a row as soon as the list is laid out whole (a frame between would lay it out to the screen's height). */
-    private static void tapRow(RecyclerView list, String text) throws InterruptedException {
-        View shown = await("nothing shows \"" + text + "\"", () -> findText(laidOut(list), text));
-        while (!shown.isClickable() && shown.getParent() instanceof View) {
-            shown = (View) shown.getParent();
-        }
-        shown.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list with all its rows laid out (as tall as they need), so each row's views exist. */
