@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.components.EsimProcessingView
 import com.meldalio.oneapp.service.components.manageservice.components.esimInfo.components.EsimProvisionedView
 import com.meldalio.oneapp.service.data.entities.service.ESimCancelRequest
 import com.meldalio.oneapp.service.data.entities.service.SimInfo
@@ -70,11 +71,12 @@ class ESimInfoPresenter(
         this.simInfo = simInfo
         mView.setLoading(false)
         mView.showSimInfo(simInfo)
-        // A provisioned eSIM shows the code that installs its profile, and its QR code.
-        if (simInfo.eSimInformation?.status == SimState.PROVISIONED_NOT_ACTIVE) {
-            mView.addView2(EsimProvisionedView(mView.viewContext, simInfo, cmsSettings, actions))
-        } else if (simInfo.eSimInformation?.status != SimState.PROVISIONED_IN_PROCESS) {
-            mView.hideLoading()
+        // A provisioned eSIM shows the code that installs its profile, and its QR code; a request
+        // under way shows where it stands.
+        when (simInfo.eSimInformation?.status) {
+            SimState.PROVISIONED_NOT_ACTIVE -> mView.addView2(EsimProvisionedView(mView.viewContext, simInfo, cmsSettings, actions))
+            SimState.PROVISIONED_IN_PROCESS -> mView.addView2(EsimProcessingView(mView.viewContext, simInfo, cmsSettings, actions))
+            else -> mView.hideLoading()
         }
     }
 

@@ -328,7 +328,7 @@ public class SelfCareJobsTest {
     }
 
     @Test
-    public void anEsimAskedForIsActivatedOnceTheCodeSentToTheNumberIsEntered() throws Exception {
+    public void anEsimAskedForIsActivatedOnceTheCodeSentToTheNumberIsEnteredAndItsRequestCanBeCancelled() throws Exception {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "eSIM");
         // the line's SIM as the server has it: a physical card, which can become an eSIM
@@ -345,8 +345,14 @@ public class SelfCareJobsTest {
         View get = shownView(sheet(), app.ui.R.id.btn_get_esim);
         await("the code can't be sent", () -> get.isEnabled() ? Boolean.TRUE : null);
         get.performClick();
-        await("the eSIM's activation was not started", () -> "PROVISIONED_IN_PROCESS".equals(product("svc-mobile").getAsJsonObject("simInfo")
-                .getAsJsonObject("eSimInformation").get("status").getAsString()) ? Boolean.TRUE : null);
+        await("the eSIM's activation was not started", () -> "PROVISIONED_IN_PROCESS".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
+        // the processing step's button closes the code's screens; the eSIM's information shows the request under way, which is cancelled
+        tapInDialogs(app.ui.R.string.processing_submit_button_label);
+        View cancel = await("no request under way", () -> inDialogs(root -> shownView(root, app.ui.R.id.btn_cancel_esim_request)));
+        cancel.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        await("no confirmation", () -> inDialogs(root -> clickableText(root, "Confirm"))).performClick();
+        await("the eSIM's request was not cancelled", () -> "NOT_INITIALED".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
     }
 
     @Test
@@ -631,6 +637,45 @@ public class SelfCareJobsTest {
             }
         }
         return null;
+    }
+
+    /** The clickable view under root that shows the text (an alert's action rather than its message). */
+    private static View clickableText(View root, String text) {
+        if (root instanceof TextView && root.isClickable() && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickableText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What found finds under the dialogs that show now (a sheet, a dialog of its own over it), the last shown first. */
+    private static View inDialogs(java.util.function.Function<View, View> found) {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? found.apply(dialogs.get(i).getWindow().getDecorView()) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the string, in any dialog shown (a dialog of its own over the sheet). */
+    private static void tapInDialogs(int string) throws InterruptedException {
+        String text = RuntimeEnvironment.getApplication().getString(string);
+        View view = await("nothing shows \"" + text + "\"", () -> inDialogs(root -> findText(root, text)));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A text field focused and typed into, as a user types. */
