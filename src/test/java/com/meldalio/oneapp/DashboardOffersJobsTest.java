@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,17 +26,25 @@ import com.meldalio.oneapp.banner.components.magentaoffersummary.MagentaOfferSum
 import com.meldalio.oneapp.banner.components.magentaplansupgrade.MagentaPlansUpgradeActivity;
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.ServicesListActivity;
 import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
+import com.meldalio.oneapp.appwidget.component.servicewidget.AppServiceWidgetProvider;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
+import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 
 import app.stub.backend.BackendServer;
 import app.ui.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * The dashboard's offers from the launcher: the campaign cards' actions, the Magenta (converged)
@@ -79,6 +91,11 @@ public class DashboardOffersJobsTest {
         Activity success = follow(summary);
         assertEquals(MagentaUpgradeSuccessActivity.class, success.getClass());
         assertTrue(findText(success.getWindow().getDecorView(), success.getString(R.string.magenta_order_success)) != null);
+        // the same order again is refused on the summary: the offer is taken
+        tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order));
+        await("the refusal is not shown", () -> findText(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order_error)));
+        assertNull(Shadows.shadowOf(summary).getNextStartedActivity());
+        assertEquals(1, customer("jan.kowalski").getAsJsonArray("magentaOrders").size());
         JsonObject order = customer("jan.kowalski").getAsJsonArray("magentaOrders").get(0).getAsJsonObject();
         assertEquals("magenta-home-mobile", order.get("productOfferId").getAsString());
         assertEquals("svc-mobile", order.get("serviceId").getAsString());
@@ -124,6 +141,84 @@ public class DashboardOffersJobsTest {
         Intent error = nextScreen(home);
         assertEquals(CampingPostErrorActivity.class.getName(), error.getComponent().getClassName());
         assertFalse(customer("jan.kowalski").has("campaignActions"));
+    }
+
+    @Test
+    public void aServiceWidgetPlacedOnTheHomeScreenShowsThePrimaryServicesUsageAndOpensTheService() throws Exception {
+        signInFromLauncher("jan.kowalski", "Haslo123!");
+        Context context = RuntimeEnvironment.getApplication();
+        // the launcher finds the widget among the app's declared widget providers
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.getPackageName());
+        ResolveInfo declared = context.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA).get(0);
+        assertEquals(AppServiceWidgetProvider.class.getName(), declared.activityInfo.name);
+        assertEquals(R.xml.service_widget_info, declared.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
+        int widgetId = widgets.createWidget(AppServiceWidgetProvider.class, R.layout.widget_service);
+        // the primary service, with its data left of its allowance
+        await("the widget shows no usage", () -> "24.5 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
+        assertEquals("48601000001", widgetText(widgets, widgetId, R.id.widget_service_msisdn).toString());
+        assertEquals("30 GB", widgetText(widgets, widgetId, R.id.widget_widget_consumption_max).toString());
+        // the app asks the widgets to load again: the usage the backend now has shows
+        JsonObject data = byId(customer("jan.kowalski").getAsJsonArray("products"), "svc-mobile").getAsJsonArray("balances").get(0).getAsJsonObject();
+        data.addProperty("remaining", 12.0);
+        context.sendBroadcast(new Intent("DT_WIDGET_ACTION_retryProfile").setClass(context, AppServiceWidgetProvider.class));
+        await("the widget did not load again", () -> "12 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
+        // a tap opens the app from its start, which goes on to the service
+        widgets.getViewFor(widgetId).findViewById(R.id.widget_widget_root).performClick();
+        Intent launcher = await("the tap opened nothing", () -> Shadows.shadowOf((android.app.Application) context).getNextStartedActivity());
+        assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity start = start(launcher);
+        Intent service = await("the service did not open", () -> {
+            Intent next = Shadows.shadowOf(start).getNextStartedActivity();
+            while (next != null && !ManageServiceActivity.class.getName().equals(next.getComponent().getClassName())) {
+                next = Shadows.shadowOf(start).getNextStartedActivity();
+            }
+            return next;
+        });
+        assertTrue(service.getExtras().toString().contains("svc-mobile"));
+    }
+
+    @Test
+    public void aServiceWidgetPlacedWhileNobodyIsSignedInSaysTheServicesCouldNotBeLoaded() throws Exception {
+        landingFromLauncher();
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
+        int widgetId = widgets.createWidget(AppServiceWidgetProvider.class, R.layout.widget_service);
+        String error = context.getString(R.string.service_widget_error);
+        await("the widget shows no error", () -> error.contentEquals(widgetText(widgets, widgetId, R.id.widget_service_loading)) ? widgetId : null);
+    }
+
+    private static CharSequence widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {
+        View view = widgets.getViewFor(widgetId);
+        return view == null ? null : ((TextView) view.findViewById(viewId)).getText();
+    }
+
+    private static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (id.equals(item.getAsJsonObject().get("id").getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + id);
+    }
+
+    @Test
+    public void eachKindOfBannerCardOnTheOverviewOpensTheAddressOfItsBanner() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        RecyclerView overview = overview(home);
+        Map<String, String> cards = new LinkedHashMap<>();
+        cards.put("New phones", "https://www.example.com/phones"); // a tile
+        cards.put("Books", "https://www.example.com/books"); // a tile carousel's second tile
+        cards.put("Cinema", "https://www.example.com/cinema"); // a banner carousel's second banner
+        cards.put("Magenta 1", "https://www.example.com/magenta"); // an offer carousel
+        for (Map.Entry<String, String> card : cards.entrySet()) {
+            await(card.getKey() + " not on the overview", () -> findText(laidOut(overview), card.getKey()));
+            Thread.sleep(600); // past the click debouncer's moment
+            tap(overview, card.getKey());
+            Intent opened = nextScreen(home);
+            assertEquals(card.getKey(), Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(card.getKey(), card.getValue(), opened.getDataString());
+        }
     }
 
     /** The Magenta offer's details, opened from its item on the overview (started). */
