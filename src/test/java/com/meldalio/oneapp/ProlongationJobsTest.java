@@ -137,6 +137,45 @@ public class ProlongationJobsTest {
     }
 
     @Test
+    public void anAddressTheBackendRefusesKeepsTheDeliveryStepAndAnEditedSearchDropsThePick() throws Exception {
+        synchronized (server.getData()) {
+            JsonObject incomplete = new JsonObject();
+            incomplete.addProperty("id", "addr-9");
+            incomplete.addProperty("description", "Polna 7 (no town)");
+            incomplete.addProperty("streetName", "Polna");
+            incomplete.addProperty("streetNr", "7");
+            server.getData().getAsJsonArray("addressCatalogue").add(incomplete);
+        }
+        Activity buy = openProlongation();
+        View screen = buy.getWindow().getDecorView();
+        await("no offers", () -> find(screen, PlanItemView.class));
+        Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
+        pick(screen, "Max 24 months with phone");
+        for (Class<?> card : new Class<?>[] {PlanTariffView.class, PaymentPeriodSelectorView.class, IdentityConfirmationView.class, PersonalDetailView.class}) {
+            next(confirm);
+            await("no " + card.getSimpleName(), () -> find(screen, card));
+        }
+        await("no personal details", () -> findText(screen, "Mr Jan Kowalski"));
+        next(confirm);
+        DeliveryAddressListView delivery = await("no delivery address card", () -> (DeliveryAddressListView) find(screen, DeliveryAddressListView.class));
+        EditText search = (EditText) find(delivery, EditText.class);
+        search.setText("polna");
+        tap(delivery, "Polna 7 (no town)");
+        assertTrue(confirm.isEnabled());
+        // a search edited after the pick drops it
+        search.setText("Polna 7 (no town) ");
+        assertFalse(confirm.isEnabled());
+        search.setText("polna");
+        tap(delivery, "Polna 7 (no town)");
+        confirm.performClick();
+        idle();
+        // the backend refuses an address without a town: the step stays, nothing is kept
+        assertNull(find(screen, DeviceDetailView.class));
+        assertTrue(customer().getAsJsonArray("deliveryAddresses") == null);
+        assertTrue(confirm.isEnabled());
+    }
+
+    @Test
     public void aSimOnlyOfferWithItsPlanGoesFromTheContactToTheConsentsWithoutDelivery() throws Exception {
         Activity buy = openProlongation();
         View screen = buy.getWindow().getDecorView();

@@ -123,9 +123,8 @@ class BuyContractActivity : BaseActivity<BuyContractPresenter>(), BuyContractCon
 
     override fun setPrimaryButtonLoadingStatus(loading: Boolean) {
         progress.visibility = if (loading) View.VISIBLE else View.GONE
-        if (loading) {
-            continueButton.isEnabled = false
-        }
+        // Loaded, the button follows the current card again
+        continueButton.isEnabled = !loading && engine.cmdCard?.isChangeable == true
     }
 
     override fun addCard(card: View, scroll: Boolean) {
