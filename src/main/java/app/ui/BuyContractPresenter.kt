@@ -43,6 +43,7 @@ class BuyContractPresenter(
     private var consentsCard: CmdContractView? = null
     private var profileDetails: ProfileDetails? = null
     private var lifecycle: Observable<LifecycleStep>? = null
+    private var addressSearch: io.reactivex.disposables.Disposable? = null
 
     /** The host's primary button loading state. */
     private val primaryButtonLoading = PrimaryButtonLoadingFunction(view as ICmdHostView)
@@ -215,13 +216,17 @@ class BuyContractPresenter(
     /** The delivery card's address search: the suggestions of the search text. */
     private fun searchAddress(card: com.meldalio.oneapp.cmd.contractprolongation.components.deliveryaddresslist.DeliveryAddressListView, text: String) {
         if (text.isBlank()) {
+            addressSearch?.dispose()
             card.showSuggestions(emptyList())
             return
         }
-        mCompositeDisposable.add(cart.api.autoCompleteAddress(ADDRESS_SOURCE, text, null)
+        // Only the latest search answers: an earlier one still under way is dropped
+        addressSearch?.dispose()
+        addressSearch = cart.api.autoCompleteAddress(ADDRESS_SOURCE, text, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ card.showSuggestions(it.suggestions ?: emptyList()) }, { error -> logger.error(error, "No address suggestions") }))
+            .subscribe({ card.showSuggestions(it.suggestions ?: emptyList()) }, { error -> logger.error(error, "No address suggestions") })
+        mCompositeDisposable.add(addressSearch!!)
     }
 
     private fun openUpfrontOrConsents(offer: ProductOffer?) {
