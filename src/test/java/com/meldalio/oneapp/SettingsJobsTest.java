@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.Environment;
 import com.meldalio.oneapp.core.components.debugview.DebuggerFragment;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -195,6 +196,7 @@ public class SettingsJobsTest {
         assertTrue(logs.mkdirs());
         Files.write(new File(logs, "app-1.log").toPath(), "started".getBytes(StandardCharsets.UTF_8));
 
+        forgetEarlierSnackbars();
         // shaken: the accelerometer's reading jumps from rest
         SensorEvent shake = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {0f, 0f, 30f}).build();
@@ -223,6 +225,16 @@ public class SettingsJobsTest {
         } finally {
             other.stop();
         }
+    }
+
+    /**
+     * Material's snackbar queue is one for the whole process and outlives a test: a snackbar an earlier test left
+     * showing (its timeout was due on that test's clock) would keep the next one waiting behind it.
+     */
+    private static void forgetEarlierSnackbars() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     /** The fragment of the type the manager holds, or one of its fragments' children (a bottom sheet's page). */
