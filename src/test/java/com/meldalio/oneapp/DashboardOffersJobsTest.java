@@ -129,8 +129,9 @@ public class DashboardOffersJobsTest {
     /** The Magenta offer's details, opened from its item on the overview (started). */
     private static Activity openMagentaOffer(HomeActivity home) throws InterruptedException {
         RecyclerView overview = overview(home);
-        await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
-        tap(overview, "Magenta Home and Mobile");
+        TextView offer = await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
+        // its row, which a later update of the overview may lay out of sight
+        tap((View) offer.getParent(), "Magenta Home and Mobile");
         // the details open over the home screen
         Intent details = await("the offer's details did not open", () -> {
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
