@@ -328,12 +328,16 @@ public class SelfCareJobsTest {
     }
 
     @Test
-    public void anEsimAskedForIsActivatedOnceTheCodeSentToTheNumberIsEntered() throws Exception {
+    public void anEsimAskedForIsActivatedOnceTheCodeSentToTheNumberIsEnteredAndItsRequestCanBeCancelled() throws Exception {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "eSIM");
         // the line's SIM as the server has it: a physical card, which can become an eSIM
         View request = await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim));
         request.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the methods: a code sent to the number
+        tap(await("no eSIM methods", () -> findText(sheet(), "ESIM code") != null ? sheet() : null), "ESIM code");
+        shownView(sheet(), app.ui.R.id.btn_continue).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         String code = await("no code sent", () -> sentPin("48601000001"));
         View field = await("no code field", () -> shownView(sheet(), app.ui.R.id.et_otp));
@@ -341,8 +345,118 @@ public class SelfCareJobsTest {
         View get = shownView(sheet(), app.ui.R.id.btn_get_esim);
         await("the code can't be sent", () -> get.isEnabled() ? Boolean.TRUE : null);
         get.performClick();
-        await("the eSIM's activation was not started", () -> "PROVISIONED_IN_PROCESS".equals(product("svc-mobile").getAsJsonObject("simInfo")
-                .getAsJsonObject("eSimInformation").get("status").getAsString()) ? Boolean.TRUE : null);
+        await("the eSIM's activation was not started", () -> "PROVISIONED_IN_PROCESS".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
+        // the processing step's button closes the code's screens; the eSIM's information shows the request under way, which is cancelled
+        tapInDialogs(app.ui.R.string.processing_submit_button_label);
+        View cancel = await("no request under way", () -> inDialogs(root -> shownView(root, app.ui.R.id.btn_cancel_esim_request)));
+        cancel.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        await("no confirmation", () -> inDialogs(root -> clickableText(root, "Confirm"))).performClick();
+        await("the eSIM's request was not cancelled", () -> "NOT_INITIALED".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theNumberTransferCodeIsShownOnceTheCodeSentToTheNumberIsEntered() throws Exception {
+        String code = transferCodeAskedFor();
+        checkTransferCode(code);
+        // the review step shows the number's transfer code as the server has it
+        TextView transfer = await("no transfer code", () -> {
+            TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_mnp_code);
+            return shown != null && shown.getText().length() > 0 ? shown : null;
+        });
+        assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
+    }
+
+    @Test
+    public void aWrongCodeGivesNoTransferCode() throws Exception {
+        String code = transferCodeAskedFor();
+        checkTransferCode(code.equals("0000") ? "0001" : "0000");
+        // the server refuses it: the code's field says so and the review step doesn't open
+        await("the wrong code was not told", () -> texts(sheet()).contains("Invalid code") ? Boolean.TRUE : null);
+        assertEquals(null, shownView(sheet(), app.ui.R.id.tv_mnp_code));
+    }
+
+    /** The number transfer code's first step from the self-care page: the terms agreed to, a code is sent to the number. */
+    private String transferCodeAskedFor() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "Number transfer code");
+        View consent = await("no terms", () -> shownView(sheet(), app.ui.R.id.cb_consent));
+        ((android.widget.CompoundButton) find(consent, android.widget.CompoundButton.class)).setChecked(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View send = shownView(sheet(), app.ui.R.id.btn_send_code);
+        await("the code can't be asked for", () -> send.isEnabled() ? Boolean.TRUE : null);
+        send.performClick();
+        return await("no code sent", () -> sentPin("48601000001"));
+    }
+
+    /** The code typed into the next step and checked. */
+    private static void checkTransferCode(String code) throws InterruptedException {
+        View field = await("no code field", () -> shownView(sheet(), app.ui.R.id.et_code));
+        type(field, code);
+        View check = shownView(sheet(), app.ui.R.id.btn_preview_code);
+        await("the code can't be checked", () -> check.isEnabled() ? Boolean.TRUE : null);
+        check.performClick();
+    }
+
+    @Test
+    public void anOfferPickedOnTheOutageScreenIsOrderedAndTheSuccessScreenFollows() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Family phone");
+        tap(service.getWindow().getDecorView(), "See offers");
+        Activity outage = follow(service);
+        View screen = outage.getWindow().getDecorView();
+        RecyclerView offers = await("no offers", () -> {
+            RecyclerView list = (RecyclerView) find(screen, RecyclerView.class);
+            layOut(list);
+            return findText(list, "100 minutes") != null ? list : null;
+        });
+        tap(offers, "100 minutes");
+        View submit = outage.findViewById(app.ui.R.id.confirm);
+        await("the offer can't be ordered", () -> submit.isEnabled() ? Boolean.TRUE : null);
+        submit.performClick();
+        Intent success = nextScreen(outage);
+        assertEquals(com.meldalio.oneapp.service.components.serviceoutage.success.ServiceOutageSuccessActivity.class.getName(),
+                success.getComponent().getClassName());
+        // the offer ordered is no longer offered; the other one is
+        String left = byId(customer("cust-6").getAsJsonArray("products"), "svc-t-family").getAsJsonObject("serviceOutage").getAsJsonArray("offers").toString();
+        assertTrue(left, !left.contains("offer-outage-family-minutes") && left.contains("offer-outage-family-data"));
+    }
+
+    @Test
+    public void anEsimOrderedWithTheIccidOfItsCardShowsTheCodeAndQrThatInstallIt() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "eSIM");
+        View request = await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim));
+        request.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the methods: the ICCID of the card (the row checked first)
+        View next = await("no eSIM methods", () -> shownView(sheet(), app.ui.R.id.btn_continue));
+        next.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View iccid = await("no ICCID field", () -> shownView(sheet(), app.ui.R.id.iccid_input_field));
+        // an ICCID that is not a card's (not starting with 89) is not sent
+        View get = shownView(sheet(), app.ui.R.id.btn_get_esim);
+        type(iccid, "1234567890123456789");
+        get.performClick();
+        pause();
+        assertEquals("NOT_INITIALED", esim().get("status").getAsString());
+        type(iccid, "8948010000012345678");
+        await("the ICCID can't be sent", () -> get.isEnabled() ? Boolean.TRUE : null);
+        get.performClick();
+        await("the eSIM was not ordered", () -> "PROVISIONED_NOT_ACTIVE".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
+        // back on the eSIM's information: the code that installs its profile and its QR code
+        TextView code = await("no eSIM code", () -> {
+            TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_esim_code);
+            return shown != null && shown.getText().length() > 0 ? shown : null;
+        });
+        assertEquals(esim().get("eSimCode").getAsString(), code.getText().toString());
+        android.widget.ImageView qr = (android.widget.ImageView) shownView(sheet(), app.ui.R.id.iv_esim_code);
+        await("no QR code", () -> qr.getDrawable() != null ? Boolean.TRUE : null);
+    }
+
+    /** The eSIM of the customer's line, as the server has it. */
+    private JsonObject esim() {
+        return product("svc-mobile").getAsJsonObject("simInfo").getAsJsonObject("eSimInformation");
     }
 
     // ---- helpers
@@ -523,6 +637,45 @@ public class SelfCareJobsTest {
             }
         }
         return null;
+    }
+
+    /** The clickable view under root that shows the text (an alert's action rather than its message). */
+    private static View clickableText(View root, String text) {
+        if (root instanceof TextView && root.isClickable() && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickableText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What found finds under the dialogs that show now (a sheet, a dialog of its own over it), the last shown first. */
+    private static View inDialogs(java.util.function.Function<View, View> found) {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? found.apply(dialogs.get(i).getWindow().getDecorView()) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the string, in any dialog shown (a dialog of its own over the sheet). */
+    private static void tapInDialogs(int string) throws InterruptedException {
+        String text = RuntimeEnvironment.getApplication().getString(string);
+        View view = await("nothing shows \"" + text + "\"", () -> inDialogs(root -> findText(root, text)));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A text field focused and typed into, as a user types. */
