@@ -133,7 +133,7 @@ public class HomeJobsTest {
         assertNotNull(find(overview, OfferCarouselCardView.class));
         assertNotNull(find(overview, TileCarouselCardView.class));
         // the rating card waits for the third start of the app
-        assertNull(findText(overview, home.getString(R.string.app_rating_string_7f120024)));
+        assertNull(findText(laidOut(overview), home.getString(R.string.app_rating_string_7f120024)));
         // a business customer's company overview is no part of a private customer's dashboard
         assertEquals(0, sectionRows(overview, CompanyOverviewAdapter.class));
     }
