@@ -139,6 +139,13 @@ public abstract class BasePaymentPresenter2<V, R, I> extends BasePresenter3<V, R
         updateView();
     }
 
+    /** Loads the payment's card again (the customer's stored cards). */
+    public void onRefresh() {
+        if (paymentCardView != null) {
+            paymentCardView.onAttached();
+        }
+    }
+
     /** The pay button is enabled while the form can be paid and no payment is under way. */
     protected void updateView() {
         if (mView instanceof PaymentContract.PaymentActivityView) {

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import com.meldalio.oneapp.billing.data.entity.BillingAccountInfo;
 import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 
+import app.ui.BillingAccountClickListener3;
 import app.ui.BillingBuilder;
+import app.ui.UnpaidBillClickListener;
 import app.ui.BillingIntents;
 import app.ui.ComponentProvider;
 import app.ui.DateFormatUtil;
@@ -89,12 +91,22 @@ public class UnpaidBillListItem extends LinearLayout implements UnpaidBillsContr
 
     public void bindUnpaidBill(final UnpaidBill bill, boolean checked) {
         presenter.bindBill(bill, checked);
-        setOnClickListener(v -> presenter.onBillClicked(bill));
+        setOnClickListener(new UnpaidBillClickListener(this, bill));
     }
 
     public void bindBillingAccount(final BillingAccountInfo.BillingAccountData account, boolean checked) {
         presenter.bindBillingAccount(account, checked);
-        setOnClickListener(v -> presenter.onBillingAccountClicked(account));
+        setOnClickListener(new BillingAccountClickListener3(this, account));
+    }
+
+    /** The row of a bill was tapped: its presenter opens it. */
+    public static void onBillClicked(UnpaidBillListItem item, UnpaidBill bill) {
+        item.presenter.onBillClicked(bill);
+    }
+
+    /** The row of a billing account was tapped: its presenter opens it. */
+    public static void onAccountClicked(UnpaidBillListItem item, BillingAccountInfo.BillingAccountData account) {
+        item.presenter.onBillingAccountClicked(account);
     }
 
     @Override
