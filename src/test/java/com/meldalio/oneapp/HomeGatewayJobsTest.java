@@ -93,14 +93,14 @@ public class HomeGatewayJobsTest {
         Activity service = openHomeInternet();
         // the activation consent is not given: the onboarding shows, its intro first
         View screen = service.getWindow().getDecorView();
-        await("no onboarding", () -> findText(screen, "Manage your home network in the app"));
+        await("no onboarding", () -> findText(laidOut(screen), "Manage your home network in the app"));
         String[] pages = {"Your home network", "Your Wi-Fi", "Mesh points", "Time rules", "Activate the home gateway"};
         for (int i = 0; i < pages.length; i++) {
             String page = pages[i];
             // the onboarding's pager lays its pages out on the next frames
             await("no page " + page, () -> {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return findText(screen, page);
+                return findText(laidOut(screen), page);
             });
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
@@ -124,13 +124,13 @@ public class HomeGatewayJobsTest {
         View screen = service.getWindow().getDecorView();
         await("no short onboarding", () -> {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return findText(screen, "Your home network in the app");
+            return findText(laidOut(screen), "Your home network in the app");
         });
         service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
         idle();
         await("no activation page", () -> {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return findText(screen, "Activate the home gateway");
+            return findText(laidOut(screen), "Activate the home gateway");
         });
         assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
         service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
@@ -148,14 +148,14 @@ public class HomeGatewayJobsTest {
         }
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
-        await("no onboarding", () -> findText(screen, "Manage your home network in the app"));
+        await("no onboarding", () -> findText(laidOut(screen), "Manage your home network in the app"));
         String[] pages = {"Your home network", "Your Wi-Fi", "Activate the home gateway"};
         for (int i = 0; i < pages.length; i++) {
             String page = pages[i];
             // the onboarding's pager lays its pages out on the next frames
             await("no page " + page, () -> {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return findText(screen, page);
+                return findText(laidOut(screen), page);
             });
             assertNull(findText(screen, "Mesh points"));
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
@@ -172,7 +172,7 @@ public class HomeGatewayJobsTest {
         View screen = service.getWindow().getDecorView();
         await("no onboarding", () -> {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return findText(screen, "Your home network");
+            return findText(laidOut(screen), "Your home network");
         });
         service.findViewById(R.id.hgw_onboarding_footer_cancel_btn).performClick();
         idle();
@@ -676,5 +676,13 @@ public class HomeGatewayJobsTest {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The screen laid out now at its window's size: the onboarding's pager makes its pages in a layout pass, which a loaded machine's frames may not have run yet. */
+    private static View laidOut(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(screen.getLeft(), screen.getTop(), screen.getRight(), screen.getBottom());
+        return screen;
     }
 }
