@@ -72,10 +72,10 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
 
     public final void bindItem(ViewHolder holder, CardItem item) {
         View child = holder.itemView;
-        ListItemView2 itemView = (ListItemView2) child;
         // Cast and argument failures from setData are logged, not rethrown, so bindView below
         // still runs.
         try {
+            ListItemView2 itemView = (ListItemView2) child;
             itemView.setData(item.getData());
             CardBackgroundUtils cardBackgroundUtils = CardBackgroundUtils.INSTANCE;
             Context context = child.getContext();

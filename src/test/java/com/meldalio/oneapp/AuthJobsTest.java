@@ -492,11 +492,13 @@ public class AuthJobsTest {
         });
         // a divider, the five services of the profile and the connect-more footer
         assertEquals(7, list.getAdapter().getItemCount());
-        // each row in turn scrolled to (the list lays it out on the next frames), until the service shows
-        int[] row = {0};
+        // the list laid out tall enough for all its rows (scrolled, it lays them out only on later
+        // frames, which a loaded machine may not run in time), until the service shows
         await("the service is not listed", () -> {
-            list.scrollToPosition(row[0]++ % list.getAdapter().getItemCount());
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 1080), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + 10000);
             return findText(list, "Work phone");
         });
     }
