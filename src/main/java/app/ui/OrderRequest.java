@@ -7,6 +7,8 @@ public class OrderRequest {
     /** The contract and the product offer of a contract prolongation order (null for other orders). */
     private String contractId;
     private String productId;
+    private String cartId;
+    private String deliveryAddress;
     /** The plan chosen for the service of a magenta order (null for other orders). */
     private String planId;
 
@@ -18,8 +20,19 @@ public class OrderRequest {
         this.productId = productId;
     }
 
+    /** The order of the step engine: with the cart the consents went to and the delivery address. */
+    public OrderRequest(String contractId, String productId, String cartId, String deliveryAddress) {
+        this(contractId, productId);
+        this.cartId = cartId;
+        this.deliveryAddress = deliveryAddress;
+    }
+
     public OrderRequest(String contractId, String productId, String planId) {
         this(contractId, productId);
         this.planId = planId;
+    }
+
+    public String getContractId() {
+        return contractId;
     }
 }
