@@ -104,7 +104,8 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     if (this.skipNextUpdate) {
       this.skipNextUpdate = false;
     } else {
-      this.mView.addItem(new BillSeparatorStartAction());
+      // After a failed later page its loader row is still there and serves the retry.
+      if (!this.isLoadingMore) this.mView.addItem(new BillSeparatorStartAction());
       this.isLoadingMore = true;
       // The page advances before refresh, so getCurrentPage already reports the page being
       // requested.
@@ -145,7 +146,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
   @Override
   public final void showError() {
     // A failed first page ends loading with a refreshed list. A failed later page keeps the rows
-    // already shown and reports a load-more error with a retry snackbar.
+    // already shown with the loader after them and reports a load-more error with a retry snackbar.
     if (this.pageNumber == 0) {
       this.mView.clearItems();
       this.isLoadingMore = false;
@@ -156,6 +157,8 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
       snackBar.setDuration(-2);
       snackBar.setAction(R.string.action_retry, SnackbarDismissListener.INSTANCE);
       snackBar.show();
+      // The failed page is asked for again by the next scroll to the end.
+      --this.pageNumber;
       this.mView.showLoadMoreError();
     }
   }
