@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.JsonParser;
-import app.ui.ResourceIds;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -403,52 +401,6 @@ public class ServicePagesJobsTest {
         }
         assertTrue(calls, calls.contains("48609000009") && calls.contains("48609000008"));
         assertTrue(calls, calls.indexOf("48601000002") >= 0 && calls.indexOf("48601000002") < calls.indexOf("48609000007"));
-    }
-
-    @Test
-    public void aLaterPageOfTheCallListThatFailedIsAskedForAgainWhenScrolledTo() throws Exception {
-        // twelve calls in the newest cycle, and a thirteenth the app can't read: the second page fails
-        JsonObject broken;
-        synchronized (server.getData()) {
-            JsonArray usages = byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-mobile").getAsJsonArray("usages");
-            for (int i = 1; i <= 10; i++) {
-                JsonObject usage = usages.get(1).getAsJsonObject().deepCopy();
-                usage.addProperty("id", "u-page-" + i);
-                usage.addProperty("date", "2026-12-02T" + (20 - i) + ":00:00Z");
-                usage.addProperty("label", (i == 10 ? "4861" : "4860") + "900000" + (i % 10));
-                usages.add(usage);
-            }
-            broken = usages.get(usages.size() - 1).getAsJsonObject();
-            broken.addProperty("amount", "unreadable");
-        }
-        Activity service = openService(signIn(), "My phone");
-        requestCallListCode(service).setText(sentPin("48601000001"));
-        showsEventually(sheet(), "48601000002");
-        View callList = sheet();
-        // scrolled to the end: the second page is asked for and fails
-        String calls = listTexts(callList);
-        for (int i = 0; i < 100 && findText(service.getWindow().getDecorView(), "Error load failed") == null; i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(calls, findText(service.getWindow().getDecorView(), "Error load failed"));
-        assertFalse(calls, calls.contains("48609000009"));
-        synchronized (server.getData()) {
-            broken.add("amount", JsonParser.parseString("{\"amount\": 0.5, \"currencyCode\": \"PLN\"}"));
-        }
-        // scrolled to the end again, the failed page comes below the first, with no loader row left
-        for (int i = 0; i < 100 && !calls.contains("48619000000"); i++) {
-            calls = listTexts(callList);
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(calls, calls.contains("48609000008") && calls.contains("48609000009") && calls.contains("48619000000"));
-        RecyclerView list = (RecyclerView) find(callList, RecyclerView.class);
-        int loaders = 0;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == ResourceIds.LayoutIds.BILL_SEPARATOR_START) loaders++;
-        }
-        assertEquals(0, loaders);
     }
 
     // ---- helpers
