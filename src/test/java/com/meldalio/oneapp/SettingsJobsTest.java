@@ -22,6 +22,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.stub.backend.BackendServer;
+import app.ui.ActivityStackTracker;
+import app.ui.AppComponent;
 import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
 import com.meldalio.oneapp.setting.components.readmoredetailactivity.ReadMoreDetailActivity;
@@ -197,18 +199,26 @@ public class SettingsJobsTest {
         Files.write(new File(logs, "app-1.log").toPath(), "started".getBytes(StandardCharsets.UTF_8));
 
         forgetEarlierSnackbars();
-        // shaken: the accelerometer's reading jumps from rest
+        // shaken: the accelerometer's reading jumps from rest (shaken again while nothing is offered)
+        SensorEvent rest = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {0f, 0f, 9.8f}).build();
         SensorEvent shake = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {0f, 0f, 30f}).build();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).sendSensorEventToListeners(shake);
-        // the snackbar waits its turn behind one still leaving (its animation and timeout run on the clock)
+        ActivityStackTracker screens = ((AppComponent) ComponentProvider.get()).getSessionManager2();
         View show = await("nothing shows \"Show\"", () -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return findText(home.getWindow().getDecorView(), "Show");
+            View offered = screens.currentActivity == null ? null : findText(screens.currentActivity.getWindow().getDecorView(), "Show");
+            if (offered == null) {
+                Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).sendSensorEventToListeners(rest);
+                Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).sendSensorEventToListeners(shake);
+                // the snackbar waits its turn behind one still leaving (its animation and timeout run on the clock)
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            }
+            return offered;
         });
+        FragmentActivity shown = (FragmentActivity) screens.currentActivity;
         show.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Fragment debugger = await("no diagnostics", () -> fragmentOf(home.getSupportFragmentManager(), DebuggerFragment.class));
+        Fragment debugger = await("no diagnostics", () -> fragmentOf(shown.getSupportFragmentManager(), DebuggerFragment.class));
         View sheet = debugger.requireView();
         await("the log file is not listed", () -> findText(sheet, "app-1.log"));
 
