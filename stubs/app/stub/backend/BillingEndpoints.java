@@ -41,7 +41,14 @@ final class BillingEndpoints {
         server.route("GET", "customerBills/processing", call -> bills(call.customer(), "PROCESSING"));
         server.route("GET", "customerBills/paid", call -> {
             JsonArray paid = new JsonArray();
-            for (JsonElement bill : bills(call.customer(), "PAID")) {
+            // a subscription's bills (asked for by its product) are those paid and those still
+            // due, the due first
+            JsonArray listed = new JsonArray();
+            if (call.query.get("productId") != null) {
+                listed.addAll(unpaid(call.customer()));
+            }
+            listed.addAll(bills(call.customer(), "PAID"));
+            for (JsonElement bill : listed) {
                 if (call.query.get("productId") == null || call.query.get("productId").equals(string(bill, "productId"))) {
                     paid.add(bill);
                 }

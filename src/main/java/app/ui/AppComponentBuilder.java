@@ -1215,7 +1215,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(UnpaidBillListItem instance) {
-        instance.mBuilder = billingBuilderProvider.get();
+        UnpaidBillListItemMembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
         instance.mLanguageService = translatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
@@ -1224,6 +1224,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ResidentialBillingPage instance) {
         ResidentialBillingPageInjector.injectBuilder(instance, billingBuilderProvider.get());
         ResidentialBillingPageInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.allbillingaccountlisting.BillingAccountListingPage instance) {
+        BillingAccountListingPageInjector.setBuilder(instance, billingBuilderProvider.get());
+        BillingAccountListingPageInjector.setLanguageService(instance, translatorProvider.get());
     }
 
     @Override

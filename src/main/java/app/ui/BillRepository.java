@@ -108,6 +108,8 @@ public class BillRepository implements BillingInteractor {
     public Observable<StreamData<BillingAccounts>> observeAccounts() {
         if (accounts.isEmpty()) {
             reload();
+            // the load's states from the one it is in: it may have answered before the subscription
+            return accounts.all();
         }
         return accounts.updates();
     }

@@ -230,6 +230,14 @@ class BillingIntents(
     }
 
     /**
+     * The billing accounts with their e-bill notification options; an account opens.
+     */
+    fun attachPresenter(view: BillingAccountListingContract.View) {
+        view.setPresenter(BillingAccountListingPresenter(view, BillingAccountListingController(billRepository, billRepository),
+                BillingAccountListingRouter(view.viewContext, this), eventTracker, languageService))
+    }
+
+    /**
      * One billing account: its balance and bills of the months the bills history covers; paying
      * it opens the payment of what is due.
      */

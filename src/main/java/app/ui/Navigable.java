@@ -36,6 +36,8 @@ public interface Navigable {
 
     void inject(ResidentialBillingPage residentialBillingPage);
 
+    void inject(com.meldalio.oneapp.billing.components.allbillingaccountlisting.BillingAccountListingPage billingAccountListingPage);
+
     void inject(PaidBillsWidget paidBillsWidget);
 
     void inject(ProcessingBillsWidgetView processingBillsWidgetView);

@@ -19,6 +19,6 @@ final class RetryClickListener
     public final
     void onClick( View view )
     {
-        this.presenter.mInteractor.refresh();
+        this.presenter.mInteractor.refresh(true);
     }
 }

@@ -7,64 +7,33 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards each stream emission to the presenter according to its status.
  *
- * Built with a handler, a coordinator or a detail presenter instead, it passes each emitted item
- * on to that owner. Emitted objects must be StreamData or the cast throws.
+ * Built with a coordinator instead, it passes each emitted item on to that owner. Emitted objects
+ * must be StreamData or the cast throws.
  */
 final class StreamDataConsumer
         implements Consumer
 {
     private final BillingAccountListingController controller;
 
-    private final PaymentStreamHandler handler;
-
     private final SelectPaymentMethodsCoordinator coordinator;
-
-    private final TopUpDetailPresenter presenter;
 
     public StreamDataConsumer( BillingAccountListingController controller )
     {
         this.controller = controller;
-        this.handler = null;
         this.coordinator = null;
-        this.presenter = null;
-    }
-
-    public StreamDataConsumer(PaymentStreamHandler handler) {
-        this.controller = null;
-        this.handler = handler;
-        this.coordinator = null;
-        this.presenter = null;
     }
 
     public StreamDataConsumer(SelectPaymentMethodsCoordinator coordinator) {
         this.controller = null;
-        this.handler = null;
         this.coordinator = coordinator;
-        this.presenter = null;
-    }
-
-    public StreamDataConsumer(TopUpDetailPresenter presenter) {
-        this.controller = null;
-        this.handler = null;
-        this.coordinator = null;
-        this.presenter = presenter;
     }
 
     @Override
     public final
     void accept( Object o )
     {
-        if (this.handler != null) {
-            PaymentStreamHandler.handleStreamData(this.handler, (StreamData) o);
-            return;
-        }
         if (this.coordinator != null) {
             SelectPaymentMethodsCoordinator.handleStreamData(this.coordinator, (StreamData) o);
-            return;
-        }
-        if (this.presenter != null) {
-            // Sends each StreamData to the presenter's public onStreamData.
-            this.presenter.onStreamData((StreamData) o);
             return;
         }
         StreamData streamData = (StreamData) o;

@@ -44,6 +44,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.billing.components.activateebill.ActivateEbillActivity;
+import com.meldalio.oneapp.billing.components.allbillingaccountlisting.BillingAccountListingPage;
 import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
 import com.meldalio.oneapp.billing.components.billshistory.BillsHistoryView;
 import com.meldalio.oneapp.billing.components.billdocuments.BillDocumentsActivity;
@@ -140,6 +141,31 @@ public class BillingJobsTest {
     }
 
     @Test
+    public void withMoreThanTenBillsDueTheWidgetPaysThemAllForTheirTotal() throws Exception {
+        double total;
+        synchronized (server.getData()) {
+            JsonObject unpaid = bill("UNPAID");
+            for (int i = 1; i <= 10; i++) {
+                JsonObject more = unpaid.deepCopy();
+                more.addProperty("id", "bill-more-" + i);
+                more.addProperty("title", "Extra bill " + i);
+                customer().getAsJsonArray("bills").add(more);
+            }
+            total = 11 * unpaid.getAsJsonObject("totalAmount").get("value").getAsDouble();
+        }
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        // no rows: the pay-all panel with the total of all eleven
+        await("the total of all bills is not shown", () -> findText(page, money(amount(total))));
+        assertNull(containing(page, "Extra bill"));
+        page.findViewById(R.id.pay_all_button).performClick();
+        Intent payment = nextScreen(home);
+        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
+        assertNull(payment.getStringExtra("Param.BillId"));
+        assertEquals("ba-1", payment.getStringExtra("Param.AccountId"));
+    }
+
+    @Test
     public void aMonthBilledListsItsPaidBillsAndABillOpensItsDetails() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View page = billsTab(home);
@@ -195,6 +221,59 @@ public class BillingJobsTest {
         assertNotNull(containing(accountScreen, "TV bill 10/2026"));
         assertNull(containing(accountScreen, "Bill 11/2026 "));
         assertEquals(View.GONE, account.findViewById(R.id.billing_list_button).getVisibility());
+    }
+
+    @Test
+    public void theBillingAccountsListingShowsEachAccountWithItsEbillOptionsAndAnAccountOpens() throws Exception {
+        Activity listing = accountsListing();
+        BillingAccountListingPage page = await("no accounts listing", () -> (BillingAccountListingPage) AppTestSupport.find(listing.getWindow().getDecorView(), BillingAccountListingPage.class));
+        ViewGroup rows = page.findViewById(R.id.billing_account_listing_rows);
+        await("the accounts are not listed", () -> findText(rows, "Jan Kowalski TV (1000765432)"));
+        // each account, then its options in the order SMS, e-mail, push, do not notify (whatever
+        // order the stand-in keeps them in), ticked where chosen
+        int row = 0;
+        String[] types = {"SMS", "EMAIL", "PUSH_NOTIFICATION", "DO_NOT_NOTIFY"};
+        int[] labels = {R.string.ebill_option_sms, R.string.ebill_option_email, R.string.ebill_option_push, R.string.ebill_option_none};
+        for (JsonElement element : customer().getAsJsonArray("billingAccounts")) {
+            JsonObject account = element.getAsJsonObject();
+            assertNotNull(findText(rows.getChildAt(row++), account.get("name").getAsString() + " (" + account.get("businessId").getAsString() + ")"));
+            for (int i = 0; i < types.length; i++) {
+                CompoundButton option = (CompoundButton) findText(rows.getChildAt(row++), context.getString(labels[i]));
+                assertNotNull(types[i] + " is not in its place", option);
+                assertEquals(option(account.get("id").getAsString(), types[i]).get("selected").getAsBoolean(), option.isChecked());
+            }
+        }
+        assertEquals(row, rows.getChildCount());
+        // an account opens with its bills
+        tap(rows, "Jan Kowalski TV (1000765432)");
+        Activity account = follow(listing);
+        assertEquals(BillingAccountActivity.class, account.getClass());
+        await("the account's bills are not listed", () -> containing(account.getWindow().getDecorView(), "TV bill 10/2026"));
+    }
+
+    @Test
+    public void theBillingAccountsThatDidNotLoadLoadAgainFromTheRetry() throws Exception {
+        JsonElement accounts;
+        synchronized (server.getData()) {
+            accounts = customer().remove("billingAccounts");
+        }
+        Activity listing = accountsListing();
+        View screen = listing.getWindow().getDecorView();
+        await("no retry offered", () -> findText(screen, context.getString(R.string.retry)));
+        assertNull(containing(screen, "Jan Kowalski ("));
+        synchronized (server.getData()) {
+            customer().add("billingAccounts", accounts);
+        }
+        tap(screen, context.getString(R.string.retry));
+        await("the accounts are not listed again", () -> findText(screen, "Jan Kowalski (1000234567)"));
+        assertNull(findText(screen, context.getString(R.string.retry)));
+    }
+
+    /** Launcher, sign-in, More, Settings, Services and billing accounts. */
+    private Activity accountsListing() throws InterruptedException {
+        Activity settings = SettingsJobsTest.openSettings();
+        tap(settings.getWindow().getDecorView(), "Services and billing accounts");
+        return follow(settings);
     }
 
     @Test
@@ -291,6 +370,41 @@ public class BillingJobsTest {
         View screen = bills.getWindow().getDecorView();
         await("the subscription's bill is not listed", () -> containing(layOut(screen), "Streaming 10/2026"));
         assertNull(containing(screen, "TV bill"));
+    }
+
+    @Test
+    public void aSubscriptionsBillStillDueIsPaidFromItsDetailsOnThePaymentScreens() throws Exception {
+        AccountEndpoints.acceptPayments(true);
+        synchronized (server.getData()) {
+            JsonObject due = billById("bill-str-2026-10").deepCopy();
+            due.addProperty("id", "bill-str-2026-11");
+            due.addProperty("title", "Streaming 11/2026");
+            due.addProperty("billDate", "2026-11-03");
+            due.addProperty("paymentDueDate", "2026-11-17");
+            due.addProperty("status", "UNPAID");
+            customer().getAsJsonArray("bills").add(due);
+        }
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(billsTab(home), "Streaming Plus");
+        Activity bills = follow(home);
+        View screen = bills.getWindow().getDecorView();
+        TextView row = await("the bill due is not listed", () -> containing(layOut(screen), "Streaming 11/2026"));
+        tap(screen, row.getText().toString());
+        Activity details = follow(bills);
+        assertEquals(BillDetailsActivity.class, details.getClass());
+        String amount = money(billById("bill-str-2026-11").getAsJsonObject("totalAmount"));
+        await("the bill's due amount is not shown", () -> containing(details.getWindow().getDecorView(), amount));
+        tap(details.getWindow().getDecorView(), context.getString(R.string.pay_button));
+        Activity pay = follow(details);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        View button = pay.findViewById(R.id.continue_button);
+        await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
+        assertNotNull(containing(pay.getWindow().getDecorView(), amount));
+        button.performClick();
+        awaitStarted(pay, PaymentSuccessActivity.class);
+        // that bill is paid, the customer's other bill due stays so
+        assertEquals("PAID", billById("bill-str-2026-11").get("status").getAsString());
+        assertEquals("UNPAID", billById("bill-2026-11").get("status").getAsString());
     }
 
     @Test
@@ -557,6 +671,16 @@ public class BillingJobsTest {
             }
         }
         throw new AssertionError("no " + type + " option on " + accountId);
+    }
+
+    /** The customer's bill of that id, in the stand-in's state. */
+    private JsonObject billById(String id) {
+        for (JsonElement bill : customer().getAsJsonArray("bills")) {
+            if (id.equals(bill.getAsJsonObject().get("id").getAsString())) {
+                return bill.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no bill " + id);
     }
 
     /** The first of the customer's bills in the state given. */

@@ -13,6 +13,7 @@ import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 import app.ui.BillingAccountClickListener3;
 import app.ui.BillingBuilder;
 import app.ui.UnpaidBillClickListener;
+import app.ui.UnpaidBillSelectClickListener;
 import app.ui.BillingIntents;
 import app.ui.ComponentProvider;
 import app.ui.DateFormatUtil;
@@ -32,7 +33,7 @@ import javax.inject.Inject;
  */
 public class UnpaidBillListItem extends LinearLayout implements UnpaidBillsContract.View2 {
     @Inject
-    public BillingBuilder mBuilder;
+    public BillingBuilder mBillingBuilder;
     @Inject
     public Translator mLanguageService;
     @Inject
@@ -62,7 +63,7 @@ public class UnpaidBillListItem extends LinearLayout implements UnpaidBillsContr
         mDueDate = findViewById(R.id.unpaid_bill_item_due_date);
         mOverdue = findViewById(R.id.unpaid_bill_item_overdue);
         mType = findViewById(R.id.unpaid_bill_item_type);
-        ((BillingIntents) mBuilder).attachPresenter(this);
+        ((BillingIntents) mBillingBuilder).attachPresenter(this);
     }
 
     public void setPresenter(UnpaidBillsContract.Presenter presenter) {
@@ -89,9 +90,11 @@ public class UnpaidBillListItem extends LinearLayout implements UnpaidBillsContr
         mCheckBox.setOnCheckedChangeListener(listener);
     }
 
+    /** Where the row shows its check box, a tap picks the bill (or unpicks it); else it opens the bill. */
     public void bindUnpaidBill(final UnpaidBill bill, boolean checked) {
         presenter.bindBill(bill, checked);
-        setOnClickListener(new UnpaidBillClickListener(this, bill));
+        setOnClickListener(mCheckBox.getVisibility() == View.VISIBLE ? new UnpaidBillSelectClickListener(this, bill)
+                : new UnpaidBillClickListener(this, bill));
     }
 
     public void bindBillingAccount(final BillingAccountInfo.BillingAccountData account, boolean checked) {
@@ -102,6 +105,13 @@ public class UnpaidBillListItem extends LinearLayout implements UnpaidBillsContr
     /** The row of a bill was tapped: its presenter opens it. */
     public static void onBillClicked(UnpaidBillListItem item, UnpaidBill bill) {
         item.presenter.onBillClicked(bill);
+    }
+
+    /** The row of a bill was tapped where bills are picked: its check box turns, unless it is disabled. */
+    public static void onBillSelected(UnpaidBillListItem item, UnpaidBill bill) {
+        if (item.mCheckBox.isEnabled()) {
+            item.mCheckBox.toggle();
+        }
     }
 
     /** The row of a billing account was tapped: its presenter opens it. */

@@ -4,11 +4,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldalio.oneapp.billing.components.allbillingaccountlisting.BillingAccountListingPage;
 import com.meldalio.oneapp.core.base.BaseActivity;
-
-import com.meldalio.oneapp.billing.data.entity.bill.BillingAccount;
-import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
-import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.List;
 
@@ -31,12 +28,11 @@ import app.ui.SettingComponentInjector;
 import app.ui.SettingsCloseRouter;
 import app.ui.OwnedAssetsPresenter;
 import app.ui.Translator;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The customer's services, one row each under its name, the billing accounts, and the companies
- * the customer administers (each under its owner).
+ * The customer's services, one row each under its name, the billing accounts (the billing
+ * accounts listing page, with their e-bill notifications), and the companies the customer
+ * administers (each under its owner).
  */
 public class ServiceAndBillingAccountListingActivity extends BaseActivity<NavigationContracts.NavigationPresenter>
         implements NavigationContracts.NavigationView {
@@ -59,9 +55,7 @@ public class ServiceAndBillingAccountListingActivity extends BaseActivity<Naviga
     @Inject
     public ManageableAssetSelector mAssetSelector;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private LinearLayout container;
-    private LinearLayout accountRows;
     private CompanyRows companyRows;
 
     @Override
@@ -84,11 +78,8 @@ public class ServiceAndBillingAccountListingActivity extends BaseActivity<Naviga
             String name = mProfileRepository.getAssetLabel(assetId);
             addRow(container, name != null ? name : assetId);
         }
-        accountRows = addSection(R.string.billing_accounts_header, new LinearLayout(this));
+        addSection(R.string.billing_accounts_header, new BillingAccountListingPage(this)).bindToLifecycle(getLifecycleObservable());
         companyRows = addSection(R.string.owned_companies_header, new CompanyRows(this));
-        disposables.add(mBillRepository.observeBillingAccounts()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showBillingAccounts, error -> showBillingAccounts(StreamData.error(error))));
         AssetListPresenterImpl companies = new AssetListPresenterImpl(companyRows, new OwnedAssetsPresenter(mProfileService, mCompanyService, mAssetSelector));
         companies.bindToLifecycle(getLifecycleObservable());
     }
@@ -109,23 +100,6 @@ public class ServiceAndBillingAccountListingActivity extends BaseActivity<Naviga
         row.setPadding(32, 32, 32, 32);
         row.setText(text);
         rows.addView(row);
-    }
-
-    /** One row an account: its name and number. */
-    private void showBillingAccounts(StreamData<BillingAccounts> accounts) {
-        if (accounts.getStatus() != StreamData.Status.SUCCESS || accounts.getData().getBillingAccounts() == null) {
-            return;
-        }
-        accountRows.removeAllViews();
-        for (BillingAccount account : accounts.getData().getBillingAccounts()) {
-            addRow(accountRows, account.getName() + " (" + account.getBusinessId() + ")");
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     /** The companies the customer administers: one row each, under its owner's name. */
