@@ -28,13 +28,16 @@ import app.R;
 import app.ui.BaseFragment2;
 import app.ui.ComponentProvider;
 import app.ui.HomeGatewaySubcomponent;
+import app.ui.UpdatePasswordContract;
+import app.ui.UpdatePasswordPresenterImpl;
 import app.ui.WifiShareView;
 
 /**
  * The Wi-Fi security of the home gateway: each network (band) with its name and a share button.
- * An admin may also set a new network name and password, which go to the gateway on save.
+ * An admin may also set a new network name and password, which go to the gateway on save through
+ * the screen's UpdatePasswordPresenterImpl.
  */
-public class SelfServiceSecurityFragment extends BaseFragment2<Object> {
+public class SelfServiceSecurityFragment extends BaseFragment2<UpdatePasswordContract.UpdatePasswordInteractor> {
 
     private static final String ARG_HOME_ID = "HOME_ID";
     private static final String ARG_HOME_DETAIL = "HOME_DETAIL";
@@ -69,6 +72,7 @@ public class SelfServiceSecurityFragment extends BaseFragment2<Object> {
     @Override
     protected void initPresenter() {
         ((HomeGatewaySubcomponent) ComponentProvider.getComponent()).inject(this);
+        setPresenter(new UpdatePasswordPresenterImpl(mHgwDataManager));
     }
 
     @Nullable
@@ -103,7 +107,7 @@ public class SelfServiceSecurityFragment extends BaseFragment2<Object> {
                 if (newSsid.isEmpty() || newPassword.isEmpty()) {
                     return;
                 }
-                mHgwDataManager.updatePassword(args.getString(ARG_HOME_ID), args.getString(ARG_ID),
+                mPresenter.updatePassword(args.getString(ARG_HOME_ID), args.getString(ARG_ID),
                         new UpdatePasswordRequest(newSsid, newPassword));
                 finish();
             });
