@@ -156,9 +156,9 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
     static void onActivityResult(AmountDuePresenter presenter, ActivityResult result) {
         // Only request code 1 with RESULT_OK (-1) is handled; any other result, including a
         // cancel, is ignored.
-        if (result.requestCode == 1 && result.resultCode == -1) {
+        if (result.getRequestCode() == 1 && result.getResultCode() == -1) {
             try {
-                Uri contactUri = result.data.getData();
+                Uri contactUri = result.getData().getData();
                 // "data1" is the column name ContactsContract uses for a phone number.
                 String[] projection = {"data1"};
                 Cursor cursor = presenter.mView.getViewContext().getContentResolver().query(contactUri, projection, null, null, null);

@@ -11,6 +11,6 @@ final class BooleanPredicate2 implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // Casts to Boolean, so a non-Boolean item throws ClassCastException.
-        return AmountDuePresenter.isTrue((Boolean) obj);
+        return AmountDuePresenter.isGranted((Boolean) obj);
     }
 }

@@ -24,10 +24,9 @@ class CmdUpfrontPaymentContracts {
         fun showResult(stepResult: ProlongationLead)
 
         /**
-         * Receives errors after CreditCheckErrorMapper has run. handleError also sees the same
-         * error.
+         * Receives errors after CreditCheckErrorMapper has run (PaymentView's showError).
          */
-        fun showError(ex: Throwable)
+        override fun showError(ex: Throwable)
 
         fun showLoading()
 
@@ -44,7 +43,7 @@ class CmdUpfrontPaymentContracts {
 
         val paymentInfo: ChangeRequest
 
-        fun setSubmitEnabled(isEnabled: Boolean)
+        override fun setSubmitEnabled(isEnabled: Boolean)
     }
 
     interface CmdUpfrontPaymentRouterContract : PaymentContract.PaymentPresenter {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.meldalio.oneapp.core.data.entity.PaymentMethodType
 import com.meldalio.oneapp.loyaltyinterface.data.LoyaltyPointsWrapper
+import app.ui.GooglePayContract.GooglePayView
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettings
 
 class CmdUpfrontPaymentRouter(context: Context,

@@ -321,6 +321,17 @@ public class PaymentAttacher {
     }
 
     /**
+     * The success screen of an order's upfront payment (CmdUpfrontPaymentRouter): one order paid.
+     * The lead, the addresses and the delivery date stay with the order the backend holds.
+     */
+    public Intent provideCmdUpfrontPaymentIntent(Context context, PaymentMethodType method, String amount, String msisdn,
+                                                 String currency, String reference, String purpose, LoyaltyPointsWrapper loyaltyPoints,
+                                                 String prolongationLeadId, String shippingAddressId,
+                                                 String contractRegistrationAddressId, String earliestDeliveryDate) {
+        return providePaymentProcessingIntent(context, method, amount, msisdn, 1, currency, reference, purpose, loyaltyPoints);
+    }
+
+    /**
      * The payment success screen: its label follows the kind of payment (a bill's amount, a
      * top-up's amount and number, the points paid, a product's subject); a paying customer no
      * longer sees the payment banners.

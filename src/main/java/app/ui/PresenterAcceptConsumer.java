@@ -12,6 +12,6 @@ final class PresenterAcceptConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The emitted item is ignored; any emission triggers the presenter.
-        AmountDuePresenter.handleTrigger(this.presenter);
+        AmountDuePresenter.openContactPicker(this.presenter);
     }
 }

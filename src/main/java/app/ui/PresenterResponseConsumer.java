@@ -12,6 +12,6 @@ final class PresenterResponseConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Each item must be an ActivityResult, or the cast throws ClassCastException.
-        AmountDuePresenter.handleActivityResult(this.presenter, (ActivityResult) obj);
+        AmountDuePresenter.onActivityResult(this.presenter, (ActivityResult) obj);
     }
 }
