@@ -30,7 +30,8 @@ class BuyContractPresenter(
     private val deeplinkFlow: DeeplinkEntry?,
     private val onOrdered: (StepModel, ProductOffer) -> Unit
 ) : BasePresenter3<BuyContractContract.TariffChangeView, BuyContractContract.TariffChangeInteractor, BaseInteractor<*>>(view, router, null),
-    PasscodeScreenView, CmdContractView.CmdCardListener, BuyContractContract.CmdContractPresenter {
+    PasscodeScreenView, CmdContractView.CmdCardListener, BuyContractContract.CmdContractPresenter,
+    ConsentsContract.ConsentsPresenter {
 
     private var currentStep: CheckoutStep = CheckoutStep.SELECT_BUNDLE
     private var deviceBundleCard: CmdContractView? = null
@@ -84,6 +85,28 @@ class BuyContractPresenter(
 
     /** The delivery address saved for the order. */
     var deliveryAddress: AddressUpdate? = null
+
+    /**
+     * The loads of the price breakdown and the consents update of the cart ([PriceBreakdownLoader]),
+     * answering this engine as the consents step's presenter.
+     */
+    private val consentsLoader = PriceBreakdownLoader(
+        ProlongationRepository(cart.apiProvider, ProlongationRepository.PartyStore(profile?.id), priceBreakdown), priceBreakdown)
+
+    /** The wait of the payment period card for the price breakdown asked for it. */
+    private var breakdownWait: io.reactivex.disposables.Disposable? = null
+
+    /** Whether the consents update of the cart may be sent (a second continue waits for the first). */
+    private var submitEnabled: Boolean = true
+
+    /** The charge products of the cart and the groups they are listed in. */
+    private val productGroups: MutableList<ChargeGroup> = ArrayList()
+    private val selectedProducts: MutableList<ChargeProduct> = ArrayList()
+    private var selectedId: String = ""
+
+    init {
+        consentsLoader.attachPresenter(this)
+    }
 
     // ---- started by the host
 
@@ -140,25 +163,29 @@ class BuyContractPresenter(
     private fun openPaymentPeriod(offer: ProductOffer?) {
         cmdCard?.onCardReady()
         moveToStep(CheckoutStep.SELECT_PAYMENT_PERIOD, true)
-        priceBreakdown.breakdownSubject.onNext(StreamData.loading())
-        mCompositeDisposable.add(cart.api.getBreakdown(OptionsRequest(contractId, offer?.productId))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+        // The loader publishes the breakdown of the offer still in the cart; the card waits for it
+        breakdownWait?.dispose()
+        consentsLoader.loadBreakdownFor(offer?.productId ?: "", OptionsRequest(contractId, offer?.productId))
+        breakdownWait = priceBreakdown.breakdownSubject
+            .filter { it.status !== StreamData.Status.LOADING }
+            .firstElement()
+            .subscribe { loaded ->
+                if (loaded.status === StreamData.Status.ERROR) {
+                    stepFailed(loaded.throwable)
+                    return@subscribe
+                }
+                val breakdown = loaded.data as PriceBreakdown?
                 mView.setLoading(false)
                 val option = TariffOption()
                 option.offer = offer
-                option.priceBreakDown = it.priceBreakDown
+                option.priceBreakDown = breakdown
                 priceFooter?.onDataLoaded(option)
                 cartSummary?.addCard(if (offerType == TariffOfferType.DEVICE_OFFERS) ContractOffer.Type.DEVICE_BUNDLE else ContractOffer.Type.SIM_ONLY)
-                it.priceBreakDown?.let { breakdown -> priceBreakdown.breakdownSubject.onNext(StreamData.just(breakdown)) }
-                paymentPeriodCard = mRouter.createPaymentPeriodCard(offer, PaymentPeriodConfig(it.priceBreakDown), contractId, null,
-                    offer?.name, offer?.tariff?.name, it.priceBreakDown?.summary, null, true, true)
+                paymentPeriodCard = mRouter.createPaymentPeriodCard(offer, PaymentPeriodConfig(breakdown), contractId, null,
+                    offer?.name, offer?.tariff?.name, breakdown?.summary, null, true, true)
                 show(paymentPeriodCard, NextCardSuccessListener(this))
-            }, { error ->
-                priceBreakdown.breakdownSubject.onNext(StreamData.error(error))
-                stepFailed(error)
-            }))
+            }
+        mCompositeDisposable.add(breakdownWait!!)
     }
 
     private fun openIdentity() {
@@ -249,25 +276,32 @@ class BuyContractPresenter(
         show(consentsCard, null)
     }
 
-    /** The consents given go to the cart; then the offer is ordered and the success screen opens. */
+    /**
+     * The consents given go to the cart (the loader's consents update, whose answer names the cart:
+     * [setContractId]); then the offer is ordered and the success screen opens.
+     */
     private fun submitOrder(card: CmdContractView) {
         val offer = cart.selectedOffer ?: return
         val accepted = (card as? com.meldalio.oneapp.cmd.contractprolongation.components.consents.ConsentsCardView)?.isAccepted ?: false
-        if (!accepted) {
+        if (!accepted || !submitEnabled) {
             return
         }
+        submitEnabled = false
         primaryButtonLoading(true)
-        mCompositeDisposable.add(cart.api.updateConsents(UpdateConsentsRequest(contractId, offer.productId, accepted))
-            .flatMap { item ->
-                orderId = item.id
-                cart.api.submitOrder(buildOrderParams())
-            }
+        consentsLoader.submitPriceRequest(UpdateConsentsRequest(contractId, offer.productId, accepted))
+    }
+
+    /** The order of the offer in the cart the consents update named. */
+    override fun submit() {
+        val offer = cart.selectedOffer ?: return
+        mCompositeDisposable.add(cart.api.submitOrder(buildOrderParams())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ step ->
                 primaryButtonLoading(false)
                 onOrdered(step, offer)
             }, { error ->
+                submitEnabled = true
                 primaryButtonLoading(false)
                 stepFailed(error)
             }))
@@ -289,7 +323,7 @@ class BuyContractPresenter(
         deliveryAddressCard = null
     }
 
-    private fun stepFailed(error: Throwable) {
+    private fun stepFailed(error: Throwable?) {
         logger.error(error, "Prolongation step failed")
         mView.setLoading(false)
         mView.showError()
@@ -310,6 +344,83 @@ class BuyContractPresenter(
         lifecycle?.let { (card as? EmailEntryView)?.bindToLifecycle(it) }
         mView.addCard(card as View, !isEditMode)
         mView.setEnabled(card.isChangeable)
+    }
+
+    // ---- the consents step's presenter, as the loader answers it
+
+    override fun showLoading() = primaryButtonLoading(true)
+
+    override fun hideLoading() = primaryButtonLoading(false)
+
+    override fun showError() = mView.showError()
+
+    override fun setSubmitEnabled(enabled: Boolean) {
+        submitEnabled = enabled
+    }
+
+    override fun isSubmitEnabled(): Boolean = submitEnabled
+
+    /** The cart's charge products are dropped with the selection. */
+    override fun reset() {
+        productGroups.clear()
+        selectedProducts.clear()
+        selectedId = ""
+    }
+
+    override fun onChargeItemSelected(data: ChargeItem.ChargeItemData) {
+        data.selected = !data.selected
+        if (data.selected) selectProduct(data.product) else selectedProducts.remove(data.product)
+    }
+
+    override fun setSelected(selected: Boolean) {
+        if (!selected) selectedProducts.clear()
+    }
+
+    override fun getProductGroups(): MutableList<ChargeGroup> = productGroups
+
+    override fun getSelectedId(): String = selectedId
+
+    override fun setSelectedId(id: String) {
+        selectedId = id
+    }
+
+    override fun setSelectedProducts(list: List<ChargeProduct>) {
+        selectedProducts.clear()
+        selectedProducts.addAll(list)
+    }
+
+    override fun selectProduct(product: ChargeProduct) {
+        if (!selectedProducts.contains(product)) selectedProducts.add(product)
+    }
+
+    /** The offer in the cart: a breakdown asked for another one is dropped. */
+    override fun getTariffId(): String = cart.selectedOffer?.productId ?: ""
+
+    override fun getContractId(): String = orderId ?: ""
+
+    /** The consents update named the cart: the offer is ordered in it. */
+    override fun setContractId(value: String?) {
+        orderId = value
+        submit()
+    }
+
+    /** The consents update shows the continue button's progress while it runs. */
+    override fun getTariffTransformer(): TypeTransformer<TariffItem> = object : TypeTransformer<TariffItem> {
+        override fun apply(upstream: Single<TariffItem>): io.reactivex.SingleSource<TariffItem> =
+            upstream.doOnSubscribe { showLoading() }
+
+        override fun apply(upstream: Observable<TariffItem>): io.reactivex.ObservableSource<TariffItem> =
+            upstream.doOnSubscribe { showLoading() }
+
+        override fun apply(upstream: io.reactivex.Completable): io.reactivex.CompletableSource =
+            upstream.doOnSubscribe { showLoading() }
+    }
+
+    /** The consents update failed: the step stays, to be continued again. */
+    override fun retry() {
+        submitEnabled = true
+        hideLoading()
+        stepFailed(null)
     }
 
     // ---- the card listener: a card's change action reopens its step

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * on the device bundle card, kept in memory for the next steps.
  */
 @Marker
-class CartRepository @Inject constructor(private val apiProvider: ProlongationApiProvider) {
+class CartRepository @Inject constructor(val apiProvider: ProlongationApiProvider) {
 
     var selectedOffer: ProductOffer? = null
 

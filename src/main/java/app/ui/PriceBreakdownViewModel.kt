@@ -9,4 +9,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 class PriceBreakdownViewModel {
     val breakdownSubject: BehaviorSubject<StreamData<PriceBreakdown>> = BehaviorSubject.create()
+
+    /** The consents of the cart (its charge products), as the prolongation repository loads them. */
+    val consentsSource: BehaviorSubject<StreamData<List<ChargeProduct>>> = BehaviorSubject.create()
 }
