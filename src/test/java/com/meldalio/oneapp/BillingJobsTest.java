@@ -269,6 +269,23 @@ public class BillingJobsTest {
         assertNull(findText(screen, context.getString(R.string.retry)));
     }
 
+    @Test
+    public void anAccountWithoutEbillOptionsIsListedAsHavingNone() throws Exception {
+        synchronized (server.getData()) {
+            JsonObject tv = customer().getAsJsonArray("billingAccounts").get(1).getAsJsonObject();
+            tv.add("ebillNotificationOptions", new JsonArray());
+        }
+        Activity listing = accountsListing();
+        ViewGroup rows = await("the accounts are not listed", () -> {
+            View page = AppTestSupport.find(listing.getWindow().getDecorView(), BillingAccountListingPage.class);
+            return page != null && findText(page, "Jan Kowalski TV (1000765432)") != null ? (ViewGroup) page.findViewById(R.id.billing_account_listing_rows) : null;
+        });
+        // the first account's four options, then the second account and the one row saying it has none
+        assertEquals(7, rows.getChildCount());
+        assertNotNull(findText(rows.getChildAt(5), "Jan Kowalski TV (1000765432)"));
+        assertNotNull(findText(rows.getChildAt(6), context.getString(R.string.billing_account_no_notifications)));
+    }
+
     /** Launcher, sign-in, More, Settings, Services and billing accounts. */
     private Activity accountsListing() throws InterruptedException {
         Activity settings = SettingsJobsTest.openSettings();
