@@ -4721,7 +4721,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(MagentaPlansUpgradeActivity instance) {
-        instance.mCallListUseCase = callListUseCaseProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
     }
 
     @Override

@@ -100,6 +100,7 @@ import com.meldalio.oneapp.menuinterface.data.IMenuDataManager;
 import com.meldalio.oneapp.notificationinterface.INotificationBuilder;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettingsProvider;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+import com.meldalio.oneapp.service.components.serviceplansupgradewidget.ServicePlansUpgradeWidget;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettingsProvider;
 import com.meldalio.oneapp.core.base.BaseFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -1589,7 +1590,12 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     @Override
     public IPlansUpgradeCard createPlansUpgradeCard(Context context, String serviceId, String title, String description, String action) {
-        throw notInModule("A plans upgrade card");
+        ServicePlansUpgradeWidget card = new ServicePlansUpgradeWidget(context, serviceId, title);
+        ServicePlansUpgradePresenter presenter = new ServicePlansUpgradePresenter(card, new ServicePlansUpgradeInteractor(callListUseCase), translator, settings());
+        card.setPresenter(presenter);
+        // the plans load as the card is made
+        presenter.onCreate();
+        return card;
     }
 
     /** The steps of the product's eSIM: its details, the choice of method, the code check, the switch. */

@@ -174,6 +174,13 @@ final class AppTestSupport {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view with all it holds laid out (1080 wide, as tall as it needs), so the rows of its lists exist. */
+    static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
     /** The first text view under view that shows text. */
     static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

@@ -30,6 +30,7 @@ import com.meldalio.oneapp.appwidget.component.servicewidget.AppServiceWidgetPro
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import com.meldalio.oneapp.service.components.serviceplansupgradewidget.elements.serviceplansupgrade.ServicePlansUpgradeListItemView;
 
 import app.stub.backend.BackendServer;
 import app.ui.R;
@@ -83,8 +84,19 @@ public class DashboardOffersJobsTest {
         tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
         Activity plans = follow(services);
         assertEquals(MagentaPlansUpgradeActivity.class, plans.getClass());
-        tap(plans.getWindow().getDecorView(), "Mobile XL");
-        tap(plans.getWindow().getDecorView(), plans.getString(R.string.magenta_upgrade_continue));
+        // the service's plans upgrade card, titled with the service: the plan it has is current,
+        // the others can be chosen; going on waits for a choice
+        View plansRoot = plans.getWindow().getDecorView();
+        View next = findText(plansRoot, plans.getString(R.string.magenta_upgrade_continue));
+        await("the plans card has no title", () -> findText(laidOut(plansRoot), "My phone"));
+        for (String shown : new String[]{plans.getString(R.string.plans_upgrade_active_header), plans.getString(R.string.plans_upgrade_available_header)}) {
+            assertTrue(shown, findText(plansRoot, shown) != null);
+        }
+        assertEquals(View.INVISIBLE, planRow(plansRoot, "Mobile L").findViewById(R.id.radio_button).getVisibility());
+        assertFalse(next.isEnabled());
+        planRow(plansRoot, "Mobile XL").findViewById(R.id.radio_button).performClick();
+        assertTrue(next.isEnabled());
+        next.performClick();
         Activity summary = follow(plans);
         assertEquals(MagentaOfferSummaryActivity.class, summary.getClass());
         tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order));
@@ -240,6 +252,15 @@ public class DashboardOffersJobsTest {
         return start(details);
     }
 
+    /** The row of the plans card that shows the plan's name, once it shows. */
+    private static View planRow(View root, String name) throws InterruptedException {
+        View view = await(name + " not among the plans", () -> findText(laidOut(root), name));
+        while (!(view instanceof ServicePlansUpgradeListItemView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     private static View enabled(View view) {
         return view != null && view.isEnabled() ? view : null;
     }
@@ -247,13 +268,6 @@ public class DashboardOffersJobsTest {
     /** The overview's list, once the home shell shows it. */
     private static RecyclerView overview(HomeActivity home) throws InterruptedException {
         return await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
-    }
-
-    /** The list with all its rows laid out (as tall as they need), so each row's views exist. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
     }
 
     /** The customer's record in the stand-in's state. */

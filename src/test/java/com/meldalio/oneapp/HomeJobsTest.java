@@ -311,13 +311,6 @@ public class HomeJobsTest {
         return await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
     }
 
-    /** The list with all its rows laid out (as tall as they need), so each row's views exist. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
     /** How many rows the list's section of that type has. */
     private static int sectionRows(RecyclerView list, Class<?> section) throws ReflectiveOperationException {
         Field sections = ListAdapter.class.getDeclaredField("sections");

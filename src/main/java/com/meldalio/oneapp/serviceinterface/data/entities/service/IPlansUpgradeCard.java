@@ -6,6 +6,9 @@ package com.meldalio.oneapp.serviceinterface.data.entities.service;
  */
 public interface IPlansUpgradeCard {
 
+    /** The id of the plan chosen on the card, or null while none is. */
+    String getSelectedPlanId();
+
     interface OnSubmitBtnEnabledStateChangeListener {
 
         void onEnabledStateChange(boolean enabled);
