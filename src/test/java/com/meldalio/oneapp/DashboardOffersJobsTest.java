@@ -27,6 +27,7 @@ import com.meldalio.oneapp.banner.components.magentaplansupgrade.MagentaPlansUpg
 import com.meldalio.oneapp.banner.components.magentaserviceseligibility.ServicesListActivity;
 import com.meldalio.oneapp.banner.components.magentaupgradesuccess.MagentaUpgradeSuccessActivity;
 import com.meldalio.oneapp.appwidget.component.servicewidget.AppServiceWidgetProvider;
+import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
@@ -112,6 +113,22 @@ public class DashboardOffersJobsTest {
         assertEquals("magenta-home-mobile", order.get("productOfferId").getAsString());
         assertEquals("svc-mobile", order.get("serviceId").getAsString());
         assertEquals("plan-mobile-xl", order.get("planId").getAsString());
+    }
+
+    @Test
+    public void aServiceWithNoPlansOnOfferShowsTheErrorScreenOverThePlansCardAndNoChoice() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        Activity details = openMagentaOffer(home);
+        tap(details.getWindow().getDecorView(), details.getString(R.string.action_text));
+        Activity services = follow(details);
+        View servicesRoot = services.getWindow().getDecorView();
+        await("no qualified service", () -> enabled(findText(servicesRoot, "Home internet")));
+        tap(servicesRoot, "Home internet");
+        tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
+        Activity plans = follow(services);
+        // the backend has no plans for the home internet: the card's request fails
+        assertEquals(MajorErrorActivity.class.getName(), nextScreen(plans).getComponent().getClassName());
+        assertFalse(findText(plans.getWindow().getDecorView(), plans.getString(R.string.magenta_upgrade_continue)).isEnabled());
     }
 
     @Test
