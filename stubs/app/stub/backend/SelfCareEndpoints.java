@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * The stand-in backend's endpoints of a service's self-care features (ServiceApi): its value-added
  * services (switched on and off, each read on its own), a roaming limit, a bill separator, the SIM
  * cards of a multi-SIM line ("slaveSim"), a TV service's PIN ("tvPin"), a fixed internet
- * service's Wi-Fi ("wifiConfig") and the reconnection of a suspended service. A product's
+ * service's Wi-Fi ("wifiConfig"), the reconnection of a suspended service, a service removed from
+ * the profile and a person's access to a service taken away. A product's
  * "valueAddedServices" and the services of its "vasCategories" are ValueAddedService records; a
  * record may carry what its own screen shows ("children", the call forwardings; "roamingLimit").
  * The calls change the records.
@@ -138,6 +139,25 @@ final class SelfCareEndpoints {
             JsonObject answer = limit.deepCopy();
             answer.add("phoneNumber", productOf(call.customer(), call.path("vasId")).get("phoneNumber"));
             return answer;
+        });
+        // a service removed from the customer's account: its profile entry and its product go
+        server.route("DELETE", "profiles/{id}/manageableAssets/{serviceId}", call -> {
+            JsonArray assets = profile(call).getAsJsonArray("manageableAssets");
+            assets.remove(StartEndpoints.byId(assets, call.path("serviceId")));
+            JsonArray products = call.customer().getAsJsonArray("products");
+            for (int i = products.size() - 1; i >= 0; i--) {
+                if (products.get(i).getAsJsonObject().get("id").getAsString().equals(call.path("serviceId"))) {
+                    products.remove(i);
+                }
+            }
+            return null;
+        });
+        // a person who could see one of the customer's services no longer can
+        server.route("DELETE", "profiles/{id}/manageableAssets/{serviceId}/relatedParties/{relatedPartyId}", call -> {
+            JsonObject asset = StartEndpoints.byId(profile(call).getAsJsonArray("manageableAssets"), call.path("serviceId"));
+            JsonArray parties = asset.getAsJsonArray("relatedParties");
+            parties.remove(StartEndpoints.byId(parties, call.path("relatedPartyId")));
+            return null;
         });
         // a new limit is one of those on offer, for the service's own number
         server.route("PUT", "valueAddedServices/{vasId}/roamingLimit", call -> {
@@ -286,6 +306,15 @@ final class SelfCareEndpoints {
     }
 
     /** The customer's value-added service with the id, of any of the customer's products; else a 404. */
+    /** The signed-in customer's profile, the one the path names. */
+    private static JsonObject profile(BackendServer.Call call) {
+        JsonObject profile = call.customer().getAsJsonObject("profile");
+        if (!profile.get("id").getAsString().equals(call.path("id"))) {
+            throw new BackendServer.ApiError(404, "NOT_FOUND", "No such profile");
+        }
+        return profile;
+    }
+
     static JsonObject vas(JsonObject customer, String id) {
         for (JsonElement product : customer.getAsJsonArray("products")) {
             JsonObject service = vasOf(product.getAsJsonObject(), id);

@@ -1164,6 +1164,11 @@ public class CallListUseCase implements ProfileRepository {
         return api().reconnectService(new ReconnectServiceRequest(productId));
     }
 
+    /** Removes one of the customer's services from the account. */
+    public Completable removeService(String serviceId) {
+        return fetchProfile(false).flatMapCompletable(loaded -> api().deleteManageableAsset(loaded.getId(), serviceId));
+    }
+
     /** Takes the access to one of the customer's services away from the related party. */
     public Completable removeRelatedParty(String serviceId, String relatedPartyId) {
         return fetchProfile(false).flatMapCompletable(loaded -> api().deleteRelatedParty(loaded.getId(), serviceId, relatedPartyId));

@@ -82,6 +82,9 @@ public final class ManageServiceContracts2 {
 
         /** Reconnects the suspended service; the presenter hears onReconnected. */
         void reconnect(String productId);
+
+        /** Removes the service from the customer's account; the presenter hears onServiceRemoved. */
+        void removeService(String productId, String label);
     }
 
     /**
@@ -144,6 +147,12 @@ public final class ManageServiceContracts2 {
         /** The service was reconnected by the customer. */
         void showReconnected(DetailedProduct product);
 
+        /** The service's renaming, in a sheet. */
+        void showRename(DetailedProduct product);
+
+        /** The services disconnected (removed from the account) are named on the success screen. */
+        void showDisconnected(java.util.ArrayList<String> serviceNames);
+
         /** Opens the outage of the product with the offers for meanwhile. */
         void showServiceOutage(String productId);
 
@@ -166,6 +175,9 @@ public final class ManageServiceContracts2 {
 
         /** The service is connected again. */
         void onReconnected();
+
+        /** The service with the label is removed from the customer's account. */
+        void onServiceRemoved(String label);
 
         String getTitle();
 

@@ -149,6 +149,19 @@ public class ManageServiceInteractor extends BasePresenter2<ManageServiceContrac
                 .subscribe(() -> { }, Logger2::logException));
     }
 
+    /** Once removed, the profile is loaded again, so the lists no longer show the service. */
+    @Override
+    public void removeService(String productId, String label) {
+        mCompositeDisposable.add(useCase.removeService(productId)
+                .compose(mPresenter.observeNavigation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    useCase.reload(true, false);
+                    mPresenter.onServiceRemoved(label);
+                }, Logger2::logException));
+    }
+
     /** A refused reconnection (403) opens its error screen (the presenter's result handler). */
     @Override
     public void reconnect(String productId) {

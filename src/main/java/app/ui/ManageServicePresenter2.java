@@ -1594,6 +1594,13 @@ public final class ManageServicePresenter2
     @Override
     public void onCancel() {
         mView.showWarning();
+        mInteractor.removeService(product.getId(), asset != null ? asset.getLabel() : product.getName());
+    }
+
+    /** The service is removed from the customer's account: the success screen lists it. */
+    @Override
+    public void onServiceRemoved(String label) {
+        mRouter.showDisconnected(new java.util.ArrayList<>(java.util.Collections.singletonList(label)));
     }
 
     @Override
@@ -1605,6 +1612,7 @@ public final class ManageServicePresenter2
     @Override
     public void onEdit() {
         mView.showWarning();
+        mRouter.showRename(product);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import com.meldalio.oneapp.service.components.disconnectservicesuccess.DisconnectServiceSuccessActivity;
+import com.meldalio.oneapp.service.components.serviceslists.renameservice.RenameServiceFragment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -228,6 +230,22 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
         this.mContext.startActivity(new Intent(this.mContext, com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.class)
                 .putExtra(com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.EXTRA_MESSAGE,
                         this.mContext.getString(R.string.reconnect_success_message, product.getLabel())));
+    }
+
+    @Override
+    public final void showRename(DetailedProduct product) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString(RenameServiceFragment.ARG_SERVICE_ID, product.getId());
+        arguments.putSerializable(RenameServiceFragment.ARG_CATEGORY, product.getCategory());
+        RenameServiceFragment fragment = new RenameServiceFragment();
+        fragment.setArguments(arguments);
+        mFragmentCallback.openBottomSheetFragment(fragment);
+    }
+
+    @Override
+    public final void showDisconnected(java.util.ArrayList<String> serviceNames) {
+        this.mContext.startActivity(new Intent(this.mContext, DisconnectServiceSuccessActivity.class)
+                .putStringArrayListExtra("serviceNameList", serviceNames));
     }
 
     @Override

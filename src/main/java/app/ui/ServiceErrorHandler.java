@@ -17,7 +17,7 @@ extends BaseController<T> {
     private final String serviceLabel;
 
     public ServiceErrorHandler(Context context, String serviceLabel) {
-        // Only HttpException failures are handled, through HttpErrorPredicate.
+        // Only HTTP failures are handled, through HttpErrorPredicate.
         super(null, HttpErrorPredicate.INSTANCE);
         this.serviceLabel = serviceLabel;
         this.router = new ActivityRouter(context, new ActivityRouter.ErrorLaunchCallback(){

@@ -454,6 +454,106 @@ public class SelfCareJobsTest {
         await("no QR code", () -> qr.getDrawable() != null ? Boolean.TRUE : null);
     }
 
+    @Test
+    public void aServiceRenamedFromItsMenuHasTheNewNameOnTheServer() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Work phone");
+        tapMenu(service, "Rename service");
+        View field = await("no name field", () -> shownView(sheet(), app.ui.R.id.edit_view));
+        type(field, "Office phone");
+        View submit = shownView(sheet(), app.ui.R.id.submit_button);
+        await("the name can't be sent", () -> submit.isEnabled() ? Boolean.TRUE : null);
+        submit.performClick();
+        await("the service was not renamed", () -> "Office phone".equals(asset("svc-t-phone").get("label").getAsString()) ? Boolean.TRUE : null);
+        await("no success", () -> texts(sheet()).contains("Your service was renamed") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aServiceRemovedFromItsMenuLeavesTheAccountAndTheSuccessScreenNamesIt() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Streaming Plus");
+        tapMenu(service, "Remove service");
+        tapInDialogs(app.ui.R.string.service_remove_confirm);
+        Intent success = nextScreen(service);
+        assertEquals(com.meldalio.oneapp.service.components.disconnectservicesuccess.DisconnectServiceSuccessActivity.class.getName(),
+                success.getComponent().getClassName());
+        assertEquals(null, findAsset("svc-t-stream"));
+        Activity done = start(success);
+        await("the removed service is not named", () -> findText(done.getWindow().getDecorView(), "These services were disconnected: Streaming Plus"));
+    }
+
+    @Test
+    public void aPersonRemovedFromASharedServiceNoLongerSeesItOnTheServer() throws Exception {
+        Activity service = sharedAccess();
+        tapInDialogs(app.ui.R.string.str_confirm_buttonlabel);
+        Intent success = nextScreen(service);
+        assertEquals(com.meldalio.oneapp.service.components.removesharedservicesuccess.RemovedSharedServiceSuccessActivity.class.getName(),
+                success.getComponent().getClassName());
+        assertEquals(0, asset("svc-t-family").getAsJsonArray("relatedParties").size());
+    }
+
+    @Test
+    public void aPersonWhoLostTheAccessMeanwhileOpensTheSharedServiceErrorScreen() throws Exception {
+        Activity service = sharedAccess();
+        synchronized (server.getData()) {
+            byId(byId(server.getData().getAsJsonArray("customers"), "cust-6").getAsJsonObject("profile").getAsJsonArray("manageableAssets"), "svc-t-family")
+                    .getAsJsonArray("relatedParties").remove(0);
+        }
+        tapInDialogs(app.ui.R.string.str_confirm_buttonlabel);
+        Intent error = nextScreen(service);
+        assertEquals(com.meldalio.oneapp.service.components.removesharedserviceerrorfeedback.SharedServiceErrorFeedbackActivity.class.getName(),
+                error.getComponent().getClassName());
+    }
+
+    /** The shared access of the customer's shared line (its menu), its person's remove button tapped. */
+    private Activity sharedAccess() throws InterruptedException {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Family phone");
+        tapMenu(service, "Shared access");
+        View list = await("no shared services", () -> find(sheet(), RecyclerView.class));
+        View person = await("no person who sees the line", () -> {
+            layOut(list);
+            View name = findText(list, "Marta Lewandowska");
+            while (name != null && !(name instanceof com.meldalio.oneapp.service.components.sharedservice.widget.SharedServiceRelatedPartyItemView)) {
+                name = (View) name.getParent();
+            }
+            return name;
+        });
+        ((com.meldalio.oneapp.service.components.sharedservice.widget.SharedServiceRelatedPartyItemView) person).mDeleteButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    /** Taps the entry of the service's menu (its toolbar's) that shows the title. */
+    private static void tapMenu(Activity screen, String title) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) find(screen.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    /** The service of the shared-line customer's profile, as the server has it (a copy). */
+    private JsonObject asset(String id) {
+        JsonObject asset = findAsset(id);
+        assertNotNull("no service " + id, asset);
+        return asset;
+    }
+
+    private JsonObject findAsset(String id) {
+        for (JsonElement asset : customer("cust-6").getAsJsonObject("profile").getAsJsonArray("manageableAssets")) {
+            if (id.equals(asset.getAsJsonObject().get("id").getAsString())) {
+                return asset.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The eSIM of the customer's line, as the server has it. */
     private JsonObject esim() {
         return product("svc-mobile").getAsJsonObject("simInfo").getAsJsonObject("eSimInformation");

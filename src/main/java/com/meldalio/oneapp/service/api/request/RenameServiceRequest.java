@@ -7,12 +7,12 @@ import java.io.Serializable;
  */
 public class RenameServiceRequest implements Serializable {
     @SuppressWarnings("unused") // sent as the request body's field
-    private final String name;
+    private final String label;
 
     /**
      * @param name the service's new nickname.
      */
     public RenameServiceRequest(String name) {
-        this.name = name;
+        this.label = name;
     }
 }

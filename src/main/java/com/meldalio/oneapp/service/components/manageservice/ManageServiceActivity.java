@@ -210,6 +210,32 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mDeviceInstallmentView.setOnClickListener(new ManageServiceContactClickListener(this));
     }
 
+    /** The service's menu: its renaming, its removal and who else can see it. */
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        addMenuEntry(menu, R.string.service_menu_rename, new ManageServiceEditClickListener(this));
+        addMenuEntry(menu, R.string.service_menu_remove, new app.ui.ManageServiceDeleteClickListener(this));
+        addMenuEntry(menu, R.string.service_menu_shared_access, v -> showSharedAccess());
+        return true;
+    }
+
+    private void addMenuEntry(android.view.Menu menu, int title, View.OnClickListener listener) {
+        menu.add(android.view.Menu.NONE, title, android.view.Menu.NONE, title).setOnMenuItemClickListener(item -> {
+            listener.onClick(mContainer);
+            return true;
+        });
+    }
+
+    /** The customer's services that others can see, and who they are, in a sheet; each can lose its access. */
+    private void showSharedAccess() {
+        com.meldalio.oneapp.service.components.sharedservice.SharedServiceAccessPage page =
+                new com.meldalio.oneapp.service.components.sharedservice.SharedServiceAccessPage(this);
+        page.bindToLifecycle(getLifecycleObservable());
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
+        sheet.setContentView(page);
+        sheet.show();
+    }
+
     // ---- What the intent says about the service
 
     @Override
@@ -872,8 +898,15 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         activity.mPresenter.setExpanded(activity.mExpanded);
     }
 
+    /** The service's removal, once the customer confirms it. */
     public static void onDeleteClicked(ManageServiceActivity activity) {
-        activity.mPresenter.onCancel();
+        Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(activity, ResourceIds10.StyleIds.ALERT);
+        builder.params.title = activity.getString(R.string.service_remove_title);
+        builder.params.message = activity.getString(R.string.service_remove_message);
+        builder.params.positiveButtonText = activity.getString(R.string.service_remove_confirm);
+        builder.params.positiveButtonListener = (dialog, which) -> activity.mPresenter.onCancel();
+        builder.params.negativeButtonText = activity.getString(R.string.login_close);
+        builder.create().show();
     }
 
     /** The onboarding footer's next: the step went well (on the last step, the activation). */
