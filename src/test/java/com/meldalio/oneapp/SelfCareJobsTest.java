@@ -480,6 +480,16 @@ public class SelfCareJobsTest {
         assertEquals(null, findAsset("svc-t-stream"));
         Activity done = start(success);
         await("the removed service is not named", () -> findText(done.getWindow().getDecorView(), "These services were disconnected: Streaming Plus"));
+        // its button leads home, whose services list shows the others only
+        tap(done.getWindow().getDecorView(), "Done");
+        Activity again = start(nextScreen(done));
+        tap(again.getWindow().getDecorView(), "More");
+        tap(again.getWindow().getDecorView(), "My services");
+        View list = await("no services list", () -> find(again.getWindow().getDecorView(), AppRecycler.class));
+        await("the services list still shows the removed service", () -> {
+            layOut(list);
+            return findText(list, "Work phone") != null && findText(list, "Streaming Plus") == null ? Boolean.TRUE : null;
+        });
     }
 
     @Test
