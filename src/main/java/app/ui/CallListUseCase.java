@@ -97,6 +97,8 @@ import java.util.List;
 import dagger.Lazy;
 import com.meldalio.oneapp.service.data.entities.service.details.TariffCancelRequest;
 import io.reactivex.Completable;
+import com.meldalio.oneapp.service.api.response.ConnectedServices;
+import com.meldalio.oneapp.service.api.response.DisconnectBundleResponse;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import com.meldalio.oneapp.service.data.entities.service.ReconnectServiceRequest;
@@ -1162,6 +1164,21 @@ public class CallListUseCase implements ProfileRepository {
     /** Reconnects the customer's suspended service. */
     public Single<ReconnectServiceResponse> reconnectService(String productId) {
         return api().reconnectService(new ReconnectServiceRequest(productId));
+    }
+
+    /** The details of one of the customer's services loaded again. */
+    public Completable loadDetails(String assetId, String category) {
+        return getProductDetails(assetId, null).ignoreElements();
+    }
+
+    /** Disconnects the bundle from the customer's profile: which of its services were disconnected and which not. */
+    public Single<DisconnectBundleResponse> disconnect(String bundleId, String category) {
+        return fetchProfile(false).flatMap(loaded -> api().deleteProfileBundle(loaded.getId(), bundleId));
+    }
+
+    /** The services connected with one of the customer's services. */
+    public Single<ConnectedServices> connect(String category, String assetId) {
+        return fetchProfile(false).flatMap(loaded -> api().getConnectedServices(loaded.getId(), assetId));
     }
 
     /** Removes one of the customer's services from the account. */

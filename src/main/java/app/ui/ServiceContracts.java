@@ -42,12 +42,12 @@ public final class ServiceContracts {
       /**
        * Applied to the raw disconnect result, before DisconnectErrorMapper runs.
        */
-      RxComposer<DisconnectBundleResponse> disconnectBundleRequest();
+      TypeTransformer<DisconnectBundleResponse> disconnectBundleRequest();
 
       /**
        * Applied after DisconnectErrorMapper, just before the result consumer.
        */
-      RxComposer<DisconnectBundleResponse> disconnectServicesRequest();
+      TypeTransformer<DisconnectBundleResponse> disconnectServicesRequest();
 
       void showAssetsAndBundles(List<ManageableAsset> assets, List<Bundle> bundles);
 
@@ -74,17 +74,17 @@ public final class ServiceContracts {
       /**
        * Applied to the connect result after errors are logged.
        */
-      RxComposer<ConnectedServices> loadConnectedServices();
+      TypeTransformer<ConnectedServices> loadConnectedServices();
 
       /**
        * Composer applied to the profile relay after it has been moved onto the main thread.
        */
-      RxComposer<StreamData<Profile>> loadProfile();
+      TypeTransformer<StreamData<Profile>> loadProfile();
 
       /**
        * Used as a CompletableTransformer by fetchServiceDetails.
        */
-      RxComposer loadServiceStatus();
+      TypeTransformer loadServiceStatus();
 
       Profile getProfile();
    }

@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
@@ -77,7 +78,7 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       // Both flags are passed as false.
       boolean shouldUpdatePreferences = false;
       boolean shouldForceRefresh = false;
-      this.useCase.loadServices(shouldUpdatePreferences, shouldForceRefresh);
+      this.useCase.load(shouldUpdatePreferences, shouldForceRefresh);
    }
 
    @Override
@@ -116,12 +117,12 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
       Single observedOn = new SingleObserveOn<>(subscribed, mainScheduler);
       Single observed = RxJavaPlugins.onAssembly(observedOn);
-      Single composed = Single.wrap(((ObservableTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectBundleRequest(), "transformer is null")).apply(observed));
+      Single composed = Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectBundleRequest(), "transformer is null")).apply(observed));
       DisconnectErrorMapper disconnectErrorMapper = new DisconnectErrorMapper(this);
       ObjectHelper.requireNonNull(disconnectErrorMapper, "mapper is null");
       Single single = new SingleMap<>(composed, disconnectErrorMapper);
       Single single4 = RxJavaPlugins.onAssembly(single);
-      Single.wrap(((ObservableTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(single4)).subscribe(new DisconnectResultConsumer(this, str, param), ErrorLogConsumer4.INSTANCE);
+      Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(single4)).subscribe(new DisconnectResultConsumer(this, str, param), ErrorLogConsumer4.INSTANCE);
    }
 
    /**
@@ -156,7 +157,7 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       Single withErrorLog = new SingleDoOnError<>(observed, errLog);
       Single logged = RxJavaPlugins.onAssembly(withErrorLog);
       // On success only params, bundleId, firstBundleId and the flag go to the consumer.
-      Single.wrap(((ObservableTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, str, bundleId, firstBundleId, second), Functions.ON_ERROR_MISSING);
+      Single.wrap(((SingleTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, str, bundleId, firstBundleId, second), Functions.ON_ERROR_MISSING);
    }
 
    /**
