@@ -469,6 +469,20 @@ public class SelfCareJobsTest {
     }
 
     @Test
+    public void anEmptyNameCantBeGivenToAService() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Work phone");
+        tapMenu(service, "Rename service");
+        View field = await("no name field", () -> shownView(sheet(), app.ui.R.id.edit_view));
+        type(field, "");
+        View submit = shownView(sheet(), app.ui.R.id.submit_button);
+        await("an empty name can be sent", () -> submit.isEnabled() ? null : Boolean.TRUE);
+        submit.performClick();
+        pause();
+        assertEquals("Work phone", asset("svc-t-phone").get("label").getAsString());
+    }
+
+    @Test
     public void aServiceRemovedFromItsMenuLeavesTheAccountAndTheSuccessScreenNamesIt() throws Exception {
         useBackend(server.getBaseUrl());
         Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Streaming Plus");
