@@ -6,13 +6,13 @@ import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItem
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public final class BarcodeScannerListPresenter
-  extends BasePresenter3<BarcodeScannerListContract.ScannerView, Object, Object>
-  implements BarcodeScannerListContract.ScannerPresenter
+  extends BasePresenter3<BarcodeScannerItemContract.BarcodeScannerItemPresenter, Object, Object>
+  implements BarcodeScannerItemContract.BarcodeScannerItemView
 {
   private BarcodeScannerListItemView itemView;
   RxPermissions scanConfig;
   
-  public BarcodeScannerListPresenter(BarcodeScannerListContract.ScannerView paramScannerView, RxPermissions paramPermissionChecker)
+  public BarcodeScannerListPresenter(BarcodeScannerItemContract.BarcodeScannerItemPresenter paramScannerView, RxPermissions paramPermissionChecker)
   {
     super(paramScannerView);
     scanConfig = paramPermissionChecker;
