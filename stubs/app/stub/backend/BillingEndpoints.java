@@ -388,6 +388,10 @@ final class BillingEndpoints {
             for (JsonObject bill : billsOf(server.getData(), customer, request)) {
                 bill.addProperty("status", "PAID");
             }
+            // an order paid upfront is placed
+            for (JsonElement item : request.getAsJsonArray("paymentItems")) {
+                ProlongationEndpoints.payLead(customer, string(item.getAsJsonObject().getAsJsonObject("item"), "id"));
+            }
             // a device's remaining instalments are all paid
             for (JsonObject device : devicesOf(customer, request)) {
                 device.addProperty("remainingInstalments", 0);
@@ -574,7 +578,7 @@ final class BillingEndpoints {
             if (item == null || string(item, "id") == null) {
                 throw new ApiError(400, "BAD_REQUEST", "Missing field item");
             }
-            if (isInstalments(item)) {
+            if (isInstalments(item) || ProlongationEndpoints.unpaidLead(customer, string(item, "id")) != null) {
                 continue;
             }
             if ("ACCOUNT".equalsIgnoreCase(string(item, "type"))) {
@@ -605,6 +609,11 @@ final class BillingEndpoints {
         }
         for (JsonObject device : devicesOf(customer, request)) {
             total += device.getAsJsonObject("monthlyFee").get("amount").getAsDouble() * device.get("remainingInstalments").getAsInt();
+        }
+        // the upfront payment of a prolongation order (its lead)
+        for (JsonElement item : request.getAsJsonArray("paymentItems")) {
+            JsonObject lead = ProlongationEndpoints.unpaidLead(customer, string(item.getAsJsonObject().getAsJsonObject("item"), "id"));
+            total += lead == null ? 0 : lead.get("amount").getAsDouble();
         }
         return total;
     }

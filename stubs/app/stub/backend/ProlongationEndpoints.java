@@ -16,7 +16,9 @@ import app.stub.backend.BackendServer.ApiError;
  * personal details of the customer's profile (contacts/fetchPersonalDetails), the address search
  * (autocomplete/address, over the data's "addressCatalogue"), the delivery address saved for the
  * contact (kept in the customer's "deliveryAddresses") and the consents given for the cart (kept in
- * "prolongationConsents", whose id the order names).
+ * "prolongationConsents", whose id the order names). An offer with an upfront price is not ordered
+ * so: its order's lead (productOfferings/prolongation/lead, kept in "prolongationLeads") is paid
+ * through the payments stand-in, which declines unless a test accepts; paid, the lead places the order.
  */
 final class ProlongationEndpoints {
 
@@ -94,37 +96,91 @@ final class ProlongationEndpoints {
             item.addProperty("id", string(cart, "id"));
             return item;
         });
+        server.route("POST", "productOfferings/prolongation/lead", call -> {
+            JsonObject customer = call.customer();
+            JsonObject request = call.bodyObject();
+            JsonObject offer = offerOf(customer, string(request, "contractId"), string(request, "productId"));
+            JsonObject prices = offer.getAsJsonObject("prices");
+            if (prices == null || !prices.has("upfront")) {
+                throw new ApiError(400, "NO_UPFRONT_PAYMENT", "The offer is not paid upfront");
+            }
+            if (!customer.has("prolongationLeads")) {
+                customer.add("prolongationLeads", new JsonArray());
+            }
+            JsonArray leads = customer.getAsJsonArray("prolongationLeads");
+            JsonObject lead = request.deepCopy();
+            lead.addProperty("id", "lead-" + (leads.size() + 1));
+            lead.add("amount", prices.getAsJsonObject("upfront").get("amount"));
+            lead.add("currency", prices.getAsJsonObject("upfront").get("currency"));
+            lead.addProperty("paid", false);
+            leads.add(lead);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", string(lead, "id"));
+            return answer;
+        });
         server.route("POST", "productOfferings/prolongation/submitOrder", call -> {
             JsonObject customer = call.customer();
             JsonObject request = call.bodyObject();
-            String contractId = string(request, "contractId");
-            String productId = string(request, "productId");
-            JsonObject offer = null;
-            for (JsonElement element : offersOf(customer, contractId)) {
-                if (productId != null && productId.equals(string(element.getAsJsonObject(), "productId"))) {
-                    offer = element.getAsJsonObject();
-                }
+            JsonObject prices = offerOf(customer, string(request, "contractId"), string(request, "productId")).getAsJsonObject("prices");
+            if (prices != null && prices.has("upfront")) {
+                throw new ApiError(402, "UPFRONT_PAYMENT_REQUIRED", "The offer is paid upfront: its payment places the order");
             }
-            if (offer == null) {
-                throw new ApiError(400, "INVALID_OFFER", "No prolongation offer " + productId + " for " + contractId);
-            }
-            JsonArray orders = customer.getAsJsonArray("prolongationOrders");
-            boolean alreadyProlonged = false;
-            for (JsonElement order : orders) {
-                alreadyProlonged |= contractId.equals(string(order.getAsJsonObject(), "contractId"));
-            }
-            JsonObject order = new JsonObject();
-            order.addProperty("orderId", "ord-" + (orders.size() + 1));
-            order.addProperty("orderTrackingNumber", "TRK" + (100000 + orders.size() + 1));
-            order.addProperty("contractId", contractId);
-            order.addProperty("productId", productId);
-            order.addProperty("description", string(offer, "name"));
-            order.addProperty("isAlreadyProlonged", alreadyProlonged);
-            order.addProperty("cartId", string(request, "cartId"));
-            order.addProperty("deliveryAddress", string(request, "deliveryAddress"));
-            orders.add(order);
-            return order;
+            return placeOrder(customer, request);
         });
+    }
+
+    /** The customer's unpaid lead with the id, or null. */
+    static JsonObject unpaidLead(JsonObject customer, String id) {
+        if (id == null || !customer.has("prolongationLeads")) {
+            return null;
+        }
+        for (JsonElement lead : customer.getAsJsonArray("prolongationLeads")) {
+            if (id.equals(string(lead.getAsJsonObject(), "id")) && !lead.getAsJsonObject().get("paid").getAsBoolean()) {
+                return lead.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The lead with the id is paid: its order is placed (nothing for an id that names no unpaid lead). */
+    static void payLead(JsonObject customer, String id) {
+        JsonObject lead = unpaidLead(customer, id);
+        if (lead == null) {
+            return;
+        }
+        lead.addProperty("paid", true);
+        placeOrder(customer, lead).addProperty("leadId", id);
+    }
+
+    /** The order of the offer the request names, kept with the customer's orders. */
+    private static JsonObject placeOrder(JsonObject customer, JsonObject request) {
+        String contractId = string(request, "contractId");
+        String productId = string(request, "productId");
+        JsonObject offer = null;
+        for (JsonElement element : offersOf(customer, contractId)) {
+            if (productId != null && productId.equals(string(element.getAsJsonObject(), "productId"))) {
+                offer = element.getAsJsonObject();
+            }
+        }
+        if (offer == null) {
+            throw new ApiError(400, "INVALID_OFFER", "No prolongation offer " + productId + " for " + contractId);
+        }
+        JsonArray orders = customer.getAsJsonArray("prolongationOrders");
+        boolean alreadyProlonged = false;
+        for (JsonElement order : orders) {
+            alreadyProlonged |= contractId.equals(string(order.getAsJsonObject(), "contractId"));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "ord-" + (orders.size() + 1));
+        order.addProperty("orderTrackingNumber", "TRK" + (100000 + orders.size() + 1));
+        order.addProperty("contractId", contractId);
+        order.addProperty("productId", productId);
+        order.addProperty("description", string(offer, "name"));
+        order.addProperty("isAlreadyProlonged", alreadyProlonged);
+        order.addProperty("cartId", string(request, "cartId"));
+        order.addProperty("deliveryAddress", string(request, "deliveryAddress"));
+        orders.add(order);
+        return order;
     }
 
     /** The offer of the contract with the product id; a wrong pair is answered as an invalid offer. */

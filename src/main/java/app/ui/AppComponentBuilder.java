@@ -4638,6 +4638,15 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void injectUpfrontPaymentMethodView(com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView instance) {
+        instance.mPaymentAttacher = paymentAttacherProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mLoyaltyDataService = loyaltyDataServiceProvider.get();
+        instance.mCrashLogger = crashLoggerProvider.get();
+    }
+
+    @Override
     public void injectDeviceBundleView(DeviceBundleView instance) {
         instance.mBuilder = contractProlongationNavigatorProvider.get();
     }

@@ -128,7 +128,7 @@ class BuyContractPresenter(
             }
             card === deliveryAddressCard -> saveDeliveryAddress(card)
             card === consentsCard -> submitOrder(card)
-            card === upfrontPaymentCard -> card.notifyContinue(card.isChangeable)
+            card === upfrontPaymentCard -> (card as? com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView)?.pay()
             else -> card.notifyContinue(true)
         }
     }
@@ -147,7 +147,7 @@ class BuyContractPresenter(
             CheckoutStep.SELECT_PAYMENT_PERIOD ->
                 if (identityCard == null && asset() != null) openIdentity() else openContact(offer)
             CheckoutStep.CUSTOMIZE_DEVICE, CheckoutStep.ENTER_CONTACT, CheckoutStep.DELIVERY_ADDRESS -> openUpfrontOrConsents(offer)
-            CheckoutStep.UPFRONT_PAYMENT_METHOD -> openConsents(offer)
+            CheckoutStep.UPFRONT_PAYMENT_METHOD -> {}
         }
     }
 
@@ -256,18 +256,23 @@ class BuyContractPresenter(
         mCompositeDisposable.add(addressSearch!!)
     }
 
+    /** The consents come next; an offer with an upfront price is paid after them (see [setContractId]). */
     private fun openUpfrontOrConsents(offer: ProductOffer?) {
-        cmdCard?.onCardReady()
-        // Only an offer with an upfront price is paid before the consents
-        if (offer?.prices?.upfront != null && upfrontPaymentCard == null) {
-            moveToStep(CheckoutStep.UPFRONT_PAYMENT_METHOD, false)
-            // No payment can be made from this screen (there is no payment step in the app): the
-            // card's continue stays off, so the order is not sent unpaid.
-            upfrontPaymentCard = mRouter.createUpfrontPaymentCard(offer.productId, false)
-            show(upfrontPaymentCard, NextCardSuccessListener(this))
-            return
-        }
         openConsents(offer)
+    }
+
+    /**
+     * The last step of an offer with an upfront price: the order of the cart is paid upfront, and
+     * the payment places it (the card's continue pays; the payment's processing follows).
+     */
+    private fun openUpfrontPayment(offer: ProductOffer) {
+        cmdCard?.onCardReady()
+        moveToStep(CheckoutStep.UPFRONT_PAYMENT_METHOD, false)
+        val card = mRouter.createUpfrontPaymentCard(offer.productId, false)
+        upfrontPaymentCard = card
+        show(card, null)
+        (card as? com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView)
+            ?.startPayment(buildOrderParams(), orderId, deliveryText(), cart)
     }
 
     private fun openConsents(offer: ProductOffer?) {
@@ -307,11 +312,12 @@ class BuyContractPresenter(
             }))
     }
 
-    fun buildOrderParams(): OrderRequest {
-        val address = deliveryAddress
-        return OrderRequest(contractId, cart.selectedOffer?.productId, orderId,
-            address?.let { listOfNotNull(it.streetName, it.streetNr, it.postcode, it.city).joinToString(" ") })
-    }
+    fun buildOrderParams(): OrderRequest =
+        OrderRequest(contractId, cart.selectedOffer?.productId, orderId, deliveryText())
+
+    /** The delivery address of the order, as one line (null without delivery). */
+    private fun deliveryText(): String? =
+        deliveryAddress?.let { listOfNotNull(it.streetName, it.streetNr, it.postcode, it.city).joinToString(" ") }
 
     fun moveToStep(step: CheckoutStep, loading: Boolean) {
         currentStep = step
@@ -398,9 +404,15 @@ class BuyContractPresenter(
 
     override fun getContractId(): String = orderId ?: ""
 
-    /** The consents update named the cart: the offer is ordered in it. */
+    /** The consents update named the cart: the offer is ordered in it, or paid upfront first. */
     override fun setContractId(value: String?) {
         orderId = value
+        val offer = cart.selectedOffer
+        if (offer?.prices?.upfront != null) {
+            primaryButtonLoading(false)
+            openUpfrontPayment(offer)
+            return
+        }
         submit()
     }
 

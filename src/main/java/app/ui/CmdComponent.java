@@ -18,4 +18,6 @@ public interface CmdComponent {
     void injectBuyContractActivity(BuyContractActivity buyContractActivity);
 
     void injectCartSummaryCardView(com.meldalio.oneapp.cmd.contractprolongation.components.cartsummary.CartSummaryCardView cartSummaryCardView);
+
+    void injectUpfrontPaymentMethodView(com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView upfrontPaymentMethodView);
 }

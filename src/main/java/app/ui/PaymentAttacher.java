@@ -192,6 +192,21 @@ public class PaymentAttacher {
                 globalSettingsProvider.getGlobalSettings()));
     }
 
+    /**
+     * The upfront payment of a contract prolongation's order (its step's card): the order's lead
+     * made through the prolongation (CmdUpfrontPaymentPresenter), then paid with the stored card.
+     */
+    public void attach(com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView view,
+                       ProlongationService prolongationService, EventTracker eventTracker, Environment environment,
+                       LoyaltyDataService loyaltyDataService, CrashLogger crashLogger) {
+        IPaymentSettings settings = paymentSettingsProvider.getPaymentSettings();
+        view.setPresenter(new CmdUpfrontPayPresenter(view, new CmdUpfrontPaymentRouter(view.getContext(), this, homeIntentFactory, settings),
+                new CmdUpfrontPaymentPresenter(profileRepository, loyaltyDataService, paymentSummary, paymentSource, loyaltySettingsProvider,
+                        prolongationService),
+                settings, eventTracker, attribute, environment, dateFormatUtil, crashLogger, paymentConfig,
+                globalSettingsProvider.getGlobalSettings()));
+    }
+
     /** What the backend calculates the items come to (payments/calculate). */
     public Single<Money> calculateAmount(List<PaymentItem> items) {
         return paymentApiService.apiInterface.calculatePayment(new CalculateAmountRequest(items)).map(Payment::getTotalAmount);

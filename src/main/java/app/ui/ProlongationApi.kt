@@ -98,4 +98,9 @@ interface ProlongationApi {
     @POST("productOfferings/prolongation/priceDetails")
     fun getBreakdown(@Body request: OptionsRequest): Single<PriceBreakdownContainer>
 
+    /** The lead of an order paid upfront, which its payment carries (ProlongationService). */
+    @ServiceGroup(group = "cmd")
+    @POST("productOfferings/prolongation/lead")
+    fun generateProlongationLead(@Body orderRequest: OrderRequest): Single<ProlongationLead>
+
 }

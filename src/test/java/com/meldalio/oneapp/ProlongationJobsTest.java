@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ import com.meldalio.oneapp.cmd.contractprolongation.components.tariffplan.PlanTa
 import com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView;
 import com.meldalio.oneapp.cmd.contractprolongation.components.success.PlanSuccessActivity;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,14 +54,15 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
+import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
 import app.ui.R;
 
 /**
  * The contract prolongation, from the launcher: the mobile service qualifies for it (its tariff
  * change names CONTRACT_PROLONGATION), its plan information offers it, and the prolongation's
- * steps (offers, plan, payment period, identity, contact, delivery address, device, upfront payment,
- * consents) order the chosen offer.
+ * steps (offers, plan, payment period, identity, contact, delivery address, device, consents) order
+ * the chosen offer; an offer with an upfront price is placed by its upfront payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProlongationJobsTest {
@@ -69,6 +72,7 @@ public class ProlongationJobsTest {
 
     @After
     public void stopBackend() {
+        AccountEndpoints.acceptPayments(false);
         server.stop();
     }
 
@@ -237,33 +241,39 @@ public class ProlongationJobsTest {
     }
 
     @Test
-    public void anOfferPaidUpfrontStopsAtTheUpfrontPaymentUnpaid() throws Exception {
-        synchronized (server.getData()) {
-            JsonObject upfront = new JsonObject();
-            upfront.addProperty("amount", 99.0);
-            upfront.addProperty("currency", "PLN");
-            server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonObject("prolongationOffers")
-                    .getAsJsonArray("svc-mobile").get(2).getAsJsonObject().getAsJsonObject("prices").add("upfront", upfront);
-        }
-        Activity buy = openProlongation();
+    public void anOfferPaidUpfrontIsPlacedByItsPaymentOnceTheGatewayAccepts() throws Exception {
+        AccountEndpoints.acceptPayments(true);
+        Activity buy = payingUpfront();
         View screen = buy.getWindow().getDecorView();
-        await("no offers", () -> find(screen, PlanItemView.class));
         Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
-        pick(screen, "Start 12 months, SIM only");
-        next(confirm);
-        await("no price breakdown", () -> findText(screen, "29.00 PLN a month for 12 months, 99.00 PLN upfront"));
-        next(confirm);
-        await("no identity card", () -> find(screen, IdentityConfirmationView.class));
-        next(confirm);
-        await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
-        next(confirm);
-        await("no upfront payment card", () -> find(screen, UpfrontPaymentMethodView.class));
-        // the payment can't be made here: the order is not sent unpaid
-        assertFalse(confirm.isEnabled());
         confirm.performClick();
-        idle();
-        assertNull(find(screen, ConsentsCardView.class));
+        // paid, the payment's processing opens with the order; the stand-in placed it from the lead
+        Intent paid = awaitStarted(buy, PaymentSuccessActivity.class);
+        assertTrue(buy.isFinishing());
+        assertNotNull(paid);
+        JsonObject customer = customer();
+        JsonObject lead = customer.getAsJsonArray("prolongationLeads").get(0).getAsJsonObject();
+        assertTrue(lead.get("paid").getAsBoolean());
+        assertEquals("cart-1", lead.get("cartId").getAsString());
+        JsonObject order = customer.getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
+        assertEquals("po-start-sim", order.get("productId").getAsString());
+        assertEquals(lead.get("id").getAsString(), order.get("leadId").getAsString());
+    }
+
+    @Test
+    public void anUpfrontPaymentDeclinedStaysOnTheStepWithTheErrorAndPlacesNoOrder() throws Exception {
+        Activity buy = payingUpfront();
+        View screen = buy.getWindow().getDecorView();
+        Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
+        confirm.performClick();
+        UpfrontPaymentMethodView upfront = (UpfrontPaymentMethodView) find(screen, UpfrontPaymentMethodView.class);
+        // the stand-in's gateway declines unless a test accepts: the step says so and stays
+        await("no error on the step", () -> findText(upfront, RuntimeEnvironment.getApplication().getString(R.string.payment_error_declined)));
+        assertFalse(buy.isFinishing());
         assertEquals(0, customer().getAsJsonArray("prolongationOrders").size());
+        assertFalse(customer().getAsJsonArray("prolongationLeads").get(0).getAsJsonObject().get("paid").getAsBoolean());
+        // the payment can be made again from the step
+        await("the payment can't be tried again", () -> confirm.isEnabled() ? confirm : null);
     }
 
     @Test
@@ -285,6 +295,52 @@ public class ProlongationJobsTest {
     }
 
     // ---- the way there
+
+    /**
+     * An offer with an upfront price, taken through its steps to the consents; continuing them opens
+     * the upfront payment, whose continue waits for the order's lead and the stored card.
+     */
+    private Activity payingUpfront() throws InterruptedException {
+        synchronized (server.getData()) {
+            JsonObject upfront = new JsonObject();
+            upfront.addProperty("amount", 99.0);
+            upfront.addProperty("currency", "PLN");
+            server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonObject("prolongationOffers")
+                    .getAsJsonArray("svc-mobile").get(2).getAsJsonObject().getAsJsonObject("prices").add("upfront", upfront);
+        }
+        Activity buy = openProlongation();
+        View screen = buy.getWindow().getDecorView();
+        await("no offers", () -> find(screen, PlanItemView.class));
+        Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
+        pick(screen, "Start 12 months, SIM only");
+        next(confirm);
+        await("no price breakdown", () -> findText(screen, "29.00 PLN a month for 12 months, 99.00 PLN upfront"));
+        next(confirm);
+        await("no identity card", () -> find(screen, IdentityConfirmationView.class));
+        next(confirm);
+        await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
+        next(confirm);
+        ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
+        ((CheckBox) find(consents, CheckBox.class)).setChecked(true);
+        next(confirm);
+        await("no upfront payment card", () -> find(screen, UpfrontPaymentMethodView.class));
+        // no order before the payment
+        assertEquals(0, customer().getAsJsonArray("prolongationOrders").size());
+        await("the order can't be paid", () -> confirm.isEnabled() ? confirm : null);
+        return buy;
+    }
+
+    /** The first started screen of that type, of those the activity started. */
+    private static Intent awaitStarted(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        return await("no " + type.getSimpleName() + " opened", () -> {
+            for (Intent next = Shadows.shadowOf(from).getNextStartedActivity(); next != null; next = Shadows.shadowOf(from).getNextStartedActivity()) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+    }
 
     /** Taps the offer's row on the bundle card (the rows ignore a tap within a moment of the last one: the moment passes first). */
     private static void pick(View screen, String offer) throws InterruptedException {
