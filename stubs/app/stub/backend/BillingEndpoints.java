@@ -41,7 +41,14 @@ final class BillingEndpoints {
         server.route("GET", "customerBills/processing", call -> bills(call.customer(), "PROCESSING"));
         server.route("GET", "customerBills/paid", call -> {
             JsonArray paid = new JsonArray();
-            for (JsonElement bill : bills(call.customer(), "PAID")) {
+            // a subscription's bills (asked for by its product) are those paid and those still
+            // due, the due first
+            JsonArray listed = new JsonArray();
+            if (call.query.get("productId") != null) {
+                listed.addAll(unpaid(call.customer()));
+            }
+            listed.addAll(bills(call.customer(), "PAID"));
+            for (JsonElement bill : listed) {
                 if (call.query.get("productId") == null || call.query.get("productId").equals(string(bill, "productId"))) {
                     paid.add(bill);
                 }
@@ -388,6 +395,10 @@ final class BillingEndpoints {
             for (JsonObject bill : billsOf(server.getData(), customer, request)) {
                 bill.addProperty("status", "PAID");
             }
+            // an order paid upfront is placed
+            for (JsonElement item : request.getAsJsonArray("paymentItems")) {
+                ProlongationEndpoints.payLead(customer, string(item.getAsJsonObject().getAsJsonObject("item"), "id"));
+            }
             // a device's remaining instalments are all paid
             for (JsonObject device : devicesOf(customer, request)) {
                 device.addProperty("remainingInstalments", 0);
@@ -574,7 +585,7 @@ final class BillingEndpoints {
             if (item == null || string(item, "id") == null) {
                 throw new ApiError(400, "BAD_REQUEST", "Missing field item");
             }
-            if (isInstalments(item)) {
+            if (isInstalments(item) || ProlongationEndpoints.unpaidLead(customer, string(item, "id")) != null) {
                 continue;
             }
             if ("ACCOUNT".equalsIgnoreCase(string(item, "type"))) {
@@ -605,6 +616,11 @@ final class BillingEndpoints {
         }
         for (JsonObject device : devicesOf(customer, request)) {
             total += device.getAsJsonObject("monthlyFee").get("amount").getAsDouble() * device.get("remainingInstalments").getAsInt();
+        }
+        // the upfront payment of a prolongation order (its lead)
+        for (JsonElement item : request.getAsJsonArray("paymentItems")) {
+            JsonObject lead = ProlongationEndpoints.unpaidLead(customer, string(item.getAsJsonObject().getAsJsonObject("item"), "id"));
+            total += lead == null ? 0 : lead.get("amount").getAsDouble();
         }
         return total;
     }
