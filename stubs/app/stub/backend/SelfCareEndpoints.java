@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * services (switched on and off, each read on its own), a roaming limit, a bill separator, the SIM
  * cards of a multi-SIM line ("slaveSim"), a TV service's PIN ("tvPin"), a fixed internet
  * service's Wi-Fi ("wifiConfig"), the reconnection of a suspended service, a service removed from
- * the profile and a person's access to a service taken away. A product's
+ * the profile, a bundle disconnected, the services connected with one, and a person's access to a
+ * service taken away. A product's
  * "valueAddedServices" and the services of its "vasCategories" are ValueAddedService records; a
  * record may carry what its own screen shows ("children", the call forwardings; "roamingLimit").
  * The calls change the records.
@@ -151,6 +152,44 @@ final class SelfCareEndpoints {
                 }
             }
             return null;
+        });
+        // a bundle disconnected: its services stay, each on its own
+        server.route("DELETE", "profiles/{id}/bundles/{bundleId}", call -> {
+            JsonObject profile = profile(call);
+            JsonArray bundles = profile.getAsJsonArray("bundles");
+            JsonObject bundle = StartEndpoints.byId(bundles, call.path("bundleId"));
+            JsonArray disconnected = new JsonArray();
+            for (JsonElement element : profile.getAsJsonArray("manageableAssets")) {
+                JsonObject asset = element.getAsJsonObject();
+                if (asset.has("bundleId") && !asset.get("bundleId").isJsonNull() && asset.get("bundleId").getAsString().equals(call.path("bundleId"))) {
+                    asset.add("bundleId", com.google.gson.JsonNull.INSTANCE);
+                    JsonObject service = new JsonObject();
+                    service.add("id", asset.get("id"));
+                    service.add("label", asset.get("label"));
+                    disconnected.add(service);
+                }
+            }
+            bundles.remove(bundle);
+            JsonObject answer = new JsonObject();
+            answer.add("disconnectedServices", disconnected);
+            answer.add("servicesFailedToDisconnect", new JsonArray());
+            answer.addProperty("message", bundle.get("name").getAsString() + " is disconnected.");
+            return answer;
+        });
+        // the services in a bundle with one of the customer's services
+        server.route("GET", "profiles/{id}/manageableAssets/{serviceId}", call -> {
+            JsonObject profile = profile(call);
+            JsonElement bundleId = StartEndpoints.byId(profile.getAsJsonArray("manageableAssets"), call.path("serviceId")).get("bundleId");
+            StringBuilder labels = new StringBuilder();
+            for (JsonElement element : profile.getAsJsonArray("manageableAssets")) {
+                JsonObject asset = element.getAsJsonObject();
+                if (bundleId != null && !bundleId.isJsonNull() && bundleId.equals(asset.get("bundleId")) && !asset.get("id").getAsString().equals(call.path("serviceId"))) {
+                    labels.append(labels.length() == 0 ? "" : ", ").append(asset.get("label").getAsString());
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", labels.length() == 0 ? "No services are connected with this one." : "Connected with: " + labels + ".");
+            return answer;
         });
         // a person who could see one of the customer's services no longer can
         server.route("DELETE", "profiles/{id}/manageableAssets/{serviceId}/relatedParties/{relatedPartyId}", call -> {
