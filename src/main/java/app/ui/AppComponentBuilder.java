@@ -1215,7 +1215,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(UnpaidBillListItem instance) {
-        instance.mBuilder = billingBuilderProvider.get();
+        UnpaidBillListItemMembersInjector.injectMBillingBuilder(instance, billingBuilderProvider.get());
         instance.mLanguageService = translatorProvider.get();
         instance.mDateFormatUtil = dateFormatUtilProvider.get();
     }
@@ -1224,6 +1224,12 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     public void inject(ResidentialBillingPage instance) {
         ResidentialBillingPageInjector.injectBuilder(instance, billingBuilderProvider.get());
         ResidentialBillingPageInjector.injectLanguageService(instance, translatorProvider.get());
+    }
+
+    @Override
+    public void inject(com.meldalio.oneapp.billing.components.allbillingaccountlisting.BillingAccountListingPage instance) {
+        BillingAccountListingPageInjector.setBuilder(instance, billingBuilderProvider.get());
+        BillingAccountListingPageInjector.setLanguageService(instance, translatorProvider.get());
     }
 
     @Override
@@ -4638,6 +4644,15 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void injectUpfrontPaymentMethodView(com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView instance) {
+        instance.mPaymentAttacher = paymentAttacherProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mLoyaltyDataService = loyaltyDataServiceProvider.get();
+        instance.mCrashLogger = crashLoggerProvider.get();
+    }
+
+    @Override
     public void injectDeviceBundleView(DeviceBundleView instance) {
         instance.mBuilder = contractProlongationNavigatorProvider.get();
     }
@@ -4721,7 +4736,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(MagentaPlansUpgradeActivity instance) {
-        instance.mCallListUseCase = callListUseCaseProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
     }
 
     @Override
