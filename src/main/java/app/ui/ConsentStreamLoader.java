@@ -7,8 +7,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Starts loading the consents for a screen that just subscribed: the loaded groups come through
- * the repository's consent stream, so this gives the loading state meanwhile.
+ * The one-off load for a screen that just subscribed: the consent groups as the backend holds them
+ * now (loaded on the stream's io thread), or the failed load as an error item. The groups are
+ * what this returns, not a loading state with the groups sent on the repository's stream: that
+ * answer could reach the screen before the loading state did, which then cleared the pages.
  */
 final class ConsentStreamLoader implements Callable<StreamData<List<ConsentGroup>>> {
 
@@ -20,7 +22,9 @@ final class ConsentStreamLoader implements Callable<StreamData<List<ConsentGroup
 
     @Override
     public final StreamData<List<ConsentGroup>> call() {
-        repository.serviceLazy.get().fetchSimplifiedConsents();
-        return StreamData.loading();
+        return repository.serviceLazy.get().fetchConsents()
+                .map(StreamData::just)
+                .onErrorReturn(StreamData::error)
+                .blockingGet();
     }
 }
