@@ -4644,6 +4644,15 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void injectUpfrontPaymentMethodView(com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView instance) {
+        instance.mPaymentAttacher = paymentAttacherProvider.get();
+        instance.mEventTracker = eventTrackerProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mLoyaltyDataService = loyaltyDataServiceProvider.get();
+        instance.mCrashLogger = crashLoggerProvider.get();
+    }
+
+    @Override
     public void injectDeviceBundleView(DeviceBundleView instance) {
         instance.mBuilder = contractProlongationNavigatorProvider.get();
     }
@@ -4727,7 +4736,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
 
     @Override
     public void inject(MagentaPlansUpgradeActivity instance) {
-        instance.mCallListUseCase = callListUseCaseProvider.get();
+        instance.mServiceBuilder = screenFactory2Provider.get();
     }
 
     @Override
