@@ -37,7 +37,12 @@ final class ServicePageEndpoints {
             JsonObject pin = call.bodyObject();
             String number = string(pin, "serviceId");
             ownNumber(call.customer(), number);
-            String code = String.format("%04d", RANDOM.nextInt(10_000));
+            boolean identity = pin.has("context") && "IDENTITY_CONFIRMATION".equals(pin.get("context").getAsString());
+            // the owner confirming their identity names themselves by their personal id; the code has six digits
+            if (identity && !string(call.customer(), "personalId").equals(string(pin, "personalId"))) {
+                throw new ApiError(422, "PERSONAL_ID_WRONG", "The personal ID does not match the owner of the number");
+            }
+            String code = identity ? String.format("%06d", RANDOM.nextInt(1_000_000)) : String.format("%04d", RANDOM.nextInt(10_000));
             String nonce = UUID.randomUUID().toString();
             codeByNonce.put(nonce, code);
             server.sentPins.put(number, code);

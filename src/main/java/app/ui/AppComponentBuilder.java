@@ -4638,6 +4638,15 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public void injectIdentityConfirmationView(com.meldalio.oneapp.cmd.contractprolongation.components.identityconfirmation.IdentityConfirmationView instance) {
+        instance.mLanguageService = translatorProvider.get();
+        instance.mEnvironment = environmentProvider.get();
+        instance.mConsentConfig = consentConfigProvider.get();
+        instance.mAuthSettingsProvider = iAuthSettingsProviderProvider.get();
+        instance.mFeatureToggles = featureTogglesProvider.get();
+    }
+
+    @Override
     public void injectUpfrontPaymentMethodView(com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView instance) {
         instance.mPaymentAttacher = paymentAttacherProvider.get();
         instance.mEventTracker = eventTrackerProvider.get();

@@ -472,6 +472,11 @@ class BuyContractPresenter(
         mView.setEnabled(cmdContractView.isChangeable)
     }
 
+    /** The current card's state changed: the continue button follows it. */
+    override fun refresh() {
+        cmdCard?.let { mView.setEnabled(it.isChangeable) }
+    }
+
     override fun onComplete() {}
 
     override fun onProgress(progress: Int) {}

@@ -19,5 +19,7 @@ public interface CmdComponent {
 
     void injectCartSummaryCardView(com.meldalio.oneapp.cmd.contractprolongation.components.cartsummary.CartSummaryCardView cartSummaryCardView);
 
+    void injectIdentityConfirmationView(com.meldalio.oneapp.cmd.contractprolongation.components.identityconfirmation.IdentityConfirmationView identityConfirmationView);
+
     void injectUpfrontPaymentMethodView(com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView upfrontPaymentMethodView);
 }

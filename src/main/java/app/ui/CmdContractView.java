@@ -23,6 +23,9 @@ public interface CmdContractView extends AutoSelectView {
 
         /** The card's change action was tapped. */
         void onCardClick(CmdContractView cmdContractView);
+
+        /** The card's state changed: the host's continue follows it again. */
+        void refresh();
     }
 
     public interface ContinueActionSuccessListener {

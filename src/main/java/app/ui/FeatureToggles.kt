@@ -17,5 +17,10 @@ class FeatureToggles @Inject constructor() {
         /** The footer's recurring price has a label of its own. */
         var showFooterCustomRecurringLabel: Boolean = false
         var enableAlternateFlow: Boolean = false
+        /** The identity confirmation of the number's owner; without it only a non-empty personal id is asked. */
+        var identityConfirmation: IdentityConfirmation? = null
     }
+
+    /** Whether the owner's identity is confirmed, and the pattern a personal id must match. */
+    class IdentityConfirmation(val enabled: Boolean, val personalIdPattern: String?)
 }

@@ -12,7 +12,7 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
                                     private val resources: Translator,
                                     private val identityConfig: IdentityConfig,
                                     private val authSettings: IAuthSettings)
-    : BasePresenter3<PinVerificationContract.View, NavigationRouter, PinVerificationContract.Interactor>(view, interactor), PinVerificationContract.Presenter {
+    : BasePresenter3<PinVerificationContract.View, NavigationRouter, PinVerificationContract.Interactor>(view, null, interactor), PinVerificationContract.Presenter {
     /**
      * True from a pin request until its response or error arrives; while true, onResume leaves
      * both forms disabled.
@@ -51,9 +51,9 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
         val otpPattern = authSettings.otpInputPattern
         if (otpPattern != null) {
             mView.getOtpField().addRule(StringRules.of(Validators.patternValidator(otpPattern),
-                    resources.getTranslationString(R.string.INVALID_OTP)) as RuleSet)
+                    resources.getTranslationString(R.string.INVALID_OTP)) as RuleSet<*, *>)
         } else {
-            mView.getOtpField().addRule(StringRules.of(Validators.nonEmptyValidator, resources.getTranslationString(R.string.CAN_NOT_BE_EMPTY)) as RuleSet)
+            mView.getOtpField().addRule(StringRules.of(Validators.nonEmptyValidator, resources.getTranslationString(R.string.CAN_NOT_BE_EMPTY)) as RuleSet<*, *>)
         }
 
         mOtpForm = FormFactory.create()

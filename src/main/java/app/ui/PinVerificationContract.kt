@@ -160,6 +160,32 @@ class PinVerificationContract {
         fun dismiss()
     }
 
+    /**
+     * The identity confirmation's form: the owner's personal id with its send-code button, then the
+     * one-time code with its submit button, for the number chosen.
+     */
+    interface View : PresentableView<Presenter> {
+
+        fun getPersonalIdField(): com.meldalio.oneapp.core.widgets.AppEditText
+
+        val getSendMeCodeButton: ActionButton
+
+        fun getOtpField(): com.meldalio.oneapp.core.widgets.AppEditText
+
+        val getSubmitCodeButton: ActionButton
+
+        fun setPersonalIdEnabled(enabled: Boolean)
+
+        fun setOtpEnabled(enabled: Boolean)
+
+        fun showProgress()
+
+        fun hideProgress()
+
+        /** The number the code is sent to. */
+        fun getSelectedOption(): String
+    }
+
     interface Interactor : BaseInteractor<Presenter> {
 
         fun requestOtp(pin: Pin, resend: Boolean)

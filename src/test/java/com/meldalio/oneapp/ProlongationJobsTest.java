@@ -42,6 +42,7 @@ import com.meldalio.oneapp.cmd.contractprolongation.components.personaldetail.Pe
 import com.meldalio.oneapp.cmd.contractprolongation.components.tariffplan.PlanTariffView;
 import com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView;
 import com.meldalio.oneapp.cmd.contractprolongation.components.success.PlanSuccessActivity;
+import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
 
@@ -105,7 +106,7 @@ public class ProlongationJobsTest {
         next(confirm);
         IdentityConfirmationView identity = await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class));
         assertTrue(texts(identity), texts(identity).contains("48601000001"));
-        next(confirm);
+        identify(identity, confirm);
         PersonalDetailView contact = await("no contact card", () -> (PersonalDetailView) find(screen, PersonalDetailView.class));
         await("no personal details", () -> findText(contact, "Mr Jan Kowalski"));
         // the delivery address, searched and picked from the suggestions
@@ -156,7 +157,11 @@ public class ProlongationJobsTest {
         Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
         pick(screen, "Max 24 months with phone");
         for (Class<?> card : new Class<?>[] {PlanTariffView.class, PaymentPeriodSelectorView.class, IdentityConfirmationView.class, PersonalDetailView.class}) {
-            next(confirm);
+            if (card == PersonalDetailView.class) {
+                identify((IdentityConfirmationView) find(screen, IdentityConfirmationView.class), confirm);
+            } else {
+                next(confirm);
+            }
             await("no " + card.getSimpleName(), () -> find(screen, card));
         }
         await("no personal details", () -> findText(screen, "Mr Jan Kowalski"));
@@ -192,8 +197,7 @@ public class ProlongationJobsTest {
         assertNull(find(screen, PlanTariffView.class));
         await("no price breakdown", () -> findText(period, "29.00 PLN a month for 12 months"));
         next(confirm);
-        await("no identity card", () -> find(screen, IdentityConfirmationView.class));
-        next(confirm);
+        identify(await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class)), confirm);
         await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
         next(confirm);
         ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
@@ -228,8 +232,7 @@ public class ProlongationJobsTest {
         next(confirm);
         await("no price breakdown", () -> findText(screen, "45.00 PLN a month for 24 months"));
         next(confirm);
-        await("no identity card", () -> find(screen, IdentityConfirmationView.class));
-        next(confirm);
+        identify(await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class)), confirm);
         await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
         next(confirm);
         ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
@@ -277,6 +280,42 @@ public class ProlongationJobsTest {
     }
 
     @Test
+    public void theIdentityWantsTheOwnersPersonalIdAndTheCodeSentToTheNumber() throws Exception {
+        Activity buy = openProlongation();
+        View screen = buy.getWindow().getDecorView();
+        await("no offers", () -> find(screen, PlanItemView.class));
+        Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
+        pick(screen, "Start 12 months, SIM only");
+        next(confirm);
+        await("no price breakdown", () -> findText(screen, "29.00 PLN a month for 12 months"));
+        next(confirm);
+        IdentityConfirmationView identity = await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class));
+        AppEditText personalId = fields(identity).get(0);
+        AppEditText code = fields(identity).get(1);
+        assertEquals(View.GONE, code.getVisibility());
+        // someone else's personal id: the backend sends no code, the field says why
+        personalId.setText("90020254321");
+        tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_send_code));
+        await("no error on the personal id", () -> personalId.getError() != null ? personalId.getError() : null);
+        assertNull(sentPin("48601000001"));
+        assertEquals(View.GONE, code.getVisibility());
+        assertFalse(confirm.isEnabled());
+        // the owner's: the code comes to the number; a wrong code is refused and the step can't go on
+        personalId.setText("85010112345");
+        tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_send_code));
+        String sent = await("no code sent", () -> sentPin("48601000001"));
+        await("no code field", () -> code.getVisibility() == View.VISIBLE ? code : null);
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_submit_code));
+        await("no error on the code", () -> code.getError() != null ? code.getError() : null);
+        assertFalse(confirm.isEnabled());
+        code.setText(sent);
+        tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_submit_code));
+        next(confirm);
+        await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
+    }
+
+    @Test
     public void aServiceWhoseDeviceIsStillPaidOffIsOfferedNoDevice() throws Exception {
         synchronized (server.getData()) {
             JsonArray devices = new JsonArray();
@@ -316,8 +355,7 @@ public class ProlongationJobsTest {
         next(confirm);
         await("no price breakdown", () -> findText(screen, "29.00 PLN a month for 12 months, 99.00 PLN upfront"));
         next(confirm);
-        await("no identity card", () -> find(screen, IdentityConfirmationView.class));
-        next(confirm);
+        identify(await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class)), confirm);
         await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
         next(confirm);
         ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
@@ -328,6 +366,44 @@ public class ProlongationJobsTest {
         assertEquals(0, customer().getAsJsonArray("prolongationOrders").size());
         await("the order can't be paid", () -> confirm.isEnabled() ? confirm : null);
         return buy;
+    }
+
+    /** The owner's identity: their personal id, then the code the stand-in sent to the number; then on. */
+    private void identify(IdentityConfirmationView identity, Button confirm) throws InterruptedException {
+        fields(identity).get(0).setText("85010112345");
+        tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_send_code));
+        String sent = await("no code sent", () -> sentPin("48601000001"));
+        await("no code field", () -> fields(identity).get(1).getVisibility() == View.VISIBLE ? identity : null);
+        fields(identity).get(1).setText(sent);
+        tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_submit_code));
+        next(confirm);
+    }
+
+    /** The form fields of the card, in order. */
+    private static java.util.List<AppEditText> fields(View view) {
+        java.util.List<AppEditText> fields = new java.util.ArrayList<>();
+        if (view instanceof AppEditText) {
+            fields.add((AppEditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields.addAll(fields(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return fields;
+    }
+
+    /** The code the stand-in sent to the number (its SMS). */
+    @SuppressWarnings("unchecked")
+    private String sentPin(String number) {
+        try {
+            java.lang.reflect.Field pins = BackendServer.class.getDeclaredField("sentPins");
+            pins.setAccessible(true);
+            synchronized (server.getData()) {
+                return ((java.util.Map<String, String>) pins.get(server)).get(number);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first started screen of that type, of those the activity started. */

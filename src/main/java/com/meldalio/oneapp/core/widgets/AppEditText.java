@@ -364,6 +364,11 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
         return this;
     }
 
+    /** Adds the rule set (the validator builder's rules), as {@link #addValidator}. */
+    public AppEditText addRule(app.ui.RuleSet<?, ?> rule) {
+        return addValidator((ValidatorBuilder) rule);
+    }
+
     public AppEditText withValidator(ValidatorBuilder validator) {
         return addValidator(validator);
     }

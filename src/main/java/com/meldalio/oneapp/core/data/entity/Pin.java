@@ -45,6 +45,12 @@ public class Pin implements Serializable {
         this.serviceId = serviceId;
     }
 
+    /** A PIN asked for the service by its owner, who names themselves by their personal id. */
+    public Pin(Context context, ServiceType serviceType, String serviceId, String personalId) {
+        this(context, serviceType, serviceId);
+        this.personalId = personalId;
+    }
+
     public Context getContext() {
         return context;
     }
