@@ -43,13 +43,13 @@ public class AnalyticsTracker implements IServiceModelStream {
     protected final Lazy<CallListUseCase> lazyCallListUseCase;
 
     /**
-     * The profile as each load gives it, with the load's options as meta: loads that may answer
-     * from the cache...
+     * The profile as each load gives it, with the load's options as meta (the services screens
+     * read it, so their own forced reloads reach them too)...
      */
     public final PublishSubject<StreamDataWithMeta<Profile, ProfileMeta>> cachedStream = PublishSubject.create();
 
     /**
-     * ...and loads that go to the backend.
+     * ...and as the loads that go to the backend give it.
      */
     public final PublishSubject<StreamDataWithMeta<Profile, ProfileMeta>> liveStream = PublishSubject.create();
 

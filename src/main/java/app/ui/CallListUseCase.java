@@ -291,8 +291,8 @@ public class CallListUseCase implements ProfileRepository {
     }
 
     /**
-     * Loads the profile and hands its load states to the tracker: to liveStream when it goes to
-     * the backend (withoutCache), else to cachedStream, and always to profileUpdates and relay.
+     * Loads the profile and hands its load states to the tracker: to cachedStream, profileUpdates
+     * and relay, and also to liveStream when it goes to the backend (withoutCache).
      */
     public void load(boolean withoutCache, boolean withExtraData) {
         ProfileMeta meta = new ProfileMeta(withoutCache, withExtraData, 0L);
@@ -302,7 +302,10 @@ public class CallListUseCase implements ProfileRepository {
                 .startWith(StreamDataWithMeta.<Profile, ProfileMeta>loading(meta))
                 .subscribeOn(Schedulers.io())
                 .subscribe(state -> {
-                    (withoutCache ? analyticsTracker.liveStream : analyticsTracker.cachedStream).onNext(state);
+                    analyticsTracker.cachedStream.onNext(state);
+                    if (withoutCache) {
+                        analyticsTracker.liveStream.onNext(state);
+                    }
                     analyticsTracker.profileUpdates.onNext(state);
                     analyticsTracker.relay.onNext(state);
                 }, Functions.ON_ERROR_MISSING);

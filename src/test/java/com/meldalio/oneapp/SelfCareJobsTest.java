@@ -455,9 +455,10 @@ public class SelfCareJobsTest {
     }
 
     @Test
-    public void aServiceRenamedFromItsMenuHasTheNewNameOnTheServer() throws Exception {
+    public void aServiceRenamedFromItsMenuHasTheNewNameOnTheServerAndInTheOpenServicesList() throws Exception {
         useBackend(server.getBaseUrl());
-        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Work phone");
+        HomeActivity home = signInFromLauncher("tomasz.lewandowski", "Haslo123!");
+        Activity service = openService(home, "Work phone");
         tapMenu(service, "Rename service");
         View field = await("no name field", () -> shownView(sheet(), app.ui.R.id.edit_view));
         type(field, "Office phone");
@@ -466,6 +467,12 @@ public class SelfCareJobsTest {
         submit.performClick();
         await("the service was not renamed", () -> "Office phone".equals(asset("svc-t-phone").get("label").getAsString()) ? Boolean.TRUE : null);
         await("no success", () -> texts(sheet()).contains("Your service was renamed") ? Boolean.TRUE : null);
+        // the services list it was opened from, still open, shows the new name
+        View list = find(home.getWindow().getDecorView(), AppRecycler.class);
+        await("the open services list still shows the old name", () -> {
+            layOut(list);
+            return findText(list, "Office phone") != null && findText(list, "Work phone") == null ? Boolean.TRUE : null;
+        });
     }
 
     @Test
