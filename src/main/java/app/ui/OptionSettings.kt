@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The settings an option is chosen with on the option-selection screen ([IdentityConfirmationContract]).
+ */
+class OptionSettings
