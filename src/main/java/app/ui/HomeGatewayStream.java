@@ -45,13 +45,22 @@ public final class HomeGatewayStream implements IHomeGatewayStream {
     }
 
     /**
-     * The page results; a listener that comes after a result was sent hears that result first.
+     * The page results; a listener that comes after a result was sent hears that result first. A
+     * result still waiting when a new onboarding asks for its results was sent for the onboarding
+     * this one replaces (shown again before its listener subscribed): it is dropped, else the new
+     * one would hear it besides its own and skip its first page.
      */
     @Override
     public Observable<Pair<Boolean, Object>> currentOnboardingSetupScreen() {
+        synchronized (onboardingResult) {
+            pendingResult = null;
+        }
         return Observable.create(emitter -> {
             Pair<Boolean, Object> pending;
             synchronized (onboardingResult) {
+                if (emitter.isDisposed()) {
+                    return; // stopped before it listened: the waiting result stays for the next
+                }
                 pending = pendingResult;
                 pendingResult = null;
                 emitter.setDisposable(onboardingResult.subscribe(emitter::onNext, emitter::onError, emitter::onComplete));
