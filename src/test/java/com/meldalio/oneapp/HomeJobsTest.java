@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
 import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
 import com.meldalio.oneapp.apprating.components.userfeedback.UserFeedbackActivity;
@@ -53,7 +54,11 @@ import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
 import com.meldalio.oneapp.service.components.planusagewidget.PlanUsageWidget;
 import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
 
+import java.io.IOException;
+import java.io.Reader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.List;
@@ -75,6 +80,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -265,6 +271,47 @@ public class HomeJobsTest {
         JsonArray kept = await("the feedback is not kept", () -> customer().getAsJsonArray("feedback"));
         assertEquals("Works well", kept.get(0).getAsJsonObject().get("feedback").getAsString());
         assertEquals(UserFeedbackSuccessActivity.class.getName(), nextScreen(feedback).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(application = ThirdStart.class)
+    public void atTheThirdStartTheOverviewsRatingCardOpensTheStoreAndThenStaysAway() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        RecyclerView overview = overview(home);
+        String rate = home.getString(R.string.app_rating_string_7f120024);
+        TextView button = await("no rating card on the overview", () -> findText(laidOut(overview), rate));
+        button.performClick();
+        Activity rating = start(nextScreen(home));
+        assertEquals(AppRatingActivity.class, rating.getClass());
+        // rated in the store: its page for this app opens
+        tap(rating.getWindow().getDecorView(), rate);
+        Intent store = nextScreen(rating);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
+        // the next start's overview no longer asks
+        HomeActivity again = (HomeActivity) follow(startLauncher());
+        RecyclerView next = overview(again);
+        await("the services are not on the overview", () -> findText(laidOut(next), "My phone"));
+        assertNull(findText(laidOut(next), rate));
+    }
+
+    /**
+     * The app at its third start: the two before kept the configuration (the stand-in's, rating on)
+     * and counted themselves, as they leave it in the app's preferences.
+     */
+    public static class ThirdStart extends TelekomApplication {
+        @Override
+        public void onCreate() {
+            try (Reader reader = Files.newBufferedReader(BackendServer.dataFile(), StandardCharsets.UTF_8)) {
+                JsonObject cms = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("cms");
+                getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).edit()
+                        .putString("CmsDataManager.CMS", cms.toString()).commit();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            getSharedPreferences(getPackageName() + ".apprating", MODE_PRIVATE).edit().putString("appStartCount", "2").commit();
+            super.onCreate();
+        }
     }
 
     @Test
