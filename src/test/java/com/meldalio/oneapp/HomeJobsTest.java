@@ -28,11 +28,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
 import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
+import com.meldalio.oneapp.apprating.components.dashboard.AppRatingCardAdapter;
 import com.meldalio.oneapp.apprating.components.userfeedback.UserFeedbackActivity;
 import com.meldalio.oneapp.apprating.components.userfeedbacksuccess.UserFeedbackSuccessActivity;
 import com.meldalio.oneapp.banner.components.campaignpostsuccess.CampaignPostSuccessActivity;
 import com.meldalio.oneapp.banner.components.offercarouselcard.OfferCarouselCardView;
 import com.meldalio.oneapp.banner.components.tilecarouselcard.TileCarouselCardView;
+import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
+import com.meldalio.oneapp.core.components.baseerror.BaseErrorActivity;
+import com.meldalio.oneapp.core.components.nointerneterror.NoInternetErrorActivity;
+import com.meldalio.oneapp.core.components.unknownerror.UnknownErrorActivity;
 import com.meldalio.oneapp.core.components.webview.AppWebViewActivity;
 import com.meldalio.oneapp.dashboard.dashboard.DashboardFragment;
 import com.meldalio.oneapp.dashboard.dashboard.appupdate.AppUpdateInfoDialogFragment;
@@ -288,10 +293,11 @@ public class HomeJobsTest {
         Intent store = nextScreen(rating);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
-        // the next start's overview no longer asks
+        // the next start's overview no longer has the card
         HomeActivity again = (HomeActivity) follow(startLauncher());
         RecyclerView next = overview(again);
-        await("the services are not on the overview", () -> findText(laidOut(next), "My phone"));
+        RecyclerView.Adapter<?> card = await("no rating section", () -> (RecyclerView.Adapter<?>) section(next, AppRatingCardAdapter.class));
+        assertEquals(0, card.getItemCount());
         assertNull(findText(laidOut(next), rate));
     }
 
@@ -312,6 +318,47 @@ public class HomeJobsTest {
             getSharedPreferences(getPackageName() + ".apprating", MODE_PRIVATE).edit().putString("appStartCount", "2").commit();
             super.onCreate();
         }
+    }
+
+    @Test
+    public void aStartThatCantReachTheBackendOpensTheNoConnectionScreenWhoseRetryGoesOnOnceItAnswers() throws Exception {
+        // the backend is out of reach
+        int port = Uri.parse(server.getBaseUrl()).getPort();
+        server.stop();
+        Activity launcher = startLauncher();
+        Intent shown = nextScreen(launcher);
+        assertEquals(NoInternetErrorActivity.class.getName(), shown.getComponent().getClassName());
+        Activity error = start(shown);
+        View screen = error.getWindow().getDecorView();
+        assertNotNull(findText(screen, error.getString(R.string.core_error_no_internet_message)));
+        // back on the same address: the retry loads the start's configuration, the screen is told
+        // to close, and the sign-in follows
+        server = BackendServer.start(port, BackendServer.dataFile());
+        tap(screen, error.getString(R.string.core_error_retry));
+        Map<String, Intent> opened = new LinkedHashMap<>();
+        await("the sign-in did not follow", () -> {
+            for (Intent next = Shadows.shadowOf(launcher).getNextStartedActivity(); next != null; next = Shadows.shadowOf(launcher).getNextStartedActivity()) {
+                opened.put(next.getComponent().getClassName(), next);
+            }
+            return opened.get(LandingActivity.class.getName()) != null && opened.get(NoInternetErrorActivity.class.getName()) != null ? opened : null;
+        });
+        assertEquals(2, opened.get(NoInternetErrorActivity.class.getName()).getIntExtra(BaseErrorActivity.EXTRA_COMMAND, 1));
+    }
+
+    @Test
+    public void aStartWhoseConfigurationTheAppCantReadOpensTheUnknownErrorScreenAndGoesNoFurther() throws Exception {
+        // the maintenance section comes as a word where the app reads an object
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("appConfig").addProperty("maintenanceMode", "off");
+        }
+        Activity launcher = startLauncher();
+        Intent shown = nextScreen(launcher);
+        assertEquals(UnknownErrorActivity.class.getName(), shown.getComponent().getClassName());
+        Activity error = start(shown);
+        assertNotNull(findText(error.getWindow().getDecorView(), error.getString(R.string.core_error_unknown_message)));
+        Thread.sleep(500);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
     }
 
     @Test
@@ -356,6 +403,25 @@ public class HomeJobsTest {
     /** The overview's list, once the home shell shows it. */
     private static RecyclerView overview(HomeActivity home) throws InterruptedException {
         return await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
+    }
+
+    /** The list's section of that type, once the list has it. */
+    private static Object section(RecyclerView list, Class<?> type) {
+        if (!(list.getAdapter() instanceof ListAdapter)) {
+            return null;
+        }
+        try {
+            Field sections = ListAdapter.class.getDeclaredField("sections");
+            sections.setAccessible(true);
+            for (Object adapter : (List<?>) sections.get(list.getAdapter())) {
+                if (type.isInstance(adapter)) {
+                    return adapter;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
     }
 
     /** How many rows the list's section of that type has. */
