@@ -2,6 +2,7 @@ package com.meldalio.oneapp;
 
 import static com.meldalio.oneapp.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -215,6 +216,14 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "PUK code");
         await("no PUK code", () -> texts(sheet()).contains("31415926") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void thePuk2RowAsksForThePuk2CodeNotThePukCode() throws Exception {
+        selfCarePage(signIn(), "My phone");
+        tap(sheet(), "PUK2 code");
+        await("no PUK2 code", () -> texts(sheet()).contains("27182818") ? Boolean.TRUE : null);
+        assertFalse(texts(sheet()).contains("31415926"));
     }
 
     @Test
