@@ -64,6 +64,7 @@ import java.io.Reader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.List;
@@ -85,6 +86,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -103,8 +105,14 @@ public class HomeJobsTest {
         useBackend(server.getBaseUrl());
     }
 
+    /** The screens a test opened to leave them (finished, or behind others); closed after it, so that none outlives it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void stopBackend() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -286,15 +294,17 @@ public class HomeJobsTest {
         String rate = home.getString(R.string.app_rating_string_7f120024);
         TextView button = await("no rating card on the overview", () -> findText(laidOut(overview), rate));
         button.performClick();
-        Activity rating = start(nextScreen(home));
-        assertEquals(AppRatingActivity.class, rating.getClass());
+        Intent opened = nextScreen(home);
+        assertEquals(AppRatingActivity.class.getName(), opened.getComponent().getClassName());
+        Activity rating = open(AppRatingActivity.class, opened).get();
         // rated in the store: its page for this app opens
         tap(rating.getWindow().getDecorView(), rate);
         Intent store = nextScreen(rating);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
         // the next start's overview no longer has the card
-        HomeActivity again = (HomeActivity) follow(startLauncher());
+        Activity launcher = open(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).get();
+        HomeActivity again = open(HomeActivity.class, nextScreen(launcher)).get();
         RecyclerView next = overview(again);
         RecyclerView.Adapter<?> card = await("no rating section", () -> (RecyclerView.Adapter<?>) section(next, AppRatingCardAdapter.class));
         assertEquals(0, card.getItemCount());
@@ -325,10 +335,10 @@ public class HomeJobsTest {
         // the backend is out of reach
         int port = Uri.parse(server.getBaseUrl()).getPort();
         server.stop();
-        Activity launcher = startLauncher();
+        Activity launcher = open(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).get();
         Intent shown = nextScreen(launcher);
         assertEquals(NoInternetErrorActivity.class.getName(), shown.getComponent().getClassName());
-        Activity error = start(shown);
+        Activity error = open(NoInternetErrorActivity.class, shown).get();
         View screen = error.getWindow().getDecorView();
         assertNotNull(findText(screen, error.getString(R.string.core_error_no_internet_message)));
         // back on the same address: the retry loads the start's configuration, the screen is told
@@ -346,15 +356,28 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void leavingTheNoConnectionScreenWithBackClosesTheStartBehindIt() throws Exception {
+        server.stop();
+        ActivityController<LauncherActivity> start = open(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
+        Intent shown = nextScreen(start.get());
+        assertEquals(NoInternetErrorActivity.class.getName(), shown.getComponent().getClassName());
+        start.pause();
+        open(NoInternetErrorActivity.class, shown).get().onBackPressed();
+        // the start comes to the front again and closes
+        start.resume();
+        assertTrue(start.get().isFinishing());
+    }
+
+    @Test
     public void aStartWhoseConfigurationTheAppCantReadOpensTheUnknownErrorScreenAndGoesNoFurther() throws Exception {
         // the maintenance section comes as a word where the app reads an object
         synchronized (server.getData()) {
             server.getData().getAsJsonObject("appConfig").addProperty("maintenanceMode", "off");
         }
-        Activity launcher = startLauncher();
+        Activity launcher = open(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).get();
         Intent shown = nextScreen(launcher);
         assertEquals(UnknownErrorActivity.class.getName(), shown.getComponent().getClassName());
-        Activity error = start(shown);
+        Activity error = open(UnknownErrorActivity.class, shown).get();
         assertNotNull(findText(error.getWindow().getDecorView(), error.getString(R.string.core_error_unknown_message)));
         Thread.sleep(500);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -393,6 +416,13 @@ public class HomeJobsTest {
         ShadowWebView other = Shadows.shadowOf((WebView) follow(detail).findViewById(R.id.web_view));
         await("the other page was not loaded", () -> elsewhere.equals(other.getLastLoadedUrl()) ? elsewhere : null);
         assertNull(other.getLastAdditionalHttpHeaders());
+    }
+
+    /** The screen, started and kept to be closed after the test. */
+    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen;
     }
 
     /** The launcher, started as the user starts the app again. */
