@@ -64,7 +64,8 @@ public final class AccountEndpoints {
         // add-ons
         server.route("GET", "manageServices/product/{productId}/addons", call -> addons(call.customer(), call.path("productId")));
         server.route("GET", "v2/manageServices/product/{productId}/addons", call -> addons(call.customer(), call.path("productId")));
-        server.route("GET", "manageServices/product/{productId}/tvAddons", call -> addons(call.customer(), call.path("productId")));
+        server.route("GET", "manageServices/product/{productId}/tvAddons", call -> withPlans(addons(call.customer(), call.path("productId")),
+                call.customer(), call.path("productId")));
         server.route("POST", "manageServices/orders", call -> {
             if ("true".equals(call.query.get("couponRedeem"))) {
                 return CouponEndpoints.redeem(call);
@@ -105,6 +106,10 @@ public final class AccountEndpoints {
                 order.addProperty("status", "COMPLETED");
                 order.add("addon", addon);
                 return order;
+            }
+            JsonObject planned = planChange(customer, request);
+            if (planned != null) {
+                return planned;
             }
             // an add-on offer of the service: it joins the service's active add-ons
             JsonObject addon = byId(available, string(request, "productOfferingId"));
@@ -263,6 +268,61 @@ public final class AccountEndpoints {
         answer.add("addonGroups", groups);
         answer.add("offers", offers);
         return answer;
+    }
+
+    /**
+     * The plan-enabled add-ons of a service (the tvAddons route): besides its add-ons, each active
+     * add-on that comes in plans is on offer with its plans, the one it has marked current.
+     */
+    private static JsonObject withPlans(JsonObject answer, JsonObject customer, String productId) {
+        for (JsonElement element : customer.getAsJsonObject("addons").getAsJsonArray("active")) {
+            JsonObject addon = element.getAsJsonObject();
+            if (!addon.get("productId").getAsString().equals(productId) || !addon.has("plan")) {
+                continue;
+            }
+            JsonObject offer = addon.deepCopy();
+            offer.remove("currentPlan");
+            for (JsonElement plan : offer.getAsJsonArray("plan")) {
+                plan.getAsJsonObject().addProperty("currentPlan", addon.has("currentPlan")
+                        && plan.getAsJsonObject().get("id").equals(addon.getAsJsonObject("currentPlan").get("id")));
+            }
+            answer.getAsJsonArray("offers").add(offer);
+        }
+        return answer;
+    }
+
+    /**
+     * A change of an active add-on of the service to another of its plans (a modification whose
+     * "plan" characteristic names the plan's value): the add-on has that plan from now on. Null when
+     * the order is no such change.
+     */
+    private static JsonObject planChange(JsonObject customer, JsonObject request) {
+        String value = null;
+        if (request.has("characteristics")) {
+            for (JsonElement characteristic : request.getAsJsonArray("characteristics")) {
+                JsonObject named = characteristic.getAsJsonObject();
+                if (named.has("name") && "plan".equals(named.get("name").getAsString()) && named.has("value")) {
+                    value = named.get("value").getAsString();
+                }
+            }
+        }
+        JsonObject addon = byField(customer.getAsJsonObject("addons").getAsJsonArray("active"), "id", string(request, "productOfferingId"));
+        if (value == null || addon == null || !addon.has("plan")) {
+            return null;
+        }
+        if (!addon.get("productId").getAsString().equals(string(request, "productId"))) {
+            throw new ApiError(422, "ADDON_NOT_ACTIVE", "This add-on is not active on the service");
+        }
+        JsonObject plan = byField(addon.getAsJsonArray("plan"), "characteristicsValue", value);
+        if (plan == null) {
+            throw new ApiError(422, "PLAN_NOT_OFFERED", "The add-on has no such plan");
+        }
+        addon.add("currentPlan", plan.deepCopy());
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "ord-" + UUID.randomUUID());
+        order.addProperty("status", "COMPLETED");
+        order.add("addon", addon);
+        return order;
     }
 
     private static JsonObject byField(JsonArray items, String field, String value) {

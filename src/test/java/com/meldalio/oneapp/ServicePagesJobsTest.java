@@ -124,10 +124,10 @@ public class ServicePagesJobsTest {
     public void theAddOnsButtonListsTheServicesAddOnsAndAnOfferBoughtThereBecomesActive() throws Exception {
         Activity addOns = openAddOns(openService(signIn(), "My phone"));
         // the service's active add-ons, its special ones and its offers
-        View page = await("no add-ons listed", () -> findText(sheet(), "Roaming 5 GB") != null ? sheet() : null);
+        View page = sheetShowing("no add-ons listed", "Roaming 5 GB");
         assertNotNull(findText(page, "Music streaming"));
         assertNotNull(findText(page, "Voicemail plus"));
-        tap(page, "Roaming 5 GB");
+        tapInSheet("no add-ons listed", "Roaming 5 GB");
         View activate = await("no activation sheet", () -> {
             View button = sheet().findViewById(R.id.submit_button);
             return button != null && button.isEnabled() ? button : null;
@@ -142,7 +142,7 @@ public class ServicePagesJobsTest {
     @Test
     public void anAddOnTheBackendNoLongerOffersTheServiceOpensAnErrorAndStaysInactive() throws Exception {
         Activity addOns = openAddOns(openService(signIn(), "My phone"));
-        tap(await("no add-ons listed", () -> findText(sheet(), "Roaming 5 GB") != null ? sheet() : null), "Roaming 5 GB");
+        tapInSheet("no add-ons listed", "Roaming 5 GB");
         View activate = await("no activation sheet", () -> {
             View button = sheet().findViewById(R.id.submit_button);
             return button != null && button.isEnabled() ? button : null;
@@ -164,14 +164,14 @@ public class ServicePagesJobsTest {
     public void aSpecialAddOnConfirmedIsOrderedAndAnActiveAddOnConfirmedForRemovalIsRemoved() throws Exception {
         Activity addOns = openAddOns(openService(signIn(), "My phone"));
         // a special add-on (not an offer): its confirmation orders it
-        tap(await("no add-ons listed", () -> findText(sheet(), "Voicemail plus") != null ? sheet() : null), "Voicemail plus");
+        tapInSheet("no add-ons listed", "Voicemail plus");
         confirmSheet();
         Intent activated = nextScreen(addOns);
         assertEquals(ActivationSuccessActivity.class.getName(), activated.getComponent().getClassName());
         assertEquals("Voicemail plus", activated.getStringExtra("ActivationSuccessActivity.title"));
         assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-voicemail"));
         // an active add-on: its confirmation orders its removal, and the success screen names it
-        tap(await("the list was not renewed", () -> findText(sheet(), "Music streaming") != null ? sheet() : null), "Music streaming");
+        tapInSheet("the list was not renewed", "Music streaming");
         confirmSheet();
         Intent removed = nextScreen(addOns);
         assertEquals(DeactivationSuccessActivity.class.getName(), removed.getComponent().getClassName());
@@ -179,6 +179,37 @@ public class ServicePagesJobsTest {
         assertTrue(texts(result.getWindow().getDecorView()), texts(result.getWindow().getDecorView()).contains("Music streaming"));
         assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-music"));
         assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("available"), "addon-music"));
+    }
+
+    @Test
+    public void anActiveAddOnsOtherPlanChosenAndConfirmedBecomesItsPlan() throws Exception {
+        openAddOns(openService(signIn(), "My phone"));
+        // an active add-on that comes in plans: its sheet lists them, with the price of the dearer one
+        tapInSheet("no add-ons listed", "EU roaming pass");
+        View plans = sheetShowing("no plans listed", "EU 5 GB");
+        assertTrue(texts(plans), texts(plans).contains("EU 1 GB"));
+        View change = plans.findViewById(R.id.button_change_plan);
+        // nothing is changed before a plan is chosen
+        assertFalse(change.isEnabled());
+        tapInSheet("no plans listed", "EU 5 GB");
+        assertTrue(change.isEnabled());
+        change.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the confirmation names the add-on, its plan now, the plan chosen and its price
+        View confirmation = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String asked = texts(confirmation).replace('\u00a0', ' ');
+        assertTrue(asked, asked.contains("Change EU roaming pass from EU 1 GB to EU 5 GB for 9,99 zł?"));
+        tap(confirmation, "Confirm");
+        JsonObject pass = await("the plan was not changed", () -> {
+            JsonObject addon = byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-eu-pass");
+            return "plan-eu-5".equals(addon.getAsJsonObject("currentPlan").get("id").getAsString()) ? addon : null;
+        });
+        assertEquals("EU_5GB", pass.getAsJsonObject("currentPlan").get("characteristicsValue").getAsString());
+        // the plans' sheet closes
+        await("the plans stayed open", () -> {
+            View row = findText(plans, "EU 5 GB");
+            return row == null || !row.isShown() ? Boolean.TRUE : null;
+        });
     }
 
     @Test
@@ -470,6 +501,21 @@ public class ServicePagesJobsTest {
     private static Activity openAddOns(Activity service) throws InterruptedException {
         tap(service.getWindow().getDecorView(), "Top up");
         return follow(service);
+    }
+
+    /** The sheet shown last, laid out whole (so each row of its lists exists), once it shows the text. */
+    private static View sheetShowing(String missing, String text) throws InterruptedException {
+        return await(missing, () -> findText(laidOut(sheet()), text) != null ? sheet() : null);
+    }
+
+    /** Taps the text of the sheet shown last (laid out whole), once it shows it. */
+    private static void tapInSheet(String missing, String text) throws InterruptedException {
+        View view = await(missing, () -> findText(laidOut(sheet()), text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The submit button of the sheet shown last, once it can be pressed. */
