@@ -108,6 +108,7 @@ public class SettingsJobsTest {
 
     @Test
     public void aThemeChosenUnderColorThemeIsKeptAndShownOnItsRow() throws Exception {
+        forgetScreensOfEarlierTests();
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(home.getWindow().getDecorView(), "More");
         tap(home.getWindow().getDecorView(), "Settings");
@@ -121,6 +122,22 @@ public class SettingsJobsTest {
         assertEquals("Theme option 2", Shadows.shadowOf(theme).getResultIntent().getStringExtra(ThemeActivity.EXTRA_COLOR_THEME_DESCRIPTION));
         Shadows.shadowOf(settings.get()).receiveResult(themeIntent, Shadows.shadowOf(theme).getResultCode(), Shadows.shadowOf(theme).getResultIntent());
         await("the row shows no new theme", () -> findText(settings.get().getWindow().getDecorView(), "Theme option 2"));
+    }
+
+    /**
+     * A night mode change recreates every activity appcompat still knows of, in this JVM: also the
+     * ones earlier tests left undestroyed, whose windows belong to a main looper reset since (their
+     * destruction then fails on a traversal barrier that queue no longer holds). Appcompat forgets
+     * them, as it would had they been destroyed.
+     */
+    private static void forgetScreensOfEarlierTests() throws Exception {
+        Field lock = AppCompatDelegate.class.getDeclaredField("sActivityDelegatesLock");
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        lock.setAccessible(true);
+        delegates.setAccessible(true);
+        synchronized (lock.get(null)) {
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+        }
     }
 
     @Test
