@@ -101,11 +101,7 @@ public final class AccountEndpoints {
                 }
                 active.remove(addon);
                 available.add(addon);
-                JsonObject order = new JsonObject();
-                order.addProperty("id", "ord-" + UUID.randomUUID());
-                order.addProperty("status", "COMPLETED");
-                order.add("addon", addon);
-                return order;
+                return addonOrder(addon);
             }
             JsonObject planned = planChange(customer, request);
             if (planned != null) {
@@ -118,12 +114,7 @@ public final class AccountEndpoints {
             }
             available.remove(addon);
             customer.getAsJsonObject("addons").getAsJsonArray("active").add(addon);
-            // the answer as ProductOrderResponse reads it (id)
-            JsonObject order = new JsonObject();
-            order.addProperty("id", "ord-" + UUID.randomUUID());
-            order.addProperty("status", "COMPLETED");
-            order.add("addon", addon);
-            return order;
+            return addonOrder(addon);
         });
 
         // top-up history: pages of ten, of the last pastMonths months (all when not given)
@@ -318,6 +309,11 @@ public final class AccountEndpoints {
             throw new ApiError(422, "PLAN_NOT_OFFERED", "The add-on has no such plan");
         }
         addon.add("currentPlan", plan.deepCopy());
+        return addonOrder(addon);
+    }
+
+    /** The completed order of an add-on, as ProductOrderResponse reads it (id), with the add-on as it is now. */
+    private static JsonObject addonOrder(JsonObject addon) {
         JsonObject order = new JsonObject();
         order.addProperty("id", "ord-" + UUID.randomUUID());
         order.addProperty("status", "COMPLETED");
