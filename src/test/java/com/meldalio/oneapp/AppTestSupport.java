@@ -1,12 +1,16 @@
 package com.meldalio.oneapp;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -71,7 +75,7 @@ final class AppTestSupport {
             if (activity instanceof LauncherActivity && dialog != null && dialog.isShowing()) {
                 View languages = find(dialog.getWindow().getDecorView(), LanguageSupportView.class);
                 if (languages != null) {
-                    ((ViewGroup) languages).getChildAt(1).performClick(); // after the title
+                    touch(((ViewGroup) languages).getChildAt(1)); // after the title
                 }
             }
             return Shadows.shadowOf(activity).getNextStartedActivity();
@@ -145,7 +149,7 @@ final class AppTestSupport {
         ((AppEditText) landing.findViewById(R.id.loginUsername)).setText(username);
         ((AppEditText) landing.findViewById(R.id.loginPassword)).setText(password);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        landing.findViewById(R.id.loginSubmit).performClick();
+        touch(landing.findViewById(R.id.loginSubmit));
     }
 
     /** The screen the activity opens next, started (created, started, resumed). */
@@ -164,14 +168,80 @@ final class AppTestSupport {
         }
     }
 
-    /** Taps what shows the text under root (the view itself, or the nearest clickable view holding it), once it shows. */
+    /** Taps what shows the text under root, once it shows, as a finger does ({@link #touch}). */
     static void tap(View root, String text) throws InterruptedException {
-        View view = await("nothing shows \"" + text + "\"", () -> findText(root, text));
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        touch(await("nothing shows \"" + text + "\"", () -> findText(root, text)));
+    }
+
+    /**
+     * Taps the view as a finger does: brings it on screen as a user scrolls, then sends a touch down
+     * and up at the centre of what shows of it to the window that shows it (an activity's, a
+     * dialog's or a sheet's). Fails when the view isn't shown, has no size, lies outside its window
+     * or under another view that takes the touch. A view that is not clickable itself is tapped for
+     * the nearest clickable view that holds it.
+     */
+    static void touch(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown: " + describe(view), view.isShown());
+        assertTrue("no size: " + describe(view), view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue("outside its window: " + describe(view), view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        View receiver = view;
+        while (!receiver.isClickable() && !receiver.isLongClickable() && receiver.getParent() instanceof View) {
+            receiver = (View) receiver.getParent();
+        }
+        View window = view.getRootView();
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
+        boolean taken = window.dispatchTouchEvent(down);
+        View taker = taken ? toucher(window) : null;
+        assertTrue("the touch on " + describe(view) + " went to " + (taker == null ? "nothing" : describe(taker)),
+                taker != null && (taker == receiver || isWithin(taker, receiver)));
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view that took the touch down just sent to the window (the end of its touch targets). */
+    private static View toucher(View window) {
+        try {
+            java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            View view = window;
+            while (view instanceof ViewGroup && first.get(view) != null) {
+                Object target = first.get(view);
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                view = (View) child.get(target);
+            }
+            return view;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean isWithin(View view, View ancestor) {
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view for a failure message: its type, id name and text. */
+    private static String describe(View view) {
+        String id = "";
+        try {
+            id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = " " + view.getId();
+        }
+        return view.getClass().getSimpleName() + id + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }
 
     /** The view with all it holds laid out (1080 wide, as tall as it needs), so the rows of its lists exist. */
