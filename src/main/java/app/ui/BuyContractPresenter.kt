@@ -277,7 +277,7 @@ class BuyContractPresenter(
 
     private fun openConsents(offer: ProductOffer?) {
         cmdCard?.onCardReady()
-        consentsCard = mRouter.createConsentsCard(contractId, offer?.productId)
+        consentsCard = mRouter.createConsentsCard(contractId, offer?.name)
         show(consentsCard, null)
     }
 
@@ -335,7 +335,8 @@ class BuyContractPresenter(
         mView.showError()
     }
 
-    private fun asset(): IManageableAsset? = profile?.getIManageableAssets()?.firstOrNull { it.id == contractId }
+    /** The service of the contract (its name is the number). */
+    fun asset(): IManageableAsset? = profile?.getIManageableAssets()?.firstOrNull { it.id == contractId }
 
     /** Adds the card as the current one, with the listeners of the engine. */
     private fun show(card: CmdContractView?, onSuccess: CmdContractView.ContinueActionSuccessListener?) {
@@ -597,7 +598,7 @@ class BuyContractPresenter(
             val option = TariffOption()
             option.offer = offer
             presenter.deviceCustomizeCard = presenter.mRouter.createDeviceCustomizeCard(option, presenter.contractId, offer.productId,
-                device.name, offer.name, null, offer.variantId, device.productId, true, true, true)
+                device.name, offer.name, null, null, device.productId, true, true, true)
             presenter.show(presenter.deviceCustomizeCard, NextCardSuccessListener(presenter))
         }
 

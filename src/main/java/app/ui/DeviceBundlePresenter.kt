@@ -59,7 +59,8 @@ class DeviceBundlePresenter(
                 return@forEach
             }
             val device = mView.getDeviceDetail()
-            val subtitle = addressFormatter.format(offer.tariff?.name, if (offer.productId == mView.getOfferId()) device?.variant else null)
+            val subtitle = addressFormatter.format(offer.tariff?.name, if (offer.productId == mView.getOfferId()) device?.variant else null,
+                offer.prices?.recurring?.let { languageService.getFormattedTranslation(R.string.cp_price_monthly, it.text()).toString() })
             val item = CardItem<Any>(PlanItem.ViewModel(offer.productId, offer.name, subtitle, offer.isBestOffer), false)
             item.viewType = if (offer.isBestOffer) R.layout.item_plan else R.layout.item_plan_secondary
             items.add(item)

@@ -3,7 +3,12 @@ package app.ui
 import java.io.Serializable
 
 /**
- * A recurring or upfront price of a product offer. Read from the prolongation responses and passed on with the offer; no field of it is read
- * in the app yet.
+ * A recurring (a month) or upfront price of a product offer, as the prolongation responses carry it.
  */
-class PriceInfo : Serializable
+class PriceInfo : Serializable {
+    val amount: Double? = null
+    val currency: String? = null
+
+    /** The amount in its currency, as the customer reads it. */
+    fun text(): String = AmountFormatter2.format(amount, currency).toString()
+}

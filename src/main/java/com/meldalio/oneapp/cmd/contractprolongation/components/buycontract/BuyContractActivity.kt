@@ -88,7 +88,7 @@ class BuyContractActivity : BaseActivity<BuyContractPresenter>(), BuyContractCon
         engine = BuyContractPresenter(this, router, mBuilder.cartRepositoryLazy.get(),
             mBuilder.servicePreferencesLazy.get().profileFromPrefs, contractId, intent.getStringExtra("extra.planName"),
             intent.getSerializableExtra("extra.deeplinkFlow") as DeeplinkEntry?) { step, offer ->
-            startActivity(ContractProlongationNavigator.planSuccessIntent(this, contractId, step.description ?: offer.name ?: "",
+            startActivity(ContractProlongationNavigator.planSuccessIntent(this, engine.asset()?.name ?: contractId, step.description ?: offer.name ?: "",
                 step.isAlreadyProlonged, step.orderTrackingNumber ?: "", step.orderId ?: ""))
             finish()
         }

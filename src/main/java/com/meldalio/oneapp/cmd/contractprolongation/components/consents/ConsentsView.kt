@@ -26,10 +26,10 @@ class ConsentsView(context: Context, val productImage: String, val amount: Tarif
 
 /**
  * The consents card of the step engine: the terms of the prolonged contract of the order ([orderId])
- * for the offer ([productId]), which the customer agrees to before the order; continuing needs the
+ * for the offer ([productName]), which the customer agrees to before the order; continuing needs the
  * agreement.
  */
-class ConsentsCardView(context: Context, val orderId: String?, val productId: String?) : CmdInfoCardView(context) {
+class ConsentsCardView(context: Context, val orderId: String?, val productName: String?) : CmdInfoCardView(context) {
 
     private val agree = CheckBox(context)
 
@@ -38,7 +38,7 @@ class ConsentsCardView(context: Context, val orderId: String?, val productId: St
         get() = agree.isChecked
 
     init {
-        addLine(productId)
+        addLine(productName)
         agree.setText(R.string.cp_consents_agree)
         agree.setOnCheckedChangeListener { _, checked ->
             setContinueEnabled(checked)
