@@ -116,6 +116,8 @@ final class ProlongationEndpoints {
             leads.add(lead);
             JsonObject answer = new JsonObject();
             answer.addProperty("id", string(lead, "id"));
+            answer.add("amount", lead.get("amount"));
+            answer.add("currency", lead.get("currency"));
             return answer;
         });
         server.route("POST", "productOfferings/prolongation/submitOrder", call -> {

@@ -272,7 +272,7 @@ class BuyContractPresenter(
         upfrontPaymentCard = card
         show(card, null)
         (card as? com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView)
-            ?.startPayment(buildOrderParams(), orderId, deliveryText(), cart)
+            ?.startPayment(buildOrderParams(), orderId, deliveryText(), asset()?.name, cart)
     }
 
     private fun openConsents(offer: ProductOffer?) {

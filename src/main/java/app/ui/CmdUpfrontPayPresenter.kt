@@ -71,7 +71,7 @@ class CmdUpfrontPayPresenter(view: CmdUpfrontPaymentContracts.CmdUpfrontPaymentS
         trackPurchaseSuccess()
         val order = mView.prolongationLead
         val amount = mView.selectedAmount
-        mRouter.openPaymentProcessing(type, amount?.value?.toString() ?: "", paymentId ?: "", amount?.unit ?: mView.getCurrency() ?: "",
+        mRouter.openPaymentProcessing(type, amount?.value?.toString() ?: "", (mView as? UpfrontOrder)?.msisdn ?: "", amount?.unit ?: mView.getCurrency() ?: "",
                 transactionId ?: "", paymentInfo.purpose, loyaltyPoints, lead?.id ?: "", (mView as? UpfrontOrder)?.deliveryAddress ?: "",
                 order.contractId ?: "", "")
     }
@@ -91,10 +91,11 @@ class CmdUpfrontPayPresenter(view: CmdUpfrontPaymentContracts.CmdUpfrontPaymentS
         return parameter
     }
 
-    /** The view of the order paid: its cart, its delivery address and the lead paid (its payment item). */
+    /** The view of the order paid: its cart, its delivery address, its number and the lead paid (its payment item). */
     interface UpfrontOrder {
         val cartId: String?
         val deliveryAddress: String?
+        val msisdn: String?
         fun setLead(lead: ProlongationLead)
     }
 }

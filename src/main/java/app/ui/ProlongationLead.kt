@@ -2,6 +2,7 @@ package app.ui
 
 /**
  * The lead the contract prolongation makes of an order before its upfront payment
- * (CmdUpfrontPaymentPresenter.requestProlongationLead): the payment carries its id.
+ * (CmdUpfrontPaymentPresenter.requestProlongationLead): the payment carries its id and pays its
+ * amount.
  */
-class ProlongationLead(val id: String?)
+class ProlongationLead(val id: String?, val amount: Double? = null, val currency: String? = null)

@@ -52,6 +52,7 @@ class UpfrontPaymentMethodView(context: Context, val offerId: String, acceptTAnd
     override var prolongationLead: OrderRequest = OrderRequest()
     override var cartId: String? = null
     override var deliveryAddress: String? = null
+    override var msisdn: String? = null
     override val paymentInfo: ChangeRequest = ChangeRequest()
     override var selectedAmount: Money? = null
 
@@ -65,11 +66,12 @@ class UpfrontPaymentMethodView(context: Context, val offerId: String, acceptTAnd
         setContinueEnabled(acceptTAndC)
     }
 
-    /** The payment of the order starts: its lead is asked for and the stored card shown. */
-    fun startPayment(order: OrderRequest, cartId: String?, deliveryAddress: String?, prolongationService: ProlongationService) {
+    /** The payment of the order for the number starts: its lead is asked for and the stored card shown. */
+    fun startPayment(order: OrderRequest, cartId: String?, deliveryAddress: String?, msisdn: String?, prolongationService: ProlongationService) {
         prolongationLead = order
         this.cartId = cartId
         this.deliveryAddress = deliveryAddress
+        this.msisdn = msisdn
         (ComponentProvider.getComponent<Any>() as CmdComponent).injectUpfrontPaymentMethodView(this)
         mPaymentAttacher.attach(this, prolongationService, mEventTracker, mEnvironment, mLoyaltyDataService, mCrashLogger)
         (presenter as CmdUpfrontPayPresenter).onCreate()
@@ -84,6 +86,7 @@ class UpfrontPaymentMethodView(context: Context, val offerId: String, acceptTAnd
     override fun setLead(lead: ProlongationLead) {
         val bill = Bill(lead.id, offerId, BillType.BILL)
         items = mutableListOf(BillItem(bill))
+        selectedAmount = lead.amount?.let { Money(it, lead.currency) }
     }
 
     override fun getViewContext(): Context = context
