@@ -132,11 +132,11 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
     }
 
     override fun showPersonalIdError(errorMessage: String?) {
-        mView.getPersonalIdField().setError(errorMessage)
-        // Reset and revalidate so the form's state matches the error. Clearing awaitingOtp lets
-        // onResume re-enable the forms.
-        mPersonalIdForm.reset()
+        // The form leaves its busy state and is checked again, keeping the id typed in; the
+        // backend's message then shows on it. Clearing awaitingOtp lets onResume re-enable the forms.
+        mPersonalIdForm.hideProgress()
         mPersonalIdForm.validate()
+        mView.getPersonalIdField().setError(errorMessage)
         awaitingOtp = false
         (mView as ICmdCard).getCmdCardListener()?.refresh()
     }
