@@ -40,6 +40,8 @@ public class EditHostFragment extends BaseFragment2<Object> {
     private static final String ARG_CATEGORY = "CATEGORY";
     private static final String ARG_ANALYTICS = "ANALYTICS_DATA";
     private static final String ARG_FROM_SETTINGS = "FROM_SETTINGS";
+    /** The result the screen's activity gets once the gateway has taken the new name. */
+    public static final String RESULT_RENAMED = "EditHostFragment.renamed";
 
     @Inject
     public IHgwDataManager mHgwDataManager;
@@ -120,6 +122,7 @@ public class EditHostFragment extends BaseFragment2<Object> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(answer -> {
                     mAlertManager.show(mLanguageService.getTranslationString(R.string.hgw_host_renamed));
+                    requireActivity().getSupportFragmentManager().setFragmentResult(RESULT_RENAMED, new Bundle());
                     finish();
                 }, error -> {
                     AppLog.logError(error);

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
+import com.meldalio.oneapp.homegateway.components.manageservice.components.edithost.EditHostFragment;
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayBuilder;
 import com.meldalio.oneapp.homegatewayinterface.data.request.Identifier;
@@ -77,6 +78,8 @@ public class HostDetailsFragment extends BaseFragment2<DeviceDetailsContracts.De
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_hgw_list, container, false);
         mContent = view.findViewById(R.id.hgw_list_content);
+        // renamed in the edit sheet: the device loads again
+        getParentFragmentManager().setFragmentResultListener(EditHostFragment.RESULT_RENAMED, this, (key, result) -> mPresenter.onRefresh());
         return view;
     }
 
@@ -298,7 +301,7 @@ public class HostDetailsFragment extends BaseFragment2<DeviceDetailsContracts.De
         }
     }
 
-    /** Back from the rename sheet: the device loads again. */
+    /** Back on the screen: the device loads again. */
     @Override
     public void onResume() {
         super.onResume();
