@@ -161,8 +161,13 @@ public class HgwSelfcareFragment extends BaseFragment2<Object> {
                     v -> router.openRouterInfo(homeDetail.getRouter()));
         }
         if (homeDetail != null) {
+            // the Wi-Fi as the gateway has it now (its name and password may have changed since the page loaded)
             tile(root, new DashboardTileView(context, homeId, null), WifiDashboardPresenter::new,
-                    v -> router.openEditHgw(homeId, homeDetail, homeDetail.getName(), true, homeId, (HashMap) analytics, productId));
+                    v -> mDisposables.add(mHgwDataManager.getHomeDetails(homeId)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(detail -> router.openEditHgw(homeId, detail, detail.getName(), true, homeId, (HashMap) analytics, productId),
+                                    AppLog::logError)));
         }
         DashboardTileView mesh = tile(root, new DashboardTileView(context, homeId, null), MeshDashboardPresenter::new,
                 v -> router.openMeshSettings(homeId, productId, (HashMap) analytics));
