@@ -138,6 +138,7 @@ public class TimePeriodFragment extends BaseFragment2<TimeRuleContract2.TimeRule
     private TimeInputField timeField(Context context, int label) {
         TimeInputField field = new TimeInputField(context);
         field.setLabel(mLanguageService.getTranslationString(label));
+        field.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return field;
     }
 

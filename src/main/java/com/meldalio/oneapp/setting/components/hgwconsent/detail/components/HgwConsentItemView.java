@@ -17,8 +17,8 @@ import app.ui.R;
 
 /**
  * One consent of a home gateway in the settings: its checkbox with the title (checked when
- * granted; a required one stays given), its description and its links, and a divider under it
- * unless it is the last.
+ * granted; revoking a required one is confirmed on save), its description and its links, and a
+ * divider under it unless it is the last.
  */
 @SuppressLint("ViewConstructor")
 public class HgwConsentItemView extends LinearLayout {
@@ -35,7 +35,6 @@ public class HgwConsentItemView extends LinearLayout {
         mToggle = findViewById(R.id.hgw_consent_item_toggle);
         mToggle.setText(detail != null ? detail.getConsentTitle() : consent.getCode());
         mToggle.setChecked(consent.isGranted());
-        mToggle.setEnabled(!(consent.getRequired() && consent.isGranted()));
         ((TextView) findViewById(R.id.hgw_consent_item_description)).setText(detail != null ? detail.getDescription() : null);
         if (showDivider) {
             View divider = new View(context);
