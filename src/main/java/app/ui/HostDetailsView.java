@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -38,7 +40,8 @@ public class HostDetailsView extends LinearLayout implements ListItemView2 {
         Device device = (Device) data;
         if (device != null) {
             mName.setText(device.getName() != null ? device.getName() : device.getMac());
-            mType.setText(device.getType());
+            // the type as a word ("PHONE" reads "Phone")
+            mType.setText(device.getType() != null ? device.getType().charAt(0) + device.getType().substring(1).toLowerCase(Locale.ROOT) : null);
             mMac.setText(device.getMac());
         }
     }

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.WifiData;
 import javax.inject.Inject;
 
 /**
- * The name (SSID) of one Wi-Fi network of the gateway, with its band when known ("Home (5GHz)").
+ * The name (SSID) of one Wi-Fi network of the gateway, with its band when known ("Home (5 GHz)").
  */
 public class WifiNameView extends TextView implements ListItemView2 {
 
@@ -24,7 +24,7 @@ public class WifiNameView extends TextView implements ListItemView2 {
     public void bind(Object data) {
         WifiData wifi = (WifiData) data;
         if (wifi != null) {
-            setText(wifi.getBand() != null ? wifi.getSsid() + " (" + wifi.getBand() + ")" : wifi.getSsid());
+            setText(wifi.getBand() != null ? wifi.getSsid() + " (" + wifi.getBand().getLabel() + ")" : wifi.getSsid());
         }
     }
 }
