@@ -268,6 +268,10 @@ final class HomeGatewayEndpoints {
             if (!home.get("productId").getAsString().equals(string(body, "productId"))) {
                 throw new ApiError(404, "NOT_FOUND", "No home gateway for this product");
             }
+            // the home, when the request names one (an activation may come before the app knows it), is the product's
+            if (text(body, "homeId") != null && !home.get("homeId").getAsString().equals(text(body, "homeId"))) {
+                throw new ApiError(404, "NOT_FOUND", "No home " + text(body, "homeId"));
+            }
             JsonElement answers = body.get("consents");
             if (answers == null || !answers.isJsonArray()) {
                 throw new ApiError(400, "BAD_REQUEST", "Missing field consents");

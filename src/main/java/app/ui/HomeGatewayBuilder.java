@@ -41,6 +41,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailRespo
 import com.meldalio.oneapp.homegatewayinterface.data.response.Mesh;
 import com.meldalio.oneapp.homegatewayinterface.data.response.RouterInfo;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
+import com.meldalio.oneapp.serviceinterface.data.entities.profile.HgwProductMapping;
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset;
 
 import java.io.Serializable;
@@ -195,16 +196,18 @@ public class HomeGatewayBuilder implements BuilderComponent, HgwOnboardingBuilde
     }
 
     /**
-     * The asset is one of the profile's, all of which are serializable.
+     * The consents of the product's gateway, answered for its home (the product's gateway mapping
+     * names it). The asset is one of the profile's, all of which are serializable.
      */
     @Override
-    public BaseFragment<?> provideHgwConsentFragment(List<ConsentResponse> consents, String homeId, String productId,
+    public BaseFragment<?> provideHgwConsentFragment(List<ConsentResponse> consents, String productId, String hgwProductId,
             HashMap<String, String> analyticsData, IManageableAsset asset) {
         ConsentFragment fragment = new ConsentFragment();
         Bundle args = new Bundle();
+        HgwProductMapping mapping = hgwDataManager.getHgwProductMapping(productId);
         args.putSerializable("EXTRA_CONSENT_RESPONSE", new ConsentListResponse(consents));
-        args.putString("EXTRA_HOME_ID", homeId);
-        args.putString("EXTRA_PRODUCT_ID", productId);
+        args.putString("EXTRA_HOME_ID", mapping != null ? mapping.getHomeId() : null);
+        args.putString("EXTRA_PRODUCT_ID", hgwProductId);
         args.putSerializable("EXTRA_ANALYTICS_DATA", analyticsData);
         args.putSerializable("EXTRA_ASSET", (Serializable) asset);
         fragment.setArguments(args);

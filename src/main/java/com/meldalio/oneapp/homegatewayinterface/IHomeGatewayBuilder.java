@@ -71,7 +71,7 @@ public interface IHomeGatewayBuilder {
 
     BaseFragment2<?> provideWhitelistDevicesFragment(String homeId, String productId, HashMap<String, String> analyticsData);
 
-    BaseFragment<?> provideHgwConsentFragment(List<ConsentResponse> consents, String homeId, String productId,
+    BaseFragment<?> provideHgwConsentFragment(List<ConsentResponse> consents, String productId, String hgwProductId,
                                                HashMap<String, String> analyticsData, IManageableAsset asset);
 
     BaseDialogFragment<?> provideShareWifiDialogFragment(String ssid, String password);

@@ -141,9 +141,8 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
     }
 
     override fun performNavigation() {
-        // Invokes the toolbar navigation listener with a null view, so that listener must not
-        // depend on its argument.
-        clickListener?.onClick(null)
+        // Invokes the toolbar navigation listener (the sheet's step back, whose view may not be null).
+        clickListener?.onClick(requireView())
     }
 
     override fun showConfirmation(action: Runnable) {
