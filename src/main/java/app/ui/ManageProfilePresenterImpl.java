@@ -56,15 +56,16 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoService
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observed = new ObservableObserveOn<>(hookedSubscribed, mainScheduler, false, bufferSize);
         Observable hookedObserved = RxJavaPlugins.onAssembly(observed);
-        // The view's composer wraps the main-thread stream last. Disposing mCompositeDisposable
-        // ends the subscription.
-        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((JuvoServiceContract.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-        // Emit a loading state on both streams.
+        // Emit a loading state on both streams, before the page subscribes: its own load (subscribed on a
+        // background thread) then has the last word, where a loading state sent after it hid the loaded list.
         AnalyticsTracker currentTracker = this.dataSource;
         // The same loading instance goes to both the cached and the live subjects.
         StreamDataWithMeta loadingData = StreamDataWithMeta.loading(new ProfileMeta(false));
         currentTracker.cachedStream.onNext(loadingData);
         currentTracker.liveStream.onNext(loadingData);
+        // The view's composer wraps the main-thread stream last. Disposing mCompositeDisposable
+        // ends the subscription.
+        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((JuvoServiceContract.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public final void refresh(boolean force) {
