@@ -6,6 +6,7 @@ import static com.meldalio.oneapp.AppTestSupport.findText;
 import static com.meldalio.oneapp.AppTestSupport.follow;
 import static com.meldalio.oneapp.AppTestSupport.signInFromLauncher;
 import static com.meldalio.oneapp.AppTestSupport.tap;
+import static com.meldalio.oneapp.AppTestSupport.touch;
 import static com.meldalio.oneapp.AppTestSupport.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,11 +38,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.meldalio.oneapp.core.widgets.AppSwitch;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.selfcare.HgwSelfcareFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.selfservicesecurity.SelfServiceSecurityFragment;
 import com.meldalio.oneapp.homegateway.components.onboarding.OnboardingActivity;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.sharewifi.ShareWifiDialogFragment;
@@ -104,7 +105,7 @@ public class HomeGatewayJobsTest {
             });
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
-            next.performClick();
+            touch(next);
             idle();
         }
         // activated: the backend keeps the consent, and the service shows its gateway instead of the onboarding
@@ -126,14 +127,14 @@ public class HomeGatewayJobsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return findText(laidOut(screen), "Your home network in the app");
         });
-        service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
+        touch(service.findViewById(R.id.hgw_onboarding_footer_next_btn));
         idle();
         await("no activation page", () -> {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return findText(laidOut(screen), "Activate the home gateway");
         });
         assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
-        service.findViewById(R.id.hgw_onboarding_footer_next_btn).performClick();
+        touch(service.findViewById(R.id.hgw_onboarding_footer_next_btn));
         idle();
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
     }
@@ -160,7 +161,7 @@ public class HomeGatewayJobsTest {
             assertNull(findText(screen, "Mesh points"));
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
-            next.performClick();
+            touch(next);
             idle();
         }
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
@@ -174,7 +175,7 @@ public class HomeGatewayJobsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return findText(laidOut(screen), "Your home network");
         });
-        service.findViewById(R.id.hgw_onboarding_footer_cancel_btn).performClick();
+        touch(service.findViewById(R.id.hgw_onboarding_footer_cancel_btn));
         idle();
         assertTrue(service.isFinishing());
         assertFalse(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
@@ -183,30 +184,42 @@ public class HomeGatewayJobsTest {
     @Test
     public void theGatewaysPageShowsItsNameConnectedDevicesAndTiles() throws Exception {
         FragmentActivity service = openGateway();
-        View page = await("no gateway page", () -> shown(service, "Network"));
-        assertNotNull(page);
-        assertNotNull(shown(service, "Fibre 300")); // the home takes the service's name
-        assertNotNull(shown(service, "2")); // devices online that are no mesh point
+        View page = await("no gateway page", () -> sheet(service, HgwSelfcareFragment.class));
+        await("no network tile", () -> findText(page, "Network"));
+        // the home takes the service's name; under it the devices online that are no mesh point
+        TextView name = findText(page, "Fibre 300");
+        ViewGroup header = (ViewGroup) name.getParent();
+        assertEquals("2", ((TextView) header.getChildAt(header.indexOfChild(name) + 1)).getText().toString());
         assertNotNull(shown(service, "Wi-Fi"));
         assertNotNull(shown(service, "Mesh"));
+        assertEquals("Wi-Fi on", ((TextView) ((ViewGroup) findText(page, "Mesh point").getParent()).getChildAt(1)).getText().toString());
         assertNotNull(shown(service, "Time rules")); // the gateway has time rules
     }
 
     @Test
     public void theRoutersSetupWalksPlacingPairingAndPluggingAndEndsDone() throws Exception {
         FragmentActivity service = openGateway();
-        clickable(await("no setup entry", () -> shown(service, "Set up your home gateway"))).performClick();
+        touch(await("no setup entry", () -> shown(service, "Set up your home gateway")));
         Intent opened = Shadows.shadowOf(service).peekNextStartedActivityForResult().intent;
         Activity setup = follow(service);
         assertEquals(OnboardingActivity.class, setup.getClass());
         View screen = setup.getWindow().getDecorView();
-        String[] steps = {"Set up your home gateway", "Place1", "Place2", "Place3", "Place4", "Pair1", "Pair2", "Pair3", "Pair4",
-                "Plug step", "Plug2", "Plug3", "Plug4"};
+        String[] steps = {"Set up your home gateway", "Choose a place", "Keep it in the open", "Keep it off the floor",
+                "Keep it away from other devices", "Pair it with the app", "Switch on Bluetooth", "Looking for your home gateway", "Paired",
+                "Plug it in", "Connect the power", "Switch it on", "Wait for the light"};
         for (String step : steps) {
             await("no step " + step, () -> findText(screen, step));
+            if (step.equals("Choose a place")) {
+                assertNotNull(findText(screen, "Put the home gateway in the middle of your home, so that its Wi-Fi reaches every room."));
+            } else if (step.equals("Switch on Bluetooth")) {
+                assertNotNull(findText(screen, "The app finds your home gateway over Bluetooth."));
+            } else if (step.equals("Switch it on")) {
+                assertNotNull(findText(screen, "The light blinks while the home gateway starts."));
+            }
             tap(screen, "Continue");
         }
         await("not done", () -> findText(screen, "Setup done"));
+        assertNotNull(findText(screen, "Your home gateway is ready."));
         tap(screen, "Finish");
         assertTrue(setup.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(setup).getResultCode());
@@ -218,11 +231,12 @@ public class HomeGatewayJobsTest {
 
     @Test
     public void aDeviceOfTheHomeIsPausedBlockedRenamedAndRemoved() throws Exception {
-        FragmentActivity host = openDevice("Laptop");
+        FragmentActivity host = openDevice(openGateway(), "Laptop");
         View screen = host.getWindow().getDecorView();
         tap(screen, "Pause internet");
         await("not paused", () -> device("dev-1").get("isItPaused").getAsBoolean() ? Boolean.TRUE : null);
         await("the device did not load again", () -> findText(screen, "Resume internet"));
+        assertNotNull(findText(screen, "Paused"));
         tap(screen, "Resume internet");
         await("not resumed", () -> device("dev-1").get("isItPaused").getAsBoolean() ? null : Boolean.TRUE);
         tap(screen, "Block");
@@ -236,12 +250,14 @@ public class HomeGatewayJobsTest {
         name.setText("  ");
         assertFalse(save.isEnabled());
         name.setText("Work laptop");
-        save.performClick();
+        touch(save);
         await("not renamed", () -> "Work laptop".equals(device("dev-1").get("name").getAsString()) ? Boolean.TRUE : null);
+        await("the details still show the old name", () -> findText(screen, "Work laptop"));
+        assertNull(findText(screen, "Laptop"));
         // removed after the confirmation: the screen closes
         tap(screen, "Remove from home");
         AlertDialog confirm = (AlertDialog) await("no confirmation", ShadowDialog::getLatestDialog);
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        touch(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         idle();
         await("not removed", () -> findDevice("dev-1") == null ? Boolean.TRUE : null);
         assertTrue(host.isFinishing());
@@ -250,40 +266,33 @@ public class HomeGatewayJobsTest {
     @Test
     public void aDeviceIsAllowedAtHomeAndDroppedAgainFromTheWhitelist() throws Exception {
         FragmentActivity service = openGateway();
-        clickable(await("no mesh tile", () -> shown(service, "Mesh"))).performClick();
+        touch(await("no mesh tile", () -> shown(service, "Mesh")));
         View whitelist = await("no whitelist", () -> sheet(service, WhitelistDeviceFragment.class));
         AppSwitch laptop = await("no laptop row", () -> switchOf(whitelist, "Laptop"));
         assertFalse(laptop.isChecked());
-        laptop.setChecked(true);
+        touch(laptop);
         await("not whitelisted", () -> device("dev-1").get("whitelistRuleId").isJsonNull() ? null : Boolean.TRUE);
         // the rows load again with the device's rule
         AppSwitch reloaded = await("not reloaded", () -> {
             AppSwitch row = switchOf(sheet(service, WhitelistDeviceFragment.class), "Laptop");
             return row != null && row != laptop && row.isChecked() ? row : null;
         });
-        reloaded.setChecked(false);
+        touch(reloaded);
         await("still whitelisted", () -> device("dev-1").get("whitelistRuleId").isJsonNull() ? Boolean.TRUE : null);
     }
 
     @Test
     public void theWifiIsSharedAsAQrCodeOfItsNameAndPassword() throws Exception {
         FragmentActivity service = openGateway();
-        clickable(await("no Wi-Fi tile", () -> shown(service, "Wi-Fi"))).performClick();
+        touch(await("no Wi-Fi tile", () -> shown(service, "Wi-Fi")));
         View security = await("no Wi-Fi sheet", () -> sheet(service, SelfServiceSecurityFragment.class));
-        tap(security, "Share Wi-Fi");
-        ShareWifiDialogFragment share = await("no share dialog", () -> (ShareWifiDialogFragment) fragmentOf(service, ShareWifiDialogFragment.class));
-        ImageView qr = (ImageView) find(share.requireView(), ImageView.class);
-        Bitmap code = await("no QR code", () -> qr.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) qr.getDrawable()).getBitmap() : null);
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        Result read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))));
-        assertEquals("WIFI:T:WPA;S:Home;P:home-wifi-24;;", read.getText());
+        assertEquals("WIFI:T:WPA;S:Home;P:home-wifi-24;;", sharedWifi(service, security));
     }
 
     @Test
     public void theWifisNameAndPasswordChangeOnTheGatewayAndAnEmptyPasswordIsNotSent() throws Exception {
         FragmentActivity service = openGateway();
-        clickable(await("no Wi-Fi tile", () -> shown(service, "Wi-Fi"))).performClick();
+        touch(await("no Wi-Fi tile", () -> shown(service, "Wi-Fi")));
         View security = await("no Wi-Fi sheet", () -> sheet(service, SelfServiceSecurityFragment.class));
         EditText name = (EditText) find(security, EditText.class);
         name.setText("Kowalski");
@@ -295,67 +304,63 @@ public class HomeGatewayJobsTest {
         tap(security, "Save");
         await("not changed", () -> "new-secret-1".equals(wifi("2.4GHz").get("password").getAsString()) ? Boolean.TRUE : null);
         assertEquals("Kowalski", wifi("2.4GHz").get("ssid").getAsString());
+        // the sheet opened again shares the new name and password
+        touch(await("no Wi-Fi tile", () -> shown(service, "Wi-Fi")));
+        View again = await("no Wi-Fi sheet", () -> {
+            View sheet = sheet(service, SelfServiceSecurityFragment.class);
+            return sheet != security ? sheet : null;
+        });
+        assertNotNull(await("no new name shown", () -> findText(again, "Kowalski (2.4 GHz)")));
+        assertEquals("WIFI:T:WPA;S:Kowalski;P:new-secret-1;;", sharedWifi(service, again));
     }
 
     @Test
     public void theRoutersDetailsShowItsModelFirmwareAddressAndTimeOnline() throws Exception {
         FragmentActivity service = openGateway();
-        clickable(await("no network tile", () -> shown(service, "Network"))).performClick();
+        touch(await("no network tile", () -> shown(service, "Network")));
         View router = await("no router details", () -> sheet(service, RouterDetailsFragment.class));
         assertEquals("HGW 3000", ((TextView) router.findViewById(R.id.tv_router_model_name)).getText().toString());
         assertEquals("2.4.1", ((TextView) router.findViewById(R.id.tv_router_firmware_version)).getText().toString());
         assertEquals("192.168.1.1", ((TextView) router.findViewById(R.id.tv_router_ip_address)).getText().toString());
-        assertFalse(((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString().isEmpty());
+        assertEquals("2 days 7 hours 33 minutes", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
+        for (String label : new String[] {"Model", "Firmware", "IP address", "Online for"}) {
+            assertNotNull("no label " + label, findText(router, label));
+        }
     }
 
     @Test
     public void theGatewaysConsentsAreAnsweredAndRevokingTheActivationAsksFirst() throws Exception {
         FragmentActivity service = openGateway();
-        clickable(await("no consents entry", () -> shown(service, "Consents"))).performClick();
+        touch(await("no consents entry", () -> shown(service, "Consents")));
         FragmentActivity consents = (FragmentActivity) follow(service);
         View page = await("no consents", () -> sheet(consents, HgwItemFragment.class));
         CheckBox statistics = (CheckBox) await("no statistics consent", () -> findText(page, "Network statistics"));
-        statistics.setChecked(false);
-        tap(page, "Save");
+        touch(statistics);
+        touch(await("the consents are still loading", () -> findText(page, "Save").isEnabled() ? findText(page, "Save") : null));
         await("not revoked", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? null : Boolean.TRUE);
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
         // saved: the consents close; revoking the activation asks first, and not confirmed, nothing is sent
         await("the consents did not close", () -> consents.isFinishing() ? Boolean.TRUE : null);
-        clickable(shown(service, "Consents")).performClick();
+        touch(shown(service, "Consents"));
         FragmentActivity again = (FragmentActivity) follow(service);
         View second = await("no consents", () -> sheet(again, HgwItemFragment.class));
         CheckBox activation = (CheckBox) await("no activation consent", () -> findText(second, "Manage your home network in the app"));
-        activation.setChecked(false);
-        tap(second, "Save");
+        touch(activation);
+        touch(await("the consents are still loading", () -> findText(second, "Save").isEnabled() ? findText(second, "Save") : null));
         AlertDialog confirm = (AlertDialog) await("no confirmation", ShadowDialog::getLatestDialog);
-        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        touch(confirm.getButton(AlertDialog.BUTTON_NEGATIVE));
         idle();
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
     }
 
     @Test
     public void aTimeRuleIsMadeForADeviceItsPeriodsReplacedAndItIsDeleted() throws Exception {
-        FragmentActivity service = openGateway();
-        clickable(await("no time rules tile", () -> shown(service, "Time rules"))).performClick();
-        FragmentActivity rules = (FragmentActivity) follow(service);
-        tap(rules.getWindow().getDecorView(), "New time rule");
-        // its devices, its periods (one by default, 22:00 to 06:00) and its name
-        View devices = await("no devices step", () -> sheet(rules, SelectDevicesFragment.class));
-        ((CheckBox) await("no laptop", () -> findText(devices, "Laptop"))).setChecked(true);
-        devices.findViewById(R.id.select_devices_done).performClick();
-        idle();
-        View periods = await("no periods step", () -> sheet(rules, TimePeriodFragment.class));
-        pickTime(timeFields(periods).get(0), 22, 0);
-        pickTime(timeFields(periods).get(1), 6, 0);
-        tap(periods, "Save");
-        View naming = await("no name step", () -> sheet(rules, EditTimeRuleNameFragment.class));
-        tap(naming, "Save");
-        assertNull("a blank name was saved", findTimeRule());
-        ((EditText) find(naming, EditText.class)).setText("Bedtime");
-        tap(naming, "Save");
-        JsonObject rule = await("no rule", this::findTimeRule);
+        FragmentActivity rules = newTimeRule(openGateway(), "Bedtime", "Laptop");
+        await("no rules listed", () -> findText(rules.getWindow().getDecorView(), "Your time rules"));
+        JsonObject rule = findTimeRule();
         assertEquals("Bedtime", rule.get("name").getAsString());
         assertEquals("dev-1", rule.getAsJsonArray("devices").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(7, rule.getAsJsonArray("days").size());
         assertEquals("06:00", rule.getAsJsonArray("days").get(0).getAsJsonObject().get("endTime").getAsString());
         // its details: the periods replaced (PUT), then the rule deleted
         tap(rules.getWindow().getDecorView(), "Bedtime");
@@ -376,30 +381,31 @@ public class HomeGatewayJobsTest {
 
     @Test
     public void aTimeRulesWeekIsSetPerDayAndAPeriodEndingWhenItStartsIsNotSaved() throws Exception {
-        addTimeRule("rule-school", "School nights");
-        FragmentActivity service = openGateway();
-        clickable(await("no time rules tile", () -> shown(service, "Time rules"))).performClick();
-        FragmentActivity rules = (FragmentActivity) follow(service);
+        FragmentActivity rules = newTimeRule(openGateway(), "School nights", "Laptop");
         tap(rules.getWindow().getDecorView(), "School nights");
         FragmentActivity details = (FragmentActivity) follow(rules);
-        // the rule's periods differ by day: the week per day, the weekend off, Monday until 07:00
+        // the week per day: the days ticked, each with its own period (Monday and Friday)
         tap(details.getWindow().getDecorView(), "Periods");
         View edit = await("no periods sheet", () -> sheet(details, TimePeriodFragment.class));
-        assertTrue(((CheckBox) findText(edit, "Saturday")).isChecked());
-        ((CheckBox) findText(edit, "Saturday")).setChecked(false);
-        ((CheckBox) findText(edit, "Sunday")).setChecked(false);
+        tap(edit, "Set times per day");
+        assertFalse(((CheckBox) findText(edit, "Saturday")).isChecked());
+        tap(edit, "Monday");
+        pickTime(timeFields(edit).get(2), 21, 0);
         pickTime(timeFields(edit).get(3), 7, 0);
+        tap(edit, "Friday");
+        pickTime(timeFields(edit).get(10), 22, 0);
+        pickTime(timeFields(edit).get(11), 6, 0);
         tap(edit, "Save");
         JsonArray days = await("not replaced", () -> {
-            JsonArray saved = timeRule("rule-school").getAsJsonArray("days");
-            return saved.size() == 5 ? saved : null;
+            JsonArray saved = findTimeRule().getAsJsonArray("days");
+            return saved.size() == 2 ? saved : null;
         });
         JsonObject monday = days.get(0).getAsJsonObject();
         assertEquals("Monday", monday.get("day").getAsString());
         assertEquals("21:00", monday.get("startTime").getAsString());
         assertEquals("07:00", monday.get("endTime").getAsString());
-        assertEquals("Friday", days.get(4).getAsJsonObject().get("day").getAsString());
-        assertEquals("06:00", days.get(4).getAsJsonObject().get("endTime").getAsString());
+        assertEquals("Friday", days.get(1).getAsJsonObject().get("day").getAsString());
+        assertEquals("06:00", days.get(1).getAsJsonObject().get("endTime").getAsString());
         // the same times every day: a period that ends when it starts is not saved, and save is off
         tap(details.getWindow().getDecorView(), "Periods");
         View again = await("no periods sheet", () -> {
@@ -411,26 +417,28 @@ public class HomeGatewayJobsTest {
         pickTime(timeFields(again).get(1), 21, 0);
         tap(again, "Save");
         idle();
-        assertEquals(5, timeRule("rule-school").getAsJsonArray("days").size());
+        assertEquals(2, findTimeRule().getAsJsonArray("days").size());
         assertFalse(findText(again, "Save").isEnabled());
     }
 
     @Test
     public void aTimeRuleIsAppliedToADeviceFromItsDetails() throws Exception {
-        addTimeRule("rule-school", "School nights");
-        FragmentActivity host = openDevice("Laptop");
+        FragmentActivity service = openGateway();
+        newTimeRule(service, "School nights", "Phone");
+        FragmentActivity host = openDevice(service, "Laptop");
         View screen = host.getWindow().getDecorView();
-        clickable(await("no rule to apply", () -> findText(screen, "Apply time rule: School nights"))).performClick();
+        touch(await("no rule to apply", () -> findText(screen, "Apply time rule: School nights")));
         View apply = await("no apply sheet", () -> {
             View sheet = sheet(host, ApplyTimeRuleFragment.class);
             return sheet != null && findText(sheet, "School nights") != null ? sheet : null;
         });
         tap(apply, "Apply time rule");
         JsonArray devices = await("not applied", () -> {
-            JsonArray ruleDevices = timeRule("rule-school").getAsJsonArray("devices");
-            return ruleDevices.size() == 1 ? ruleDevices : null;
+            JsonArray ruleDevices = findTimeRule().getAsJsonArray("devices");
+            return ruleDevices.size() == 2 ? ruleDevices : null;
         });
-        assertEquals("dev-1", devices.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("dev-2", devices.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("dev-1", devices.get(1).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
@@ -445,8 +453,10 @@ public class HomeGatewayJobsTest {
         FragmentActivity service = (FragmentActivity) openHomeInternet();
         View sheet = await("no consents offered", () -> sheet(service, ConsentFragment.class));
         await("no statistics consent", () -> findText(sheet, "Network statistics"));
+        idle();
         tap(sheet, "Accept all");
         await("not accepted", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? Boolean.TRUE : null);
+        await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
     }
 
     // ---- the way there
@@ -455,7 +465,30 @@ public class HomeGatewayJobsTest {
     private Activity openHomeInternet() throws InterruptedException {
         useBackend(server.getBaseUrl());
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        return ServicePagesJobsTest.openService(home, "Home internet");
+        return openService(home, "Home internet");
+    }
+
+    /** More, My services and the service of the label, once its row shows. */
+    static Activity openService(HomeActivity home, String label) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        touch(await("no More", () -> shownText(root, "More")));
+        touch(await("no My services", () -> shownText(root, "My services")));
+        touch(await("no service " + label, () -> shownText(root, label)));
+        return follow(home);
+    }
+
+    /** A text view under view that shows the text on screen. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The service of a gateway already activated, and its gateway's page (a tap on the gateway). */
@@ -468,22 +501,57 @@ public class HomeGatewayJobsTest {
         }
         FragmentActivity service = (FragmentActivity) openHomeInternet();
         View gateway = await("no gateway", () -> find(service.getWindow().getDecorView(), FixedInternetHgwHeaderView.class));
-        gateway.performClick();
+        touch(gateway);
         idle();
         return service;
     }
 
-    /** The gateway's page, its devices (the Devices tile) and one device's details. */
-    private FragmentActivity openDevice(String name) throws InterruptedException {
-        FragmentActivity service = openGateway();
-        View devices = await("no devices tile", () -> shown(service, "Devices"));
-        clickable(devices).performClick();
+    /** The gateway's devices (the Devices tile of its page on the service) and one device's details. */
+    private FragmentActivity openDevice(FragmentActivity service, String name) throws InterruptedException {
+        touch(await("no devices tile", () -> shown(service, "Devices")));
         Activity hosts = follow(service);
         tap(hosts.getWindow().getDecorView(), name);
         return (FragmentActivity) follow(hosts);
     }
 
+    /**
+     * A time rule made in the app from the gateway's page: its time rules, a new rule for the
+     * device, one period every day (22:00 to 06:00) and its name (a blank one is not saved).
+     */
+    private FragmentActivity newTimeRule(FragmentActivity service, String name, String device) throws InterruptedException {
+        touch(await("no time rules tile", () -> shown(service, "Time rules")));
+        FragmentActivity rules = (FragmentActivity) follow(service);
+        await("no suggested sleep time", () -> findText(rules.getWindow().getDecorView(), "21:00 - 07:00"));
+        tap(rules.getWindow().getDecorView(), "New time rule");
+        View devices = await("no devices step", () -> sheet(rules, SelectDevicesFragment.class));
+        touch(await("no device " + device, () -> findText(devices, device)));
+        touch(devices.findViewById(R.id.select_devices_done));
+        idle();
+        View periods = await("no periods step", () -> sheet(rules, TimePeriodFragment.class));
+        pickTime(timeFields(periods).get(0), 22, 0);
+        pickTime(timeFields(periods).get(1), 6, 0);
+        tap(periods, "Save");
+        View naming = await("no name step", () -> sheet(rules, EditTimeRuleNameFragment.class));
+        tap(naming, "Save");
+        assertNull("a blank name was saved", findTimeRule());
+        ((EditText) find(naming, EditText.class)).setText(name);
+        tap(naming, "Save");
+        await("no rule", this::findTimeRule);
+        return rules;
+    }
+
     // ---- the screens and the backend's state
+
+    /** What the Wi-Fi sheet shares: the QR code of its first network (Share Wi-Fi), read. */
+    private static String sharedWifi(FragmentActivity service, View security) throws Exception {
+        tap(security, "Share Wi-Fi");
+        ShareWifiDialogFragment share = await("no share dialog", () -> (ShareWifiDialogFragment) fragmentOf(service, ShareWifiDialogFragment.class));
+        ImageView qr = (ImageView) find(share.requireView(), ImageView.class);
+        Bitmap code = await("no QR code", () -> qr.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) qr.getDrawable()).getBitmap() : null);
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+    }
 
     /** The switch of the whitelist row that names the device. */
     private static AppSwitch switchOf(View whitelist, String device) {
@@ -517,38 +585,6 @@ public class HomeGatewayJobsTest {
         return null;
     }
 
-    /** A rule of the home, as the backend keeps it: 21:00 to 06:00 on weekdays, 23:00 to 08:00 at weekends, on no device. */
-    private void addTimeRule(String id, String name) {
-        JsonObject rule = new JsonObject();
-        rule.addProperty("id", id);
-        rule.addProperty("name", name);
-        rule.add("devices", new JsonArray());
-        JsonArray days = new JsonArray();
-        for (String day : new String[] {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}) {
-            JsonObject period = new JsonObject();
-            period.addProperty("day", day);
-            boolean weekend = day.startsWith("S");
-            period.addProperty("startTime", weekend ? "23:00" : "21:00");
-            period.addProperty("endTime", weekend ? "08:00" : "06:00");
-            days.add(period);
-        }
-        rule.add("days", days);
-        synchronized (server.getData()) {
-            homeGateway().getAsJsonArray("timeRules").add(rule);
-        }
-    }
-
-    private JsonObject timeRule(String id) {
-        synchronized (server.getData()) {
-            for (JsonElement rule : homeGateway().getAsJsonArray("timeRules")) {
-                if (id.equals(rule.getAsJsonObject().get("id").getAsString())) {
-                    return rule.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        throw new AssertionError("no time rule " + id);
-    }
-
     /** The time fields of the periods sheet: the simple start and end, then each day's (Monday first). */
     private static List<TimeInputField> timeFields(View root) {
         List<TimeInputField> fields = new ArrayList<>();
@@ -568,10 +604,10 @@ public class HomeGatewayJobsTest {
 
     /** A tap on the time field and the time set in its dialog. */
     private static void pickTime(TimeInputField field, int hour, int minute) throws InterruptedException {
-        field.performClick();
+        touch(field);
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
     }
 
@@ -592,13 +628,6 @@ public class HomeGatewayJobsTest {
             }
         }
         throw new AssertionError("no Wi-Fi " + band);
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     /** The view of the sheet (fragment) of that type the activity shows. */
@@ -671,10 +700,11 @@ public class HomeGatewayJobsTest {
         throw new AssertionError("no consent " + code);
     }
 
+    /** A second goes by (the backend answers, the sheets' animations run). */
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

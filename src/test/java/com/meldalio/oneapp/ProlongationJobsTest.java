@@ -6,6 +6,7 @@ import static com.meldalio.oneapp.AppTestSupport.findText;
 import static com.meldalio.oneapp.AppTestSupport.follow;
 import static com.meldalio.oneapp.AppTestSupport.signInFromLauncher;
 import static com.meldalio.oneapp.AppTestSupport.tap;
+import static com.meldalio.oneapp.AppTestSupport.touch;
 import static com.meldalio.oneapp.AppTestSupport.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,11 +53,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
+import app.ui.AmountFormatter2;
 import app.ui.R;
 
 /**
@@ -82,9 +85,9 @@ public class ProlongationJobsTest {
         Activity buy = openProlongation();
         View screen = buy.getWindow().getDecorView();
         await("no offers", () -> find(screen, PlanItemView.class));
-        // the contract's offers, the device bundle among them
-        assertTrue(texts(screen), texts(screen).contains("Max 24 months with phone"));
-        assertTrue(texts(screen), texts(screen).contains("Start 12 months, SIM only"));
+        // the contract's offers with their plans and monthly prices, the device bundle among them
+        assertTrue(texts(screen), texts(screen).contains("Max 24 months with phone\nMax, " + price(59.0) + " a month"));
+        assertTrue(texts(screen), texts(screen).contains("Start 12 months, SIM only\nStart, " + price(29.0) + " a month"));
         Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
         assertFalse(confirm.isEnabled());
         pick(screen, "Max 24 months with phone");
@@ -100,8 +103,10 @@ public class ProlongationJobsTest {
         assertEquals(View.VISIBLE, cart.getVisibility());
         assertNotNull(findText(cart, "59.00 PLN a month for 24 months"));
         assertNotNull(findText(cart, "Phone and plan"));
-        cart.performClick();
+        touch(cart);
         await("no cart summary", () -> sheetShowing((FragmentActivity) buy, "59.00 PLN a month for 24 months"));
+        ShadowDialog.getLatestDialog().onBackPressed(); // closed again with back
+        idle();
         // the identity of the number, then the contact with the profile's salutation and name
         next(confirm);
         IdentityConfirmationView identity = await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class));
@@ -120,17 +125,21 @@ public class ProlongationJobsTest {
         // the device of the offer, then the consents
         next(confirm);
         DeviceDetailView device = await("no device card", () -> (DeviceDetailView) find(screen, DeviceDetailView.class));
-        assertTrue(texts(device), texts(device).contains("Phone 128 GB"));
-        assertTrue(texts(device), texts(device).contains("var-black-128"));
+        // the device by its name, with the offer's price
+        assertTrue(texts(device), texts(device).contains("Phone 128 GB\n" + price(59.0) + " a month"));
+        assertFalse(texts(device), texts(device).contains("var-black-128"));
         next(confirm);
         ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
+        assertTrue(texts(consents), texts(consents).contains("Max 24 months with phone"));
         assertFalse(confirm.isEnabled());
-        ((CheckBox) find(consents, CheckBox.class)).setChecked(true);
+        touch(find(consents, CheckBox.class));
         assertTrue(confirm.isEnabled());
-        confirm.performClick();
+        touch(confirm);
         Activity success = follow(buy);
         assertEquals(PlanSuccessActivity.class, success.getClass());
-        assertTrue(texts(success.getWindow().getDecorView()), texts(success.getWindow().getDecorView()).contains("TRK100001"));
+        // the number the offer was ordered for, the offer and its tracking number
+        String ordered = texts(success.getWindow().getDecorView());
+        assertTrue(ordered, ordered.contains("48601000001\nMax 24 months with phone\nTRK100001"));
         JsonObject customer = customer();
         JsonObject order = customer.getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
         assertEquals("svc-mobile", order.get("contractId").getAsString());
@@ -176,7 +185,7 @@ public class ProlongationJobsTest {
         assertFalse(confirm.isEnabled());
         search.setText("polna");
         tap(delivery, "Polna 7 (no town)");
-        confirm.performClick();
+        touch(confirm);
         idle();
         // the backend refuses an address without a town: the step stays, nothing is kept
         assertNull(find(screen, DeviceDetailView.class));
@@ -203,8 +212,8 @@ public class ProlongationJobsTest {
         ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
         assertNull(find(screen, DeliveryAddressListView.class));
         assertNull(find(screen, DeviceDetailView.class));
-        ((CheckBox) find(consents, CheckBox.class)).setChecked(true);
-        confirm.performClick();
+        touch(find(consents, CheckBox.class));
+        touch(confirm);
         assertEquals(PlanSuccessActivity.class, follow(buy).getClass());
         JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
         assertEquals("po-start-sim", order.get("productId").getAsString());
@@ -236,8 +245,8 @@ public class ProlongationJobsTest {
         await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
         next(confirm);
         ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
-        ((CheckBox) find(consents, CheckBox.class)).setChecked(true);
-        confirm.performClick();
+        touch(find(consents, CheckBox.class));
+        touch(confirm);
         follow(buy);
         JsonObject order = customer().getAsJsonArray("prolongationOrders").get(0).getAsJsonObject();
         assertEquals("po-max-sim", order.get("productId").getAsString());
@@ -249,11 +258,13 @@ public class ProlongationJobsTest {
         Activity buy = payingUpfront();
         View screen = buy.getWindow().getDecorView();
         Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
-        confirm.performClick();
+        touch(confirm);
         // paid, the payment's processing opens with the order; the stand-in placed it from the lead
         Intent paid = awaitStarted(buy, PaymentSuccessActivity.class);
         assertTrue(buy.isFinishing());
-        assertNotNull(paid);
+        // the success screen names the payment, the number and the amount paid
+        String shown = texts(AppTestSupport.start(paid).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Order payment for 48601000001: " + price(99.0) + " paid"));
         JsonObject customer = customer();
         JsonObject lead = customer.getAsJsonArray("prolongationLeads").get(0).getAsJsonObject();
         assertTrue(lead.get("paid").getAsBoolean());
@@ -268,7 +279,7 @@ public class ProlongationJobsTest {
         Activity buy = payingUpfront();
         View screen = buy.getWindow().getDecorView();
         Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
-        confirm.performClick();
+        touch(confirm);
         UpfrontPaymentMethodView upfront = (UpfrontPaymentMethodView) find(screen, UpfrontPaymentMethodView.class);
         // the stand-in's gateway declines unless a test accepts: the step says so and stays
         await("no error on the step", () -> findText(upfront, RuntimeEnvironment.getApplication().getString(R.string.payment_error_declined)));
@@ -293,10 +304,11 @@ public class ProlongationJobsTest {
         AppEditText personalId = fields(identity).get(0);
         AppEditText code = fields(identity).get(1);
         assertEquals(View.GONE, code.getVisibility());
-        // someone else's personal id: the backend sends no code, the field says why
+        // someone else's personal id: the backend sends no code, the field keeps it and says why
         personalId.setText("90020254321");
         tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_send_code));
-        await("no error on the personal id", () -> personalId.getError() != null ? personalId.getError() : null);
+        await("no error on the personal id", () -> findText(personalId, "The personal ID does not match the owner of the number"));
+        assertEquals("90020254321", personalId.getInputText());
         assertNull(sentPin("48601000001"));
         assertEquals(View.GONE, code.getVisibility());
         assertFalse(confirm.isEnabled());
@@ -359,7 +371,7 @@ public class ProlongationJobsTest {
         await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
         next(confirm);
         ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
-        ((CheckBox) find(consents, CheckBox.class)).setChecked(true);
+        touch(find(consents, CheckBox.class));
         next(confirm);
         await("no upfront payment card", () -> find(screen, UpfrontPaymentMethodView.class));
         // no order before the payment
@@ -427,7 +439,7 @@ public class ProlongationJobsTest {
 
     /** Continues the current card, once it can. */
     private static void next(Button confirm) throws InterruptedException {
-        await("the card can't continue", () -> confirm.isEnabled() ? confirm : null).performClick();
+        touch(await("the card can't continue", () -> confirm.isEnabled() ? confirm : null));
         idle();
     }
 
@@ -435,10 +447,11 @@ public class ProlongationJobsTest {
     private Activity openProlongation() throws InterruptedException {
         useBackend(server.getBaseUrl());
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        FragmentActivity service = (FragmentActivity) ServicePagesJobsTest.openService(home, "My phone");
+        FragmentActivity service = (FragmentActivity) HomeGatewayJobsTest.openService(home, "My phone");
         tap(service.getWindow().getDecorView(), "Your plan");
         View prolong = await("no prolongation offered", () -> shown(service, "Prolong your contract"));
-        prolong.performClick();
+        idle();
+        touch(prolong);
         Activity buy = follow(service);
         assertEquals(BuyContractActivity.class, buy.getClass());
         return buy;
@@ -482,6 +495,11 @@ public class ProlongationJobsTest {
         }
     }
 
+    /** An amount in złoty, as the app shows it. */
+    private static String price(double amount) {
+        return AmountFormatter2.format(amount, "PLN").toString();
+    }
+
     /** The text of the view's text views, in order. */
     private static String texts(View view) {
         if (view instanceof TextView) {
@@ -496,10 +514,11 @@ public class ProlongationJobsTest {
         return all.toString();
     }
 
+    /** A second goes by (the backend answers, the sheets' animations run). */
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 }

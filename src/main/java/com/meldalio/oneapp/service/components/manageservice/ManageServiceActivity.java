@@ -24,6 +24,8 @@ import com.meldalio.oneapp.core.widgets.amountinfoview.AmountInfoView;
 import com.meldalio.oneapp.core.widgets.detailinfoview.DetailInfoView;
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.service.components.dashboard.serviceonboarding.HgwReviewConsentView;
+import com.meldalio.oneapp.homegateway.components.manageservice.components.consents.ConsentFragment;
+import com.meldalio.oneapp.core.widgets.bottomsheet.AppBottomSheet;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.service.data.entities.service.OfferGroup;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
@@ -1094,8 +1096,17 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         setRefreshing(inProgress);
     }
 
+    /** The activation dialog, or the sheet of the gateway's consents, is on screen (a second one would stack on it). */
     @Override
     public boolean isDisplayed() {
+        AppBottomSheet sheet = getMAppBottomSheet();
+        if (sheet != null && sheet.getDialog() != null && sheet.getDialog().isShowing()) {
+            for (androidx.fragment.app.Fragment shown : sheet.getChildFragmentManager().getFragments()) {
+                if (shown instanceof ConsentFragment) {
+                    return true;
+                }
+            }
+        }
         return mConsentDialogShown;
     }
 
