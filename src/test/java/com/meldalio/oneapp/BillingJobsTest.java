@@ -6,6 +6,7 @@ import static com.meldalio.oneapp.AppTestSupport.follow;
 import static com.meldalio.oneapp.AppTestSupport.nextScreen;
 import static com.meldalio.oneapp.AppTestSupport.signInFromLauncher;
 import static com.meldalio.oneapp.AppTestSupport.tap;
+import static com.meldalio.oneapp.AppTestSupport.touch;
 import static com.meldalio.oneapp.AppTestSupport.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -330,7 +331,7 @@ public class BillingJobsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View screen = documents.getWindow().getDecorView();
         JsonObject document = unpaid.getAsJsonArray("billDocument").get(0).getAsJsonObject();
-        await("the document is not listed", () -> findText(layOut(screen), document.get("name").getAsString()));
+        await("the document is not listed", () -> findText(screen, document.get("name").getAsString()));
         tap(screen, context.getString(R.string.bill_document_download, document.get("type").getAsString()));
         ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
         ShadowDownloadManager.CompletedDownload download = await("the document was not downloaded", () -> {
@@ -363,8 +364,8 @@ public class BillingJobsTest {
         assertTrue(sms.isChecked());
         assertFalse(email.isChecked());
         // e-mail chosen too, SMS no longer
-        email.performClick();
-        sms.performClick();
+        touch(email);
+        touch(sms);
         tap(screen, context.getString(R.string.ebill_confirm));
         await("the options were not saved", () -> option("ba-1", "EMAIL").get("selected").getAsBoolean() ? Boolean.TRUE : null);
         assertFalse(option("ba-1", "SMS").get("selected").getAsBoolean());
@@ -385,7 +386,7 @@ public class BillingJobsTest {
         Activity bills = follow(home);
         assertEquals(SubscriptionBillsListActivity.class, bills.getClass());
         View screen = bills.getWindow().getDecorView();
-        await("the subscription's bill is not listed", () -> containing(layOut(screen), "Streaming 10/2026"));
+        await("the subscription's bill is not listed", () -> containing(screen, "Streaming 10/2026"));
         assertNull(containing(screen, "TV bill"));
     }
 
@@ -405,7 +406,7 @@ public class BillingJobsTest {
         tap(billsTab(home), "Streaming Plus");
         Activity bills = follow(home);
         View screen = bills.getWindow().getDecorView();
-        TextView row = await("the bill due is not listed", () -> containing(layOut(screen), "Streaming 11/2026"));
+        TextView row = await("the bill due is not listed", () -> containing(screen, "Streaming 11/2026"));
         tap(screen, row.getText().toString());
         Activity details = follow(bills);
         assertEquals(BillDetailsActivity.class, details.getClass());
@@ -417,7 +418,7 @@ public class BillingJobsTest {
         View button = pay.findViewById(R.id.continue_button);
         await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
         assertNotNull(containing(pay.getWindow().getDecorView(), amount));
-        button.performClick();
+        touch(button);
         awaitStarted(pay, PaymentSuccessActivity.class);
         // that bill is paid, the customer's other bill due stays so
         assertEquals("PAID", billById("bill-str-2026-11").get("status").getAsString());
@@ -433,7 +434,7 @@ public class BillingJobsTest {
         await("the remaining amount is not shown", () -> containing(pay.getWindow().getDecorView(), remaining));
         View button = pay.findViewById(R.id.continue_button);
         await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
-        button.performClick();
+        touch(button);
         Activity success = AppTestSupport.start(awaitStarted(pay, PaymentSuccessActivity.class));
         assertTrue(pay.isFinishing());
         assertEquals(0, device().get("remainingInstalments").getAsInt());
@@ -465,7 +466,7 @@ public class BillingJobsTest {
         await("no amount shown", () -> containing(pay.getWindow().getDecorView(), money(amount(0))));
         View button = pay.findViewById(R.id.continue_button);
         await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
-        button.performClick();
+        touch(button);
         AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
         assertEquals(0, device().get("remainingInstalments").getAsInt());
         assertEquals("16 of 24 instalments left", device().get("statusDescription").getAsString());
@@ -488,7 +489,7 @@ public class BillingJobsTest {
         View rows = list.findViewById(R.id.billing_list_container);
         await("the devices are not listed", () -> containing(rows, "Watch 5"));
         assertNotNull(containing(rows, "Phone X"));
-        containing(rows, "Watch 5").performClick();
+        touch(containing(rows, "Watch 5"));
         Activity watch = follow(list);
         assertEquals(DeviceDetailsActivity.class, watch.getClass());
         await("the watch is not shown", () -> findText(watch.getWindow().getDecorView(), "3 of 12 instalments left"));
@@ -505,10 +506,10 @@ public class BillingJobsTest {
         View card = await("the stored card is not shown", () -> pay.getWindow().getDecorView().findViewWithTag("pm-card-1"));
         View button = pay.findViewById(R.id.continue_button);
         assertFalse(button.isEnabled());
-        button.performClick();
+        touch(button);
         assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
         // the customer picks it
-        card.performClick();
+        touch(card);
         assertTrue(button.isEnabled());
     }
 
@@ -518,12 +519,12 @@ public class BillingJobsTest {
         View page = billsTab(home);
         View statistics = await("no bill statistics", () -> AppTestSupport.find(page, BillsHistoryView.class));
         // the first account's paid bills of the months covered
-        await("the first account's bills are not shown", () -> containing(layOut(statistics), "Bill 9/2026"));
+        await("the first account's bills are not shown", () -> containing(statistics, "Bill 9/2026"));
         assertNotNull(containing(statistics, "Streaming 10/2026"));
         assertNull(containing(statistics, "TV bill"));
         // the other account
         tap(statistics, "Jan Kowalski TV");
-        await("the other account's bills are not shown", () -> containing(layOut(statistics), "TV bill 10/2026"));
+        await("the other account's bills are not shown", () -> containing(statistics, "TV bill 10/2026"));
     }
 
     @Test
@@ -532,7 +533,7 @@ public class BillingJobsTest {
         Activity loyalty = loyaltyScreen(home);
         View screen = loyalty.getWindow().getDecorView();
         JsonObject member = customer().getAsJsonObject("loyalty");
-        await("the points are not shown", () -> findText(layOut(screen), PointsFormatter.format(member.get("points").getAsInt())));
+        await("the points are not shown", () -> findText(screen, PointsFormatter.format(member.get("points").getAsInt())));
         JsonObject reward = member.getAsJsonArray("rewards").get(0).getAsJsonObject();
         tap(screen, reward.get("name").getAsString());
         Activity offer = follow(loyalty);
@@ -550,17 +551,18 @@ public class BillingJobsTest {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         Activity loyalty = loyaltyScreen(home);
         View screen = loyalty.getWindow().getDecorView();
-        View history = await("no history entry", () -> layOut(screen).findViewById(R.id.history_icon));
-        history.performClick();
+        View history = await("no history entry", () -> screen.findViewById(R.id.history_icon));
+        touch(history);
         Activity list = follow(loyalty);
         assertEquals(LoyaltyHistoryActivity.class, list.getClass());
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
         JsonArray entries = customer().getAsJsonObject("loyalty").getAsJsonArray("history");
         // the first page: the header, ten entries and the footer that loads more
         await("the first page is not listed", () -> recycler.getAdapter().getItemCount() == 12 ? recycler : null);
-        layOut(list.getWindow().getDecorView());
-        View footer = recycler.getLayoutManager().findViewByPosition(11);
-        footer.performClick();
+        // scrolled down to the footer
+        recycler.scrollToPosition(11);
+        View footer = await("no footer", () -> recycler.getLayoutManager().findViewByPosition(11));
+        touch(footer);
         await("the next page is not listed", () -> recycler.getAdapter().getItemCount() == entries.size() + 1 ? recycler : null);
     }
 
@@ -593,7 +595,7 @@ public class BillingJobsTest {
         View screen = itemized.getWindow().getDecorView();
         for (JsonElement item : unpaid.getAsJsonArray("items")) {
             String name = item.getAsJsonObject().get("name").getAsString();
-            await(name + " is not listed", () -> findText(layOut(screen), name));
+            await(name + " is not listed", () -> findText(screen, name));
         }
         // the list as a PDF: the customer is asked to confirm, then for the code sent to the number
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -637,14 +639,11 @@ public class BillingJobsTest {
         }
     }
 
-    /** Opens the bills tab from the home shell's menu; its billing page, laid out. */
+    /** Opens the bills tab from the home shell's menu; its billing page, once filled. */
     private View billsTab(HomeActivity home) throws InterruptedException {
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__bills));
         View page = await("no billing page", () -> AppTestSupport.find(home.getWindow().getDecorView(), ResidentialBillingPage.class));
-        AppTestSupport.await("the billing page is not filled", () -> {
-            layOut(home.getWindow().getDecorView());
-            return findText(page, context.getString(R.string.bill_statistics_title));
-        });
+        AppTestSupport.await("the billing page is not filled", () -> findText(page, context.getString(R.string.bill_statistics_title)));
         return page;
     }
 

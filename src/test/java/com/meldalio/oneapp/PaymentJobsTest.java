@@ -166,7 +166,7 @@ public class PaymentJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(customer().get("paymentLinks"));
         ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@example.com");
-        pay.findViewById(R.id.continue_button).performClick();
+        touch(pay.findViewById(R.id.continue_button));
         Activity status = start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
         assertNotNull(findText(root(status), text(R.string.payment_status_pending)));
         JsonObject link = customer().getAsJsonArray("paymentLinks").get(0).getAsJsonObject();
@@ -181,7 +181,7 @@ public class PaymentJobsTest {
         View pay = payment.findViewById(R.id.continue_button);
         await("the points were not read", () -> pay.isEnabled() ? Boolean.TRUE : null);
         assertNotNull(findContaining(root(payment), PointsFormatter.format(1250)));
-        pay.performClick();
+        touch(pay);
         Activity success = start(awaitStarted(payment, PaymentSuccessActivity.class));
         JsonObject loyalty = customer().getAsJsonObject("loyalty");
         assertEquals(750, loyalty.get("points").getAsInt());
@@ -213,7 +213,7 @@ public class PaymentJobsTest {
         assertFalse(search.isEnabled());
         number.setText("602 000 001");
         assertTrue(search.isEnabled());
-        search.performClick();
+        touch(search);
         Activity details = follow(entry);
         assertEquals(BillDetailsActivity.class, details.getClass());
         JsonObject bill = otherBill("bill-b2b-2026-10");
@@ -225,7 +225,7 @@ public class PaymentJobsTest {
         View button = pay.findViewById(R.id.continue_button);
         await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
         assertNotNull(findContaining(root(pay), due));
-        button.performClick();
+        touch(button);
         start(awaitStarted(pay, com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity.class));
         // the oldest unpaid bill of the number is paid, the next one and the customer's own stay
         assertEquals("PAID", otherBill("bill-b2b-2026-10").get("status").getAsString());
@@ -297,12 +297,12 @@ public class PaymentJobsTest {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // the city is missing: nothing is paid
-        button.performClick();
+        touch(button);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
         ((AppEditText) pay.findViewById(R.id.company_receipt_city)).setText("Warszawa");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        button.performClick();
+        touch(button);
         start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
         // the next payment shows the company's details again
         tap(root(details), context.getString(R.string.pay_button));
@@ -389,7 +389,7 @@ public class PaymentJobsTest {
         await("the repeated amount was not chosen", () -> pay.isEnabled() ? Boolean.TRUE : null);
         AccountEndpoints.acceptPayments(true);
         double before = credit();
-        pay.performClick();
+        touch(pay);
         await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         assertEquals(before + 25, credit(), 0.001);
     }
@@ -401,7 +401,7 @@ public class PaymentJobsTest {
         RecurringCardView card = await("no recurring top-up", () -> (RecurringCardView) find(root(home), RecurringCardView.class));
         tap(card, text(R.string.top_up_recurring_details));
         await("no details", () -> findContaining(card, "2026-01-05"));
-        ((CompoundButton) card.findViewById(R.id.recurring_switch)).setChecked(false);
+        touch(card.findViewById(R.id.recurring_switch));
         await("the recurring top-up was not stopped", () -> customer().getAsJsonArray("recurringTopups").size() == 0 ? Boolean.TRUE : null);
     }
 
@@ -454,7 +454,7 @@ public class PaymentJobsTest {
     private static Activity topUpOfTheRecipient(HomeActivity home) throws InterruptedException {
         tap(root(home), text(R.string.menu__topup));
         View recipient = await("no frequent recipient", () -> findText(root(home), "48601000002"));
-        recipient.performClick();
+        touch(recipient);
         return follow(home);
     }
 
@@ -480,7 +480,7 @@ public class PaymentJobsTest {
         View button = pay.findViewById(R.id.continue_button);
         await("the bills and the card did not load", () -> button.isEnabled()
                 && ((ViewGroup) pay.findViewById(R.id.item_container)).getChildCount() > 0 ? Boolean.TRUE : null);
-        button.performClick();
+        touch(button);
         return pay;
     }
 
@@ -489,7 +489,7 @@ public class PaymentJobsTest {
         View selector = await("no payment methods", () -> find(root(pay), PaymentMethodSelectorView.class));
         await("the payment methods did not load", () -> ((ViewGroup) selector).getChildCount() > 1
                 && ((ViewGroup) ((ViewGroup) selector).getChildAt(1)).getChildCount() > 0 ? Boolean.TRUE : null);
-        ((ViewGroup) selector).getChildAt(0).performClick();
+        touch(((ViewGroup) selector).getChildAt(0));
         tap(selector, label);
     }
 
@@ -519,9 +519,9 @@ public class PaymentJobsTest {
         tap(root(home), text(R.string.menu__loyalty));
         Activity loyalty = follow(home);
         String reward = customer().getAsJsonObject("loyalty").getAsJsonArray("rewards").get(0).getAsJsonObject().get("name").getAsString();
-        tap(layOut(root(loyalty)), reward);
+        tap(root(loyalty), reward);
         Activity offer = follow(loyalty);
-        await("the offer is not shown", () -> findText(layOut(root(offer)), reward));
+        await("the offer is not shown", () -> findText(root(offer), reward));
         tap(root(offer), reward);
         Activity payment = follow(offer);
         assertEquals(LoyaltyPointsPaymentActivity.class, payment.getClass());
@@ -548,13 +548,6 @@ public class PaymentJobsTest {
         return byId(server.getData().getAsJsonArray("customers").get(1).getAsJsonObject().getAsJsonArray("bills"), id);
     }
 
-    /** Lays the screen out at a phone's width, so the rows of its lists are made. */
-    private static View layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
-    }
-
     /** Launcher, sign-in, the top-up tab, the number typed in: its top-up. */
     private Activity topUpFromTheTab(String number) throws InterruptedException {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
@@ -568,17 +561,17 @@ public class PaymentJobsTest {
     /** The code typed into the voucher entry and redeemed. */
     private static void redeem(View voucher, String code) {
         ((EditText) voucher.findViewById(R.id.voucher_code)).setText(code);
-        voucher.findViewById(R.id.redeem_button).performClick();
+        touch(voucher.findViewById(R.id.redeem_button));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first amount chosen once the amounts and the card are there, and paid. */
     private static void payFirstAmount(Activity topUp) throws InterruptedException {
         View amount = await("no amount listed", () -> find(topUp.findViewById(R.id.amount_container), TopUpAmountListItem.class));
-        amount.performClick();
+        touch(amount);
         View pay = topUp.findViewById(R.id.continue_button);
         await("the amount and the card are not ready", () -> pay.isEnabled() ? Boolean.TRUE : null);
-        pay.performClick();
+        touch(pay);
     }
 
     /** The screen of the type the activity opened (among those it opened), once it did. */

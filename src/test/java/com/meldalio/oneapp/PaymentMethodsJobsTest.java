@@ -75,7 +75,7 @@ public class PaymentMethodsJobsTest {
         tap(root(cards), text(R.string.payment_methods_delete));
         assertEquals(View.VISIBLE, confirm.getVisibility());
         assertNotNull(method("pm-card-1")); // marked, not deleted yet
-        confirm.performClick();
+        touch(confirm);
         await("the empty state did not show", () -> cards.findViewById(R.id.empty_state).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         assertNull(method("pm-card-1"));
         assertNotNull(method("pm-bank-1"));
@@ -87,7 +87,7 @@ public class PaymentMethodsJobsTest {
         int before = customer().getAsJsonArray("paymentMethods").size();
         View form = openAddCard(cards);
         fill(form, "4111 1111 1111 1111");
-        form.findViewById(R.id.submit_button).performClick();
+        touch(form.findViewById(R.id.submit_button));
         Activity success = followTo(cards, AddNewCreditCardSuccessActivity.class);
         assertNotNull(success);
         JsonArray methods = customer().getAsJsonArray("paymentMethods");
@@ -105,7 +105,7 @@ public class PaymentMethodsJobsTest {
         int before = customer().getAsJsonArray("paymentMethods").size();
         View form = openAddCard(cards);
         fill(form, "3782 822463 10005"); // American Express, not accepted in the configuration
-        form.findViewById(R.id.submit_button).performClick();
+        touch(form.findViewById(R.id.submit_button));
         await("the brand was not refused", () -> findText(form, text(R.string.card_type_error)));
         Intent next;
         while ((next = Shadows.shadowOf(cards).getNextStartedActivity()) != null) {
@@ -128,7 +128,7 @@ public class PaymentMethodsJobsTest {
 
     /** The new card's form, opened over the payment methods. */
     private View openAddCard(Activity cards) throws InterruptedException {
-        cards.findViewById(R.id.add_card_button).performClick();
+        touch(cards.findViewById(R.id.add_card_button));
         return await("no card form", () -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View form = dialog == null ? null : dialog.getWindow().getDecorView();
