@@ -124,6 +124,7 @@ public class BillingJobsTest {
 
     @Test
     public void anUnpaidBillOpensItsDetailsAndFromThemItsPayment() throws Exception {
+        AccountEndpoints.acceptPayments(true);
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View page = billsTab(home);
         JsonObject unpaid = bill("UNPAID");
@@ -135,10 +136,11 @@ public class BillingJobsTest {
         await("the bill's due amount is not shown", () -> containing(screen, due));
         assertNotNull(findText(screen, unpaid.get("title").getAsString()));
         tap(screen, context.getString(R.string.pay_button));
-        Intent payment = nextScreen(details);
-        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
-        assertEquals(unpaid.get("id").getAsString(), payment.getStringExtra("Param.BillId"));
-        assertEquals("ba-1", payment.getStringExtra("Param.AccountId"));
+        Activity pay = follow(details);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        payOn(pay);
+        awaitStarted(pay, PaymentSuccessActivity.class);
+        assertEquals("PAID", billById(unpaid.get("id").getAsString()).get("status").getAsString());
     }
 
     @Test
@@ -159,11 +161,16 @@ public class BillingJobsTest {
         // no rows: the pay-all panel with the total of all eleven
         await("the total of all bills is not shown", () -> findText(page, money(amount(total))));
         assertNull(containing(page, "Extra bill"));
-        page.findViewById(R.id.pay_all_button).performClick();
-        Intent payment = nextScreen(home);
-        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
-        assertNull(payment.getStringExtra("Param.BillId"));
-        assertEquals("ba-1", payment.getStringExtra("Param.AccountId"));
+        touch(page.findViewById(R.id.pay_all_button));
+        Activity pay = follow(home);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        AccountEndpoints.acceptPayments(true);
+        payOn(pay);
+        awaitStarted(pay, PaymentSuccessActivity.class);
+        // every bill of the account is paid
+        for (JsonElement bill : customer().getAsJsonArray("bills")) {
+            assertFalse("UNPAID".equals(bill.getAsJsonObject().get("status").getAsString()));
+        }
     }
 
     @Test
@@ -309,13 +316,13 @@ public class BillingJobsTest {
         String due = money(unpaid.getAsJsonObject("totalAmount"));
         await("the balance is not shown", () -> containing(accountScreen, due));
         tap(accountScreen, context.getString(R.string.pay_button));
-        Intent payment = nextScreen(account);
-        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
-        List<?> dues = (List<?>) payment.getSerializableExtra("Param.Dues");
-        assertEquals(1, dues.size());
-        assertEquals("ba-1", ((AmountDueItem) dues.get(0)).getId());
-        assertEquals(unpaid.getAsJsonObject("totalAmount").get("value").getAsDouble(),
-                ((AmountDueItem) dues.get(0)).getAmountDue().getValue(), 0.001);
+        Activity pay = follow(account);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        assertNotNull(containing(pay.getWindow().getDecorView(), due));
+        AccountEndpoints.acceptPayments(true);
+        payOn(pay);
+        awaitStarted(pay, PaymentSuccessActivity.class);
+        assertEquals("PAID", billById(unpaid.get("id").getAsString()).get("status").getAsString());
     }
 
     @Test
@@ -722,6 +729,13 @@ public class BillingJobsTest {
         Activity pay = follow(device);
         assertEquals(ProductInstallmentsActivity.class, pay.getClass());
         return pay;
+    }
+
+    /** The payment's pay button tapped, once what it pays and the stored card are there. */
+    private static void payOn(Activity pay) throws InterruptedException {
+        View button = pay.findViewById(R.id.continue_button);
+        await("the payment and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
+        touch(button);
     }
 
     /** The first started screen of that type, of those the activity started. */

@@ -256,12 +256,18 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         mPresenter.payByLink(getItems(), (String) email, getPaymentId());
     }
 
-    /** The bill, or else the billing account, the payment is for (the first bill of a list given). */
+    /**
+     * The bill, or else the billing account, the payment is for (the first bill of a list given,
+     * or else the first account whose dues are paid).
+     */
     protected String getPaymentId() {
         String billId = getIntent().getStringExtra(EXTRA_BILL_ID);
         String accountId = getIntent().getStringExtra(EXTRA_ACCOUNT_ID);
         if (billId == null && accountId == null && mBills != null && !mBills.isEmpty()) {
             return ((Bill) mBills.get(0)).getId();
+        }
+        if (billId == null && accountId == null && !getDues().isEmpty()) {
+            return getDues().get(0).getId();
         }
         return billId != null ? billId : accountId;
     }
