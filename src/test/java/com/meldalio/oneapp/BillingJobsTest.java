@@ -135,6 +135,9 @@ public class BillingJobsTest {
         View screen = details.getWindow().getDecorView();
         await("the bill's due amount is not shown", () -> containing(screen, due));
         assertNotNull(findText(screen, unpaid.get("title").getAsString()));
+        // its dates: issued and due
+        assertNotNull(containing(screen, context.getString(R.string.bill_details_dates,
+                unpaid.get("billDate").getAsString(), unpaid.get("paymentDueDate").getAsString())));
         tap(screen, context.getString(R.string.pay_button));
         Activity pay = follow(details);
         assertEquals(PayBillActivity.class, pay.getClass());

@@ -9,7 +9,6 @@ import com.meldalio.oneapp.core.data.entity.Money;
 public class UnpaidBill extends Bill {
 
     private Money amountDue;
-    private String paymentDueDate;
     private String type;
     private boolean billUnpayable;
 
@@ -21,12 +20,7 @@ public class UnpaidBill extends Bill {
     }
 
     public String getPaymentDueDate() {
-        return paymentDueDate;
-    }
-
-    @Override
-    public String getBillDueDate() {
-        return paymentDueDate;
+        return billDueDate;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.billing.data.entity.bill;
 
+import com.google.gson.annotations.SerializedName;
 import com.meldalio.oneapp.core.data.entity.Money;
 
 import app.ui.Bill2;
@@ -14,6 +15,7 @@ public class Bill implements Bill2 {
     protected String title;
     protected String subtitle;
     protected String billDate;
+    @SerializedName("paymentDueDate")
     protected String billDueDate;
     protected BillType billType;
     protected Money totalAmount;
