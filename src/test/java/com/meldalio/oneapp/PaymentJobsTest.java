@@ -274,8 +274,13 @@ public class PaymentJobsTest {
         tap(root(details), context.getString(R.string.pay_button));
         Activity again = follow(details);
         pickMethod(again, text(R.string.payment_method_google_pay));
-        // Google Pay is no card: the stored card's pay button goes
-        assertEquals(View.GONE, again.findViewById(R.id.continue_button).getVisibility());
+        // Google Pay is no card: the pay button pays with the wallet
+        assertEquals(View.GONE, again.findViewById(R.id.bill_card_container).getVisibility());
+        AccountEndpoints.acceptPayments(true);
+        touch(again.findViewById(R.id.continue_button));
+        Activity success = start(awaitStarted(again, PaymentSuccessActivity.class));
+        assertNotNull(findText(root(success), text(R.string.payment_method_google_pay)));
+        assertEquals("PAID", bill("bill-2026-11").get("status").getAsString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 import com.meldalio.oneapp.billing.data.entity.bill.Bill;
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.core.data.entity.PaymentMethodType;
+import com.meldalio.oneapp.payment.api.request.PaymentMethodRequest;
 import com.meldalio.oneapp.payment.components.basepayment.BasePaymentActivity;
 import com.meldalio.oneapp.payment.components.bankpayment.transfer.BankTransferPaymentItemFragment;
 import com.meldalio.oneapp.payment.components.paybill.orderitem.BillItemView;
@@ -143,7 +144,7 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
 
     /**
      * The card of the method picked: the stored card (paid with the pay button), or the payment
-     * orders of a bank transfer.
+     * orders of a bank transfer; Google Pay has no card, the pay button pays with the wallet.
      */
     protected void showMethod(PaymentMethodType type) {
         boolean card = type == PaymentMethodType.TOKENIZED_CARD || type == PaymentMethodType.BANK_CARD;
@@ -154,9 +155,11 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         mMethod = type;
         ViewGroup link = findViewById(R.id.pay_by_link_container);
         link.setVisibility(type == PaymentMethodType.PAY_BY_LINK ? View.VISIBLE : View.GONE);
-        if (type == PaymentMethodType.PAY_BY_LINK) {
+        if (type == PaymentMethodType.PAY_BY_LINK || type == PaymentMethodType.GOOGLE_PAY) {
             mPayButton.setVisibility(View.VISIBLE);
             mPayButton.setEnabled(true);
+        }
+        if (type == PaymentMethodType.PAY_BY_LINK) {
             if (link.getChildCount() == 0) {
                 mPresenter.loadPayByLink();
             }
@@ -216,7 +219,9 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
             payByLink();
             return;
         }
-        PaymentMethodRequestWrapper paymentData = getPaymentData();
+        PaymentMethodRequestWrapper paymentData = mMethod == PaymentMethodType.GOOGLE_PAY
+                ? new PaymentMethodRequestWrapper(false, new PaymentMethodRequest(null, null, PaymentMethodType.GOOGLE_PAY, null, null))
+                : getPaymentData();
         if (paymentData == null || (mBills == null || mBills.isEmpty()) && getDues().isEmpty()) {
             return;
         }
