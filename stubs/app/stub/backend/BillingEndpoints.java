@@ -439,8 +439,9 @@ final class BillingEndpoints {
 
     /**
      * Someone else's unpaid bill (the oldest), found by what identifies it: the bill's id or
-     * barcode, its billing account's number, or the phone number of the service billed (digits
-     * compared, so any form of the number finds it). None is a 404.
+     * barcode, its billing account (its id or the number the app shows for it), or the phone
+     * number of the service billed (digits compared, so any form of the number finds it). None is
+     * a 404.
      */
     static JsonObject someoneElsesBill(JsonObject data, String key) {
         String digits = key.replaceAll("[^0-9]", "");
@@ -453,7 +454,8 @@ final class BillingEndpoints {
             for (JsonElement bill : bills(customer, "UNPAID")) {
                 JsonObject candidate = bill.getAsJsonObject();
                 boolean match = key.equals(string(candidate, "id")) || key.equals(optString(candidate, "barcode"))
-                        || (candidate.has("billingAccount") && key.equals(optString(candidate.getAsJsonObject("billingAccount"), "id")));
+                        || (candidate.has("billingAccount") && (key.equals(optString(candidate.getAsJsonObject("billingAccount"), "id"))
+                        || key.equals(optString(candidate.getAsJsonObject("billingAccount"), "businessId"))));
                 if (!match && !digits.isEmpty() && customer.has("products")) {
                     for (JsonElement product : customer.getAsJsonArray("products")) {
                         match |= digits.equals(optString(product.getAsJsonObject(), "phoneNumber"))

@@ -251,12 +251,23 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void someoneElsesBillIsFoundByTheNumberOfItsBillingAccount() throws Exception {
+        Activity entry = identifyBy(text(R.string.billing_account_number_method));
+        // the number the app shows for the account (ba-b2b-1)
+        ((EditText) entry.findViewById(R.id.phone_number)).setText("5250001111");
+        touch(entry.findViewById(R.id.billing_list_button));
+        Activity details = follow(entry);
+        String due = BillingJobsTest.money(otherBill("bill-b2b-2026-10").getAsJsonObject("totalAmount"));
+        await("the account's oldest unpaid bill is not shown", () -> findContaining(root(details), due));
+    }
+
+    @Test
     public void aBillingAccountNumberWithoutAnUnpaidBillFindsNothing() throws Exception {
         Activity entry = identifyBy(text(R.string.billing_account_number_method));
         View search = entry.findViewById(R.id.billing_list_button);
         assertFalse(search.isEnabled());
-        ((EditText) entry.findViewById(R.id.phone_number)).setText("ba-b2b-2");
-        search.performClick();
+        ((EditText) entry.findViewById(R.id.phone_number)).setText("6760002222");
+        touch(search);
         Activity details = follow(entry);
         // the backend finds no bill: the error screen opens over the bill's, which offers no payment
         assertEquals(MajorErrorActivity.class.getName(), nextScreen(details).getComponent().getClassName());
