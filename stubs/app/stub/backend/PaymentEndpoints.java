@@ -105,7 +105,7 @@ final class PaymentEndpoints {
                 if (voucher.get("code").getAsString().equals(code) && !voucher.get("used").getAsBoolean()) {
                     JsonObject value = new JsonObject();
                     value.add("amount", voucher.get("amount"));
-                    value.addProperty("currencyCode", "EUR");
+                    value.addProperty("currencyCode", "PLN");
                     JsonObject method = new JsonObject();
                     method.addProperty("id", "voucher-" + code);
                     method.addProperty("code", code);

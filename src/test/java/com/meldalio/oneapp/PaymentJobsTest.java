@@ -360,7 +360,10 @@ public class PaymentJobsTest {
         Activity topUp = topUpFromTheTab("+48 601 000 002");
         View voucher = await("no voucher entry", () -> find(topUp.findViewById(R.id.amount_container), VoucherListItem.class));
         redeem(voucher, "1111222233334444");
-        await("the voucher was not redeemed", () -> findContaining(voucher, "redeemed"));
+        // its value, in the currency of the number's credit
+        String value = AmountFormatter2.format(25.0, "PLN").toString();
+        await("the voucher was not redeemed", () -> findContaining(voucher,
+                ((CoreComponent) ComponentProvider.get()).getTranslator().getFormattedTranslation(R.string.voucher_redeemed, value, "").toString().trim()));
         assertEquals(before + 25, credit(), 0.001);
         assertTrue(server.getData().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("used").getAsBoolean());
         // a voucher is used once
