@@ -452,6 +452,9 @@ public class BillingJobsTest {
         View shown = success.getWindow().getDecorView();
         assertNotNull(containing(shown, context.getString(R.string.payment_subject_installments)));
         assertNotNull(containing(shown, remaining));
+        // the device by its name
+        assertNotNull(containing(shown, device().get("label").getAsString()));
+        assertNull(containing(shown, "dev-phone-1"));
     }
 
     @Test
@@ -459,9 +462,10 @@ public class BillingJobsTest {
         Activity pay = instalmentsPayment();
         View button = pay.findViewById(R.id.continue_button);
         await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
-        button.performClick();
-        // the stand-in's gateway declines unless a test accepts
-        AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        touch(button);
+        // the stand-in's gateway declines unless a test accepts; the error names the device
+        Activity error = AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        assertNotNull(findText(error.getWindow().getDecorView(), context.getString(R.string.payment_error_reference, device().get("label").getAsString())));
         assertTrue(pay.isFinishing());
         assertEquals(16, device().get("remainingInstalments").getAsInt());
     }

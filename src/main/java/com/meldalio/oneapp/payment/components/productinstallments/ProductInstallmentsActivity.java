@@ -227,10 +227,10 @@ public class ProductInstallmentsActivity extends BasePaymentActivity<PaymentCont
     public void showStep(int index) {
     }
 
-    /** The payment is for the device. */
+    /** The payment is for the device: the result screens name it as the customer knows it. */
     @Override
     public String getPaymentId() {
-        return mDevice.getId();
+        return mDevice.getLabel();
     }
 
     @Override
