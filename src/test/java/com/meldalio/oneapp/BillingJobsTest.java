@@ -34,7 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -61,6 +60,7 @@ import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBill
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
 import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
@@ -68,7 +68,6 @@ import com.meldalio.oneapp.payment.components.productinstallments.ProductInstall
 
 import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
-import app.ui.AmountDueItem;
 import app.ui.AmountFormatter2;
 import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
@@ -80,7 +79,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -380,11 +378,15 @@ public class BillingJobsTest {
         await("the options were not saved", () -> option("ba-1", "EMAIL").get("selected").getAsBoolean() ? Boolean.TRUE : null);
         assertFalse(option("ba-1", "SMS").get("selected").getAsBoolean());
         assertEquals("AVAILABLE", customer().getAsJsonObject("ebill").get("ebillStatus").getAsString());
-        // opened again, the screen shows what was saved
-        Activity again = Robolectric.buildActivity(ActivateEbillActivity.class, new Intent(context, ActivateEbillActivity.class)).setup().get();
+        // opened again from the bills tab, the screen shows what was saved
+        ebill.finish();
+        tap(page, context.getString(R.string.ebill_card_title));
+        Activity again = follow(home);
         View againScreen = again.getWindow().getDecorView();
-        CompoundButton emailAgain = await("the options are not shown", () -> (CompoundButton) findText(againScreen, context.getString(R.string.ebill_option_email)));
-        await("the saved choice is not shown", () -> emailAgain.isChecked() ? emailAgain : null);
+        await("the saved choice is not shown", () -> {
+            CompoundButton emailAgain = (CompoundButton) findText(againScreen, context.getString(R.string.ebill_option_email));
+            return emailAgain != null && emailAgain.isChecked() ? emailAgain : null;
+        });
         assertFalse(((CompoundButton) findText(againScreen, context.getString(R.string.ebill_option_sms))).isChecked());
     }
 
@@ -553,11 +555,16 @@ public class BillingJobsTest {
         Activity offer = follow(loyalty);
         assertEquals(LoyaltyActivity.class, offer.getClass());
         View offerScreen = offer.getWindow().getDecorView();
-        await("the offer is not shown", () -> findText(layOut(offerScreen), reward.get("name").getAsString()));
+        await("the offer is not shown", () -> findText(offerScreen, reward.get("name").getAsString()));
         tap(offerScreen, reward.get("name").getAsString());
-        // the points are paid for the first service the customer owns, on the payment side
-        Intent payment = nextScreen(offer);
-        assertNotNull(payment);
+        // the offer's points are paid for the first service the customer owns, on the payment side
+        Activity payment = follow(offer);
+        assertEquals(LoyaltyPointsPaymentActivity.class, payment.getClass());
+        View paymentScreen = payment.getWindow().getDecorView();
+        assertNotNull(findText(paymentScreen, context.getString(R.string.loyalty_payment_summary,
+                PointsFormatter.format(reward.get("points").getAsInt()), "48601000001")));
+        await("the points are not shown", () -> findText(paymentScreen, context.getString(R.string.loyalty_payment_available,
+                PointsFormatter.format(member.get("points").getAsInt()))));
     }
 
     @Test
@@ -587,13 +594,6 @@ public class BillingJobsTest {
         Activity loyalty = follow(home);
         assertEquals(LoyaltyActivity.class, loyalty.getClass());
         return loyalty;
-    }
-
-    /** Lays the screen out at a phone's width, so the rows of its lists are made. */
-    private static View layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
     }
 
     @Test

@@ -453,13 +453,15 @@ public class PaymentJobsTest {
         // the larger loan needs a better credit score than the service has: it says so and can't be chosen
         View tooLarge = loans.getChildAt(1);
         assertNotNull(findContaining(tooLarge, "A credit score of 500 is needed"));
-        tooLarge.performClick();
+        touch(tooLarge);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(topUp.findViewById(R.id.continue_button).isEnabled());
-        // a loan not paid back: the card tells why and no loan can be taken
-        JsonObject open = new JsonObject();
-        open.addProperty("id", "loan-5");
-        byId(customer().getAsJsonArray("products"), "svc-prepaid").add("juvoLoan", open);
+        // the first loan taken and not paid back: the card tells why and no loan can be taken
+        touch(loans.getChildAt(0));
+        View pay = topUp.findViewById(R.id.continue_button);
+        await("the loan was not chosen", () -> pay.isEnabled() ? Boolean.TRUE : null);
+        touch(pay);
+        await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         topUp.finish();
         Activity again = topUpOfTheRecipient(home);
         ViewGroup none = awaitLoans(again);
