@@ -27,15 +27,20 @@ public final class TemplateFormatter {
     }
 
     /**
-     * Fills positional placeholders. A template that does not fit its arguments throws
-     * {@link java.util.IllegalFormatException} (an IllegalArgumentException).
+     * Fills positional placeholders; one map handed alone fills the named ones. A template that
+     * does not fit its arguments throws {@link java.util.IllegalFormatException} (an
+     * IllegalArgumentException).
      */
+    @SuppressWarnings("unchecked")
     public static String format(String template, Object... args) {
         if (template == null) {
             return "";
         }
         if (args == null || args.length == 0) {
             return template;
+        }
+        if (args.length == 1 && args[0] instanceof Map) {
+            return format(template, (Map<String, ?>) args[0]);
         }
         return String.format(template, args);
     }

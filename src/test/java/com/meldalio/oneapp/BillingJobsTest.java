@@ -550,6 +550,8 @@ public class BillingJobsTest {
         View screen = loyalty.getWindow().getDecorView();
         JsonObject member = customer().getAsJsonObject("loyalty");
         await("the points are not shown", () -> findText(screen, PointsFormatter.format(member.get("points").getAsInt())));
+        // each offer's price in points
+        assertNotNull(findText(screen, context.getString(R.string.points_label)));
         JsonObject reward = member.getAsJsonArray("rewards").get(0).getAsJsonObject();
         tap(screen, reward.get("name").getAsString());
         Activity offer = follow(loyalty);

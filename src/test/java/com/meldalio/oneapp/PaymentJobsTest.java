@@ -452,6 +452,7 @@ public class PaymentJobsTest {
         ViewGroup loans = awaitLoans(topUp);
         // the larger loan needs a better credit score than the service has: it says so and can't be chosen
         View tooLarge = loans.getChildAt(1);
+        assertNotNull(findContaining(loans.getChildAt(0), "10.0 points"));
         assertNotNull(findContaining(tooLarge, "A credit score of 500 is needed"));
         touch(tooLarge);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
