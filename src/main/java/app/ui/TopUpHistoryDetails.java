@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.core.data.entity.Money;
+import com.meldalio.oneapp.service.data.entities.service.TopupHistoryResponse;
 
 import java.io.Serializable;
 
@@ -14,7 +15,7 @@ public class TopUpHistoryDetails implements Serializable {
     private String phoneNumber;
     private Money amount;
     private String confirmationDate;
-    private String paymentMethodType;
+    private TopupHistoryResponse.PaymentMethodType paymentMethodType;
 
     public String getId() {
         return id;
@@ -32,7 +33,7 @@ public class TopUpHistoryDetails implements Serializable {
         return confirmationDate;
     }
 
-    public String getPaymentMethodType() {
+    public TopupHistoryResponse.PaymentMethodType getPaymentMethodType() {
         return paymentMethodType;
     }
 }

@@ -399,9 +399,11 @@ public class PaymentJobsTest {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(root(home), text(R.string.menu__topup));
         View row = await("no past top-up", () -> findContaining(root(home), "+48 601 000 002"));
-        row.performClick();
+        touch(row);
         Activity details = follow(home);
-        await("no details", () -> findContaining(root(details), "2026-02-01"));
+        // its date and how it was paid, as the top-up history shows them
+        await("no details", () -> findContaining(root(details), "01.02.2026"));
+        assertNotNull(findContaining(root(details), text(R.string.topup_history_payment_card)));
         tap(root(details), text(R.string.top_up_repeat));
         Activity topUp = follow(details);
         View pay = topUp.findViewById(R.id.continue_button);

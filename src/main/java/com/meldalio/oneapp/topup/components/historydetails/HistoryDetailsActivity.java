@@ -9,6 +9,7 @@ import com.meldalio.oneapp.core.base.BaseActivity;
 
 import app.ui.AmountFormatter;
 import app.ui.ComponentProvider;
+import app.ui.DateFormatUtil;
 import app.ui.HistoryDetailsPresenter;
 import app.ui.Injected;
 import app.ui.PaymentInjector;
@@ -65,11 +66,13 @@ public class HistoryDetailsActivity extends BaseActivity<HistoryDetailsPresenter
         return getIntent().getStringExtra(EXTRA_TOP_UP_ID);
     }
 
+    /** The date and the way it was paid as the top-up history shows them (TopupHistoryCardItemView). */
     @Override
     public void showDetails(TopUpHistoryDetails details) {
         mDetails.setText(mLanguageService.getFormattedTranslation(R.string.top_up_history_details_format,
                 mPhoneNumberHelper.formatInternational(details.getPhoneNumber(), null, null), AmountFormatter.format(details.getAmount()),
-                details.getConfirmationDate(), details.getPaymentMethodType()));
+                new DateFormatUtil(mLanguageService).formatDate(mLanguageService.getTranslationString(R.string.payment_date_label), details.getConfirmationDate()),
+                mLanguageService.getTranslationString(details.getPaymentMethodType().getPaymentMethodTypeText())));
     }
 
     @Override
