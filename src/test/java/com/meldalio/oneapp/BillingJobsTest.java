@@ -162,6 +162,7 @@ public class BillingJobsTest {
         // no rows: the pay-all panel with the total of all eleven
         await("the total of all bills is not shown", () -> findText(page, money(amount(total))));
         assertNull(containing(page, "Extra bill"));
+        assertNotNull(findText(page, context.getString(R.string.more_than_ten_bills_info, "20.11.2026")));
         touch(page.findViewById(R.id.pay_all_button));
         Activity pay = follow(home);
         assertEquals(PayBillActivity.class, pay.getClass());
@@ -269,6 +270,7 @@ public class BillingJobsTest {
         Activity listing = accountsListing();
         View screen = listing.getWindow().getDecorView();
         await("no retry offered", () -> findText(screen, context.getString(R.string.retry)));
+        assertNotNull(findText(screen, context.getString(R.string.error_message)));
         assertNull(containing(screen, "Jan Kowalski ("));
         synchronized (server.getData()) {
             customer().add("billingAccounts", accounts);
@@ -622,6 +624,7 @@ public class BillingJobsTest {
         tap(confirm.getWindow().getDecorView(), context.getString(R.string.confirm_dialog_confirm));
         String code = await("no code sent", () -> sentPin("48601000001"));
         Dialog otp = await("no code asked", () -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(findText(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_message, "*******0001")));
         AppEditText input = otp.findViewById(R.id.otp_input);
         // no code typed: the dialog says so and nothing is downloaded
         tap(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_submit));

@@ -160,9 +160,10 @@ public class PaymentJobsTest {
         Activity pay = openPayBillScreen();
         pickMethod(pay, text(R.string.payment_method_pay_by_link));
         View card = await("no pay-by-link card", () -> find(pay.findViewById(R.id.pay_by_link_container), PayByLinkEmailCardView.class));
+        assertNotNull(findText(card, text(R.string.pay_by_link_description_default)));
         // an address that is none sends nothing
         ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@");
-        pay.findViewById(R.id.continue_button).performClick();
+        touch(pay.findViewById(R.id.continue_button));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(customer().get("paymentLinks"));
         ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@example.com");
@@ -343,6 +344,9 @@ public class PaymentJobsTest {
         AccountEndpoints.acceptPayments(true);
         double before = credit();
         Activity topUp = topUpFromTheTab("+48 601 000 002");
+        // each amount with what the number gets for it
+        await("the amounts are not listed", () -> findText(root(topUp), ((CoreComponent) ComponentProvider.get()).getTranslator()
+                .getFormattedTranslation(R.string.received_only, "10").toString()));
         payFirstAmount(topUp);
         await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         assertEquals(before + 10, credit(), 0.001); // the first amount offered, chosen
@@ -434,10 +438,11 @@ public class PaymentJobsTest {
         ViewGroup loans = awaitLoans(topUp);
         View pay = topUp.findViewById(R.id.continue_button);
         assertFalse(pay.isEnabled());
-        loans.getChildAt(0).performClick();
+        touch(loans.getChildAt(0));
         await("the loan was not chosen", () -> pay.isEnabled() ? Boolean.TRUE : null);
-        assertNotNull(findContaining(root(topUp), "Service fee"));
-        pay.performClick();
+        assertNotNull(findContaining(root(topUp), ((CoreComponent) ComponentProvider.get()).getTranslator().getFormattedTranslation(
+                R.string.juvo_loan_service_fee_format, AmountFormatter2.format(5.0, "PLN"), AmountFormatter2.format(0.5, "PLN")).toString()));
+        touch(pay);
         await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         assertNotNull(findContaining(topUp.findViewById(R.id.topup_summary_container), "Loan of 5.00 PLN received"));
         assertEquals(before + 5, credit(), 0.001);
