@@ -204,6 +204,7 @@ public final class ServiceWidgetPresenter extends BasePresenter3<ServiceWidgetCo
             Context context = mView.getViewContext();
             ManageableAsset service = gson.fromJson(appWidgetPreferences.getManageableAssetJson(serviceId), ManageableAsset.class);
             RemoteViews view = new RemoteViews(context.getPackageName(), widgetLayoutProvider.getLayoutId());
+            view.setViewVisibility(R.id.widget_widget_loading_container, View.GONE);
             String formattedValue = contactService.formatPhoneNumber(service.getPhoneNumber());
             String label = service.getLabel();
             // The title prefers the formatted phone number, then the label, then the raw phone

@@ -187,6 +187,9 @@ public class DashboardOffersJobsTest {
         await("the widget shows no usage", () -> "24.5 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
         assertEquals("48601000001", widgetText(widgets, widgetId, R.id.widget_service_msisdn).toString());
         assertEquals("30 GB", widgetText(widgets, widgetId, R.id.widget_widget_consumption_max).toString());
+        // loaded: the data's label, and no longer the loading texts
+        assertEquals("Data", widgetText(widgets, widgetId, R.id.widget_download_label).toString());
+        assertEquals(View.GONE, widgets.getViewFor(widgetId).findViewById(R.id.widget_widget_loading_container).getVisibility());
         // the app asks the widgets to load again: the usage the backend now has shows
         JsonObject data = byId(customer("jan.kowalski").getAsJsonArray("products"), "svc-mobile").getAsJsonArray("balances").get(0).getAsJsonObject();
         data.addProperty("remaining", 12.0);
