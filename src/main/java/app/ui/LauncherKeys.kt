@@ -1,4 +1,4 @@
 package app.ui
 
-/** Translation key of the message a disabled app shortcut shows: the user has to sign in again. */
-const val keyUnavailableSessionLogin = "shortcuts__unavailable_session_login"
+/** The message a disabled app shortcut shows (the configuration's translations may override it): the user has to sign in again. */
+const val keyUnavailableSessionLogin = "Sign in again to use this shortcut."

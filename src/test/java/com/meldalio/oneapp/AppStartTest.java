@@ -246,10 +246,11 @@ public class AppStartTest {
         nextScreen(startLauncher());
         Set<String> published = new HashSet<>();
         for (ShortcutInfo shortcut : context.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
-            published.add(shortcut.getId());
+            published.add(shortcut.getId() + ": " + shortcut.getShortLabel() + ", " + shortcut.getLongLabel());
         }
-        // the menu's enabled shortcut options (top-up is off)
-        assertEquals(new HashSet<>(Arrays.asList("shortcut_inbox", "shortcut_services", "shortcut_bills", "shortcut_help")), published);
+        // the menu's enabled shortcut options (top-up is off), with their labels
+        assertEquals(new HashSet<>(Arrays.asList("shortcut_inbox: Inbox, Open the inbox", "shortcut_services: Services, See your services",
+                "shortcut_bills: Bills, See your bills", "shortcut_help: Help, Get help")), published);
     }
 
     /** The sign-in landing the launcher opens, with the username sign-in picked and the credentials typed in and submitted. */

@@ -22,15 +22,16 @@ public class ShortcutMenuItem implements Serializable {
     }
 
     /**
-     * The entries a shortcut can open. The id is the shortcut's id at the system, the names are
-     * translation keys, and the order is the order of the shortcuts in the launcher.
+     * The entries a shortcut can open. The id is the shortcut's id at the system, the names are its
+     * labels (which the configuration's translations may override), and the order is the order of
+     * the shortcuts in the launcher.
      */
     public enum MenuItem {
-        INBOX("shortcut_inbox", "shortcuts__inbox_short", "shortcuts__inbox_long", R.drawable.notification_icon),
-        TOPUP("shortcut_topup", "shortcuts__topup_short", "shortcuts__topup_long", R.drawable.action),
-        BILLS("shortcut_bills", "shortcuts__bills_short", "shortcuts__bills_long", R.drawable.email_icon),
-        SERVICES("shortcut_services", "shortcuts__services_short", "shortcuts__services_long", R.drawable.ic_service_default),
-        HELP("shortcut_help", "shortcuts__help_short", "shortcuts__help_long", R.drawable.ic_help);
+        INBOX("shortcut_inbox", "Inbox", "Open the inbox", R.drawable.notification_icon),
+        TOPUP("shortcut_topup", "Top-up", "Top up your balance", R.drawable.action),
+        BILLS("shortcut_bills", "Bills", "See your bills", R.drawable.email_icon),
+        SERVICES("shortcut_services", "Services", "See your services", R.drawable.ic_service_default),
+        HELP("shortcut_help", "Help", "Get help", R.drawable.ic_help);
 
         private final String id;
         private final String shortName;
