@@ -2,6 +2,7 @@ package com.meldalio.oneapp;
 
 import static com.meldalio.oneapp.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.net.Uri;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -68,6 +73,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.stub.backend.BackendServer;
 import app.ui.AppRatingResourceIds;
@@ -128,7 +134,7 @@ public class HomeJobsTest {
         String count = String.valueOf(unread);
         await("the unread count is not shown", () -> count.contentEquals(((TextView) bell.findViewById(R.id.notification_number)).getText())
                 && bell.findViewById(R.id.notification_number_container).getVisibility() == View.VISIBLE ? bell : null);
-        bell.performClick();
+        touch(bell);
         assertEquals(NotificationsLandingActivity.class.getName(), nextScreen(home).getComponent().getClassName());
     }
 
@@ -142,17 +148,17 @@ public class HomeJobsTest {
                 "Data boost", "New phones", "Music", "Cinema",
                 // the unpaid bills card
                 "Unpaid bills"}) {
-            await(shown + " not on the overview", () -> findText(laidOut(overview), shown));
+            scrolledTo(overview, shown);
         }
         // the primary service's plan usage, from its consumption: 24.5 of the line's 30 GB are left
-        View usage = await("no plan usage", () -> find(laidOut(overview), PlanUsageWidget.class));
+        View usage = onList(overview, "no plan usage", () -> find(overview, PlanUsageWidget.class));
         for (String shown : new String[]{"Data", "5.5 GB", " / 30 GB"}) {
             await(shown + " not in the plan usage", () -> findText(usage, shown));
         }
-        assertNotNull(find(overview, OfferCarouselCardView.class));
-        assertNotNull(find(overview, TileCarouselCardView.class));
+        onList(overview, "no offer carousel", () -> find(overview, OfferCarouselCardView.class));
+        onList(overview, "no tile carousel", () -> find(overview, TileCarouselCardView.class));
         // the rating card waits for the third start of the app
-        assertNull(findText(laidOut(overview), home.getString(R.string.app_rating_string_7f120024)));
+        assertFalse(anywhereOn(overview, "Rate the app"));
         // a business customer's company overview is no part of a private customer's dashboard
         assertEquals(0, sectionRows(overview, CompanyOverviewAdapter.class));
     }
@@ -161,7 +167,7 @@ public class HomeJobsTest {
     public void anOfferCardsCampaignActionIsKeptAndItsSuccessScreenOpens() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         RecyclerView overview = overview(home);
-        TextView title = await("no offer card", () -> findText(laidOut(overview), "Data boost"));
+        TextView title = scrolledTo(overview, "Data boost");
         View card = (View) title.getParent();
         Thread.sleep(600); // past the click debouncer's moment
         tap(card, "Get it");
@@ -191,7 +197,7 @@ public class HomeJobsTest {
         View page = note.getDialog().getWindow().getDecorView();
         assertNotNull(await("the note names no version", () -> findText(page, home.getString(R.string.app_update_info_description, "2.0"))));
         // put off, it stays away for the session
-        page.findViewById(R.id.app_update_later).performClick();
+        touch(page.findViewById(R.id.app_update_later));
         assertTrue(launchState.dismissed);
     }
 
@@ -392,8 +398,9 @@ public class HomeJobsTest {
         synchronized (server.getData()) {
             server.getData().getAsJsonObject("cms").getAsJsonObject("globalSettings").getAsJsonArray("whitelistedDomains")
                     .add(Uri.parse(page).getHost());
-            JsonObject entry = customer().getAsJsonArray("tickets").get(0).getAsJsonObject().getAsJsonArray("history").get(0).getAsJsonObject();
-            entry.addProperty("text", "See <a href=\"" + page + "\">the line check</a> or <a href=\"" + elsewhere + "\">the shop</a>");
+            JsonArray history = customer().getAsJsonArray("tickets").get(0).getAsJsonObject().getAsJsonArray("history");
+            history.get(0).getAsJsonObject().addProperty("text", "See <a href=\"" + page + "\">the line check</a>");
+            history.get(1).getAsJsonObject().addProperty("text", "Or see <a href=\"" + elsewhere + "\">the shop</a>");
         }
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(home.getWindow().getDecorView(), "Help");
@@ -401,10 +408,9 @@ public class HomeJobsTest {
         Activity tickets = follow(home);
         tap(tickets.getWindow().getDecorView(), "Slow internet in the evening");
         Activity detail = follow(tickets);
-        TextView text = await("the history has no link", () -> findText(detail.getWindow().getDecorView(), "See the line check or the shop"));
-        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        TextView check = await("the history has no link", () -> findText(detail.getWindow().getDecorView(), "See the line check"));
         // the allowed site gets the user's session
-        links[0].onClick(text);
+        touchLink(check);
         Activity web = follow(detail);
         assertEquals(AppWebViewActivity.class, web.getClass());
         ShadowWebView loaded = Shadows.shadowOf((WebView) web.findViewById(R.id.web_view));
@@ -412,10 +418,32 @@ public class HomeJobsTest {
         String token = ((CoreComponent) ComponentProvider.get()).getLocalizer().getAccessToken();
         assertEquals("Bearer " + token, loaded.getLastAdditionalHttpHeaders().get("Authorization"));
         // another site opens without it
-        links[1].onClick(text);
+        touchLink(findText(detail.getWindow().getDecorView(), "Or see the shop"));
         ShadowWebView other = Shadows.shadowOf((WebView) follow(detail).findViewById(R.id.web_view));
         await("the other page was not loaded", () -> elsewhere.equals(other.getLastLoadedUrl()) ? elsewhere : null);
         assertNull(other.getLastAdditionalHttpHeaders());
+    }
+
+    /**
+     * Taps the text's link as a finger does: on screen, a touch down and up at the middle of its
+     * words (one link a text: the test's text layout gives every touch on a line its end's offset).
+     */
+    private static void touchLink(TextView text) {
+        text.requestRectangleOnScreen(new Rect(0, 0, text.getWidth(), text.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Spanned words = (Spanned) text.getText();
+        ClickableSpan link = words.getSpans(0, words.length(), ClickableSpan.class)[0];
+        int middle = (words.getSpanStart(link) + words.getSpanEnd(link)) / 2;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(middle);
+        Rect shown = new Rect();
+        text.getGlobalVisibleRect(shown);
+        float x = shown.left + text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
+        float y = shown.top + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long time = SystemClock.uptimeMillis();
+        text.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen, started and kept to be closed after the test. */
@@ -433,6 +461,42 @@ public class HomeJobsTest {
     /** The overview's list, once the home shell shows it. */
     private static RecyclerView overview(HomeActivity home) throws InterruptedException {
         return await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
+    }
+
+    /** The view showing the text on the list, as a user finds it there. */
+    private static TextView scrolledTo(RecyclerView list, String text) throws InterruptedException {
+        return onList(list, text + " not on the list", () -> findText(list, text));
+    }
+
+    /** What found gives once the list shows it, as a user looks for it: scrolling down the list, and from its top again. */
+    private static <T> T onList(RecyclerView list, String missing, Supplier<T> found) throws InterruptedException {
+        return await(missing, () -> {
+            T shown = found.get();
+            if (shown == null && list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            } else if (shown == null) {
+                toTop(list);
+            }
+            return shown;
+        });
+    }
+
+    /** Whether the text shows anywhere on the list, scrolled through from its top to its end. */
+    private static boolean anywhereOn(RecyclerView list, String text) {
+        toTop(list);
+        while (findText(list, text) == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return findText(list, text) != null;
+    }
+
+    /** The list scrolled back to its top. */
+    private static void toTop(RecyclerView list) {
+        while (list.canScrollVertically(-1)) {
+            list.scrollBy(0, -list.getHeight());
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list's section of that type, once the list has it. */
