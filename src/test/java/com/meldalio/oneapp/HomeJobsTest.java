@@ -280,16 +280,23 @@ public class HomeJobsTest {
         tap(settings.getWindow().getDecorView(), home.getString(R.string.settings_rating));
         Activity rating = start(nextScreen(settings));
         assertEquals(AppRatingActivity.class, rating.getClass());
+        assertNotNull(findText(rating.getWindow().getDecorView(), "How do you like the app?"));
         // written feedback is on: the footer leads to it
-        tap(rating.getWindow().getDecorView(), home.getString(R.string.app_rating_string_7f12002f));
+        tap(rating.getWindow().getDecorView(), "Write to us instead");
         Activity feedback = start(nextScreen(rating));
         assertEquals(UserFeedbackActivity.class, feedback.getClass());
-        ((TextView) feedback.findViewById(AppRatingResourceIds.ViewIds.id_7f0a0a1a)).setText("Works well");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        feedback.findViewById(AppRatingResourceIds.ViewIds.id_7f0a01ca).performClick();
+        TextView text = await("no feedback form", () -> findText(feedback.getWindow().getDecorView(), "Tell us what you think"))
+                .getRootView().findViewById(AppRatingResourceIds.ViewIds.id_7f0a0a1a);
+        assertEquals("Your feedback", text.getHint().toString());
+        text.setText("Works well");
+        tap(feedback.getWindow().getDecorView(), "Send");
         JsonArray kept = await("the feedback is not kept", () -> customer().getAsJsonArray("feedback"));
         assertEquals("Works well", kept.get(0).getAsJsonObject().get("feedback").getAsString());
-        assertEquals(UserFeedbackSuccessActivity.class.getName(), nextScreen(feedback).getComponent().getClassName());
+        Activity thanks = start(nextScreen(feedback));
+        assertEquals(UserFeedbackSuccessActivity.class, thanks.getClass());
+        assertNotNull(findText(thanks.getWindow().getDecorView(), "Thank you for your feedback"));
+        tap(thanks.getWindow().getDecorView(), "Close");
+        assertTrue(thanks.isFinishing());
     }
 
     @Test
@@ -297,14 +304,15 @@ public class HomeJobsTest {
     public void atTheThirdStartTheOverviewsRatingCardOpensTheStoreAndThenStaysAway() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         RecyclerView overview = overview(home);
-        String rate = home.getString(R.string.app_rating_string_7f120024);
-        TextView button = await("no rating card on the overview", () -> findText(laidOut(overview), rate));
-        button.performClick();
+        View card = (View) scrolledTo(overview, "Do you like the app?").getParent();
+        assertNotNull(findText(card, "Rate it in the store and help us make it better."));
+        tap(card, "Rate the app");
         Intent opened = nextScreen(home);
         assertEquals(AppRatingActivity.class.getName(), opened.getComponent().getClassName());
         Activity rating = open(AppRatingActivity.class, opened).get();
+        assertNotNull(findText(rating.getWindow().getDecorView(), "Your rating in the store helps us make the app better."));
         // rated in the store: its page for this app opens
-        tap(rating.getWindow().getDecorView(), rate);
+        tap(rating.getWindow().getDecorView(), "Rate the app");
         Intent store = nextScreen(rating);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
@@ -312,9 +320,9 @@ public class HomeJobsTest {
         Activity launcher = open(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).get();
         HomeActivity again = open(HomeActivity.class, nextScreen(launcher)).get();
         RecyclerView next = overview(again);
-        RecyclerView.Adapter<?> card = await("no rating section", () -> (RecyclerView.Adapter<?>) section(next, AppRatingCardAdapter.class));
-        assertEquals(0, card.getItemCount());
-        assertNull(findText(laidOut(next), rate));
+        RecyclerView.Adapter<?> section = await("no rating section", () -> (RecyclerView.Adapter<?>) section(next, AppRatingCardAdapter.class));
+        assertEquals(0, section.getItemCount());
+        assertFalse(anywhereOn(next, "Rate the app"));
     }
 
     /**

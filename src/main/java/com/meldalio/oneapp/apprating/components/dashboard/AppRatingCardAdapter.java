@@ -16,8 +16,8 @@ import com.meldalio.oneapp.appratinginterface.utils.IAppRatingDisplayManager;
 import com.meldalio.oneapp.appratinginterface.IAppRatingBuilder;
 
 /**
- * The dashboard's section of the app rating card: one row, the card, while the rating prompt is
- * due. A dismissed card takes its row away.
+ * The dashboard's section of the app rating card: one row, the card, when the rating prompt was
+ * due as the overview was made. A dismissed card takes its row away (the list is told of it).
  */
 public class AppRatingCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AdapterItem {
 
@@ -27,11 +27,13 @@ public class AppRatingCardAdapter extends RecyclerView.Adapter<RecyclerView.View
     public IAppRatingDisplayManager mAppRatingDisplayManager;
 
     private boolean dismissed;
+    private final boolean due;
     /** The list the card shows in, which places its row. */
     private ListAdapter list;
 
     public AppRatingCardAdapter(Context context) {
         ((AppRatingInjector) ComponentProvider.getComponent()).injectCardAdapter(this);
+        due = mAppRatingDisplayManager.shouldShow();
     }
 
     @NonNull
@@ -56,9 +58,9 @@ public class AppRatingCardAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.list = listener;
     }
 
-    /** The card shows while the rating prompt is due (see the display manager) and not dismissed. */
+    /** The card shows when the rating prompt was due (see the display manager) and is not dismissed. */
     @Override
     public int getItemCount() {
-        return !dismissed && mAppRatingDisplayManager.shouldShow() ? 1 : 0;
+        return !dismissed && due ? 1 : 0;
     }
 }
