@@ -127,7 +127,7 @@ public class AppStartTest {
             Activity launcher = startLauncher();
             Dialog picker = await("no language picker", ShadowDialog::getLatestDialog);
             LanguageSupportView languages = (LanguageSupportView) find(picker.getWindow().getDecorView(), LanguageSupportView.class);
-            languages.getChildAt(2).performClick(); // the title, then Polski, English
+            touch(languages.getChildAt(2)); // the title, then Polski, English
             assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
             assertEquals(new Locale("en", "GB"), ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale());
             // the next start goes straight on in the language chosen
@@ -206,11 +206,8 @@ public class AppStartTest {
         // the landing lists the backend's benefit page (its title) and its benefit banner, which opens the banner's details
         Activity landing = Robolectric.buildActivity(BenefitsLandingActivity.class, benefits).setup().get();
         RecyclerView list = landing.findViewById(R.id.list_recycler_view);
-        await("no benefit page listed", () -> list.getAdapter().getItemCount() > 0 ? list : null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        assertEquals("Benefits", ((TextView) landing.findViewById(R.id.titleBanner)).getText().toString());
-        landing.findViewById(R.id.img_benefit).performClick();
+        assertNotNull(await("no benefit page listed", () -> findText(list, "Benefits")));
+        touch(await("no benefit banner", () -> landing.findViewById(R.id.img_benefit)));
         IBenefitItem banner = (IBenefitItem) nextScreen(landing).getSerializableExtra("BenefitsLandingActivity.Extras.benefitDetails");
         assertEquals("Cinema tickets", banner.title());
     }
