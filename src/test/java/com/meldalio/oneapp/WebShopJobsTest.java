@@ -6,6 +6,7 @@ import static com.meldalio.oneapp.AppTestSupport.follow;
 import static com.meldalio.oneapp.AppTestSupport.signInFromLauncher;
 import static com.meldalio.oneapp.AppTestSupport.start;
 import static com.meldalio.oneapp.AppTestSupport.tap;
+import static com.meldalio.oneapp.AppTestSupport.touch;
 import static com.meldalio.oneapp.AppTestSupport.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -58,7 +58,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -111,17 +110,16 @@ public class WebShopJobsTest {
         await("the other manufacturers' products still show", () -> findText(products, "iPhone 15") == null ? products : null);
         addToCart(products, "Nokia G22");
 
-        eshop.findViewById(R.id.tabCart).performClick();
+        touch(eshop.findViewById(R.id.tabCart));
         View cart = on(eshop, ShoppingCartFragment.class);
         assertEquals("179,00€", ((TextView) cart.findViewById(R.id.cartTotalPrice)).getText().toString());
 
         // the cart emptied shows only its info, which leads back to the catalogue
-        layOut(cart);
-        ((View) findText(cart, "Nokia G22").getParent()).findViewById(R.id.cartItemRemove).performClick();
+        touch(((View) findText(cart, "Nokia G22").getParent()).findViewById(R.id.cartItemRemove));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.rlCartEmptyInfo).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.checkoutView).getVisibility());
         assertEquals(0, CartManager.getInstance().getCountItem());
-        cart.findViewById(R.id.rlCartEmptyInfo).performClick();
+        touch(cart.findViewById(R.id.rlCartEmptyInfo));
         await("the catalogue is not shown", () -> findText(shown(eshop, CategoriesFragment.class), "Accessories"));
     }
 
@@ -130,7 +128,7 @@ public class WebShopJobsTest {
         EShopActivity eshop = shopFromLauncher();
         View products = productsOf(eshop, "Phones", "Smartphones");
         addToCart(products, "Samsung Galaxy A54");
-        eshop.findViewById(R.id.tabCart).performClick();
+        touch(eshop.findViewById(R.id.tabCart));
         tap(on(eshop, ShoppingCartFragment.class), "Checkout");
 
         // no shop login yet: the cart asks for it, then goes on to the credit check and the checkout
@@ -156,14 +154,14 @@ public class WebShopJobsTest {
     @Test
     public void theCreditCheckRefusesInstalmentsOverTheLimitAndTakingThePhoneOutLiftsIt() throws Exception {
         EShopActivity eshop = shopFromLauncher();
-        eshop.findViewById(R.id.tabProfile).performClick();
+        touch(eshop.findViewById(R.id.tabProfile));
         logIn(on(eshop, LoginFragment.class), "anna.nowak@example.pl", "Sklep456!");
         on(eshop, ProfileFragment.class);
-        eshop.findViewById(R.id.tabShop).performClick();
+        touch(eshop.findViewById(R.id.tabShop));
         View products = productsOf(eshop, "Phones", "Smartphones");
         addToCart(products, "Samsung Galaxy A54");
         addToCart(products, "Nokia G22");
-        eshop.findViewById(R.id.tabCart).performClick();
+        touch(eshop.findViewById(R.id.tabCart));
         View cart = on(eshop, ShoppingCartFragment.class);
         tap(cart, "Checkout");
 
@@ -173,9 +171,8 @@ public class WebShopJobsTest {
         assertEquals(ShoppingCartFragment.class, topScreen(eshop).getClass());
 
         // without the phone no credit check is asked for: the checkout opens
-        layOut(cart);
-        View phoneRow = (View) findText(cart, "Samsung Galaxy A54").getParent();
-        phoneRow.findViewById(R.id.cartItemRemove).performClick();
+        View phoneRow = (View) await("the phone is not in the cart", () -> findText(cart, "Samsung Galaxy A54")).getParent();
+        touch(phoneRow.findViewById(R.id.cartItemRemove));
         await("the total is not the Nokia's", () -> "179,00€".contentEquals(((TextView) cart.findViewById(R.id.cartTotalPrice)).getText()) ? cart : null);
         tap(cart, "Checkout");
         on(eshop, CheckoutFragment.class);
@@ -208,7 +205,7 @@ public class WebShopJobsTest {
     @Test
     public void aWrongPasswordOrAnEmptyFieldIsRefusedOnTheLoginForm() throws Exception {
         EShopActivity eshop = shopFromLauncher();
-        eshop.findViewById(R.id.tabProfile).performClick();
+        touch(eshop.findViewById(R.id.tabProfile));
         View login = on(eshop, LoginFragment.class);
         logIn(login, EMAIL, "Sklep999!");
         await("the refusal is not shown", () -> findText(login, "The e-mail address or the password is wrong."));
@@ -226,7 +223,7 @@ public class WebShopJobsTest {
     @Test
     public void aNewAccountIsRegisteredAndLogsIn() throws Exception {
         EShopActivity eshop = shopFromLauncher();
-        eshop.findViewById(R.id.tabProfile).performClick();
+        touch(eshop.findViewById(R.id.tabProfile));
         tap(on(eshop, LoginFragment.class), context.getString(R.string.webshop_no_account));
         View register = on(eshop, RegisterFragment.class);
         type(register, R.id.etRegisterFirstName, "Ewa");
@@ -277,7 +274,7 @@ public class WebShopJobsTest {
     @Test
     public void aForgottenPasswordIsSetAgainThroughTheLinkTheShopEmails() throws Exception {
         EShopActivity eshop = shopFromLauncher();
-        eshop.findViewById(R.id.tabProfile).performClick();
+        touch(eshop.findViewById(R.id.tabProfile));
         tap(on(eshop, LoginFragment.class), context.getString(R.string.webshop_forgot_password));
         View forgot = on(eshop, ForgotPasswordFragment.class);
         type(forgot, R.id.userNameEditText, "nobody@example.pl");
@@ -345,7 +342,7 @@ public class WebShopJobsTest {
 
     /** The profile tab's login, logged in: the profile. */
     private View profileAfterLogin(EShopActivity eshop, String email, String password) throws InterruptedException {
-        eshop.findViewById(R.id.tabProfile).performClick();
+        touch(eshop.findViewById(R.id.tabProfile));
         logIn(on(eshop, LoginFragment.class), email, password);
         return on(eshop, ProfileFragment.class);
     }
@@ -359,7 +356,7 @@ public class WebShopJobsTest {
 
     private static void addToCart(View products, String name) throws InterruptedException {
         View row = (View) await("not listed: " + name, () -> findText(products, name)).getParent();
-        row.findViewById(R.id.productAddToCart).performClick();
+        touch(row.findViewById(R.id.productAddToCart));
     }
 
     private static void logIn(View login, String email, String password) {
@@ -370,8 +367,7 @@ public class WebShopJobsTest {
 
     /** Taps the form's send button (a ValidationButton). */
     private static void press(View screen, int button) {
-        AppTestSupport.find(screen.findViewById(button), Button.class).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(AppTestSupport.find(screen.findViewById(button), Button.class));
     }
 
     private static void type(View screen, int field, String text) {
@@ -405,12 +401,6 @@ public class WebShopJobsTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), message) != null ? dialog : null;
         });
-    }
-
-    /** Lays the screen out at a phone's size, so the rows of its lists are made. */
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     // --- the stand-in web shop's state ----------------------------------------------------------
