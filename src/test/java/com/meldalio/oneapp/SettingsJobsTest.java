@@ -179,7 +179,7 @@ public class SettingsJobsTest {
         assertNotNull("no question", question);
         Thread.sleep(500);
         assertTrue("the refusal was sent", consent("con-terms").get("value").getAsBoolean());
-        tap(question.getWindow().getDecorView(), "Logout dialog positive");
+        tap(question.getWindow().getDecorView(), "Log out");
         Intent signIn = nextScreen(consents);
         assertTrue(consents.isFinishing());
         assertFalse(((CoreComponent) ComponentProvider.get()).getLocalizer().isLoggedIn());
