@@ -15,8 +15,9 @@ import app.stub.backend.BackendServer.Session;
 
 /**
  * The stand-in backend's one-time PIN login (pin/): POST sends a PIN to a customer's phone number
- * (or the e-mail address of the profile) and answers the nonce it is entered with; PUT with the
- * nonce and the right PIN signs the customer in. The stand-in sends no SMS or e-mail: the PIN
+ * (or the e-mail address of the profile; as additional credentials, only the one of the account
+ * named) and answers the nonce it is entered with; PUT with the nonce and the right PIN signs the
+ * customer in. The stand-in sends no SMS or e-mail: the PIN
  * sent is kept in {@link BackendServer#sentPins} under the number or address it went to.
  * Connecting services (servicePin/, addServices/): a PIN is sent to the contact of one of the
  * operator's services that are in nobody's profile (connectableServices); that PIN, or the
@@ -52,6 +53,11 @@ final class AuthEndpoints {
             String serviceId = StartEndpoints.string(request, "serviceId");
             JsonObject customer = "PHONE_NUMBER".equals(optString(request, "serviceType"))
                     ? customerByNumber(server, serviceId) : customerByEmail(server, serviceId);
+            String username = optString(request, "username");
+            if (username != null && !username.equals(customer.get("username").getAsString())) {
+                // additional credentials: the PIN confirms only the account whose sign-in asked for it
+                throw new ApiError(403, "NOT_ACCOUNT_CONTACT", "This is not the number of the account signing in");
+            }
             String pin = String.format("%06d", RANDOM.nextInt(1_000_000));
             String nonce = UUID.randomUUID().toString();
             pendingByNonce.put(nonce, new PendingPin(customer.get("id").getAsString(), pin));

@@ -52,7 +52,7 @@ public class AuthBuilder {
     static final String EXTRA_USERNAME_LOGIN = "Param.USERNAME_LOGIN";
 
     /** The username of a user whose access is restricted (AdditionalCredentialsActivity reads it). */
-    static final String ACCESS_RESTRICTED_USERNAME = "Param.ACCESS_RESTRICTED_USERNAME";
+    public static final String ACCESS_RESTRICTED_USERNAME = "Param.ACCESS_RESTRICTED_USERNAME";
 
     /** The extra of a connect-service step of a profile protected by a profile PIN: no screenshots. */
     public static final String EXTRA_SECURE = "ConnectService.SECURE";

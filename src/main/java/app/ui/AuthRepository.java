@@ -222,10 +222,13 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
 
     /**
      * Asks the backend to send a one-time login PIN to the phone number (or e-mail address) of a
-     * customer; the PIN request that comes back carries the nonce the PIN is entered with.
+     * customer, or, as additional credentials, of the account with the username whose sign-in asked
+     * for them (null for a sign-in by PIN alone); the PIN request that comes back carries the nonce
+     * the PIN is entered with.
      */
-    public Single<Pin> requestLoginPin(String serviceId, boolean email) {
+    public Single<Pin> requestLoginPin(String serviceId, boolean email, String username) {
         Pin pin = new Pin(Pin.Context.LOGIN, email ? null : Pin.ServiceType.PHONE_NUMBER, serviceId);
+        pin.username = username;
         return loginService.createPin(pin, installationUtil.getInstallationId(), deviceInfo())
                 .map(response -> {
                     pin.setNonce(response.getNonce());

@@ -102,7 +102,7 @@ public class OtpLoginFragment extends BaseFragment<Object> {
             mMessage.setText(R.string.login_field_required);
             return;
         }
-        mDisposables.add(mAuthRepository.requestLoginPin(address, isEmail())
+        mDisposables.add(mAuthRepository.requestLoginPin(address, isEmail(), getArguments().getString(AuthBuilder.ACCESS_RESTRICTED_USERNAME))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pin -> {

@@ -38,6 +38,8 @@ public class Pin implements Serializable {
     private String mnpCode;
     private Device device;
     public String personalId;
+    /** The account whose sign-in asked for a login PIN as its additional credentials. */
+    public String username;
 
     public Pin(Context context, ServiceType serviceType, String serviceId) {
         this.context = context;
