@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,6 +38,8 @@ import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAss
 import java.util.List;
 
 import dagger.Lazy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the sign-in screens and the screens of connecting a service to the profile: their
@@ -45,6 +49,9 @@ public class AuthBuilder {
 
     /** The home shell the app opens once signed in. */
     static final String HOME_ACTIVITY = "com.meldalio.oneapp.home.components.home.HomeActivity";
+
+    /** The launcher, where the app starts. */
+    static final String LAUNCHER_ACTIVITY = "com.meldalio.oneapp.launcher.components.launcher.LauncherActivity";
 
     /** The extras of the landing that open it on another first screen. */
     static final String EXTRA_OTP_CHANNEL = "Param.OTP_CHANNEL";
@@ -135,6 +142,42 @@ public class AuthBuilder {
         Intent intent = new Intent().setClassName(context, HOME_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
+    }
+
+    /**
+     * The start in a task of its own, as after a sign-in: the launcher's checks (the consents still
+     * to answer) come before the home shell opens.
+     */
+    public static Intent createStartIntent(Context context) {
+        Intent intent = new Intent().setClassName(context, LAUNCHER_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return intent;
+    }
+
+    /** The start (createStartIntent) in place of the sign-in's screen. */
+    public static void openStart(Activity host) {
+        host.startActivity(createStartIntent(host));
+        host.finish();
+    }
+
+    /**
+     * Where a sign-in other than the username's (a PIN sent by SMS or e-mail, the additional
+     * credentials, auto-login, Facebook) goes on, as the username's does (LoginStateConsumer): a
+     * profile that asks for its profile PIN is asked for it first (a refused PIN again, leaving the
+     * prompt ends the session the sign-in started), then signedIn runs.
+     */
+    @SuppressLint("CheckResult")
+    public void continueSignIn(Activity host, LoginStatus status, boolean pinRefused, Runnable signedIn) {
+        if (status != LoginStatus.ACCESS_PROFILEPIN) {
+            signedIn.run();
+            return;
+        }
+        new LoginRouter(host, null, settingsNavigator).openProfilePinPrompt(pinRefused, pin ->
+                authRepository.loginWithProfilePin(pin)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(next -> continueSignIn(host, next, true, signedIn), Logger2::logError),
+                () -> authRepository.logout().subscribeOn(Schedulers.io()).subscribe(() -> { }, Logger2::logError));
     }
 
     /**

@@ -106,16 +106,17 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     /**
      * Signs in the line the device is connected through (auto-login): the network recognises the
      * phone number (header-enrichment/) and the login takes it. SUCCESS once the session has
-     * started; FAILURE when the backend refuses the number (401). Other failures, such as a
-     * network that recognises no number, reach the subscriber as errors.
+     * started; ACCESS_PROFILEPIN when the profile asks for its profile PIN before it opens;
+     * FAILURE when the backend refuses the number (401). Other failures, such as a network that
+     * recognises no number, reach the subscriber as errors.
      */
     public Single<LoginStatus> loginWithHeaderEnrichment() {
         String deviceId = installationUtil.getInstallationId();
         return msisdnService.fetchMsisdnRecognition(deviceId)
                 .flatMap(recognition -> loginService.loginWithHeaderEnrichment(deviceId, recognition.getMsisdn(), deviceInfo(), true)
-                        .map(tokens -> {
+                        .flatMap(tokens -> {
                             sessionManager.startSession(recognition.getMsisdn(), tokens);
-                            return LoginStatus.SUCCESS;
+                            return profilePinStatus();
                         }))
                 .onErrorResumeNext(error -> isRefused(error)
                         ? Single.just(LoginStatus.FAILURE)
@@ -124,14 +125,15 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
 
     /**
      * Signs in with the token of a social (Facebook) account. SUCCESS once the session has
-     * started; FAILURE when the backend takes the account for none of its customers (401, 403).
-     * Other failures reach the subscriber as errors.
+     * started; ACCESS_PROFILEPIN when the profile asks for its profile PIN before it opens;
+     * FAILURE when the backend takes the account for none of its customers (401, 403). Other
+     * failures reach the subscriber as errors.
      */
     public Single<LoginStatus> loginWithSocial(String token, String accountId) {
         return loginService.loginWithSocial(installationUtil.getInstallationId(), token, accountId, deviceInfo(), true)
-                .map(tokens -> {
+                .flatMap(tokens -> {
                     sessionManager.startSession(accountId, tokens);
-                    return LoginStatus.SUCCESS;
+                    return profilePinStatus();
                 })
                 .onErrorResumeNext(error -> isRefused(error) || isForbidden(error)
                         ? Single.just(LoginStatus.FAILURE)
@@ -237,15 +239,16 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
     }
 
     /**
-     * Signs in with the PIN sent for the request. SUCCESS once the session has started; FAILURE
-     * when the backend refuses the PIN (401). Other failures reach the subscriber as errors.
+     * Signs in with the PIN sent for the request. SUCCESS once the session has started;
+     * ACCESS_PROFILEPIN when the profile asks for its profile PIN before it opens; FAILURE when the
+     * backend refuses the PIN (401). Other failures reach the subscriber as errors.
      */
     public Single<LoginStatus> loginWithPin(Pin pin, String enteredPin) {
         pin.setPIN(enteredPin);
         return loginService.updatePin(pin)
-                .map(tokens -> {
+                .flatMap(tokens -> {
                     sessionManager.startSession(pin.getServiceId(), tokens);
-                    return LoginStatus.SUCCESS;
+                    return profilePinStatus();
                 })
                 .onErrorResumeNext(error -> isRefused(error)
                         ? Single.just(LoginStatus.FAILURE)

@@ -69,7 +69,8 @@ public final class LoginMethodNavigator extends BaseRouter implements LoginMetho
 
     @Override
     public final void openHomeAndFinish() {
-        startActivityAndFinish(AuthBuilder.createHomeIntent(mContext));
+        // through the start's checks (the consents still to answer) to the home shell
+        startActivityAndFinish(AuthBuilder.createStartIntent(mContext));
     }
 
     @Override

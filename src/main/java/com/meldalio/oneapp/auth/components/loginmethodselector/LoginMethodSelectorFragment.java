@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.auth.components.loginmethodselector;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
  * mode for registration); a tapped row continues with its method. Below the list, the help info
  * (when the configuration has a help page), the switch between login and registration, and the
  * greenfield onboarding for a new customer. The social (Facebook) login a row starts comes back
- * here: its account signs in and the home shell opens, or, when no customer has the account, the
+ * here: its account signs in and the start opens, or, when no customer has the account, the
  * social login error asks how to go on.
  */
 public class LoginMethodSelectorFragment extends BaseFragment<LoginMethodSelectorContract.Presenter> implements LoginMethodSelectorContract.View {
@@ -99,19 +100,20 @@ public class LoginMethodSelectorFragment extends BaseFragment<LoginMethodSelecto
     }
 
     /**
-     * Signs in with the social account: the home shell opens, or the error asks how to go on when
-     * no customer has the account.
+     * Signs in with the social account: the sign-in goes on as every sign-in does
+     * (AuthBuilder.continueSignIn) to the start, or the error asks how to go on when no customer
+     * has the account.
      */
     protected void loginWithSocial(String token, String accountId) {
         mDisposables.add(mBuilder.loginWithSocial(token, accountId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> {
-                    if (status == LoginStatus.SUCCESS) {
-                        startActivity(AuthBuilder.createHomeIntent(requireContext()));
-                        requireActivity().finish();
-                    } else {
+                    if (status == LoginStatus.FAILURE) {
                         mPresenter.observeLoginResult();
+                    } else {
+                        Activity host = requireActivity();
+                        mBuilder.continueSignIn(host, status, false, () -> AuthBuilder.openStart(host));
                     }
                 }, Logger2::logError));
     }

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.auth.components.otp;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.LayoutInflater;
@@ -30,8 +31,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The login with a one-time PIN: the user gives the phone number (SMS) or e-mail address the PIN
- * is sent to, then enters the PIN; a right PIN starts the session and opens the home shell, a
- * wrong one is told and can be entered again.
+ * is sent to (as additional credentials, the number of the account whose sign-in asked for them),
+ * then enters the PIN; a right PIN starts the session, which goes on as every sign-in does
+ * (AuthBuilder.continueSignIn) to the start, a wrong one is told and can be entered again.
  */
 public class OtpLoginFragment extends BaseFragment<Object> {
 
@@ -124,11 +126,11 @@ public class OtpLoginFragment extends BaseFragment<Object> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> {
-                    if (status == LoginStatus.SUCCESS) {
-                        startActivity(AuthBuilder.createHomeIntent(requireContext()));
-                        requireActivity().finish();
-                    } else {
+                    if (status == LoginStatus.FAILURE) {
                         mMessage.setText(R.string.otp_login_wrong_code);
+                    } else {
+                        Activity host = requireActivity();
+                        mBuilder.continueSignIn(host, status, false, () -> AuthBuilder.openStart(host));
                     }
                 }, this::showError));
     }

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.auth.components.loginmethodselector.adapter.loginmethod;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -24,7 +25,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * One row of the login method picker. Its presenter (set by AuthBuilder.inject) gives the icon and
  * label of the bound method, and a tap continues with that method. The auto-login row first signs
- * the device's line in (header enrichment); it continues only once the session has started.
+ * the device's line in (header enrichment); it continues only once the session has started and,
+ * where the profile asks for it, its profile PIN was given (AuthBuilder.continueSignIn).
  */
 public class LoginMethodViewHolder extends RecyclerView.ViewHolder implements LoginMethodContract.LoginMethodView {
 
@@ -57,10 +59,10 @@ public class LoginMethodViewHolder extends RecyclerView.ViewHolder implements Lo
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> {
                         holder.itemView.setEnabled(true);
-                        if (status == LoginStatus.SUCCESS) {
-                            holder.mPresenter.onContinue();
-                        } else {
+                        if (status == LoginStatus.FAILURE) {
                             holder.showError();
+                        } else {
+                            holder.mBuilder.continueSignIn((Activity) holder.getViewContext(), status, false, holder.mPresenter::onContinue);
                         }
                     }, error -> {
                         Logger2.logError(error);
