@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -126,10 +127,11 @@ public class ConsentDialogPresenter extends ConsentScreenPresenter {
         showLoading();
     }
 
+    /** The save hides the loading off the main thread (OnboardingHideLoadingMapper): the view changes on it. */
     @Override
     public void hideLoading() {
         loading = false;
-        mView.setCloseEnabled(false);
+        AndroidSchedulers.mainThread().scheduleDirect(() -> mView.setCloseEnabled(false));
     }
 
     @Override
