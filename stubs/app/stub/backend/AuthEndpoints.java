@@ -21,7 +21,8 @@ import app.stub.backend.BackendServer.Session;
  * sent is kept in {@link BackendServer#sentPins} under the number or address it went to.
  * Connecting services (servicePin/, addServices/): a PIN is sent to the contact of one of the
  * operator's services that are in nobody's profile (connectableServices); that PIN, or the
- * service's own PIN, adds the service to the signed-in profile. The own PIN is set anew with the
+ * service's own PIN, adds the service to the signed-in profile (a wrong one is a 422, not the 401
+ * of an expired token). The own PIN is set anew with the
  * nonce of a sent PIN that PUT servicePin/ verified; the new PIN is the one the service takes next. A company administrator's sign-in
  * (adminLogin/) lets the profile act for the company (companyAdmins). A single sign-on token (sso)
  * is given to the signed-in session only, for the system it names; the customer's record keeps it
@@ -80,7 +81,7 @@ final class AuthEndpoints {
                 // the service's own PIN becomes the one given, once a PIN sent for it was verified
                 String nonce = optString(request, "nonce");
                 if (nonce == null || !service.get("id").getAsString().equals(verifiedServicesByNonce.get(nonce))) {
-                    throw new ApiError(401, "INVALID_PIN", "The code was not verified");
+                    throw new ApiError(422, "INVALID_PIN", "The code was not verified");
                 }
                 verifiedServicesByNonce.remove(nonce);
                 service.addProperty("servicePin", newPin);
@@ -99,7 +100,7 @@ final class AuthEndpoints {
             String nonce = StartEndpoints.string(request, "nonce");
             PendingPin pending = servicePinsByNonce.get(nonce);
             if (pending == null || !pending.pin.equals(optString(request, "PIN"))) {
-                throw new ApiError(401, "INVALID_PIN", "Wrong PIN");
+                throw new ApiError(422, "INVALID_PIN", "Wrong PIN");
             }
             // verified: the sent PIN is spent, its nonce may set the service's own PIN
             servicePinsByNonce.remove(nonce);
@@ -146,7 +147,7 @@ final class AuthEndpoints {
                     }
                 }
                 if (service == null) {
-                    throw new ApiError(401, "INVALID_PIN", "Wrong PIN");
+                    throw new ApiError(422, "INVALID_PIN", "Wrong PIN");
                 }
                 JsonObject asset = service.getAsJsonObject("asset");
                 (has(assets, asset.get("id").getAsString()) ? notAdded : added).add(asset.deepCopy());
