@@ -49,9 +49,10 @@ public final class CompanyPitPresenter extends BasePresenter3<PitView, PitRouter
         )
     );
 
-    // The submit button drives the form's submit events.
+    // The submit button drives the form's submit events; it stays enabled, so a submit with an
+    // empty field shows what is missing.
     mForm =
-        FormFactory.builder()
+        FormFactory.create(false)
             .addField(usernameField)
             .addField(passwordField)
             .build(mView.getSubmitButton());
