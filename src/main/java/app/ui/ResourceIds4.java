@@ -375,7 +375,7 @@ public final class ResourceIds4 {
     public static final class Layouts {
         public static final int LOGIN_METHOD_ITEM = R.layout.login_method_item;
         public static final int additionalCredentials = R.layout.additional_credentials;
-        public static final int onboarding = R.layout.onboarding;
+        public static final int onboarding = R.layout.greenfield_onboarding;
     }
 
     public static final class Strings {
