@@ -18,6 +18,7 @@ import app.ui.AssetCategory;
 import app.ui.AssetClickListener;
 import app.ui.AssetDetailClickListener;
 import app.ui.BaseItemAdapter;
+import com.meldalio.oneapp.service.components.landing.elements.ManageableAssetListFooterView;
 import app.ui.BundleClickListener;
 import app.ui.BundleListItem;
 import app.ui.CardItem;
@@ -93,7 +94,7 @@ public class ServicesListsPage extends ServicesPage<ServicesViewContract> {
     }
 
     /**
-     * Makes the service and bundle rows of the page and wires their taps.
+     * Makes the service and bundle rows and the connect-more footer of the page and wires their taps.
      */
     public final class ItemHandler extends BaseItemAdapter {
 
@@ -110,6 +111,9 @@ public class ServicesListsPage extends ServicesPage<ServicesViewContract> {
             }
             if (viewType == ResourceIds10.LayoutIds.BUNDLE_ITEM) {
                 return new BundleTitleListItemView(ctx);
+            }
+            if (viewType == ResourceIds10.LayoutIds.VOID_ITEM) {
+                return new ManageableAssetListFooterView(ctx, presenter);
             }
             return super.createView(ctx, background, viewType);
         }
