@@ -14,9 +14,8 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,9 +32,9 @@ import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
-import com.meldalio.oneapp.setting.components.consents.view.consent.PrivacyConsentDialogFragment;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.LanguageSupportView;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 
 import java.lang.reflect.Field;
@@ -59,8 +58,6 @@ import app.stub.backend.BackendServer;
 import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
 import app.ui.R;
-import app.ui.ResourceIds4;
-import app.ui.StringKeys;
 
 /**
  * The sign-in and account jobs, each from the launcher: the login methods the landing offers
@@ -84,7 +81,11 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void theLandingOffersTheLoginMethodsAndAutoLoginSignsTheLineTheDeviceIsOnIn() throws Exception {
+    public void theLandingOffersTheLoginMethodsAndAutoLoginSignsTheLineInThenAsksForItsPendingConsents() throws Exception {
+        synchronized (server.getData()) {
+            // the device is on the line of the customer who has not answered the privacy consents yet
+            server.getData().getAsJsonObject("network").addProperty("msisdn", "48601000003");
+        }
         useBackend(server.getBaseUrl());
         Activity landing = landingFromLauncher();
         View page = landing.getWindow().getDecorView();
@@ -92,37 +93,45 @@ public class AuthJobsTest {
             await("no " + context.getString(label) + " method", () -> findText(page, context.getString(label)));
         }
         tap(page, context.getString(R.string.auto_login_label));
-        Intent home = nextScreen(landing);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        // the network's number (header enrichment) signed its customer in
-        assertEquals(List.of("cust-1"), sessionCustomers());
+        // the network's number (header enrichment) signed its customer in; the start asks for the consents before the home shell
+        Activity start = follow(landing);
+        assertEquals(LauncherActivity.class, start.getClass());
+        Activity consents = follow(start);
+        await("no consent summary", () -> findText(consents.getWindow().getDecorView(), context.getString(R.string.consent_introduction_description)));
+        assertEquals(List.of("cust-4"), sessionCustomers());
     }
 
     @Test
-    public void signingInWithAPinSentBySmsOpensTheHomeShellAndAWrongPinIsRefused() throws Exception {
+    public void signingInWithAPinSentBySmsRefusesAWrongPinAndAsksForTheProfilePinBeforeTheHomeShell() throws Exception {
         useBackend(server.getBaseUrl());
         FragmentActivity landing = (FragmentActivity) landingFromLauncher();
         tap(landing.getWindow().getDecorView(), context.getString(R.string.phone_label));
         OtpLoginFragment otp = await("no PIN sign-in", () -> (OtpLoginFragment) landing.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OtpLoginFragment && f.getView() != null).findFirst().orElse(null));
         View page = otp.requireView();
-        ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000001");
-        page.findViewById(R.id.otpLoginSend).performClick();
-        String pin = await("no PIN sent", () -> sentPin("48601000001"));
+        // the number of the customer whose profile asks for its profile PIN
+        ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000007");
+        touch(page.findViewById(R.id.otpLoginSend));
+        String pin = await("no PIN sent", () -> sentPin("48601000007"));
         TextView message = page.findViewById(R.id.otpLoginMessage);
         TextView code = page.findViewById(R.id.otpLoginCode);
         await("the request was not answered", () -> code.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         code.setText(pin.equals("000000") ? "111111" : "000000");
-        page.findViewById(R.id.otpLoginSubmit).performClick();
+        touch(page.findViewById(R.id.otpLoginSubmit));
         String wrong = context.getString(R.string.otp_login_wrong_code);
         await("no wrong-code message", () -> wrong.equals(message.getText().toString()) ? Boolean.TRUE : null);
         assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
         assertTrue(sessionCustomers().isEmpty());
         code.setText(pin);
-        page.findViewById(R.id.otpLoginSubmit).performClick();
-        Intent home = nextScreen(landing);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(List.of("cust-1"), sessionCustomers());
+        touch(page.findViewById(R.id.otpLoginSubmit));
+        // the profile opens only with its profile PIN, then the start goes on to the home shell
+        AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
+        assertEquals(context.getString(R.string.profile_pin_prompt_message), messageOf(prompt));
+        assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
+        ((EditText) prompt.findViewById(R.id.profilePinPromptValue)).setText("2468");
+        touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(HomeActivity.class.getName(), nextScreen(follow(landing)).getComponent().getClassName());
+        assertEquals(List.of("cust-5"), sessionCustomers());
     }
 
     @Test
@@ -139,7 +148,7 @@ public class AuthJobsTest {
             assertTrue(sessionCustomers().isEmpty());
             assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
             // logging in another way: the landing opens anew
-            error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            touch(error.getButton(DialogInterface.BUTTON_POSITIVE));
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(LandingActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
         } finally {
@@ -147,7 +156,7 @@ public class AuthJobsTest {
         }
         // the account linked to the customer signs the customer in
         tapLoginMethod(landing, R.string.facebook_label);
-        assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextScreen(follow(landing)).getComponent().getClassName());
         assertEquals(List.of("cust-1"), sessionCustomers());
     }
 
@@ -161,14 +170,21 @@ public class AuthJobsTest {
         assertEquals(AdditionalCredentialsActivity.class, additional.getClass());
         assertTrue(sessionCustomers().isEmpty());
         View page = await("no PIN step", () -> additional.findViewById(R.id.otpLoginAddress) != null ? additional.getWindow().getDecorView() : null);
+        // another customer's number gets no code: the code confirms only this account
+        ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000003");
+        touch(page.findViewById(R.id.otpLoginSend));
+        TextView message = page.findViewById(R.id.otpLoginMessage);
+        await("no refusal", () -> message.getText().length() > 0 ? Boolean.TRUE : null);
+        assertEquals("This is not the number of the account signing in", message.getText().toString());
+        assertNull(sentPin("48601000003"));
         ((TextView) page.findViewById(R.id.otpLoginAddress)).setText("48601000004");
-        page.findViewById(R.id.otpLoginSend).performClick();
+        touch(page.findViewById(R.id.otpLoginSend));
         String pin = await("no PIN sent", () -> sentPin("48601000004"));
         TextView code = page.findViewById(R.id.otpLoginCode);
         await("the request was not answered", () -> code.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         code.setText(pin);
-        page.findViewById(R.id.otpLoginSubmit).performClick();
-        assertEquals(HomeActivity.class.getName(), nextScreen(additional).getComponent().getClassName());
+        touch(page.findViewById(R.id.otpLoginSubmit));
+        assertEquals(HomeActivity.class.getName(), nextScreen(follow(additional)).getComponent().getClassName());
         assertEquals(List.of("cust-3"), sessionCustomers());
     }
 
@@ -181,12 +197,12 @@ public class AuthJobsTest {
         assertEquals(context.getString(R.string.profile_pin_prompt_message), messageOf(prompt));
         // a wrong PIN is asked for again, told as wrong; the profile does not open
         ((EditText) prompt.findViewById(R.id.profilePinPromptValue)).setText("1111");
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         AlertDialog again = await("not asked again", () -> profilePinPrompt(prompt));
         assertEquals(context.getString(R.string.profile_pin_prompt_wrong), messageOf(again));
         assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
         ((EditText) again.findViewById(R.id.profilePinPromptValue)).setText("2468");
-        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(again.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
         assertEquals(List.of("cust-5"), sessionCustomers());
     }
@@ -197,7 +213,7 @@ public class AuthJobsTest {
         Activity landing = usernameSignInFromLauncher();
         submitCredentials(landing, "tomasz.lis", "Haslo321!");
         AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
-        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        touch(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
         await("the session is still open", () -> {
             try {
                 return sessionCustomers().isEmpty() ? Boolean.TRUE : null;
@@ -225,26 +241,29 @@ public class AuthJobsTest {
         await("no PIN card", () -> findText(manage.getWindow().getDecorView(), "PIN options"));
         tap(manage.getWindow().getDecorView(), "PIN options");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Change PIN");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.pin_enter_description)));
         enterInSheet("2468", true);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.pin_create_button)));
         enterInSheet("1357", true);
         enterInSheet("1357", false);
         await("the profile PIN was not changed", () -> "1357".equals(customer("cust-5").get("profilePin").getAsString()) ? Boolean.TRUE : null);
         // logged out (More shows the logout), the next sign-in asks for the new one
         View logout = home.findViewById(R.id.logout_layout);
-        await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null).performClick();
-        await("no logout question", () -> {
+        touch(await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null));
+        touch(await("no logout question", () -> {
             Dialog question = ShadowDialog.getLatestDialog();
             return question != null && question.findViewById(R.id.logout_confirm_button) != null ? question : null;
-        }).findViewById(R.id.logout_confirm_button).performClick();
+        }).findViewById(R.id.logout_confirm_button));
         assertEquals(LandingActivity.class.getName(), nextScreen(home).getComponent().getClassName());
         Activity landing = usernameSignInFromLauncher();
         submitCredentials(landing, "tomasz.lis", "Haslo321!");
         AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
         ((EditText) prompt.findViewById(R.id.profilePinPromptValue)).setText("2468");
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         AlertDialog again = await("the old PIN was taken", () -> profilePinPrompt(prompt));
         ((EditText) again.findViewById(R.id.profilePinPromptValue)).setText("1357");
-        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(again.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
     }
 
@@ -254,7 +273,7 @@ public class AuthJobsTest {
         submitCredentials(landing, "tomasz.lis", "Haslo321!");
         AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
         ((EditText) prompt.findViewById(R.id.profilePinPromptValue)).setText(pin);
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         return (HomeActivity) follow(landing);
     }
 
@@ -263,14 +282,16 @@ public class AuthJobsTest {
      * nextStep, once the sheet shows the next step's card (after the backend's answer, if it asks).
      */
     private static void enterInSheet(String pin, boolean nextStep) throws InterruptedException {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the sheet grows to its card as it animates
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View field = sheet.findViewById(R.id.pinValue);
         ((AppEditText) field).setText(pin);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View send = sheet.findViewById(R.id.btnManagePin);
         if (send != null && send.getVisibility() == View.VISIBLE) {
-            send.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            touch(send);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         if (nextStep) {
@@ -303,9 +324,8 @@ public class AuthJobsTest {
         tap(tickets.getWindow().getDecorView(), "Slow internet in the evening");
         Activity detail = follow(tickets);
         // the link in the ticket's history opens the in-app web view
-        TextView entry = await("no history entry", () -> containing(detail.getWindow().getDecorView(), "A technician is checking the line"));
-        Spanned text = (Spanned) entry.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(entry);
+        // its link tapped
+        touch(await("no history entry", () -> containing(detail.getWindow().getDecorView(), "A technician is checking the line")));
         Activity page = follow(detail);
         WebView web = (WebView) find(page.getWindow().getDecorView(), WebView.class);
         ShadowWebView shadowWeb = Shadows.shadowOf(web);
@@ -341,12 +361,12 @@ public class AuthJobsTest {
         TextView message = landing.findViewById(R.id.passwordRecoveryMessage);
         // a number the backend knows no customer by is told, and no password changes
         number.setText("48609999999");
-        landing.findViewById(R.id.passwordRecoverySend).performClick();
+        touch(landing.findViewById(R.id.passwordRecoverySend));
         await("no message", () -> message.getText().length() > 0 ? message.getText().toString() : null);
         assertEquals("No customer with this msisdn", message.getText().toString());
         assertEquals("Haslo123!", customer().get("password").getAsString());
         number.setText("48601000001");
-        landing.findViewById(R.id.passwordRecoverySend).performClick();
+        touch(landing.findViewById(R.id.passwordRecoverySend));
         await("the sign-in did not show again", () -> landing.findViewById(R.id.passwordRecoveryNumber) == null ? landing.findViewById(R.id.loginUsername) : null);
         String sent = customer().get("password").getAsString();
         assertNotEquals("Haslo123!", sent);
@@ -369,9 +389,9 @@ public class AuthJobsTest {
         // the overview offers no logout; the "more" tab puts it into the header
         assertEquals(View.GONE, logout.getVisibility());
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
-        await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null).performClick();
+        touch(await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null));
         Dialog question = await("no logout question", ShadowDialog::getLatestDialog);
-        question.findViewById(R.id.logout_confirm_button).performClick();
+        touch(question.findViewById(R.id.logout_confirm_button));
         Intent signIn = await("the sign-in did not open", () -> {
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
             return next != null && LandingActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -413,21 +433,25 @@ public class AuthJobsTest {
         Activity landing = usernameSignInFromLauncher();
         // a customer who has not answered the privacy consents yet
         submitCredentials(landing, "ewa.zielinska", "Haslo456!");
-        View summary = await("no consent summary", () -> landing.findViewById(StringKeys.Ids.consentSubmitButton));
+        // the summary says what is asked and goes on by its button
+        await("no consent summary", () -> findText(landing.getWindow().getDecorView(), context.getString(R.string.consent_introduction_description)));
         assertNull(Shadows.shadowOf(landing).getNextStartedActivity());
-        summary.performClick();
+        tap(landing.getWindow().getDecorView(), context.getString(R.string.consent_continue));
         Dialog consents = await("no consents asked", () -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && findText(shown.getWindow().getDecorView(), "Terms of service") != null ? shown : null;
         });
         View page = consents.getWindow().getDecorView();
-        assertNotNull(findText(page, "Marketing"));
-        // the terms given, the marketing left unticked
-        ((View) findText(page, "Terms of service").getParent()).findViewById(R.id.checkbox).performClick();
-        PrivacyConsentDialogFragment dialog = (PrivacyConsentDialogFragment) ((FragmentActivity) landing).getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof PrivacyConsentDialogFragment).findFirst().orElse(null);
-        dialog.mContinue.performClick();
-        assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
+        assertNotNull(findText(page, context.getString(R.string.privacy_consents_title)));
+        assertNotNull(findText(page, "Offers tailored to my services."));
+        // the terms given, the marketing left unticked; the answers saved, the start goes on
+        touch(((View) findText(page, "Terms of service").getParent()).findViewById(R.id.checkbox));
+        tap(page, context.getString(R.string.consent_continue));
+        Intent next = await("the start did not go on", () -> {
+            assertNull("told instead: " + ShadowToast.getTextOfLatestToast(), ShadowToast.getLatestToast());
+            return Shadows.shadowOf(landing).getNextStartedActivity();
+        });
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         synchronized (server.getData()) {
             JsonObject privacy = customer("cust-4").getAsJsonArray("consentGroups").get(0).getAsJsonObject();
             assertEquals(true, privacy.getAsJsonArray("consents").get(0).getAsJsonObject().get("value").getAsBoolean());
@@ -442,15 +466,19 @@ public class AuthJobsTest {
                     .addProperty("enableGreenfield", true);
         }
         useBackend(server.getBaseUrl());
-        // the first start keeps the configuration; the next one starts from it
-        Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup();
-        awaitConfiguration();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
-        View onboarding = await("no onboarding", () -> launcher.findViewById(ResourceIds4.Ids.onboardingSubmitButton));
+        // the first start asks for the language: the user takes the first one offered
+        View languages = await("no language asked", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), LanguageSupportView.class) : null;
+        });
+        touch(((ViewGroup) languages).getChildAt(1));
+        View page = launcher.getWindow().getDecorView();
+        await("no onboarding", () -> findText(page, context.getString(R.string.onboarding_get_started)));
+        assertNotNull(findText(page, context.getString(R.string.bodyDashboard)));
         assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
-        onboarding.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        await("no registration", () -> findText(launcher.getWindow().getDecorView(), context.getString(R.string.registration_method_title)));
+        tap(page, context.getString(R.string.onboarding_get_started));
+        await("no registration", () -> findText(page, context.getString(R.string.registration_method_title)));
     }
 
     @Test
@@ -462,27 +490,29 @@ public class AuthJobsTest {
         Activity serviceId = follow(selectType);
         // a number no service of the operator has is told on the field, and no PIN goes out
         ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("48609999999");
-        serviceId.findViewById(R.id.connectServiceIdContinue).performClick();
+        touch(serviceId.findViewById(R.id.connectServiceIdContinue));
         await("no error on the number", () -> findText(serviceId.getWindow().getDecorView(), "No service has this number or id"));
         assertNull(Shadows.shadowOf(serviceId).getNextStartedActivity());
         ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("48601000009");
-        serviceId.findViewById(R.id.connectServiceIdContinue).performClick();
+        touch(serviceId.findViewById(R.id.connectServiceIdContinue));
         Activity enterPin = follow(serviceId);
         String pin = await("no PIN sent", () -> sentPin("48601000009"));
         await("no header", () -> findText(enterPin.getWindow().getDecorView(), "We sent a PIN to 48601000009."));
-        // a wrong PIN is refused and adds nothing
+        // a wrong PIN is refused as wrong (the session's token is not renewed for it) and adds nothing
+        String accessToken = onlySession("accessToken");
         ((AppEditText) enterPin.findViewById(R.id.connectPin)).setText(pin.equals("000000") ? "111111" : "000000");
-        enterPin.findViewById(R.id.connectPinSubmit).performClick();
+        touch(enterPin.findViewById(R.id.connectPinSubmit));
         TextView message = enterPin.findViewById(R.id.connectPinMessage);
         await("no refusal", () -> context.getString(R.string.mobile_rejected).equals(message.getText().toString()) ? Boolean.TRUE : null);
         assertNull(Shadows.shadowOf(enterPin).getNextStartedActivity());
+        assertEquals(accessToken, onlySession("accessToken"));
         ((AppEditText) enterPin.findViewById(R.id.connectPin)).setText(pin);
-        enterPin.findViewById(R.id.connectPinSubmit).performClick();
+        touch(enterPin.findViewById(R.id.connectPinSubmit));
         Activity outcome = follow(enterPin);
         assertNotNull(findText(outcome.getWindow().getDecorView(), "Work phone (48601000009)"));
         assertTrue(serviceIds().contains("svc-work-mobile"));
         // on to the overview; the services list now holds the service
-        outcome.findViewById(R.id.discoveredServicesContinue).performClick();
+        touch(outcome.findViewById(R.id.discoveredServicesContinue));
         HomeActivity overview = (HomeActivity) follow(outcome);
         tap(overview.getWindow().getDecorView(), context.getString(R.string.menu__more));
         tap(overview.getWindow().getDecorView(), "My services");
@@ -492,13 +522,10 @@ public class AuthJobsTest {
         });
         // a divider, the five services of the profile and the connect-more footer
         assertEquals(7, list.getAdapter().getItemCount());
-        // the list laid out tall enough for all its rows (scrolled, it lays them out only on later
-        // frames, which a loaded machine may not run in time), until the service shows
+        // scrolled down the list as a user scrolls, until the service shows
         await("the service is not listed", () -> {
+            list.scrollBy(0, list.getHeight() / 2);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 1080), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + 10000);
             return findText(list, "Work phone");
         });
     }
@@ -510,36 +537,36 @@ public class AuthJobsTest {
         tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_fixed_internet));
         Activity serviceId = follow(selectType);
         ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("INT-778899");
-        serviceId.findViewById(R.id.connectServiceIdContinue).performClick();
+        touch(serviceId.findViewById(R.id.connectServiceIdContinue));
         Activity enterPin = follow(serviceId);
         // a new PIN: a code goes to the service's contact; a wrong code is refused
         tap(enterPin.getWindow().getDecorView(), context.getString(R.string.connect_service_new_pin));
         Activity verify = follow(enterPin);
         String code = await("no code sent", () -> sentPin("48601000001"));
         ((AppEditText) verify.findViewById(R.id.connectPin)).setText(code.equals("000000") ? "111111" : "000000");
-        verify.findViewById(R.id.connectPinSubmit).performClick();
+        touch(verify.findViewById(R.id.connectPinSubmit));
         TextView refusal = verify.findViewById(R.id.connectPinMessage);
         await("no refusal", () -> context.getString(R.string.fixed_internet_rejected).equals(refusal.getText().toString()) ? Boolean.TRUE : null);
         assertNull(Shadows.shadowOf(verify).getNextStartedActivity());
         ((AppEditText) verify.findViewById(R.id.connectPin)).setText(code);
-        verify.findViewById(R.id.connectPinSubmit).performClick();
+        touch(verify.findViewById(R.id.connectPinSubmit));
         Activity newPin = follow(verify);
         // an empty new PIN is not sent
-        newPin.findViewById(R.id.connectPinSubmit).performClick();
+        touch(newPin.findViewById(R.id.connectPinSubmit));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4321", connectable("svc-summer-internet").get("servicePin").getAsString());
         ((AppEditText) newPin.findViewById(R.id.connectPin)).setText("8642");
-        newPin.findViewById(R.id.connectPinSubmit).performClick();
+        touch(newPin.findViewById(R.id.connectPinSubmit));
         Activity pinAgain = follow(newPin);
         assertEquals("8642", connectable("svc-summer-internet").get("servicePin").getAsString());
         // the PIN asked for next is the new one: the old one is refused, the new one connects
         ((AppEditText) pinAgain.findViewById(R.id.connectPin)).setText("4321");
-        pinAgain.findViewById(R.id.connectPinSubmit).performClick();
+        touch(pinAgain.findViewById(R.id.connectPinSubmit));
         TextView message = pinAgain.findViewById(R.id.connectPinMessage);
         await("the old PIN was taken", () -> context.getString(R.string.fixed_internet_rejected).equals(message.getText().toString()) ? Boolean.TRUE : null);
         assertFalse(serviceIds().contains("svc-summer-internet"));
         ((AppEditText) pinAgain.findViewById(R.id.connectPin)).setText("8642");
-        pinAgain.findViewById(R.id.connectPinSubmit).performClick();
+        touch(pinAgain.findViewById(R.id.connectPinSubmit));
         Activity outcome = follow(pinAgain);
         assertNotNull(findText(outcome.getWindow().getDecorView(), "Summer house internet (Fibre 150)"));
         assertTrue(serviceIds().contains("svc-summer-internet"));
@@ -564,9 +591,14 @@ public class AuthJobsTest {
         tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_company));
         Activity company = follow(selectType);
         assertNotNull(findText(company.getWindow().getDecorView(), context.getString(R.string.company_pit_title)));
+        // empty fields are not sent: each says what is missing
+        touch(company.findViewById(R.id.companyLoginSubmit));
+        await("no field says what is missing", () -> findText(company.findViewById(R.id.companyLoginUsername), context.getString(R.string.validation_error)));
+        assertNotNull(findText(company.findViewById(R.id.companyLoginPassword), context.getString(R.string.validation_error)));
+        assertNull(Shadows.shadowOf(company).getNextStartedActivity());
         ((AppEditText) company.findViewById(R.id.companyLoginUsername)).setText("5250001009");
         ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("wrong");
-        company.findViewById(R.id.companyLoginSubmit).performClick();
+        touch(company.findViewById(R.id.companyLoginSubmit));
         // the refusal opens the error screen (with its retry); the profile acts for no company
         assertEquals(MajorErrorActivity.class.getName(), nextScreen(company).getComponent().getClassName());
         assertNull(ShadowToast.getLatestToast());
@@ -575,7 +607,7 @@ public class AuthJobsTest {
         Activity again = follow(selectType);
         ((AppEditText) again.findViewById(R.id.companyLoginUsername)).setText("5250001009");
         ((AppEditText) again.findViewById(R.id.companyLoginPassword)).setText("Firma123!");
-        again.findViewById(R.id.companyLoginSubmit).performClick();
+        touch(again.findViewById(R.id.companyLoginSubmit));
         // the first commit's answer to a company sign-in
         assertEquals("success, but, not implemented", await("no answer", () -> ShadowToast.getTextOfLatestToast()));
         assertEquals("comp-1", customer().getAsJsonObject("profile").get("adminOf").getAsString());
@@ -585,11 +617,13 @@ public class AuthJobsTest {
     private Activity connectMoreFromTheServicesList(HomeActivity home) throws InterruptedException {
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
         tap(home.getWindow().getDecorView(), "My services");
-        View connect = await("no connect-more button", () -> {
-            View button = home.findViewById(R.id.connect_service_button);
-            return button != null && button.isShown() ? button : null;
+        // the button closes the list: scrolled to its end as a user scrolls
+        RecyclerView list = await("no services list", () -> {
+            RecyclerView found = (RecyclerView) find(home.getWindow().getDecorView(), AppRecycler.class);
+            return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 1 ? found : null;
         });
-        connect.performClick();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        tap(list, context.getString(R.string.connect_service_more));
         return await("no connect-service screen", () -> {
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
             return next != null && SelectTypeActivity.class.getName().equals(next.getComponent().getClassName()) ? start(next) : null;
