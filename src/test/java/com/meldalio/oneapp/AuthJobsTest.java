@@ -244,8 +244,11 @@ public class AuthJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.pin_enter_description)));
         enterInSheet("2468", true);
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.pin_create_button)));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(sheet, context.getString(R.string.pin_profile_create_description)));
+        assertNotNull(findText(sheet, context.getString(R.string.pin_create_button)));
         enterInSheet("1357", true);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.pin_confirm_button)));
         enterInSheet("1357", false);
         await("the profile PIN was not changed", () -> "1357".equals(customer("cust-5").get("profilePin").getAsString()) ? Boolean.TRUE : null);
         // logged out (More shows the logout), the next sign-in asks for the new one
@@ -622,8 +625,11 @@ public class AuthJobsTest {
             RecyclerView found = (RecyclerView) find(home.getWindow().getDecorView(), AppRecycler.class);
             return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 1 ? found : null;
         });
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        tap(list, context.getString(R.string.connect_service_more));
+        touch(await("no connect-more button", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return findText(list, context.getString(R.string.connect_service_more));
+        }));
         return await("no connect-service screen", () -> {
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
             return next != null && SelectTypeActivity.class.getName().equals(next.getComponent().getClassName()) ? start(next) : null;
