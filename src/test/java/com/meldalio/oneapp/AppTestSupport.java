@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,6 +206,28 @@ final class AppTestSupport {
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the text's link as a finger does: on screen, a touch down and up at the middle of its
+     * words (one link a text: the test's text layout gives every touch on a line its end's offset).
+     */
+    static void touchLink(TextView text) {
+        text.requestRectangleOnScreen(new Rect(0, 0, text.getWidth(), text.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Spanned words = (Spanned) text.getText();
+        ClickableSpan link = words.getSpans(0, words.length(), ClickableSpan.class)[0];
+        int middle = (words.getSpanStart(link) + words.getSpanEnd(link)) / 2;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(middle);
+        Rect shown = new Rect();
+        text.getGlobalVisibleRect(shown);
+        float x = shown.left + text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
+        float y = shown.top + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long time = SystemClock.uptimeMillis();
+        text.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -327,8 +327,7 @@ public class AuthJobsTest {
         tap(tickets.getWindow().getDecorView(), "Slow internet in the evening");
         Activity detail = follow(tickets);
         // the link in the ticket's history opens the in-app web view
-        // its link tapped
-        touch(await("no history entry", () -> containing(detail.getWindow().getDecorView(), "A technician is checking the line")));
+        touchLink(await("no history entry", () -> containing(detail.getWindow().getDecorView(), "A technician is checking the line")));
         Activity page = follow(detail);
         WebView web = (WebView) find(page.getWindow().getDecorView(), WebView.class);
         ShadowWebView shadowWeb = Shadows.shadowOf(web);

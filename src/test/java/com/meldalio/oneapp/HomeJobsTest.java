@@ -11,12 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.net.Uri;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.text.Layout;
-import android.view.MotionEvent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -430,28 +424,6 @@ public class HomeJobsTest {
         ShadowWebView other = Shadows.shadowOf((WebView) follow(detail).findViewById(R.id.web_view));
         await("the other page was not loaded", () -> elsewhere.equals(other.getLastLoadedUrl()) ? elsewhere : null);
         assertNull(other.getLastAdditionalHttpHeaders());
-    }
-
-    /**
-     * Taps the text's link as a finger does: on screen, a touch down and up at the middle of its
-     * words (one link a text: the test's text layout gives every touch on a line its end's offset).
-     */
-    private static void touchLink(TextView text) {
-        text.requestRectangleOnScreen(new Rect(0, 0, text.getWidth(), text.getHeight()), true);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Spanned words = (Spanned) text.getText();
-        ClickableSpan link = words.getSpans(0, words.length(), ClickableSpan.class)[0];
-        int middle = (words.getSpanStart(link) + words.getSpanEnd(link)) / 2;
-        Layout layout = text.getLayout();
-        int line = layout.getLineForOffset(middle);
-        Rect shown = new Rect();
-        text.getGlobalVisibleRect(shown);
-        float x = shown.left + text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
-        float y = shown.top + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        long time = SystemClock.uptimeMillis();
-        text.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        text.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen, started and kept to be closed after the test. */
