@@ -78,7 +78,12 @@ public class FixedInternetSelfCareFragment
     public final void setWifiStatus(boolean z) {
         // Visibility 0 is View.VISIBLE. Setting a status always reveals the status container.
         this.mWifiStatusContainer.setVisibility(0);
-        this.mWifiStatusSwitch.setChecked(z);
+        // Shows the state without telling the listener: only a tap switches the Wi-Fi.
+        if (z) {
+            this.mWifiStatusSwitch.turnOn();
+        } else {
+            this.mWifiStatusSwitch.turnOff();
+        }
         this.mWifiStatusText.setText(z ? this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_on) : this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_off));
     }
 
