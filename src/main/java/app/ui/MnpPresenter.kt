@@ -100,6 +100,7 @@ class MnpPresenter(
     override fun onPinChecked(pin: Pin, validate: Boolean) {
         if (!validate) {
             mView.setMessage(languageService.getTranslationString(ResourceIds.StringIds.INVALID_OTP))
+            mForm.hideProgress()
             return
         }
         mRouter.openPinReview(phoneNumber(), pin, mView.getNumberLabel() ?: "", mView.getPhoneNumberText() ?: "",
