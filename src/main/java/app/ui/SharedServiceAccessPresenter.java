@@ -95,7 +95,7 @@ public final class SharedServiceAccessPresenter extends BasePresenter3<SharedSer
                 .subscribe(() -> {
                     mView.getViewContext().startActivity(new Intent(mView.getViewContext(), RemovedSharedServiceSuccessActivity.class)
                             .putExtra(RemovedSharedServiceSuccessActivity.EXTRA_SERVICE_LABEL, service.getServiceLabel())
-                            .putExtra(RemovedSharedServiceSuccessActivity.EXTRA_SERVICE_NUMBER, service.getServiceId()));
+                            .putExtra(RemovedSharedServiceSuccessActivity.EXTRA_SERVICE_NUMBER, profileRepository.getManageableAsset(service.getServiceId()).getPhoneNumber()));
                     load(true);
                 }, error -> {
                     Logger2.log(error);
