@@ -3,15 +3,18 @@ package app.ui
 import com.meldalio.oneapp.service.api.response.ProductOrderResponse
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ProductOrderRequest
 import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
 
 /**
  * Freezes a Taurus subscription: the screen tells until when the subscription stays frozen; its
- * button asks the customer to confirm, and the confirmation schedules the freeze. The screen
- * closes once the order is taken.
+ * button asks the customer to confirm, and the confirmation schedules the freeze. Once the order
+ * is taken the sheets close (the service's screen loads the service again) and the success screen
+ * of a freeze order tells from when it is frozen, as the service's screen opens it for its orders.
  */
 class FreezeTaurusPresenter(
     view: ProductOrderContract.ProductDetailsView,
-    interactor: ProductOrderContract.ProductOrderPresenter
+    interactor: ProductOrderContract.ProductOrderPresenter,
+    private val serviceBuilder: ServiceBuilder
 ) : BasePresenter3<ProductOrderContract.ProductDetailsView, NavigationRouter, ProductOrderContract.ProductOrderPresenter>(view, null, interactor),
     ProductOrderContract.ProductOrderView {
 
@@ -35,7 +38,9 @@ class FreezeTaurusPresenter(
 
     override fun onOrderSuccess(response: ProductOrderResponse, freezeState: FreezeState) {
         mView.setBusy(false)
-        mView.finish()
+        (mView.viewContext as BottomSheetNavigator).dismissBottomSheet()
+        mView.viewContext.startActivity(serviceBuilder.createDatedIntent(mView.viewContext,
+            response.expectedCompletionDate?.let { DateTime.parse(it) }, mView.detailedProduct, freezeState, null, null))
     }
 
     override fun onOrderError(t: Throwable) {

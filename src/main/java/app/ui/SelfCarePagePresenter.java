@@ -147,8 +147,9 @@ public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageCont
             titles.add(translator.getTranslationString(R.string.self_care_tv_pin));
             actions.add(() -> mView.openFullBottomSheet(serviceBuilder.provideTvPinScreen(product)));
         }
-        // An active subscription can be frozen.
-        if (product != null && AssetCategory.SUBSCRIPTION_SERVICE.equals(product.getCategory()) && product.getStatus() == IService.Status.ACTIVE) {
+        // An active subscription can be frozen, unless its freeze is scheduled already.
+        if (product != null && AssetCategory.SUBSCRIPTION_SERVICE.equals(product.getCategory()) && product.getStatus() == IService.Status.ACTIVE
+                && !"Pending_suspended".equals(product.getSubscriptionStatus())) {
             titles.add(translator.getTranslationString(R.string.self_care_freeze));
             actions.add(() -> mView.openFullBottomSheet(serviceBuilder.provideFreezeScreen(product)));
         }

@@ -1900,7 +1900,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The freeze of a Taurus subscription, ordered through the call list. */
     public void attachDetailsView(ProductOrderContract.ProductDetailsView view) {
-        view.setPresenter(new FreezeTaurusPresenter(view, new ProductOrderPresenterImpl(callListUseCase)));
+        view.setPresenter(new FreezeTaurusPresenter(view, new ProductOrderPresenterImpl(callListUseCase), this));
     }
 
     /** The number porting (MNP) code of a service, one step per screen. */
