@@ -65,6 +65,9 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoService
         StreamDataWithMeta loadingData = StreamDataWithMeta.loading(new ProfileMeta(false));
         currentTracker.cachedStream.onNext(loadingData);
         currentTracker.liveStream.onNext(loadingData);
+        // The load that ends that loading state for every screen that follows the profile (each
+        // shows it empty until then), not only for this one.
+        this.refreshSource.load(false, false);
     }
 
     public final void refresh(boolean force) {
