@@ -249,7 +249,7 @@ public final class ResourceIds10 {
         public static final int CONTRACT_EXPIRES_TEXT = R.string.contract_expires_text;
         public static final int DATE_FORMAT = R.string.date_format;
         public static final int DAYS = R.string.days;
-        public static final int DESCRIPTION = R.string.description;
+        public static final int DESCRIPTION = R.string.roaming_limit_description;
         public static final int DOCUMENTS_LABEL = R.string.documents_label;
         public static final int ERROR_MESSAGE = R.string.error_message;
         public static final int ERROR_TITLE = R.string.error_title;

@@ -23,6 +23,7 @@ public final class ServiceActionSuccessPresenter
         if (message != null) {
             mView.setMessage(message);
         }
+        mView.setButtonText(mView.getViewContext().getString(R.string.service_action_success_button));
     }
 
     @Override

@@ -32,6 +32,7 @@ public class RemovedSharedServiceSuccessActivity extends BaseSuccessActivity<Rem
         if (label != null) {
             setTitle(label);
         }
+        mDoneButton.setText(app.ui.R.string.service_action_success_button);
         mDoneButton.setOnClickListener(view -> mPresenter.onDismiss());
     }
 
