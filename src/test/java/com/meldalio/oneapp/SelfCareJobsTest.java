@@ -54,7 +54,7 @@ public class SelfCareJobsTest {
     @Test
     public void aValueAddedServiceSwitchedOnTheSelfCarePageIsSwitchedOnTheServer() throws Exception {
         selfCarePage(signIn(), "My phone");
-        vasSwitch(sheet(), "Show my number").performClick();
+        touch(vasSwitch(sheet(), "Show my number"));
         await("the switch was not sent", () -> "ACTIVE".equals(vas("svc-mobile", "vas-caller-id").get("state").getAsString()) ? Boolean.TRUE : null);
         assertTrue(vasSwitch(sheet(), "Show my number").isChecked());
     }
@@ -67,7 +67,7 @@ public class SelfCareJobsTest {
         View list = await("no group list", () -> findText(sheet(), "Hide my number abroad") != null ? sheet() : null);
         assertNotNull(findText(list, "Call forwarding"));
         assertNotNull(findText(list, "Business calls"));
-        vasSwitch(list, "Hide my number abroad").performClick();
+        touch(vasSwitch(list, "Hide my number abroad"));
         await("the switch was not sent", () -> "ACTIVE".equals(vas("svc-mobile", "vas-hide-number").get("state").getAsString()) ? Boolean.TRUE : null);
         // the service is read again as the server has it: the switch can be used again
         await("the switch was not given back", () -> vasSwitch(sheet(), "Hide my number abroad").isEnabled() ? Boolean.TRUE : null);
@@ -81,11 +81,12 @@ public class SelfCareJobsTest {
         tap(await("no roaming group", () -> findText(sheet(), "Roaming limit") != null ? sheet() : null), "Roaming limit");
         // the amounts on offer, the one now set checked
         View limit = await("no roaming limit", () -> findText(sheet(), "200 PLN") != null ? sheet() : null);
+        assertNotNull(findText(limit, "No limit"));
         pause();
         tap(limit, "200 PLN");
         View submit = sheet().findViewById(app.ui.R.id.submit_button);
         await("the limit can't be sent", () -> submit.isEnabled() ? Boolean.TRUE : null);
-        submit.performClick();
+        touch(submit);
         Intent pending = nextScreen(service);
         assertEquals(RoamingLimitChangePendingActivity.class.getName(), pending.getComponent().getClassName());
         assertEquals("200 PLN", vas("svc-mobile", "vas-roaming-limit").getAsJsonObject("roamingLimit").get("currentAmount").getAsString());
@@ -97,10 +98,10 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Call barring");
         View barrings = await("no barrings", () -> findText(sheet(), "Outgoing international calls") != null ? sheet() : null);
-        checkboxOf(barrings, "Outgoing international calls").performClick();
+        touch(checkboxOf(barrings, "Outgoing international calls"));
         View save = sheet().findViewById(app.ui.R.id.submit_btn);
         await("the change can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
-        save.performClick();
+        touch(save);
         await("the barring was not saved", () -> "ACTIVE".equals(byId(product("svc-mobile").getAsJsonArray("callBarrings"), "cb-intl").get("state").getAsString()) ? Boolean.TRUE : null);
     }
 
@@ -109,10 +110,10 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Call sequence");
         View sequences = await("no call sequences", () -> findText(sheet(), "Office first") != null ? sheet() : null);
-        checkboxOf(sequences, "Office first").performClick();
+        touch(checkboxOf(sequences, "Office first"));
         View submit = sheet().findViewById(app.ui.R.id.submit_button);
         await("the change can't be sent", () -> submit.isEnabled() ? Boolean.TRUE : null);
-        submit.performClick();
+        touch(submit);
         await("the sequence was not switched", () -> "ACTIVE".equals(byId(product("svc-mobile").getAsJsonObject("callSequence").getAsJsonArray("sequences"), "cs-office").get("state").getAsString()) ? Boolean.TRUE : null);
     }
 
@@ -122,7 +123,7 @@ public class SelfCareJobsTest {
         tap(sheet(), "Calls");
         tap(await("no group list", () -> findText(sheet(), "Multi-ring") != null ? sheet() : null), "Multi-ring");
         View ring = await("no multi-ring screen", () -> findText(sheet(), "Ring my other phone too") != null ? sheet() : null);
-        vasSwitch(ring, "Ring my other phone too").performClick();
+        touch(vasSwitch(ring, "Ring my other phone too"));
         await("multi-ring was not switched on", () -> "ACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
     }
 
@@ -134,15 +135,13 @@ public class SelfCareJobsTest {
         tap(numbers, "Business");
         await("the business number was not made active", () -> "business".equals(secondNumber().get("activeNumber").getAsString()) ? Boolean.TRUE : null);
         // the exceptions: a number that always rings on the private line
-        RecyclerView exceptions = (RecyclerView) find(sheet(), RecyclerView.class);
-        layOut(exceptions);
-        View add = await("no exception button", () -> find(exceptions, app.ui.ActionButtonView.class));
-        add.findViewById(app.ui.R.id.submit_button).performClick();
+        View add = await("no exception button", () -> find(sheet(), app.ui.ActionButtonView.class));
+        touch(add.findViewById(app.ui.R.id.submit_button));
         View exception = (View) await("no exception sheet", () -> sheet().<View>findViewById(app.ui.R.id.buttonSubmit)).getParent();
         tap(exception, "Private");
         ((com.meldalio.oneapp.core.widgets.AppEditText) exception.findViewById(app.ui.R.id.phone_number)).setText("48501234567");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        exception.findViewById(app.ui.R.id.buttonSubmit).performClick();
+        touch(exception.findViewById(app.ui.R.id.buttonSubmit));
         await("the exception was not saved", () -> secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48501234567") ? Boolean.TRUE : null);
     }
 
@@ -152,13 +151,12 @@ public class SelfCareJobsTest {
         tap(sheet(), "Calls");
         tap(await("no group list", () -> findText(sheet(), "Business calls") != null ? sheet() : null), "Business calls");
         View rule = await("no business call rules", () -> find(sheet(), com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.element.forwardingrules.ForwardingRuleItem.class));
-        rule.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(rule);
         // the rule's days: Saturday is added
         tap(await("no days", () -> findText(sheet(), "Saturday") != null ? sheet() : null), "Saturday");
         View save = sheet().findViewById(app.ui.R.id.btn_save);
         await("the rule can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
-        save.performClick();
+        touch(save);
         await("the rule was not saved", () -> businessRule().getAsJsonArray("days").toString().contains("SATURDAY") ? Boolean.TRUE : null);
         assertEquals("09:00", businessRule().getAsJsonObject("dayPeriod").get("startTime").getAsString());
     }
@@ -170,14 +168,12 @@ public class SelfCareJobsTest {
         tap(await("no group list", () -> findText(sheet(), "Call forwarding") != null ? sheet() : null), "Call forwarding");
         View busy = await("no forwardings", () -> findText(sheet(), "Forward when busy")).getParent() instanceof View
                 ? forwarding("Forward when busy") : null;
-        ((android.widget.CompoundButton) busy.findViewById(app.ui.R.id.radio)).setChecked(true);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(busy.findViewById(app.ui.R.id.radio));
         // the number field's contact button opens the contact picker; the contact picked fills it
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new Contacts());
         com.meldalio.oneapp.core.widgets.AppEditText number = busy.findViewById(app.ui.R.id.phone_number);
-        actionButton(number).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(actionButton(number));
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = await("no contact picker",
                 () -> Shadows.shadowOf(service).getNextStartedActivityForResult());
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
@@ -186,29 +182,29 @@ public class SelfCareJobsTest {
         await("the contact's number was not taken", () -> number.getInputText().replace(" ", "").contains("501234567") ? Boolean.TRUE : null);
         View save = sheet().findViewById(app.ui.R.id.submit_btn);
         await("the forwarding can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
-        save.performClick();
+        touch(save);
         await("the forwarding was not saved", () -> "active".equals(forwardingRecord("vas-fw-busy").get("state").getAsString()) ? Boolean.TRUE : null);
         assertTrue(forwardingRecord("vas-fw-busy").toString(), forwardingRecord("vas-fw-busy").toString().contains("48501234567"));
     }
 
     @Test
-    public void aBillSettingMovedToThePrivateBillIsSeparatedOnTheServer() throws Exception {
+    public void aBillSettingMovedToTheBusinessBillIsSeparatedOnTheServer() throws Exception {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Bill separator");
-        RecyclerView settings = await("no bill settings", () -> (RecyclerView) find(sheet(), RecyclerView.class));
-        View calls = await("no calls setting", () -> {
-            layOut(settings);
-            TextView label = findText(settings, "Calls abroad");
-            return label == null ? null : (View) label.getParent();
-        });
-        while (!(calls instanceof com.meldalio.oneapp.service.components.billseperatordetail.elements.BillSeparatorListItemView)) {
-            calls = (View) calls.getParent();
+        View data = await("no mobile data setting", () -> findText(sheet(), "Mobile data"));
+        while (!(data instanceof com.meldalio.oneapp.service.components.billseperatordetail.elements.BillSeparatorListItemView)) {
+            data = (View) data.getParent();
         }
-        // a business setting's other switch moves it to the private bill
-        calls.findViewById(app.ui.R.id.second_switch).performClick();
-        // the move is confirmed first
-        tap(await("no confirmation", () -> findText(sheet(), "OK") != null ? sheet() : null), "OK");
-        await("the setting was not moved", () -> "PRIVATE".equals(byId(vas("svc-mobile", "vas-bill-separator").getAsJsonArray("billSeparatorSettings").deepCopy(), "calls", "name").get("type").getAsString()) ? Boolean.TRUE : null);
+        assertNotNull(findText(data, "On the private bill"));
+        // a private setting's other switch moves it to the business bill
+        touch(data.findViewById(app.ui.R.id.first_switch));
+        // the move is confirmed first, naming the bill it goes to
+        View confirmation = await("no confirmation", () -> findText(sheet(), "OK") != null ? sheet() : null);
+        assertNotNull(texts(confirmation), findText(confirmation, "Move to the business bill?"));
+        assertNotNull(texts(confirmation), findText(confirmation, "Mobile data will be charged to your business bill."));
+        tap(confirmation, "OK");
+        await("the setting was not moved", () -> "BUSINESS".equals(byId(vas("svc-mobile", "vas-bill-separator").getAsJsonArray("billSeparatorSettings").deepCopy(), "data", "name").get("type").getAsString()) ? Boolean.TRUE : null);
+        await("the row does not show the move", () -> inDialogs(root -> findText(root, "On the business bill")));
     }
 
     @Test
@@ -231,7 +227,7 @@ public class SelfCareJobsTest {
         useBackend(server.getBaseUrl());
         Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Work phone");
         View screen = service.getWindow().getDecorView();
-        tap(screen, "Reconnect button");
+        tap(screen, "Reconnect");
         tap(await("no confirmation", () -> findText(sheet(), "Reconnect") != null ? sheet() : null), "Reconnect");
         Intent success = nextScreen(service);
         assertEquals(com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.class.getName(),
@@ -258,11 +254,16 @@ public class SelfCareJobsTest {
         tap(service.getWindow().getDecorView(), "Manage");
         View wifi = await("no Wi-Fi switch", () -> sheet().findViewById(app.ui.R.id.wifi_status_switch));
         await("the Wi-Fi state was not loaded", () -> ((android.widget.CompoundButton) wifi).isChecked() ? Boolean.TRUE : null);
-        wifi.performClick();
-        Intent success = nextScreen(service);
-        assertEquals(com.meldalio.oneapp.service.components.manageservice.components.fixedinternetwifisuccess.FixedInternetWifiSuccessActivity.class.getName(),
-                success.getComponent().getClassName());
+        // the sheet only opened: nothing was switched
+        pause();
+        assertEquals(null, Shadows.shadowOf(service).peekNextStartedActivity());
+        touch(wifi);
+        Activity success = follow(service);
+        assertEquals(com.meldalio.oneapp.service.components.manageservice.components.fixedinternetwifisuccess.FixedInternetWifiSuccessActivity.class, success.getClass());
         assertEquals(false, product("svc-internet").getAsJsonObject("wifiConfig").get("enabled").getAsBoolean());
+        // its button closes it
+        tap(success.getWindow().getDecorView(), "Done");
+        assertTrue(success.isFinishing());
     }
 
     @Test
@@ -272,11 +273,40 @@ public class SelfCareJobsTest {
         tap(service.getWindow().getDecorView(), "Manage");
         tap(await("no freeze row", () -> findText(sheet(), "Freeze subscription") != null ? sheet() : null), "Freeze subscription");
         View freeze = await("no freeze screen", () -> sheet().findViewById(app.ui.R.id.primaryButton));
-        freeze.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        tap(await("no terms", () -> findText(sheet(), "Details continue") != null ? sheet() : null), "Details continue");
+        touch(freeze);
+        tap(await("no terms", () -> findText(sheet(), "Continue") != null ? sheet() : null), "Continue");
         await("the freeze was not ordered", () -> byId(customer("cust-6").getAsJsonArray("products"), "svc-t-stream").has("subscriptionStatus") ? Boolean.TRUE : null);
         assertEquals("Pending_suspended", byId(customer("cust-6").getAsJsonArray("products"), "svc-t-stream").get("subscriptionStatus").getAsString());
+        // the success screen tells from when it is frozen; back on the service's screen, which loads the service again, the page no longer offers the freeze
+        Activity done = follow(service);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(service);
+        assertEquals(com.meldalio.oneapp.service.components.manageservice.subscriptionstatuschangesuccess.SubscriptionStatusChangeSuccessActivity.class, done.getClass());
+        assertNotNull(findText(done.getWindow().getDecorView(), "Streaming Plus 28.02.2027"));
+        tap(done.getWindow().getDecorView(), "Done");
+        assertTrue(done.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(service);
+        pause();
+        tap(service.getWindow().getDecorView(), "Manage");
+        await("no self-care page", () -> inDialogs(root -> shownView(root, app.ui.R.id.settings_view_container)));
+        pause();
+        assertEquals(null, inDialogs(root -> findText(root, "Freeze subscription")));
+    }
+
+    @Test
+    public void aSubscriptionFrozenMeanwhileIsNotFrozenAgainAndTheErrorScreenSaysSo() throws Exception {
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Streaming Plus");
+        tap(service.getWindow().getDecorView(), "Manage");
+        tap(await("no freeze row", () -> findText(sheet(), "Freeze subscription") != null ? sheet() : null), "Freeze subscription");
+        touch(await("no freeze screen", () -> sheet().findViewById(app.ui.R.id.primaryButton)));
+        // the freeze was scheduled meanwhile (on another device): the backend refuses this one
+        synchronized (server.getData()) {
+            byId(byId(server.getData().getAsJsonArray("customers"), "cust-6").getAsJsonArray("products"), "svc-t-stream").addProperty("subscriptionStatus", "Pending_suspended");
+        }
+        tap(await("no terms", () -> findText(sheet(), "Continue") != null ? sheet() : null), "Continue");
+        Activity error = follow(service);
+        assertEquals(com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity.class, error.getClass());
+        await("the error is not told", () -> findText(error.getWindow().getDecorView(), "Something went wrong"));
     }
 
     @Test
@@ -288,7 +318,7 @@ public class SelfCareJobsTest {
         type(form.findViewById(app.ui.R.id.repeat_pin), "5678");
         View submit = form.findViewById(app.ui.R.id.submit_btn);
         await("the PIN can't be sent", () -> submit.isEnabled() ? Boolean.TRUE : null);
-        submit.performClick();
+        touch(submit);
         await("the PIN was not changed", () -> "5678".equals(product("svc-tv").get("tvPin").getAsString()) ? Boolean.TRUE : null);
     }
 
@@ -301,7 +331,7 @@ public class SelfCareJobsTest {
         synchronized (server.getData()) {
             byId(byId(server.getData().getAsJsonArray("customers"), "cust-6").getAsJsonArray("products"), "svc-t-phone").addProperty("status", "ACTIVE");
         }
-        tap(screen, "Reconnect button");
+        tap(screen, "Reconnect");
         tap(await("no confirmation", () -> findText(sheet(), "Reconnect") != null ? sheet() : null), "Reconnect");
         Intent error = nextScreen(service);
         assertEquals(com.meldalio.oneapp.service.components.manageservice.reconnectservice.failure.SelfReconnectErrorActivity.class.getName(),
@@ -316,8 +346,9 @@ public class SelfCareJobsTest {
         type(form.findViewById(app.ui.R.id.change_pin), "5678");
         type(form.findViewById(app.ui.R.id.repeat_pin), "5679");
         pause();
-        form.findViewById(app.ui.R.id.submit_btn).performClick();
+        touch(form.findViewById(app.ui.R.id.submit_btn));
         pause();
+        onScreen(await("the mismatch is not told", () -> findText(form, "Password mismatch")));
         assertEquals("1234", product("svc-tv").get("tvPin").getAsString());
     }
 
@@ -341,39 +372,29 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "eSIM");
         // the line's SIM as the server has it: a physical card, which can become an eSIM
-        View request = await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim));
-        request.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim) != null ? sheet() : null), "Activate eSIM");
         // the methods: a code sent to the number
-        tap(await("no eSIM methods", () -> findText(sheet(), "ESIM code") != null ? sheet() : null), "ESIM code");
-        shownView(sheet(), app.ui.R.id.btn_continue).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(await("no eSIM methods", () -> findText(sheet(), "With a code sent to your number") != null ? sheet() : null), "With a code sent to your number");
+        touch(shownView(sheet(), app.ui.R.id.btn_continue));
         String code = await("no code sent", () -> sentPin("48601000001"));
         View field = await("no code field", () -> shownView(sheet(), app.ui.R.id.et_otp));
-        type(field, code);
         View get = shownView(sheet(), app.ui.R.id.btn_get_esim);
+        // a wrong code is refused, and the screen says so
+        type(field, code.equals("0000") ? "0001" : "0000");
         await("the code can't be sent", () -> get.isEnabled() ? Boolean.TRUE : null);
-        get.performClick();
+        touch(get);
+        onScreen(await("the wrong code was not told", () -> findText(sheet(), "The code is not right")));
+        assertEquals("NOT_INITIALED", esim().get("status").getAsString());
+        type(field, code);
+        await("the code can't be sent", () -> get.isEnabled() ? Boolean.TRUE : null);
+        touch(get);
         await("the eSIM's activation was not started", () -> "PROVISIONED_IN_PROCESS".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
         // the processing step's button closes the code's screens; the eSIM's information shows the request under way, which is cancelled
         tapInDialogs(app.ui.R.string.processing_submit_button_label);
         View cancel = await("no request under way", () -> inDialogs(root -> shownView(root, app.ui.R.id.btn_cancel_esim_request)));
-        cancel.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        await("no confirmation", () -> inDialogs(root -> clickableText(root, "Confirm"))).performClick();
+        touch(cancel);
+        touch(await("no confirmation", () -> inDialogs(root -> clickableText(root, "Confirm"))));
         await("the eSIM's request was not cancelled", () -> "NOT_INITIALED".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
-    }
-
-    @Test
-    public void theNumberTransferCodeIsShownOnceTheCodeSentToTheNumberIsEntered() throws Exception {
-        String code = transferCodeAskedFor();
-        checkTransferCode(code);
-        // the review step shows the number's transfer code as the server has it
-        TextView transfer = await("no transfer code", () -> {
-            TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_mnp_code);
-            return shown != null && shown.getText().length() > 0 ? shown : null;
-        });
-        assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
     }
 
     @Test
@@ -381,8 +402,15 @@ public class SelfCareJobsTest {
         String code = transferCodeAskedFor();
         checkTransferCode(code.equals("0000") ? "0001" : "0000");
         // the server refuses it: the code's field says so and the review step doesn't open
-        await("the wrong code was not told", () -> texts(sheet()).contains("Invalid code") ? Boolean.TRUE : null);
+        onScreen(await("the wrong code was not told", () -> findText(sheet(), "Invalid code")));
         assertEquals(null, shownView(sheet(), app.ui.R.id.tv_mnp_code));
+        // the right code is checked then, and the review step shows the number's transfer code as the server has it
+        checkTransferCode(code);
+        TextView transfer = await("no transfer code", () -> {
+            TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_mnp_code);
+            return shown != null && shown.getText().length() > 0 ? shown : null;
+        });
+        assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
     }
 
     /** The number transfer code's first step from the self-care page: the terms agreed to, a code is sent to the number. */
@@ -390,11 +418,10 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Number transfer code");
         View consent = await("no terms", () -> shownView(sheet(), app.ui.R.id.cb_consent));
-        ((android.widget.CompoundButton) find(consent, android.widget.CompoundButton.class)).setChecked(true);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(find(consent, android.widget.CompoundButton.class));
         View send = shownView(sheet(), app.ui.R.id.btn_send_code);
         await("the code can't be asked for", () -> send.isEnabled() ? Boolean.TRUE : null);
-        send.performClick();
+        touch(send);
         return await("no code sent", () -> sentPin("48601000001"));
     }
 
@@ -404,7 +431,7 @@ public class SelfCareJobsTest {
         type(field, code);
         View check = shownView(sheet(), app.ui.R.id.btn_preview_code);
         await("the code can't be checked", () -> check.isEnabled() ? Boolean.TRUE : null);
-        check.performClick();
+        touch(check);
     }
 
     @Test
@@ -414,15 +441,10 @@ public class SelfCareJobsTest {
         tap(service.getWindow().getDecorView(), "See offers");
         Activity outage = follow(service);
         View screen = outage.getWindow().getDecorView();
-        RecyclerView offers = await("no offers", () -> {
-            RecyclerView list = (RecyclerView) find(screen, RecyclerView.class);
-            layOut(list);
-            return findText(list, "100 minutes") != null ? list : null;
-        });
-        tap(offers, "100 minutes");
+        tap(screen, "100 minutes");
         View submit = outage.findViewById(app.ui.R.id.confirm);
         await("the offer can't be ordered", () -> submit.isEnabled() ? Boolean.TRUE : null);
-        submit.performClick();
+        touch(submit);
         Intent success = nextScreen(outage);
         assertEquals(com.meldalio.oneapp.service.components.serviceoutage.success.ServiceOutageSuccessActivity.class.getName(),
                 success.getComponent().getClassName());
@@ -435,23 +457,20 @@ public class SelfCareJobsTest {
     public void anEsimOrderedWithTheIccidOfItsCardShowsTheCodeAndQrThatInstallIt() throws Exception {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "eSIM");
-        View request = await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim));
-        request.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(await("no eSIM request", () -> shownView(sheet(), app.ui.R.id.btn_request_esim) != null ? sheet() : null), "Activate eSIM");
         // the methods: the ICCID of the card (the row checked first)
         View next = await("no eSIM methods", () -> shownView(sheet(), app.ui.R.id.btn_continue));
-        next.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(next);
         View iccid = await("no ICCID field", () -> shownView(sheet(), app.ui.R.id.iccid_input_field));
         // an ICCID that is not a card's (not starting with 89) is not sent
         View get = shownView(sheet(), app.ui.R.id.btn_get_esim);
         type(iccid, "1234567890123456789");
-        get.performClick();
+        touch(get);
         pause();
         assertEquals("NOT_INITIALED", esim().get("status").getAsString());
         type(iccid, "8948010000012345678");
         await("the ICCID can't be sent", () -> get.isEnabled() ? Boolean.TRUE : null);
-        get.performClick();
+        touch(get);
         await("the eSIM was not ordered", () -> "PROVISIONED_NOT_ACTIVE".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
         // back on the eSIM's information: the code that installs its profile and its QR code
         TextView code = await("no eSIM code", () -> {
@@ -464,7 +483,7 @@ public class SelfCareJobsTest {
     }
 
     @Test
-    public void aServiceRenamedFromItsMenuHasTheNewNameOnTheServerAndInTheOpenServicesList() throws Exception {
+    public void aServiceRenamedFromItsMenuHasTheNewNameOnTheServerAndInTheServicesList() throws Exception {
         useBackend(server.getBaseUrl());
         HomeActivity home = signInFromLauncher("tomasz.lewandowski", "Haslo123!");
         Activity service = openService(home, "Work phone");
@@ -473,14 +492,16 @@ public class SelfCareJobsTest {
         type(field, "Office phone");
         View submit = shownView(sheet(), app.ui.R.id.submit_button);
         await("the name can't be sent", () -> submit.isEnabled() ? Boolean.TRUE : null);
-        submit.performClick();
+        touch(submit);
         await("the service was not renamed", () -> "Office phone".equals(asset("svc-t-phone").get("label").getAsString()) ? Boolean.TRUE : null);
         await("no success", () -> texts(sheet()).contains("Your service was renamed") ? Boolean.TRUE : null);
-        // the services list it was opened from, still open, shows the new name
-        View list = find(home.getWindow().getDecorView(), AppRecycler.class);
-        await("the open services list still shows the old name", () -> {
-            layOut(list);
-            return findText(list, "Office phone") != null && findText(list, "Work phone") == null ? Boolean.TRUE : null;
+        // the services list shows the new name (More, My services)
+        View root = home.getWindow().getDecorView();
+        tap(root, "More");
+        tap(root, "My services");
+        await("the services list still shows the old name", () -> {
+            View list = servicesList(root);
+            return list != null && findText(list, "Office phone") != null && findText(list, "Work phone") == null ? Boolean.TRUE : null;
         });
     }
 
@@ -493,7 +514,7 @@ public class SelfCareJobsTest {
         type(field, "");
         View submit = shownView(sheet(), app.ui.R.id.submit_button);
         await("an empty name can be sent", () -> submit.isEnabled() ? null : Boolean.TRUE);
-        submit.performClick();
+        touch(submit);
         pause();
         assertEquals("Work phone", asset("svc-t-phone").get("label").getAsString());
     }
@@ -515,11 +536,8 @@ public class SelfCareJobsTest {
         Activity again = start(nextScreen(done));
         tap(again.getWindow().getDecorView(), "More");
         tap(again.getWindow().getDecorView(), "My services");
-        View list = await("no services list", () -> find(again.getWindow().getDecorView(), AppRecycler.class));
-        await("the services list still shows the removed service", () -> {
-            layOut(list);
-            return findText(list, "Work phone") != null && findText(list, "Streaming Plus") == null ? Boolean.TRUE : null;
-        });
+        View list = await("no services list", () -> servicesList(again.getWindow().getDecorView()));
+        await("the services list still shows the removed service", () -> findText(list, "Work phone") != null && findText(list, "Streaming Plus") == null ? Boolean.TRUE : null);
     }
 
     @Test
@@ -530,6 +548,9 @@ public class SelfCareJobsTest {
         assertEquals(com.meldalio.oneapp.service.components.removesharedservicesuccess.RemovedSharedServiceSuccessActivity.class.getName(),
                 success.getComponent().getClassName());
         assertEquals(0, asset("svc-t-family").getAsJsonArray("relatedParties").size());
+        // the success screen names the service and its number
+        Activity done = start(success);
+        assertNotNull(texts(done.getWindow().getDecorView()), findText(done.getWindow().getDecorView(), "Family phone (48601000006) is no longer shared."));
     }
 
     @Test
@@ -550,32 +571,34 @@ public class SelfCareJobsTest {
         useBackend(server.getBaseUrl());
         Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Family phone");
         tapMenu(service, "Shared access");
-        View list = await("no shared services", () -> find(sheet(), RecyclerView.class));
-        View person = await("no person who sees the line", () -> {
-            layOut(list);
-            View name = findText(list, "Marta Lewandowska");
-            while (name != null && !(name instanceof com.meldalio.oneapp.service.components.sharedservice.widget.SharedServiceRelatedPartyItemView)) {
-                name = (View) name.getParent();
-            }
-            return name;
-        });
-        ((com.meldalio.oneapp.service.components.sharedservice.widget.SharedServiceRelatedPartyItemView) person).mDeleteButton.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View person = await("no person who sees the line", () -> findText(sheet(), "Marta Lewandowska"));
+        while (!(person instanceof com.meldalio.oneapp.service.components.sharedservice.widget.SharedServiceRelatedPartyItemView)) {
+            person = (View) person.getParent();
+        }
+        touch(((com.meldalio.oneapp.service.components.sharedservice.widget.SharedServiceRelatedPartyItemView) person).mDeleteButton);
         return service;
     }
 
-    /** Taps the entry of the service's menu (its toolbar's) that shows the title. */
-    private static void tapMenu(Activity screen, String title) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) find(screen.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (title.contentEquals(menu.getItem(i).getTitle())) {
-                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                return;
+    /** Taps the entry of the service's menu (its toolbar's overflow button, then the entry in the menu it opens) that shows the title. */
+    private static void tapMenu(Activity screen, String title) throws InterruptedException {
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        await("no menu button", () -> {
+            screen.getWindow().getDecorView().findViewsWithText(more, screen.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description),
+                    View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return more.isEmpty() ? null : Boolean.TRUE;
+        });
+        touch(more.get(0));
+        touch(await("no menu entry " + title, () -> {
+            for (String name : android.view.WindowManagerGlobal.getInstance().getViewRootNames()) {
+                View entry = findText(android.view.WindowManagerGlobal.getInstance().getRootView(name), title);
+                if (entry != null && entry.isShown()) {
+                    return entry;
+                }
             }
-        }
-        throw new AssertionError("no menu entry " + title);
+            return null;
+        }));
+        // the menu's list takes the tap once the finger's press is over
+        pause();
     }
 
     /** The service of the shared-line customer's profile, as the server has it (a copy). */
@@ -669,22 +692,34 @@ public class SelfCareJobsTest {
     /** The service's screen, opened from its row of the services list (More, My services). */
     private static Activity openService(HomeActivity home, String label) throws InterruptedException {
         View root = home.getWindow().getDecorView();
-        if (find(root, AppRecycler.class) == null) {
+        if (servicesList(root) == null) {
             tap(root, "More");
             tap(root, "My services");
         }
-        RecyclerView list = await("no services list", () -> {
-            RecyclerView found = (RecyclerView) find(root, AppRecycler.class);
-            return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 1 ? found : null;
-        });
+        RecyclerView list = await("no services list", () -> servicesList(root));
+        // the list scrolled down as a finger does until the row shows
         for (int i = 0; i < list.getAdapter().getItemCount() && findText(list, label) == null; i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            list.scrollBy(0, list.getHeight() / 2);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         tap(list, label);
         return follow(home);
+    }
+
+    /** The services list that shows under root, once it lists the services. */
+    private static RecyclerView servicesList(View root) {
+        if (root instanceof AppRecycler && root.isShown() && ((RecyclerView) root).getAdapter() != null && ((RecyclerView) root).getAdapter().getItemCount() > 1) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = servicesList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The switch of the value-added service's row that shows the name. */
@@ -723,13 +758,6 @@ public class SelfCareJobsTest {
         return product("svc-mobile").getAsJsonObject("secondPhoneNumber");
     }
 
-    /** A list laid out at a phone's size (Robolectric lays nothing out by itself). */
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The customer's product, as the server has it (a copy). */
     private JsonObject product(String productId) {
         return byId(customer().getAsJsonArray("products"), productId);
@@ -761,6 +789,13 @@ public class SelfCareJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Fails unless the view shows within its window, with a size (a message the user can read). */
+    private static void onScreen(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("not on screen: " + (view instanceof TextView ? ((TextView) view).getText() : view),
+                view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
     }
 
     /** The view with the id under root that shows now (a sheet keeps the steps it pushed). */
@@ -810,12 +845,7 @@ public class SelfCareJobsTest {
     /** Taps what shows the string, in any dialog shown (a dialog of its own over the sheet). */
     private static void tapInDialogs(int string) throws InterruptedException {
         String text = RuntimeEnvironment.getApplication().getString(string);
-        View view = await("nothing shows \"" + text + "\"", () -> inDialogs(root -> findText(root, text)));
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(await("nothing shows \"" + text + "\"", () -> inDialogs(root -> findText(root, text))));
     }
 
     /** A text field focused and typed into, as a user types. */
