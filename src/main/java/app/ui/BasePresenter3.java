@@ -191,11 +191,16 @@ public abstract class BasePresenter3<V, R, I> {
         passcodeNeeded(((CoreApplication) component.getContext()).isScreenLockDue(screenLock.isDevicePinEnabled()));
     }
 
-    /** The lock is due: it asks by fingerprint where the device has one enrolled. The launcher waits. */
+    /**
+     * The lock is due: it asks by fingerprint where the user chose so on the fingerprint card and
+     * the device has one enrolled. The launcher waits.
+     */
     public void passcodeNeeded(boolean isRequired) {
         if (isRequired) {
-            Context context = ((CoreComponent) ComponentProvider.getComponent()).getContext();
-            fingerPrintEnrolled(FingerprintAuthenticator.implementation.isHardwareDetected(context)
+            CoreComponent component = ComponentProvider.getComponent();
+            Context context = component.getContext();
+            fingerPrintEnrolled(((ScreenLockModule2) ((ScreenLockBuilderProvider) component).getScreenLockBuilder()).screenLockManager.isEnabled()
+                    && FingerprintAuthenticator.implementation.isHardwareDetected(context)
                     && FingerprintAuthenticator.implementation.hasEnrolledFingerprints(context));
         }
     }

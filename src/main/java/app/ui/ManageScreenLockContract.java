@@ -1,14 +1,14 @@
 package app.ui;
 
 /**
- * The screen lock switch: whether the app asks for the screen lock, shown and changed.
+ * The fingerprint card's switch: whether the screen lock asks by fingerprint, shown and changed.
  */
 public final class ManageScreenLockContract {
 
     private ManageScreenLockContract() {
     }
 
-    /** The view: shows whether the screen lock is on. */
+    /** The view: shows whether the lock asks by fingerprint. */
     public interface JuvoCallback extends PresentableView<SelectionCallback> {
         void showStatus(boolean status);
     }
@@ -17,7 +17,7 @@ public final class ManageScreenLockContract {
     public interface BaseCallback extends NavigationRouter {
     }
 
-    /** The interactor: reads and keeps whether the screen lock is on. */
+    /** The interactor: reads and keeps whether the lock asks by fingerprint. */
     public interface CardCallback extends BaseInteractor<SelectionCallback> {
         void loadStatus();
 

@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
- * What the screen lock keeps on this device: whether the app asks for it, whether a device PIN or
- * a profile PIN is set, and which of the two the lock screens work on.
+ * What the screen lock keeps on this device: whether it asks by fingerprint (the fingerprint
+ * card's switch), whether a device PIN or a profile PIN is set, and which of the two the lock
+ * screens work on.
  */
 public class ScreenLockManager extends PinStorage {
 

@@ -17,8 +17,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import com.meldalio.oneapp.core.CoreApplication;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
@@ -46,8 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The screen lock: the app's PIN is set on the screen the settings' Security row opens; once set,
- * a screen that resumes after more than the timeout away opens the verification screen; a wrong
- * PIN shows the refusal, the right one closes it and the user goes on.
+ * the app started anew, or a screen that resumes after more than the timeout away, opens the
+ * verification screen; a wrong PIN shows the refusal, the right one closes it and the user goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockTest {
@@ -72,19 +74,15 @@ public class ScreenLockTest {
         assertEquals(ManageScreenLockActivity.class, manage.getClass());
 
         // the PIN card's switch opens the sheet: a new PIN, then its confirmation
-        firstSwitch(manage.getWindow().getDecorView()).performClick();
-        enterInSheet("1357");
-        enterInSheet("1357");
+        setPin(manage, "1357");
         assertTrue("no PIN set", ((ScreenLockModule2) ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder()).isDevicePinEnabled());
         assertTrue("the card shows no lock", firstSwitch(manage.getWindow().getDecorView()).isChecked());
 
-        // the app started again: the home shell, within the timeout it goes on without asking
-        Intent home = nextScreen(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
-        Intent coldStart = lockOpenedBy(controller.get());
-        if (coldStart != null) {
-            assertTrue(enterPin(coldStart, "1357").isFinishing());
-        }
+        // the app started anew: asked for the PIN; then within the timeout it goes on without asking
+        ActivityController<HomeActivity> controller = coldStart();
+        Intent lock = lockOpenedBy(controller.get());
+        assertNotNull("not asked after a cold start", lock);
+        assertTrue(enterPin(lock, "1357").isFinishing());
         controller.pause().resume();
         assertNull("asked again within the timeout", lockOpenedBy(controller.get()));
 
@@ -92,20 +90,18 @@ public class ScreenLockTest {
         controller.pause().stop();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         controller.start().resume();
-        Intent lock = lockOpenedBy(controller.get());
+        lock = lockOpenedBy(controller.get());
         assertNotNull("not asked after the timeout", lock);
         Activity verification = enterPin(lock, "2468");
         assertFalse(verification.isFinishing());
-        assertEquals(context.getString(R.string.PIN_INVALID), String.valueOf(((AppEditText) verification.findViewById(R.id.pinValue)).getError()));
+        assertEquals("Wrong PIN", String.valueOf(((AppEditText) verification.findViewById(R.id.pinValue)).getError()));
         assertTrue(enterPin(lock, "1357").isFinishing());
     }
 
     @Test
     public void thePinIsChangedAndThenRemovedOnTheManageScreen() throws Exception {
         Activity manage = SettingsJobsTest.openSettingsRow("Security");
-        firstSwitch(manage.getWindow().getDecorView()).performClick();
-        enterInSheet("1357");
-        enterInSheet("1357");
+        setPin(manage, "1357");
         ScreenLockModule2 lock = (ScreenLockModule2) ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder();
         assertTrue(lock.isDevicePinEnabled());
 
@@ -127,7 +123,8 @@ public class ScreenLockTest {
     /**
      * The fingerprint path: a device with a sensor and no finger enrolled (the sensor's stand-in
      * answers "not enrolled") gets no fingerprint card and is asked for the PIN; with a finger
-     * enrolled the card shows and the lock asks by fingerprint, where the sensor's answer lets on.
+     * enrolled the card shows, and the lock asks by fingerprint only while its switch is on,
+     * where the sensor's answer lets on.
      */
     @Test
     public void theLockAsksByFingerprintOnlyWhereAFingerIsEnrolled() throws Exception {
@@ -136,44 +133,77 @@ public class ScreenLockTest {
         shadowSensor.setIsHardwareDetected(true);
         Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
         Activity manage = SettingsJobsTest.openSettingsRow("Security");
-        assertNull("a fingerprint card without a finger", findText(manage.getWindow().getDecorView(), context.getString(R.string.manage_fingerprint_title)));
-        firstSwitch(manage.getWindow().getDecorView()).performClick();
-        enterInSheet("1357");
-        enterInSheet("1357");
+        assertNull("a fingerprint card without a finger", findText(manage.getWindow().getDecorView(), "Unlock with fingerprint"));
+        setPin(manage, "1357");
+        assertTrue(enterPin(lockAfterAColdStart(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN), "1357").isFinishing());
 
-        ActivityController<HomeActivity> controller = awayPastTheTimeout();
-        Intent lock = lockOpenedBy(controller.get());
-        assertEquals(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN, lock.getSerializableExtra(BaseRouter.SCREEN_LOCK_ACTION_KEY));
-        assertTrue(enterPin(lock, "1357").isFinishing());
-
+        // a finger enrolled: the card offers it, switched off; the lock still asks for the PIN
         shadowSensor.setDefaultFingerprints(1);
-        manage = Robolectric.buildActivity(ManageScreenLockActivity.class, manage.getIntent()).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("no fingerprint card", findText(manage.getWindow().getDecorView(), context.getString(R.string.manage_fingerprint_title)));
-        controller.pause().stop();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
-        controller.start().resume();
-        lock = lockOpenedBy(controller.get());
-        assertEquals(ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT, lock.getSerializableExtra(BaseRouter.SCREEN_LOCK_ACTION_KEY));
-        Activity verification = Robolectric.buildActivity(ScreenLockVerificationActivity.class, lock).setup().get();
+        manage = reopened(manage);
+        assertFalse(fingerprintSwitch(manage).isChecked());
+        assertTrue(enterPin(lockAfterAColdStart(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN), "1357").isFinishing());
+
+        // switched on: the finger is checked once, the reopened screen shows it on, the lock asks by fingerprint
+        touch(fingerprintSwitch(manage));
+        shadowSensor.authenticationSucceeds();
+        manage = reopened(manage);
+        assertTrue("the choice is not kept", fingerprintSwitch(manage).isChecked());
+        Activity verification = Robolectric.buildActivity(ScreenLockVerificationActivity.class,
+                lockAfterAColdStart(ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         shadowSensor.authenticationSucceeds();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the fingerprint did not let on", verification.isFinishing());
+
+        // switched off again: the PIN
+        touch(fingerprintSwitch(manage));
+        assertFalse(fingerprintSwitch(reopened(manage)).isChecked());
+        assertTrue(enterPin(lockAfterAColdStart(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN), "1357").isFinishing());
     }
 
-    /** The app started again and then away from its home shell past the lock's timeout. */
-    private ActivityController<HomeActivity> awayPastTheTimeout() throws InterruptedException {
-        Intent home = nextScreen(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
-        Intent coldStart = lockOpenedBy(controller.get());
-        if (coldStart != null) {
-            assertTrue(enterPin(coldStart, "1357").isFinishing());
+    /** The lock the home shell opens after a cold start, which asks as said. */
+    private Intent lockAfterAColdStart(ScreenLockApi.ScreenLockAction asked) throws Exception {
+        Intent lock = lockOpenedBy(coldStart().get());
+        assertNotNull("not asked after a cold start", lock);
+        assertEquals(asked, lock.getSerializableExtra(BaseRouter.SCREEN_LOCK_ACTION_KEY));
+        return lock;
+    }
+
+    /**
+     * The app's process ended (what the application held in memory is gone, what it stored stays)
+     * and the user starts it again from the launcher: the home shell it opens, started.
+     */
+    private ActivityController<HomeActivity> coldStart() throws Exception {
+        for (String held : new String[] {"screenUnlocked", "lastActiveAt"}) {
+            Field field = CoreApplication.class.getDeclaredField(held);
+            field.setAccessible(true);
+            field.set(context, field.getType() == boolean.class ? (Object) false : (Object) 0L);
         }
-        controller.pause().stop();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
-        controller.start().resume();
-        return controller;
+        Intent home = nextScreen(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
+        return Robolectric.buildActivity(HomeActivity.class, home).setup();
+    }
+
+    /** The manage screen opened again. */
+    private static Activity reopened(Activity manage) {
+        Activity again = Robolectric.buildActivity(ManageScreenLockActivity.class, manage.getIntent()).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return again;
+    }
+
+    /** The switch of the fingerprint card. */
+    private static SwitchCompat fingerprintSwitch(Activity manage) {
+        View title = findText(manage.getWindow().getDecorView(), "Unlock with fingerprint");
+        assertNotNull("no fingerprint card", title);
+        return firstSwitch((View) title.getParent());
+    }
+
+    /** The PIN card's switch opens the sheet: the new PIN, then its confirmation. */
+    private static void setPin(Activity manage, String pin) {
+        touch(firstSwitch(manage.getWindow().getDecorView()));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Create a PIN"));
+        enterInSheet(pin);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm your PIN"));
+        enterInSheet(pin);
     }
 
     /** The PIN typed into the screen lock's sheet, and sent where the sheet has a button for it. */
@@ -184,7 +214,7 @@ public class ScreenLockTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View send = sheet.findViewById(R.id.btnManagePin);
         if (send != null && send.getVisibility() == View.VISIBLE) {
-            send.performClick();
+            touch(send);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
@@ -219,8 +249,10 @@ public class ScreenLockTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ((AppEditText) verification.findViewById(R.id.pinValue)).setText(pin);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        verification.findViewById(R.id.btnManagePin).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View send = verification.findViewById(R.id.btnManagePin);
+        if (send.getVisibility() == View.VISIBLE) {
+            touch(send);
+        }
         return verification;
     }
 }

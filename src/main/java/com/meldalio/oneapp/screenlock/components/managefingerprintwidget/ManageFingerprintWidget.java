@@ -7,28 +7,38 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.ui.ComponentProvider;
+import app.ui.EmailEntryView;
 import app.ui.EventTracker;
 import app.ui.FingerprintSwitchListener;
 import app.ui.LanguageService;
+import app.ui.LifecycleStep;
+import app.ui.ManageScreenLockContract;
 import app.ui.Measurable;
 import app.ui.R;
 import app.ui.ScreenLockActions;
 import app.ui.ScreenLockApi.ScreenLockAction;
 import app.ui.ScreenLockBuilder;
 import app.ui.ScreenLockCard;
+import app.ui.ScreenLockModule2;
+import io.reactivex.Observable;
 
 /**
- * Card of the screen that manages the screen lock: unlocking with a fingerprint. Switching it on
- * has the fingerprint checked once (the screen lock sheet for AUTHENTICATE_FINGERPRINT) through the
- * hosting screen.
+ * Card of the screen that manages the screen lock: unlocking with a fingerprint. Its switch shows
+ * and keeps the choice (the manage presenter, in ScreenLockManager's flag that the lock reads);
+ * switching it on also has the fingerprint checked once (the screen lock sheet for
+ * AUTHENTICATE_FINGERPRINT) through the hosting screen.
  */
-public class ManageFingerprintWidget extends LinearLayout implements ScreenLockCard {
+public class ManageFingerprintWidget extends LinearLayout implements ScreenLockCard, ManageScreenLockContract.JuvoCallback, EmailEntryView {
 
     public EventTracker mAnalyticsUtil;
 
     public ScreenLockBuilder mBuilder;
 
     public LanguageService mLanguageService;
+
+    private final SwitchCompat toggle;
+
+    private ManageScreenLockContract.SelectionCallback mPresenter;
 
     public ManageFingerprintWidget(Context context) {
         super(context);
@@ -37,13 +47,39 @@ public class ManageFingerprintWidget extends LinearLayout implements ScreenLockC
         TextView title = new TextView(context);
         title.setText(mLanguageService.getTranslationString(R.string.manage_fingerprint_title));
         addView(title);
-        SwitchCompat toggle = new SwitchCompat(context);
+        toggle = new SwitchCompat(context);
         toggle.setOnCheckedChangeListener(new FingerprintSwitchListener(this));
         addView(toggle);
+        ((ScreenLockModule2) mBuilder).injectManagePresenter(this);
+    }
+
+    /** The presenter loads the kept choice once the hosting screen's lifecycle reaches it. */
+    @Override
+    public void bindToLifecycle(Observable<LifecycleStep> lifecycle) {
+        mPresenter.bindToLifecycle(lifecycle);
+    }
+
+    @Override
+    public void setPresenter(ManageScreenLockContract.SelectionCallback presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getContext();
+    }
+
+    /** Shows the kept choice without taking it for a new one. */
+    @Override
+    public void showStatus(boolean status) {
+        toggle.setOnCheckedChangeListener(null);
+        toggle.setChecked(status);
+        toggle.setOnCheckedChangeListener(new FingerprintSwitchListener(this));
     }
 
     public static void onFingerprintToggled(ManageFingerprintWidget widget, boolean checked) {
         widget.mAnalyticsUtil.logMessage(checked ? "fingerprint_enabled" : "fingerprint_disabled");
+        widget.mPresenter.onStatusToggled(checked);
         if (checked && widget.getContext() instanceof ScreenLockActions) {
             ((ScreenLockActions) widget.getContext()).onFragmentAdded(widget.mBuilder.createFragment(ScreenLockAction.AUTHENTICATE_FINGERPRINT));
         }
