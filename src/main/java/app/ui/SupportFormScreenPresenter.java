@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * category asks for the billing account, the bill and the bill item the complaint is about, each
  * loaded once the one before is chosen; sending files the ticket
  * (category, subject, message, and the service, bill and attachment where given) and closes the
- * form.
+ * form (from a help topic, the customer's tickets then open).
  */
 public class SupportFormScreenPresenter extends BasePresenter3<SupportFormContract.SupportFormView, NavigationRouter, SupportFormContract.SupportFormInteractor>
         implements SupportFormContract.SupportFormPresenter {
@@ -274,13 +275,18 @@ public class SupportFormScreenPresenter extends BasePresenter3<SupportFormContra
     }
 
     /**
-     * The ticket is filed: the form is cleared and closed.
+     * The ticket is filed: the form is cleared and closed; sent from a help topic (not from the
+     * customer's tickets), the tickets open, with the new one listed.
      */
     @Override
     public void onSubmitSuccess() {
         mView.hideLoading();
         mView.clearForm();
-        mRouter.goBack(mView.getViewContext());
+        Context context = mView.getViewContext();
+        mRouter.goBack(context);
+        if (!(context instanceof SupportTicketContract.TicketHomeView)) {
+            context.startActivity(((HelpAndSupportComponent) ComponentProvider.getComponent()).getBuilder2().provideShowAllTicketScreen(context, null));
+        }
     }
 
     @Override

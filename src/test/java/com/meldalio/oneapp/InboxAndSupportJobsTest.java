@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -293,29 +294,45 @@ public class InboxAndSupportJobsTest {
         tap(home.getWindow().getDecorView(), "My tickets");
         FragmentActivity tickets = (FragmentActivity) follow(home);
         await("the tickets are not listed", () -> clickable(tickets.getWindow().getDecorView(), "Slow internet in the evening"));
-        tickets.findViewById(R.id.ticket_list_new_ticket).performClick();
-        View form = await("no support form", () -> tickets.getSupportFragmentManager().findFragmentById(R.id.ticket_list_form_container) instanceof SupportFormFragment
-                ? tickets.getSupportFragmentManager().findFragmentById(R.id.ticket_list_form_container).getView() : null);
-        List<View> spinners = all(form, AppSpinner.class);
-        AppSpinner<?> category = (AppSpinner<?>) spinners.get(0);
-        await("no categories", () -> category.getItems().isEmpty() ? null : Boolean.TRUE);
-        category.setSelection(0);
-        // the customer's services are offered: the ticket is about the last of them
-        AppSpinner<?> service = (AppSpinner<?>) spinners.get(1);
-        await("no services", () -> service.getItems().isEmpty() ? null : Boolean.TRUE);
-        service.setSelection(service.getItems().size() - 1);
-        List<View> texts = all(form, AppEditText.class);
-        ((AppEditText) texts.get(0)).setText("No signal at home");
-        ((AppEditText) texts.get(1)).setText("Since Monday the phone has no signal at home.");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        View send = all(form, SubmitButton.class).get(0);
-        assertTrue("send stays disabled", send.isEnabled());
-        send.performClick();
+        assertNotNull("the ticket's status is not shown", findText(tickets.getWindow().getDecorView(), "In progress"));
+        tap(tickets.getWindow().getDecorView(), "New ticket");
+        View form = await("no support form", () -> fragmentOf(tickets.getSupportFragmentManager(), SupportFormFragment.class)).requireView();
+        sendTicket(form, "Technical problem", "48601000002", "No signal at home", "Since Monday the phone has no signal at home.");
         await("the new ticket is not listed", () -> clickable(tickets.getWindow().getDecorView(), "No signal at home"));
         JsonObject filed = ticket("No signal at home");
-        assertEquals(((SupportFormCategoryResponse.FormCategory) category.getValue()).getId(), filed.get("category").getAsString());
-        assertEquals(((IService) service.getValue()).getId(), filed.get("serviceId").getAsString());
+        assertEquals("technical", filed.get("category").getAsString());
+        assertEquals("svc-prepaid", filed.get("serviceId").getAsString());
         assertEquals("Since Monday the phone has no signal at home.", filed.get("description").getAsString());
+    }
+
+    @Test
+    public void aFaultReportedFromAHelpTopicIsSentAndListedInMyTickets() throws Exception {
+        HomeActivity home = helpTab();
+        tap(home.getWindow().getDecorView(), "Internet");
+        Activity category = follow(home);
+        tap(category.getWindow().getDecorView(), "Report a fault");
+        FragmentActivity report = (FragmentActivity) follow(category);
+        View form = await("no support form", () -> fragmentOf(report.getSupportFragmentManager(), SupportFormFragment.class)).requireView();
+        sendTicket(form, "Technical problem", "Fibre 300", "Router restarts", "The router restarts every evening.");
+        // sent: the customer's tickets open, the new one listed
+        Activity tickets = follow(report);
+        assertTrue(report.isFinishing());
+        await("the new ticket is not listed", () -> clickable(tickets.getWindow().getDecorView(), "Router restarts"));
+        assertEquals("svc-internet", ticket("Router restarts").get("serviceId").getAsString());
+    }
+
+    /**
+     * The support form filled as a user does (the category and the service picked from the lists
+     * their pickers show, subject and message typed) and sent.
+     */
+    private static void sendTicket(View form, String category, String service, String subject, String message) throws InterruptedException {
+        List<View> spinners = all(form, AppSpinner.class);
+        pick((AppSpinner<?>) spinners.get(0), category);
+        pick((AppSpinner<?>) spinners.get(1), service);
+        List<View> texts = all(form, AppEditText.class);
+        ((AppEditText) texts.get(0)).setText(subject);
+        ((AppEditText) texts.get(1)).setText(message);
+        tap(form, "Send");
     }
 
     @Test
@@ -435,6 +452,53 @@ public class InboxAndSupportJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Picks the item that shows the text as a finger does: the spinner opened by a touch, the item
+     * touched in the list it shows.
+     */
+    private static void pick(AppSpinner<?> spinner, String text) throws InterruptedException {
+        await("nothing to pick", () -> spinner.getItems().isEmpty() ? null : Boolean.TRUE);
+        touch(find(spinner, Spinner.class));
+        touch(await("the list shows no \"" + text + "\"", () -> findText(newestWindow(), text)));
+        // the spinner shows the item picked once the next frame laid it out
+        await("the picker does not show \"" + text + "\"", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return findText(spinner, text);
+        });
+    }
+
+    /** The root view of the window shown last (a dialog's, a sheet's, a spinner's list). */
+    @SuppressWarnings("unchecked")
+    private static View newestWindow() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+            return roots.get(roots.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Touches the text view where it shows the given part of its text (a link in it), as a finger does. */
+    private static void touchText(TextView view, String part) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int offset = view.getText().toString().indexOf(part) + part.length() / 2;
+        android.text.Layout layout = view.getLayout();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = at[1] + view.getTotalPaddingTop() + layout.getLineBaseline(layout.getLineForOffset(offset)) - 1;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first text view under view whose text holds the given text. */

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.meldalio.oneapp.core.base.BaseFragment;
+import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppSpinner;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
@@ -31,6 +32,7 @@ import com.meldalio.oneapp.helpandsupport.data.entity.SupportFormCategoryRespons
 import com.meldalio.oneapp.serviceinterface.data.IServiceModelStream;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -345,7 +347,11 @@ public class SupportFormFragment extends BaseFragment<SupportFormScreenPresenter
 
     @Override
     public void showServices(List<IService> services) {
-        mService.setItems(services);
+        List<Pair<IService, String>> items = new ArrayList<>();
+        for (IService service : services) {
+            items.add(new Pair<>(service, service.getName()));
+        }
+        mService.setItems(items);
         mService.setVisibility(services.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
