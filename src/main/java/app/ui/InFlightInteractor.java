@@ -26,7 +26,8 @@ public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView>
         return this.sessionStore.isInFlightEnabled();
     }
 
-    public final void setInFlightEnabled(boolean enabled) {
+    /** Switched on, a customer the credential's answer finds not eligible is told through notEligible. */
+    public final void setInFlightEnabled(boolean enabled, Runnable notEligible) {
         if (!enabled) {
             this.inFlightController.setEnabled(false);
             return;
@@ -38,6 +39,8 @@ public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView>
                 .subscribe(eligible -> {
                     if (eligible) {
                         this.inFlightController.setEnabled(true);
+                    } else {
+                        notEligible.run();
                     }
                 }, ErrorLogger::logError));
     }

@@ -14,6 +14,9 @@ public final class ManageInFlightContract {
 
     public interface Presenter extends PasscodeScreenView {
         void changeInFlightState(boolean active);
+
+        /** The backend's credential answered that the customer may not use it. */
+        void onNotEligible();
     }
 
     public interface Interactor extends BaseInteractor<Presenter> {

@@ -17,6 +17,6 @@ public final class ManageInFlightInteractor extends BasePresenter2<ManageInFligh
 
     @Override
     public final void setInFlightEnabled(boolean enabled) {
-        this.inFlightInteractor.setInFlightEnabled(enabled);
+        this.inFlightInteractor.setInFlightEnabled(enabled, mPresenter::onNotEligible);
     }
 }

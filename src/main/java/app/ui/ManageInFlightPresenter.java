@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Shows whether the in-flight internet is on and switches it as the user asks.
+ * Shows whether the in-flight internet is on and switches it as the user asks; a customer who is
+ * not eligible sees it off again.
  */
 public final class ManageInFlightPresenter extends BasePresenter3<ManageInFlightContract.View, NavigationRouter, ManageInFlightContract.Interactor> implements ManageInFlightContract.Presenter {
 
@@ -20,5 +21,11 @@ public final class ManageInFlightPresenter extends BasePresenter3<ManageInFlight
     public final void changeInFlightState(boolean active) {
         mInteractor.setInFlightEnabled(active);
         mView.setInFlightState(active);
+    }
+
+    /** Not eligible: the screen shows it off again. */
+    @Override
+    public final void onNotEligible() {
+        mView.setInFlightState(false);
     }
 }

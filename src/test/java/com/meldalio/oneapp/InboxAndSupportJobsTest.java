@@ -408,17 +408,29 @@ public class InboxAndSupportJobsTest {
 
     @Test
     public void theInFlightEntryOpensItsScreenWhereSwitchingOnAsksForTheCredentialAndConnects() throws Exception {
+        customer().addProperty("inFlightEligible", false);
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(home.getWindow().getDecorView(), "More");
         tap(home.getWindow().getDecorView(), "In flight");
         Activity manage = follow(follow(home));
         assertTrue(manage instanceof ManageInFlightActivity);
-        AppSwitch inFlight = (AppSwitch) find(manage.getWindow().getDecorView(), AppSwitch.class);
+        View root = manage.getWindow().getDecorView();
+        AppSwitch inFlight = (AppSwitch) find(root, AppSwitch.class);
         assertTrue("in-flight shows off", inFlight.isChecked());
-        inFlight.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(inFlight);
         assertFalse(inFlight.isChecked());
-        inFlight.performClick();
+        assertNotNull(findText(root, "In flight off"));
+
+        // not eligible: the credential is refused, the screen shows it off again and nothing connects
+        touch(inFlight);
+        await("still shown on", () -> inFlight.isChecked() ? null : findText(root, "In flight off"));
+        assertFalse(customer().has("inFlightCredentials"));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        // eligible: the credential is issued and the connection starts
+        customer().addProperty("inFlightEligible", true);
+        touch(inFlight);
+        assertNotNull(findText(root, "In flight on"));
         await("no credential issued", () -> customer().has("inFlightCredentials") ? Boolean.TRUE : null);
         Intent connection = await("the connection does not start", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(InFlightConnectivityService.class.getName(), connection.getComponent().getClassName());
