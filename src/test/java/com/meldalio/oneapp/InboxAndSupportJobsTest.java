@@ -127,31 +127,26 @@ public class InboxAndSupportJobsTest {
 
         // the selection: the ticket's message marked read, the roaming message deleted
         Shadows.shadowOf(inbox).getNextStartedActivity();
-        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(root, "Select");
         tickOf(root, "Your ticket is in progress");
-        inbox.findViewById(AppResources.ViewIds.ID_SELECTED_MARK_AS_READ_BUTTON).performClick();
+        tap(root, "Mark as read");
         await("msg-3 not marked read", () -> "read".equals(message("msg-3").get("status").getAsString()) ? Boolean.TRUE : null);
         // the list loads again and leaves the selection
         await("the selection stays", () -> inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(root, "Select");
         tickOf(root, "Roaming");
-        inbox.findViewById(AppResources.ViewIds.ID_SELECTED_BATCH_DELETE_BUTTON).performClick();
+        tap(root, "Delete");
         await("msg-2 not deleted", () -> hasMessage("msg-2") ? null : Boolean.TRUE);
         await("msg-2 still listed", () -> findText(root, "Roaming") == null ? Boolean.TRUE : null);
 
         // a back press first leaves a selection
-        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(root, "Select");
         inbox.onBackPressed();
         assertFalse("the inbox closed", inbox.isFinishing());
         assertEquals(View.VISIBLE, inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).getVisibility());
 
         // the filter: the requests only
-        AppSpinner<?> filter = (AppSpinner<?>) find(root, AppSpinner.class);
-        filter.setSelection(4);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        pick((AppSpinner<?>) find(root, AppSpinner.class), "Requests");
         assertNotNull(findText(root, "Ola Nowak asks for Roaming 5 GB"));
         assertNull(findText(root, "Your bill is ready"));
     }
@@ -219,9 +214,7 @@ public class InboxAndSupportJobsTest {
             assertNotNull(findText(root, "Summer roaming offer"));
 
             // the text's link and the call to action open their addresses
-            TextView text = containing(root, "Roam for less this summer.");
-            android.text.Spanned spanned = (android.text.Spanned) text.getText();
-            spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)[0].onClick(text);
+            touchText(containing(root, "Roam for less this summer."), "Terms");
             assertEquals("https://example.org/terms", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
             tap(root, "See the offer");
             assertEquals("https://example.org/roaming", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
@@ -246,7 +239,7 @@ public class InboxAndSupportJobsTest {
     private FragmentActivity inboxFromTheBell(HomeActivity home) throws InterruptedException {
         ViewGroup bellHolder = home.findViewById(R.id.help_container);
         View bell = await("no bell", () -> bellHolder.getChildCount() > 0 ? bellHolder.getChildAt(0) : null);
-        bell.performClick();
+        touch(bell);
         FragmentActivity inbox = (FragmentActivity) follow(home);
         assertTrue(inbox instanceof NotificationsLandingActivity);
         await("the inbox lists nothing", () -> findText(inbox.getWindow().getDecorView(), "Your bill is ready"));
@@ -259,8 +252,7 @@ public class InboxAndSupportJobsTest {
         while (!(item instanceof NotificationListItemView)) {
             item = (View) item.getParent();
         }
-        find(item, AppCheckbox.class).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(find(item, AppCheckbox.class));
     }
 
     private boolean hasMessage(String id) {
@@ -348,8 +340,7 @@ public class InboxAndSupportJobsTest {
         // the contact: a new e-mail
         View editContact = await("no contact to edit", () -> detail.findViewById(R.id.ticket_detail_edit_contact).getVisibility() == View.VISIBLE
                 ? detail.findViewById(R.id.ticket_detail_edit_contact) : null);
-        editContact.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(editContact);
         ((EditText) await("no e-mail field", () -> findText(root, "jan.kowalski@example.com"))).setText("jan@example.org");
         tap(root, "Save");
         await("the e-mail is not saved", () -> "jan@example.org".equals(contact.get("contactEmail").getAsString()) ? Boolean.TRUE : null);
@@ -378,16 +369,21 @@ public class InboxAndSupportJobsTest {
         FragmentActivity chat = (FragmentActivity) follow(home);
         assertTrue(chat instanceof LivePersonChatActivity);
         View root = chat.getWindow().getDecorView();
+        assertNotNull("no agent named yet", findText(root, "Customer service"));
         EditText message = (EditText) await("no conversation", () -> find(root, EditText.class));
         message.setText("My internet is slow");
         tap(root, "Send");
         await("the message does not show", () -> findText(root, "My internet is slow"));
         await("no agent joined", () -> findText(root, "Anna: Hello, how can I help?"));
+        assertNotNull("the agent's name is not shown", findText(root, "Anna"));
 
         // the agent's picture in the toolbar opens in the image viewer
-        View agent = chat.findViewById(R.id.image_agent);
-        await("no agent picture", () -> agent.hasOnClickListeners() ? Boolean.TRUE : null);
-        agent.performClick();
+        ImageView agent = chat.findViewById(R.id.image_agent);
+        await("no agent picture", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return agent.getDrawable() != null && agent.hasOnClickListeners() ? Boolean.TRUE : null;
+        });
+        touch(agent);
         Intent viewer = nextScreen(chat);
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra(ImageViewerActivity.EXTRA_URL).endsWith("liveperson-agent.png"));
@@ -401,8 +397,12 @@ public class InboxAndSupportJobsTest {
         });
         image.pause().stop().destroy();
 
-        // opened again, the conversation is still there
-        Activity again = Robolectric.buildActivity(LivePersonChatActivity.class, new Intent(context, LivePersonChatActivity.class)).setup().get();
+        // left and opened again from the Help tab, the conversation is still there
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
+        tap(home.getWindow().getDecorView(), "Chat with us");
+        Activity again = follow(home);
+        assertTrue(again instanceof LivePersonChatActivity);
         await("the conversation is not kept", () -> findText(again.getWindow().getDecorView(), "My internet is slow"));
     }
 
@@ -446,8 +446,7 @@ public class InboxAndSupportJobsTest {
         // the data usage's title offers the help
         TextView data = await("no data usage", () -> findText(service.getWindow().getDecorView(), "Consumption group title data"));
         await("no help offered", () -> data.hasOnClickListeners() ? Boolean.TRUE : null);
-        data.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(data);
         Fragment help = await("no help shown", () -> fragmentOf(service.getSupportFragmentManager(), ContextualHelpFragment.class));
         await("not the data usage's help", () -> containing(help.requireView(), "The data left this month"));
     }

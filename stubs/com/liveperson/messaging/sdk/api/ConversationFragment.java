@@ -7,6 +7,7 @@ package com.liveperson.messaging.sdk.api;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public class ConversationFragment extends Fragment {
         messages.addView(view);
     }
 
-    /** The agent's picture: a plain square written to the app's cache, by path. */
+    /** The agent's picture: a plain square written to the app's cache, by its file address (as the SDK gives an address). */
     private static String avatar(Context context) {
         File file = new File(context.getCacheDir(), "liveperson-agent.png");
         Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
@@ -93,6 +94,6 @@ public class ConversationFragment extends Fragment {
         } catch (IOException e) {
             return null;
         }
-        return file.getAbsolutePath();
+        return Uri.fromFile(file).toString();
     }
 }
