@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -126,10 +127,14 @@ public class ConsentDialogPresenter extends ConsentScreenPresenter {
         showLoading();
     }
 
+    /**
+     * The save's answer calls this on its background thread (OnboardingHideLoadingMapper, before
+     * the switch to the main thread): the dialog's views change on the main thread.
+     */
     @Override
     public void hideLoading() {
         loading = false;
-        mView.setCloseEnabled(false);
+        AndroidSchedulers.mainThread().scheduleDirect(() -> mView.setCloseEnabled(false));
     }
 
     @Override

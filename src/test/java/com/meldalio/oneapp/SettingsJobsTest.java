@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
@@ -157,13 +159,14 @@ public class SettingsJobsTest {
         // the privacy page: marketing given
         tickOf(root, "Marketing");
         assertTrue("saving is not offered", save.isEnabled());
-        save.performClick();
+        touch(save);
         await("marketing not saved", () -> consent("con-marketing").get("value").getAsBoolean() ? Boolean.TRUE : null);
         await("saving still offered", () -> save.isEnabled() ? null : Boolean.TRUE);
         // the notification page: bill notifications refused
         tap(root, "Notifications");
+        framesDrawn(root);
         tickOf(root, "Bills");
-        save.performClick();
+        touch(save);
         await("bills notification not saved", () -> consent("con-push-bills").get("value").getAsBoolean() ? null : Boolean.TRUE);
         assertTrue(consent("con-terms").get("value").getAsBoolean());
     }
@@ -173,13 +176,14 @@ public class SettingsJobsTest {
         Activity consents = openSettingsRow("Notifications and consents");
         View root = consents.getWindow().getDecorView();
         tickOf(root, "Terms of service");
-        consents.findViewById(R.id.consent_save).performClick();
+        touch(consents.findViewById(R.id.consent_save));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog question = ShadowDialog.getLatestDialog();
         assertNotNull("no question", question);
         Thread.sleep(500);
         assertTrue("the refusal was sent", consent("con-terms").get("value").getAsBoolean());
-        tap(question.getWindow().getDecorView(), "Logout dialog positive");
+        assertNotNull(findText(question.getWindow().getDecorView(), "The app can't be used without this consent. Do you want to log out?"));
+        tap(question.getWindow().getDecorView(), "Log out");
         Intent signIn = nextScreen(consents);
         assertTrue(consents.isFinishing());
         assertFalse(((CoreComponent) ComponentProvider.get()).getLocalizer().isLoggedIn());
@@ -203,7 +207,7 @@ public class SettingsJobsTest {
                 fragmentOf(((FragmentActivity) landing).getSupportFragmentManager(), NotificationConsentDialogFragment.class));
         View root = dialog.requireView();
         tickOf(root, "Bills");
-        dialog.mContinue.performClick();
+        touch(dialog.mContinue);
         await("the answer is not sent", () -> consent("con-push-bills").has("value") && consent("con-push-bills").get("value").getAsBoolean() ? Boolean.TRUE : null);
         assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
     }
@@ -281,8 +285,7 @@ public class SettingsJobsTest {
     /** Taps the checkbox of the consent row that shows the name. */
     private static void tickOf(View root, String name) throws InterruptedException {
         View row = (View) await("no consent " + name, () -> findText(root, name)).getParent();
-        row.findViewById(R.id.checkbox).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(row.findViewById(R.id.checkbox));
     }
 
     private JsonObject consent(String id) {
@@ -315,6 +318,21 @@ public class SettingsJobsTest {
         assertEquals(SettingsAndProfileActivity.class, settings.getClass());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return settings;
+    }
+
+    /** The window draws its frames for a second, as a screen does: the page tapped slides in. */
+    private static void framesDrawn(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
+    /** The screen the row opens, started. */
+    private static Activity opened(Activity settings, String row) throws InterruptedException {
+        tap(settings.getWindow().getDecorView(), row);
+        return follow(settings);
     }
 
     private static void assertOpens(Activity from, String row, Class<? extends Activity> screen) throws InterruptedException {
