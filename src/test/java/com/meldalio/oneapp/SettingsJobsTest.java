@@ -282,10 +282,11 @@ public class SettingsJobsTest {
         return null;
     }
 
-    /** Taps the checkbox of the consent row that shows the name. */
+    /** Taps the checkbox of the consent row that shows the name; the name shows with it. */
     private static void tickOf(View root, String name) throws InterruptedException {
-        View row = (View) await("no consent " + name, () -> findText(root, name)).getParent();
-        touch(row.findViewById(R.id.checkbox));
+        View shown = await("no consent " + name, () -> findText(root, name));
+        touch(((View) shown.getParent()).findViewById(R.id.checkbox));
+        assertTrue("the consent's name does not show: " + name, shown.getHeight() > 0 && shown.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     private JsonObject consent(String id) {
