@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,6 +61,8 @@ import com.meldalio.oneapp.setting.components.legaldocumentslist.LegalDocumentsL
 import com.meldalio.oneapp.setting.components.serviceandbillingaccountlisting.ServiceAndBillingAccountListingActivity;
 import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
 import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
+import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
+import com.meldalio.oneapp.apprating.components.userfeedback.UserFeedbackActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -92,12 +95,30 @@ public class SettingsJobsTest {
     public void theSettingsShowTheProfileAndEachRowOpensItsScreen() throws Exception {
         Activity settings = openSettings();
         await("no profile on the card", () -> findText(settings.getWindow().getDecorView(), "Jan Kowalski"));
+        for (String shown : new String[] {"Edit your profile", "Services", "Legal"}) {
+            assertNotNull(shown, findText(settings.getWindow().getDecorView(), shown));
+        }
         assertOpens(settings, "Services and billing accounts", ServiceAndBillingAccountListingActivity.class);
         assertOpens(settings, "Notifications and consents", ConsentSettingsActivity.class);
         assertOpens(settings, "Security", ManageScreenLockActivity.class);
         assertOpens(settings, "Language", LanguageChangeActivity.class);
         assertOpens(settings, "Color theme", ThemeActivity.class);
         assertOpens(settings, "Legal documents", LegalDocumentsListActivity.class);
+
+        // the stored card, the form for written feedback, the store's rating of the app
+        Activity methods = opened(settings, "Payment methods");
+        await("no stored card", () -> findText(methods.getWindow().getDecorView(), "VISA •• 42"));
+        assertNotNull(findText(methods.getWindow().getDecorView(), "Add card"));
+        Activity feedback = opened(settings, "Send feedback");
+        assertEquals(UserFeedbackActivity.class, feedback.getClass());
+        assertNotNull(findText(feedback.getWindow().getDecorView(), feedback.getString(R.string.app_rating_string_7f121770)));
+        assertTrue(find(feedback.getWindow().getDecorView(), EditText.class).isShown());
+        Activity rating = opened(settings, "Rate the app");
+        assertEquals(AppRatingActivity.class, rating.getClass());
+        assertNotNull(findText(rating.getWindow().getDecorView(), rating.getString(R.string.app_rating_string_7f12002b)));
+        touch(rating.findViewById(R.id.success_done_button));
+        assertEquals("market://details?id=" + rating.getPackageName(), nextScreen(rating).getDataString());
+        assertTrue(rating.isFinishing());
     }
 
     @Test
@@ -116,14 +137,16 @@ public class SettingsJobsTest {
         tap(home.getWindow().getDecorView(), "Settings");
         // the night mode recreates the screens that show: the controller holds the one showing
         ActivityController<SettingsAndProfileActivity> settings = Robolectric.buildActivity(SettingsAndProfileActivity.class, nextScreen(home)).setup();
+        assertNotNull("the row shows no theme", findText(settings.get().getWindow().getDecorView(), "System default"));
         tap(settings.get().getWindow().getDecorView(), "Color theme");
         Intent themeIntent = nextScreen(settings.get());
         Activity theme = Robolectric.buildActivity(ThemeActivity.class, themeIntent).setup().get();
-        tap(theme.getWindow().getDecorView(), "Theme option 2");
+        assertNotNull(findText(theme.getWindow().getDecorView(), "Light"));
+        tap(theme.getWindow().getDecorView(), "Dark");
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals("Theme option 2", Shadows.shadowOf(theme).getResultIntent().getStringExtra(ThemeActivity.EXTRA_COLOR_THEME_DESCRIPTION));
+        assertEquals("Dark", Shadows.shadowOf(theme).getResultIntent().getStringExtra(ThemeActivity.EXTRA_COLOR_THEME_DESCRIPTION));
         Shadows.shadowOf(settings.get()).receiveResult(themeIntent, Shadows.shadowOf(theme).getResultCode(), Shadows.shadowOf(theme).getResultIntent());
-        await("the row shows no new theme", () -> findText(settings.get().getWindow().getDecorView(), "Theme option 2"));
+        await("the row shows no new theme", () -> findText(settings.get().getWindow().getDecorView(), "Dark"));
     }
 
     /**
