@@ -1,12 +1,21 @@
 package app.ui;
 
+import android.content.Context;
 import android.util.Log;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import java.util.Locale;
 
 /**
  * The app's log. Messages may carry {@link String#format} arguments; a throwable is logged with its
- * stack trace. Everything goes to logcat under the tag "OneApp" (or the tag given to {@link #tag}).
+ * stack trace. Everything goes to logcat under the tag "OneApp" (or the tag given to {@link #tag}),
+ * and to a file where the internal tool's file logging is on.
  */
 public final class Logger2 {
 
@@ -266,6 +275,32 @@ public final class Logger2 {
             text = (text == null ? "" : text + "\n") + Log.getStackTraceString(t);
         }
         Log.println(priority, tag, text == null ? "null" : text);
+        toFile(tag, text);
+    }
+
+    /**
+     * Where the internal tool's file logging is on (its switch keeps the setting), the line also
+     * goes to the day's file in the app's "logs" folder, which the tool lists to share.
+     */
+    private static synchronized void toFile(String tag, String text) {
+        Context context;
+        try {
+            context = ((CoreComponent) ComponentProvider.get()).getContext();
+        } catch (IllegalStateException notStarted) {
+            return;
+        }
+        if (!new PreferencesStore(new Preferences(context.getSharedPreferences(context.getPackageName() + "_preferences",
+                Context.MODE_PRIVATE))).isFileLoggingEnabled()) {
+            return;
+        }
+        File logs = new File(context.getFilesDir(), "logs");
+        logs.mkdirs();
+        Date now = new Date();
+        try (Writer out = new FileWriter(new File(logs, "app-" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now) + ".log"), true)) {
+            out.write(new SimpleDateFormat("HH:mm:ss.SSS", Locale.US).format(now) + " " + tag + ": " + text + "\n");
+        } catch (IOException e) {
+            Log.w(TAG, "the log file can't be written", e);
+        }
     }
 
     /** A log with its own tag. */

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import app.ui.R;
 import com.google.gson.JsonElement;
@@ -41,8 +42,6 @@ import app.ui.Environment;
 import com.meldalio.oneapp.core.components.debugview.DebuggerFragment;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import android.hardware.Sensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -238,12 +237,37 @@ public class SettingsJobsTest {
     @Test
     public void aShakeOffersTheInternalToolThatListsTheLogFilesAndSwitchesTheBackend() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        File logs = new File(home.getFilesDir(), "logs");
-        assertTrue(logs.mkdirs());
-        Files.write(new File(logs, "app-1.log").toPath(), "started".getBytes(StandardCharsets.UTF_8));
-
         forgetEarlierSnackbars();
-        // shaken: the accelerometer's reading jumps from rest (shaken again while nothing is offered)
+        View sheet = toolOfAShake();
+        File logs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logs");
+        assertFalse("a log before the file logging", logs.exists());
+
+        // the file logging switched on: the app's log goes to a file, which the tool lists when it opens again
+        touch(await("no file logging", () -> findText(sheet, "Log to files")));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet slides away
+        tap(home.getWindow().getDecorView(), "Help");
+        File[] written = await("the app wrote no log", () -> logs.listFiles() == null || logs.listFiles().length == 0 ? null : logs.listFiles());
+        View again = toolOfAShake();
+        await("the app's log file is not listed", () -> findText(again, written[0].getName()));
+
+        // the backend switched to another address: the app's setting points there
+        BackendServer other = BackendServer.start(0, BackendServer.dataFile());
+        try {
+            String address = other.getBaseUrl().replaceAll("/$", "");
+            ((AppEditText) find(again, AppEditText.class)).setText(address);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            tap(again, "Switch the back end");
+            SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences(
+                    RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE);
+            await("the backend is not switched", () -> (address + "/").equals(settings.getString(Environment.PREF_API_BASE_URL, null)) ? Boolean.TRUE : null);
+        } finally {
+            other.stop();
+        }
+    }
+
+    /** The phone shaken (the accelerometer's reading jumps from rest, again while nothing is offered) and the offer's "Show" tapped: the tool's sheet. */
+    private static View toolOfAShake() throws InterruptedException {
         SensorEvent rest = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {0f, 0f, 9.8f}).build();
         SensorEvent shake = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -260,25 +284,8 @@ public class SettingsJobsTest {
             return offered;
         });
         FragmentActivity shown = (FragmentActivity) screens.currentActivity;
-        show.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Fragment debugger = await("no diagnostics", () -> fragmentOf(shown.getSupportFragmentManager(), DebuggerFragment.class));
-        View sheet = debugger.requireView();
-        await("the log file is not listed", () -> findText(sheet, "app-1.log"));
-
-        // the backend switched to another address: the app's setting points there
-        BackendServer other = BackendServer.start(0, BackendServer.dataFile());
-        try {
-            String address = other.getBaseUrl().replaceAll("/$", "");
-            ((AppEditText) find(sheet, AppEditText.class)).setText(address);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            tap(sheet, "Switch the back end");
-            SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences(
-                    RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE);
-            await("the backend is not switched", () -> (address + "/").equals(settings.getString(Environment.PREF_API_BASE_URL, null)) ? Boolean.TRUE : null);
-        } finally {
-            other.stop();
-        }
+        touch(show);
+        return await("no diagnostics", () -> fragmentOf(shown.getSupportFragmentManager(), DebuggerFragment.class)).requireView();
     }
 
     /**
