@@ -56,6 +56,7 @@ import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.core.widgets.AppSpinner;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.helpandsupport.components.supportform.SupportFormFragment;
@@ -442,6 +443,14 @@ public class InboxAndSupportJobsTest {
         signInFromLauncher("jan.kowalski", "Haslo123!");
         // opened again: the start loads the contextual help the configuration switches on
         HomeActivity home = (HomeActivity) follow(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
+        // the services list (More, My services) shown, with the service
+        tap(home.getWindow().getDecorView(), "More");
+        tap(home.getWindow().getDecorView(), "My services");
+        View services = await("no services list", () -> find(home.getWindow().getDecorView(), AppRecycler.class));
+        await("the service is not shown", () -> {
+            TextView row = findText(services, "My phone");
+            return row != null && row.isShown() ? row : null;
+        });
         FragmentActivity service = (FragmentActivity) ServicePagesJobsTest.openService(home, "My phone");
         // the data usage's title offers the help
         TextView data = await("no data usage", () -> findText(service.getWindow().getDecorView(), "Consumption group title data"));
