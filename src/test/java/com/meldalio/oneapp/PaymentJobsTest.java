@@ -160,13 +160,14 @@ public class PaymentJobsTest {
         Activity pay = openPayBillScreen();
         pickMethod(pay, text(R.string.payment_method_pay_by_link));
         View card = await("no pay-by-link card", () -> find(pay.findViewById(R.id.pay_by_link_container), PayByLinkEmailCardView.class));
+        assertNotNull(findText(card, text(R.string.pay_by_link_description_default)));
         // an address that is none sends nothing
         ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@");
-        pay.findViewById(R.id.continue_button).performClick();
+        touch(pay.findViewById(R.id.continue_button));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(customer().get("paymentLinks"));
         ((AppEditText) card.findViewById(R.id.email_field)).setText("jan.kowalski@example.com");
-        pay.findViewById(R.id.continue_button).performClick();
+        touch(pay.findViewById(R.id.continue_button));
         Activity status = start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
         assertNotNull(findText(root(status), text(R.string.payment_status_pending)));
         JsonObject link = customer().getAsJsonArray("paymentLinks").get(0).getAsJsonObject();
@@ -181,7 +182,7 @@ public class PaymentJobsTest {
         View pay = payment.findViewById(R.id.continue_button);
         await("the points were not read", () -> pay.isEnabled() ? Boolean.TRUE : null);
         assertNotNull(findContaining(root(payment), PointsFormatter.format(1250)));
-        pay.performClick();
+        touch(pay);
         Activity success = start(awaitStarted(payment, PaymentSuccessActivity.class));
         JsonObject loyalty = customer().getAsJsonObject("loyalty");
         assertEquals(750, loyalty.get("points").getAsInt());
@@ -213,7 +214,7 @@ public class PaymentJobsTest {
         assertFalse(search.isEnabled());
         number.setText("602 000 001");
         assertTrue(search.isEnabled());
-        search.performClick();
+        touch(search);
         Activity details = follow(entry);
         assertEquals(BillDetailsActivity.class, details.getClass());
         JsonObject bill = otherBill("bill-b2b-2026-10");
@@ -225,7 +226,7 @@ public class PaymentJobsTest {
         View button = pay.findViewById(R.id.continue_button);
         await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
         assertNotNull(findContaining(root(pay), due));
-        button.performClick();
+        touch(button);
         start(awaitStarted(pay, com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity.class));
         // the oldest unpaid bill of the number is paid, the next one and the customer's own stay
         assertEquals("PAID", otherBill("bill-b2b-2026-10").get("status").getAsString());
@@ -251,12 +252,23 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void someoneElsesBillIsFoundByTheNumberOfItsBillingAccount() throws Exception {
+        Activity entry = identifyBy(text(R.string.billing_account_number_method));
+        // the number the app shows for the account (ba-b2b-1)
+        ((EditText) entry.findViewById(R.id.phone_number)).setText("5250001111");
+        touch(entry.findViewById(R.id.billing_list_button));
+        Activity details = follow(entry);
+        String due = BillingJobsTest.money(otherBill("bill-b2b-2026-10").getAsJsonObject("totalAmount"));
+        await("the account's oldest unpaid bill is not shown", () -> findContaining(root(details), due));
+    }
+
+    @Test
     public void aBillingAccountNumberWithoutAnUnpaidBillFindsNothing() throws Exception {
         Activity entry = identifyBy(text(R.string.billing_account_number_method));
         View search = entry.findViewById(R.id.billing_list_button);
         assertFalse(search.isEnabled());
-        ((EditText) entry.findViewById(R.id.phone_number)).setText("ba-b2b-2");
-        search.performClick();
+        ((EditText) entry.findViewById(R.id.phone_number)).setText("6760002222");
+        touch(search);
         Activity details = follow(entry);
         // the backend finds no bill: the error screen opens over the bill's, which offers no payment
         assertEquals(MajorErrorActivity.class.getName(), nextScreen(details).getComponent().getClassName());
@@ -274,8 +286,13 @@ public class PaymentJobsTest {
         tap(root(details), context.getString(R.string.pay_button));
         Activity again = follow(details);
         pickMethod(again, text(R.string.payment_method_google_pay));
-        // Google Pay is no card: the stored card's pay button goes
-        assertEquals(View.GONE, again.findViewById(R.id.continue_button).getVisibility());
+        // Google Pay is no card: the pay button pays with the wallet
+        assertEquals(View.GONE, again.findViewById(R.id.bill_card_container).getVisibility());
+        AccountEndpoints.acceptPayments(true);
+        touch(again.findViewById(R.id.continue_button));
+        Activity success = start(awaitStarted(again, PaymentSuccessActivity.class));
+        assertNotNull(findText(root(success), text(R.string.payment_method_google_pay)));
+        assertEquals("PAID", bill("bill-2026-11").get("status").getAsString());
     }
 
     @Test
@@ -297,12 +314,12 @@ public class PaymentJobsTest {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // the city is missing: nothing is paid
-        button.performClick();
+        touch(button);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
         ((AppEditText) pay.findViewById(R.id.company_receipt_city)).setText("Warszawa");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        button.performClick();
+        touch(button);
         start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
         // the next payment shows the company's details again
         tap(root(details), context.getString(R.string.pay_button));
@@ -327,6 +344,9 @@ public class PaymentJobsTest {
         AccountEndpoints.acceptPayments(true);
         double before = credit();
         Activity topUp = topUpFromTheTab("+48 601 000 002");
+        // each amount with what the number gets for it
+        await("the amounts are not listed", () -> findText(root(topUp), ((CoreComponent) ComponentProvider.get()).getTranslator()
+                .getFormattedTranslation(R.string.received_only, "10").toString()));
         payFirstAmount(topUp);
         await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         assertEquals(before + 10, credit(), 0.001); // the first amount offered, chosen
@@ -344,7 +364,10 @@ public class PaymentJobsTest {
         Activity topUp = topUpFromTheTab("+48 601 000 002");
         View voucher = await("no voucher entry", () -> find(topUp.findViewById(R.id.amount_container), VoucherListItem.class));
         redeem(voucher, "1111222233334444");
-        await("the voucher was not redeemed", () -> findContaining(voucher, "redeemed"));
+        // its value, in the currency of the number's credit
+        String value = AmountFormatter2.format(25.0, "PLN").toString();
+        await("the voucher was not redeemed", () -> findContaining(voucher,
+                ((CoreComponent) ComponentProvider.get()).getTranslator().getFormattedTranslation(R.string.voucher_redeemed, value, "").toString().trim()));
         assertEquals(before + 25, credit(), 0.001);
         assertTrue(server.getData().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("used").getAsBoolean());
         // a voucher is used once
@@ -380,16 +403,18 @@ public class PaymentJobsTest {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(root(home), text(R.string.menu__topup));
         View row = await("no past top-up", () -> findContaining(root(home), "+48 601 000 002"));
-        row.performClick();
+        touch(row);
         Activity details = follow(home);
-        await("no details", () -> findContaining(root(details), "2026-02-01"));
+        // its date and how it was paid, as the top-up history shows them
+        await("no details", () -> findContaining(root(details), "01.02.2026"));
+        assertNotNull(findContaining(root(details), text(R.string.topup_history_payment_card)));
         tap(root(details), text(R.string.top_up_repeat));
         Activity topUp = follow(details);
         View pay = topUp.findViewById(R.id.continue_button);
         await("the repeated amount was not chosen", () -> pay.isEnabled() ? Boolean.TRUE : null);
         AccountEndpoints.acceptPayments(true);
         double before = credit();
-        pay.performClick();
+        touch(pay);
         await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         assertEquals(before + 25, credit(), 0.001);
     }
@@ -401,7 +426,7 @@ public class PaymentJobsTest {
         RecurringCardView card = await("no recurring top-up", () -> (RecurringCardView) find(root(home), RecurringCardView.class));
         tap(card, text(R.string.top_up_recurring_details));
         await("no details", () -> findContaining(card, "2026-01-05"));
-        ((CompoundButton) card.findViewById(R.id.recurring_switch)).setChecked(false);
+        touch(card.findViewById(R.id.recurring_switch));
         await("the recurring top-up was not stopped", () -> customer().getAsJsonArray("recurringTopups").size() == 0 ? Boolean.TRUE : null);
     }
 
@@ -413,10 +438,11 @@ public class PaymentJobsTest {
         ViewGroup loans = awaitLoans(topUp);
         View pay = topUp.findViewById(R.id.continue_button);
         assertFalse(pay.isEnabled());
-        loans.getChildAt(0).performClick();
+        touch(loans.getChildAt(0));
         await("the loan was not chosen", () -> pay.isEnabled() ? Boolean.TRUE : null);
-        assertNotNull(findContaining(root(topUp), "Service fee"));
-        pay.performClick();
+        assertNotNull(findContaining(root(topUp), ((CoreComponent) ComponentProvider.get()).getTranslator().getFormattedTranslation(
+                R.string.juvo_loan_service_fee_format, AmountFormatter2.format(5.0, "PLN"), AmountFormatter2.format(0.5, "PLN")).toString()));
+        touch(pay);
         await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         assertNotNull(findContaining(topUp.findViewById(R.id.topup_summary_container), "Loan of 5.00 PLN received"));
         assertEquals(before + 5, credit(), 0.001);
@@ -433,14 +459,17 @@ public class PaymentJobsTest {
         ViewGroup loans = awaitLoans(topUp);
         // the larger loan needs a better credit score than the service has: it says so and can't be chosen
         View tooLarge = loans.getChildAt(1);
+        assertNotNull(findContaining(loans.getChildAt(0), "10.0 points"));
         assertNotNull(findContaining(tooLarge, "A credit score of 500 is needed"));
-        tooLarge.performClick();
+        touch(tooLarge);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(topUp.findViewById(R.id.continue_button).isEnabled());
-        // a loan not paid back: the card tells why and no loan can be taken
-        JsonObject open = new JsonObject();
-        open.addProperty("id", "loan-5");
-        byId(customer().getAsJsonArray("products"), "svc-prepaid").add("juvoLoan", open);
+        // the first loan taken and not paid back: the card tells why and no loan can be taken
+        touch(loans.getChildAt(0));
+        View pay = topUp.findViewById(R.id.continue_button);
+        await("the loan was not chosen", () -> pay.isEnabled() ? Boolean.TRUE : null);
+        touch(pay);
+        await("no summary shown", () -> find(topUp.findViewById(R.id.topup_summary_container), TopupSummaryCard.class));
         topUp.finish();
         Activity again = topUpOfTheRecipient(home);
         ViewGroup none = awaitLoans(again);
@@ -454,7 +483,7 @@ public class PaymentJobsTest {
     private static Activity topUpOfTheRecipient(HomeActivity home) throws InterruptedException {
         tap(root(home), text(R.string.menu__topup));
         View recipient = await("no frequent recipient", () -> findText(root(home), "48601000002"));
-        recipient.performClick();
+        touch(recipient);
         return follow(home);
     }
 
@@ -480,7 +509,7 @@ public class PaymentJobsTest {
         View button = pay.findViewById(R.id.continue_button);
         await("the bills and the card did not load", () -> button.isEnabled()
                 && ((ViewGroup) pay.findViewById(R.id.item_container)).getChildCount() > 0 ? Boolean.TRUE : null);
-        button.performClick();
+        touch(button);
         return pay;
     }
 
@@ -489,7 +518,7 @@ public class PaymentJobsTest {
         View selector = await("no payment methods", () -> find(root(pay), PaymentMethodSelectorView.class));
         await("the payment methods did not load", () -> ((ViewGroup) selector).getChildCount() > 1
                 && ((ViewGroup) ((ViewGroup) selector).getChildAt(1)).getChildCount() > 0 ? Boolean.TRUE : null);
-        ((ViewGroup) selector).getChildAt(0).performClick();
+        touch(((ViewGroup) selector).getChildAt(0));
         tap(selector, label);
     }
 
@@ -519,9 +548,9 @@ public class PaymentJobsTest {
         tap(root(home), text(R.string.menu__loyalty));
         Activity loyalty = follow(home);
         String reward = customer().getAsJsonObject("loyalty").getAsJsonArray("rewards").get(0).getAsJsonObject().get("name").getAsString();
-        tap(layOut(root(loyalty)), reward);
+        tap(root(loyalty), reward);
         Activity offer = follow(loyalty);
-        await("the offer is not shown", () -> findText(layOut(root(offer)), reward));
+        await("the offer is not shown", () -> findText(root(offer), reward));
         tap(root(offer), reward);
         Activity payment = follow(offer);
         assertEquals(LoyaltyPointsPaymentActivity.class, payment.getClass());
@@ -548,13 +577,6 @@ public class PaymentJobsTest {
         return byId(server.getData().getAsJsonArray("customers").get(1).getAsJsonObject().getAsJsonArray("bills"), id);
     }
 
-    /** Lays the screen out at a phone's width, so the rows of its lists are made. */
-    private static View layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
-    }
-
     /** Launcher, sign-in, the top-up tab, the number typed in: its top-up. */
     private Activity topUpFromTheTab(String number) throws InterruptedException {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
@@ -568,17 +590,17 @@ public class PaymentJobsTest {
     /** The code typed into the voucher entry and redeemed. */
     private static void redeem(View voucher, String code) {
         ((EditText) voucher.findViewById(R.id.voucher_code)).setText(code);
-        voucher.findViewById(R.id.redeem_button).performClick();
+        touch(voucher.findViewById(R.id.redeem_button));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first amount chosen once the amounts and the card are there, and paid. */
     private static void payFirstAmount(Activity topUp) throws InterruptedException {
         View amount = await("no amount listed", () -> find(topUp.findViewById(R.id.amount_container), TopUpAmountListItem.class));
-        amount.performClick();
+        touch(amount);
         View pay = topUp.findViewById(R.id.continue_button);
         await("the amount and the card are not ready", () -> pay.isEnabled() ? Boolean.TRUE : null);
-        pay.performClick();
+        touch(pay);
     }
 
     /** The screen of the type the activity opened (among those it opened), once it did. */
