@@ -4,14 +4,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
 import app.stub.backend.BackendServer.ApiError;
 
 /**
  * The stand-in backend's endpoints of the campaigns: the benefit campaigns (banners/), the banners
- * and tiles the benefits landing lists, and the landing's page (benefits), its title, description
- * and backdrop for a benefit. The campaigns are the same for every request (the campaign request
- * carries nothing to choose by); the page is the one of the benefit id, or without one the
- * landing of all benefits. The in-app campaigns (oa-inAppBanner/api/v2/campaigns) are the same
+ * and tiles the benefits landing lists (their pictures at images/, a plain placeholder), and the
+ * landing's page (benefits), its title, description and backdrop for a benefit. The campaigns are
+ * the same for every request (the campaign request carries nothing to choose by); the page is
+ * the one of the benefit id, or without one the landing of all benefits. The in-app campaigns (oa-inAppBanner/api/v2/campaigns) are the same
  * banners and tiles. A campaign action (campaignActions: a tap on a banner whose call to action is a
  * campaign action, one of the campaigns' or a service's upsell banner) is kept in the signed-in
  * customer's record; a service's upsell is then taken off the service.
@@ -22,7 +30,7 @@ final class CampaignEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.route("POST", "banners", call -> server.data.get("campaigns"));
+        server.route("POST", "banners", call -> withImages(server, server.data.getAsJsonObject("campaigns")));
         server.route("POST", "oa-inAppBanner/api/v2/campaigns", call -> server.data.get("campaigns"));
         server.route("POST", "campaignActions", call -> {
             JsonObject action = call.bodyObject();
@@ -47,6 +55,41 @@ final class CampaignEndpoints {
             }
             return page;
         });
+        // the benefits' pictures: a plain placeholder image
+        server.route("GET", "images/{name}", call -> { System.out.println("DEBUGIMG served " + call.path("name")); return placeholderImage(); });
+    }
+
+    /**
+     * The campaigns with the benefits' pictures at this server's address (the data holds the
+     * images/ path).
+     */
+    private static JsonObject withImages(BackendServer server, JsonObject campaigns) {
+        JsonObject answer = campaigns.deepCopy();
+        for (String list : new String[]{"benefitBanners", "benefitTiles"}) {
+            for (JsonElement banner : answer.getAsJsonArray(list)) {
+                JsonElement image = banner.getAsJsonObject().get("imageThemeUrl");
+                if (image != null && !image.isJsonNull()) {
+                    banner.getAsJsonObject().addProperty("imageThemeUrl", server.getBaseUrl() + image.getAsString());
+                }
+            }
+        }
+        return answer;
+    }
+
+    /** A grey PNG picture, 375 by 180 pixels. */
+    private static byte[] placeholderImage() {
+        BufferedImage image = new BufferedImage(375, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(Color.LIGHT_GRAY);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /**

@@ -82,6 +82,7 @@ final class ServiceEndpoints {
     }
 
     private static JsonObject product(JsonObject customer, JsonObject product) {
+        TariffEndpoints.settle(product);
         JsonObject view = copy(product, PRODUCT_FIELDS);
         for (JsonElement asset : customer.getAsJsonObject("profile").getAsJsonArray("manageableAssets")) {
             if (asset.getAsJsonObject().get("id").getAsString().equals(product.get("id").getAsString())) {

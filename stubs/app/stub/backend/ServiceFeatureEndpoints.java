@@ -7,6 +7,9 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.YearMonth;
 import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 
 import static app.stub.backend.StartEndpoints.byId;
@@ -163,7 +166,7 @@ final class ServiceFeatureEndpoints {
         }
         int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 0;
         int size = call.query.containsKey("size") ? Integer.parseInt(call.query.get("size")) : PAGE_SIZE;
-        JsonArray matching = new JsonArray();
+        List<JsonElement> matching = new ArrayList<>();
         JsonArray usages = product.has("usages") ? product.getAsJsonArray("usages") : new JsonArray();
         for (JsonElement element : usages) {
             JsonObject usage = element.getAsJsonObject();
@@ -181,6 +184,7 @@ final class ServiceFeatureEndpoints {
             }
             matching.add(usage);
         }
+        matching.sort(Comparator.comparing((JsonElement usage) -> usage.getAsJsonObject().get("date").getAsString()).reversed());
         JsonArray items = new JsonArray();
         for (int i = page * size; i < Math.min(matching.size(), (page + 1) * size); i++) {
             items.add(matching.get(i));
@@ -305,7 +309,8 @@ final class ServiceFeatureEndpoints {
     /**
      * Moves an amount of a service's prepaid balance (the request's productId, and its balance of
      * the kind the key names: CREDIT, DATA, SMS or VOICE) to another number. The balance must hold
-     * the amount; a number of the same account gets it on its balance of the same kind.
+     * the amount; a number of the same account gets it on its balance of the same kind (one is
+     * opened for it when it has none).
      */
     private static JsonObject transfer(JsonObject customer, JsonObject request) {
         JsonObject source = byId(customer.getAsJsonArray("products"), StartEndpoints.string(request, "productId"));
@@ -328,15 +333,29 @@ final class ServiceFeatureEndpoints {
         from.addProperty("remaining", remaining.subtract(amount));
         for (JsonElement element : customer.getAsJsonArray("products")) {
             JsonObject product = element.getAsJsonObject();
-            if (!product.has("phoneNumber") || product.get("phoneNumber").isJsonNull() || !product.get("phoneNumber").getAsString().equals(targetId)) {
+            // the app sends the number in E.164 form ("+48..."), the data holds it without the "+"
+            if (!product.has("phoneNumber") || product.get("phoneNumber").isJsonNull()
+                    || !product.get("phoneNumber").getAsString().equals(targetId.replaceFirst("^\\+", ""))) {
                 continue;
             }
+            JsonObject to = null;
             for (JsonElement balance : product.getAsJsonArray("balances")) {
-                JsonObject to = balance.getAsJsonObject();
-                if (to.get("type").getAsString().equals(from.get("type").getAsString()) && to.get("remaining").getAsDouble() >= 0) {
-                    to.addProperty("remaining", to.get("remaining").getAsBigDecimal().add(amount));
+                if (balance.getAsJsonObject().get("type").getAsString().equals(from.get("type").getAsString())
+                        && balance.getAsJsonObject().get("remaining").getAsDouble() >= 0) {
+                    to = balance.getAsJsonObject();
                 }
             }
+            if (to == null) {
+                // a line without a balance of the kind gets one
+                to = new JsonObject();
+                to.addProperty("id", "bal-" + product.get("id").getAsString() + "-" + key.toLowerCase(Locale.ROOT));
+                to.add("type", from.get("type"));
+                to.addProperty("remaining", 0);
+                to.addProperty("total", 0);
+                to.add("unit", from.get("unit"));
+                product.getAsJsonArray("balances").add(to);
+            }
+            to.addProperty("remaining", to.get("remaining").getAsBigDecimal().add(amount));
         }
         JsonObject transferAmount = new JsonObject();
         transferAmount.addProperty("amount", amount);

@@ -17,8 +17,11 @@ import static app.stub.backend.StartEndpoints.byId;
  * and the plans on offer in "tariffOffers" (id, name, description, monthlyFee). Ordering a plan
  * (upgradeOffer) leaves a pending change on the product (tariffChangeStatus PENDING_TARIFF_CHANGE,
  * one entry in tariffChangeOrders) that waits for the customer's confirmation; confirming
- * (confirmOrder, naming the order) puts the new plan on the product (planId, description,
- * monthlyFee), cancelling (cancelOrder, naming the product) drops the pending change. Answers are in the app's entity shapes
+ * (confirmOrder, naming the order) puts the order in progress (tariffChangeOrderStatus inProgress)
+ * until its expected completion date, from which on the product has the new plan (planId,
+ * description, monthlyFee); cancelling (cancelOrder, naming the product) drops the pending or
+ * in-progress change. The tariffChange's label names the plan of the change: the one ordered, else
+ * the dearest plan on offer other than the product's. Answers are in the app's entity shapes
  * (TariffUpgradeDetail, PlanChangeDetail, UpgradeTariffResponse, TariffPendingDetail,
  * TariffConfirmResponse, TariffEligibilityResponse, ProductOffering).
  */
@@ -95,24 +98,20 @@ final class TariffEndpoints {
             detail.add("expectedCompletionDate", order.get("expectedCompletionDate"));
             return detail;
         });
-        // confirms the pending change whose order the request names: its product gets the new plan
+        // confirms the pending change whose order the request names: it is in progress until its date
         server.route("PUT", "manageOffer/confirmOrder", call -> {
             String orderId = string(call.bodyObject(), "orderId");
             JsonArray orders = new JsonArray();
             for (JsonElement element : call.customer().getAsJsonArray("products")) {
                 JsonObject product = element.getAsJsonObject();
-                if (!isPending(product) || !orderId.equals(string(pendingOrder(product), "id"))) {
+                if (!isPending(product) || product.has("tariffChangeOrderStatus") || !orderId.equals(string(pendingOrder(product), "id"))) {
                     continue;
                 }
                 JsonObject plan = byId(product.getAsJsonArray("tariffOffers"), string(pendingOrder(product), "offerPlanId"));
-                product.addProperty("planId", string(plan, "id"));
-                product.add("description", plan.get("name"));
-                product.add("monthlyFee", plan.get("monthlyFee"));
-                product.remove("tariffChangeStatus");
-                product.remove("tariffChangeOrders");
+                product.addProperty("tariffChangeOrderStatus", "inProgress");
                 JsonObject completion = new JsonObject();
                 completion.addProperty("isSuccess", true);
-                completion.addProperty("expectedCompletionDate", LocalDate.now().toString());
+                completion.add("expectedCompletionDate", pendingOrder(product).get("expectedCompletionDate"));
                 JsonObject order = new JsonObject();
                 order.addProperty("productId", string(product, "id"));
                 order.add("planName", plan.get("name"));
@@ -135,6 +134,7 @@ final class TariffEndpoints {
                 if (isPending(product) && productId.equals(string(product, "id"))) {
                     product.remove("tariffChangeStatus");
                     product.remove("tariffChangeOrders");
+                    product.remove("tariffChangeOrderStatus");
                     cancelled = true;
                 }
             }
@@ -158,6 +158,34 @@ final class TariffEndpoints {
             }
             return offerings;
         });
+    }
+
+    /**
+     * The product as it stands today: a change in progress whose date has come is carried out (the
+     * product gets the new plan); the tariffChange's label names the plan of the change.
+     */
+    static void settle(JsonObject product) {
+        if (isPending(product) && "inProgress".equals(string(product, "tariffChangeOrderStatus"))
+                && !LocalDate.parse(string(pendingOrder(product), "expectedCompletionDate")).isAfter(LocalDate.now())) {
+            JsonObject plan = byId(product.getAsJsonArray("tariffOffers"), string(pendingOrder(product), "offerPlanId"));
+            product.addProperty("planId", string(plan, "id"));
+            product.add("description", plan.get("name"));
+            product.add("monthlyFee", plan.get("monthlyFee"));
+            product.remove("tariffChangeStatus");
+            product.remove("tariffChangeOrders");
+            product.remove("tariffChangeOrderStatus");
+        }
+        if (product.has("tariffChange") && product.has("tariffOffers")) {
+            JsonObject named = isPending(product) ? byId(product.getAsJsonArray("tariffOffers"), string(pendingOrder(product), "offerPlanId")) : null;
+            for (JsonElement element : product.getAsJsonArray("tariffOffers")) {
+                JsonObject offer = element.getAsJsonObject();
+                if (!isPending(product) && !string(offer, "id").equals(string(product, "planId")) && (named == null
+                        || offer.getAsJsonObject("monthlyFee").get("amount").getAsDouble() > named.getAsJsonObject("monthlyFee").get("amount").getAsDouble())) {
+                    named = offer;
+                }
+            }
+            product.getAsJsonObject("tariffChange").add("label", named == null ? null : named.get("name"));
+        }
     }
 
     /** The customer's product of the id that offers tariff changes; any other is a 404. */

@@ -34,6 +34,14 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoService
 
     public final void init() {
         super.init();
+        // Emit a loading state on both streams, before this view's stream is subscribed: sent
+        // after it, it could reach the view after a load that answered at once, and leave the
+        // view loading.
+        AnalyticsTracker currentTracker = this.dataSource;
+        // The same loading instance goes to both the cached and the live subjects.
+        StreamDataWithMeta loadingData = StreamDataWithMeta.loading(new ProfileMeta(false));
+        currentTracker.cachedStream.onNext(loadingData);
+        currentTracker.liveStream.onNext(loadingData);
         CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         // Profile stream: filtered, subscribed on a background scheduler and observed on the main thread.
         AnalyticsTracker tracker = this.dataSource;
@@ -59,12 +67,6 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoService
         // The view's composer wraps the main-thread stream last. Disposing mCompositeDisposable
         // ends the subscription.
         mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((JuvoServiceContract.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-        // Emit a loading state on both streams.
-        AnalyticsTracker currentTracker = this.dataSource;
-        // The same loading instance goes to both the cached and the live subjects.
-        StreamDataWithMeta loadingData = StreamDataWithMeta.loading(new ProfileMeta(false));
-        currentTracker.cachedStream.onNext(loadingData);
-        currentTracker.liveStream.onNext(loadingData);
     }
 
     public final void refresh(boolean force) {

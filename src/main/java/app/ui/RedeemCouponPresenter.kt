@@ -52,7 +52,8 @@ class RedeemCouponPresenter(view: CouponContract.CouponInteractor, router: Coupo
     override fun createCouponErrorComposer(): TypeTransformer<Coupon> =
             NetworkErrorComposerFactory.create(mView.viewContext, null, Schedulers.io(), null)
 
+    /** The form is no longer busy: its button takes another code. */
     override fun hideLoading() {
-        mView.getCodeInput().setProgress(0)
+        mForm.hideProgress()
     }
 }

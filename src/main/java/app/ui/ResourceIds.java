@@ -601,7 +601,7 @@ public final class ResourceIds {
         public static final int DIALOG_TITLE_PRIVATE_BILL = R.string.dialog_title_private_bill;
         public static final int ERROR_CAN_NOT_BE_EMPTY = R.string.error_can_not_be_empty;
         public static final int ERROR_TITLE = R.string.error_title;
-        public static final int EXPIRES_IN_DAYS = R.string.expires_in_days;
+        public static final int EXPIRES_IN_DAYS = R.string.balance_expires_in_days;
         public static final int EXPIRES_TODAY = R.string.expires_today;
         public static final int FAILURE_MESSAGE = R.string.failure_message;
         public static final int FREE_PRICE = R.string.free_price;

@@ -1232,6 +1232,7 @@ public interface ServiceApi {
      * @return Single which emits an {@link UpdatePrepaidBalanceResponse}
      */
     @POST("manageBalance")
+    @CacheKeys({"profile", "service_details", "service_consumption"})
     Single<UpdatePrepaidBalanceResponse> updatePrepaidBalance(@Body UpdatePrepaidBalanceRequest updatePrepaidBalanceRequest);
 
     /**

@@ -14,11 +14,14 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.stub.backend.BackendServer;
 import app.ui.BaseApiService;
+import app.ui.BenefitListView;
 import app.ui.ConsentConfigProvider;
 import app.ui.Environment;
 import app.ui.LoginEndpoint;
@@ -92,34 +95,9 @@ public class CompanyAndProfileJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /**
-     * What shows the text on the activity's screen once it shows: after the frames that are due
-     * (the screen's own layout), or laid out on a tall phone screen.
-     */
+    /** What shows the text on the activity's screen once it shows (its lists scrolled as a user scrolls). */
     private static TextView shown(Activity activity, String text) throws InterruptedException {
-        View decor = screen(activity);
-        for (int i = 0; i < 250; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            TextView found = findText(decor, text);
-            if (found != null) {
-                return found;
-            }
-            try {
-                decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-                decor.layout(0, 0, 1080, 6000);
-            } catch (IndexOutOfBoundsException changing) {
-                // a list whose sections changed and whose notification is still queued: laid out next time
-                continue;
-            }
-            found = findText(decor, text);
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        throw new AssertionError("nothing shows \"" + text + "\" on " + activity.getClass().getSimpleName() + ", which shows " + texts(decor));
+        return ServicePagesJobsTest.scrolledTo(() -> screen(activity), text);
     }
 
     /** The texts the visible text views under view show. */
@@ -147,8 +125,7 @@ public class CompanyAndProfileJobsTest {
 
     /** Taps what shows the text on the activity's screen, once it shows. */
     private static void tapShown(Activity activity, String text) throws InterruptedException {
-        shown(activity, text);
-        tap(screen(activity), text);
+        touch(shown(activity, text));
     }
 
     /** The More tab's entry with the title, tapped: the screen it opens, started. */
@@ -163,9 +140,27 @@ public class CompanyAndProfileJobsTest {
         Activity landing = openFromMoreMenu(signInFromLauncher("jan.kowalski", "Haslo123!"), "Benefits");
         assertTrue(landing instanceof BenefitsLandingActivity);
         shown(landing, "Offers and rewards for our customers.");
-        landing.findViewById(R.id.img_benefit).performClick();
+        // the benefit's banner and its two tiles show the pictures the backend serves
+        ImageView banner = await("the banner's picture did not load", () -> {
+            ImageView dbg = landing.findViewById(R.id.img_benefit);
+            System.out.println("DEBUG img " + dbg + " drawable=" + dbg.getDrawable() + " parent=" + dbg.getParent());
+            return loaded(dbg);
+        });
+        assertTrue(banner.getHeight() > 0);
+        View tiles = find(screen(landing), BenefitListView.class);
+        for (int i = 0; i < 2; i++) {
+            View tile = ((ViewGroup) tiles.findViewById(R.id.benefitsContainer)).getChildAt(i);
+            await("a tile's picture did not load", () -> loaded(tile.findViewById(R.id.img_benefit)));
+        }
+        touch(banner);
         Activity benefit = follow(landing);
         shown(benefit, "Two for one");
+    }
+
+    /** The image view once it shows a picture, or null. */
+    private static ImageView loaded(View image) {
+        Drawable picture = ((ImageView) image).getDrawable();
+        return picture != null && picture.getIntrinsicWidth() > 0 ? (ImageView) image : null;
     }
 
     // --- coupons ---------------------------------------------------------------------------------
@@ -173,11 +168,15 @@ public class CompanyAndProfileJobsTest {
     private Activity enterCoupon(HomeActivity home, String code) throws InterruptedException {
         Activity redeem = openFromMoreMenu(home, "Redeem coupon");
         assertTrue(redeem instanceof RedeemCouponActivity);
+        sendCode(redeem, code);
+        return redeem;
+    }
+
+    /** The code typed into the coupon screen's field and sent with its button. */
+    private static void sendCode(Activity redeem, String code) {
         ((AppEditText) redeem.findViewById(R.id.input_coupon_code)).setText(code);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        redeem.findViewById(R.id.submit_button).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return redeem;
+        touch(redeem.findViewById(R.id.submit_button));
     }
 
     private JsonObject customer() {
@@ -199,7 +198,7 @@ public class CompanyAndProfileJobsTest {
         Activity choice = follow(redeem);
         assertTrue(choice instanceof SelectServiceForCouponRedemptionActivity);
         tapShown(choice, "Daughter's phone");
-        choice.findViewById(R.id.submit_button).performClick();
+        touch(choice.findViewById(R.id.submit_button));
         Activity success = follow(choice);
         assertTrue(success instanceof RedeemCouponSuccessActivity);
         shown(success, "The coupon was redeemed for Extra 10 GB.");
@@ -217,20 +216,21 @@ public class CompanyAndProfileJobsTest {
     }
 
     @Test
-    public void aUsedCouponIsRefusedWithTheBackendsMessageAndAnEmptyCodeIsNotSent() throws Exception {
-        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        Activity redeem = enterCoupon(home, "USED2024");
+    public void aUsedCouponIsRefusedWithTheBackendsMessageAndAnotherCodeIsSentFromTheSameScreen() throws Exception {
+        Activity redeem = enterCoupon(signInFromLauncher("jan.kowalski", "Haslo123!"), "USED2024");
         AppEditText code = redeem.findViewById(R.id.input_coupon_code);
         await("the refusal is not shown", () -> "This coupon has already been used".equals(code.getValue()) ? code : null);
-        assertNull(Shadows.shadowOf(redeem).getNextStartedActivity());
-
-        Activity again = enterCoupon(home, "");
+        // a code the backend doesn't know, then none, then a valid one, from the same screen
+        sendCode(redeem, "NOSUCH1");
+        await("the refusal is not shown", () -> "There is no coupon with this code".equals(code.getValue()) ? code : null);
+        sendCode(redeem, "");
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNull("an empty code went on", Shadows.shadowOf(again).getNextStartedActivity());
-        assertFalse(again.isFinishing());
+        assertNull("an empty code went on", Shadows.shadowOf(redeem).getNextStartedActivity());
+        sendCode(redeem, "WELCOME10");
+        assertTrue(follow(redeem) instanceof SelectServiceForCouponRedemptionActivity);
     }
 
     /**
@@ -239,7 +239,7 @@ public class CompanyAndProfileJobsTest {
      */
     private static Activity openGift(HomeActivity home) throws InterruptedException {
         View gift = await("no gift icon", () -> home.findViewById(R.id.img_gift).getVisibility() == View.VISIBLE ? home.findViewById(R.id.img_gift) : null);
-        gift.performClick();
+        touch(gift);
         Intent link = nextScreen(home);
         assertEquals("exampleapp://send_coupon?offerId=gift-data-5", link.getDataString());
         ResolveInfo entry = home.getPackageManager().resolveActivity(link, 0);
@@ -256,7 +256,7 @@ public class CompanyAndProfileJobsTest {
         ((AppEditText) send.findViewById(R.id.input_phone_number)).setText(number);
         ((AppEditText) send.findViewById(R.id.input_message)).setText(message);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        send.findViewById(R.id.submit_button).performClick();
+        touch(send.findViewById(R.id.submit_button));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -318,7 +318,7 @@ public class CompanyAndProfileJobsTest {
         Activity banking = openFromMoreMenu(signInFromLauncher("jan.kowalski", "Haslo123!"), "Digital banking");
         assertTrue(banking instanceof DigitalBankingActivity);
         shown(banking, "Digital banking is not active yet: activate it with your bank.");
-        banking.findViewById(R.id.appButton).performClick();
+        touch(banking.findViewById(R.id.appButton));
         Intent activation = nextScreen(banking);
         assertEquals(Intent.ACTION_VIEW, activation.getAction());
         assertEquals("https://www.example.com/banking/activate", activation.getDataString());
@@ -400,7 +400,7 @@ public class CompanyAndProfileJobsTest {
         while (!(row instanceof AssetView)) {
             row = (View) row.getParent();
         }
-        ((AssetView) row).findCachedView(R.id.pin_icon).performClick();
+        touch(((AssetView) row).findCachedView(R.id.pin_icon));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -477,8 +477,9 @@ public class CompanyAndProfileJobsTest {
     public void theUnpaidBillsOfTheOverviewOpenTheBillsTab() throws Exception {
         HomeActivity home = businessDashboard();
         tapShown(home, "Unpaid bills: 2");
-        HomeBuilder homeBuilder = (HomeBuilder) ((AppComponent) ComponentProvider.get()).getIntentFactory();
-        assertEquals(AppMenuItem.MenuItem.BILLS, homeBuilder.getMenuEventEmitter().getCurrentMenuItem().getMenuItem());
+        // the bills tab, with the company's unpaid bills
+        shown(home, "Unpaid bills");
+        shown(home, "412,50 zł");
     }
 
     @Test
@@ -509,7 +510,7 @@ public class CompanyAndProfileJobsTest {
         assertTrue(settings instanceof SettingsAndProfileActivity);
         View card = await("no profile card", () -> find(screen(settings), ProfileStatusView.class));
         await("the profile card did not load", () -> card.getVisibility() == View.VISIBLE && !texts(card).isEmpty() ? card : null);
-        card.performClick();
+        touch(card);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return settings;
     }
@@ -532,7 +533,7 @@ public class CompanyAndProfileJobsTest {
         assertEquals("Jan", givenName.getValue());
         givenName.setText("Janusz");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        profile.findViewById(R.id.submit_button).performClick();
+        touch(profile.findViewById(R.id.submit_button));
         await("the change was not saved", () -> {
             synchronized (server.getData()) {
                 return "Janusz".equals(profile(0).get("givenName").getAsString()) ? Boolean.TRUE : null;
@@ -545,12 +546,17 @@ public class CompanyAndProfileJobsTest {
     private View changePassword(Activity profile, String password, String repeated) throws InterruptedException {
         tapShown(profile, "Change password");
         View sheet = await("no password sheet", () -> sheet().findViewById(R.id.password_field) != null ? sheet() : null);
+        sendPassword(sheet, password, repeated);
+        return sheet;
+    }
+
+    /** The password typed twice into the open sheet and sent. */
+    private static void sendPassword(View sheet, String password, String repeated) {
         ((AppEditText) sheet.findViewById(R.id.password_field)).setText(password);
         ((AppEditText) sheet.findViewById(R.id.repeat_password_field)).setText(repeated);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        sheet.findViewById(R.id.submit_button).performClick();
+        touch(sheet.findViewById(R.id.submit_button));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return sheet;
     }
 
     private String password(int customer) {
@@ -578,10 +584,24 @@ public class CompanyAndProfileJobsTest {
     }
 
     @Test
+    public void aPasswordChangeTheBackendCantBeReachedForIsReportedOnTheProfileScreen() throws Exception {
+        Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
+        server.stop();
+        View sheet = changePassword(profile, "NoweHaslo7!", "NoweHaslo7!");
+        // the sheet hands its message to the profile screen, which shows it
+        Dialog message = await("no message shown", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView() != sheet.getRootView() && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(texts(message.getWindow().getDecorView()).toString(), texts(message.getWindow().getDecorView()).contains("Close"));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.password_field).getVisibility());
+        assertEquals("Haslo123!", password(0));
+    }
+
+    @Test
     public void aTooShortOrMistypedNewPasswordIsNotSent() throws Exception {
         Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
-        changePassword(profile, "Krotkie", "Krotkie");
-        View sheet = changePassword(profile, "NoweHaslo7!", "NoweHaslo8!");
+        View sheet = changePassword(profile, "Krotkie", "Krotkie");
+        sendPassword(sheet, "NoweHaslo7!", "NoweHaslo8!");
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -601,7 +621,7 @@ public class CompanyAndProfileJobsTest {
         ((AppEditText) sheet.findViewById(R.id.edit_password)).setText("Haslo456!");
         ((AppEditText) sheet.findViewById(R.id.edit_repeat_password)).setText("Haslo456!");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        sheet.findViewById(R.id.button_submit).performClick();
+        touch(sheet.findViewById(R.id.button_submit));
         await("the sheet does not ask to confirm the address",
                 () -> findText(sheet(), "We sent you an e-mail: confirm your address with the link in it."));
         synchronized (server.getData()) {
@@ -621,7 +641,7 @@ public class CompanyAndProfileJobsTest {
         View sheet = await("no validation sheet", () -> sheet().findViewById(R.id.edit_email) != null ? sheet() : null);
         ((AppEditText) sheet.findViewById(R.id.edit_email)).setText("jan.k@example.com");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        sheet.findViewById(R.id.button_submit).performClick();
+        touch(sheet.findViewById(R.id.button_submit));
         Intent link = nextScreen(settings);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         String token;

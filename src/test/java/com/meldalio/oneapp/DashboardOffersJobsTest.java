@@ -43,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -74,7 +75,7 @@ public class DashboardOffersJobsTest {
         Activity details = openMagentaOffer(home);
         // the details' presenter titles the screen with the offer and labels its action
         await("no offer title", () -> details.getTitle() != null && "Magenta Home and Mobile".contentEquals(details.getTitle()) ? details : null);
-        tap(details.getWindow().getDecorView(), details.getString(R.string.action_text));
+        tap(details.getWindow().getDecorView(), "Get the offer");
         Activity services = follow(details);
         assertEquals(ServicesListActivity.class, services.getClass());
         View servicesRoot = services.getWindow().getDecorView();
@@ -89,15 +90,14 @@ public class DashboardOffersJobsTest {
         // the others can be chosen; going on waits for a choice
         View plansRoot = plans.getWindow().getDecorView();
         View next = findText(plansRoot, plans.getString(R.string.magenta_upgrade_continue));
-        await("the plans card has no title", () -> findText(laidOut(plansRoot), "My phone"));
-        for (String shown : new String[]{plans.getString(R.string.plans_upgrade_active_header), plans.getString(R.string.plans_upgrade_available_header)}) {
-            assertTrue(shown, findText(plansRoot, shown) != null);
-        }
+        ServicePagesJobsTest.scrolledTo(() -> plansRoot, "My phone");
+        ServicePagesJobsTest.scrolledTo(() -> plansRoot, "Your plan");
+        ServicePagesJobsTest.scrolledTo(() -> plansRoot, "Available");
         assertEquals(View.INVISIBLE, planRow(plansRoot, "Mobile L").findViewById(R.id.radio_button).getVisibility());
         assertFalse(next.isEnabled());
-        planRow(plansRoot, "Mobile XL").findViewById(R.id.radio_button).performClick();
+        touch(planRow(plansRoot, "Mobile XL").findViewById(R.id.radio_button));
         assertTrue(next.isEnabled());
-        next.performClick();
+        touch(next);
         Activity summary = follow(plans);
         assertEquals(MagentaOfferSummaryActivity.class, summary.getClass());
         tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order));
@@ -119,7 +119,7 @@ public class DashboardOffersJobsTest {
     public void aServiceWithNoPlansOnOfferShowsTheErrorScreenOverThePlansCardAndNoChoice() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         Activity details = openMagentaOffer(home);
-        tap(details.getWindow().getDecorView(), details.getString(R.string.action_text));
+        tap(details.getWindow().getDecorView(), "Get the offer");
         Activity services = follow(details);
         View servicesRoot = services.getWindow().getDecorView();
         await("no qualified service", () -> enabled(findText(servicesRoot, "Home internet")));
@@ -136,7 +136,7 @@ public class DashboardOffersJobsTest {
         // only mobile lines: the offer also joins a home internet the customer doesn't have
         HomeActivity home = signInFromLauncher("tomasz.lewandowski", "Haslo123!");
         Activity details = openMagentaOffer(home);
-        tap(details.getWindow().getDecorView(), details.getString(R.string.action_text));
+        tap(details.getWindow().getDecorView(), "Get the offer");
         Activity services = follow(details);
         View servicesRoot = services.getWindow().getDecorView();
         await("no not-eligible note", () -> findText(servicesRoot, services.getString(R.string.magenta_not_eligible)));
@@ -162,7 +162,7 @@ public class DashboardOffersJobsTest {
     public void aCampaignActionTheBackendNoLongerTakesOpensTheCampaignErrorScreen() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         RecyclerView overview = overview(home);
-        TextView title = await("no offer card", () -> findText(laidOut(overview), "Data boost"));
+        TextView title = ServicePagesJobsTest.scrolledTo(() -> overview, "Data boost");
         // the campaign ends while the overview shows it
         server.getData().getAsJsonObject("campaigns").getAsJsonArray("dashboardBanners").remove(0);
         Thread.sleep(600); // past the click debouncer's moment
@@ -193,7 +193,9 @@ public class DashboardOffersJobsTest {
         context.sendBroadcast(new Intent("DT_WIDGET_ACTION_retryProfile").setClass(context, AppServiceWidgetProvider.class));
         await("the widget did not load again", () -> "12 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
         // a tap opens the app from its start, which goes on to the service
-        widgets.getViewFor(widgetId).findViewById(R.id.widget_widget_root).performClick();
+        Activity homeScreen = Robolectric.buildActivity(Activity.class).setup().get();
+        homeScreen.setContentView(widgets.getViewFor(widgetId));
+        touch(widgets.getViewFor(widgetId).findViewById(R.id.widget_widget_root));
         Intent launcher = await("the tap opened nothing", () -> Shadows.shadowOf((android.app.Application) context).getNextStartedActivity());
         assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());
         Activity start = start(launcher);
@@ -241,7 +243,7 @@ public class DashboardOffersJobsTest {
         cards.put("Cinema", "https://www.example.com/cinema"); // a banner carousel's second banner
         cards.put("Magenta 1", "https://www.example.com/magenta"); // an offer carousel
         for (Map.Entry<String, String> card : cards.entrySet()) {
-            TextView shown = await(card.getKey() + " not on the overview", () -> findText(laidOut(overview), card.getKey()));
+            TextView shown = ServicePagesJobsTest.scrolledTo(() -> overview, card.getKey());
             Thread.sleep(600); // past the click debouncer's moment
             tap((View) shown.getParent(), card.getKey());
             Intent opened = nextScreen(home);
@@ -253,7 +255,7 @@ public class DashboardOffersJobsTest {
     /** The Magenta offer's details, opened from its item on the overview (started). */
     private static Activity openMagentaOffer(HomeActivity home) throws InterruptedException {
         RecyclerView overview = overview(home);
-        TextView offer = await("no Magenta offer on the overview", () -> findText(laidOut(overview), "Magenta Home and Mobile"));
+        TextView offer = ServicePagesJobsTest.scrolledTo(() -> overview, "Magenta Home and Mobile");
         tap((View) offer.getParent(), "Magenta Home and Mobile");
         // the details open over the home screen
         Intent details = await("the offer's details did not open", () -> {
@@ -271,7 +273,7 @@ public class DashboardOffersJobsTest {
 
     /** The row of the plans card that shows the plan's name, once it shows. */
     private static View planRow(View root, String name) throws InterruptedException {
-        View view = await(name + " not among the plans", () -> findText(laidOut(root), name));
+        View view = ServicePagesJobsTest.scrolledTo(() -> root, name);
         while (!(view instanceof ServicePlansUpgradeListItemView)) {
             view = (View) view.getParent();
         }

@@ -91,7 +91,7 @@ public class ServiceOffersJobsTest {
         assertEquals("Sport pack", ((TextView) banner.getChildAt(0)).getText().toString());
         Button cta = (Button) find(banner, Button.class);
         assertEquals("I want it", cta.getText().toString());
-        cta.performClick();
+        touch(cta);
         await("no success screen", () -> {
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
             return next != null && CampaignPostSuccessActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;

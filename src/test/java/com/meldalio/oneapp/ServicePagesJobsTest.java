@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.meldalio.oneapp.core.base.BaseActivity;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.MonthFilterItemView;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview.CallListFilterItem;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
 
 import android.content.Intent;
@@ -101,8 +102,7 @@ public class ServicePagesJobsTest {
         tap(screen, "Your plan");
         await("no plan shown", () -> texts(sheet()).contains("Documents") ? Boolean.TRUE : null);
         assertTrue(texts(sheet()), texts(sheet()).contains("Mobile L\nContract expires: 30.06.2027"));
-        ((BaseActivity<?>) service).dismissBottomSheet();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        closeSheets();
         // the settings' card button: the self-care page with the line's value-added services
         tap(screen, "Manage");
         await("no self-care page", () -> findText(sheet(), "Voicemail"));
@@ -132,7 +132,7 @@ public class ServicePagesJobsTest {
             View button = sheet().findViewById(R.id.submit_button);
             return button != null && button.isEnabled() ? button : null;
         });
-        activate.performClick();
+        touch(activate);
         Intent success = nextScreen(addOns);
         assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-roam-5"));
@@ -153,7 +153,7 @@ public class ServicePagesJobsTest {
                     .getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5");
             addon.addProperty("productId", "svc-prepaid");
         }
-        activate.performClick();
+        touch(activate);
         Intent error = nextScreen(addOns);
         assertTrue(error.getComponent().getClassName(), error.getComponent().getClassName().endsWith("ErrorActivity"));
         assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-roam-5"));
@@ -193,8 +193,7 @@ public class ServicePagesJobsTest {
         assertFalse(change.isEnabled());
         tapInSheet("no plans listed", "EU 5 GB");
         assertTrue(change.isEnabled());
-        change.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(change);
         // the confirmation names the add-on, its plan now, the plan chosen and its price
         View confirmation = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String asked = texts(confirmation).replace('\u00a0', ' ');
@@ -213,75 +212,76 @@ public class ServicePagesJobsTest {
     }
 
     @Test
-    public void aTariffChosenOnTheServiceIsOrderedAndItsPendingChangeConfirmedWithItsOrderBecomesThePlan() throws Exception {
+    public void aTariffChosenOnTheServiceAndConfirmedIsInProgressUntilItsDayAndThenThePlan() throws Exception {
         HomeActivity home = signIn();
         Activity service = openService(home, "My phone");
-        tap(service.getWindow().getDecorView(), service.getString(R.string.available_tariff_btn_postpaid));
-        Activity plans = follow(service);
-        assertEquals(TariffChangeDetailActivity.class, plans.getClass());
-        // the plans widget lists the service's offers: Mobile XL is chosen
-        RecyclerView list = await("no plans list", () -> {
-            RecyclerView found = (RecyclerView) find(plans.getWindow().getDecorView(), RecyclerView.class);
-            return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 1 ? found : null;
-        });
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        TariffPlanUpgradeListItemView xl = (TariffPlanUpgradeListItemView) findText(list, "Mobile XL").getParent().getParent();
-        while (!(xl instanceof TariffPlanUpgradeListItemView)) {
-            xl = (TariffPlanUpgradeListItemView) xl.getParent();
-        }
-        xl.mChoosePlan.performClick();
-        Activity summary = follow(plans);
-        assertEquals(TariffChangeSummaryActivity.class, summary.getClass());
-        summary.findViewById(app.R.id.terms_check_box).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        summary.findViewById(app.R.id.submit_button).performClick();
+        // the service offers the dearest other plan
+        View screen = service.getWindow().getDecorView();
+        await("no tariff offered", () -> findText(screen, "Change to Mobile XL"));
+        Activity summary = orderPlan(service, "Mobile XL");
+        touch(summary.findViewById(app.R.id.submit_button));
         assertEquals(TariffUpgradeSuccessActivity.class.getName(), nextScreen(summary).getComponent().getClassName());
         JsonObject mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
         assertEquals("PENDING_TARIFF_CHANGE", mobile.get("tariffChangeStatus").getAsString());
-        String order = mobile.getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject().get("id").getAsString();
-        // the service, opened again, asks to confirm the change; the pending screen shows it
+        // the service, opened again, asks to confirm the change to the plan ordered; the pending screen shows it
         Activity again = openService(home, "My phone");
-        tap(again.getWindow().getDecorView(), again.getString(R.string.confirm_tariff_detail_postpaid));
+        View card = await("no confirmation asked", () -> findText(again.getWindow().getDecorView(), "Confirm the change to Mobile XL"));
+        assertNotNull(card);
+        tap(again.getWindow().getDecorView(), "Confirm change");
         Activity pending = follow(again);
         assertEquals(TariffConfirmPendingActivity.class, pending.getClass());
         View confirm = pending.findViewById(app.R.id.confirm_button);
         await("the pending change was not shown", () -> confirm.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         assertTrue(texts(pending.getWindow().getDecorView()), texts(pending.getWindow().getDecorView()).contains("Mobile XL"));
-        confirm.performClick();
+        touch(confirm);
         assertEquals(TariffConfirmPendingSuccessActivity.class.getName(), nextScreen(pending).getComponent().getClassName());
-        // the order the request named is confirmed: the service has its new plan
+        // the order the request named is in progress until its day: the plan is still the old one
+        mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
+        assertEquals("inProgress", mobile.get("tariffChangeOrderStatus").getAsString());
+        assertEquals("plan-mobile-l", mobile.get("planId").getAsString());
+        // its day comes: the service has the new plan, and offers the dearest other one
+        synchronized (server.getData()) {
+            byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-mobile")
+                    .getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject().addProperty("expectedCompletionDate", java.time.LocalDate.now().toString());
+        }
+        Activity changed = openService(home, "My phone");
+        showsEventually(changed.getWindow().getDecorView(), "Change to Mobile L");
+        tap(changed.getWindow().getDecorView(), "Your plan");
+        await("no plan shown", () -> texts(sheet()).contains("Mobile XL\nContract expires") ? Boolean.TRUE : null);
         mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
         assertEquals("plan-mobile-xl", mobile.get("planId").getAsString());
         assertFalse(mobile.has("tariffChangeStatus"));
-        assertNotNull(order);
     }
 
     @Test
-    public void aPendingTariffChangeCanBeCancelledFromItsNotification() throws Exception {
-        // a change the backend holds pending until its day
-        synchronized (server.getData()) {
-            JsonObject mobile = byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-mobile");
-            JsonObject order = new JsonObject();
-            order.addProperty("id", "tco-svc-mobile-plan-mobile-m");
-            order.addProperty("expectedCompletionDate", "2027-01-01");
-            order.addProperty("offerPlanId", "plan-mobile-m");
-            JsonArray orders = new JsonArray();
-            orders.add(order);
-            mobile.add("tariffChangeOrders", orders);
-            mobile.addProperty("tariffChangeStatus", "PENDING_TARIFF_CHANGE");
-            mobile.addProperty("tariffChangeOrderStatus", "pending");
-        }
-        Activity service = openService(signIn(), "My phone");
-        tap(service.getWindow().getDecorView(), service.getString(R.string.available_tariff_button));
+    public void aTariffChangeOrderedAndConfirmedCanBeCancelledFromItsNotification() throws Exception {
+        HomeActivity home = signIn();
+        touch(orderPlan(openService(home, "My phone"), "Mobile M").findViewById(app.R.id.submit_button));
+        // the confirmation names the plan ordered
+        Activity service = openService(home, "My phone");
+        await("no confirmation asked", () -> findText(service.getWindow().getDecorView(), "Confirm the change to Mobile M"));
+        tap(service.getWindow().getDecorView(), "Confirm change");
+        Activity pending = follow(service);
+        View confirm = pending.findViewById(app.R.id.confirm_button);
+        await("the pending change was not shown", () -> confirm.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        touch(confirm);
+        nextScreen(pending);
+        // the change in progress until its day: its notification offers to cancel it
+        String day = byId(customer().getAsJsonArray("products"), "svc-mobile").getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject()
+                .get("expectedCompletionDate").getAsString();
+        Activity again = openService(home, "My phone");
+        showsEventually(again.getWindow().getDecorView(), "Your new plan starts on "
+                + java.time.LocalDate.parse(day).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        tap(again.getWindow().getDecorView(), "Details");
         AlertDialog dialog = await("no pending change shown", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         String message = String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
-        assertTrue(message, message.contains("2027-01-01"));
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Intent cancelled = nextScreen(service);
+        assertTrue(message, message.contains(day));
+        touch(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
+        Intent cancelled = nextScreen(again);
         assertEquals(TariffCancelOrderSuccessActivity.class.getName(), cancelled.getComponent().getClassName());
         JsonObject mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
         assertFalse(mobile.has("tariffChangeStatus"));
+        assertFalse(mobile.has("tariffChangeOrderStatus"));
         assertEquals("plan-mobile-l", mobile.get("planId").getAsString());
     }
 
@@ -290,16 +290,18 @@ public class ServicePagesJobsTest {
         Activity service = openService(signIn(), "Daughter's phone");
         View credit = service.findViewById(R.id.credit_balance_view);
         await("no credit shown", () -> credit.isShown() ? Boolean.TRUE : null);
-        credit.performClick();
+        touch(credit);
         Activity balances = follow(service);
         assertEquals(BalanceDetailsActivity.class, balances.getClass());
         View screen = balances.getWindow().getDecorView();
         await("no balances shown", () -> texts(screen).contains("Main balance") ? Boolean.TRUE : null);
         assertTrue(texts(screen), texts(screen).contains("12,50"));
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse("2027-03-31"));
+        assertTrue(texts(screen), texts(screen).contains("Expires in " + days + " days"));
         // the top-up history the CMS offers for the service: the voucher top-up of December
         View history = balances.findViewById(R.id.top_up_history);
         assertEquals(View.VISIBLE, history.getVisibility());
-        history.performClick();
+        touch(history);
         await("no top-up history", () -> ShadowDialog.getLatestDialog());
         showsEventually(sheet(), "20,00");
     }
@@ -309,7 +311,7 @@ public class ServicePagesJobsTest {
         Activity service = openService(signIn(), "Daughter's phone");
         View juvo = service.findViewById(R.id.juvo_status_container);
         await("no loan level shown", () -> juvo.isShown() ? Boolean.TRUE : null);
-        juvo.performClick();
+        touch(juvo);
         Activity status = follow(service);
         assertEquals(JuvoStatusAndHistoryActivity.class, status.getClass());
         View screen = status.getWindow().getDecorView();
@@ -324,7 +326,7 @@ public class ServicePagesJobsTest {
         View spending = service.findViewById(R.id.actual_spending_view);
         await("no spending shown", () -> spending.isShown() ? Boolean.TRUE : null);
         assertTrue(texts(spending), texts(spending).contains("42,50"));
-        spending.performClick();
+        touch(spending);
         Activity details = follow(service);
         assertEquals(ActualSpendingActivity.class, details.getClass());
         showsEventually(details.getWindow().getDecorView(), "Calls abroad");
@@ -335,7 +337,7 @@ public class ServicePagesJobsTest {
     public void creditSentFromThePrepaidLinesSelfCarePageMovesToTheOtherLine() throws Exception {
         Activity service = openService(signIn(), "Daughter's phone");
         tap(service.getWindow().getDecorView(), "Manage");
-        tap(await("no balance transfer offered", () -> findText(sheet(), "Transfer balance") != null ? sheet() : null), "Transfer balance");
+        touch(scrolledTo(ServicePagesJobsTest::sheet, "Transfer balance"));
         View form = await("no transfer form", () -> {
             View number = sheet().findViewById(R.id.phoneNumber);
             return number != null && number.isShown() ? sheet() : null;
@@ -345,12 +347,17 @@ public class ServicePagesJobsTest {
         ((AppEditText) form.findViewById(R.id.amount)).setText("60");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.findViewById(R.id.submit).isEnabled());
-        assertTrue(texts(form), texts(form).contains("Error max credits: 50.0 PLN"));
+        assertTrue(texts(form), texts(form).contains("You can send at most 50.0 PLN"));
         ((AppEditText) form.findViewById(R.id.amount)).setText("5");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.findViewById(R.id.submit).isEnabled());
-        form.findViewById(R.id.submit).performClick();
+        touch(form.findViewById(R.id.submit));
+        // the credit leaves the prepaid line and reaches the other line
         await("the credit was not sent", () -> balance("svc-prepaid", "CREDIT") == 7.5 ? Boolean.TRUE : null);
+        assertEquals(5.0, balance("svc-mobile", "CREDIT"), 0);
+        // the line's screen, its sheet closed, shows what is left
+        closeSheets();
+        showsEventually(service.getWindow().getDecorView(), "7,50");
     }
 
     @Test
@@ -398,8 +405,8 @@ public class ServicePagesJobsTest {
         java.time.YearMonth previous = java.time.YearMonth.now().minusMonths(1);
         String before = previous.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) + " " + previous.getYear();
         View callList = sheet();
-        find(callList, MonthFilterItemView.class).findViewById(R.id.action).performClick();
-        tap(await("no cycles offered", () -> findText(sheet(), before) != null ? sheet() : null), before);
+        touch(find(callList, MonthFilterItemView.class).findViewById(R.id.action));
+        touch(scrolledTo(ServicePagesJobsTest::sheet, before));
         showsEventually(callList, "442071234567");
         String calls = listTexts(callList);
         assertTrue(calls, calls.contains("4,75"));
@@ -407,57 +414,102 @@ public class ServicePagesJobsTest {
     }
 
     @Test
+    public void theCallListsFilterKeepsTheKindsOfCallsLeftTicked() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        requestCallListCode(service).setText(sentPin("48601000001"));
+        showsEventually(sheet(), "48602123456");
+        View callList = sheet();
+        // the filter icon opens the filter: the SMS unticked, the rest kept
+        touch(find(callList, MonthFilterItemView.class).findViewById(R.id.month_filter_button));
+        View filter = scrolledTo(ServicePagesJobsTest::sheet, "SMS");
+        while (!(filter instanceof CallListFilterItem)) {
+            filter = (View) filter.getParent();
+        }
+        touch(filter.findViewById(R.id.checkbox));
+        tap(sheet(), "Apply");
+        showsEventually(callList, "Showing");
+        String calls = listTexts(callList);
+        assertTrue(calls, calls.contains("48601000002"));
+        assertFalse(calls, calls.contains("12.12.2026"));
+    }
+
+    /** The call list's filter choice is the app process's, which ends with each test. */
+    @After
+    public void forgetTheCallListFilter() {
+        app.ui.CallListFilters.selectDefaults();
+    }
+
+    @Test
     public void scrollingToTheCallListsEndLoadsItsNextPageBelowTheFirst() throws Exception {
-        // twelve calls in the line's newest cycle: a page of ten (the CMS page size) and two more
+        // twelve calls in the line's newest cycle: a page of ten (the CMS page size) and two more;
+        // the nine newest come last in the data
         synchronized (server.getData()) {
             JsonArray usages = byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-mobile").getAsJsonArray("usages");
             for (int i = 1; i <= 9; i++) {
                 JsonObject usage = usages.get(1).getAsJsonObject().deepCopy();
                 usage.addProperty("id", "u-page-" + i);
-                usage.addProperty("date", "2026-12-02T" + (20 - i) + ":00:00Z");
+                usage.addProperty("date", "2026-12-" + (20 + i) + "T10:00:00Z");
                 usage.addProperty("label", "4860900000" + i);
                 usages.add(usage);
             }
         }
         Activity service = openService(signIn(), "My phone");
         requestCallListCode(service).setText(sentPin("48601000001"));
-        showsEventually(sheet(), "48601000002");
+        showsEventually(sheet(), "48609000009");
         View callList = sheet();
-        // the list scrolled to its end asks for the next page, which comes below the first
+        // newest first: the list scrolled to its end asks for the next page, which comes below the first
         String calls = "";
-        for (int i = 0; i < 100 && !calls.contains("48609000009"); i++) {
+        for (int i = 0; i < 100 && !calls.contains("48602123456"); i++) {
             calls = listTexts(callList);
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(calls, calls.contains("48609000009") && calls.contains("48609000008"));
-        assertTrue(calls, calls.indexOf("48601000002") >= 0 && calls.indexOf("48601000002") < calls.indexOf("48609000007"));
+        assertTrue(calls, calls.indexOf("48609000009") >= 0 && calls.indexOf("48609000009") < calls.indexOf("48609000001"));
+        assertTrue(calls, calls.indexOf("48609000001") < calls.indexOf("48601000002"));
+        assertTrue(calls, calls.indexOf("48601000002") < calls.indexOf("48602123456"));
     }
 
     // ---- helpers
 
-    /** What the list in the view shows, each of its rows laid out in turn. */
+    /** What the list in the view shows, scrolled as a user scrolls from its first row to its last. */
     private static String listTexts(View view) {
         RecyclerView list = (RecyclerView) find(view, RecyclerView.class);
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             all.append(texts(list));
         }
         return all.toString();
     }
 
+    /**
+     * The service's tariff notification tapped, the plan chosen among its offers and the terms
+     * agreed to: the summary that sends the order.
+     */
+    private static Activity orderPlan(Activity service, String plan) throws InterruptedException {
+        tap(service.getWindow().getDecorView(), "Change plan");
+        Activity plans = follow(service);
+        assertEquals(TariffChangeDetailActivity.class, plans.getClass());
+        View row = scrolledTo(() -> plans.getWindow().getDecorView(), plan);
+        while (!(row instanceof TariffPlanUpgradeListItemView)) {
+            row = (View) row.getParent();
+        }
+        touch(((TariffPlanUpgradeListItemView) row).mChoosePlan);
+        Activity summary = follow(plans);
+        assertEquals(TariffChangeSummaryActivity.class, summary.getClass());
+        touch(summary.findViewById(app.R.id.terms_check_box));
+        return summary;
+    }
+
     /** The call list of the service's self-care page, its code asked for: the field to enter it in. */
     private static EditText requestCallListCode(Activity service) throws InterruptedException {
         tap(service.getWindow().getDecorView(), "Manage");
-        tap(await("no call list offered", () -> findText(sheet(), "Call list") != null ? sheet() : null), "Call list");
-        await("no code request", () -> {
+        touch(scrolledTo(ServicePagesJobsTest::sheet, "Call list"));
+        touch(await("no code request", () -> {
             View request = sheet().findViewById(R.id.otp_request_button);
             return request != null && request.isShown() ? request : null;
-        }).performClick();
+        }));
         return await("no code field", () -> {
             EditText field = (EditText) find(sheet(), EditText.class);
             return field != null && field.isShown() ? field : null;
@@ -473,27 +525,28 @@ public class ServicePagesJobsTest {
     /** The services list the home shell shows, once the profile is in. */
     private static RecyclerView servicesList(HomeActivity home) throws InterruptedException {
         View root = home.getWindow().getDecorView();
-        return await("no services list", () -> {
-            RecyclerView found = (RecyclerView) find(root, AppRecycler.class);
-            return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 1 ? found : null;
-        });
+        return await("no services list", () -> shownServicesList(root));
+    }
+
+    private static RecyclerView shownServicesList(View root) {
+        for (View found : lists(root)) {
+            if (found instanceof AppRecycler && found.isShown() && ((RecyclerView) found).getAdapter() != null
+                    && ((RecyclerView) found).getAdapter().getItemCount() > 1) {
+                return (RecyclerView) found;
+            }
+        }
+        return null;
     }
 
     /** The service's screen, opened from its row of the services list (More, My services). */
     static Activity openService(HomeActivity home, String label) throws InterruptedException {
         View root = home.getWindow().getDecorView();
-        if (find(root, AppRecycler.class) == null) {
+        if (shownServicesList(root) == null) {
             tap(root, "More");
             tap(root, "My services");
         }
-        RecyclerView list = servicesList(home);
-        for (int i = 0; i < list.getAdapter().getItemCount() && findText(list, label) == null; i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        }
-        tap(list, label);
+        servicesList(home);
+        touch(scrolledTo(() -> root, label));
         return follow(home);
     }
 
@@ -503,33 +556,98 @@ public class ServicePagesJobsTest {
         return follow(service);
     }
 
-    /** The sheet shown last, laid out whole (so each row of its lists exists), once it shows the text. */
+    /** The sheet shown last, once it shows the text (its lists scrolled as a user scrolls). */
     private static View sheetShowing(String missing, String text) throws InterruptedException {
-        return await(missing, () -> findText(laidOut(sheet()), text) != null ? sheet() : null);
+        scrolledTo(ServicePagesJobsTest::sheet, text);
+        return sheet();
     }
 
-    /** Taps the text of the sheet shown last (laid out whole), once it shows it. */
+    /** Taps the text of the sheet shown last, once it shows it. */
     private static void tapInSheet(String missing, String text) throws InterruptedException {
-        View view = await(missing, () -> findText(laidOut(sheet()), text));
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(scrolledTo(ServicePagesJobsTest::sheet, text));
     }
 
     /** The submit button of the sheet shown last, once it can be pressed. */
     private static void confirmSheet() throws InterruptedException {
-        View submit = await("no confirmation sheet", () -> {
+        touch(await("no confirmation sheet", () -> {
             View button = sheet().findViewById(R.id.submit_button);
             return button != null && button.isEnabled() && button.isShown() ? button : null;
+        }));
+    }
+
+    /**
+     * What shows the text under the root, once it shows: the lists under it scrolled a row further
+     * each time, as a user scrolls, until the text comes on screen.
+     */
+    static TextView scrolledTo(java.util.function.Supplier<View> root, String text) throws InterruptedException {
+        int[] row = {0};
+        try {
+            TextView SURVEY = scrolled(root, text, row);
+            System.out.println("SURVEY>> " + texts(root.get()).replace('\n', '|'));
+            return SURVEY;
+        } catch (AssertionError e) {
+            throw new AssertionError("nothing shows \"" + text + "\" on a screen that shows:\n" + texts(root.get()), e);
+        }
+    }
+
+    private static TextView scrolled(java.util.function.Supplier<View> root, String text, int[] row) throws InterruptedException {
+        return await("nothing shows \"" + text + "\"", () -> {
+            // as time goes by for the user: a sheet opening grows to its content's height
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            TextView found = shownText(root.get(), text);
+            if (found != null) {
+                return found;
+            }
+            for (View list : lists(root.get())) {
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+                if (adapter != null && adapter.getItemCount() > 0) {
+                    ((RecyclerView) list).scrollToPosition(row[0] % adapter.getItemCount());
+                }
+            }
+            row[0]++;
+            return null;
         });
-        submit.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text view under view that shows the text on screen, the one drawn last (on top) of several. */
+    private static TextView shownText(View view, String text) {
+        TextView found = null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            found = (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView inChild = shownText(((ViewGroup) view).getChildAt(i), text);
+                found = inChild != null ? inChild : found;
+            }
+        }
+        return found;
+    }
+
+    private static java.util.List<View> lists(View view) {
+        java.util.List<View> lists = new java.util.ArrayList<>();
+        if (view instanceof RecyclerView) {
+            lists.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists.addAll(lists(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return lists;
+    }
+
+    /** The sheets shown closed with the back key, as a user closes them. */
+    static void closeSheets() {
+        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            ShadowDialog.getLatestDialog().onBackPressed();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Waits until the view shows the text (failing with what it shows). */
     static void showsEventually(View view, String text) throws InterruptedException {
+        try { System.out.println("SURVEY>> " + texts(view).replace('\n', '|')); } catch (RuntimeException e) { }
         for (int i = 0; i < 300 && !texts(view).contains(text); i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

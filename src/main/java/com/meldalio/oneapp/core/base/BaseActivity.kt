@@ -175,6 +175,8 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
 
     open fun onBottomSheetResume() {}
 
+    open fun onBottomSheetDismissed() {}
+
     override fun setPresenter(presenter: P) {
         this.mPresenter = presenter
         mPresenter.bindToLifecycle(getLifecycleObservable())

@@ -1,6 +1,7 @@
 package com.meldalio.oneapp.core.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -124,6 +125,10 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
             if (imeOptions != -1) {
                 mEditText.setImeOptions(imeOptions);
             }
+            // the label a layout gives the field (app:label)
+            TypedArray label = context.obtainStyledAttributes(attrs, new int[]{app.ui.R.attr.label});
+            setLabel(label.getText(0));
+            label.recycle();
         }
 
         mEditText.setOnFocusChangeListener(new EditTextFocusChangeListener(this));

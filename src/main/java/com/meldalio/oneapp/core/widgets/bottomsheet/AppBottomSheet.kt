@@ -605,6 +605,12 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
         }
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // the screen under the sheet shows again
+        (activity as? BaseActivity<*>)?.onBottomSheetDismissed()
+    }
+
     override fun onCancel(dialog: DialogInterface) {
         // notify the first child fragment that the sheet was cancelled
         super.onCancel(dialog)

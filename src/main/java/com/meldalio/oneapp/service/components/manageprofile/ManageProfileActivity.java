@@ -23,14 +23,17 @@ import app.ui.ActionButton;
 import app.ui.BaseFragment2;
 import app.ui.CharacteristicValue2;
 import app.ui.ComponentProvider;
+import app.ui.Dialogs;
 import app.ui.FormElement;
 import app.ui.ManageProfileClickListener;
 import app.ui.ManageProfileContracts;
 import app.ui.ManageProfileDatePickerListener;
 import app.ui.ManageProfileTextListener;
+import app.ui.MessageDisplay;
 import app.ui.MessageQueue;
 import app.ui.PhoneNumberHelper;
 import app.ui.R;
+import app.ui.ResourceIds10;
 import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
@@ -41,7 +44,7 @@ import app.ui.ServiceComponentVisitor;
  * The save button is enabled only after a field was changed.
  */
 public class ManageProfileActivity extends BaseActivity<ManageProfileContracts.ProfilePresenter>
-        implements ManageProfileContracts.ProfileView {
+        implements ManageProfileContracts.ProfileView, MessageDisplay {
 
     /** Whether the profile can be changed here; without it the form is read-only. */
     public static final String EXTRA_EDITABLE = "ManageProfileContract.Editable";
@@ -223,6 +226,16 @@ public class ManageProfileActivity extends BaseActivity<ManageProfileContracts.P
     public void showErrorMessage(int code, CharSequence message) {
         hideLoading();
         mAlertContainerView.show(message, 0, getString(R.string.manage_profile_retry), new ManageProfileClickListener(this), false, true);
+    }
+
+    /** A message of the password change sheet this screen hosts. */
+    @Override
+    public void show(CharSequence title, CharSequence message) {
+        Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(this, ResourceIds10.StyleIds.ALERT);
+        builder.params.title = title;
+        builder.params.message = message;
+        builder.params.positiveButtonText = getString(R.string.login_close);
+        builder.create().show();
     }
 
     // ---- The listeners' entries

@@ -1008,6 +1008,17 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mContainer.post(new ManageServiceRunnableListener(this));
     }
 
+    /**
+     * What was done in a sheet of the service's own screen (a credit transfer, a switch) shows on
+     * the service once the sheet closes; a screen opened on a page would open that page again.
+     */
+    @Override
+    public void onBottomSheetDismissed() {
+        if (getViewState() == ScreenId.NONE && getActionKind() == null) {
+            mContainer.post(new ManageServiceRunnableListener(this));
+        }
+    }
+
     // ---- Help, home gateway and dialogs
 
     @Override
