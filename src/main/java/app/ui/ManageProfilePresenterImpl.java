@@ -67,6 +67,9 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoService
         // The view's composer wraps the main-thread stream last. Disposing mCompositeDisposable
         // ends the subscription.
         mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((JuvoServiceContract.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        // The load that ends that loading state for every screen that follows the profile (each
+        // shows it empty until then), not only for this one.
+        this.refreshSource.load(false, false);
     }
 
     public final void refresh(boolean force) {

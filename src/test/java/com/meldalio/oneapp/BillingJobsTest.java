@@ -6,6 +6,7 @@ import static com.meldalio.oneapp.AppTestSupport.follow;
 import static com.meldalio.oneapp.AppTestSupport.nextScreen;
 import static com.meldalio.oneapp.AppTestSupport.signInFromLauncher;
 import static com.meldalio.oneapp.AppTestSupport.tap;
+import static com.meldalio.oneapp.AppTestSupport.touch;
 import static com.meldalio.oneapp.AppTestSupport.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -60,6 +60,7 @@ import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBill
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
+import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.paymentfeedbackerror.PaymentFeedbackErrorActivity;
 import com.meldalio.oneapp.payment.components.paymentsuccess.PaymentSuccessActivity;
@@ -67,7 +68,6 @@ import com.meldalio.oneapp.payment.components.productinstallments.ProductInstall
 
 import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
-import app.ui.AmountDueItem;
 import app.ui.AmountFormatter2;
 import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
@@ -79,7 +79,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,6 +122,7 @@ public class BillingJobsTest {
 
     @Test
     public void anUnpaidBillOpensItsDetailsAndFromThemItsPayment() throws Exception {
+        AccountEndpoints.acceptPayments(true);
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View page = billsTab(home);
         JsonObject unpaid = bill("UNPAID");
@@ -133,11 +133,15 @@ public class BillingJobsTest {
         View screen = details.getWindow().getDecorView();
         await("the bill's due amount is not shown", () -> containing(screen, due));
         assertNotNull(findText(screen, unpaid.get("title").getAsString()));
+        // its dates: issued and due
+        assertNotNull(containing(screen, context.getString(R.string.bill_details_dates,
+                unpaid.get("billDate").getAsString(), unpaid.get("paymentDueDate").getAsString())));
         tap(screen, context.getString(R.string.pay_button));
-        Intent payment = nextScreen(details);
-        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
-        assertEquals(unpaid.get("id").getAsString(), payment.getStringExtra("Param.BillId"));
-        assertEquals("ba-1", payment.getStringExtra("Param.AccountId"));
+        Activity pay = follow(details);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        payOn(pay);
+        awaitStarted(pay, PaymentSuccessActivity.class);
+        assertEquals("PAID", billById(unpaid.get("id").getAsString()).get("status").getAsString());
     }
 
     @Test
@@ -158,11 +162,17 @@ public class BillingJobsTest {
         // no rows: the pay-all panel with the total of all eleven
         await("the total of all bills is not shown", () -> findText(page, money(amount(total))));
         assertNull(containing(page, "Extra bill"));
-        page.findViewById(R.id.pay_all_button).performClick();
-        Intent payment = nextScreen(home);
-        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
-        assertNull(payment.getStringExtra("Param.BillId"));
-        assertEquals("ba-1", payment.getStringExtra("Param.AccountId"));
+        assertNotNull(findText(page, context.getString(R.string.more_than_ten_bills_info, "20.11.2026")));
+        touch(page.findViewById(R.id.pay_all_button));
+        Activity pay = follow(home);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        AccountEndpoints.acceptPayments(true);
+        payOn(pay);
+        awaitStarted(pay, PaymentSuccessActivity.class);
+        // every bill of the account is paid
+        for (JsonElement bill : customer().getAsJsonArray("bills")) {
+            assertFalse("UNPAID".equals(bill.getAsJsonObject().get("status").getAsString()));
+        }
     }
 
     @Test
@@ -260,6 +270,7 @@ public class BillingJobsTest {
         Activity listing = accountsListing();
         View screen = listing.getWindow().getDecorView();
         await("no retry offered", () -> findText(screen, context.getString(R.string.retry)));
+        assertNotNull(findText(screen, context.getString(R.string.error_message)));
         assertNull(containing(screen, "Jan Kowalski ("));
         synchronized (server.getData()) {
             customer().add("billingAccounts", accounts);
@@ -308,13 +319,13 @@ public class BillingJobsTest {
         String due = money(unpaid.getAsJsonObject("totalAmount"));
         await("the balance is not shown", () -> containing(accountScreen, due));
         tap(accountScreen, context.getString(R.string.pay_button));
-        Intent payment = nextScreen(account);
-        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
-        List<?> dues = (List<?>) payment.getSerializableExtra("Param.Dues");
-        assertEquals(1, dues.size());
-        assertEquals("ba-1", ((AmountDueItem) dues.get(0)).getId());
-        assertEquals(unpaid.getAsJsonObject("totalAmount").get("value").getAsDouble(),
-                ((AmountDueItem) dues.get(0)).getAmountDue().getValue(), 0.001);
+        Activity pay = follow(account);
+        assertEquals(PayBillActivity.class, pay.getClass());
+        assertNotNull(containing(pay.getWindow().getDecorView(), due));
+        AccountEndpoints.acceptPayments(true);
+        payOn(pay);
+        awaitStarted(pay, PaymentSuccessActivity.class);
+        assertEquals("PAID", billById(unpaid.get("id").getAsString()).get("status").getAsString());
     }
 
     @Test
@@ -330,7 +341,7 @@ public class BillingJobsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View screen = documents.getWindow().getDecorView();
         JsonObject document = unpaid.getAsJsonArray("billDocument").get(0).getAsJsonObject();
-        await("the document is not listed", () -> findText(layOut(screen), document.get("name").getAsString()));
+        await("the document is not listed", () -> findText(screen, document.get("name").getAsString()));
         tap(screen, context.getString(R.string.bill_document_download, document.get("type").getAsString()));
         ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
         ShadowDownloadManager.CompletedDownload download = await("the document was not downloaded", () -> {
@@ -363,17 +374,21 @@ public class BillingJobsTest {
         assertTrue(sms.isChecked());
         assertFalse(email.isChecked());
         // e-mail chosen too, SMS no longer
-        email.performClick();
-        sms.performClick();
+        touch(email);
+        touch(sms);
         tap(screen, context.getString(R.string.ebill_confirm));
         await("the options were not saved", () -> option("ba-1", "EMAIL").get("selected").getAsBoolean() ? Boolean.TRUE : null);
         assertFalse(option("ba-1", "SMS").get("selected").getAsBoolean());
         assertEquals("AVAILABLE", customer().getAsJsonObject("ebill").get("ebillStatus").getAsString());
-        // opened again, the screen shows what was saved
-        Activity again = Robolectric.buildActivity(ActivateEbillActivity.class, new Intent(context, ActivateEbillActivity.class)).setup().get();
+        // opened again from the bills tab, the screen shows what was saved
+        ebill.finish();
+        tap(page, context.getString(R.string.ebill_card_title));
+        Activity again = follow(home);
         View againScreen = again.getWindow().getDecorView();
-        CompoundButton emailAgain = await("the options are not shown", () -> (CompoundButton) findText(againScreen, context.getString(R.string.ebill_option_email)));
-        await("the saved choice is not shown", () -> emailAgain.isChecked() ? emailAgain : null);
+        await("the saved choice is not shown", () -> {
+            CompoundButton emailAgain = (CompoundButton) findText(againScreen, context.getString(R.string.ebill_option_email));
+            return emailAgain != null && emailAgain.isChecked() ? emailAgain : null;
+        });
         assertFalse(((CompoundButton) findText(againScreen, context.getString(R.string.ebill_option_sms))).isChecked());
     }
 
@@ -385,7 +400,7 @@ public class BillingJobsTest {
         Activity bills = follow(home);
         assertEquals(SubscriptionBillsListActivity.class, bills.getClass());
         View screen = bills.getWindow().getDecorView();
-        await("the subscription's bill is not listed", () -> containing(layOut(screen), "Streaming 10/2026"));
+        await("the subscription's bill is not listed", () -> containing(screen, "Streaming 10/2026"));
         assertNull(containing(screen, "TV bill"));
     }
 
@@ -405,7 +420,7 @@ public class BillingJobsTest {
         tap(billsTab(home), "Streaming Plus");
         Activity bills = follow(home);
         View screen = bills.getWindow().getDecorView();
-        TextView row = await("the bill due is not listed", () -> containing(layOut(screen), "Streaming 11/2026"));
+        TextView row = await("the bill due is not listed", () -> containing(screen, "Streaming 11/2026"));
         tap(screen, row.getText().toString());
         Activity details = follow(bills);
         assertEquals(BillDetailsActivity.class, details.getClass());
@@ -417,7 +432,7 @@ public class BillingJobsTest {
         View button = pay.findViewById(R.id.continue_button);
         await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
         assertNotNull(containing(pay.getWindow().getDecorView(), amount));
-        button.performClick();
+        touch(button);
         awaitStarted(pay, PaymentSuccessActivity.class);
         // that bill is paid, the customer's other bill due stays so
         assertEquals("PAID", billById("bill-str-2026-11").get("status").getAsString());
@@ -433,7 +448,7 @@ public class BillingJobsTest {
         await("the remaining amount is not shown", () -> containing(pay.getWindow().getDecorView(), remaining));
         View button = pay.findViewById(R.id.continue_button);
         await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
-        button.performClick();
+        touch(button);
         Activity success = AppTestSupport.start(awaitStarted(pay, PaymentSuccessActivity.class));
         assertTrue(pay.isFinishing());
         assertEquals(0, device().get("remainingInstalments").getAsInt());
@@ -441,6 +456,9 @@ public class BillingJobsTest {
         View shown = success.getWindow().getDecorView();
         assertNotNull(containing(shown, context.getString(R.string.payment_subject_installments)));
         assertNotNull(containing(shown, remaining));
+        // the device by its name
+        assertNotNull(containing(shown, device().get("label").getAsString()));
+        assertNull(containing(shown, "dev-phone-1"));
     }
 
     @Test
@@ -448,9 +466,10 @@ public class BillingJobsTest {
         Activity pay = instalmentsPayment();
         View button = pay.findViewById(R.id.continue_button);
         await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
-        button.performClick();
-        // the stand-in's gateway declines unless a test accepts
-        AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        touch(button);
+        // the stand-in's gateway declines unless a test accepts; the error names the device
+        Activity error = AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        assertNotNull(findText(error.getWindow().getDecorView(), context.getString(R.string.payment_error_reference, device().get("label").getAsString())));
         assertTrue(pay.isFinishing());
         assertEquals(16, device().get("remainingInstalments").getAsInt());
     }
@@ -465,7 +484,7 @@ public class BillingJobsTest {
         await("no amount shown", () -> containing(pay.getWindow().getDecorView(), money(amount(0))));
         View button = pay.findViewById(R.id.continue_button);
         await("the stored card was not picked", () -> button.isEnabled() ? Boolean.TRUE : null);
-        button.performClick();
+        touch(button);
         AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
         assertEquals(0, device().get("remainingInstalments").getAsInt());
         assertEquals("16 of 24 instalments left", device().get("statusDescription").getAsString());
@@ -488,7 +507,7 @@ public class BillingJobsTest {
         View rows = list.findViewById(R.id.billing_list_container);
         await("the devices are not listed", () -> containing(rows, "Watch 5"));
         assertNotNull(containing(rows, "Phone X"));
-        containing(rows, "Watch 5").performClick();
+        touch(containing(rows, "Watch 5"));
         Activity watch = follow(list);
         assertEquals(DeviceDetailsActivity.class, watch.getClass());
         await("the watch is not shown", () -> findText(watch.getWindow().getDecorView(), "3 of 12 instalments left"));
@@ -505,10 +524,10 @@ public class BillingJobsTest {
         View card = await("the stored card is not shown", () -> pay.getWindow().getDecorView().findViewWithTag("pm-card-1"));
         View button = pay.findViewById(R.id.continue_button);
         assertFalse(button.isEnabled());
-        button.performClick();
+        touch(button);
         assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
         // the customer picks it
-        card.performClick();
+        touch(card);
         assertTrue(button.isEnabled());
     }
 
@@ -518,12 +537,12 @@ public class BillingJobsTest {
         View page = billsTab(home);
         View statistics = await("no bill statistics", () -> AppTestSupport.find(page, BillsHistoryView.class));
         // the first account's paid bills of the months covered
-        await("the first account's bills are not shown", () -> containing(layOut(statistics), "Bill 9/2026"));
+        await("the first account's bills are not shown", () -> containing(statistics, "Bill 9/2026"));
         assertNotNull(containing(statistics, "Streaming 10/2026"));
         assertNull(containing(statistics, "TV bill"));
         // the other account
         tap(statistics, "Jan Kowalski TV");
-        await("the other account's bills are not shown", () -> containing(layOut(statistics), "TV bill 10/2026"));
+        await("the other account's bills are not shown", () -> containing(statistics, "TV bill 10/2026"));
     }
 
     @Test
@@ -532,17 +551,24 @@ public class BillingJobsTest {
         Activity loyalty = loyaltyScreen(home);
         View screen = loyalty.getWindow().getDecorView();
         JsonObject member = customer().getAsJsonObject("loyalty");
-        await("the points are not shown", () -> findText(layOut(screen), PointsFormatter.format(member.get("points").getAsInt())));
+        await("the points are not shown", () -> findText(screen, PointsFormatter.format(member.get("points").getAsInt())));
+        // each offer's price in points
+        assertNotNull(findText(screen, context.getString(R.string.points_label)));
         JsonObject reward = member.getAsJsonArray("rewards").get(0).getAsJsonObject();
         tap(screen, reward.get("name").getAsString());
         Activity offer = follow(loyalty);
         assertEquals(LoyaltyActivity.class, offer.getClass());
         View offerScreen = offer.getWindow().getDecorView();
-        await("the offer is not shown", () -> findText(layOut(offerScreen), reward.get("name").getAsString()));
+        await("the offer is not shown", () -> findText(offerScreen, reward.get("name").getAsString()));
         tap(offerScreen, reward.get("name").getAsString());
-        // the points are paid for the first service the customer owns, on the payment side
-        Intent payment = nextScreen(offer);
-        assertNotNull(payment);
+        // the offer's points are paid for the first service the customer owns, on the payment side
+        Activity payment = follow(offer);
+        assertEquals(LoyaltyPointsPaymentActivity.class, payment.getClass());
+        View paymentScreen = payment.getWindow().getDecorView();
+        assertNotNull(findText(paymentScreen, context.getString(R.string.loyalty_payment_summary,
+                PointsFormatter.format(reward.get("points").getAsInt()), "48601000001")));
+        await("the points are not shown", () -> findText(paymentScreen, context.getString(R.string.loyalty_payment_available,
+                PointsFormatter.format(member.get("points").getAsInt()))));
     }
 
     @Test
@@ -550,17 +576,18 @@ public class BillingJobsTest {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         Activity loyalty = loyaltyScreen(home);
         View screen = loyalty.getWindow().getDecorView();
-        View history = await("no history entry", () -> layOut(screen).findViewById(R.id.history_icon));
-        history.performClick();
+        View history = await("no history entry", () -> screen.findViewById(R.id.history_icon));
+        touch(history);
         Activity list = follow(loyalty);
         assertEquals(LoyaltyHistoryActivity.class, list.getClass());
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
         JsonArray entries = customer().getAsJsonObject("loyalty").getAsJsonArray("history");
         // the first page: the header, ten entries and the footer that loads more
         await("the first page is not listed", () -> recycler.getAdapter().getItemCount() == 12 ? recycler : null);
-        layOut(list.getWindow().getDecorView());
-        View footer = recycler.getLayoutManager().findViewByPosition(11);
-        footer.performClick();
+        // scrolled down to the footer
+        recycler.scrollToPosition(11);
+        View footer = await("no footer", () -> recycler.getLayoutManager().findViewByPosition(11));
+        touch(footer);
         await("the next page is not listed", () -> recycler.getAdapter().getItemCount() == entries.size() + 1 ? recycler : null);
     }
 
@@ -571,13 +598,6 @@ public class BillingJobsTest {
         Activity loyalty = follow(home);
         assertEquals(LoyaltyActivity.class, loyalty.getClass());
         return loyalty;
-    }
-
-    /** Lays the screen out at a phone's width, so the rows of its lists are made. */
-    private static View layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
     }
 
     @Test
@@ -593,7 +613,7 @@ public class BillingJobsTest {
         View screen = itemized.getWindow().getDecorView();
         for (JsonElement item : unpaid.getAsJsonArray("items")) {
             String name = item.getAsJsonObject().get("name").getAsString();
-            await(name + " is not listed", () -> findText(layOut(screen), name));
+            await(name + " is not listed", () -> findText(screen, name));
         }
         // the list as a PDF: the customer is asked to confirm, then for the code sent to the number
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -604,6 +624,7 @@ public class BillingJobsTest {
         tap(confirm.getWindow().getDecorView(), context.getString(R.string.confirm_dialog_confirm));
         String code = await("no code sent", () -> sentPin("48601000001"));
         Dialog otp = await("no code asked", () -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(findText(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_message, "*******0001")));
         AppEditText input = otp.findViewById(R.id.otp_input);
         // no code typed: the dialog says so and nothing is downloaded
         tap(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_submit));
@@ -637,14 +658,11 @@ public class BillingJobsTest {
         }
     }
 
-    /** Opens the bills tab from the home shell's menu; its billing page, laid out. */
+    /** Opens the bills tab from the home shell's menu; its billing page, once filled. */
     private View billsTab(HomeActivity home) throws InterruptedException {
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__bills));
         View page = await("no billing page", () -> AppTestSupport.find(home.getWindow().getDecorView(), ResidentialBillingPage.class));
-        AppTestSupport.await("the billing page is not filled", () -> {
-            layOut(home.getWindow().getDecorView());
-            return findText(page, context.getString(R.string.bill_statistics_title));
-        });
+        AppTestSupport.await("the billing page is not filled", () -> findText(page, context.getString(R.string.bill_statistics_title)));
         return page;
     }
 
@@ -723,6 +741,13 @@ public class BillingJobsTest {
         Activity pay = follow(device);
         assertEquals(ProductInstallmentsActivity.class, pay.getClass());
         return pay;
+    }
+
+    /** The payment's pay button tapped, once what it pays and the stored card are there. */
+    private static void payOn(Activity pay) throws InterruptedException {
+        View button = pay.findViewById(R.id.continue_button);
+        await("the payment and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
+        touch(button);
     }
 
     /** The first started screen of that type, of those the activity started. */

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,6 +56,7 @@ import com.meldalio.oneapp.core.data.entity.Device;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.IService;
 import com.meldalio.oneapp.core.widgets.AppEditText;
+import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.core.widgets.AppSpinner;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.helpandsupport.components.supportform.SupportFormFragment;
@@ -126,31 +128,26 @@ public class InboxAndSupportJobsTest {
 
         // the selection: the ticket's message marked read, the roaming message deleted
         Shadows.shadowOf(inbox).getNextStartedActivity();
-        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(root, "Select");
         tickOf(root, "Your ticket is in progress");
-        inbox.findViewById(AppResources.ViewIds.ID_SELECTED_MARK_AS_READ_BUTTON).performClick();
+        tap(root, "Mark as read");
         await("msg-3 not marked read", () -> "read".equals(message("msg-3").get("status").getAsString()) ? Boolean.TRUE : null);
         // the list loads again and leaves the selection
         await("the selection stays", () -> inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(root, "Select");
         tickOf(root, "Roaming");
-        inbox.findViewById(AppResources.ViewIds.ID_SELECTED_BATCH_DELETE_BUTTON).performClick();
+        tap(root, "Delete");
         await("msg-2 not deleted", () -> hasMessage("msg-2") ? null : Boolean.TRUE);
         await("msg-2 still listed", () -> findText(root, "Roaming") == null ? Boolean.TRUE : null);
 
         // a back press first leaves a selection
-        inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(root, "Select");
         inbox.onBackPressed();
         assertFalse("the inbox closed", inbox.isFinishing());
         assertEquals(View.VISIBLE, inbox.findViewById(AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER).getVisibility());
 
         // the filter: the requests only
-        AppSpinner<?> filter = (AppSpinner<?>) find(root, AppSpinner.class);
-        filter.setSelection(4);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        pick((AppSpinner<?>) find(root, AppSpinner.class), "Requests");
         assertNotNull(findText(root, "Ola Nowak asks for Roaming 5 GB"));
         assertNull(findText(root, "Your bill is ready"));
     }
@@ -218,9 +215,7 @@ public class InboxAndSupportJobsTest {
             assertNotNull(findText(root, "Summer roaming offer"));
 
             // the text's link and the call to action open their addresses
-            TextView text = containing(root, "Roam for less this summer.");
-            android.text.Spanned spanned = (android.text.Spanned) text.getText();
-            spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)[0].onClick(text);
+            touchText(containing(root, "Roam for less this summer."), "Terms");
             assertEquals("https://example.org/terms", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
             tap(root, "See the offer");
             assertEquals("https://example.org/roaming", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
@@ -245,7 +240,7 @@ public class InboxAndSupportJobsTest {
     private FragmentActivity inboxFromTheBell(HomeActivity home) throws InterruptedException {
         ViewGroup bellHolder = home.findViewById(R.id.help_container);
         View bell = await("no bell", () -> bellHolder.getChildCount() > 0 ? bellHolder.getChildAt(0) : null);
-        bell.performClick();
+        touch(bell);
         FragmentActivity inbox = (FragmentActivity) follow(home);
         assertTrue(inbox instanceof NotificationsLandingActivity);
         await("the inbox lists nothing", () -> findText(inbox.getWindow().getDecorView(), "Your bill is ready"));
@@ -258,8 +253,7 @@ public class InboxAndSupportJobsTest {
         while (!(item instanceof NotificationListItemView)) {
             item = (View) item.getParent();
         }
-        find(item, AppCheckbox.class).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(find(item, AppCheckbox.class));
     }
 
     private boolean hasMessage(String id) {
@@ -293,29 +287,45 @@ public class InboxAndSupportJobsTest {
         tap(home.getWindow().getDecorView(), "My tickets");
         FragmentActivity tickets = (FragmentActivity) follow(home);
         await("the tickets are not listed", () -> clickable(tickets.getWindow().getDecorView(), "Slow internet in the evening"));
-        tickets.findViewById(R.id.ticket_list_new_ticket).performClick();
-        View form = await("no support form", () -> tickets.getSupportFragmentManager().findFragmentById(R.id.ticket_list_form_container) instanceof SupportFormFragment
-                ? tickets.getSupportFragmentManager().findFragmentById(R.id.ticket_list_form_container).getView() : null);
-        List<View> spinners = all(form, AppSpinner.class);
-        AppSpinner<?> category = (AppSpinner<?>) spinners.get(0);
-        await("no categories", () -> category.getItems().isEmpty() ? null : Boolean.TRUE);
-        category.setSelection(0);
-        // the customer's services are offered: the ticket is about the last of them
-        AppSpinner<?> service = (AppSpinner<?>) spinners.get(1);
-        await("no services", () -> service.getItems().isEmpty() ? null : Boolean.TRUE);
-        service.setSelection(service.getItems().size() - 1);
-        List<View> texts = all(form, AppEditText.class);
-        ((AppEditText) texts.get(0)).setText("No signal at home");
-        ((AppEditText) texts.get(1)).setText("Since Monday the phone has no signal at home.");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        View send = all(form, SubmitButton.class).get(0);
-        assertTrue("send stays disabled", send.isEnabled());
-        send.performClick();
+        assertNotNull("the ticket's status is not shown", findText(tickets.getWindow().getDecorView(), "In progress"));
+        tap(tickets.getWindow().getDecorView(), "New ticket");
+        View form = await("no support form", () -> fragmentOf(tickets.getSupportFragmentManager(), SupportFormFragment.class)).requireView();
+        sendTicket(form, "Technical problem", "48601000002", "No signal at home", "Since Monday the phone has no signal at home.");
         await("the new ticket is not listed", () -> clickable(tickets.getWindow().getDecorView(), "No signal at home"));
         JsonObject filed = ticket("No signal at home");
-        assertEquals(((SupportFormCategoryResponse.FormCategory) category.getValue()).getId(), filed.get("category").getAsString());
-        assertEquals(((IService) service.getValue()).getId(), filed.get("serviceId").getAsString());
+        assertEquals("technical", filed.get("category").getAsString());
+        assertEquals("svc-prepaid", filed.get("serviceId").getAsString());
         assertEquals("Since Monday the phone has no signal at home.", filed.get("description").getAsString());
+    }
+
+    @Test
+    public void aFaultReportedFromAHelpTopicIsSentAndListedInMyTickets() throws Exception {
+        HomeActivity home = helpTab();
+        tap(home.getWindow().getDecorView(), "Internet");
+        Activity category = follow(home);
+        tap(category.getWindow().getDecorView(), "Report a fault");
+        FragmentActivity report = (FragmentActivity) follow(category);
+        View form = await("no support form", () -> fragmentOf(report.getSupportFragmentManager(), SupportFormFragment.class)).requireView();
+        sendTicket(form, "Technical problem", "Fibre 300", "Router restarts", "The router restarts every evening.");
+        // sent: the customer's tickets open, the new one listed
+        Activity tickets = follow(report);
+        assertTrue(report.isFinishing());
+        await("the new ticket is not listed", () -> clickable(tickets.getWindow().getDecorView(), "Router restarts"));
+        assertEquals("svc-internet", ticket("Router restarts").get("serviceId").getAsString());
+    }
+
+    /**
+     * The support form filled as a user does (the category and the service picked from the lists
+     * their pickers show, subject and message typed) and sent.
+     */
+    private static void sendTicket(View form, String category, String service, String subject, String message) throws InterruptedException {
+        List<View> spinners = all(form, AppSpinner.class);
+        pick((AppSpinner<?>) spinners.get(0), category);
+        pick((AppSpinner<?>) spinners.get(1), service);
+        List<View> texts = all(form, AppEditText.class);
+        ((AppEditText) texts.get(0)).setText(subject);
+        ((AppEditText) texts.get(1)).setText(message);
+        tap(form, "Send");
     }
 
     @Test
@@ -331,8 +341,7 @@ public class InboxAndSupportJobsTest {
         // the contact: a new e-mail
         View editContact = await("no contact to edit", () -> detail.findViewById(R.id.ticket_detail_edit_contact).getVisibility() == View.VISIBLE
                 ? detail.findViewById(R.id.ticket_detail_edit_contact) : null);
-        editContact.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(editContact);
         ((EditText) await("no e-mail field", () -> findText(root, "jan.kowalski@example.com"))).setText("jan@example.org");
         tap(root, "Save");
         await("the e-mail is not saved", () -> "jan@example.org".equals(contact.get("contactEmail").getAsString()) ? Boolean.TRUE : null);
@@ -361,16 +370,21 @@ public class InboxAndSupportJobsTest {
         FragmentActivity chat = (FragmentActivity) follow(home);
         assertTrue(chat instanceof LivePersonChatActivity);
         View root = chat.getWindow().getDecorView();
+        assertNotNull("no agent named yet", findText(root, "Customer service"));
         EditText message = (EditText) await("no conversation", () -> find(root, EditText.class));
         message.setText("My internet is slow");
         tap(root, "Send");
         await("the message does not show", () -> findText(root, "My internet is slow"));
         await("no agent joined", () -> findText(root, "Anna: Hello, how can I help?"));
+        assertNotNull("the agent's name is not shown", findText(root, "Anna"));
 
         // the agent's picture in the toolbar opens in the image viewer
-        View agent = chat.findViewById(R.id.image_agent);
-        await("no agent picture", () -> agent.hasOnClickListeners() ? Boolean.TRUE : null);
-        agent.performClick();
+        ImageView agent = chat.findViewById(R.id.image_agent);
+        await("no agent picture", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return agent.getDrawable() != null && agent.hasOnClickListeners() ? Boolean.TRUE : null;
+        });
+        touch(agent);
         Intent viewer = nextScreen(chat);
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra(ImageViewerActivity.EXTRA_URL).endsWith("liveperson-agent.png"));
@@ -384,24 +398,40 @@ public class InboxAndSupportJobsTest {
         });
         image.pause().stop().destroy();
 
-        // opened again, the conversation is still there
-        Activity again = Robolectric.buildActivity(LivePersonChatActivity.class, new Intent(context, LivePersonChatActivity.class)).setup().get();
+        // left and opened again from the Help tab, the conversation is still there
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
+        tap(home.getWindow().getDecorView(), "Chat with us");
+        Activity again = follow(home);
+        assertTrue(again instanceof LivePersonChatActivity);
         await("the conversation is not kept", () -> findText(again.getWindow().getDecorView(), "My internet is slow"));
     }
 
     @Test
     public void theInFlightEntryOpensItsScreenWhereSwitchingOnAsksForTheCredentialAndConnects() throws Exception {
+        customer().addProperty("inFlightEligible", false);
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(home.getWindow().getDecorView(), "More");
         tap(home.getWindow().getDecorView(), "In flight");
         Activity manage = follow(follow(home));
         assertTrue(manage instanceof ManageInFlightActivity);
-        AppSwitch inFlight = (AppSwitch) find(manage.getWindow().getDecorView(), AppSwitch.class);
+        View root = manage.getWindow().getDecorView();
+        AppSwitch inFlight = (AppSwitch) find(root, AppSwitch.class);
         assertTrue("in-flight shows off", inFlight.isChecked());
-        inFlight.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(inFlight);
         assertFalse(inFlight.isChecked());
-        inFlight.performClick();
+        assertNotNull(findText(root, "In flight off"));
+
+        // not eligible: the credential is refused, the screen shows it off again and nothing connects
+        touch(inFlight);
+        await("still shown on", () -> inFlight.isChecked() ? null : findText(root, "In flight off"));
+        assertFalse(customer().has("inFlightCredentials"));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        // eligible: the credential is issued and the connection starts
+        customer().addProperty("inFlightEligible", true);
+        touch(inFlight);
+        assertNotNull(findText(root, "In flight on"));
         await("no credential issued", () -> customer().has("inFlightCredentials") ? Boolean.TRUE : null);
         Intent connection = await("the connection does not start", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(InFlightConnectivityService.class.getName(), connection.getComponent().getClassName());
@@ -413,12 +443,19 @@ public class InboxAndSupportJobsTest {
         signInFromLauncher("jan.kowalski", "Haslo123!");
         // opened again: the start loads the contextual help the configuration switches on
         HomeActivity home = (HomeActivity) follow(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
+        // the services list (More, My services) shown, with the service
+        tap(home.getWindow().getDecorView(), "More");
+        tap(home.getWindow().getDecorView(), "My services");
+        View services = await("no services list", () -> find(home.getWindow().getDecorView(), AppRecycler.class));
+        await("the service is not shown", () -> {
+            TextView row = findText(services, "My phone");
+            return row != null && row.isShown() ? row : null;
+        });
         FragmentActivity service = (FragmentActivity) ServicePagesJobsTest.openService(home, "My phone");
         // the data usage's title offers the help
         TextView data = await("no data usage", () -> findText(service.getWindow().getDecorView(), "Consumption group title data"));
         await("no help offered", () -> data.hasOnClickListeners() ? Boolean.TRUE : null);
-        data.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(data);
         Fragment help = await("no help shown", () -> fragmentOf(service.getSupportFragmentManager(), ContextualHelpFragment.class));
         await("not the data usage's help", () -> containing(help.requireView(), "The data left this month"));
     }
@@ -435,6 +472,53 @@ public class InboxAndSupportJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Picks the item that shows the text as a finger does: the spinner opened by a touch, the item
+     * touched in the list it shows.
+     */
+    private static void pick(AppSpinner<?> spinner, String text) throws InterruptedException {
+        await("nothing to pick", () -> spinner.getItems().isEmpty() ? null : Boolean.TRUE);
+        touch(find(spinner, Spinner.class));
+        touch(await("the list shows no \"" + text + "\"", () -> findText(newestWindow(), text)));
+        // the spinner shows the item picked once the next frame laid it out
+        await("the picker does not show \"" + text + "\"", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return findText(spinner, text);
+        });
+    }
+
+    /** The root view of the window shown last (a dialog's, a sheet's, a spinner's list). */
+    @SuppressWarnings("unchecked")
+    private static View newestWindow() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+            return roots.get(roots.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Touches the text view where it shows the given part of its text (a link in it), as a finger does. */
+    private static void touchText(TextView view, String part) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int offset = view.getText().toString().indexOf(part) + part.length() / 2;
+        android.text.Layout layout = view.getLayout();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = at[1] + view.getTotalPaddingTop() + layout.getLineBaseline(layout.getLineForOffset(offset)) - 1;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first text view under view whose text holds the given text. */

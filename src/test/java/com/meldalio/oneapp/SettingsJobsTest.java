@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import app.ui.R;
 import com.google.gson.JsonElement;
@@ -38,8 +42,6 @@ import app.ui.Environment;
 import com.meldalio.oneapp.core.components.debugview.DebuggerFragment;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import android.hardware.Sensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -58,6 +60,8 @@ import com.meldalio.oneapp.setting.components.legaldocumentslist.LegalDocumentsL
 import com.meldalio.oneapp.setting.components.serviceandbillingaccountlisting.ServiceAndBillingAccountListingActivity;
 import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
 import com.meldalio.oneapp.setting.components.theme.ThemeActivity;
+import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
+import com.meldalio.oneapp.apprating.components.userfeedback.UserFeedbackActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,12 +94,30 @@ public class SettingsJobsTest {
     public void theSettingsShowTheProfileAndEachRowOpensItsScreen() throws Exception {
         Activity settings = openSettings();
         await("no profile on the card", () -> findText(settings.getWindow().getDecorView(), "Jan Kowalski"));
+        for (String shown : new String[] {"Edit your profile", "Services", "Legal"}) {
+            assertNotNull(shown, findText(settings.getWindow().getDecorView(), shown));
+        }
         assertOpens(settings, "Services and billing accounts", ServiceAndBillingAccountListingActivity.class);
         assertOpens(settings, "Notifications and consents", ConsentSettingsActivity.class);
         assertOpens(settings, "Security", ManageScreenLockActivity.class);
         assertOpens(settings, "Language", LanguageChangeActivity.class);
         assertOpens(settings, "Color theme", ThemeActivity.class);
         assertOpens(settings, "Legal documents", LegalDocumentsListActivity.class);
+
+        // the stored card, the form for written feedback, the store's rating of the app
+        Activity methods = opened(settings, "Payment methods");
+        await("no stored card", () -> findText(methods.getWindow().getDecorView(), "VISA •• 42"));
+        assertNotNull(findText(methods.getWindow().getDecorView(), "Add card"));
+        Activity feedback = opened(settings, "Send feedback");
+        assertEquals(UserFeedbackActivity.class, feedback.getClass());
+        assertNotNull(findText(feedback.getWindow().getDecorView(), feedback.getString(R.string.app_rating_string_7f121770)));
+        assertTrue(find(feedback.getWindow().getDecorView(), EditText.class).isShown());
+        Activity rating = opened(settings, "Rate the app");
+        assertEquals(AppRatingActivity.class, rating.getClass());
+        assertNotNull(findText(rating.getWindow().getDecorView(), rating.getString(R.string.app_rating_string_7f12002b)));
+        touch(rating.findViewById(R.id.success_done_button));
+        assertEquals("market://details?id=" + rating.getPackageName(), nextScreen(rating).getDataString());
+        assertTrue(rating.isFinishing());
     }
 
     @Test
@@ -114,14 +136,16 @@ public class SettingsJobsTest {
         tap(home.getWindow().getDecorView(), "Settings");
         // the night mode recreates the screens that show: the controller holds the one showing
         ActivityController<SettingsAndProfileActivity> settings = Robolectric.buildActivity(SettingsAndProfileActivity.class, nextScreen(home)).setup();
+        assertNotNull("the row shows no theme", findText(settings.get().getWindow().getDecorView(), "System default"));
         tap(settings.get().getWindow().getDecorView(), "Color theme");
         Intent themeIntent = nextScreen(settings.get());
         Activity theme = Robolectric.buildActivity(ThemeActivity.class, themeIntent).setup().get();
-        tap(theme.getWindow().getDecorView(), "Theme option 2");
+        assertNotNull(findText(theme.getWindow().getDecorView(), "Light"));
+        tap(theme.getWindow().getDecorView(), "Dark");
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals("Theme option 2", Shadows.shadowOf(theme).getResultIntent().getStringExtra(ThemeActivity.EXTRA_COLOR_THEME_DESCRIPTION));
+        assertEquals("Dark", Shadows.shadowOf(theme).getResultIntent().getStringExtra(ThemeActivity.EXTRA_COLOR_THEME_DESCRIPTION));
         Shadows.shadowOf(settings.get()).receiveResult(themeIntent, Shadows.shadowOf(theme).getResultCode(), Shadows.shadowOf(theme).getResultIntent());
-        await("the row shows no new theme", () -> findText(settings.get().getWindow().getDecorView(), "Theme option 2"));
+        await("the row shows no new theme", () -> findText(settings.get().getWindow().getDecorView(), "Dark"));
     }
 
     /**
@@ -157,13 +181,14 @@ public class SettingsJobsTest {
         // the privacy page: marketing given
         tickOf(root, "Marketing");
         assertTrue("saving is not offered", save.isEnabled());
-        save.performClick();
+        touch(save);
         await("marketing not saved", () -> consent("con-marketing").get("value").getAsBoolean() ? Boolean.TRUE : null);
         await("saving still offered", () -> save.isEnabled() ? null : Boolean.TRUE);
         // the notification page: bill notifications refused
         tap(root, "Notifications");
+        framesDrawn(root);
         tickOf(root, "Bills");
-        save.performClick();
+        touch(save);
         await("bills notification not saved", () -> consent("con-push-bills").get("value").getAsBoolean() ? null : Boolean.TRUE);
         assertTrue(consent("con-terms").get("value").getAsBoolean());
     }
@@ -173,13 +198,14 @@ public class SettingsJobsTest {
         Activity consents = openSettingsRow("Notifications and consents");
         View root = consents.getWindow().getDecorView();
         tickOf(root, "Terms of service");
-        consents.findViewById(R.id.consent_save).performClick();
+        touch(consents.findViewById(R.id.consent_save));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog question = ShadowDialog.getLatestDialog();
         assertNotNull("no question", question);
         Thread.sleep(500);
         assertTrue("the refusal was sent", consent("con-terms").get("value").getAsBoolean());
-        tap(question.getWindow().getDecorView(), "Logout dialog positive");
+        assertNotNull(findText(question.getWindow().getDecorView(), "The app can't be used without this consent. Do you want to log out?"));
+        tap(question.getWindow().getDecorView(), "Log out");
         Intent signIn = nextScreen(consents);
         assertTrue(consents.isFinishing());
         assertFalse(((CoreComponent) ComponentProvider.get()).getLocalizer().isLoggedIn());
@@ -203,7 +229,7 @@ public class SettingsJobsTest {
                 fragmentOf(((FragmentActivity) landing).getSupportFragmentManager(), NotificationConsentDialogFragment.class));
         View root = dialog.requireView();
         tickOf(root, "Bills");
-        dialog.mContinue.performClick();
+        touch(dialog.mContinue);
         await("the answer is not sent", () -> consent("con-push-bills").has("value") && consent("con-push-bills").get("value").getAsBoolean() ? Boolean.TRUE : null);
         assertEquals(HomeActivity.class.getName(), nextScreen(landing).getComponent().getClassName());
     }
@@ -211,12 +237,37 @@ public class SettingsJobsTest {
     @Test
     public void aShakeOffersTheInternalToolThatListsTheLogFilesAndSwitchesTheBackend() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        File logs = new File(home.getFilesDir(), "logs");
-        assertTrue(logs.mkdirs());
-        Files.write(new File(logs, "app-1.log").toPath(), "started".getBytes(StandardCharsets.UTF_8));
-
         forgetEarlierSnackbars();
-        // shaken: the accelerometer's reading jumps from rest (shaken again while nothing is offered)
+        View sheet = toolOfAShake();
+        File logs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logs");
+        assertFalse("a log before the file logging", logs.exists());
+
+        // the file logging switched on: the app's log goes to a file, which the tool lists when it opens again
+        touch(await("no file logging", () -> findText(sheet, "Log to files")));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet slides away
+        tap(home.getWindow().getDecorView(), "Help");
+        File[] written = await("the app wrote no log", () -> logs.listFiles() == null || logs.listFiles().length == 0 ? null : logs.listFiles());
+        View again = toolOfAShake();
+        await("the app's log file is not listed", () -> findText(again, written[0].getName()));
+
+        // the backend switched to another address: the app's setting points there
+        BackendServer other = BackendServer.start(0, BackendServer.dataFile());
+        try {
+            String address = other.getBaseUrl().replaceAll("/$", "");
+            ((AppEditText) find(again, AppEditText.class)).setText(address);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            tap(again, "Switch the back end");
+            SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences(
+                    RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE);
+            await("the backend is not switched", () -> (address + "/").equals(settings.getString(Environment.PREF_API_BASE_URL, null)) ? Boolean.TRUE : null);
+        } finally {
+            other.stop();
+        }
+    }
+
+    /** The phone shaken (the accelerometer's reading jumps from rest, again while nothing is offered) and the offer's "Show" tapped: the tool's sheet. */
+    private static View toolOfAShake() throws InterruptedException {
         SensorEvent rest = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {0f, 0f, 9.8f}).build();
         SensorEvent shake = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -233,25 +284,8 @@ public class SettingsJobsTest {
             return offered;
         });
         FragmentActivity shown = (FragmentActivity) screens.currentActivity;
-        show.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Fragment debugger = await("no diagnostics", () -> fragmentOf(shown.getSupportFragmentManager(), DebuggerFragment.class));
-        View sheet = debugger.requireView();
-        await("the log file is not listed", () -> findText(sheet, "app-1.log"));
-
-        // the backend switched to another address: the app's setting points there
-        BackendServer other = BackendServer.start(0, BackendServer.dataFile());
-        try {
-            String address = other.getBaseUrl().replaceAll("/$", "");
-            ((AppEditText) find(sheet, AppEditText.class)).setText(address);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            tap(sheet, "Switch the back end");
-            SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences(
-                    RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE);
-            await("the backend is not switched", () -> (address + "/").equals(settings.getString(Environment.PREF_API_BASE_URL, null)) ? Boolean.TRUE : null);
-        } finally {
-            other.stop();
-        }
+        touch(show);
+        return await("no diagnostics", () -> fragmentOf(shown.getSupportFragmentManager(), DebuggerFragment.class)).requireView();
     }
 
     /**
@@ -278,11 +312,11 @@ public class SettingsJobsTest {
         return null;
     }
 
-    /** Taps the checkbox of the consent row that shows the name. */
+    /** Taps the checkbox of the consent row that shows the name; the name shows with it. */
     private static void tickOf(View root, String name) throws InterruptedException {
-        View row = (View) await("no consent " + name, () -> findText(root, name)).getParent();
-        row.findViewById(R.id.checkbox).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View shown = await("no consent " + name, () -> findText(root, name));
+        touch(((View) shown.getParent()).findViewById(R.id.checkbox));
+        assertTrue("the consent's name does not show: " + name, shown.getHeight() > 0 && shown.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     private JsonObject consent(String id) {
@@ -315,6 +349,21 @@ public class SettingsJobsTest {
         assertEquals(SettingsAndProfileActivity.class, settings.getClass());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return settings;
+    }
+
+    /** The window draws its frames for a second, as a screen does: the page tapped slides in. */
+    private static void framesDrawn(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
+    /** The screen the row opens, started. */
+    private static Activity opened(Activity settings, String row) throws InterruptedException {
+        tap(settings.getWindow().getDecorView(), row);
+        return follow(settings);
     }
 
     private static void assertOpens(Activity from, String row, Class<? extends Activity> screen) throws InterruptedException {
