@@ -348,7 +348,7 @@ public class SelfCareJobsTest {
         pause();
         touch(form.findViewById(app.ui.R.id.submit_btn));
         pause();
-        onScreen(await("the mismatch is not told", () -> findText(form, "Password mismatch")));
+        onScreen(await("the mismatch is not told", () -> findText(form, "The passwords don't match")));
         assertEquals("1234", product("svc-tv").get("tvPin").getAsString());
     }
 
