@@ -83,14 +83,15 @@ public class DashboardOffersJobsTest {
         await("no qualified service", () -> enabled(findText(servicesRoot, "Home internet")));
         assertFalse(findText(servicesRoot, "Living room TV").isEnabled());
         tap(servicesRoot, "My phone");
-        tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
+        tap(servicesRoot, "Continue");
         Activity plans = follow(services);
         assertEquals(MagentaPlansUpgradeActivity.class, plans.getClass());
         // the service's plans upgrade card, titled with the service: the plan it has is current,
         // the others can be chosen; going on waits for a choice
         View plansRoot = plans.getWindow().getDecorView();
-        View next = findText(plansRoot, plans.getString(R.string.magenta_upgrade_continue));
+        View next = findText(plansRoot, "Continue");
         ServicePagesJobsTest.scrolledTo(() -> plansRoot, "My phone");
+        ServicePagesJobsTest.scrolledTo(() -> plansRoot, "Choose a new plan for this service.");
         ServicePagesJobsTest.scrolledTo(() -> plansRoot, "Your plan");
         ServicePagesJobsTest.scrolledTo(() -> plansRoot, "Available");
         assertEquals(View.INVISIBLE, planRow(plansRoot, "Mobile L").findViewById(R.id.radio_button).getVisibility());
@@ -100,13 +101,13 @@ public class DashboardOffersJobsTest {
         touch(next);
         Activity summary = follow(plans);
         assertEquals(MagentaOfferSummaryActivity.class, summary.getClass());
-        tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order));
+        tap(summary.getWindow().getDecorView(), "Order");
         Activity success = follow(summary);
         assertEquals(MagentaUpgradeSuccessActivity.class, success.getClass());
-        assertTrue(findText(success.getWindow().getDecorView(), success.getString(R.string.magenta_order_success)) != null);
+        assertTrue(findText(success.getWindow().getDecorView(), "Your Magenta offer is ordered.") != null);
         // the same order again is refused on the summary: the offer is taken
-        tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order));
-        await("the refusal is not shown", () -> findText(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_order_error)));
+        tap(summary.getWindow().getDecorView(), "Order");
+        await("the refusal is not shown", () -> findText(summary.getWindow().getDecorView(), "The order could not be sent. Please try again."));
         assertNull(Shadows.shadowOf(summary).getNextStartedActivity());
         assertEquals(1, customer("jan.kowalski").getAsJsonArray("magentaOrders").size());
         JsonObject order = customer("jan.kowalski").getAsJsonArray("magentaOrders").get(0).getAsJsonObject();
@@ -124,11 +125,13 @@ public class DashboardOffersJobsTest {
         View servicesRoot = services.getWindow().getDecorView();
         await("no qualified service", () -> enabled(findText(servicesRoot, "Home internet")));
         tap(servicesRoot, "Home internet");
-        tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
+        tap(servicesRoot, "Continue");
         Activity plans = follow(services);
         // the backend has no plans for the home internet: the card's request fails
-        assertEquals(MajorErrorActivity.class.getName(), nextScreen(plans).getComponent().getClassName());
-        assertFalse(findText(plans.getWindow().getDecorView(), plans.getString(R.string.magenta_upgrade_continue)).isEnabled());
+        Activity error = follow(plans);
+        assertEquals(MajorErrorActivity.class, error.getClass());
+        assertTrue(findText(error.getWindow().getDecorView(), "Our service could not complete your request. Please try again.") != null);
+        assertFalse(findText(plans.getWindow().getDecorView(), "Continue").isEnabled());
     }
 
     @Test
@@ -139,17 +142,17 @@ public class DashboardOffersJobsTest {
         tap(details.getWindow().getDecorView(), "Get the offer");
         Activity services = follow(details);
         View servicesRoot = services.getWindow().getDecorView();
-        await("no not-eligible note", () -> findText(servicesRoot, services.getString(R.string.magenta_not_eligible)));
+        await("no not-eligible note", () -> findText(servicesRoot, "Your services can't join this offer online. Request a call and we will help you."));
         // going on with no service chosen is refused on the screen
-        tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
-        assertTrue(findText(servicesRoot, services.getString(R.string.magenta_choose_service)).isShown());
+        tap(servicesRoot, "Continue");
+        assertTrue(findText(servicesRoot, "Choose the service that joins the offer.").isShown());
         assertNull(Shadows.shadowOf(services).getNextStartedActivity());
         tap(servicesRoot, "Work phone");
-        tap(servicesRoot, services.getString(R.string.magenta_upgrade_continue));
+        tap(servicesRoot, "Continue");
         // no plans to choose: straight to the summary, which asks for a call
         Activity summary = follow(services);
         assertEquals(MagentaOfferSummaryActivity.class, summary.getClass());
-        tap(summary.getWindow().getDecorView(), summary.getString(R.string.magenta_request_call));
+        tap(summary.getWindow().getDecorView(), "Request a call");
         Activity success = follow(summary);
         assertEquals(MagentaUpgradeSuccessActivity.class, success.getClass());
         assertTrue(findText(success.getWindow().getDecorView(), "We will call you about Magenta Home and Mobile.") != null);
@@ -167,8 +170,9 @@ public class DashboardOffersJobsTest {
         server.getData().getAsJsonObject("campaigns").getAsJsonArray("dashboardBanners").remove(0);
         Thread.sleep(600); // past the click debouncer's moment
         tap((View) title.getParent(), "Get it");
-        Intent error = nextScreen(home);
-        assertEquals(CampingPostErrorActivity.class.getName(), error.getComponent().getClassName());
+        Activity error = follow(home);
+        assertEquals(CampingPostErrorActivity.class, error.getClass());
+        assertTrue(findText(error.getWindow().getDecorView(), "An unexpected error occurred. Please try again.") != null);
         assertFalse(customer("jan.kowalski").has("campaignActions"));
     }
 
@@ -195,9 +199,9 @@ public class DashboardOffersJobsTest {
         data.addProperty("remaining", 12.0);
         context.sendBroadcast(new Intent("DT_WIDGET_ACTION_retryProfile").setClass(context, AppServiceWidgetProvider.class));
         await("the widget did not load again", () -> "12 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
-        // a tap opens the app from its start, which goes on to the service
-        Activity homeScreen = Robolectric.buildActivity(Activity.class).setup().get();
-        homeScreen.setContentView(widgets.getViewFor(widgetId));
+        // a tap on the widget, as the home screen shows it (its views as the widget manager applied
+        // them, in a window of their own), opens the app from its start, which goes on to the service
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widgets.getViewFor(widgetId));
         touch(widgets.getViewFor(widgetId).findViewById(R.id.widget_widget_root));
         Intent launcher = await("the tap opened nothing", () -> Shadows.shadowOf((android.app.Application) context).getNextStartedActivity());
         assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());
@@ -218,8 +222,7 @@ public class DashboardOffersJobsTest {
         Context context = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
         int widgetId = widgets.createWidget(AppServiceWidgetProvider.class, R.layout.widget_service);
-        String error = context.getString(R.string.service_widget_error);
-        await("the widget shows no error", () -> error.contentEquals(widgetText(widgets, widgetId, R.id.widget_service_loading)) ? widgetId : null);
+        await("the widget shows no error", () -> "Your services could not be loaded.".contentEquals(widgetText(widgets, widgetId, R.id.widget_service_loading)) ? widgetId : null);
     }
 
     private static CharSequence widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {
