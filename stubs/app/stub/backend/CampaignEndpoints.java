@@ -56,7 +56,7 @@ final class CampaignEndpoints {
             return page;
         });
         // the benefits' pictures: a plain placeholder image
-        server.route("GET", "images/{name}", call -> { System.out.println("DEBUGIMG served " + call.path("name")); return placeholderImage(); });
+        server.route("GET", "images/{name}", call -> placeholderImage());
     }
 
     /**

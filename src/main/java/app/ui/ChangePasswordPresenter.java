@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.service.api.request.ValidateProfileRequest;
+import com.meldalio.oneapp.service.api.response.ValidateProfileResponse;
 
 import app.ChangePasswordContract;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -8,8 +9,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter of the password change sheet. The new password must meet the rules shown under it
- * and be typed the same twice; it is sent for the screen's profile as the password the profile is
- * to have (the profile's e-mail left as it is), and the sheet closes on success.
+ * and be typed the same twice (the sheet's host tells when they differ); it is sent for the screen's
+ * profile as the password the profile is to have (the profile's e-mail left as it is), and the
+ * sheet closes on success (a backend out of reach opens the error screen).
  */
 public final class ChangePasswordPresenter extends BasePresenter3<ChangePasswordContract.Screen, Object, Object>
         implements ChangePasswordContract.Presenter {
@@ -40,7 +42,14 @@ public final class ChangePasswordPresenter extends BasePresenter3<ChangePassword
                         new TvChangePinPresenter.SameValueValidator(password),
                         translator.getTranslationString(AppResources.StringIds.PASSWORD_MISMATCH))))
                 .build(mView.getSubmitButton());
-        mCompositeDisposable.add(mForm.observe().filter(valid -> valid).subscribe(valid -> changePassword(), Logger2::logError));
+        mCompositeDisposable.add(mForm.observe().subscribe(valid -> {
+            if (valid) {
+                changePassword();
+            } else if (!password.getValue().equals(mView.getRepeatPasswordField().getValue())) {
+                // the sheet's host tells that the passwords don't match
+                mView.showError(translator.getTranslationString(ResourceIds.StringIds.ERROR_TITLE));
+            }
+        }, Logger2::logError));
         mView.showContent();
         mView.focusPasswordField();
     }
@@ -54,6 +63,7 @@ public final class ChangePasswordPresenter extends BasePresenter3<ChangePassword
         mView.showProgress();
         mCompositeDisposable.add(serviceRepository.validateProfileEmail(
                         new ValidateProfileRequest(null, mView.getPasswordField().getValue()), mView.getProfileId())
+                .compose(NetworkErrorComposerFactory.<ValidateProfileResponse>create(mView.getViewContext(), null, Schedulers.io(), null, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(answer -> mView.closeScreen(), this::onChangeFailed));
@@ -62,6 +72,6 @@ public final class ChangePasswordPresenter extends BasePresenter3<ChangePassword
     protected void onChangeFailed(Throwable throwable) {
         mForm.hideProgress();
         mView.showContent();
-        mView.showError(getErrorMessage(throwable));
+        Logger2.logError(throwable);
     }
 }

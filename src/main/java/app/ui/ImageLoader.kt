@@ -31,16 +31,12 @@ class ImageLoader private constructor(val picasso: Picasso) {
                 done?.run()
                 return
             }
-            System.out.println("DEBUGIMG load " + url)
-            getInstance(view.context).picasso.setLoggingEnabled(true)
             getInstance(view.context).picasso.load(url).into(view, object : Callback {
                 override fun onSuccess() {
-                    System.out.println("DEBUGIMG ok " + url)
                     done?.run()
                 }
 
                 override fun onError() {
-                    System.out.println("DEBUGIMG error " + url)
                     done?.run()
                 }
             })

@@ -46,11 +46,7 @@ import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponlandi
 import com.meldalio.oneapp.service.components.coupons.sendcoupon.sendcouponsuccess.SendCouponSuccessActivity;
 import org.robolectric.Robolectric;
 import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActivity;
-import app.ui.AppComponent;
 import app.ui.AssetView;
-import app.ui.ComponentProvider;
-import app.ui.HomeBuilder;
-import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 import com.meldalio.oneapp.service.components.companyservicessearch.CompanyServicesSearchActivity;
 import com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity;
 import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
@@ -141,26 +137,28 @@ public class CompanyAndProfileJobsTest {
         assertTrue(landing instanceof BenefitsLandingActivity);
         shown(landing, "Offers and rewards for our customers.");
         // the benefit's banner and its two tiles show the pictures the backend serves
-        ImageView banner = await("the banner's picture did not load", () -> {
-            ImageView dbg = landing.findViewById(R.id.img_benefit);
-            System.out.println("DEBUG img " + dbg + " drawable=" + dbg.getDrawable() + " parent=" + dbg.getParent());
-            return loaded(dbg);
-        });
-        assertTrue(banner.getHeight() > 0);
-        View tiles = find(screen(landing), BenefitListView.class);
+        ImageView banner = pictured(landing.findViewById(R.id.img_benefit));
+        ViewGroup tiles = find(screen(landing), BenefitListView.class).findViewById(R.id.benefitsContainer);
+        assertEquals(2, tiles.getChildCount());
         for (int i = 0; i < 2; i++) {
-            View tile = ((ViewGroup) tiles.findViewById(R.id.benefitsContainer)).getChildAt(i);
-            await("a tile's picture did not load", () -> loaded(tile.findViewById(R.id.img_benefit)));
+            pictured(tiles.getChildAt(i).findViewById(R.id.img_benefit));
         }
         touch(banner);
         Activity benefit = follow(landing);
         shown(benefit, "Two for one");
     }
 
-    /** The image view once it shows a picture, or null. */
-    private static ImageView loaded(View image) {
-        Drawable picture = ((ImageView) image).getDrawable();
-        return picture != null && picture.getIntrinsicWidth() > 0 ? (ImageView) image : null;
+    /** The image view once it shows a picture on screen (the loader's time passing, up to ten seconds). */
+    private static ImageView pictured(View image) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Drawable picture = ((ImageView) image).getDrawable();
+            if (picture != null && picture.getIntrinsicWidth() > 0 && image.isShown() && image.getHeight() > 0 && image.getWidth() > 0) {
+                return (ImageView) image;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no picture shows in " + image);
     }
 
     // --- coupons ---------------------------------------------------------------------------------
@@ -168,15 +166,16 @@ public class CompanyAndProfileJobsTest {
     private Activity enterCoupon(HomeActivity home, String code) throws InterruptedException {
         Activity redeem = openFromMoreMenu(home, "Redeem coupon");
         assertTrue(redeem instanceof RedeemCouponActivity);
+        shown(redeem, "Coupon code");
         sendCode(redeem, code);
         return redeem;
     }
 
     /** The code typed into the coupon screen's field and sent with its button. */
-    private static void sendCode(Activity redeem, String code) {
+    private static void sendCode(Activity redeem, String code) throws InterruptedException {
         ((AppEditText) redeem.findViewById(R.id.input_coupon_code)).setText(code);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        touch(redeem.findViewById(R.id.submit_button));
+        tap(screen(redeem), "Redeem");
     }
 
     private JsonObject customer() {
@@ -198,7 +197,7 @@ public class CompanyAndProfileJobsTest {
         Activity choice = follow(redeem);
         assertTrue(choice instanceof SelectServiceForCouponRedemptionActivity);
         tapShown(choice, "Daughter's phone");
-        touch(choice.findViewById(R.id.submit_button));
+        tapShown(choice, "Redeem");
         Activity success = follow(choice);
         assertTrue(success instanceof RedeemCouponSuccessActivity);
         shown(success, "The coupon was redeemed for Extra 10 GB.");
@@ -252,11 +251,11 @@ public class CompanyAndProfileJobsTest {
     }
 
     /** The gift's recipient and message typed on the send-coupon screen and sent. */
-    private static void sendGift(Activity send, String number, String message) {
+    private static void sendGift(Activity send, String number, String message) throws InterruptedException {
         ((AppEditText) send.findViewById(R.id.input_phone_number)).setText(number);
         ((AppEditText) send.findViewById(R.id.input_message)).setText(message);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        touch(send.findViewById(R.id.submit_button));
+        tapShown(send, "Send gift");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -265,6 +264,8 @@ public class CompanyAndProfileJobsTest {
         Activity send = openGift(signInFromLauncher("jan.kowalski", "Haslo123!"));
         assertTrue(send instanceof SendCouponActivity);
         shown(send, "100 characters left");
+        shown(send, "Message");
+        shown(send, "Phone number of the recipient");
         sendGift(send, "+48600111222", "Happy birthday!");
         Activity sent = follow(send);
         assertTrue(sent instanceof SendCouponSuccessActivity);
@@ -428,7 +429,8 @@ public class CompanyAndProfileJobsTest {
         tapPin(search, "Warehouse phone");
         await("the service was not pinned", () -> pinned("comp-1", "b2b-mobile-2") ? Boolean.TRUE : null);
         tapPin(search, "Sales phone");
-        shown(search, "PIN limit");
+        shown(search, "Pin limit reached");
+        shown(search, "You have pinned as many services as you can. Unpin one to pin another.");
         assertFalse(pinned("comp-1", "b2b-mobile-3"));
     }
 
@@ -479,7 +481,8 @@ public class CompanyAndProfileJobsTest {
         tapShown(home, "Unpaid bills: 2");
         // the bills tab, with the company's unpaid bills
         shown(home, "Unpaid bills");
-        shown(home, "412,50 zł");
+        shown(home, "412,50\u00a0zł");
+        shown(home, "398,00\u00a0zł");
     }
 
     @Test
@@ -584,16 +587,12 @@ public class CompanyAndProfileJobsTest {
     }
 
     @Test
-    public void aPasswordChangeTheBackendCantBeReachedForIsReportedOnTheProfileScreen() throws Exception {
+    public void aPasswordChangeTheBackendCantBeReachedForOpensTheErrorScreen() throws Exception {
         Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
         server.stop();
-        View sheet = changePassword(profile, "NoweHaslo7!", "NoweHaslo7!");
-        // the sheet hands its message to the profile screen, which shows it
-        Dialog message = await("no message shown", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().getWindow().getDecorView() != sheet.getRootView() && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog() : null);
-        assertTrue(texts(message.getWindow().getDecorView()).toString(), texts(message.getWindow().getDecorView()).contains("Close"));
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.password_field).getVisibility());
+        changePassword(profile, "NoweHaslo7!", "NoweHaslo7!");
+        Activity error = follow(profile);
+        assertTrue(error.getClass().getSimpleName() + " shows " + texts(screen(error)), error.getClass().getSimpleName().contains("Error"));
         assertEquals("Haslo123!", password(0));
     }
 
@@ -602,10 +601,14 @@ public class CompanyAndProfileJobsTest {
         Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
         View sheet = changePassword(profile, "Krotkie", "Krotkie");
         sendPassword(sheet, "NoweHaslo7!", "NoweHaslo8!");
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        // sent from the keyboard (its done key on the repeated password), the sheet hands its message to the profile screen
+        AppEditText repeated = sheet.findViewById(R.id.repeat_password_field);
+        ((TextView) find(repeated, android.widget.EditText.class)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        Dialog message = await("no message shown", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView() != sheet.getRootView() && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        List<String> says = texts(message.getWindow().getDecorView());
+        assertTrue(says.toString(), says.contains("Error") && says.contains("The passwords don't match") && says.contains("Close"));
         assertEquals("Haslo123!", password(0));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.password_field).getVisibility());
     }

@@ -91,11 +91,15 @@ public class ServiceOffersJobsTest {
         assertEquals("Sport pack", ((TextView) banner.getChildAt(0)).getText().toString());
         Button cta = (Button) find(banner, Button.class);
         assertEquals("I want it", cta.getText().toString());
+        assertEquals("All the sport channels, free for three months.", ((TextView) banner.getChildAt(1)).getText().toString().trim());
         touch(cta);
-        await("no success screen", () -> {
-            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
-            return next != null && CampaignPostSuccessActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        Intent next = await("no success screen", () -> {
+            Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+            return started != null && CampaignPostSuccessActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
         });
+        Activity success = start(next);
+        await("the success screen says nothing", () -> findText(success.getWindow().getDecorView(), "Your request was sent. We will get back to you soon."));
+        assertNotNull(findText(success.getWindow().getDecorView(), "Thank you"));
         JsonObject customer = customer();
         assertEquals("campaign/tv-sport-pack", customer.getAsJsonArray("campaignActions").get(0).getAsJsonObject().get("targetUrl").getAsString());
         // the upsell was taken: the service no longer offers it
