@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.meldalio.oneapp.auth.api.request.LoginRequest;
 import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.core.data.entity.Device;
+import com.meldalio.oneapp.core.components.nointerneterror.NoInternetErrorActivity;
 import com.meldalio.oneapp.service.components.manageprofile.ManageProfileActivity;
 import com.meldalio.oneapp.setting.components.settingsandprofile.SettingsAndProfileActivity;
 import com.meldalio.oneapp.setting.components.settingsandprofile.elements.profilestatus.ProfileStatusView;
@@ -592,7 +593,8 @@ public class CompanyAndProfileJobsTest {
         server.stop();
         changePassword(profile, "NoweHaslo7!", "NoweHaslo7!");
         Activity error = follow(profile);
-        assertTrue(error.getClass().getSimpleName() + " shows " + texts(screen(error)), error.getClass().getSimpleName().contains("Error"));
+        assertTrue(error instanceof NoInternetErrorActivity);
+        shown(error, "You seem to be offline. Check your connection and try again.");
         assertEquals("Haslo123!", password(0));
     }
 
