@@ -89,6 +89,9 @@ public class ServicePagesJobsTest {
         assertEquals(ManageServiceActivity.class, service.getClass());
         // the prepaid line's credit, from its details
         await("no credit shown", () -> texts(service.getWindow().getDecorView()).contains("12,50") ? Boolean.TRUE : null);
+        // its card buttons say what they open
+        String shown = texts(service.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Your plan\nPlan and contract\nTop up credit\nAdd credit to your line\nManage\nSettings and services"));
     }
 
     @Test
@@ -98,6 +101,9 @@ public class ServicePagesJobsTest {
         // the consumption page: what is left of the data allowance, from the line's balances
         await("no counters shown", () -> texts(screen).contains("24.5 GB") ? Boolean.TRUE : null);
         assertTrue(texts(screen), texts(screen).contains("30 GB"));
+        // each group of the page is named, with its add-ons' button
+        assertTrue(texts(screen), texts(screen).contains("Data add-ons") && texts(screen).contains("Call add-ons"));
+        assertFalse(texts(screen), texts(screen).contains("Consumption group"));
         // the plan's card button: the plan information, with its contract and documents
         tap(screen, "Your plan");
         await("no plan shown", () -> texts(sheet()).contains("Documents") ? Boolean.TRUE : null);
@@ -114,6 +120,9 @@ public class ServicePagesJobsTest {
         View screen = service.getWindow().getDecorView();
         // the TV service's upsell comes first, its campaign notification behind "more"
         await("no upsell shown", () -> findText(screen, "Sport pack"));
+        // its description as text, not markup
+        assertTrue(texts(screen), texts(screen).contains("All the sport channels, free for three months."));
+        assertFalse(texts(screen), texts(screen).contains("<p>"));
         assertNull(findText(screen, "New TV guide"));
         tap(screen, "1 more");
         assertNotNull(findText(screen, "New TV guide"));
@@ -275,7 +284,7 @@ public class ServicePagesJobsTest {
         tap(again.getWindow().getDecorView(), "Details");
         AlertDialog dialog = await("no pending change shown", () -> (AlertDialog) ShadowDialog.getLatestDialog());
         String message = String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
-        assertTrue(message, message.contains(day));
+        assertEquals("Your new tariff is expected from " + java.time.LocalDate.parse(day).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) + ".", message);
         touch(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         Intent cancelled = nextScreen(again);
         assertEquals(TariffCancelOrderSuccessActivity.class.getName(), cancelled.getComponent().getClassName());
@@ -351,7 +360,12 @@ public class ServicePagesJobsTest {
         ((AppEditText) form.findViewById(R.id.amount)).setText("5");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.findViewById(R.id.submit).isEnabled());
+        // the form, a moment later, tells what it sends
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(texts(form), texts(form).contains("Send part of your credit to another number"));
+        assertEquals("Send credit", String.valueOf(((TextView) form.findViewById(R.id.header)).getText()));
         touch(form.findViewById(R.id.submit));
+        showsEventually(form, "5 PLN sent to +48 601 000 001");
         // the credit leaves the prepaid line and reaches the other line
         await("the credit was not sent", () -> balance("svc-prepaid", "CREDIT") == 7.5 ? Boolean.TRUE : null);
         assertEquals(5.0, balance("svc-mobile", "CREDIT"), 0);
@@ -378,9 +392,10 @@ public class ServicePagesJobsTest {
         Activity service = openService(signIn(), "My phone");
         EditText field = requestCallListCode(service);
         String code = sentPin("48601000001");
+        assertTrue(texts(sheet()), texts(sheet()).contains("Enter the code we sent to 48601000001."));
         // a code other than the one sent is refused on the field
         field.setText(code.equals("1111") ? "2222" : "1111");
-        AppEditText input = (AppEditText) findAncestor(field);
+        AppEditText input = (AppEditText) holder(field, AppEditText.class);
         await("the wrong code was not refused", () -> input.getError());
         assertEquals("Invalid code", String.valueOf(input.getError()));
         assertTrue(texts(input), texts(input).contains("Invalid code"));
@@ -421,10 +436,7 @@ public class ServicePagesJobsTest {
         View callList = sheet();
         // the filter icon opens the filter: the SMS unticked, the rest kept
         touch(find(callList, MonthFilterItemView.class).findViewById(R.id.month_filter_button));
-        View filter = scrolledTo(ServicePagesJobsTest::sheet, "SMS");
-        while (!(filter instanceof CallListFilterItem)) {
-            filter = (View) filter.getParent();
-        }
+        View filter = holder(scrolledTo(ServicePagesJobsTest::sheet, "SMS"), CallListFilterItem.class);
         touch(filter.findViewById(R.id.checkbox));
         tap(sheet(), "Apply");
         showsEventually(callList, "Showing");
@@ -491,10 +503,7 @@ public class ServicePagesJobsTest {
         tap(service.getWindow().getDecorView(), "Change plan");
         Activity plans = follow(service);
         assertEquals(TariffChangeDetailActivity.class, plans.getClass());
-        View row = scrolledTo(() -> plans.getWindow().getDecorView(), plan);
-        while (!(row instanceof TariffPlanUpgradeListItemView)) {
-            row = (View) row.getParent();
-        }
+        View row = holder(scrolledTo(() -> plans.getWindow().getDecorView(), plan), TariffPlanUpgradeListItemView.class);
         touch(((TariffPlanUpgradeListItemView) row).mChoosePlan);
         Activity summary = follow(plans);
         assertEquals(TariffChangeSummaryActivity.class, summary.getClass());
@@ -506,16 +515,24 @@ public class ServicePagesJobsTest {
     private static EditText requestCallListCode(Activity service) throws InterruptedException {
         tap(service.getWindow().getDecorView(), "Manage");
         touch(scrolledTo(ServicePagesJobsTest::sheet, "Call list"));
-        touch(await("no code request", () -> {
-            View request = sheet().findViewById(R.id.otp_request_button);
-            return request != null && request.isShown() ? request : null;
-        }));
+        // the code goes to the line's number
+        showsEventually(sheet(), "We will send a code to +48 601 000 001.");
+        assertTrue(texts(sheet()), texts(sheet()).contains("Call list of My phone"));
+        touch(scrolledTo(ServicePagesJobsTest::sheet, "Send code"));
         return await("no code field", () -> {
             EditText field = (EditText) find(sheet(), EditText.class);
             return field != null && field.isShown() ? field : null;
         });
     }
-    private static View findAncestor(View v) { while (!(v instanceof AppEditText)) v = (View) v.getParent(); return v; }
+
+    /** The view of the type that holds the view (the view itself, or one of the views it lies in). */
+    private static View holder(View view, Class<?> type) {
+        for (android.view.ViewParent parent = view.getParent(); !type.isInstance(view) && parent instanceof View; parent = parent.getParent()) {
+            view = (View) parent;
+        }
+        assertTrue("no " + type.getSimpleName() + " holds it", type.isInstance(view));
+        return view;
+    }
 
     private HomeActivity signIn() throws InterruptedException {
         useBackend(server.getBaseUrl());
@@ -582,9 +599,7 @@ public class ServicePagesJobsTest {
     static TextView scrolledTo(java.util.function.Supplier<View> root, String text) throws InterruptedException {
         int[] row = {0};
         try {
-            TextView SURVEY = scrolled(root, text, row);
-            System.out.println("SURVEY>> " + texts(root.get()).replace('\n', '|'));
-            return SURVEY;
+            return scrolled(root, text, row);
         } catch (AssertionError e) {
             throw new AssertionError("nothing shows \"" + text + "\" on a screen that shows:\n" + texts(root.get()), e);
         }
@@ -647,7 +662,6 @@ public class ServicePagesJobsTest {
 
     /** Waits until the view shows the text (failing with what it shows). */
     static void showsEventually(View view, String text) throws InterruptedException {
-        try { System.out.println("SURVEY>> " + texts(view).replace('\n', '|')); } catch (RuntimeException e) { }
         for (int i = 0; i < 300 && !texts(view).contains(text); i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

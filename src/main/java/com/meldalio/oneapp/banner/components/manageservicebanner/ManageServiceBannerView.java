@@ -19,6 +19,7 @@ import app.ui.ManageServiceContracts;
 import app.ui.ManageServiceNavigator;
 import app.ui.ManageServicePresenter;
 import app.ui.OfferCardPresenter;
+import app.ui.TextFormatter;
 
 /**
  * The banner of a service's details screen, made from the banner model the service carries: its
@@ -46,7 +47,7 @@ public class ManageServiceBannerView extends LinearLayout implements ManageServi
         TextView title = new TextView(context);
         title.setText(banner.title());
         TextView description = new TextView(context);
-        description.setText(banner.description());
+        description.setText(TextFormatter.format(banner.description()));
         mCta = new Button(context);
         mCta.setText(banner.ctaTitle());
         mCta.setVisibility(TextUtils.isEmpty(banner.ctaTitle()) ? GONE : VISIBLE);

@@ -1157,7 +1157,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         String date = product.getExpectedCompletionDate();
         Dialogs.DialogBuilder builder = new Dialogs.DialogBuilder(this, ResourceIds10.StyleIds.ALERT);
         builder.params.title = getString(R.string.tariff_change_order_title);
-        builder.params.message = date != null ? getString(R.string.tariff_change_order_message, date) : getString(R.string.tariff_change_order_title);
+        builder.params.message = date != null ? getString(R.string.tariff_change_order_message, mDateFormatUtil.formatDate(getString(R.string.expected_date_label), date))
+                : getString(R.string.tariff_change_order_title);
         builder.params.positiveButtonText = getString(R.string.login_close);
         builder.params.negativeButtonText = getString(R.string.tariff_order_cancel);
         builder.params.negativeButtonListener = (dialog, which) -> mPresenter.cancelTariffOrder(product);
