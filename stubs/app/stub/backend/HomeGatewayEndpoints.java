@@ -288,7 +288,7 @@ final class HomeGatewayEndpoints {
                     throw new ApiError(404, "NOT_FOUND", "No consent " + code);
                 }
                 consent.add("granted", answer.getAsJsonObject().get("granted"));
-                consent.addProperty("consentUpdated", true);
+                consent.addProperty("consentUpdated", false); // answered: no longer changed since
             }
             return done(server, new JsonObject());
         });

@@ -25,7 +25,6 @@ import com.meldalio.oneapp.core.widgets.detailinfoview.DetailInfoView;
 import com.meldalio.oneapp.service.api.response.OfferGroupsInfo;
 import com.meldalio.oneapp.service.components.dashboard.serviceonboarding.HgwReviewConsentView;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.consents.ConsentFragment;
-import com.meldalio.oneapp.core.widgets.bottomsheet.AppBottomSheet;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.service.data.entities.service.OfferGroup;
 import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
@@ -169,6 +168,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     private boolean mPendingUpdate;
     private boolean mDisplayed;
     private boolean mConsentDialogShown;
+    /** The gateway's consents were opened in a sheet not closed since (the service may load twice before it shows). */
+    private boolean mConsentSheetShown;
 
     @Override
     public void initPresenter() {
@@ -1016,6 +1017,7 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
      */
     @Override
     public void onBottomSheetDismissed() {
+        mConsentSheetShown = false;
         if (getViewState() == ScreenId.NONE && getActionKind() == null) {
             mContainer.post(new ManageServiceRunnableListener(this));
         }
@@ -1110,15 +1112,13 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     /** The activation dialog, or the sheet of the gateway's consents, is on screen (a second one would stack on it). */
     @Override
     public boolean isDisplayed() {
-        AppBottomSheet sheet = getMAppBottomSheet();
-        if (sheet != null && sheet.getDialog() != null && sheet.getDialog().isShowing()) {
-            for (androidx.fragment.app.Fragment shown : sheet.getChildFragmentManager().getFragments()) {
-                if (shown instanceof ConsentFragment) {
-                    return true;
-                }
-            }
-        }
-        return mConsentDialogShown;
+        return mConsentDialogShown || mConsentSheetShown;
+    }
+
+    @Override
+    public void openBottomSheetFragment(@androidx.annotation.NonNull androidx.fragment.app.Fragment fragment) {
+        mConsentSheetShown |= fragment instanceof ConsentFragment;
+        super.openBottomSheetFragment(fragment);
     }
 
     /**
