@@ -268,7 +268,7 @@ class BuyContractPresenter(
     private fun openUpfrontPayment(offer: ProductOffer) {
         cmdCard?.onCardReady()
         moveToStep(CheckoutStep.UPFRONT_PAYMENT_METHOD, false)
-        val card = mRouter.createUpfrontPaymentCard(offer.productId, false)
+        val card = mRouter.createUpfrontPaymentCard(offer.name, false)
         upfrontPaymentCard = card
         show(card, null)
         (card as? com.meldalio.oneapp.cmd.contractprolongation.components.upfrontpaymentmethod.UpfrontPaymentMethodView)

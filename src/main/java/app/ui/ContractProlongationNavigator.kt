@@ -249,8 +249,8 @@ constructor(
         ): ConsentsView =
             ConsentsView(context, productImage, amount, offerId, serviceId, productId, productName, addressId, isChangeable, isFromDeeplink)
 
-        fun upfrontPaymentMethodView(context: Context, offerId: String, acceptTAndC: Boolean): UpfrontPaymentMethodView =
-            UpfrontPaymentMethodView(context, offerId, acceptTAndC)
+        fun upfrontPaymentMethodView(context: Context, offerName: String, acceptTAndC: Boolean): UpfrontPaymentMethodView =
+            UpfrontPaymentMethodView(context, offerName, acceptTAndC)
 
         fun deliveryAddressListView(context: Context, serviceId: ChangeRequest, profileId: String): DeliveryAddressListView =
             DeliveryAddressListView(context, serviceId, profileId)

@@ -373,7 +373,9 @@ public class ProlongationJobsTest {
         ConsentsCardView consents = await("no consents card", () -> (ConsentsCardView) find(screen, ConsentsCardView.class));
         touch(find(consents, CheckBox.class));
         next(confirm);
-        await("no upfront payment card", () -> find(screen, UpfrontPaymentMethodView.class));
+        View upfront = await("no upfront payment card", () -> find(screen, UpfrontPaymentMethodView.class));
+        // the offer paid for, by its name
+        assertTrue(texts(upfront), texts(upfront).contains("Start 12 months, SIM only"));
         // no order before the payment
         assertEquals(0, customer().getAsJsonArray("prolongationOrders").size());
         await("the order can't be paid", () -> confirm.isEnabled() ? confirm : null);

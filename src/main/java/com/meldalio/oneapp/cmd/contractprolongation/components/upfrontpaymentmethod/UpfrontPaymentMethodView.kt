@@ -33,7 +33,7 @@ import com.meldalio.oneapp.core.data.entity.Money
  * is paid before it is placed, with the customer's stored card, on [CmdUpfrontPayPresenter]; the
  * payment's card stands in this card. Continuing pays; a failed payment shows its error here.
  */
-class UpfrontPaymentMethodView(context: Context, val offerId: String, acceptTAndC: Boolean) : CmdInfoCardView(context),
+class UpfrontPaymentMethodView(context: Context, val offerName: String, acceptTAndC: Boolean) : CmdInfoCardView(context),
     CmdUpfrontPaymentContracts.CmdUpfrontPaymentSubView, CmdUpfrontPayPresenter.UpfrontOrder {
 
     lateinit var mPaymentAttacher: PaymentAttacher
@@ -57,7 +57,7 @@ class UpfrontPaymentMethodView(context: Context, val offerId: String, acceptTAnd
     override var selectedAmount: Money? = null
 
     init {
-        addLine(offerId)
+        addLine(offerName)
         cardContainer.orientation = VERTICAL
         addView(cardContainer)
         message.visibility = View.GONE
@@ -84,7 +84,7 @@ class UpfrontPaymentMethodView(context: Context, val offerId: String, acceptTAnd
     }
 
     override fun setLead(lead: ProlongationLead) {
-        val bill = Bill(lead.id, offerId, BillType.BILL)
+        val bill = Bill(lead.id, offerName, BillType.BILL)
         items = mutableListOf(BillItem(bill))
         selectedAmount = lead.amount?.let { Money(it, lead.currency) }
     }
