@@ -94,15 +94,12 @@ public class HomeGatewayJobsTest {
         Activity service = openHomeInternet();
         // the activation consent is not given: the onboarding shows, its intro first
         View screen = service.getWindow().getDecorView();
-        await("no onboarding", () -> findText(laidOut(screen), "Manage your home network in the app"));
+        await("no onboarding", () -> framed(screen, "Manage your home network in the app"));
         String[] pages = {"Your home network", "Your Wi-Fi", "Mesh points", "Time rules", "Activate the home gateway"};
         for (int i = 0; i < pages.length; i++) {
             String page = pages[i];
             // the onboarding's pager lays its pages out on the next frames
-            await("no page " + page, () -> {
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return findText(laidOut(screen), page);
-            });
+            await("no page " + page, () -> framed(screen, page));
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
             touch(next);
@@ -123,16 +120,10 @@ public class HomeGatewayJobsTest {
         }
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
-        await("no short onboarding", () -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return findText(laidOut(screen), "Your home network in the app");
-        });
+        await("no short onboarding", () -> framed(screen, "Your home network in the app"));
         touch(service.findViewById(R.id.hgw_onboarding_footer_next_btn));
         idle();
-        await("no activation page", () -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return findText(laidOut(screen), "Activate the home gateway");
-        });
+        await("no activation page", () -> framed(screen, "Activate the home gateway"));
         assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
         touch(service.findViewById(R.id.hgw_onboarding_footer_next_btn));
         idle();
@@ -149,15 +140,12 @@ public class HomeGatewayJobsTest {
         }
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
-        await("no onboarding", () -> findText(laidOut(screen), "Manage your home network in the app"));
+        await("no onboarding", () -> framed(screen, "Manage your home network in the app"));
         String[] pages = {"Your home network", "Your Wi-Fi", "Activate the home gateway"};
         for (int i = 0; i < pages.length; i++) {
             String page = pages[i];
             // the onboarding's pager lays its pages out on the next frames
-            await("no page " + page, () -> {
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return findText(laidOut(screen), page);
-            });
+            await("no page " + page, () -> framed(screen, page));
             assertNull(findText(screen, "Mesh points"));
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
@@ -171,10 +159,7 @@ public class HomeGatewayJobsTest {
     public void backOnTheFirstOnboardingStepLeavesTheServiceWithTheGatewayNotActivated() throws Exception {
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
-        await("no onboarding", () -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return findText(laidOut(screen), "Your home network");
-        });
+        await("no onboarding", () -> framed(screen, "Your home network"));
         touch(service.findViewById(R.id.hgw_onboarding_footer_cancel_btn));
         idle();
         assertTrue(service.isFinishing());
@@ -194,6 +179,7 @@ public class HomeGatewayJobsTest {
         assertNotNull(shown(service, "Mesh"));
         assertEquals("Wi-Fi on", ((TextView) ((ViewGroup) findText(page, "Mesh point").getParent()).getChildAt(1)).getText().toString());
         assertNotNull(shown(service, "Time rules")); // the gateway has time rules
+        assertNotNull(findText(service.getWindow().getDecorView(), "Settings and home gateway"));
     }
 
     @Test
@@ -708,11 +694,9 @@ public class HomeGatewayJobsTest {
         }
     }
 
-    /** The screen laid out now at its window's size: the onboarding's pager makes its pages in a layout pass, which a loaded machine's frames may not have run yet. */
-    private static View laidOut(View screen) {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-        screen.layout(screen.getLeft(), screen.getTop(), screen.getRight(), screen.getBottom());
-        return screen;
+    /** The text on the screen once its next frames have run (the onboarding's pager makes its pages in a layout pass). */
+    private static TextView framed(View screen, String text) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return findText(screen, text);
     }
 }
