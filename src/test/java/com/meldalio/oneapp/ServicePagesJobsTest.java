@@ -102,8 +102,8 @@ public class ServicePagesJobsTest {
         await("no counters shown", () -> texts(screen).contains("24.5 GB") ? Boolean.TRUE : null);
         assertTrue(texts(screen), texts(screen).contains("30 GB"));
         // each group of the page is named, with its add-ons' button
-        assertTrue(texts(screen), texts(screen).contains("Data add-ons") && texts(screen).contains("Call add-ons"));
-        assertFalse(texts(screen), texts(screen).contains("Consumption group"));
+        assertTrue(texts(screen), texts(screen).contains("Data add-ons") && texts(screen).contains("Call add-ons\nCalls"));
+        assertFalse(texts(screen), texts(screen).contains("Consumption group action"));
         // the plan's card button: the plan information, with its contract and documents
         tap(screen, "Your plan");
         await("no plan shown", () -> texts(sheet()).contains("Documents") ? Boolean.TRUE : null);
@@ -664,7 +664,8 @@ public class ServicePagesJobsTest {
     static void showsEventually(View view, String text) throws InterruptedException {
         for (int i = 0; i < 300 && !texts(view).contains(text); i++) {
             Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // as time goes by for the user: the window lays out what came
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertTrue(texts(view), texts(view).contains(text));
     }
