@@ -453,7 +453,7 @@ public class InboxAndSupportJobsTest {
         });
         FragmentActivity service = (FragmentActivity) ServicePagesJobsTest.openService(home, "My phone");
         // the data usage's title offers the help
-        TextView data = await("no data usage", () -> findText(service.getWindow().getDecorView(), "Consumption group title data"));
+        TextView data = await("no data usage", () -> findText(service.getWindow().getDecorView(), "Data"));
         await("no help offered", () -> data.hasOnClickListeners() ? Boolean.TRUE : null);
         touch(data);
         Fragment help = await("no help shown", () -> fragmentOf(service.getSupportFragmentManager(), ContextualHelpFragment.class));
