@@ -228,7 +228,9 @@ public class HomeGatewayJobsTest {
         tap(screen, "Block");
         await("not blocked", () -> device("dev-1").get("isItBlocked").getAsBoolean() ? Boolean.TRUE : null);
         await("the device did not load again", () -> findText(screen, "Unblock"));
-        // renamed in its sheet: an unchanged or empty name can't be saved
+        // renamed in its sheet (once the device's reloads after the block have come): an unchanged or empty name can't be saved
+        idle();
+        idle();
         tap(screen, "Edit");
         EditText name = (EditText) await("no rename sheet", () -> find(sheet(host, EditHostFragment.class), EditText.class));
         View save = findText(sheet(host, EditHostFragment.class), "Save");
