@@ -453,8 +453,7 @@ public class InboxAndSupportJobsTest {
         });
         FragmentActivity service = (FragmentActivity) ServicePagesJobsTest.openService(home, "My phone");
         // the data usage's title offers the help
-        TextView data = await("no data usage", () -> findText(service.getWindow().getDecorView(), "Data"));
-        await("no help offered", () -> data.hasOnClickListeners() ? Boolean.TRUE : null);
+        TextView data = await("no data usage offering its help", () -> titleOffering(service.getWindow().getDecorView(), "Data"));
         touch(data);
         Fragment help = await("no help shown", () -> fragmentOf(service.getSupportFragmentManager(), ContextualHelpFragment.class));
         await("not the data usage's help", () -> containing(help.requireView(), "The data left this month"));
@@ -639,5 +638,19 @@ public class InboxAndSupportJobsTest {
             }
         }
         return found;
+    }
+
+    /** The text shown that offers something when tapped (a title's help), among the views with that text. */
+    private static TextView titleOffering(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = titleOffering(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
