@@ -108,6 +108,7 @@ public class ServicePagesJobsTest {
         tap(screen, "Your plan");
         await("no plan shown", () -> texts(sheet()).contains("Documents") ? Boolean.TRUE : null);
         assertTrue(texts(sheet()), texts(sheet()).contains("Mobile L\nContract expires: 30.06.2027"));
+        assertTrue(texts(sheet()), texts(sheet()).contains("Postpaid") && !texts(sheet()).contains("Category postpaid"));
         closeSheets();
         // the settings' card button: the self-care page with the line's value-added services
         tap(screen, "Manage");
