@@ -23,6 +23,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import androidx.fragment.app.Fragment;
@@ -453,7 +454,7 @@ public class InboxAndSupportJobsTest {
         });
         FragmentActivity service = (FragmentActivity) ServicePagesJobsTest.openService(home, "My phone");
         // the data usage's title offers the help
-        TextView data = await("no data usage offering its help", () -> titleOffering(service.getWindow().getDecorView(), "Data"));
+        TextView data = await("no data usage offering its help", () -> firstText(service.getWindow().getDecorView(), shown -> "Data".contentEquals(shown.getText()) && shown.hasOnClickListeners()));
         touch(data);
         Fragment help = await("no help shown", () -> fragmentOf(service.getSupportFragmentManager(), ContextualHelpFragment.class));
         await("not the data usage's help", () -> containing(help.requireView(), "The data left this month"));
@@ -522,11 +523,16 @@ public class InboxAndSupportJobsTest {
 
     /** The first text view under view whose text holds the given text. */
     private static TextView containing(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+        return firstText(view, shown -> shown.getText().toString().contains(text));
+    }
+
+    /** The first text view under view that is wanted. */
+    private static TextView firstText(View view, Predicate<TextView> wanted) {
+        if (view instanceof TextView && wanted.test((TextView) view)) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = containing(((ViewGroup) view).getChildAt(i), text);
+            TextView found = firstText(((ViewGroup) view).getChildAt(i), wanted);
             if (found != null) {
                 return found;
             }
@@ -638,19 +644,5 @@ public class InboxAndSupportJobsTest {
             }
         }
         return found;
-    }
-
-    /** The text shown that offers something when tapped (a title's help), among the views with that text. */
-    private static TextView titleOffering(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = titleOffering(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
