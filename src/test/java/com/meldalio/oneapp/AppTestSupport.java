@@ -178,10 +178,11 @@ final class AppTestSupport {
 
     /**
      * Taps the view as a finger does: brings it on screen as a user scrolls, then sends a touch down
-     * and up at the centre of what shows of it to the window that shows it (an activity's, a
-     * dialog's or a sheet's). Fails when the view isn't shown, has no size, lies outside its window
-     * or under another view that takes the touch. A view that is not clickable itself is tapped for
-     * the nearest clickable view that holds it.
+     * and up at its centre to the window that shows it (an activity's, a dialog's or a sheet's).
+     * Fails when the view isn't shown, has no size, has its centre outside what its window shows of
+     * it, lies under another window (a dialog or a sheet over it) or under another view that takes
+     * the touch. A view that is not clickable itself is tapped for the nearest clickable view that
+     * holds it.
      */
     static void touch(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -190,19 +191,26 @@ final class AppTestSupport {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
-        assertTrue("outside its window: " + describe(view), view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("its centre is outside its window: " + describe(view),
+                view.getGlobalVisibleRect(shown) && x >= shown.left && x < shown.right && y >= shown.top && y < shown.bottom);
+        View cover = windowOver(view.getRootView(), x, y);
+        assertTrue("under another window: " + describe(view) + " (" + (cover == null ? "" : cover.getClass().getSimpleName()) + ")", cover == null);
         View receiver = view;
         while (!receiver.isClickable() && !receiver.isLongClickable() && receiver.getParent() instanceof View) {
             receiver = (View) receiver.getParent();
         }
         View window = view.getRootView();
         long time = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
         boolean taken = window.dispatchTouchEvent(down);
         View taker = taken ? toucher(window) : null;
         assertTrue("the touch on " + describe(view) + " went to " + (taker == null ? "nothing" : describe(taker)),
                 taker != null && (taker == receiver || isWithin(taker, receiver)));
-        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
@@ -229,6 +237,36 @@ final class AppTestSupport {
         text.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         text.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The window shown over the point of the given window: one added after it for the same screen
+     * (a dialog's or a sheet's, not another activity's) whose bounds hold the point.
+     */
+    @SuppressWarnings("unchecked")
+    private static View windowOver(View window, float x, float y) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<View> roots = new java.util.ArrayList<>((java.util.List<View>) views.get(global));
+            android.os.IBinder token = ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).token;
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            for (View other : roots.subList(roots.indexOf(window) + 1, roots.size())) {
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) other.getLayoutParams();
+                int[] corner = new int[2];
+                other.getLocationOnScreen(corner);
+                Rect bounds = new Rect(corner[0], corner[1], corner[0] + other.getWidth(), corner[1] + other.getHeight());
+                if (other.isShown() && params.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                        && params.token == token && bounds.contains((int) (at[0] + x), (int) (at[1] + y))) {
+                    return other;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The view that took the touch down just sent to the window (the end of its touch targets). */

@@ -152,9 +152,11 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
         override fun onLayoutChange(v: android.view.View, left: Int, top: Int, right: Int,
             bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int,
             oldBottom: Int) {
-          // The listener removes itself, so the remeasure runs only once.
+          // The listener removes itself, so the remeasure runs only once. The header is placed
+          // again at the offsets measured now that the views have their heights.
           v.removeOnLayoutChangeListener(this)
           remeasureLayout(this@HomeActivity)
+          expandHeader()
         }
       })
     }
