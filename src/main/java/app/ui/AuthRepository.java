@@ -31,6 +31,8 @@ import retrofit2.Response;
 public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRepository, PinStatusRepository {
 
     static final String KEY_USERNAME = "Login.USERNAME";
+    /** Whether the session a sign-in started waits for its profile PIN (the start does not take it). */
+    static final String KEY_PROFILE_PIN_PENDING = "Login.PROFILE_PIN_PENDING";
 
     protected final LoginService loginService;
     protected final MsisdnService msisdnService;
@@ -72,12 +74,17 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
 
     /**
      * ACCESS_PROFILEPIN when the profile of the session just started asks for its profile PIN
-     * (profilePin/permissions), else SUCCESS.
+     * (profilePin/permissions), else SUCCESS; kept until the PIN is given.
      */
     private Single<LoginStatus> profilePinStatus() {
         return apiInterface.getProfilePinStatus(null)
                 .map(status -> status.isProfilePinRequired() && status.isProfilePinSet()
-                        ? LoginStatus.ACCESS_PROFILEPIN : LoginStatus.SUCCESS);
+                        ? LoginStatus.ACCESS_PROFILEPIN : LoginStatus.SUCCESS)
+                .doOnSuccess(this::keepProfilePinStatus);
+    }
+
+    private void keepProfilePinStatus(LoginStatus status) {
+        preferences.putBoolean(KEY_PROFILE_PIN_PENDING, status == LoginStatus.ACCESS_PROFILEPIN);
     }
 
     /**
@@ -90,6 +97,7 @@ public class AuthRepository extends BaseApiService<PinEndpoint> implements CmsRe
         request.setProfilePIN(profilePin);
         return apiInterface.validateProfilePin(request)
                 .toSingleDefault(LoginStatus.SUCCESS)
+                .doOnSuccess(this::keepProfilePinStatus)
                 .onErrorResumeNext(error -> isForbidden(error)
                         ? Single.just(LoginStatus.ACCESS_PROFILEPIN)
                         : Single.error(error));

@@ -12,6 +12,7 @@ import com.meldalio.oneapp.homegatewayinterface.cms.IHomeGatewayCmsSettingsProvi
 import java.util.ArrayList;
 
 import dagger.Lazy;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -94,14 +95,16 @@ public class LauncherInteractor implements LauncherContract.Interactor {
 
     /**
      * The app configuration and the pending consents together: the presenter gets both at once,
-     * after the translation version. A signed-out user has no consents pending. Load errors go
+     * after the translation version. A signed-out user has no consents pending; a session whose
+     * profile PIN was never given is ended, as leaving the PIN prompt ends it. Load errors go
      * through the presenter's dashboard stream (the error screen and its retry).
      */
     @Override
     public void loadDashboard() {
         Single<ConsentContract3.ConsentPair> consents = isAuthenticated()
                 ? consentRepository.get().getConsentData(presenter.getCloseHostStream(), true).firstOrError()
-                : Single.just(new ConsentContract3.ConsentPair(new ArrayList<>(), new ArrayList<>()));
+                : Completable.fromAction(authSessionManager.get()::logout)
+                        .andThen(Single.just(new ConsentContract3.ConsentPair(new ArrayList<>(), new ArrayList<>())));
         Single<AppBlockConfig> appConfig = appUpdateRepository.get()
                 .fetchConfig(APP_CONFIG_PATH, environment.get().getAppId());
         disposables.add(Single.zip(consents, appConfig, Pair<ConsentContract3.ConsentPair, AppBlockConfig>::new)
@@ -143,9 +146,11 @@ public class LauncherInteractor implements LauncherContract.Interactor {
                 .subscribe(presenter::onContextualHelpLoaded, presenter::onContextualHelpError));
     }
 
+    /** Signed in, with the profile PIN given where the profile asks for it. */
     @Override
     public boolean isAuthenticated() {
-        return authSessionManager.get().isLoggedIn();
+        return authSessionManager.get().isLoggedIn()
+                && !appConfigProvider.get().getPreferences().getBoolean(AuthRepository.KEY_PROFILE_PIN_PENDING);
     }
 
     /**

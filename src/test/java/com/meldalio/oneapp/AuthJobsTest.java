@@ -210,6 +210,20 @@ public class AuthJobsTest {
     @Test
     public void leavingTheProfilePinPromptEndsTheSessionTheSignInStarted() throws Exception {
         useBackend(server.getBaseUrl());
+        Activity first = usernameSignInFromLauncher();
+        submitCredentials(first, "tomasz.lis", "Haslo321!");
+        await("no profile PIN prompt", () -> profilePinPrompt(null));
+        // the app closed with the prompt unanswered: the next start ends that session and opens the sign-in, not the profile
+        Activity start = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        assertEquals(LandingActivity.class.getName(), nextScreen(start).getComponent().getClassName());
+        await("the session is still open", () -> {
+            try {
+                return sessionCustomers().isEmpty() ? Boolean.TRUE : null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        // signed in again, the prompt left by its button
         Activity landing = usernameSignInFromLauncher();
         submitCredentials(landing, "tomasz.lis", "Haslo321!");
         AlertDialog prompt = await("no profile PIN prompt", () -> profilePinPrompt(null));
