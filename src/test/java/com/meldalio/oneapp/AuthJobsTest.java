@@ -308,6 +308,8 @@ public class AuthJobsTest {
         View send = sheet.findViewById(R.id.btnManagePin);
         if (send != null && send.getVisibility() == View.VISIBLE) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // a button that shows has its word
+            assertNotEquals("", ((TextView) send).getText().toString().trim());
             touch(send);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
