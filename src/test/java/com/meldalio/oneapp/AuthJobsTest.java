@@ -493,10 +493,23 @@ public class AuthJobsTest {
         touch(((ViewGroup) languages).getChildAt(1));
         View page = launcher.getWindow().getDecorView();
         await("no onboarding", () -> findText(page, context.getString(R.string.onboarding_get_started)));
-        assertNotNull(findText(page, context.getString(R.string.bodyDashboard)));
+        assertOnboardingSaysWhatItIs(page);
         assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+        // the next start (the language chosen) opens it saying the same
+        Activity again = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        View next = again.getWindow().getDecorView();
+        await("no onboarding", () -> findText(next, context.getString(R.string.onboarding_get_started)));
+        assertOnboardingSaysWhatItIs(next);
         tap(page, context.getString(R.string.onboarding_get_started));
         await("no registration", () -> findText(page, context.getString(R.string.registration_method_title)));
+    }
+
+    /** The onboarding's title and its page's text show. */
+    private void assertOnboardingSaysWhatItIs(View page) {
+        for (int text : new int[]{R.string.onboarding_header, R.string.bodyDashboard}) {
+            TextView shown = findText(page, context.getString(text));
+            assertTrue(context.getString(text), shown != null && shown.isShown());
+        }
     }
 
     @Test

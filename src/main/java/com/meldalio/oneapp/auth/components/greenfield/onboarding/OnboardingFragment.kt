@@ -31,7 +31,8 @@ class OnboardingFragment : ConsentSummaryView<NavigationContracts.NavigationPres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The toolbar's navigation icon closes the screen rather than going back.
+        // The toolbar shows the title; its navigation icon closes the screen rather than going back.
+        requireView().findViewById<OnboardingToolbar>(ResourceIds4.Ids.onboardingToolbar).title = getTitle()
         requireView().findViewById<OnboardingToolbar>(ResourceIds4.Ids.onboardingToolbar).setNavigationOnClickListener {
             closeScreen()
         }
