@@ -519,6 +519,13 @@ public class AuthJobsTest {
         Activity selectType = connectMoreFromTheServicesList(home);
         tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_mobile));
         Activity serviceId = follow(selectType);
+        // nothing typed yet, no error shows; a number mistyped is told in plain words
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int error : new int[]{R.string.mobile_error, R.string.phone_error}) {
+            assertNull(findText(serviceId.getWindow().getDecorView(), context.getString(error)));
+        }
+        ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("12");
+        await("no error on the mistyped number", () -> findText(serviceId.getWindow().getDecorView(), "This is not a phone number"));
         // a number no service of the operator has is told on the field, and no PIN goes out
         ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("48609999999");
         touch(serviceId.findViewById(R.id.connectServiceIdContinue));

@@ -321,7 +321,10 @@ public class AppEditText extends LinearLayout implements FormTextField<String>, 
     }
 
     public void setInputType(int inputType) {
+        // the input sets its text anew for the type: the value has not changed
+        mFormatting = true;
         mEditText.setInputType(inputType);
+        mFormatting = false;
     }
 
     public KeyListener getKeyListener() {
