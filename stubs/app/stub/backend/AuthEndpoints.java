@@ -186,7 +186,7 @@ final class AuthEndpoints {
                     return null;
                 }
             }
-            throw new ApiError(401, "INVALID_CREDENTIALS", "Wrong company login or password");
+            throw new ApiError(422, "INVALID_CREDENTIALS", "Wrong company login or password");
         });
     }
 

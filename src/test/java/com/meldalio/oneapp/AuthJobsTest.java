@@ -636,9 +636,12 @@ public class AuthJobsTest {
         assertNull(Shadows.shadowOf(company).getNextStartedActivity());
         ((AppEditText) company.findViewById(R.id.companyLoginUsername)).setText("5250001009");
         ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("wrong");
+        String accessToken = onlySession("accessToken");
         touch(company.findViewById(R.id.companyLoginSubmit));
         // the refusal opens the error screen (with its retry); the profile acts for no company
         assertEquals(MajorErrorActivity.class.getName(), nextScreen(company).getComponent().getClassName());
+        // one request: the session's token was not renewed to send it again
+        assertEquals(accessToken, onlySession("accessToken"));
         assertNull(ShadowToast.getLatestToast());
         assertFalse(customer().getAsJsonObject("profile").has("adminOf"));
         tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_company));
