@@ -253,7 +253,7 @@ final class AuthEndpoints {
     /**
      * The customer owning the number, given with or without the country code or a leading +.
      */
-    private static JsonObject customerByNumber(BackendServer server, String number) {
+    static JsonObject customerByNumber(BackendServer server, String number) {
         String digits = number.replaceAll("[^0-9]", "");
         for (JsonElement candidate : server.data.getAsJsonArray("customers")) {
             String msisdn = candidate.getAsJsonObject().get("msisdn").getAsString();

@@ -63,7 +63,7 @@ final class StartEndpoints {
             if (body.has("phoneNumber")) {
                 // a new password for the customer with the number, sent there (the SMS of the
                 // stand-in is the customer's record): the old one no longer signs in
-                JsonObject customer = customerBy(server, "msisdn", string(body, "phoneNumber"));
+                JsonObject customer = AuthEndpoints.customerByNumber(server, string(body, "phoneNumber"));
                 customer.addProperty("password", newPassword());
             } else if (!server.sessionsByAccessToken.containsKey(string(body, "accessToken"))) {
                 throw new ApiError(401, "UNAUTHORIZED", "Invalid or expired access token");

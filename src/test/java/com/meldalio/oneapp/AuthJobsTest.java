@@ -381,9 +381,10 @@ public class AuthJobsTest {
         number.setText("48609999999");
         touch(landing.findViewById(R.id.passwordRecoverySend));
         await("no message", () -> message.getText().length() > 0 ? message.getText().toString() : null);
-        assertEquals("No customer with this msisdn", message.getText().toString());
+        assertEquals("No customer has this phone number", message.getText().toString());
         assertEquals("Haslo123!", customer().get("password").getAsString());
-        number.setText("48601000001");
+        // typed with its country code and spaces, as the PIN sign-in takes it
+        number.setText("+48 601 000 001");
         touch(landing.findViewById(R.id.passwordRecoverySend));
         await("the sign-in did not show again", () -> landing.findViewById(R.id.passwordRecoveryNumber) == null ? landing.findViewById(R.id.loginUsername) : null);
         String sent = customer().get("password").getAsString();
