@@ -322,9 +322,18 @@ public class BillingJobsTest {
         Activity pay = follow(account);
         assertEquals(PayBillActivity.class, pay.getClass());
         assertNotNull(containing(pay.getWindow().getDecorView(), due));
-        AccountEndpoints.acceptPayments(true);
+        // the stand-in's gateway declines unless a test accepts: the error names the account as the user knows it
         payOn(pay);
-        awaitStarted(pay, PaymentSuccessActivity.class);
+        View error = AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class)).getWindow().getDecorView();
+        assertNotNull(findText(error, context.getString(R.string.payment_error_reference, "Jan Kowalski")));
+        assertNull(containing(error, "ba-1"));
+        assertEquals("UNPAID", billById(unpaid.get("id").getAsString()).get("status").getAsString());
+        // paid again from the account, accepted
+        tap(accountScreen, context.getString(R.string.pay_button));
+        Activity again = follow(account);
+        AccountEndpoints.acceptPayments(true);
+        payOn(again);
+        awaitStarted(again, PaymentSuccessActivity.class);
         assertEquals("PAID", billById(unpaid.get("id").getAsString()).get("status").getAsString());
     }
 

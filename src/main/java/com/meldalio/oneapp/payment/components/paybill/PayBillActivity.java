@@ -263,7 +263,7 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
 
     /**
      * The bill, or else the billing account, the payment is for (the first bill of a list given,
-     * or else the first account whose dues are paid).
+     * or else the first account whose dues are paid, by the name its row shows).
      */
     protected String getPaymentId() {
         String billId = getIntent().getStringExtra(EXTRA_BILL_ID);
@@ -272,7 +272,7 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
             return ((Bill) mBills.get(0)).getId();
         }
         if (billId == null && accountId == null && !getDues().isEmpty()) {
-            return getDues().get(0).getId();
+            return getDues().get(0).getLabel() != null ? getDues().get(0).getLabel() : getDues().get(0).getId();
         }
         return billId != null ? billId : accountId;
     }
