@@ -87,8 +87,8 @@ final class BillingEndpoints {
             answer.add("bills", bills);
             return answer;
         });
-        server.route("GET", "customerBills/{billId}", call -> "true".equals(call.query.get("payForSomeoneElse"))
-                ? someoneElsesBill(server.getData(), call.path("billId")) : bill(call.customer(), call.path("billId")));
+        server.route("GET", "customerBills/{billId}", call -> withDue("true".equals(call.query.get("payForSomeoneElse"))
+                ? someoneElsesBill(server.getData(), call.path("billId")) : bill(call.customer(), call.path("billId"))));
         // the itemised bill as a file: only with a one-time code the customer confirmed (otp/,
         // ServicePageEndpoints), once
         server.route("GET", "customerBills/itemizedBill/file/download/{billId}", call -> {
@@ -497,6 +497,13 @@ final class BillingEndpoints {
             bill.add("amountDue", bill.get("totalAmount"));
             answer.add(bill);
         }
+        return answer;
+    }
+
+    /** The bill with what is due on it: its total while it is unpaid, else nothing. */
+    private static JsonObject withDue(JsonObject bill) {
+        JsonObject answer = bill.deepCopy();
+        answer.add("amountDue", "UNPAID".equals(string(bill, "status")) ? bill.get("totalAmount") : money(0));
         return answer;
     }
 

@@ -197,6 +197,12 @@ public class BillingJobsTest {
         Intent details = nextScreen(month);
         assertEquals(BillDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("bill-tv-2026-10", details.getStringExtra("BillDetailsActivity.BillId"));
+        // the bill is paid: nothing is due on it, and it offers no payment
+        Activity bill = AppTestSupport.start(details);
+        View billScreen = bill.getWindow().getDecorView();
+        await("the bill is not shown", () -> findText(billScreen, "TV bill 10/2026"));
+        assertNotNull(findText(billScreen, context.getString(R.string.bill_details_due, money(amount(0)))));
+        assertEquals(View.GONE, bill.findViewById(R.id.billing_list_button).getVisibility());
     }
 
     @Test
