@@ -5,6 +5,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 
 import java.util.Collections;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,8 +30,9 @@ public class DetailedBillInteractor extends BasePresenter2<DetailedBillContract.
     @Override
     public void init() {
         super.init();
-        mCompositeDisposable.add(repository.getDetailedBill(billId, payForSomeoneElse)
-                .compose(mPresenter.getBill())
+        Observable<StreamData<DetailedBill>> bill = repository.getDetailedBill(billId, payForSomeoneElse);
+        // someone else's bill is searched for: the backend's answer that none was found is told (showError), on no error screen
+        mCompositeDisposable.add((payForSomeoneElse ? bill : bill.compose(mPresenter.getBill()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBill, mPresenter::showError));

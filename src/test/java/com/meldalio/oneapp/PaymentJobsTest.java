@@ -33,7 +33,6 @@ import com.google.zxing.client.android.Intents;
 import com.meldalio.oneapp.billing.components.EnterIdentification.EnterMobilePhoneNumberActivity;
 import com.meldalio.oneapp.billing.components.barcodebillscanner.BarcodeBillScannerActivity;
 import com.meldalio.oneapp.billing.components.billdetails.BillDetailsActivity;
-import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybylinkemailcard.PayByLinkEmailCardView;
@@ -82,6 +81,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The payment jobs of a signed-in customer against the stand-in backend: paying the unpaid bills
@@ -270,9 +270,11 @@ public class PaymentJobsTest {
         ((EditText) entry.findViewById(R.id.phone_number)).setText("6760002222");
         touch(search);
         Activity details = follow(entry);
-        // the backend finds no bill: the error screen opens over the bill's, which offers no payment
-        assertEquals(MajorErrorActivity.class.getName(), nextScreen(details).getComponent().getClassName());
-        assertNull(findText(root(details), context.getString(R.string.pay_button)));
+        // the backend finds no bill: the user is told so on the bill's screen, which offers no payment
+        await("no message shown", () -> ShadowToast.getTextOfLatestToast());
+        assertEquals("No unpaid bill was found for 6760002222", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(details).getNextStartedActivity());
+        assertEquals(View.GONE, details.findViewById(R.id.billing_list_button).getVisibility());
     }
 
     @Test
