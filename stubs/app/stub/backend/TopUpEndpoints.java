@@ -153,7 +153,13 @@ final class TopUpEndpoints {
         });
 
         server.route("GET", "recurringTopups", call -> list(call.customer(), "recurringTopups"));
-        server.route("GET", "recurringTopups/{id}/details", call -> byId(list(call.customer(), "recurringTopups"), call.path("id")));
+        server.route("GET", "recurringTopups/{id}/details", call -> {
+            // the details name the customer's payment method it is paid with
+            JsonObject details = byId(list(call.customer(), "recurringTopups"), call.path("id")).deepCopy();
+            details.add("paymentMethodName", byId(call.customer().getAsJsonArray("paymentMethods"),
+                    StartEndpoints.string(details, "paymentMethodId")).get("name"));
+            return details;
+        });
         server.route("DELETE", "recurringTopups/{id}", call -> {
             JsonArray recurring = list(call.customer(), "recurringTopups");
             recurring.remove(byId(recurring, call.path("id")));

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * The details of one recurring top-up (GET recurringTopups/{id}/details): as the list entry, with
- * the start date and the payment method it is paid with.
+ * the start date and the payment method it is paid with (its id and name).
  */
 public class RecurringTopUpDetails implements Serializable {
 
@@ -16,6 +16,7 @@ public class RecurringTopUpDetails implements Serializable {
     private String period;
     private String startDate;
     private String paymentMethodId;
+    private String paymentMethodName;
 
     public String getId() {
         return id;
@@ -39,5 +40,9 @@ public class RecurringTopUpDetails implements Serializable {
 
     public String getPaymentMethodId() {
         return paymentMethodId;
+    }
+
+    public String getPaymentMethodName() {
+        return paymentMethodName;
     }
 }

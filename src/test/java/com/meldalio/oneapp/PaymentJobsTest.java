@@ -426,8 +426,10 @@ public class PaymentJobsTest {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(root(home), text(R.string.menu__topup));
         RecurringCardView card = await("no recurring top-up", () -> (RecurringCardView) find(root(home), RecurringCardView.class));
+        // how often in words; from when as the top-up details give a date, and the card it is paid with by its name
+        assertNotNull(findContaining(card, "  Monthly"));
         tap(card, text(R.string.top_up_recurring_details));
-        await("no details", () -> findContaining(card, "2026-01-05"));
+        await("no details", () -> findText(card, "Since 05.01.2026, paid with Visa"));
         touch(card.findViewById(R.id.recurring_switch));
         await("the recurring top-up was not stopped", () -> customer().getAsJsonArray("recurringTopups").size() == 0 ? Boolean.TRUE : null);
     }

@@ -6,7 +6,10 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldalio.oneapp.coreinterface.data.enums.RecurringPeriod;
+
 import app.ui.AmountFormatter;
+import app.ui.DateFormatUtil;
 import app.ui.PaymentNavigator;
 import app.ui.R;
 import app.ui.RecurringCardCheckedListener;
@@ -14,6 +17,7 @@ import app.ui.RecurringCardClickListener;
 import app.ui.RecurringCardDetailsClickListener;
 import app.ui.RecurringTopUp;
 import app.ui.RecurringTopUpDetails;
+import app.ui.StringIds;
 import app.ui.Translator;
 
 /**
@@ -58,9 +62,28 @@ public class RecurringCardView extends LinearLayout {
     public void bind(RecurringTopUp recurringTopUp, Listener listener) {
         mRecurringTopUp = recurringTopUp;
         mListener = listener;
-        mTitle.setText(recurringTopUp.getPhoneNumber() + "  " + AmountFormatter.format(recurringTopUp.getAmount()) + "  " + recurringTopUp.getPeriod());
+        mTitle.setText(recurringTopUp.getPhoneNumber() + "  " + AmountFormatter.format(recurringTopUp.getAmount()) + "  "
+                + mLanguageService.getTranslationString(periodOf(RecurringPeriod.valueOf(recurringTopUp.getPeriod()))));
         mSwitch.setChecked(true);
         mDetailsButton.setText(mLanguageService.getTranslationString(R.string.top_up_recurring_details));
+    }
+
+    /** The words of the period, as the period picker shows them. */
+    protected static int periodOf(RecurringPeriod period) {
+        switch (period) {
+            case DAILY:
+                return StringIds.periodDaily;
+            case WEEKLY:
+                return StringIds.periodWeekly;
+            case BIWEEKLY:
+                return StringIds.periodBiWeekly;
+            case MONTHLY:
+                return StringIds.periodMonthly;
+            case BIMONTHLY:
+                return StringIds.periodBiMonthly;
+            default: // QUARTERLY
+                return StringIds.periodQuarterly;
+        }
     }
 
     public RecurringTopUp getRecurringTopUp() {
@@ -68,8 +91,10 @@ public class RecurringCardView extends LinearLayout {
     }
 
     public void showDetails(RecurringTopUpDetails details) {
+        // the start date as the top-up details show a date, the method by its name
         mDetails.setText(mLanguageService.getFormattedTranslation(R.string.top_up_recurring_details_format,
-                details.getStartDate(), details.getPaymentMethodId()));
+                new DateFormatUtil(mLanguageService).formatDate(mLanguageService.getTranslationString(R.string.payment_date_label), details.getStartDate()),
+                details.getPaymentMethodName()));
         mDetails.setVisibility(VISIBLE);
     }
 
