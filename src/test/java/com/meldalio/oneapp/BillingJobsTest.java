@@ -599,11 +599,18 @@ public class BillingJobsTest {
         JsonArray entries = customer().getAsJsonObject("loyalty").getAsJsonArray("history");
         // the first page: the header, ten entries and the footer that loads more
         await("the first page is not listed", () -> recycler.getAdapter().getItemCount() == 12 ? recycler : null);
+        // each entry's date as a date: 2026-11-05T09:00:00Z reads 05.11.2026
+        await("the first entry's date is not shown", () -> findText(recycler, "05.11.2026"));
+        assertNull(containing(recycler, "T09:00:00Z"));
         // scrolled down to the footer
         recycler.scrollToPosition(11);
         View footer = await("no footer", () -> recycler.getLayoutManager().findViewByPosition(11));
         touch(footer);
         await("the next page is not listed", () -> recycler.getAdapter().getItemCount() == entries.size() + 1 ? recycler : null);
+        // the page loaded: no error is shown over it, and its last entry reads its date
+        recycler.scrollToPosition(entries.size());
+        await("the last entry's date is not shown", () -> findText(recycler, "05.01.2026"));
+        assertNull(findText(list.getWindow().getDecorView(), context.getString(R.string.error_message)));
     }
 
     /** The loyalty screen, from the More tab's loyalty entry. */

@@ -1,6 +1,5 @@
 package com.meldalio.oneapp.loyalty.components.loyaltyhistory
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -22,11 +21,9 @@ import app.ui.LoyaltyHistoryHeaderView
 import app.ui.LoyaltyIntents
 import app.ui.LoyaltyResources
 import app.ui.Shareable
-import com.google.android.material.snackbar.Snackbar
 import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.core.widgets.AppProgressBar
 import com.meldalio.oneapp.core.widgets.AppRecycler
-import com.meldalio.oneapp.core.widgets.snackbar.AppSnackbar
 
 /**
  * Shows a paged loyalty history list whose content the presenter pushes in through the contract's
@@ -119,17 +116,10 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
         with(findViewById<AppRecycler>(LoyaltyResources.ViewIds.recyclerView)) { visibility = View.VISIBLE }
     }
 
+    /**
+     * The next page loads: its footer goes, and no error is shown for a page on its way.
+     */
     override fun showLoadingMore() {
-        // viewContext must be an Activity. The snackbar is indefinite, and its action runs no
-        // code.
-        val view = (viewContext as Activity).findViewById<View>(android.R.id.content)
-        val snackbar = AppSnackbar(view, mLanguageService.getTranslationString(LoyaltyResources.StringIds.errorMessage))
-        snackbar.run {
-            duration = Snackbar.LENGTH_INDEFINITE
-            setAction(LoyaltyResources.StringIds.retryLabel, NoOpClickListener)
-            show()
-        }
-
         showLoadError()
     }
 

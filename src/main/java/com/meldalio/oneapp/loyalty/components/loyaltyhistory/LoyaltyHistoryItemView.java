@@ -7,8 +7,13 @@ import android.widget.TextView;
 
 import com.meldalio.oneapp.loyalty.data.LoyaltyHistory;
 
+import app.ui.ComponentProvider;
+import app.ui.CoreComponent;
+import app.ui.DateFormatUtil;
 import app.ui.ListItemView2;
 import app.ui.PointsFormatter;
+import app.ui.R;
+import app.ui.Translator;
 
 /**
  * A row of the loyalty history (LoyaltyHistoryItem): what earned or used the points, when, and the
@@ -32,6 +37,7 @@ public class LoyaltyHistoryItemView extends LinearLayout implements ListItemView
     public void bind(Object data) {
         LoyaltyHistory history = (LoyaltyHistory) data;
         mDescription.setText(history.getDescription() + "  " + (history.getPoints() > 0 ? "+" : "") + PointsFormatter.format(history.getPoints()));
-        mDate.setText(history.getDate());
+        Translator translator = ((CoreComponent) ComponentProvider.get()).getTranslator();
+        mDate.setText(new DateFormatUtil(translator).formatDate(translator.getTranslationString(R.string.date_format), history.getDate()));
     }
 }
