@@ -197,6 +197,12 @@ public class BillingJobsTest {
         Intent details = nextScreen(month);
         assertEquals(BillDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("bill-tv-2026-10", details.getStringExtra("BillDetailsActivity.BillId"));
+        // the bill is paid: nothing is due on it, and it offers no payment
+        Activity bill = AppTestSupport.start(details);
+        View billScreen = bill.getWindow().getDecorView();
+        await("the bill is not shown", () -> findText(billScreen, "TV bill 10/2026"));
+        assertNotNull(findText(billScreen, context.getString(R.string.bill_details_due, money(amount(0)))));
+        assertEquals(View.GONE, bill.findViewById(R.id.billing_list_button).getVisibility());
     }
 
     @Test
@@ -322,9 +328,18 @@ public class BillingJobsTest {
         Activity pay = follow(account);
         assertEquals(PayBillActivity.class, pay.getClass());
         assertNotNull(containing(pay.getWindow().getDecorView(), due));
-        AccountEndpoints.acceptPayments(true);
+        // the stand-in's gateway declines unless a test accepts: the error names the account as the user knows it
         payOn(pay);
-        awaitStarted(pay, PaymentSuccessActivity.class);
+        View error = AppTestSupport.start(awaitStarted(pay, PaymentFeedbackErrorActivity.class)).getWindow().getDecorView();
+        assertNotNull(findText(error, context.getString(R.string.payment_error_reference, "Jan Kowalski")));
+        assertNull(containing(error, "ba-1"));
+        assertEquals("UNPAID", billById(unpaid.get("id").getAsString()).get("status").getAsString());
+        // paid again from the account, accepted
+        tap(accountScreen, context.getString(R.string.pay_button));
+        Activity again = follow(account);
+        AccountEndpoints.acceptPayments(true);
+        payOn(again);
+        awaitStarted(again, PaymentSuccessActivity.class);
         assertEquals("PAID", billById(unpaid.get("id").getAsString()).get("status").getAsString());
     }
 
@@ -584,11 +599,18 @@ public class BillingJobsTest {
         JsonArray entries = customer().getAsJsonObject("loyalty").getAsJsonArray("history");
         // the first page: the header, ten entries and the footer that loads more
         await("the first page is not listed", () -> recycler.getAdapter().getItemCount() == 12 ? recycler : null);
+        // each entry's date as a date: 2026-11-05T09:00:00Z reads 05.11.2026
+        await("the first entry's date is not shown", () -> findText(recycler, "05.11.2026"));
+        assertNull(containing(recycler, "T09:00:00Z"));
         // scrolled down to the footer
         recycler.scrollToPosition(11);
         View footer = await("no footer", () -> recycler.getLayoutManager().findViewByPosition(11));
         touch(footer);
         await("the next page is not listed", () -> recycler.getAdapter().getItemCount() == entries.size() + 1 ? recycler : null);
+        // the page loaded: no error is shown over it, and its last entry reads its date
+        recycler.scrollToPosition(entries.size());
+        await("the last entry's date is not shown", () -> findText(recycler, "05.01.2026"));
+        assertNull(findText(list.getWindow().getDecorView(), context.getString(R.string.error_message)));
     }
 
     /** The loyalty screen, from the More tab's loyalty entry. */
