@@ -201,6 +201,17 @@ public class InboxAndSupportJobsTest {
     }
 
     @Test
+    public void aTicketMessageOpensItsTicketWithItsStatusInWords() throws Exception {
+        FragmentActivity inbox = inboxFromTheBell();
+        tap(inbox.getWindow().getDecorView(), "Your ticket is in progress");
+        Activity ticket = follow(inbox);
+        View root = ticket.getWindow().getDecorView();
+        await("no ticket", () -> findText(root, "Slow internet in the evening"));
+        assertNotNull("the status is not in words", findText(root, "In progress"));
+        assertNull(findText(root, "inProgress"));
+    }
+
+    @Test
     public void aPushMessageTheMoEngageInboxHoldsOpensItsDetailsWithItsButtonsAndIsReadWhenClosed() throws Exception {
         PromotionalMessage push = new PromotionalMessage("moe-1", "Summer roaming offer",
                 "Roam for less this summer. <a href=\"https://example.org/terms\">Terms</a>", "2026-06-01T10:00:00Z");

@@ -17,6 +17,7 @@ import app.ui.NotificationBuilder;
 import app.ui.NotificationComponent;
 import app.ui.PasscodeScreenView;
 import app.ui.R;
+import app.ui.TicketStatusMapper;
 
 /**
  * The support ticket an inbox message tells of (extra "Param.TicketId", see NotificationBuilder):
@@ -48,7 +49,8 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsActivity.Ti
     void showTicket(Ticket ticket) {
         mContent.removeAllViews();
         addText(ticket.getSubject());
-        addText(ticket.getStatus());
+        int status = TicketStatusMapper.mapStatus(ticket.getStatus());
+        addText(status == -1 ? null : mLanguageService.getTranslationString(status));
         addText(mLanguageService.getFormattedTranslation(R.string.ticket_details_created,
                 mDateFormatUtil.format("dd.MM.yyyy", ticket.getCreationDate())));
         addText(ticket.getDescription());

@@ -1,5 +1,7 @@
 package com.meldalio.oneapp.notification.data.entity;
 
+import com.meldalio.oneapp.helpandsupport.data.entity.SupportTicketResponse;
+
 /**
  * The support ticket a ticket message tells about.
  */
@@ -8,7 +10,7 @@ public class Ticket {
     private String id;
     private String subject;
     private String description;
-    private String status;
+    private SupportTicketResponse.Status status;
     private String creationDate;
 
     public String getId() {
@@ -23,7 +25,7 @@ public class Ticket {
         return description;
     }
 
-    public String getStatus() {
+    public SupportTicketResponse.Status getStatus() {
         return status;
     }
 
