@@ -73,9 +73,15 @@ public class ScreenLockTest {
         Activity manage = SettingsJobsTest.openSettingsRow("Security");
         assertEquals(ManageScreenLockActivity.class, manage.getClass());
 
-        // the PIN card's switch opens the sheet: a new PIN, then its confirmation
-        setPin(manage, "1357");
-        assertTrue("no PIN set", ((ScreenLockModule2) ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder()).isDevicePinEnabled());
+        // the PIN card's switch opens the sheet: a new PIN, then its confirmation, where a mistyped one is refused
+        ScreenLockModule2 pins = (ScreenLockModule2) ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder();
+        touch(firstSwitch(manage.getWindow().getDecorView()));
+        enterInSheet("1357");
+        enterInSheet("1375");
+        assertTrue("the mismatch is not shown", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The PINs do not match"));
+        assertFalse("a mistyped PIN set", pins.isDevicePinEnabled());
+        enterInSheet("1357");
+        assertTrue("no PIN set", pins.isDevicePinEnabled());
         assertTrue("the card shows no lock", firstSwitch(manage.getWindow().getDecorView()).isChecked());
 
         // the app started anew: asked for the PIN; then within the timeout it goes on without asking
@@ -188,6 +194,12 @@ public class ScreenLockTest {
         Activity again = Robolectric.buildActivity(ManageScreenLockActivity.class, manage.getIntent()).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return again;
+    }
+
+    /** Whether a view under root shows the text. */
+    private static boolean shows(View root, String text) {
+        View shown = findText(root, text);
+        return shown != null && shown.isShown();
     }
 
     /** The switch of the fingerprint card. */
