@@ -13,6 +13,7 @@ import app.ui.ScreenLockApi.ScreenLockAction;
 
 import com.meldalio.oneapp.auth.api.response.ProfilePinStatusResponse;
 import com.meldalio.oneapp.core.data.cms.IGlobalSettings;
+import com.meldalio.oneapp.screenlock.components.managefingerprintwidget.ManageFingerprintWidget;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -107,6 +108,14 @@ public final class ManageProfilePinPresenter extends BasePresenter3<ProfilePinPr
             case PROFILE_CONFIRM:
             case PROFILE_REMOVE:
                 layOutCards();
+                break;
+            case AUTHENTICATION_SUCCESS:
+                // The fingerprint card's sheet checked the finger: the card keeps its choice.
+                for (View card : this.cards) {
+                    if (card instanceof ManageFingerprintWidget) {
+                        ((ManageFingerprintWidget) card).onFingerprintChecked();
+                    }
+                }
                 break;
             default:
                 break;

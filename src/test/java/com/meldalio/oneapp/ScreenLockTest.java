@@ -149,14 +149,29 @@ public class ScreenLockTest {
         assertFalse(fingerprintSwitch(manage).isChecked());
         assertTrue(enterPin(lockAfterAColdStart(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN), "1357").isFinishing());
 
-        // switched on: the finger is checked once, the reopened screen shows it on, the lock asks by fingerprint
+        // switched on: the sheet asks for the finger and offers the PIN instead; left without a finger, it stays off
+        touch(fingerprintSwitch(manage));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the sheet says not what to do", shows(sheet, "Touch the fingerprint sensor"));
+        assertTrue("the sheet offers no PIN", shows(sheet, "Enter your PIN instead"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet slides away
+        assertFalse("shown on without a finger", fingerprintSwitch(manage).isChecked());
+        assertFalse("kept without a finger", fingerprintSwitch(reopened(manage)).isChecked());
+
+        // switched on again: a good finger closes the sheet, the switch and the reopened screen show it on, the lock asks by fingerprint
         touch(fingerprintSwitch(manage));
         shadowSensor.authenticationSucceeds();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse("the sheet stays open", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the switch shows it off", fingerprintSwitch(manage).isChecked());
         manage = reopened(manage);
         assertTrue("the choice is not kept", fingerprintSwitch(manage).isChecked());
         Activity verification = Robolectric.buildActivity(ScreenLockVerificationActivity.class,
                 lockAfterAColdStart(ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the lock says not what to do", shows(verification.getWindow().getDecorView(), "Touch the fingerprint sensor"));
+        assertTrue("the lock offers no PIN", shows(verification.getWindow().getDecorView(), "Enter your PIN instead"));
         shadowSensor.authenticationSucceeds();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the fingerprint did not let on", verification.isFinishing());

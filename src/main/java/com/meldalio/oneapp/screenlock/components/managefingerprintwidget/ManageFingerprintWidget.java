@@ -25,8 +25,8 @@ import io.reactivex.Observable;
 /**
  * Card of the screen that manages the screen lock: unlocking with a fingerprint. Its switch shows
  * and keeps the choice (the manage presenter, in ScreenLockManager's flag that the lock reads);
- * switching it on also has the fingerprint checked once (the screen lock sheet for
- * AUTHENTICATE_FINGERPRINT) through the hosting screen.
+ * switched on, the fingerprint is checked first (the screen lock sheet for
+ * AUTHENTICATE_FINGERPRINT) through the hosting screen, which keeps the choice once it passes.
  */
 public class ManageFingerprintWidget extends LinearLayout implements ScreenLockCard, ManageScreenLockContract.JuvoCallback, EmailEntryView {
 
@@ -77,11 +77,19 @@ public class ManageFingerprintWidget extends LinearLayout implements ScreenLockC
         toggle.setOnCheckedChangeListener(new FingerprintSwitchListener(this));
     }
 
+    /** The sheet opened by switching on checked the finger: the choice is kept. */
+    public void onFingerprintChecked() {
+        mPresenter.onStatusToggled(true);
+    }
+
     public static void onFingerprintToggled(ManageFingerprintWidget widget, boolean checked) {
         widget.mAnalyticsUtil.logMessage(checked ? "fingerprint_enabled" : "fingerprint_disabled");
-        widget.mPresenter.onStatusToggled(checked);
         if (checked && widget.getContext() instanceof ScreenLockActions) {
+            // Until the finger is checked the switch shows the kept choice.
+            widget.showStatus(false);
             ((ScreenLockActions) widget.getContext()).onFragmentAdded(widget.mBuilder.createFragment(ScreenLockAction.AUTHENTICATE_FINGERPRINT));
+        } else {
+            widget.mPresenter.onStatusToggled(checked);
         }
     }
 }

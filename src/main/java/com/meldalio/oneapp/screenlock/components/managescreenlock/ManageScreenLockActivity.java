@@ -127,6 +127,9 @@ public class ManageScreenLockActivity extends BaseActivity<ProfilePinContract2.P
             case PROFILE_REMOVE:
                 dismissTopFragment();
                 break;
+            case AUTHENTICATION_SUCCESS:
+                dismissTopFragment();
+                break;
         }
     }
     
