@@ -178,7 +178,13 @@ public class SettingsJobsTest {
         Activity consents = openSettingsRow("Notifications and consents");
         View root = consents.getWindow().getDecorView();
         View save = consents.findViewById(R.id.consent_save);
-        // the privacy page: marketing given
+        // the privacy page: marketing's document read, then marketing given
+        View readMore = ((View) await("no consent Marketing", () -> findText(root, "Marketing")).getParent()).findViewById(R.id.details_button);
+        assertEquals("Read more", String.valueOf(((android.widget.TextView) readMore).getText()));
+        touch(readMore);
+        Intent document = nextScreen(consents);
+        assertEquals(ReadMoreDetailActivity.class.getName(), document.getComponent().getClassName());
+        assertTrue(String.valueOf(document.getExtras()).contains("https://example.com/privacy"));
         tickOf(root, "Marketing");
         assertTrue("saving is not offered", save.isEnabled());
         touch(save);
@@ -191,6 +197,11 @@ public class SettingsJobsTest {
         touch(save);
         await("bills notification not saved", () -> consent("con-push-bills").get("value").getAsBoolean() ? null : Boolean.TRUE);
         assertTrue(consent("con-terms").get("value").getAsBoolean());
+        // saved, the page stays: bill notifications given again
+        framesDrawn(root);
+        tickOf(root, "Bills");
+        touch(save);
+        await("bills notification not saved again", () -> consent("con-push-bills").get("value").getAsBoolean() ? Boolean.TRUE : null);
     }
 
     @Test

@@ -140,7 +140,9 @@ public class ConsentSettingsActivity extends BaseActivity<ConsentListContract.Co
 
     @Override
     public void setAdapter(ConsentSettingsRouter.ConsentSettingsAdapter adapter) {
+        int shown = pager.getCurrentItem();
         pager.setAdapter(adapter);
+        pager.setCurrentItem(shown);
     }
 
     @Override
