@@ -260,7 +260,22 @@ public class SettingsJobsTest {
         tap(home.getWindow().getDecorView(), "Help");
         File[] written = await("the app wrote no log", () -> logs.listFiles() == null || logs.listFiles().length == 0 ? null : logs.listFiles());
         View again = toolOfAShake();
-        await("the app's log file is not listed", () -> findText(again, written[0].getName()));
+        View logFile = await("the app's log file is not listed", () -> findText(again, written[0].getName()));
+        assertNotNull("the address field is not named", findText(again, "Back end address"));
+
+        // the log file ticked by touch and shared: its archive holds it
+        while (!(logFile instanceof app.ui.LogFileItemView)) {
+            logFile = (View) logFile.getParent();
+        }
+        android.widget.CheckBox tick = (android.widget.CheckBox) find(logFile, android.widget.CheckBox.class);
+        touch(tick);
+        assertTrue("the log file is not ticked", tick.isChecked());
+        tap(again, "Share the log files");
+        Intent share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        try (java.util.zip.ZipFile archive = new java.util.zip.ZipFile(new File(RuntimeEnvironment.getApplication().getFilesDir(), "zip/logFiles.zip"))) {
+            assertNotNull("the archive lacks the log file", archive.getEntry(written[0].getName()));
+        }
 
         // the backend switched to another address: the app's setting points there
         BackendServer other = BackendServer.start(0, BackendServer.dataFile());
