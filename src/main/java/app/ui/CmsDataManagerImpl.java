@@ -85,6 +85,7 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
     private static final String KEY_CENTRAL_ACCESS_TOKEN = "CmsDataManager.CENTRAL_ACCESS_TOKEN";
     private static final String KEY_LANDED_WITH_PERMISSION = "CmsDataManager.IN_FLIGHT_LANDED_WITH_PERMISSION";
     private static final String KEY_IN_FLIGHT_ELIGIBLE = "CmsDataManager.IN_FLIGHT_ELIGIBLE";
+    private static final String KEY_IN_FLIGHT_ENABLED = "CmsDataManager.IN_FLIGHT_ENABLED";
 
     private final Lazy<CmsApi> api;
     private final Preferences preferences;
@@ -180,7 +181,12 @@ public class CmsDataManagerImpl implements ICmsDataManager, IGlobalSettingsProvi
 
     @Override
     public boolean isInFlightEnabled() {
-        return section("inFlightSettings", InFlightSettings.class).enabled;
+        return preferences.getBoolean(KEY_IN_FLIGHT_ENABLED, false);
+    }
+
+    @Override
+    public void setInFlightEnabled(boolean enabled) {
+        preferences.putBoolean(KEY_IN_FLIGHT_ENABLED, enabled);
     }
 
     @Override

@@ -4,9 +4,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The in-flight feature as the screens see it: whether it is on, and switching it, which starts or
- * stops the in-flight connection through the controller; switched on, the backend's in-flight
- * credential first tells whether the customer may use it.
+ * The in-flight feature as the screens see it: whether the user switched it on, and switching it,
+ * which keeps the choice and starts or stops the in-flight connection through the controller;
+ * switched on, the backend's in-flight credential first tells whether the customer may use it.
  */
 public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView> implements InFlightContracts.ViewContract<PasscodeScreenView> {
     protected InFlightController inFlightController;
@@ -29,6 +29,7 @@ public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView>
     /** Switched on, a customer the credential's answer finds not eligible is told through notEligible. */
     public final void setInFlightEnabled(boolean enabled, Runnable notEligible) {
         if (!enabled) {
+            this.settingsManager.cmsDataManager.setInFlightEnabled(false);
             this.inFlightController.setEnabled(false);
             return;
         }
@@ -38,6 +39,7 @@ public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eligible -> {
                     if (eligible) {
+                        this.settingsManager.cmsDataManager.setInFlightEnabled(true);
                         this.inFlightController.setEnabled(true);
                     } else {
                         notEligible.run();

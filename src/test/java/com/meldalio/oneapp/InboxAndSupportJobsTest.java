@@ -424,30 +424,47 @@ public class InboxAndSupportJobsTest {
         customer().addProperty("inFlightEligible", false);
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(home.getWindow().getDecorView(), "More");
-        tap(home.getWindow().getDecorView(), "In flight");
-        Activity manage = follow(follow(home));
-        assertTrue(manage instanceof ManageInFlightActivity);
+        Activity manage = inFlightScreen(home);
         View root = manage.getWindow().getDecorView();
         AppSwitch inFlight = (AppSwitch) find(root, AppSwitch.class);
-        assertTrue("in-flight shows off", inFlight.isChecked());
-        touch(inFlight);
-        assertFalse(inFlight.isChecked());
+        assertFalse("in-flight shows on before the user switched it on", inFlight.isChecked());
         assertNotNull(findText(root, "In flight off"));
 
-        // not eligible: the credential is refused, the screen shows it off again and nothing connects
+        // not eligible: the credential is refused, the screen shows it off again and nothing connects; opened again, it is off
         touch(inFlight);
         await("still shown on", () -> inFlight.isChecked() ? null : findText(root, "In flight off"));
         assertFalse(customer().has("inFlightCredentials"));
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        Activity again = inFlightScreen(home);
+        assertFalse("opened again on after the refusal", ((AppSwitch) find(again.getWindow().getDecorView(), AppSwitch.class)).isChecked());
+        assertNotNull(findText(again.getWindow().getDecorView(), "In flight off"));
 
-        // eligible: the credential is issued and the connection starts
+        // eligible: the credential is issued and the connection starts; opened again, it is on
         customer().addProperty("inFlightEligible", true);
-        touch(inFlight);
-        assertNotNull(findText(root, "In flight on"));
+        AppSwitch switched = (AppSwitch) find(again.getWindow().getDecorView(), AppSwitch.class);
+        touch(switched);
+        assertNotNull(findText(again.getWindow().getDecorView(), "In flight on"));
         await("no credential issued", () -> customer().has("inFlightCredentials") ? Boolean.TRUE : null);
         Intent connection = await("the connection does not start", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(InFlightConnectivityService.class.getName(), connection.getComponent().getClassName());
         assertEquals("START_SERVICE", connection.getAction());
+        Activity on = inFlightScreen(home);
+        assertTrue("opened again off after switching it on", ((AppSwitch) find(on.getWindow().getDecorView(), AppSwitch.class)).isChecked());
+        assertNotNull(findText(on.getWindow().getDecorView(), "In flight on"));
+
+        // switched off: opened again, it is off
+        touch(find(on.getWindow().getDecorView(), AppSwitch.class));
+        assertNotNull(findText(on.getWindow().getDecorView(), "In flight off"));
+        Activity off = inFlightScreen(home);
+        assertFalse("opened again on after switching it off", ((AppSwitch) find(off.getWindow().getDecorView(), AppSwitch.class)).isChecked());
+    }
+
+    /** The in-flight screen as the More tab's entry opens it (through its landing). */
+    private static Activity inFlightScreen(HomeActivity home) throws InterruptedException {
+        tap(home.getWindow().getDecorView(), "In flight");
+        Activity manage = follow(follow(home));
+        assertTrue(manage instanceof ManageInFlightActivity);
+        return manage;
     }
 
     @Test

@@ -42,9 +42,12 @@ public interface ICmsDataManager {
     boolean hasLandedWithPermission();
 
     /**
-     * Whether the in-flight feature is switched on in the configuration.
+     * Whether the user switched the in-flight feature on (the in-flight screen's switch).
      */
     boolean isInFlightEnabled();
+
+    /** Keeps whether the user switched the in-flight feature on. */
+    void setInFlightEnabled(boolean enabled);
 
     /**
      * Whether the user is eligible for the in-flight feature.
