@@ -73,9 +73,15 @@ public class ScreenLockTest {
         Activity manage = SettingsJobsTest.openSettingsRow("Security");
         assertEquals(ManageScreenLockActivity.class, manage.getClass());
 
-        // the PIN card's switch opens the sheet: a new PIN, then its confirmation
-        setPin(manage, "1357");
-        assertTrue("no PIN set", ((ScreenLockModule2) ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder()).isDevicePinEnabled());
+        // the PIN card's switch opens the sheet: a new PIN, then its confirmation, where a mistyped one is refused
+        ScreenLockModule2 pins = (ScreenLockModule2) ((ScreenLockBuilderProvider) ComponentProvider.get()).getScreenLockBuilder();
+        touch(firstSwitch(manage.getWindow().getDecorView()));
+        enterInSheet("1357");
+        enterInSheet("1375");
+        assertTrue("the mismatch is not shown", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The PINs do not match"));
+        assertFalse("a mistyped PIN set", pins.isDevicePinEnabled());
+        enterInSheet("1357");
+        assertTrue("no PIN set", pins.isDevicePinEnabled());
         assertTrue("the card shows no lock", firstSwitch(manage.getWindow().getDecorView()).isChecked());
 
         // the app started anew: asked for the PIN; then within the timeout it goes on without asking
@@ -143,14 +149,29 @@ public class ScreenLockTest {
         assertFalse(fingerprintSwitch(manage).isChecked());
         assertTrue(enterPin(lockAfterAColdStart(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN), "1357").isFinishing());
 
-        // switched on: the finger is checked once, the reopened screen shows it on, the lock asks by fingerprint
+        // switched on: the sheet asks for the finger and offers the PIN instead; left without a finger, it stays off
+        touch(fingerprintSwitch(manage));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the sheet says not what to do", shows(sheet, "Touch the fingerprint sensor"));
+        assertTrue("the sheet offers no PIN", shows(sheet, "Enter your PIN instead"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet slides away
+        assertFalse("shown on without a finger", fingerprintSwitch(manage).isChecked());
+        assertFalse("kept without a finger", fingerprintSwitch(reopened(manage)).isChecked());
+
+        // switched on again: a good finger closes the sheet, the switch and the reopened screen show it on, the lock asks by fingerprint
         touch(fingerprintSwitch(manage));
         shadowSensor.authenticationSucceeds();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse("the sheet stays open", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the switch shows it off", fingerprintSwitch(manage).isChecked());
         manage = reopened(manage);
         assertTrue("the choice is not kept", fingerprintSwitch(manage).isChecked());
         Activity verification = Robolectric.buildActivity(ScreenLockVerificationActivity.class,
                 lockAfterAColdStart(ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the lock says not what to do", shows(verification.getWindow().getDecorView(), "Touch the fingerprint sensor"));
+        assertTrue("the lock offers no PIN", shows(verification.getWindow().getDecorView(), "Enter your PIN instead"));
         shadowSensor.authenticationSucceeds();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the fingerprint did not let on", verification.isFinishing());
@@ -188,6 +209,12 @@ public class ScreenLockTest {
         Activity again = Robolectric.buildActivity(ManageScreenLockActivity.class, manage.getIntent()).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return again;
+    }
+
+    /** Whether a view under root shows the text. */
+    private static boolean shows(View root, String text) {
+        View shown = findText(root, text);
+        return shown != null && shown.isShown();
     }
 
     /** The switch of the fingerprint card. */
