@@ -96,8 +96,18 @@ public class SelfCareJobsTest {
     @Test
     public void aCallBarringTickedOnItsScreenIsSavedOnTheServer() throws Exception {
         selfCarePage(signIn(), "My phone");
+        View separator = findText(sheet(), "Bill separator");
         tap(sheet(), "Call barring");
         View barrings = await("no barrings", () -> findText(sheet(), "Outgoing international calls") != null ? sheet() : null);
+        pause();
+        // the page's Bill separator row lies under the barrings' screen: it doesn't show, and a finger there stays on the barrings
+        assertTrue("the page shows through the barrings' screen", hidden(separator));
+        touchAt(separator);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("the touch went through to the page's Bill separator", null, findText(sheet(), "Mobile data"));
+        }
         touch(checkboxOf(barrings, "Outgoing international calls"));
         View save = sheet().findViewById(app.ui.R.id.submit_btn);
         await("the change can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
@@ -789,6 +799,53 @@ public class SelfCareJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the user can't see the view: it doesn't show, or a view with an opaque background is drawn over its centre. */
+    private static boolean hidden(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return !view.isShown() || drawnOver(view.getRootView(), view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2, new boolean[1]);
+    }
+
+    /** Whether a view under root drawn after the view (passed tells it was drawn) covers the point with an opaque background. */
+    private static boolean drawnOver(View root, View view, int x, int y, boolean[] passed) {
+        if (root == view) {
+            passed[0] = true;
+            return false;
+        }
+        int[] at = new int[2];
+        root.getLocationInWindow(at);
+        if (root.getVisibility() != View.VISIBLE || x < at[0] || x >= at[0] + root.getWidth() || y < at[1] || y >= at[1] + root.getHeight()) {
+            return false;
+        }
+        if (passed[0] && root.getBackground() != null && root.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (drawnOver(((ViewGroup) root).getChildAt(i), view, x, y, passed)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A finger down and up on the window at the view's centre, on whatever shows there (the view may lie under another). */
+    private static void touchAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Fails unless the view shows within its window, with a size (a message the user can read). */

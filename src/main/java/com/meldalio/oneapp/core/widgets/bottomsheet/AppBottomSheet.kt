@@ -448,6 +448,13 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
         }
         ft.addToBackStack(null)
         ft.commit()
+        // The pushed screen lies over the one under it: it hides it and takes its touches.
+        fragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
+            if (owner != null) fragment.view?.apply {
+                setBackgroundColor(builder?.backgroundColor ?: ColorUtils.resolveColor(context, R.color.sheet_background))
+                isClickable = true
+            }
+        }
         // A BaseFragment2 expands the sheet to the real screen height, growing min heights frame
         // by frame.
         if (fragment is BaseFragment2<*>) {
