@@ -192,9 +192,12 @@ public class SelfCareJobsTest {
         await("the contact's number was not taken", () -> number.getInputText().replace(" ", "").contains("501234567") ? Boolean.TRUE : null);
         View save = sheet().findViewById(app.ui.R.id.submit_btn);
         await("the forwarding can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
+        // the forwarding when not answered switched off
+        touch(forwarding("Forward when not answered").findViewById(app.ui.R.id.radio));
         touch(save);
         await("the forwarding was not saved", () -> "active".equals(forwardingRecord("vas-fw-busy").get("state").getAsString()) ? Boolean.TRUE : null);
         assertTrue(forwardingRecord("vas-fw-busy").toString(), forwardingRecord("vas-fw-busy").toString().contains("48501234567"));
+        assertEquals("inactive", forwardingRecord("vas-fw-noreply").get("state").getAsString());
     }
 
     @Test
