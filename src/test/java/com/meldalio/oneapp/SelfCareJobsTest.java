@@ -144,15 +144,18 @@ public class SelfCareJobsTest {
         View numbers = await("no numbers", () -> findText(sheet(), "+48 601 000 091") != null ? sheet() : null);
         tap(numbers, "Business");
         await("the business number was not made active", () -> "business".equals(secondNumber().get("activeNumber").getAsString()) ? Boolean.TRUE : null);
-        // the exceptions: a number that always rings on the private line
-        View add = await("no exception button", () -> find(sheet(), app.ui.ActionButtonView.class));
-        touch(add.findViewById(app.ui.R.id.submit_button));
+        pause();
+        tap(numbers, "Private");
+        await("the private number was not made active again", () -> "private".equals(secondNumber().get("activeNumber").getAsString()) ? Boolean.TRUE : null);
+        // the exceptions: a number that always rings on the business line
+        tap(sheet(), "Add an exception");
         View exception = (View) await("no exception sheet", () -> sheet().<View>findViewById(app.ui.R.id.buttonSubmit)).getParent();
-        tap(exception, "Private");
+        tap(exception, "Business");
         ((com.meldalio.oneapp.core.widgets.AppEditText) exception.findViewById(app.ui.R.id.phone_number)).setText("48501234567");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         touch(exception.findViewById(app.ui.R.id.buttonSubmit));
-        await("the exception was not saved", () -> secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48501234567") ? Boolean.TRUE : null);
+        await("the exception was not saved", () -> secondNumber().getAsJsonArray("alwaysBusiness").toString().contains("48501234567") ? Boolean.TRUE : null);
+        assertFalse(secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48501234567"));
     }
 
     @Test
