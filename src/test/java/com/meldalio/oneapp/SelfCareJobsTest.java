@@ -496,6 +496,13 @@ public class SelfCareJobsTest {
         assertEquals(esim().get("eSimCode").getAsString(), code.getText().toString());
         android.widget.ImageView qr = (android.widget.ImageView) shownView(sheet(), app.ui.R.id.iv_esim_code);
         await("no QR code", () -> qr.getDrawable() != null ? Boolean.TRUE : null);
+        // both show, with a size, where the user scrolls to them
+        qr.requestRectangleOnScreen(new android.graphics.Rect(0, 0, qr.getWidth(), qr.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        onScreen(qr);
+        code.requestRectangleOnScreen(new android.graphics.Rect(0, 0, code.getWidth(), code.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        onScreen(code);
     }
 
     @Test
