@@ -41,6 +41,7 @@ class BusinessCallsPresenterImpl(
         val fullDay = mView.isDirty
         if (days.none { it.selected } || (!fullDay && !TimeRules.isEndAfterStart(mView.description, mView.title))) {
             mView.showMessage(languageService.getTranslationString(R.string.manage_service_validation_error))
+            mForm.hideProgress()
             return
         }
         val rule = ServiceStateRule(mView.stateRule?.id, days.filter { it.selected }.map { it.week.str },

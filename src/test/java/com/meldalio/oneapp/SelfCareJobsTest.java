@@ -164,13 +164,23 @@ public class SelfCareJobsTest {
         tap(sheet(), "Calls");
         tap(await("no group list", () -> findText(sheet(), "Business calls") != null ? sheet() : null), "Business calls");
         View rule = await("no business call rules", () -> find(sheet(), com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.element.forwardingrules.ForwardingRuleItem.class));
+        assertNotNull(texts(rule), findText(rule, "09:00-17:00, Monday, Tuesday, Wednesday, Thursday and Friday"));
         touch(rule);
-        // the rule's days: Saturday is added
-        tap(await("no days", () -> findText(sheet(), "Saturday") != null ? sheet() : null), "Saturday");
+        // the rule's days all unticked: it can't be saved without a day, and the screen says so
+        View days = await("no days", () -> findText(sheet(), "Saturday") != null ? sheet() : null);
+        for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday"}) {
+            tap(days, day);
+        }
         View save = sheet().findViewById(app.ui.R.id.btn_save);
         await("the rule can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
         touch(save);
+        onScreen(await("the missing day is not told", () -> findText(sheet(), "Please check what you entered.")));
+        // Saturday ticked: the rule is saved with it
+        tap(days, "Saturday");
+        await("the rule can't be saved again", () -> save.isEnabled() ? Boolean.TRUE : null);
+        touch(save);
         await("the rule was not saved", () -> businessRule().getAsJsonArray("days").toString().contains("SATURDAY") ? Boolean.TRUE : null);
+        assertEquals("[\"SATURDAY\"]", businessRule().getAsJsonArray("days").toString());
         assertEquals("09:00", businessRule().getAsJsonObject("dayPeriod").get("startTime").getAsString());
     }
 
