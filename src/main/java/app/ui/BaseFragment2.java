@@ -31,6 +31,7 @@ public abstract class BaseFragment2<P> extends BaseFragment<P> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (dismissListener != null) {
+            navigationListener = dismissListener;
             setNavigationListener(dismissListener);
         }
     }

@@ -437,6 +437,11 @@ public class SelfCareJobsTest {
             return shown != null && shown.getText().length() > 0 ? shown : null;
         });
         assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
+        // the code seen, Done closes the review step
+        View done = shownView(sheet(), app.ui.R.id.btn_next_step);
+        assertEquals("Done", ((TextView) done).getText().toString());
+        touch(done);
+        await("the review step did not close", () -> shownView(sheet(), app.ui.R.id.tv_mnp_code) == null ? Boolean.TRUE : null);
     }
 
     /** The number transfer code's first step from the self-care page: the terms agreed to, a code is sent to the number. */

@@ -687,7 +687,7 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
      * Steps back in the sheet when a fragment shown in it asks to be dismissed.
      */
     class DismissClickListener(private val sheet: AppBottomSheet) : View.OnClickListener {
-        override fun onClick(v: View) {
+        override fun onClick(v: View?) {
             sheet.handleBack()
         }
     }
