@@ -259,6 +259,10 @@ public class SelfCareJobsTest {
         assertEquals(com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.class.getName(),
                 success.getComponent().getClassName());
         assertEquals("ACTIVE", byId(customer("cust-6").getAsJsonArray("products"), "svc-t-phone").get("status").getAsString());
+        // its button leads back to the service
+        Activity done = start(success);
+        tap(done.getWindow().getDecorView(), "Back to the service");
+        assertTrue(done.isFinishing());
     }
 
     @Test
