@@ -96,8 +96,18 @@ public class SelfCareJobsTest {
     @Test
     public void aCallBarringTickedOnItsScreenIsSavedOnTheServer() throws Exception {
         selfCarePage(signIn(), "My phone");
+        View separator = findText(sheet(), "Bill separator");
         tap(sheet(), "Call barring");
         View barrings = await("no barrings", () -> findText(sheet(), "Outgoing international calls") != null ? sheet() : null);
+        pause();
+        // the page's Bill separator row lies under the barrings' screen: it doesn't show, and a finger there stays on the barrings
+        assertTrue("the page shows through the barrings' screen", hidden(separator));
+        touchAt(separator);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("the touch went through to the page's Bill separator", null, findText(sheet(), "Mobile data"));
+        }
         touch(checkboxOf(barrings, "Outgoing international calls"));
         View save = sheet().findViewById(app.ui.R.id.submit_btn);
         await("the change can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
@@ -134,15 +144,18 @@ public class SelfCareJobsTest {
         View numbers = await("no numbers", () -> findText(sheet(), "+48 601 000 091") != null ? sheet() : null);
         tap(numbers, "Business");
         await("the business number was not made active", () -> "business".equals(secondNumber().get("activeNumber").getAsString()) ? Boolean.TRUE : null);
-        // the exceptions: a number that always rings on the private line
-        View add = await("no exception button", () -> find(sheet(), app.ui.ActionButtonView.class));
-        touch(add.findViewById(app.ui.R.id.submit_button));
+        pause();
+        tap(numbers, "Private");
+        await("the private number was not made active again", () -> "private".equals(secondNumber().get("activeNumber").getAsString()) ? Boolean.TRUE : null);
+        // the exceptions: a number that always rings on the business line
+        tap(sheet(), "Add an exception");
         View exception = (View) await("no exception sheet", () -> sheet().<View>findViewById(app.ui.R.id.buttonSubmit)).getParent();
-        tap(exception, "Private");
+        tap(exception, "Business");
         ((com.meldalio.oneapp.core.widgets.AppEditText) exception.findViewById(app.ui.R.id.phone_number)).setText("48501234567");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         touch(exception.findViewById(app.ui.R.id.buttonSubmit));
-        await("the exception was not saved", () -> secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48501234567") ? Boolean.TRUE : null);
+        await("the exception was not saved", () -> secondNumber().getAsJsonArray("alwaysBusiness").toString().contains("48501234567") ? Boolean.TRUE : null);
+        assertFalse(secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48501234567"));
     }
 
     @Test
@@ -151,13 +164,23 @@ public class SelfCareJobsTest {
         tap(sheet(), "Calls");
         tap(await("no group list", () -> findText(sheet(), "Business calls") != null ? sheet() : null), "Business calls");
         View rule = await("no business call rules", () -> find(sheet(), com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.element.forwardingrules.ForwardingRuleItem.class));
+        assertNotNull(texts(rule), findText(rule, "09:00-17:00, Monday, Tuesday, Wednesday, Thursday and Friday"));
         touch(rule);
-        // the rule's days: Saturday is added
-        tap(await("no days", () -> findText(sheet(), "Saturday") != null ? sheet() : null), "Saturday");
+        // the rule's days all unticked: it can't be saved without a day, and the screen says so
+        View days = await("no days", () -> findText(sheet(), "Saturday") != null ? sheet() : null);
+        for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday"}) {
+            tap(days, day);
+        }
         View save = sheet().findViewById(app.ui.R.id.btn_save);
         await("the rule can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
         touch(save);
+        onScreen(await("the missing day is not told", () -> findText(sheet(), "Please check what you entered.")));
+        // Saturday ticked: the rule is saved with it
+        tap(days, "Saturday");
+        await("the rule can't be saved again", () -> save.isEnabled() ? Boolean.TRUE : null);
+        touch(save);
         await("the rule was not saved", () -> businessRule().getAsJsonArray("days").toString().contains("SATURDAY") ? Boolean.TRUE : null);
+        assertEquals("[\"SATURDAY\"]", businessRule().getAsJsonArray("days").toString());
         assertEquals("09:00", businessRule().getAsJsonObject("dayPeriod").get("startTime").getAsString());
     }
 
@@ -182,9 +205,12 @@ public class SelfCareJobsTest {
         await("the contact's number was not taken", () -> number.getInputText().replace(" ", "").contains("501234567") ? Boolean.TRUE : null);
         View save = sheet().findViewById(app.ui.R.id.submit_btn);
         await("the forwarding can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
+        // the forwarding when not answered switched off
+        touch(forwarding("Forward when not answered").findViewById(app.ui.R.id.radio));
         touch(save);
         await("the forwarding was not saved", () -> "active".equals(forwardingRecord("vas-fw-busy").get("state").getAsString()) ? Boolean.TRUE : null);
         assertTrue(forwardingRecord("vas-fw-busy").toString(), forwardingRecord("vas-fw-busy").toString().contains("48501234567"));
+        assertEquals("inactive", forwardingRecord("vas-fw-noreply").get("state").getAsString());
     }
 
     @Test
@@ -233,6 +259,10 @@ public class SelfCareJobsTest {
         assertEquals(com.meldalio.oneapp.service.components.manageservice.reconnectservice.success.SelfReconnectSuccessActivity.class.getName(),
                 success.getComponent().getClassName());
         assertEquals("ACTIVE", byId(customer("cust-6").getAsJsonArray("products"), "svc-t-phone").get("status").getAsString());
+        // its button leads back to the service
+        Activity done = start(success);
+        tap(done.getWindow().getDecorView(), "Back to the service");
+        assertTrue(done.isFinishing());
     }
 
     @Test
@@ -411,6 +441,11 @@ public class SelfCareJobsTest {
             return shown != null && shown.getText().length() > 0 ? shown : null;
         });
         assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
+        // the code seen, Done closes the review step
+        View done = shownView(sheet(), app.ui.R.id.btn_next_step);
+        assertEquals("Done", ((TextView) done).getText().toString());
+        touch(done);
+        await("the review step did not close", () -> shownView(sheet(), app.ui.R.id.tv_mnp_code) == null ? Boolean.TRUE : null);
     }
 
     /** The number transfer code's first step from the self-care page: the terms agreed to, a code is sent to the number. */
@@ -480,6 +515,13 @@ public class SelfCareJobsTest {
         assertEquals(esim().get("eSimCode").getAsString(), code.getText().toString());
         android.widget.ImageView qr = (android.widget.ImageView) shownView(sheet(), app.ui.R.id.iv_esim_code);
         await("no QR code", () -> qr.getDrawable() != null ? Boolean.TRUE : null);
+        // both show, with a size, where the user scrolls to them
+        qr.requestRectangleOnScreen(new android.graphics.Rect(0, 0, qr.getWidth(), qr.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        onScreen(qr);
+        code.requestRectangleOnScreen(new android.graphics.Rect(0, 0, code.getWidth(), code.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        onScreen(code);
     }
 
     @Test
@@ -789,6 +831,53 @@ public class SelfCareJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the user can't see the view: it doesn't show, or a view with an opaque background is drawn over its centre. */
+    private static boolean hidden(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return !view.isShown() || drawnOver(view.getRootView(), view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2, new boolean[1]);
+    }
+
+    /** Whether a view under root drawn after the view (passed tells it was drawn) covers the point with an opaque background. */
+    private static boolean drawnOver(View root, View view, int x, int y, boolean[] passed) {
+        if (root == view) {
+            passed[0] = true;
+            return false;
+        }
+        int[] at = new int[2];
+        root.getLocationInWindow(at);
+        if (root.getVisibility() != View.VISIBLE || x < at[0] || x >= at[0] + root.getWidth() || y < at[1] || y >= at[1] + root.getHeight()) {
+            return false;
+        }
+        if (passed[0] && root.getBackground() != null && root.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (drawnOver(((ViewGroup) root).getChildAt(i), view, x, y, passed)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A finger down and up on the window at the view's centre, on whatever shows there (the view may lie under another). */
+    private static void touchAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Fails unless the view shows within its window, with a size (a message the user can read). */
