@@ -347,7 +347,11 @@ public class HomeGatewayBuilder implements BuilderComponent, HgwOnboardingBuilde
 
     @Override
     public OnboardingBaseFragment activation() {
-        return page(new ConsentLinksFragment(), R.string.hgw_onboarding_activation_title, R.string.hgw_onboarding_activation_description, null);
+        // this page reads its title and text from its fields
+        ConsentLinksFragment fragment = new ConsentLinksFragment();
+        fragment.pageTitle = translator.getTranslationString(R.string.hgw_onboarding_activation_title).toString();
+        fragment.sectionName = translator.getTranslationString(R.string.hgw_onboarding_activation_description).toString();
+        return page(fragment, R.string.hgw_onboarding_activation_title, R.string.hgw_onboarding_activation_description, null);
     }
 
     private OnboardingBaseFragment page(OnboardingBaseFragment fragment, int title, int description, String productId) {

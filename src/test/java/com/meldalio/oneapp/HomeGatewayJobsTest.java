@@ -96,10 +96,19 @@ public class HomeGatewayJobsTest {
         View screen = service.getWindow().getDecorView();
         await("no onboarding", () -> framed(screen, "Manage your home network in the app"));
         String[] pages = {"Your home network", "Your Wi-Fi", "Mesh points", "Time rules", "Activate the home gateway"};
+        boolean back = true;
         for (int i = 0; i < pages.length; i++) {
             String page = pages[i];
             // the onboarding's pager lays its pages out on the next frames
             await("no page " + page, () -> framed(screen, page));
+            if (page.equals("Mesh points") && back) {
+                // back on a later page: the page before shows again, then next this one
+                back = false;
+                touch(service.findViewById(R.id.hgw_onboarding_footer_cancel_btn));
+                idle();
+                i -= 2;
+                continue;
+            }
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
             touch(next);
@@ -696,9 +705,10 @@ public class HomeGatewayJobsTest {
         }
     }
 
-    /** The text on the screen once its next frames have run (the onboarding's pager makes its pages in a layout pass). */
+    /** The text shown on the screen once its next frames have run (the onboarding's pager makes its pages in a layout pass). */
     private static TextView framed(View screen, String text) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return findText(screen, text);
+        TextView found = findText(screen, text);
+        return found != null && found.isShown() ? found : null;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.meldalio.oneapp.homegateway.components.onboarding.consents.components.onboardingbase.OnboardingBaseFragment;
 import com.meldalio.oneapp.homegatewayinterface.data.response.ConsentResponse;
@@ -47,6 +46,8 @@ public class ConsentOnboardingView extends LinearLayout implements OnboardingCon
     private final String productId;
     private final HashMap<String, String> analyticsData;
     private final FrameLayout stepContainer;
+    /** The pages shown so far, the one on screen last. */
+    private final List<OnboardingBaseFragment> pages = new ArrayList<>();
     private OnboardingContract.OnboardingPresenterContract mPresenter;
 
     public ConsentOnboardingView(Context context, String homeId, String label, HashMap<String, String> analyticsData,
@@ -96,29 +97,23 @@ public class ConsentOnboardingView extends LinearLayout implements OnboardingCon
     }
 
     /**
-     * The page of a step takes the place of the one before; a replayed step can be gone back to.
+     * The page of a step takes the place of the one before; every step, a replayed one too, can be
+     * gone back to.
      */
     @Override
     public void displayFragment(OnboardingBaseFragment fragment, boolean addBack) {
+        pages.add(fragment);
         FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction().replace(stepContainer.getId(), fragment);
-        if (addBack) {
-            transaction.addToBackStack(null);
-        }
-        transaction.commitAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(stepContainer.getId(), fragment).commitAllowingStateLoss();
         // At once: the page must be in its container while the container is on screen.
         fragmentManager.executePendingTransactions();
     }
 
-    /** Takes the page off and hides the onboarding. */
+    /** A step back (the presenter has gone back one step): the page before shows again. */
     @Override
     public void closeOnboarding() {
-        FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
-        androidx.fragment.app.Fragment page = fragmentManager.findFragmentById(stepContainer.getId());
-        if (page != null) {
-            fragmentManager.beginTransaction().remove(page).commitAllowingStateLoss();
-        }
-        setVisibility(GONE);
+        pages.remove(pages.size() - 1);
+        displayFragment(pages.remove(pages.size() - 1), false);
     }
 
     /** Taken off the screen: the page goes with it, and the onboarding stops. */
