@@ -288,7 +288,9 @@ final class HomeGatewayEndpoints {
                     throw new ApiError(404, "NOT_FOUND", "No consent " + code);
                 }
                 consent.add("granted", answer.getAsJsonObject().get("granted"));
-                consent.addProperty("consentUpdated", false); // answered: no longer changed since
+                // answered: no longer changed since; a revoked activation is to be given again, as on a home never activated
+                consent.addProperty("consentUpdated", consent.get("activationConsent").getAsBoolean()
+                        && !answer.getAsJsonObject().get("granted").getAsBoolean());
             }
             return done(server, new JsonObject());
         });

@@ -348,6 +348,15 @@ public class HomeGatewayJobsTest {
         touch(confirm.getButton(AlertDialog.BUTTON_NEGATIVE));
         idle();
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+        // confirmed, the activation is revoked: the service offers the onboarding again, its gateway no more
+        touch(findText(second, "Save"));
+        AlertDialog revoke = (AlertDialog) await("no confirmation", () -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        touch(revoke.getButton(AlertDialog.BUTTON_POSITIVE));
+        await("not revoked", () -> consent("HGW_ACTIVATION").get("granted").getAsBoolean() ? null : Boolean.TRUE);
+        View screen = service.getWindow().getDecorView();
+        await("no onboarding", () -> framed(screen, "Activate the home gateway"));
+        assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
+        assertFalse(service.findViewById(R.id.hgw_device_container).isShown());
     }
 
     @Test

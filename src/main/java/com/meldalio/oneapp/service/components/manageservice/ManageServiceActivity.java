@@ -660,6 +660,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         container.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
         if (manageSubscription != null) {
             mHgwOnboardingContainer.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+            // the onboarding takes the place of the gateway's header
+            mHgwDeviceContainer.setVisibility(isMyVodafone ? View.GONE : View.VISIBLE);
         }
     }
 
