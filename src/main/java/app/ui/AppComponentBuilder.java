@@ -4152,6 +4152,7 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     @Override
     public void inject(FixedInternetHgwHeaderView instance) {
         instance.mHgwDashboardDisplayManager = iHgwDashboardDisplayManagerProvider.get();
+        instance.mProfileRepository = profileRepositoryProvider.get();
     }
 
     @Override

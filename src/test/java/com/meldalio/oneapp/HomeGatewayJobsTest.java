@@ -180,6 +180,10 @@ public class HomeGatewayJobsTest {
         FragmentActivity service = openGateway();
         View page = await("no gateway page", () -> sheet(service, HgwSelfcareFragment.class));
         await("no network tile", () -> findText(page, "Network"));
+        // the service has loaded twice: its gateway header, once, reads the service's name
+        ViewGroup headers = service.findViewById(R.id.hgw_device_container);
+        assertEquals(1, headers.getChildCount());
+        assertEquals("Fibre 300", ((TextView) ((ViewGroup) headers.getChildAt(0)).getChildAt(0)).getText().toString());
         // the home takes the service's name; under it the devices online that are no mesh point
         TextView name = findText(page, "Fibre 300");
         ViewGroup header = (ViewGroup) name.getParent();

@@ -676,6 +676,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void attachContainer(ViewGroup container) {
         if (container != null) {
+            // in place of the one an earlier load attached
+            mHgwDeviceContainer.removeAllViews();
             mHgwDeviceContainer.addView(container);
             mHgwDeviceContainer.setVisibility(View.VISIBLE);
         }
