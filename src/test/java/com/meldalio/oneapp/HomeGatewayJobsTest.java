@@ -208,6 +208,7 @@ public class HomeGatewayJobsTest {
                 "Plug it in", "Connect the power", "Switch it on", "Wait for the light"};
         for (String step : steps) {
             await("no step " + step, () -> findText(screen, step));
+            assertNull("a button without a word", wordlessButton(screen));
             if (step.equals("Choose a place")) {
                 assertNotNull(findText(screen, "Put the home gateway in the middle of your home, so that its Wi-Fi reaches every room."));
             } else if (step.equals("Switch on Bluetooth")) {
@@ -561,6 +562,20 @@ public class HomeGatewayJobsTest {
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+    }
+
+    /** A button shown under view with no word on it, if there is one. */
+    private static View wordlessButton(View view) {
+        if (view instanceof android.widget.Button && view.isShown() && ((TextView) view).getText().length() == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = wordlessButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The switch of the whitelist row that names the device. */
