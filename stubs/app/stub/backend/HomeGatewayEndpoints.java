@@ -402,6 +402,7 @@ final class HomeGatewayEndpoints {
             ruleDevice.add("name", known.get("name"));
             ruleDevice.add("type", known.get("type"));
             ruleDevice.add("mac", known.get("mac"));
+            ruleDevice.add("online", known.get("online"));
             devices.add(ruleDevice);
         }
         return devices;

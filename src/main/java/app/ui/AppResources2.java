@@ -287,7 +287,7 @@ public final class AppResources2 {
         public static final int SUGGESTION_2_END = R.string.suggestion_2_end;
         public static final int SUGGESTION_2_START = R.string.suggestion_2_start;
         public static final int SUGGESTION_2_TITLE = R.string.suggestion_2_title;
-        public static final int VALIDATION_MESSAGE = R.string.validation_message;
+        public static final int VALIDATION_MESSAGE = R.string.hgw_period_empty;
         public static final int WEEKDAYS_DESCRIPTION = R.string.weekdays_description;
         public static final int WEEKDAYS_END = R.string.weekdays_end;
         public static final int WEEKDAYS_START = R.string.weekdays_start;

@@ -376,6 +376,9 @@ public class HomeGatewayJobsTest {
         // its details: the periods replaced (PUT), then the rule deleted
         tap(rules.getWindow().getDecorView(), "Bedtime");
         FragmentActivity details = (FragmentActivity) follow(rules);
+        // the rule's device, online
+        TextView laptop = await("no device", () -> findText(details.getWindow().getDecorView(), "Laptop"));
+        assertEquals("Wi-Fi on", ((TextView) ((ViewGroup) laptop.getParent()).getChildAt(1)).getText().toString());
         tap(details.getWindow().getDecorView(), "Periods");
         View edit = await("no periods sheet", () -> sheet(details, TimePeriodFragment.class));
         // the same period every day: the simple week, its times taken from the rule
@@ -430,6 +433,7 @@ public class HomeGatewayJobsTest {
         idle();
         assertEquals(2, findTimeRule().getAsJsonArray("days").size());
         assertFalse(findText(again, "Save").isEnabled());
+        assertEquals("A period can't end when it starts", String.valueOf(((TextView) timeFields(again).get(0).getChildAt(1)).getError()));
     }
 
     @Test

@@ -101,6 +101,7 @@ public class EditTimeRuleNameFragment extends BaseFragment2<Object> {
         rule.setName(name);
         mHgwDataManager.createTimeRule(rule, requireArguments().getString(ARG_HOME_ID));
         mAlertManager.show(mLanguageService.getTranslationString(R.string.hgw_time_rule_created));
-        finish();
+        // the whole sheet closes, with the devices and periods steps under the name
+        mFragmentCallback.dismissBottomSheet();
     }
 }
