@@ -474,6 +474,24 @@ public class HomeGatewayJobsTest {
         await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
     }
 
+    @Test
+    public void theSheetOfAConsentChangedSinceIsClosedByItsCloseIcon() throws Exception {
+        synchronized (server.getData()) {
+            for (JsonElement consent : homeGateway().getAsJsonArray("consents")) {
+                boolean activation = consent.getAsJsonObject().get("activationConsent").getAsBoolean();
+                consent.getAsJsonObject().addProperty("granted", activation);
+                consent.getAsJsonObject().addProperty("consentUpdated", !activation);
+            }
+        }
+        FragmentActivity service = (FragmentActivity) openHomeInternet();
+        View sheet = await("no consents offered", () -> sheet(service, ConsentFragment.class));
+        await("no statistics consent", () -> findText(sheet, "Network statistics"));
+        idle();
+        touch(sheet.findViewById(R.id.navigation_icon));
+        await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
+        assertTrue(consent("HGW_PRIVACY").get("consentUpdated").getAsBoolean());
+    }
+
     // ---- the way there
 
     /** The launcher, the sign-in, More, My services and the fixed internet service's screen. */

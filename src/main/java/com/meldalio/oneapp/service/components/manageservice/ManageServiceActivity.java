@@ -1021,10 +1021,11 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
      */
     @Override
     public void onBottomSheetDismissed() {
-        mConsentSheetShown = false;
-        if (getViewState() == ScreenId.NONE && getActionKind() == null) {
+        // the consents' sheet changes nothing on the service: closed, it is not offered again at once
+        if (!mConsentSheetShown && getViewState() == ScreenId.NONE && getActionKind() == null) {
             mContainer.post(new ManageServiceRunnableListener(this));
         }
+        mConsentSheetShown = false;
     }
 
     // ---- Help, home gateway and dialogs
