@@ -141,15 +141,15 @@ public final class DeviceIcons {
         long minutes = seconds % 3600 / 60;
         StringBuilder builder = new StringBuilder();
         if (days > 0) {
-            builder.append(days).append(' ').append(languageService.getTranslationString(R.string.days_unit));
+            builder.append(days).append(' ').append(languageService.getTranslationString(days == 1 ? R.string.day_unit : R.string.days_unit));
         }
         if (days > 0 || hours > 0) {
-            appendUnit(builder, hours, languageService.getTranslationString(R.string.hours_unit));
+            appendUnit(builder, hours, languageService.getTranslationString(hours == 1 ? R.string.hour_unit : R.string.hours_unit));
         }
         if (builder.length() > 0 || minutes > 0) {
-            appendUnit(builder, minutes, languageService.getTranslationString(R.string.minutes_unit));
+            appendUnit(builder, minutes, languageService.getTranslationString(minutes == 1 ? R.string.minute_unit : R.string.minutes_unit));
         } else {
-            appendUnit(builder, seconds, languageService.getTranslationString(R.string.seconds_unit));
+            appendUnit(builder, seconds, languageService.getTranslationString(seconds == 1 ? R.string.second_unit : R.string.seconds_unit));
         }
         return builder.toString();
     }

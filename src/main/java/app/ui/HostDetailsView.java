@@ -40,8 +40,8 @@ public class HostDetailsView extends LinearLayout implements ListItemView2 {
         Device device = (Device) data;
         if (device != null) {
             mName.setText(device.getName() != null ? device.getName() : device.getMac());
-            // the type as a word ("PHONE" reads "Phone")
-            mType.setText(device.getType() != null ? device.getType().charAt(0) + device.getType().substring(1).toLowerCase(Locale.ROOT) : null);
+            // the type in words ("PHONE" reads "Phone", "SMART_TV" "Smart tv")
+            mType.setText(device.getType() != null ? device.getType().charAt(0) + device.getType().substring(1).toLowerCase(Locale.ROOT).replace('_', ' ') : null);
             mMac.setText(device.getMac());
         }
     }

@@ -231,8 +231,13 @@ public class HomeGatewayJobsTest {
 
     @Test
     public void aDeviceOfTheHomeIsPausedBlockedRenamedAndRemoved() throws Exception {
+        synchronized (server.getData()) {
+            homeGateway().getAsJsonArray("devices").get(0).getAsJsonObject().addProperty("type", "SMART_TV");
+        }
         FragmentActivity host = openDevice(openGateway(), "Laptop");
         View screen = host.getWindow().getDecorView();
+        // its type in words
+        assertNotNull(await("no type", () -> findText(screen, "Smart tv")));
         tap(screen, "Pause internet");
         await("not paused", () -> device("dev-1").get("isItPaused").getAsBoolean() ? Boolean.TRUE : null);
         await("the device did not load again", () -> findText(screen, "Resume internet"));
@@ -318,13 +323,16 @@ public class HomeGatewayJobsTest {
 
     @Test
     public void theRoutersDetailsShowItsModelFirmwareAddressAndTimeOnline() throws Exception {
+        synchronized (server.getData()) {
+            homeGateway().getAsJsonObject("router").addProperty("onlineTime", "90060");
+        }
         FragmentActivity service = openGateway();
         touch(await("no network tile", () -> shown(service, "Network")));
         View router = await("no router details", () -> sheet(service, RouterDetailsFragment.class));
         assertEquals("HGW 3000", ((TextView) router.findViewById(R.id.tv_router_model_name)).getText().toString());
         assertEquals("2.4.1", ((TextView) router.findViewById(R.id.tv_router_firmware_version)).getText().toString());
         assertEquals("192.168.1.1", ((TextView) router.findViewById(R.id.tv_router_ip_address)).getText().toString());
-        assertEquals("2 days 7 hours 33 minutes", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
+        assertEquals("1 day 1 hour 1 minute", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
         for (String label : new String[] {"Model", "Firmware", "IP address", "Online for"}) {
             assertNotNull("no label " + label, findText(router, label));
         }
