@@ -96,10 +96,19 @@ public class HomeGatewayJobsTest {
         View screen = service.getWindow().getDecorView();
         await("no onboarding", () -> framed(screen, "Manage your home network in the app"));
         String[] pages = {"Your home network", "Your Wi-Fi", "Mesh points", "Time rules", "Activate the home gateway"};
+        boolean back = true;
         for (int i = 0; i < pages.length; i++) {
             String page = pages[i];
             // the onboarding's pager lays its pages out on the next frames
             await("no page " + page, () -> framed(screen, page));
+            if (page.equals("Mesh points") && back) {
+                // back on a later page: the page before shows again, then next this one
+                back = false;
+                touch(service.findViewById(R.id.hgw_onboarding_footer_cancel_btn));
+                idle();
+                i -= 2;
+                continue;
+            }
             TextView next = service.findViewById(R.id.hgw_onboarding_footer_next_btn);
             assertEquals(i == pages.length - 1 ? "Activate" : "Next", next.getText().toString());
             touch(next);
@@ -171,6 +180,10 @@ public class HomeGatewayJobsTest {
         FragmentActivity service = openGateway();
         View page = await("no gateway page", () -> sheet(service, HgwSelfcareFragment.class));
         await("no network tile", () -> findText(page, "Network"));
+        // the service has loaded twice: its gateway header, once, reads the service's name
+        ViewGroup headers = service.findViewById(R.id.hgw_device_container);
+        assertEquals(1, headers.getChildCount());
+        assertEquals("Fibre 300", ((TextView) ((ViewGroup) headers.getChildAt(0)).getChildAt(0)).getText().toString());
         // the home takes the service's name; under it the devices online that are no mesh point
         TextView name = findText(page, "Fibre 300");
         ViewGroup header = (ViewGroup) name.getParent();
@@ -195,6 +208,7 @@ public class HomeGatewayJobsTest {
                 "Plug it in", "Connect the power", "Switch it on", "Wait for the light"};
         for (String step : steps) {
             await("no step " + step, () -> findText(screen, step));
+            assertNull("a button without a word", wordlessButton(screen));
             if (step.equals("Choose a place")) {
                 assertNotNull(findText(screen, "Put the home gateway in the middle of your home, so that its Wi-Fi reaches every room."));
             } else if (step.equals("Switch on Bluetooth")) {
@@ -217,8 +231,13 @@ public class HomeGatewayJobsTest {
 
     @Test
     public void aDeviceOfTheHomeIsPausedBlockedRenamedAndRemoved() throws Exception {
+        synchronized (server.getData()) {
+            homeGateway().getAsJsonArray("devices").get(0).getAsJsonObject().addProperty("type", "SMART_TV");
+        }
         FragmentActivity host = openDevice(openGateway(), "Laptop");
         View screen = host.getWindow().getDecorView();
+        // its type in words
+        assertNotNull(await("no type", () -> findText(screen, "Smart tv")));
         tap(screen, "Pause internet");
         await("not paused", () -> device("dev-1").get("isItPaused").getAsBoolean() ? Boolean.TRUE : null);
         await("the device did not load again", () -> findText(screen, "Resume internet"));
@@ -304,13 +323,16 @@ public class HomeGatewayJobsTest {
 
     @Test
     public void theRoutersDetailsShowItsModelFirmwareAddressAndTimeOnline() throws Exception {
+        synchronized (server.getData()) {
+            homeGateway().getAsJsonObject("router").addProperty("onlineTime", "90060");
+        }
         FragmentActivity service = openGateway();
         touch(await("no network tile", () -> shown(service, "Network")));
         View router = await("no router details", () -> sheet(service, RouterDetailsFragment.class));
         assertEquals("HGW 3000", ((TextView) router.findViewById(R.id.tv_router_model_name)).getText().toString());
         assertEquals("2.4.1", ((TextView) router.findViewById(R.id.tv_router_firmware_version)).getText().toString());
         assertEquals("192.168.1.1", ((TextView) router.findViewById(R.id.tv_router_ip_address)).getText().toString());
-        assertEquals("2 days 7 hours 33 minutes", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
+        assertEquals("1 day 1 hour 1 minute", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
         for (String label : new String[] {"Model", "Firmware", "IP address", "Online for"}) {
             assertNotNull("no label " + label, findText(router, label));
         }
@@ -339,6 +361,15 @@ public class HomeGatewayJobsTest {
         touch(confirm.getButton(AlertDialog.BUTTON_NEGATIVE));
         idle();
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+        // confirmed, the activation is revoked: the service offers the onboarding again, its gateway no more
+        touch(findText(second, "Save"));
+        AlertDialog revoke = (AlertDialog) await("no confirmation", () -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        touch(revoke.getButton(AlertDialog.BUTTON_POSITIVE));
+        await("not revoked", () -> consent("HGW_ACTIVATION").get("granted").getAsBoolean() ? null : Boolean.TRUE);
+        View screen = service.getWindow().getDecorView();
+        await("no onboarding", () -> framed(screen, "Activate the home gateway"));
+        assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
+        assertFalse(service.findViewById(R.id.hgw_device_container).isShown());
     }
 
     @Test
@@ -353,6 +384,9 @@ public class HomeGatewayJobsTest {
         // its details: the periods replaced (PUT), then the rule deleted
         tap(rules.getWindow().getDecorView(), "Bedtime");
         FragmentActivity details = (FragmentActivity) follow(rules);
+        // the rule's device, online
+        TextView laptop = await("no device", () -> findText(details.getWindow().getDecorView(), "Laptop"));
+        assertEquals("Wi-Fi on", ((TextView) ((ViewGroup) laptop.getParent()).getChildAt(1)).getText().toString());
         tap(details.getWindow().getDecorView(), "Periods");
         View edit = await("no periods sheet", () -> sheet(details, TimePeriodFragment.class));
         // the same period every day: the simple week, its times taken from the rule
@@ -407,6 +441,7 @@ public class HomeGatewayJobsTest {
         idle();
         assertEquals(2, findTimeRule().getAsJsonArray("days").size());
         assertFalse(findText(again, "Save").isEnabled());
+        assertEquals("A period can't end when it starts", String.valueOf(((TextView) timeFields(again).get(0).getChildAt(1)).getError()));
     }
 
     @Test
@@ -445,6 +480,24 @@ public class HomeGatewayJobsTest {
         tap(sheet, "Accept all");
         await("not accepted", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? Boolean.TRUE : null);
         await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theSheetOfAConsentChangedSinceIsClosedByItsCloseIcon() throws Exception {
+        synchronized (server.getData()) {
+            for (JsonElement consent : homeGateway().getAsJsonArray("consents")) {
+                boolean activation = consent.getAsJsonObject().get("activationConsent").getAsBoolean();
+                consent.getAsJsonObject().addProperty("granted", activation);
+                consent.getAsJsonObject().addProperty("consentUpdated", !activation);
+            }
+        }
+        FragmentActivity service = (FragmentActivity) openHomeInternet();
+        View sheet = await("no consents offered", () -> sheet(service, ConsentFragment.class));
+        await("no statistics consent", () -> findText(sheet, "Network statistics"));
+        idle();
+        touch(sheet.findViewById(R.id.navigation_icon));
+        await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
+        assertTrue(consent("HGW_PRIVACY").get("consentUpdated").getAsBoolean());
     }
 
     // ---- the way there
@@ -539,6 +592,20 @@ public class HomeGatewayJobsTest {
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+    }
+
+    /** A button shown under view with no word on it, if there is one. */
+    private static View wordlessButton(View view) {
+        if (view instanceof android.widget.Button && view.isShown() && ((TextView) view).getText().length() == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = wordlessButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The switch of the whitelist row that names the device. */
@@ -696,9 +763,10 @@ public class HomeGatewayJobsTest {
         }
     }
 
-    /** The text on the screen once its next frames have run (the onboarding's pager makes its pages in a layout pass). */
+    /** The text shown on the screen once its next frames have run (the onboarding's pager makes its pages in a layout pass). */
     private static TextView framed(View screen, String text) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return findText(screen, text);
+        TextView found = findText(screen, text);
+        return found != null && found.isShown() ? found : null;
     }
 }

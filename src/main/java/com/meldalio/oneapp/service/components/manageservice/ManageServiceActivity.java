@@ -660,6 +660,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         container.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
         if (manageSubscription != null) {
             mHgwOnboardingContainer.setVisibility(isMyVodafone ? View.VISIBLE : View.GONE);
+            // the onboarding takes the place of the gateway's header
+            mHgwDeviceContainer.setVisibility(isMyVodafone ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -674,6 +676,8 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     @Override
     public void attachContainer(ViewGroup container) {
         if (container != null) {
+            // in place of the one an earlier load attached
+            mHgwDeviceContainer.removeAllViews();
             mHgwDeviceContainer.addView(container);
             mHgwDeviceContainer.setVisibility(View.VISIBLE);
         }
@@ -1017,10 +1021,11 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
      */
     @Override
     public void onBottomSheetDismissed() {
-        mConsentSheetShown = false;
-        if (getViewState() == ScreenId.NONE && getActionKind() == null) {
+        // the consents' sheet changes nothing on the service: closed, it is not offered again at once
+        if (!mConsentSheetShown && getViewState() == ScreenId.NONE && getActionKind() == null) {
             mContainer.post(new ManageServiceRunnableListener(this));
         }
+        mConsentSheetShown = false;
     }
 
     // ---- Help, home gateway and dialogs
