@@ -198,7 +198,6 @@ public class HomeJobsTest {
     @Test
     public void eachTabOfTheShellShowsItsPage() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        View shell = home.getWindow().getDecorView();
         assertTrue(await("no overview", () -> home.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof DashboardFragment);
         Map<String, Class<?>> tabs = new LinkedHashMap<>();
         tabs.put("Bills", BillingLandingFragment.class);
@@ -207,7 +206,7 @@ public class HomeJobsTest {
         tabs.put("More", MoreMenuFragment.class);
         tabs.put("Overview", DashboardFragment.class);
         for (Map.Entry<String, Class<?>> tab : tabs.entrySet()) {
-            tap(shell, tab.getKey());
+            enterTab(home, tab.getKey());
             await(tab.getKey() + " did not show its page", () -> tab.getValue().isInstance(home.getSupportFragmentManager().getPrimaryNavigationFragment()) ? Boolean.TRUE : null);
         }
     }
@@ -228,17 +227,17 @@ public class HomeJobsTest {
         screens.put("Loyalty", LoyaltyActivity.class);
         screens.put("In flight", InFlightLandingActivity.class);
         screens.put("Settings", SettingsAndProfileActivity.class);
+        // the menu stays shown under the screens its entries open
+        enterTab(home, "More");
         for (Map.Entry<String, Class<?>> entry : screens.entrySet()) {
-            tap(shell, "More");
             tap(shell, entry.getKey());
             assertEquals(entry.getKey(), entry.getValue().getName(), nextScreen(home).getComponent().getClassName());
         }
         // an entry that is a tab of the shell shows it
-        tap(shell, "More");
         tap(shell, "My services");
         assertTrue(await("the services tab did not show", () -> home.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof ServiceLandingFragment);
         // the entry the configuration switches off is not offered
-        tap(shell, "More");
+        enterTab(home, "More");
         MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
         assertNull(findText(menu.getView(), "Shop"));
     }
@@ -268,7 +267,7 @@ public class HomeJobsTest {
     public void theAppIsRatedFromTheSettingsWithAFeedbackThatTheBackendKeeps() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View shell = home.getWindow().getDecorView();
-        tap(shell, "More");
+        enterTab(home, "More");
         tap(shell, "Settings");
         Activity settings = start(nextScreen(home));
         tap(settings.getWindow().getDecorView(), home.getString(R.string.settings_rating));
@@ -405,7 +404,7 @@ public class HomeJobsTest {
             history.get(1).getAsJsonObject().addProperty("text", "Or see <a href=\"" + elsewhere + "\">the shop</a>");
         }
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        tap(home.getWindow().getDecorView(), "Help");
+        enterTab(home, "Help");
         tap(home.getWindow().getDecorView(), "My tickets");
         Activity tickets = follow(home);
         tap(tickets.getWindow().getDecorView(), "Slow internet in the evening");
@@ -424,6 +423,11 @@ public class HomeJobsTest {
         ShadowWebView other = Shadows.shadowOf((WebView) follow(detail).findViewById(R.id.web_view));
         await("the other page was not loaded", () -> elsewhere.equals(other.getLastLoadedUrl()) ? elsewhere : null);
         assertNull(other.getLastAdditionalHttpHeaders());
+    }
+
+    /** Enters the shell's tab by touching its label in the bottom bar. */
+    private static void enterTab(HomeActivity home, String label) throws InterruptedException {
+        tap(home.findViewById(R.id.menu_container), label);
     }
 
     /** The screen, started and kept to be closed after the test. */

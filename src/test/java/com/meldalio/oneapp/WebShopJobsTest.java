@@ -335,7 +335,7 @@ public class WebShopJobsTest {
     /** Launcher, sign-in, More, Shop: the shop, on its catalogue. */
     private EShopActivity shopFromLauncher() throws InterruptedException {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
+        tap(home.findViewById(R.id.menu_container), context.getString(R.string.menu__more));
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__webshop));
         return (EShopActivity) follow(home);
     }
