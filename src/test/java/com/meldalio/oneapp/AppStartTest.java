@@ -127,7 +127,7 @@ public class AppStartTest {
             Activity launcher = startLauncher();
             Dialog picker = await("no language picker", ShadowDialog::getLatestDialog);
             LanguageSupportView languages = (LanguageSupportView) find(picker.getWindow().getDecorView(), LanguageSupportView.class);
-            touch(languages.getChildAt(2)); // the title, then Polski, English
+            tap(languages, "English");
             assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
             assertEquals(new Locale("en", "GB"), ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale());
             // the next start goes straight on in the language chosen
