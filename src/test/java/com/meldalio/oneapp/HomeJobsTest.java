@@ -16,7 +16,10 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.graphics.Rect;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,6 +158,30 @@ public class HomeJobsTest {
         assertFalse(anywhereOn(overview, "Rate the app"));
         // a business customer's company overview is no part of a private customer's dashboard
         assertEquals(0, sectionRows(overview, CompanyOverviewAdapter.class));
+        // nothing failed: no row shows a button without a word (a retry)
+        toTop(overview);
+        assertNoButtonWithoutAWord(overview);
+        while (overview.canScrollVertically(1)) {
+            overview.scrollBy(0, overview.getHeight() / 2);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertNoButtonWithoutAWord(overview);
+        }
+    }
+
+    @Test
+    public void aBusinessCustomersOverviewShowsTheCompanyCardsPartsOneUnderAnother() throws Exception {
+        HomeActivity home = signInFromLauncher("anna.nowak", "Haslo123!");
+        RecyclerView overview = overview(home);
+        View parts = scrolledTo(overview, "\u2022 Data usage alert");
+        while (parts.getId() != R.id.main_container) {
+            parts = (View) parts.getParent();
+        }
+        // the company, its requests, its bills, its alerts and its licences, each as wide as the card
+        ViewGroup card = (ViewGroup) parts;
+        for (int i = 0; i < card.getChildCount(); i++) {
+            assertEquals(card.getWidth(), card.getChildAt(i).getWidth());
+            assertTrue(i == 0 || card.getChildAt(i).getTop() >= card.getChildAt(i - 1).getBottom());
+        }
     }
 
     @Test
@@ -299,6 +326,11 @@ public class HomeJobsTest {
         RecyclerView overview = overview(home);
         View card = (View) scrolledTo(overview, "Do you like the app?").getParent();
         assertNotNull(findText(card, "Rate it in the store and help us make it better."));
+        View row = card;
+        while (row.getParent() != overview) {
+            row = (View) row.getParent();
+        }
+        assertEquals("the card is not as wide as the overview", overview.getWidth(), row.getWidth());
         tap(card, "Rate the app");
         Intent opened = nextScreen(home);
         assertEquals(AppRatingActivity.class.getName(), opened.getComponent().getClassName());
@@ -428,6 +460,22 @@ public class HomeJobsTest {
     /** Enters the shell's tab by touching its label in the bottom bar. */
     private static void enterTab(HomeActivity home, String label) throws InterruptedException {
         tap(home.findViewById(R.id.menu_container), label);
+    }
+
+    /** Fails when a button without a word (not a radio or a box to tick) shows under root. */
+    private static void assertNoButtonWithoutAWord(View root) {
+        if (root instanceof Button && !(root instanceof CompoundButton) && ((Button) root).getText().length() == 0 && onScreen(root)) {
+            throw new AssertionError("a button without a word shows: " + (root.getId() == View.NO_ID ? root.getClass().getSimpleName() : root.getResources().getResourceEntryName(root.getId())));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                assertNoButtonWithoutAWord(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
     /** The screen, started and kept to be closed after the test. */

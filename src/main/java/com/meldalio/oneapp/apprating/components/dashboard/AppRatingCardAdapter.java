@@ -46,6 +46,7 @@ public class AppRatingCardAdapter extends RecyclerView.Adapter<RecyclerView.View
                 list.notifyItemRemoved(row);
             }
         });
+        card.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(card) { };
     }
 
