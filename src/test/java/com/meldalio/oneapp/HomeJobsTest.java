@@ -260,9 +260,16 @@ public class HomeJobsTest {
             tap(shell, entry.getKey());
             assertEquals(entry.getKey(), entry.getValue().getName(), nextScreen(home).getComponent().getClassName());
         }
-        // an entry that is a tab of the shell shows it
+        // an entry that is a tab of the shell shows it: each service once, with its number or
+        // plan under it, and no button without a word
         tap(shell, "My services");
         assertTrue(await("the services tab did not show", () -> home.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof ServiceLandingFragment);
+        View services = home.findViewById(R.id.fragment_container);
+        await("the services are not listed", () -> findText(services, "+48 601 000 001"));
+        for (String service : new String[]{"My phone", "Home internet", "Living room TV"}) {
+            assertEquals(service, 1, timesShown(services, service));
+        }
+        assertNoButtonWithoutAWord(services);
         // the entry the configuration switches off is not offered
         enterTab(home, "More");
         MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
@@ -460,6 +467,17 @@ public class HomeJobsTest {
     /** Enters the shell's tab by touching its label in the bottom bar. */
     private static void enterTab(HomeActivity home, String label) throws InterruptedException {
         tap(home.findViewById(R.id.menu_container), label);
+    }
+
+    /** How many views under root show the text on screen, with a size. */
+    private static int timesShown(View root, String text) {
+        int times = root instanceof TextView && text.contentEquals(((TextView) root).getText()) && onScreen(root) ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                times += timesShown(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return times;
     }
 
     /** Fails when a button without a word (not a radio or a box to tick) shows under root. */
