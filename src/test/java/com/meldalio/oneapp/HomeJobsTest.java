@@ -132,7 +132,15 @@ public class HomeJobsTest {
         await("the unread count is not shown", () -> count.contentEquals(((TextView) bell.findViewById(R.id.notification_number)).getText())
                 && bell.findViewById(R.id.notification_number_container).getVisibility() == View.VISIBLE ? bell : null);
         touch(bell);
-        assertEquals(NotificationsLandingActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        Activity inbox = follow(home);
+        assertEquals(NotificationsLandingActivity.class, inbox.getClass());
+        View messages = inbox.getWindow().getDecorView();
+        await("no message listed", () -> findText(messages, "Your bill is ready"));
+        // nothing is selected yet: the header offers the selection, not what is done with one
+        assertTrue("no selection offered", shows(messages, "Select"));
+        assertFalse("Mark as read shows before a selection", shows(messages, "Mark as read"));
+        assertFalse("Delete shows before a selection", shows(messages, "Delete"));
+        assertNoButtonWithoutAWord(messages);
     }
 
     @Test
@@ -467,6 +475,11 @@ public class HomeJobsTest {
     /** Enters the shell's tab by touching its label in the bottom bar. */
     private static void enterTab(HomeActivity home, String label) throws InterruptedException {
         tap(home.findViewById(R.id.menu_container), label);
+    }
+
+    /** Whether a view under root shows the text: on screen, with a size. */
+    private static boolean shows(View root, String text) {
+        return timesShown(root, text) > 0;
     }
 
     /** How many views under root show the text on screen, with a size. */
