@@ -193,8 +193,14 @@ public class WebShopJobsTest {
         await("the order is not shown as cancelled", () -> findText(details, "Cancelled"));
         assertEquals("Cancelled", order(5002).get("Status").getAsString());
 
+        // back on the orders, the order shows as it is now
         eshop.onBackPressed();
-        tap(on(eshop, OrdersFragment.class), "WS-5001");
+        View listed = on(eshop, OrdersFragment.class);
+        await("the orders do not show WS-5002 as cancelled", () -> {
+            TextView number = findText(listed, "WS-5002");
+            return number != null && ((TextView) ((View) number.getParent()).findViewById(R.id.rowDetail)).getText().toString().contains("Cancelled") ? number : null;
+        });
+        tap(listed, "WS-5001");
         View delivered = on(eshop, OrderDetailsFragment.class);
         await("the order is not shown as delivered", () -> findText(delivered, "Delivered"));
         press(delivered, R.id.btnCancelOrder);
