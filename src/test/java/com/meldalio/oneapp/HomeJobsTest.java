@@ -16,7 +16,10 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.graphics.Rect;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,7 +132,15 @@ public class HomeJobsTest {
         await("the unread count is not shown", () -> count.contentEquals(((TextView) bell.findViewById(R.id.notification_number)).getText())
                 && bell.findViewById(R.id.notification_number_container).getVisibility() == View.VISIBLE ? bell : null);
         touch(bell);
-        assertEquals(NotificationsLandingActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        Activity inbox = follow(home);
+        assertEquals(NotificationsLandingActivity.class, inbox.getClass());
+        View messages = inbox.getWindow().getDecorView();
+        await("no message listed", () -> findText(messages, "Your bill is ready"));
+        // nothing is selected yet: the header offers the selection, not what is done with one
+        assertTrue("no selection offered", shows(messages, "Select"));
+        assertFalse("Mark as read shows before a selection", shows(messages, "Mark as read"));
+        assertFalse("Delete shows before a selection", shows(messages, "Delete"));
+        assertNoButtonWithoutAWord(messages);
     }
 
     @Test
@@ -155,6 +166,30 @@ public class HomeJobsTest {
         assertFalse(anywhereOn(overview, "Rate the app"));
         // a business customer's company overview is no part of a private customer's dashboard
         assertEquals(0, sectionRows(overview, CompanyOverviewAdapter.class));
+        // nothing failed: no row shows a button without a word (a retry)
+        toTop(overview);
+        assertNoButtonWithoutAWord(overview);
+        while (overview.canScrollVertically(1)) {
+            overview.scrollBy(0, overview.getHeight() / 2);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertNoButtonWithoutAWord(overview);
+        }
+    }
+
+    @Test
+    public void aBusinessCustomersOverviewShowsTheCompanyCardsPartsOneUnderAnother() throws Exception {
+        HomeActivity home = signInFromLauncher("anna.nowak", "Haslo123!");
+        RecyclerView overview = overview(home);
+        View parts = scrolledTo(overview, "\u2022 Data usage alert");
+        while (parts.getId() != R.id.main_container) {
+            parts = (View) parts.getParent();
+        }
+        // the company, its requests, its bills, its alerts and its licences, each as wide as the card
+        ViewGroup card = (ViewGroup) parts;
+        for (int i = 0; i < card.getChildCount(); i++) {
+            assertEquals(card.getWidth(), card.getChildAt(i).getWidth());
+            assertTrue(i == 0 || card.getChildAt(i).getTop() >= card.getChildAt(i - 1).getBottom());
+        }
     }
 
     @Test
@@ -198,7 +233,6 @@ public class HomeJobsTest {
     @Test
     public void eachTabOfTheShellShowsItsPage() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        View shell = home.getWindow().getDecorView();
         assertTrue(await("no overview", () -> home.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof DashboardFragment);
         Map<String, Class<?>> tabs = new LinkedHashMap<>();
         tabs.put("Bills", BillingLandingFragment.class);
@@ -207,7 +241,7 @@ public class HomeJobsTest {
         tabs.put("More", MoreMenuFragment.class);
         tabs.put("Overview", DashboardFragment.class);
         for (Map.Entry<String, Class<?>> tab : tabs.entrySet()) {
-            tap(shell, tab.getKey());
+            enterTab(home, tab.getKey());
             await(tab.getKey() + " did not show its page", () -> tab.getValue().isInstance(home.getSupportFragmentManager().getPrimaryNavigationFragment()) ? Boolean.TRUE : null);
         }
     }
@@ -228,17 +262,24 @@ public class HomeJobsTest {
         screens.put("Loyalty", LoyaltyActivity.class);
         screens.put("In flight", InFlightLandingActivity.class);
         screens.put("Settings", SettingsAndProfileActivity.class);
+        // the menu stays shown under the screens its entries open
+        enterTab(home, "More");
         for (Map.Entry<String, Class<?>> entry : screens.entrySet()) {
-            tap(shell, "More");
             tap(shell, entry.getKey());
             assertEquals(entry.getKey(), entry.getValue().getName(), nextScreen(home).getComponent().getClassName());
         }
-        // an entry that is a tab of the shell shows it
-        tap(shell, "More");
+        // an entry that is a tab of the shell shows it: each service once, with its number or
+        // plan under it, and no button without a word
         tap(shell, "My services");
         assertTrue(await("the services tab did not show", () -> home.getSupportFragmentManager().getPrimaryNavigationFragment()) instanceof ServiceLandingFragment);
+        View services = home.findViewById(R.id.fragment_container);
+        await("the services are not listed", () -> findText(services, "+48 601 000 001"));
+        for (String service : new String[]{"My phone", "Home internet", "Living room TV"}) {
+            assertEquals(service, 1, timesShown(services, service));
+        }
+        assertNoButtonWithoutAWord(services);
         // the entry the configuration switches off is not offered
-        tap(shell, "More");
+        enterTab(home, "More");
         MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
         assertNull(findText(menu.getView(), "Shop"));
     }
@@ -268,7 +309,7 @@ public class HomeJobsTest {
     public void theAppIsRatedFromTheSettingsWithAFeedbackThatTheBackendKeeps() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View shell = home.getWindow().getDecorView();
-        tap(shell, "More");
+        enterTab(home, "More");
         tap(shell, "Settings");
         Activity settings = start(nextScreen(home));
         tap(settings.getWindow().getDecorView(), home.getString(R.string.settings_rating));
@@ -300,6 +341,11 @@ public class HomeJobsTest {
         RecyclerView overview = overview(home);
         View card = (View) scrolledTo(overview, "Do you like the app?").getParent();
         assertNotNull(findText(card, "Rate it in the store and help us make it better."));
+        View row = card;
+        while (row.getParent() != overview) {
+            row = (View) row.getParent();
+        }
+        assertEquals("the card is not as wide as the overview", overview.getWidth(), row.getWidth());
         tap(card, "Rate the app");
         Intent opened = nextScreen(home);
         assertEquals(AppRatingActivity.class.getName(), opened.getComponent().getClassName());
@@ -405,7 +451,7 @@ public class HomeJobsTest {
             history.get(1).getAsJsonObject().addProperty("text", "Or see <a href=\"" + elsewhere + "\">the shop</a>");
         }
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        tap(home.getWindow().getDecorView(), "Help");
+        enterTab(home, "Help");
         tap(home.getWindow().getDecorView(), "My tickets");
         Activity tickets = follow(home);
         tap(tickets.getWindow().getDecorView(), "Slow internet in the evening");
@@ -424,6 +470,43 @@ public class HomeJobsTest {
         ShadowWebView other = Shadows.shadowOf((WebView) follow(detail).findViewById(R.id.web_view));
         await("the other page was not loaded", () -> elsewhere.equals(other.getLastLoadedUrl()) ? elsewhere : null);
         assertNull(other.getLastAdditionalHttpHeaders());
+    }
+
+    /** Enters the shell's tab by touching its label in the bottom bar. */
+    private static void enterTab(HomeActivity home, String label) throws InterruptedException {
+        tap(home.findViewById(R.id.menu_container), label);
+    }
+
+    /** Whether a view under root shows the text: on screen, with a size. */
+    private static boolean shows(View root, String text) {
+        return timesShown(root, text) > 0;
+    }
+
+    /** How many views under root show the text on screen, with a size. */
+    private static int timesShown(View root, String text) {
+        int times = root instanceof TextView && text.contentEquals(((TextView) root).getText()) && onScreen(root) ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                times += timesShown(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return times;
+    }
+
+    /** Fails when a button without a word (not a radio or a box to tick) shows under root. */
+    private static void assertNoButtonWithoutAWord(View root) {
+        if (root instanceof Button && !(root instanceof CompoundButton) && ((Button) root).getText().length() == 0 && onScreen(root)) {
+            throw new AssertionError("a button without a word shows: " + (root.getId() == View.NO_ID ? root.getClass().getSimpleName() : root.getResources().getResourceEntryName(root.getId())));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                assertNoButtonWithoutAWord(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
     /** The screen, started and kept to be closed after the test. */

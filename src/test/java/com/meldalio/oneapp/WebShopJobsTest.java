@@ -193,8 +193,14 @@ public class WebShopJobsTest {
         await("the order is not shown as cancelled", () -> findText(details, "Cancelled"));
         assertEquals("Cancelled", order(5002).get("Status").getAsString());
 
+        // back on the orders, the order shows as it is now
         eshop.onBackPressed();
-        tap(on(eshop, OrdersFragment.class), "WS-5001");
+        View listed = on(eshop, OrdersFragment.class);
+        await("the orders do not show WS-5002 as cancelled", () -> {
+            TextView number = findText(listed, "WS-5002");
+            return number != null && ((TextView) ((View) number.getParent()).findViewById(R.id.rowDetail)).getText().toString().contains("Cancelled") ? number : null;
+        });
+        tap(listed, "WS-5001");
         View delivered = on(eshop, OrderDetailsFragment.class);
         await("the order is not shown as delivered", () -> findText(delivered, "Delivered"));
         press(delivered, R.id.btnCancelOrder);
@@ -335,7 +341,7 @@ public class WebShopJobsTest {
     /** Launcher, sign-in, More, Shop: the shop, on its catalogue. */
     private EShopActivity shopFromLauncher() throws InterruptedException {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
-        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
+        tap(home.findViewById(R.id.menu_container), context.getString(R.string.menu__more));
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__webshop));
         return (EShopActivity) follow(home);
     }
