@@ -369,6 +369,7 @@ public interface ServiceApi {
      * @return {@link Completable}
      */
     @PUT("manageOffer/cancelOrder")
+    @CacheKeys({"profile", "service_details", "service_consumption"})
     Completable cancelTariffOrder(@Body TariffCancelRequest requestBody);
 
     /**

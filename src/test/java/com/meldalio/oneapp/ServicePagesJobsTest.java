@@ -293,6 +293,10 @@ public class ServicePagesJobsTest {
         assertFalse(mobile.has("tariffChangeStatus"));
         assertFalse(mobile.has("tariffChangeOrderStatus"));
         assertEquals("plan-mobile-l", mobile.get("planId").getAsString());
+        // the service, opened again, tells of no change: it offers the dearest other plan again
+        Activity after = openService(home, "My phone");
+        showsEventually(after.getWindow().getDecorView(), "Change to Mobile XL");
+        assertFalse(texts(after.getWindow().getDecorView()), texts(after.getWindow().getDecorView()).contains("Your new plan starts on"));
     }
 
     @Test
