@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.CallListItemView;
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.MonthFilterItemView;
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview.CallListFilterItem;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
@@ -414,6 +415,8 @@ public class ServicePagesJobsTest {
         assertTrue(calls, calls.indexOf("48601000002") >= 0 && calls.indexOf("48601000002") < calls.indexOf("48602123456"));
         assertTrue(calls, calls.contains("0,00"));
         assertFalse(calls, calls.contains("442071234567"));
+        // the data session's row names no call's number
+        assertNoNumber(dataRow(sheet()));
     }
 
     @Test
@@ -484,9 +487,30 @@ public class ServicePagesJobsTest {
         assertTrue(calls, calls.indexOf("48609000009") >= 0 && calls.indexOf("48609000009") < calls.indexOf("48609000001"));
         assertTrue(calls, calls.indexOf("48609000001") < calls.indexOf("48601000002"));
         assertTrue(calls, calls.indexOf("48601000002") < calls.indexOf("48602123456"));
+        // the data session's row, come after rows of calls, names no call's number
+        assertNoNumber(dataRow(callList));
     }
 
     // ---- helpers
+
+    /** What the call list's row of a data session shows (the list scrolled to it as a user scrolls). */
+    private static String dataRow(View view) {
+        RecyclerView list = (RecyclerView) find(view, RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            for (int row = 0; row < list.getChildCount(); row++) {
+                if (list.getChildAt(row) instanceof CallListItemView && texts(list.getChildAt(row)).contains(" GB")) {
+                    return texts(list.getChildAt(row));
+                }
+            }
+        }
+        throw new AssertionError("no data row in:\n" + listTexts(view));
+    }
+
+    private static void assertNoNumber(String row) {
+        assertFalse(row, java.util.regex.Pattern.compile("\\d{9,}").matcher(row).find());
+    }
 
     /** What the list in the view shows, scrolled as a user scrolls from its first row to its last. */
     private static String listTexts(View view) {

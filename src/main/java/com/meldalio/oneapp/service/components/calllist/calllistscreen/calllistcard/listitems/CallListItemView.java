@@ -193,11 +193,14 @@ public class CallListItemView extends LinearLayout implements ListItemView, Cont
                 mCallListType.setVisibility(GONE);
             }
 
-            // Contact views are filled only for non-DATA rows.
+            // A DATA row has no contact: its contact views are emptied of a reused row's.
             if(data.getType() != CallItem.Type.DATA) {
                 mContactImageDisplayContainer.setContact(data, null);
 
                 mContactNameDisplayContainer.setContact(data, null);
+            } else {
+                mContactImageDisplayContainer.setContact(null, null);
+                mContactNameDisplayContainer.setContact(null, null);
             }
         }
     }
