@@ -78,6 +78,7 @@ final class TariffEndpoints {
             answer.addProperty("orderId", string(order, "id"));
             answer.addProperty("productId", string(product, "id"));
             answer.addProperty("offerPlanId", string(plan, "id"));
+            answer.add("expectedCompletionDate", order.get("expectedCompletionDate"));
             return answer;
         });
         // the change waiting for confirmation, by product or (relatedPartyId) the customer's first

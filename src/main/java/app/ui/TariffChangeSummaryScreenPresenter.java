@@ -66,7 +66,7 @@ public final class TariffChangeSummaryScreenPresenter
     public void onUpgradeSuccess(UpgradeTariffResponse upgradeTariffResponse) {
         mView.getPriceInfo().setProgress(0);
         mRouter.showChangeConfirmation(mView.getUserMobileNumber(), mView.getCurrentPlan(), mView.getNewPlan(),
-                DateTime.now(), mView.getProduct());
+                DateTime.parse(upgradeTariffResponse.getExpectedCompletionDate()), mView.getProduct());
     }
 
     @Override

@@ -231,9 +231,15 @@ public class ServicePagesJobsTest {
         await("no tariff offered", () -> findText(screen, "Change to Mobile XL"));
         Activity summary = orderPlan(service, "Mobile XL");
         touch(summary.findViewById(app.R.id.submit_button));
-        assertEquals(TariffUpgradeSuccessActivity.class.getName(), nextScreen(summary).getComponent().getClassName());
+        Activity ordered = follow(summary);
+        assertEquals(TariffUpgradeSuccessActivity.class, ordered.getClass());
         JsonObject mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
         assertEquals("PENDING_TARIFF_CHANGE", mobile.get("tariffChangeStatus").getAsString());
+        // the ordered screen names the day the change is due (tomorrow), not the day it was ordered
+        String due = java.time.LocalDate.parse(mobile.getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject()
+                .get("expectedCompletionDate").getAsString()).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        assertEquals(java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), due);
+        showsEventually(ordered.getWindow().getDecorView(), "Your new tariff starts on " + due + ".");
         // the service, opened again, asks to confirm the change to the plan ordered; the pending screen shows it
         Activity again = openService(home, "My phone");
         View card = await("no confirmation asked", () -> findText(again.getWindow().getDecorView(), "Confirm the change to Mobile XL"));
