@@ -93,6 +93,7 @@ public class ServicePagesJobsTest {
         // its card buttons say what they open
         String shown = texts(service.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Your plan\nPlan and contract\nTop up credit\nAdd credit to your line\nManage\nSettings and services"));
+        assertEveryButtonHasItsWord(service.getWindow().getDecorView());
     }
 
     @Test
@@ -105,6 +106,8 @@ public class ServicePagesJobsTest {
         // each group of the page is named, with its add-ons' button
         assertTrue(texts(screen), texts(screen).contains("Data add-ons") && texts(screen).contains("Call add-ons\nCalls"));
         assertFalse(texts(screen), texts(screen).contains("Consumption group action"));
+        // no button without its word (no footer of a gateway's onboarding, nothing to pay back)
+        assertEveryButtonHasItsWord(screen);
         // the plan's card button: the plan information, with its contract and documents
         tap(screen, "Your plan");
         await("no plan shown", () -> texts(sheet()).contains("Documents") ? Boolean.TRUE : null);
@@ -122,6 +125,7 @@ public class ServicePagesJobsTest {
         View screen = service.getWindow().getDecorView();
         // the TV service's upsell comes first, its campaign notification behind "more"
         await("no upsell shown", () -> findText(screen, "Sport pack"));
+        assertEveryButtonHasItsWord(screen);
         // its description as text, not markup
         assertTrue(texts(screen), texts(screen).contains("All the sport channels, free for three months."));
         assertFalse(texts(screen), texts(screen).contains("<p>"));
@@ -143,6 +147,9 @@ public class ServicePagesJobsTest {
             View button = sheet().findViewById(R.id.submit_button);
             return button != null && button.isEnabled() ? button : null;
         });
+        // the sheet is titled in words and its button has its word
+        assertTrue(texts(sheet()), texts(sheet()).contains("Add-ons\n"));
+        assertEveryButtonHasItsWord(sheet());
         touch(activate);
         Intent success = nextScreen(addOns);
         assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
@@ -202,6 +209,7 @@ public class ServicePagesJobsTest {
         View change = plans.findViewById(R.id.button_change_plan);
         // nothing is changed before a plan is chosen
         assertFalse(change.isEnabled());
+        assertEveryButtonHasItsWord(sheet());
         tapInSheet("no plans listed", "EU 5 GB");
         assertTrue(change.isEnabled());
         touch(change);
@@ -230,7 +238,7 @@ public class ServicePagesJobsTest {
         View screen = service.getWindow().getDecorView();
         await("no tariff offered", () -> findText(screen, "Change to Mobile XL"));
         Activity summary = orderPlan(service, "Mobile XL");
-        touch(summary.findViewById(app.R.id.submit_button));
+        touch(scrolledTo(() -> summary.getWindow().getDecorView(), "Change the tariff of My phone"));
         Activity ordered = follow(summary);
         assertEquals(TariffUpgradeSuccessActivity.class, ordered.getClass());
         JsonObject mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
@@ -247,11 +255,18 @@ public class ServicePagesJobsTest {
         tap(again.getWindow().getDecorView(), "Confirm change");
         Activity pending = follow(again);
         assertEquals(TariffConfirmPendingActivity.class, pending.getClass());
-        View confirm = pending.findViewById(app.R.id.confirm_button);
-        await("the pending change was not shown", () -> confirm.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        View confirm = scrolledTo(() -> pending.getWindow().getDecorView(), "Confirm");
         assertTrue(texts(pending.getWindow().getDecorView()), texts(pending.getWindow().getDecorView()).contains("Mobile XL"));
+        assertEveryButtonHasItsWord(pending.getWindow().getDecorView());
         touch(confirm);
-        assertEquals(TariffConfirmPendingSuccessActivity.class.getName(), nextScreen(pending).getComponent().getClassName());
+        Activity confirmed = follow(pending);
+        assertEquals(TariffConfirmPendingSuccessActivity.class, confirmed.getClass());
+        // the confirmation says in words what was confirmed and from when
+        showsEventually(confirmed.getWindow().getDecorView(), "Plan changes confirmed: 1");
+        String said = texts(confirmed.getWindow().getDecorView());
+        assertTrue(said, said.contains("Confirmed\n") && said.contains("Your new plan starts on " + due + "."));
+        tap(confirmed.getWindow().getDecorView(), "Done");
+        assertTrue(confirmed.isFinishing());
         // the order the request named is in progress until its day: the plan is still the old one
         mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
         assertEquals("inProgress", mobile.get("tariffChangeOrderStatus").getAsString());
@@ -279,9 +294,7 @@ public class ServicePagesJobsTest {
         await("no confirmation asked", () -> findText(service.getWindow().getDecorView(), "Confirm the change to Mobile M"));
         tap(service.getWindow().getDecorView(), "Confirm change");
         Activity pending = follow(service);
-        View confirm = pending.findViewById(app.R.id.confirm_button);
-        await("the pending change was not shown", () -> confirm.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        touch(confirm);
+        touch(scrolledTo(() -> pending.getWindow().getDecorView(), "Confirm"));
         nextScreen(pending);
         // the change in progress until its day: its notification offers to cancel it
         String day = byId(customer().getAsJsonArray("products"), "svc-mobile").getAsJsonArray("tariffChangeOrders").get(0).getAsJsonObject()
@@ -499,6 +512,30 @@ public class ServicePagesJobsTest {
 
     // ---- helpers
 
+    /** Fails when the view shows a button that has no word (a check box or a switch has its label beside it). */
+    static void assertEveryButtonHasItsWord(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String blank = buttonsWithoutWord(view);
+        assertTrue("buttons with no word:" + blank, blank.isEmpty());
+    }
+
+    private static String buttonsWithoutWord(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof android.widget.Button && !(view instanceof android.widget.CompoundButton)) {
+            return ((TextView) view).getText().length() == 0 && view.getWidth() > 0 && view.getHeight() > 0
+                    ? " " + view.getResources().getResourceEntryName(view.getId()) : "";
+        }
+        StringBuilder blank = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                blank.append(buttonsWithoutWord(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return blank.toString();
+    }
+
     /** What the call list's row of a data session shows (the list scrolled to it as a user scrolls). */
     private static String dataRow(View view) {
         RecyclerView list = (RecyclerView) find(view, RecyclerView.class);
@@ -539,7 +576,7 @@ public class ServicePagesJobsTest {
         Activity plans = follow(service);
         assertEquals(TariffChangeDetailActivity.class, plans.getClass());
         View row = holder(scrolledTo(() -> plans.getWindow().getDecorView(), plan), TariffPlanUpgradeListItemView.class);
-        touch(((TariffPlanUpgradeListItemView) row).mChoosePlan);
+        tap(row, "Choose this plan");
         Activity summary = follow(plans);
         assertEquals(TariffChangeSummaryActivity.class, summary.getClass());
         touch(summary.findViewById(app.R.id.terms_check_box));
@@ -621,10 +658,12 @@ public class ServicePagesJobsTest {
 
     /** The submit button of the sheet shown last, once it can be pressed. */
     private static void confirmSheet() throws InterruptedException {
-        touch(await("no confirmation sheet", () -> {
+        View confirm = await("no confirmation sheet", () -> {
             View button = sheet().findViewById(R.id.submit_button);
             return button != null && button.isEnabled() && button.isShown() ? button : null;
-        }));
+        });
+        assertEveryButtonHasItsWord(sheet());
+        touch(confirm);
     }
 
     /**
