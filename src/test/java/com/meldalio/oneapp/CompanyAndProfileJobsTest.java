@@ -413,6 +413,8 @@ public class CompanyAndProfileJobsTest {
         Activity details = follow(home);
         Activity search = companyServices(details, "Mobile services");
         shown(search, "Sales phone");
+        // a full list says no "none found" over it
+        assertFalse(texts(screen(search)).toString(), texts(screen(search)).toString().contains("services found"));
         tapPin(search, "Warehouse phone");
         await("the service was not pinned", () -> pinned("comp-1", "b2b-mobile-2") ? Boolean.TRUE : null);
         search.onBackPressed();
