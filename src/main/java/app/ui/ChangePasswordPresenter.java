@@ -33,7 +33,8 @@ public final class ChangePasswordPresenter extends BasePresenter3<ChangePassword
     public void onCreate() {
         super.onCreate();
         mView.setToolbarNavigationListener(v -> mView.closeScreen());
-        ValidatorBuilder passwordRules = ValidatorBuilder.of(new MinLengthValidator(MIN_PASSWORD_LENGTH));
+        ValidatorBuilder passwordRules = ValidatorBuilder.of(new MinLengthValidator(MIN_PASSWORD_LENGTH),
+                translator.getFormattedTranslation(R.string.change_password_too_short, MIN_PASSWORD_LENGTH));
         passwordRules.setListener(mView.getPasswordResult());
         CharacteristicValue2 password = mView.getPasswordField();
         mForm = FormFactory.getInstance()

@@ -557,11 +557,11 @@ public class CompanyAndProfileJobsTest {
     }
 
     /** The password typed twice into the open sheet and sent. */
-    private static void sendPassword(View sheet, String password, String repeated) {
+    private static void sendPassword(View sheet, String password, String repeated) throws InterruptedException {
         ((AppEditText) sheet.findViewById(R.id.password_field)).setText(password);
         ((AppEditText) sheet.findViewById(R.id.repeat_password_field)).setText(repeated);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        touch(sheet.findViewById(R.id.submit_button));
+        touch(ServicePagesJobsTest.scrolledTo(() -> sheet, "Save password"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -604,6 +604,12 @@ public class CompanyAndProfileJobsTest {
     public void aTooShortOrMistypedNewPasswordIsNotSent() throws Exception {
         Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
         View sheet = changePassword(profile, "Krotkie", "Krotkie");
+        // the fields say what they take and show no password in clear; a too short one is refused with a message
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("New password") && texts(sheet).contains("New password again"));
+        android.widget.EditText typed = (android.widget.EditText) find(sheet.findViewById(R.id.password_field), android.widget.EditText.class);
+        assertTrue(typed.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("The password needs at least 8 characters"));
+        assertEquals("Haslo123!", password(0));
         sendPassword(sheet, "NoweHaslo7!", "NoweHaslo8!");
         // sent from the keyboard (its done key on the repeated password), the sheet hands its message to the profile screen
         AppEditText repeated = sheet.findViewById(R.id.repeat_password_field);
