@@ -320,7 +320,7 @@ public class CompanyAndProfileJobsTest {
         Activity banking = openFromMoreMenu(signInFromLauncher("jan.kowalski", "Haslo123!"), "Digital banking");
         assertTrue(banking instanceof DigitalBankingActivity);
         shown(banking, "Digital banking is not active yet: activate it with your bank.");
-        touch(banking.findViewById(R.id.appButton));
+        tapShown(banking, "Activate digital banking");
         Intent activation = nextScreen(banking);
         assertEquals(Intent.ACTION_VIEW, activation.getAction());
         assertEquals("https://www.example.com/banking/activate", activation.getDataString());
@@ -350,6 +350,8 @@ public class CompanyAndProfileJobsTest {
         shown(details, "00-950, Warszawa, Prosta, 20");
         shown(details, "Piotr Zielinski");
         shown(details, "Office phone");
+        shown(details, "Open the business portal");
+        ServicePagesJobsTest.assertEveryButtonHasItsWord(screen(details));
     }
 
     /** Taps the company's name on the overview's company card (the unpaid bills card names the company too). */
@@ -457,6 +459,7 @@ public class CompanyAndProfileJobsTest {
         shown(alerts, "Sales phone");
         shown(alerts, "130% of 100 PLN");
         assertNull(findText(screen(alerts), "Consulting phone"));
+        ServicePagesJobsTest.assertEveryButtonHasItsWord(screen(alerts));
     }
 
     @Test
@@ -539,7 +542,7 @@ public class CompanyAndProfileJobsTest {
         assertEquals("Jan", givenName.getValue());
         givenName.setText("Janusz");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        touch(profile.findViewById(R.id.submit_button));
+        tapShown(profile, "Save");
         await("the change was not saved", () -> {
             synchronized (server.getData()) {
                 return "Janusz".equals(profile(0).get("givenName").getAsString()) ? Boolean.TRUE : null;
