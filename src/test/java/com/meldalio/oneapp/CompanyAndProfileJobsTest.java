@@ -320,7 +320,7 @@ public class CompanyAndProfileJobsTest {
         Activity banking = openFromMoreMenu(signInFromLauncher("jan.kowalski", "Haslo123!"), "Digital banking");
         assertTrue(banking instanceof DigitalBankingActivity);
         shown(banking, "Digital banking is not active yet: activate it with your bank.");
-        touch(banking.findViewById(R.id.appButton));
+        tapShown(banking, "Activate digital banking");
         Intent activation = nextScreen(banking);
         assertEquals(Intent.ACTION_VIEW, activation.getAction());
         assertEquals("https://www.example.com/banking/activate", activation.getDataString());
@@ -350,6 +350,8 @@ public class CompanyAndProfileJobsTest {
         shown(details, "00-950, Warszawa, Prosta, 20");
         shown(details, "Piotr Zielinski");
         shown(details, "Office phone");
+        shown(details, "Open the business portal");
+        ServicePagesJobsTest.assertEveryButtonHasItsWord(screen(details));
     }
 
     /** Taps the company's name on the overview's company card (the unpaid bills card names the company too). */
@@ -413,6 +415,8 @@ public class CompanyAndProfileJobsTest {
         Activity details = follow(home);
         Activity search = companyServices(details, "Mobile services");
         shown(search, "Sales phone");
+        // a full list says no "none found" over it
+        assertFalse(texts(screen(search)).toString(), texts(screen(search)).toString().contains("services found"));
         tapPin(search, "Warehouse phone");
         await("the service was not pinned", () -> pinned("comp-1", "b2b-mobile-2") ? Boolean.TRUE : null);
         search.onBackPressed();
@@ -455,6 +459,7 @@ public class CompanyAndProfileJobsTest {
         shown(alerts, "Sales phone");
         shown(alerts, "130% of 100 PLN");
         assertNull(findText(screen(alerts), "Consulting phone"));
+        ServicePagesJobsTest.assertEveryButtonHasItsWord(screen(alerts));
     }
 
     @Test
@@ -537,7 +542,7 @@ public class CompanyAndProfileJobsTest {
         assertEquals("Jan", givenName.getValue());
         givenName.setText("Janusz");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        touch(profile.findViewById(R.id.submit_button));
+        tapShown(profile, "Save");
         await("the change was not saved", () -> {
             synchronized (server.getData()) {
                 return "Janusz".equals(profile(0).get("givenName").getAsString()) ? Boolean.TRUE : null;
@@ -555,11 +560,11 @@ public class CompanyAndProfileJobsTest {
     }
 
     /** The password typed twice into the open sheet and sent. */
-    private static void sendPassword(View sheet, String password, String repeated) {
+    private static void sendPassword(View sheet, String password, String repeated) throws InterruptedException {
         ((AppEditText) sheet.findViewById(R.id.password_field)).setText(password);
         ((AppEditText) sheet.findViewById(R.id.repeat_password_field)).setText(repeated);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        touch(sheet.findViewById(R.id.submit_button));
+        touch(ServicePagesJobsTest.scrolledTo(() -> sheet, "Save password"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -602,6 +607,12 @@ public class CompanyAndProfileJobsTest {
     public void aTooShortOrMistypedNewPasswordIsNotSent() throws Exception {
         Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
         View sheet = changePassword(profile, "Krotkie", "Krotkie");
+        // the fields say what they take and show no password in clear; a too short one is refused with a message
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("New password") && texts(sheet).contains("New password again"));
+        android.widget.EditText typed = (android.widget.EditText) find(sheet.findViewById(R.id.password_field), android.widget.EditText.class);
+        assertTrue(typed.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("The password needs at least 8 characters"));
+        assertEquals("Haslo123!", password(0));
         sendPassword(sheet, "NoweHaslo7!", "NoweHaslo8!");
         // sent from the keyboard (its done key on the repeated password), the sheet hands its message to the profile screen
         AppEditText repeated = sheet.findViewById(R.id.repeat_password_field);
