@@ -130,6 +130,10 @@ public class HomeGatewayJobsTest {
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
         await("no short onboarding", () -> framed(screen, "Your home network in the app"));
+        // the user reads the page while the screen's second load comes (once the onboarding has
+        // reached its activation, a load shows the gateway with its button to the onboarding)
+        idle();
+        idle();
         touch(service.findViewById(R.id.hgw_onboarding_footer_next_btn));
         idle();
         await("no activation page", () -> framed(screen, "Activate the home gateway"));
