@@ -147,6 +147,17 @@ public class HomeJobsTest {
     public void theOverviewShowsTheServicesTheBannersOfEachSlotAndTheUnpaidBills() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         RecyclerView overview = overview(home);
+        // the greeting shows under the title, not over it
+        TextView title = home.findViewById(R.id.header_toolbar_title);
+        TextView greeting = await("no greeting", () -> {
+            TextView shown = home.findViewById(R.id.header_toolbar_salutation);
+            return shown.isShown() && shown.getText().length() > 0 ? shown : null;
+        });
+        int[] titleAt = new int[2];
+        int[] greetingAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        greeting.getLocationInWindow(greetingAt);
+        assertTrue("the greeting is drawn over the title", greetingAt[1] >= titleAt[1] + title.getHeight());
         // the primary service heads it, with its package, then the other services of the profile
         for (String shown : new String[]{"My phone", "Home and mobile", "Home internet", "Living room TV",
                 // the banners the campaigns put in the slots: an offer card, a tile, a carousel
