@@ -52,23 +52,25 @@ public final class RecurringPeriodPresenter extends BasePresenter3<RecurringPeri
 
     @Override
     public final String getPeriodLabel(RecurringPeriod period) {
-        // Uses the same string ids as onCreate so the labels match the spinner entries. A period
-        // not listed returns null. A null period throws NullPointerException at the switch.
+        // Uses the same string ids as onCreate so the labels match the spinner entries.
+        return languageService.getTranslationString(periodLabelId(period)).toString();
+    }
+
+    /** The string id of a period's words, as the spinner shows them. A null period throws NullPointerException at the switch. */
+    public static int periodLabelId(RecurringPeriod period) {
         switch (period) {
             case DAILY:
-                return languageService.getTranslationString(StringIds.periodDaily).toString();
+                return StringIds.periodDaily;
             case WEEKLY:
-                return languageService.getTranslationString(StringIds.periodWeekly).toString();
+                return StringIds.periodWeekly;
             case BIWEEKLY:
-                return languageService.getTranslationString(StringIds.periodBiWeekly).toString();
+                return StringIds.periodBiWeekly;
             case MONTHLY:
-                return languageService.getTranslationString(StringIds.periodMonthly).toString();
+                return StringIds.periodMonthly;
             case BIMONTHLY:
-                return languageService.getTranslationString(StringIds.periodBiMonthly).toString();
-            case QUARTERLY:
-                return languageService.getTranslationString(StringIds.periodQuarterly).toString();
-            default:
-                return null;
+                return StringIds.periodBiMonthly;
+            default: // QUARTERLY
+                return StringIds.periodQuarterly;
         }
     }
 

@@ -15,9 +15,9 @@ import app.ui.R;
 import app.ui.RecurringCardCheckedListener;
 import app.ui.RecurringCardClickListener;
 import app.ui.RecurringCardDetailsClickListener;
+import app.ui.RecurringPeriodPresenter;
 import app.ui.RecurringTopUp;
 import app.ui.RecurringTopUpDetails;
-import app.ui.StringIds;
 import app.ui.Translator;
 
 /**
@@ -63,27 +63,9 @@ public class RecurringCardView extends LinearLayout {
         mRecurringTopUp = recurringTopUp;
         mListener = listener;
         mTitle.setText(recurringTopUp.getPhoneNumber() + "  " + AmountFormatter.format(recurringTopUp.getAmount()) + "  "
-                + mLanguageService.getTranslationString(periodOf(RecurringPeriod.valueOf(recurringTopUp.getPeriod()))));
+                + mLanguageService.getTranslationString(RecurringPeriodPresenter.periodLabelId(RecurringPeriod.valueOf(recurringTopUp.getPeriod()))));
         mSwitch.setChecked(true);
         mDetailsButton.setText(mLanguageService.getTranslationString(R.string.top_up_recurring_details));
-    }
-
-    /** The words of the period, as the period picker shows them. */
-    protected static int periodOf(RecurringPeriod period) {
-        switch (period) {
-            case DAILY:
-                return StringIds.periodDaily;
-            case WEEKLY:
-                return StringIds.periodWeekly;
-            case BIWEEKLY:
-                return StringIds.periodBiWeekly;
-            case MONTHLY:
-                return StringIds.periodMonthly;
-            case BIMONTHLY:
-                return StringIds.periodBiMonthly;
-            default: // QUARTERLY
-                return StringIds.periodQuarterly;
-        }
     }
 
     public RecurringTopUp getRecurringTopUp() {
