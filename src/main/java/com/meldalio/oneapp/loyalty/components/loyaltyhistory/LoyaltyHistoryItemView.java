@@ -23,6 +23,8 @@ public class LoyaltyHistoryItemView extends LinearLayout implements ListItemView
 
     protected final TextView mDescription;
     protected final TextView mDate;
+    protected final Translator mLanguageService = ((CoreComponent) ComponentProvider.get()).getTranslator();
+    protected final DateFormatUtil mDateFormatUtil = new DateFormatUtil(mLanguageService);
 
     public LoyaltyHistoryItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +39,6 @@ public class LoyaltyHistoryItemView extends LinearLayout implements ListItemView
     public void bind(Object data) {
         LoyaltyHistory history = (LoyaltyHistory) data;
         mDescription.setText(history.getDescription() + "  " + (history.getPoints() > 0 ? "+" : "") + PointsFormatter.format(history.getPoints()));
-        Translator translator = ((CoreComponent) ComponentProvider.get()).getTranslator();
-        mDate.setText(new DateFormatUtil(translator).formatDate(translator.getTranslationString(R.string.date_format), history.getDate()));
+        mDate.setText(mDateFormatUtil.formatDate(mLanguageService.getTranslationString(R.string.date_format), history.getDate()));
     }
 }

@@ -125,8 +125,6 @@ public class ManageScreenLockActivity extends BaseActivity<ProfilePinContract2.P
                 dismissTopFragment();
                 // falls through
             case PROFILE_REMOVE:
-                dismissTopFragment();
-                break;
             case AUTHENTICATION_SUCCESS:
                 dismissTopFragment();
                 break;
