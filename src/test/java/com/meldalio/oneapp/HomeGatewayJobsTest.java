@@ -468,8 +468,8 @@ public class HomeGatewayJobsTest {
         assertEquals("dev-1", devices.get(1).getAsJsonObject().get("id").getAsString());
     }
 
-    @Test
-    public void aConsentChangedSinceIsOfferedOnTheServiceAndAcceptedThere() throws Exception {
+    /** The activation granted and the other consents changed since: the home internet's screen offers them in its sheet. */
+    private FragmentActivity serviceOfferingConsentsChangedSince() throws Exception {
         synchronized (server.getData()) {
             for (JsonElement consent : homeGateway().getAsJsonArray("consents")) {
                 boolean activation = consent.getAsJsonObject().get("activationConsent").getAsBoolean();
@@ -481,6 +481,13 @@ public class HomeGatewayJobsTest {
         View sheet = await("no consents offered", () -> sheet(service, ConsentFragment.class));
         await("no statistics consent", () -> findText(sheet, "Network statistics"));
         idle();
+        return service;
+    }
+
+    @Test
+    public void aConsentChangedSinceIsOfferedOnTheServiceAndAcceptedThere() throws Exception {
+        FragmentActivity service = serviceOfferingConsentsChangedSince();
+        View sheet = sheet(service, ConsentFragment.class);
         tap(sheet, "Accept all");
         await("not accepted", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? Boolean.TRUE : null);
         await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
@@ -488,17 +495,8 @@ public class HomeGatewayJobsTest {
 
     @Test
     public void theSheetOfAConsentChangedSinceIsClosedByItsCloseIcon() throws Exception {
-        synchronized (server.getData()) {
-            for (JsonElement consent : homeGateway().getAsJsonArray("consents")) {
-                boolean activation = consent.getAsJsonObject().get("activationConsent").getAsBoolean();
-                consent.getAsJsonObject().addProperty("granted", activation);
-                consent.getAsJsonObject().addProperty("consentUpdated", !activation);
-            }
-        }
-        FragmentActivity service = (FragmentActivity) openHomeInternet();
-        View sheet = await("no consents offered", () -> sheet(service, ConsentFragment.class));
-        await("no statistics consent", () -> findText(sheet, "Network statistics"));
-        idle();
+        FragmentActivity service = serviceOfferingConsentsChangedSince();
+        View sheet = sheet(service, ConsentFragment.class);
         touch(sheet.findViewById(R.id.navigation_icon));
         await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
         assertTrue(consent("HGW_PRIVACY").get("consentUpdated").getAsBoolean());
