@@ -307,6 +307,30 @@ final class AppTestSupport {
         return view.getClass().getSimpleName() + id + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }
 
+    /** Fails when the view shows a button that has no word (a check box or a switch has its label beside it). */
+    static void assertEveryButtonHasItsWord(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String blank = buttonsWithoutWord(view);
+        assertTrue("buttons with no word:" + blank, blank.isEmpty());
+    }
+
+    private static String buttonsWithoutWord(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof android.widget.Button && !(view instanceof android.widget.CompoundButton)) {
+            return ((TextView) view).getText().length() == 0 && view.getWidth() > 0 && view.getHeight() > 0
+                    ? " " + describe(view) : "";
+        }
+        StringBuilder blank = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                blank.append(buttonsWithoutWord(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return blank.toString();
+    }
+
     /** The view with all it holds laid out (1080 wide, as tall as it needs), so the rows of its lists exist. */
     static <T extends View> T laidOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));

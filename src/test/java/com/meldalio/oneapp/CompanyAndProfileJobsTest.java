@@ -351,7 +351,7 @@ public class CompanyAndProfileJobsTest {
         shown(details, "Piotr Zielinski");
         shown(details, "Office phone");
         shown(details, "Open the business portal");
-        ServicePagesJobsTest.assertEveryButtonHasItsWord(screen(details));
+        assertEveryButtonHasItsWord(screen(details));
     }
 
     /** Taps the company's name on the overview's company card (the unpaid bills card names the company too). */
@@ -459,7 +459,7 @@ public class CompanyAndProfileJobsTest {
         shown(alerts, "Sales phone");
         shown(alerts, "130% of 100 PLN");
         assertNull(findText(screen(alerts), "Consulting phone"));
-        ServicePagesJobsTest.assertEveryButtonHasItsWord(screen(alerts));
+        assertEveryButtonHasItsWord(screen(alerts));
     }
 
     @Test

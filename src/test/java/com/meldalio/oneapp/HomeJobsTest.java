@@ -16,8 +16,6 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.graphics.Rect;
 
@@ -140,7 +138,7 @@ public class HomeJobsTest {
         assertTrue("no selection offered", shows(messages, "Select"));
         assertFalse("Mark as read shows before a selection", shows(messages, "Mark as read"));
         assertFalse("Delete shows before a selection", shows(messages, "Delete"));
-        assertNoButtonWithoutAWord(messages);
+        assertEveryButtonHasItsWord(messages);
     }
 
     @Test
@@ -179,11 +177,11 @@ public class HomeJobsTest {
         assertEquals(0, sectionRows(overview, CompanyOverviewAdapter.class));
         // nothing failed: no row shows a button without a word (a retry)
         toTop(overview);
-        assertNoButtonWithoutAWord(overview);
+        assertEveryButtonHasItsWord(overview);
         while (overview.canScrollVertically(1)) {
             overview.scrollBy(0, overview.getHeight() / 2);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            assertNoButtonWithoutAWord(overview);
+            assertEveryButtonHasItsWord(overview);
         }
     }
 
@@ -288,7 +286,7 @@ public class HomeJobsTest {
         for (String service : new String[]{"My phone", "Home internet", "Living room TV"}) {
             assertEquals(service, 1, timesShown(services, service));
         }
-        assertNoButtonWithoutAWord(services);
+        assertEveryButtonHasItsWord(services);
         // the entry the configuration switches off is not offered
         enterTab(home, "More");
         MoreMenuFragment menu = await("no more menu", () -> (MoreMenuFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment());
@@ -502,18 +500,6 @@ public class HomeJobsTest {
             }
         }
         return times;
-    }
-
-    /** Fails when a button without a word (not a radio or a box to tick) shows under root. */
-    private static void assertNoButtonWithoutAWord(View root) {
-        if (root instanceof Button && !(root instanceof CompoundButton) && ((Button) root).getText().length() == 0 && onScreen(root)) {
-            throw new AssertionError("a button without a word shows: " + (root.getId() == View.NO_ID ? root.getClass().getSimpleName() : root.getResources().getResourceEntryName(root.getId())));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                assertNoButtonWithoutAWord(((ViewGroup) root).getChildAt(i));
-            }
-        }
     }
 
     private static boolean onScreen(View view) {

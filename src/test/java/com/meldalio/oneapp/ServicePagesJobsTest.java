@@ -512,30 +512,6 @@ public class ServicePagesJobsTest {
 
     // ---- helpers
 
-    /** Fails when the view shows a button that has no word (a check box or a switch has its label beside it). */
-    static void assertEveryButtonHasItsWord(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        String blank = buttonsWithoutWord(view);
-        assertTrue("buttons with no word:" + blank, blank.isEmpty());
-    }
-
-    private static String buttonsWithoutWord(View view) {
-        if (!view.isShown()) {
-            return "";
-        }
-        if (view instanceof android.widget.Button && !(view instanceof android.widget.CompoundButton)) {
-            return ((TextView) view).getText().length() == 0 && view.getWidth() > 0 && view.getHeight() > 0
-                    ? " " + view.getResources().getResourceEntryName(view.getId()) : "";
-        }
-        StringBuilder blank = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                blank.append(buttonsWithoutWord(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return blank.toString();
-    }
-
     /** What the call list's row of a data session shows (the list scrolled to it as a user scrolls). */
     private static String dataRow(View view) {
         RecyclerView list = (RecyclerView) find(view, RecyclerView.class);
