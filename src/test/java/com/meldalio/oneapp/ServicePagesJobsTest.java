@@ -103,6 +103,13 @@ public class ServicePagesJobsTest {
         // the consumption page: what is left of the data allowance, from the line's balances
         await("no counters shown", () -> texts(screen).contains("24.5 GB") ? Boolean.TRUE : null);
         assertTrue(texts(screen), texts(screen).contains("30 GB"));
+        // the counter reads on screen, with a height: what is left and of what total
+        for (String counter : new String[] {"24.5 GB", "30 GB"}) {
+            TextView shown = findText(screen, counter);
+            shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(counter + " is not on screen", shown.getHeight() > 0 && shown.getGlobalVisibleRect(new Rect()));
+        }
         // each group of the page is named, with its add-ons' button
         assertTrue(texts(screen), texts(screen).contains("Data add-ons") && texts(screen).contains("Call add-ons\nCalls"));
         assertFalse(texts(screen), texts(screen).contains("Consumption group action"));
