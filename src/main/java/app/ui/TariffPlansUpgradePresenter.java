@@ -56,11 +56,12 @@ public final class TariffPlansUpgradePresenter
         return tariffChangeAvailable;
     }
 
-    /** The service offers no tariff change: the widget stays without plans. */
+    /** The service offers no tariff change: the widget says so instead of showing plans. */
     @Override
     public void showTariffChangeUnavailable() {
         tariffChangeAvailable = false;
         hideLoading();
+        mView.showTariffChangeUnavailable();
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class TariffUpgradeActionsPresenter extends BasePresenter2<TariffUp
         mCompositeDisposable.add(
                 upgradeService.changeProduct(productId, subscription)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(mPresenter.getDetailedProductSource())
                         .filter(p -> {
                             // When the product has no tariff change, the view is told so and no
@@ -88,7 +88,7 @@ public final class TariffUpgradeActionsPresenter extends BasePresenter2<TariffUp
                             }
                             change.setEnableSaveConsent(mPresenter.isEnableSaveConsent());
                             change.setCurrentTariffCustomize(mPresenter.getCurrentTariffCustomize());
-                            return  upgradeService.changeTariff(change, productId);
+                            return  upgradeService.changeTariff(change, productId).subscribeOn(Schedulers.io());
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

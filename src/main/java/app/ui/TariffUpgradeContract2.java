@@ -107,6 +107,8 @@ public final class TariffUpgradeContract2 {
 
         void showPlansLoading();
 
+        void showTariffChangeUnavailable();
+
         BehaviorSubject<OfferPlan> getOfferPlans();
 
         String getTariffName();

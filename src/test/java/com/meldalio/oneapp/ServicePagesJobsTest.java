@@ -293,6 +293,15 @@ public class ServicePagesJobsTest {
     }
 
     @Test
+    public void aPrepaidLineWithNoOtherPlanOfferedSaysSoWhenItsPlanIsToChange() throws Exception {
+        Activity service = openService(signIn(), "Daughter's phone");
+        tap(service.getWindow().getDecorView(), "Change plan");
+        Activity plans = follow(service);
+        assertEquals(TariffChangeDetailActivity.class, plans.getClass());
+        scrolledTo(() -> plans.getWindow().getDecorView(), "There is no other plan to change to.");
+    }
+
+    @Test
     public void aTariffChangeOrderedAndConfirmedCanBeCancelledFromItsNotification() throws Exception {
         HomeActivity home = signIn();
         touch(orderPlan(openService(home, "My phone"), "Mobile M").findViewById(app.R.id.submit_button));

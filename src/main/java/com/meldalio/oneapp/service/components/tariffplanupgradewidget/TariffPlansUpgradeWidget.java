@@ -3,6 +3,7 @@ package com.meldalio.oneapp.service.components.tariffplanupgradewidget;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.R;
 import app.ui.AssetCategory;
 import app.ui.CardItem;
 import app.ui.ComponentProvider;
@@ -52,6 +54,7 @@ public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgr
     protected final BehaviorSubject<OfferPlan> offerPlans = BehaviorSubject.create();
     protected final List<OfferPlan> plans = new ArrayList<>();
     protected final RecyclerView mList;
+    protected final TextView mUnavailableText;
     protected DetailedProduct product;
     protected String productId;
     protected String tariffName;
@@ -84,6 +87,9 @@ public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgr
         mList.setLayoutManager(new LinearLayoutManager(context));
         mList.setAdapter(new PlanAdapter());
         addView(mList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mUnavailableText = new TextView(context);
+        mUnavailableText.setVisibility(GONE);
+        addView(mUnavailableText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mServiceBuilder.buildTariffPlansUpgrade(this);
         mPresenter.bindToLifecycle(lifecycle, LifecycleStep.standardLifecycleLoop());
     }
@@ -241,6 +247,13 @@ public class TariffPlansUpgradeWidget extends LinearLayout implements TariffUpgr
         if (hostView != null) {
             hostView.showLoading(true);
         }
+    }
+
+    /** The service offers no plan to change to: the widget says so. */
+    @Override
+    public void showTariffChangeUnavailable() {
+        mUnavailableText.setText(mLanguageService.getTranslationString(R.string.tariff_change_unavailable));
+        mUnavailableText.setVisibility(VISIBLE);
     }
 
     /** Whether the customer agrees to personalised offers; the widget starts without consent. */
