@@ -509,6 +509,11 @@ public class CompanyAndProfileJobsTest {
         Activity consulting = follow(home);
         tapShown(consulting, "business@example.com");
         assertEquals("business@example.com", nextScreen(consulting).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        // the call centre's button says that it calls, and calls
+        assertEveryButtonHasItsWord(screen(consulting));
+        tapShown(consulting, "Call");
+        Intent call = nextScreen(consulting);
+        assertEquals("+48 800 200 200", call.getData().getSchemeSpecificPart());
     }
 
     // --- profile and password ------------------------------------------------------------------
