@@ -248,8 +248,8 @@ public class ServicePagesJobsTest {
         // the service offers the dearest other plan
         View screen = service.getWindow().getDecorView();
         await("no tariff offered", () -> findText(screen, "Change to Mobile XL"));
-        Activity summary = orderPlan(service, "Mobile XL");
-        touch(scrolledTo(() -> summary.getWindow().getDecorView(), "Change the tariff of My phone"));
+        Activity summary = orderPlan(service, "Mobile XL", "79,99 zł");
+        touch(scrolledTo(() -> summary.getWindow().getDecorView(), "Change the tariff of My phone to Mobile XL"));
         Activity ordered = follow(summary);
         assertEquals(TariffUpgradeSuccessActivity.class, ordered.getClass());
         JsonObject mobile = byId(customer().getAsJsonArray("products"), "svc-mobile");
@@ -308,7 +308,7 @@ public class ServicePagesJobsTest {
     @Test
     public void aTariffChangeOrderedAndConfirmedCanBeCancelledFromItsNotification() throws Exception {
         HomeActivity home = signIn();
-        touch(orderPlan(openService(home, "My phone"), "Mobile M").findViewById(app.R.id.submit_button));
+        touch(orderPlan(openService(home, "My phone"), "Mobile M", "39,99 zł").findViewById(app.R.id.submit_button));
         // the confirmation names the plan ordered
         Activity service = openService(home, "My phone");
         await("no confirmation asked", () -> findText(service.getWindow().getDecorView(), "Confirm the change to Mobile M"));
@@ -567,14 +567,25 @@ public class ServicePagesJobsTest {
      * The service's tariff notification tapped, the plan chosen among its offers and the terms
      * agreed to: the summary that sends the order.
      */
-    private static Activity orderPlan(Activity service, String plan) throws InterruptedException {
+    private static Activity orderPlan(Activity service, String plan, String price) throws InterruptedException {
         tap(service.getWindow().getDecorView(), "Change plan");
         Activity plans = follow(service);
         assertEquals(TariffChangeDetailActivity.class, plans.getClass());
-        View row = holder(scrolledTo(() -> plans.getWindow().getDecorView(), plan), TariffPlanUpgradeListItemView.class);
+        TextView name = scrolledTo(() -> plans.getWindow().getDecorView(), plan);
+        View row = holder(name, TariffPlanUpgradeListItemView.class);
+        // the row names the plan with its price, and its button follows them
+        assertTrue(texts(row), texts(row).replace('\u00a0', ' ').contains(plan + "\n" + price + "\n"));
+        int[] named = new int[2];
+        int[] button = new int[2];
+        name.getLocationInWindow(named);
+        findText(row, "Choose this plan").getLocationInWindow(button);
+        assertTrue("the plan's button lies above its name", button[1] > named[1]);
         tap(row, "Choose this plan");
         Activity summary = follow(plans);
         assertEquals(TariffChangeSummaryActivity.class, summary.getClass());
+        // the summary names the plan chosen and its price
+        String said = texts(summary.getWindow().getDecorView()).replace('\u00a0', ' ');
+        assertTrue(said, said.contains("You are changing the tariff of My phone to " + plan + ", " + price + " a month."));
         touch(summary.findViewById(app.R.id.terms_check_box));
         return summary;
     }

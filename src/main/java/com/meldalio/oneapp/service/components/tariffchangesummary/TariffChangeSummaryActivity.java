@@ -19,6 +19,7 @@ import javax.inject.Inject;
 
 import app.R;
 import app.ui.ActionButton;
+import app.ui.AmountFormatter2;
 import app.ui.AnalyticsTracker;
 import app.ui.BaseItemAdapter;
 import app.ui.CardItem;
@@ -85,7 +86,8 @@ public class TariffChangeSummaryActivity extends BaseActivity<TariffChangeSummar
 
     @Override
     public CharSequence getSummaryText() {
-        return mLanguageService.getFormattedTranslation(R.string.tariff_change_summary_text, getTariffName());
+        return mLanguageService.getFormattedTranslation(R.string.tariff_change_summary_text, getTariffName(), getNewPlan().getName(),
+                AmountFormatter2.format(getNewPlan().getMonthlyFee()));
     }
 
     @Override
@@ -103,7 +105,7 @@ public class TariffChangeSummaryActivity extends BaseActivity<TariffChangeSummar
     @Override
     public CharSequence getPriceText(boolean withTariffName) {
         return withTariffName
-                ? mLanguageService.getFormattedTranslation(R.string.tariff_change_summary_button, getTariffName())
+                ? mLanguageService.getFormattedTranslation(R.string.tariff_change_summary_button, getTariffName(), getNewPlan().getName())
                 : mLanguageService.getTranslationString(R.string.tariff_change_summary_button_short);
     }
 

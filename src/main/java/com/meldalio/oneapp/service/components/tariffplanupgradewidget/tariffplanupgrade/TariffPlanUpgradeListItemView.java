@@ -23,6 +23,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.tariffupgrade.OfferPla
 import javax.inject.Inject;
 
 import app.R;
+import app.ui.AmountFormatter2;
 import app.ui.CallListUseCase;
 import app.ui.ComponentProvider;
 import app.ui.InfoValueRowView;
@@ -153,6 +154,7 @@ public class TariffPlanUpgradeListItemView extends LinearLayout implements ListI
         mPlan = (OfferPlan) data;
         mRadioButton.setChecked(false);
         mNameText.setText(mPlan.getName());
+        mPriceText.setText(AmountFormatter2.format(mPlan.getMonthlyFee()));
         mPlanDetailText.setText(mPlan.getDescription());
     }
 

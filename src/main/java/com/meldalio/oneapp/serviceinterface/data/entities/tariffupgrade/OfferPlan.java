@@ -4,17 +4,19 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.meldalio.oneapp.core.data.entity.Price;
 import com.meldalio.oneapp.service.R;
 import app.ui.Translator;
 
 /**
- * A tariff plan of a tariff change offer, by id, with its name and what it includes.
+ * A tariff plan of a tariff change offer, by id, with its name, what it includes and its monthly fee.
  */
 public class OfferPlan implements Serializable {
 
     private String id;
     private String name;
     private String description;
+    private Price monthlyFee;
 
     public String getId() {
         return id;
@@ -26,6 +28,10 @@ public class OfferPlan implements Serializable {
 
     public String getDescription() {
         return description;
+    }
+
+    public Price getMonthlyFee() {
+        return monthlyFee;
     }
 
     /**
