@@ -415,7 +415,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The pending tariff change waiting for the customer's confirmation. */
     public void buildTariffConfirmPending(com.meldalio.oneapp.service.components.tariffconfirmpending.TariffConfirmPendingActivity view) {
-        view.setPresenter(new TariffConfirmPendingPresenter(view, new TariffConfirmPresenter(callListUseCase), callListUseCase));
+        view.setPresenter(new TariffConfirmPendingPresenter(view, new TariffConfirmPresenter(callListUseCase), callListUseCase, specialDateFormatter));
     }
 
     /** The tariff plans a service can change to, asked for through the tariff upgrade actions. */

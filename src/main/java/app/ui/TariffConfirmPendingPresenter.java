@@ -19,11 +19,13 @@ import io.reactivex.SingleTransformer;
 public class TariffConfirmPendingPresenter extends BasePresenter3<TariffUpgradeContract.View, Object, TariffUpgradeContract.View2>
         implements TariffUpgradeContract.Presenter {
     private final CallListUseCase serviceDataManager;
+    private final DateFormatUtil dateFormatUtil;
 
     public TariffConfirmPendingPresenter(TariffUpgradeContract.View view, TariffUpgradeContract.View2 interactor,
-            CallListUseCase serviceDataManager) {
+            CallListUseCase serviceDataManager, DateFormatUtil dateFormatUtil) {
         super(view, null, interactor);
         this.serviceDataManager = serviceDataManager;
+        this.dateFormatUtil = dateFormatUtil;
     }
 
     @Override
@@ -78,7 +80,8 @@ public class TariffConfirmPendingPresenter extends BasePresenter3<TariffUpgradeC
             mView.addCard(plan);
         }
         if (details.getExpectedCompletionDate() != null) {
-            mView.addCard(new TextCardItem(mView.getViewContext().getString(R.string.tariff_change_order_message, details.getExpectedCompletionDate())));
+            mView.addCard(new TextCardItem(mView.getViewContext().getString(R.string.tariff_change_order_message,
+                    dateFormatUtil.formatDate(mView.getViewContext().getString(R.string.expected_date_label), details.getExpectedCompletionDate()))));
         }
         mView.showSubmitButton();
     }

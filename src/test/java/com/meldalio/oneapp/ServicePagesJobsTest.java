@@ -268,6 +268,13 @@ public class ServicePagesJobsTest {
         assertEquals(TariffConfirmPendingActivity.class, pending.getClass());
         View confirm = scrolledTo(() -> pending.getWindow().getDecorView(), "Confirm");
         assertTrue(texts(pending.getWindow().getDecorView()), texts(pending.getWindow().getDecorView()).contains("Mobile XL"));
+        // when the change takes effect, under the screen's toolbar
+        scrolledTo(() -> pending.getWindow().getDecorView(), "Your new tariff is expected from " + due + ".");
+        int[] bar = new int[2];
+        int[] list = new int[2];
+        pending.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        pending.findViewById(R.id.recycler_view).getLocationInWindow(list);
+        assertTrue("the toolbar lies under the screen's content", bar[1] < list[1]);
         assertEveryButtonHasItsWord(pending.getWindow().getDecorView());
         touch(confirm);
         Activity confirmed = follow(pending);
