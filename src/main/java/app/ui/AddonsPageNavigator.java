@@ -53,7 +53,8 @@ public final class AddonsPageNavigator extends BaseRouter implements AddonsPageC
         mContext.startActivity(removal
                 ? new Intent(mContext, DeactivationSuccessActivity.class).putExtra("DeactivationSuccessActivity.addon", addon)
                         .putExtra("DeactivationSuccessActivity.product", product)
-                : new Intent(mContext, ActivationSuccessActivity.class).putExtra("ActivationSuccessActivity.title", addon.getName()));
+                : new Intent(mContext, ActivationSuccessActivity.class).putExtra("ActivationSuccessActivity.title", addon.getName())
+                        .putExtra("ActivationSuccessActivity.successMessage", mContext.getString(R.string.activation_success_message, addon.getName())));
     }
 
     @Override

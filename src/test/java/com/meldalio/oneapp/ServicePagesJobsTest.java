@@ -164,6 +164,7 @@ public class ServicePagesJobsTest {
         touch(activate);
         Intent success = nextScreen(addOns);
         assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
+        showsEventually(start(success).getWindow().getDecorView(), "Roaming 5 GB is activated.");
         assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-roam-5"));
         assertNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("available"), "addon-roam-5"));
     }
@@ -198,6 +199,7 @@ public class ServicePagesJobsTest {
         Intent activated = nextScreen(addOns);
         assertEquals(ActivationSuccessActivity.class.getName(), activated.getComponent().getClassName());
         assertEquals("Voicemail plus", activated.getStringExtra("ActivationSuccessActivity.title"));
+        showsEventually(start(activated).getWindow().getDecorView(), "Voicemail plus is activated.");
         assertNotNull(byId(customer().getAsJsonObject("addons").getAsJsonArray("active"), "addon-voicemail"));
         // an active add-on: its confirmation orders its removal, and the success screen names it
         tapInSheet("the list was not renewed", "Music streaming");

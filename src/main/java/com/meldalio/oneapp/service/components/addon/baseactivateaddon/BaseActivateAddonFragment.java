@@ -112,7 +112,8 @@ public abstract class BaseActivateAddonFragment<P> extends BaseFragment<P> imple
     @Override
     public void onOrderConfirmed(Offer offer, Plan plan, List<ProductOrderRequest.Characteristic> characteristics) {
         startActivity(new Intent(getViewContext(), ActivationSuccessActivity.class)
-                .putExtra("ActivationSuccessActivity.title", offer.getName()));
+                .putExtra("ActivationSuccessActivity.title", offer.getName())
+                .putExtra("ActivationSuccessActivity.successMessage", getString(R.string.activation_success_message, offer.getName())));
         Bundle result = new Bundle();
         result.putSerializable(RESULT_OFFER, offer);
         result.putSerializable(RESULT_PLAN, plan);
