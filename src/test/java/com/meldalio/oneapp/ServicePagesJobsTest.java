@@ -353,6 +353,7 @@ public class ServicePagesJobsTest {
         Activity service = openService(signIn(), "Daughter's phone");
         View credit = service.findViewById(R.id.credit_balance_view);
         await("no credit shown", () -> credit.isShown() ? Boolean.TRUE : null);
+        assertAmountNamed(credit, "Credit");
         touch(credit);
         Activity balances = follow(service);
         assertEquals(BalanceDetailsActivity.class, balances.getClass());
@@ -389,6 +390,8 @@ public class ServicePagesJobsTest {
         View spending = service.findViewById(R.id.actual_spending_view);
         await("no spending shown", () -> spending.isShown() ? Boolean.TRUE : null);
         assertTrue(texts(spending), texts(spending).contains("42,50"));
+        assertAmountNamed(spending, "Actual spending");
+        assertAmountNamed(service.findViewById(R.id.monthly_fee_view), "Monthly fee");
         touch(spending);
         Activity details = follow(service);
         assertEquals(ActualSpendingActivity.class, details.getClass());
@@ -611,6 +614,16 @@ public class ServicePagesJobsTest {
             EditText field = (EditText) find(sheet(), EditText.class);
             return field != null && field.isShown() ? field : null;
         });
+    }
+
+    /** The amount row says what its amount is, and its amount ends inside the window, clear of its edge. */
+    private static void assertAmountNamed(View row, String label) {
+        String shown = texts(row);
+        assertTrue(shown, shown.startsWith(label + "\n"));
+        TextView amount = findText(row, shown.split("\n")[1]);
+        int[] at = new int[2];
+        amount.getLocationInWindow(at);
+        assertTrue("the amount runs to the window's edge", at[0] + amount.getWidth() < amount.getRootView().getWidth());
     }
 
     /** The view of the type that holds the view (the view itself, or one of the views it lies in). */

@@ -732,18 +732,21 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mProductStatusChip.setVisibility(product.getStatusDescription() == null ? View.GONE : View.VISIBLE);
         mProductStatusChip.setOnClickListener(new ManageServiceProductClickListener(this, product));
         if (product.getMonthlyFee() != null) {
+            mMonthlyFeeView.setLeftValue(getString(R.string.monthly_fee_label));
             mMonthlyFeeView.setRightValue(AmountFormatter2.format(product.getMonthlyFee()));
             mMonthlyFeeContainer.setVisibility(View.VISIBLE);
         } else {
             mMonthlyFeeContainer.setVisibility(View.GONE);
         }
         if (product.getCreditBalance() != null && product.getCreditBalance().getTotal() != null) {
+            mCreditBalanceView.setLeftValue(getString(R.string.balance_type_credit));
             mCreditBalanceView.setRightValue(AmountFormatter2.format(product.getCreditBalance().getTotal()));
             mCreditBalanceContainer.setVisibility(View.VISIBLE);
         } else {
             mCreditBalanceContainer.setVisibility(View.GONE);
         }
         if (product.getActualSpending() != null && product.getActualSpending().getTotal() != null) {
+            mActualSpendingView.setLeftValue(getString(R.string.actual_spending_label));
             mActualSpendingView.setRightValue(AmountFormatter2.format(product.getActualSpending().getTotal()));
         }
         refreshAmountInfo(this, product.getActualSpending() != null && product.getActualSpending().getTotal() != null);
