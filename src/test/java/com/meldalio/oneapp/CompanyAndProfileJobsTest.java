@@ -50,6 +50,7 @@ import com.meldalio.oneapp.service.components.companyoverview.CompanyDetailsActi
 import app.ui.AssetView;
 import com.meldalio.oneapp.service.components.companyservicessearch.CompanyServicesSearchActivity;
 import com.meldalio.oneapp.service.components.usagealertsforadmin.UsageAlertsActivity;
+import com.meldalio.oneapp.service.components.usagealertsforadmin.element.UsageAlertListItemView;
 import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
 import com.meldalio.oneapp.service.components.digitalbanking.DigitalBankingActivity;
 import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
@@ -459,6 +460,12 @@ public class CompanyAndProfileJobsTest {
         shown(alerts, "Sales phone");
         shown(alerts, "130% of 100 PLN");
         assertNull(findText(screen(alerts), "Consulting phone"));
+        // a row names its service once
+        View row = shown(alerts, "Office phone");
+        while (!(row instanceof UsageAlertListItemView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(texts(row).toString(), 1, java.util.Collections.frequency(texts(row), "Office phone"));
         assertEveryButtonHasItsWord(screen(alerts));
     }
 

@@ -466,6 +466,9 @@ public class ServicePagesJobsTest {
         assertTrue(calls, calls.indexOf("48601000002") >= 0 && calls.indexOf("48601000002") < calls.indexOf("48602123456"));
         assertTrue(calls, calls.contains("0,00"));
         assertFalse(calls, calls.contains("442071234567"));
+        // a call's row names its number once
+        String call = texts(holder(scrolledTo(ServicePagesJobsTest::sheet, "48601000002"), CallListItemView.class));
+        assertEquals(call, call.indexOf("601000002"), call.lastIndexOf("601000002"));
         // the data session's row names no call's number
         assertNoNumber(dataRow(sheet()));
     }
