@@ -356,6 +356,7 @@ final class ServiceFeatureEndpoints {
                 product.getAsJsonArray("balances").add(to);
             }
             to.addProperty("remaining", to.get("remaining").getAsBigDecimal().add(amount));
+            to.addProperty("total", to.get("remaining").getAsBigDecimal().max(to.get("total").getAsBigDecimal()));
         }
         JsonObject transferAmount = new JsonObject();
         transferAmount.addProperty("amount", amount);

@@ -408,6 +408,13 @@ public class ServicePagesJobsTest {
             View number = sheet().findViewById(R.id.phoneNumber);
             return number != null && number.isShown() ? sheet() : null;
         });
+        // its title clear of its close icon, its amount field labelled
+        Rect title = new Rect();
+        Rect close = new Rect();
+        form.findViewById(R.id.toolbarTitle).getGlobalVisibleRect(title);
+        ((View) form.findViewById(R.id.toolbarTitle).getParent()).findViewById(R.id.navigation_icon).getGlobalVisibleRect(close);
+        assertFalse("the close icon lies over the title", Rect.intersects(title, close));
+        assertTrue(texts(form.findViewById(R.id.amount)), texts(form.findViewById(R.id.amount)).startsWith("Amount\n"));
         ((AppEditText) form.findViewById(R.id.phoneNumber)).setText("48601000001");
         // more than the CMS lets a line send: the form says so and can't be sent
         ((AppEditText) form.findViewById(R.id.amount)).setText("60");
@@ -423,9 +430,13 @@ public class ServicePagesJobsTest {
         assertEquals("Send credit", String.valueOf(((TextView) form.findViewById(R.id.header)).getText()));
         touch(form.findViewById(R.id.submit));
         showsEventually(form, "5 PLN sent to +48 601 000 001");
-        // the credit leaves the prepaid line and reaches the other line
+        assertEquals("Send", String.valueOf(((TextView) form.findViewById(R.id.submit)).getText()));
+        // the credit leaves the prepaid line and reaches the other line, whose total holds it
         await("the credit was not sent", () -> balance("svc-prepaid", "CREDIT") == 7.5 ? Boolean.TRUE : null);
         assertEquals(5.0, balance("svc-mobile", "CREDIT"), 0);
+        for (JsonElement balance : byId(customer().getAsJsonArray("products"), "svc-mobile").getAsJsonArray("balances")) {
+            assertTrue(balance.toString(), balance.getAsJsonObject().get("remaining").getAsDouble() <= balance.getAsJsonObject().get("total").getAsDouble());
+        }
         // the line's screen, its sheet closed, shows what is left
         closeSheets();
         showsEventually(service.getWindow().getDecorView(), "7,50");
