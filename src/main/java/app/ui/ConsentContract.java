@@ -190,7 +190,7 @@ public final class ConsentContract {
 
         ConsentListResponse getConsentResponse();
 
-        /** Leaves the sheet the way its toolbar does. */
+        /** Closes the sheet once the answers are taken (through the screen under it, which loads what they changed). */
         void performNavigation();
 
         /** Asks before the action runs. */

@@ -1992,8 +1992,8 @@ public final class ManageServicePresenter2
     }
 
     /**
-     * Rebuilds the HGW view, offers any pending consents, reloads with a null home code and tracks
-     * HGW as activated.
+     * Rebuilds the HGW view, loads the consents again (offering any pending), reloads with a null
+     * home code and tracks HGW as activated.
      */
     @Override
     public void onRetry() {
@@ -2002,7 +2002,8 @@ public final class ManageServicePresenter2
         mView.showLoading();
         mView.setVisible(false);
         renderProduct(asset, product, bundle, false);
-        showHgwConsentDialog();
+        // the consents as they stand now (the activation given) are loaded again, then offered
+        mInteractor.openAssetDetail(asset, product, bundle, product.getId());
         mInteractor.openAssetAction(asset, product, (String) null, getEncryptedHgwProductId() != null ? getEncryptedHgwProductId() : getHgwProductId());
         trackHgwAttributes(true);
     }

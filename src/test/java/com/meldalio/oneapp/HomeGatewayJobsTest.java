@@ -118,6 +118,20 @@ public class HomeGatewayJobsTest {
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
         await("no gateway", () -> find(screen, FixedInternetHgwHeaderView.class));
         assertFalse(service.findViewById(R.id.hgw_onboarding_container).isShown());
+        // the statistics consent changed since is offered as the consents stand now, the activation
+        // given; the statistics declined alone, the gateway stays active
+        View sheet = await("no consents offered", () -> sheet((FragmentActivity) service, ConsentFragment.class));
+        CheckBox activation = (CheckBox) await("no activation consent", () -> findText(sheet, "Manage your home network in the app"));
+        idle();
+        assertTrue("the activation shows not given", activation.isChecked());
+        touch(findText(sheet, "Network statistics"));
+        tap(sheet, "Accept selected");
+        await("the statistics not declined", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? null : Boolean.TRUE);
+        assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+        await("the consents did not close", () -> sheet((FragmentActivity) service, ConsentFragment.class) == null ? Boolean.TRUE : null);
+        idle();
+        assertTrue("no gateway on screen", onScreen(find(screen, FixedInternetHgwHeaderView.class)));
+        assertFalse(service.findViewById(R.id.hgw_onboarding_container).isShown());
     }
 
     @Test
@@ -494,6 +508,35 @@ public class HomeGatewayJobsTest {
     }
 
     @Test
+    public void revokingTheActivationInTheSheetOfConsentsChangedSinceAsksFirstThenTheServiceOffersTheOnboarding() throws Exception {
+        FragmentActivity service = serviceOfferingConsentsChangedSince();
+        View sheet = sheet(service, ConsentFragment.class);
+        touch(findText(sheet, "Manage your home network in the app"));
+        tap(sheet, "Accept selected");
+        // asked first: the question has its title, its text and both its answers' words; not confirmed, nothing is sent
+        AlertDialog confirm = await("no confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        View question = confirm.getWindow().getDecorView();
+        View note = findText(question, "Note");
+        assertTrue("no title", note != null && onScreen(note));
+        assertNotNull(findText(question, "Without this consent the app can no longer manage your home gateway."));
+        assertEquals("Accept selected", confirm.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Cancel", confirm.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        touch(confirm.getButton(AlertDialog.BUTTON_NEGATIVE));
+        idle();
+        assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+        // confirmed, the activation is revoked: the sheet closes and the service, loaded again, offers the onboarding
+        tap(sheet, "Accept selected");
+        AlertDialog revoke = await("no confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        touch(revoke.getButton(AlertDialog.BUTTON_POSITIVE));
+        await("not revoked", () -> consent("HGW_ACTIVATION").get("granted").getAsBoolean() ? null : Boolean.TRUE);
+        await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
+        View screen = service.getWindow().getDecorView();
+        await("no onboarding", () -> framed(screen, "Activate the home gateway"));
+        assertFalse(service.findViewById(R.id.hgw_device_container).isShown());
+    }
+
+    @Test
     public void theSheetOfAConsentChangedSinceIsClosedByItsCloseIcon() throws Exception {
         FragmentActivity service = serviceOfferingConsentsChangedSince();
         View sheet = sheet(service, ConsentFragment.class);
@@ -763,6 +806,11 @@ public class HomeGatewayJobsTest {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** The view shows on screen: shown, with a size, inside its window. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** The text shown on the screen once its next frames have run (the onboarding's pager makes its pages in a layout pass). */

@@ -1021,7 +1021,7 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
      */
     @Override
     public void onBottomSheetDismissed() {
-        // the consents' sheet changes nothing on the service: closed, it is not offered again at once
+        // the consents' sheet closed unanswered changes nothing: it is not offered again at once
         if (!mConsentSheetShown && getViewState() == ScreenId.NONE && getActionKind() == null) {
             mContainer.post(new ManageServiceRunnableListener(this));
         }
@@ -1124,6 +1124,13 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     public void openBottomSheetFragment(@androidx.annotation.NonNull androidx.fragment.app.Fragment fragment) {
         mConsentSheetShown |= fragment instanceof ConsentFragment;
         super.openBottomSheetFragment(fragment);
+    }
+
+    /** The screen closes the sheet (the consents' once answered): what it changed loads again. */
+    @Override
+    public void dismissBottomSheet() {
+        mConsentSheetShown = false;
+        super.dismissBottomSheet();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import app.ui.MessageQueue
 import app.ui.AlertHandler
@@ -141,16 +142,17 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
     }
 
     override fun performNavigation() {
-        // Invokes the toolbar navigation listener (the sheet's step back, whose view may not be null).
-        clickListener?.onClick(requireView())
+        // The answers are taken: the screen closes the sheet, and loads again what they changed.
+        mFragmentCallback?.dismissBottomSheet()
     }
 
     override fun showConfirmation(action: Runnable) {
-        mAlertManager.show(
-            mLanguageService.getTranslationString(R.string.global_alert_note),
-            mLanguageService.getTranslationString(R.string.hgw_consent_alert_message),
-            Runnable { action.run() }
-        )
+        AlertDialog.Builder(requireContext())
+            .setTitle(mLanguageService.getTranslationString(R.string.global_alert_note))
+            .setMessage(mLanguageService.getTranslationString(R.string.hgw_consent_alert_message))
+            .setPositiveButton(mLanguageService.getTranslationString(R.string.hgw_consent_button_accept_selected)) { _, _ -> action.run() }
+            .setNegativeButton(mLanguageService.getTranslationString(R.string.cancel), null)
+            .show()
     }
 
     override fun setAcceptSelectedEnabled(enabled: Boolean) {
