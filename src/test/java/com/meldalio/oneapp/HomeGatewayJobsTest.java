@@ -653,13 +653,19 @@ public class HomeGatewayJobsTest {
         return null;
     }
 
-    /** The switch of the whitelist row that names the device. */
+    /** The switch of the whitelist row that names the device, shown beside the name (level with it). */
     private static AppSwitch switchOf(View whitelist, String device) {
         View name = whitelist == null ? null : findText(whitelist, device);
         if (name == null) {
             return null;
         }
-        return (AppSwitch) find((View) name.getParent(), AppSwitch.class);
+        AppSwitch toggle = (AppSwitch) find((View) name.getParent(), AppSwitch.class);
+        int[] at = new int[2];
+        int[] its = new int[2];
+        name.getLocationOnScreen(at);
+        toggle.getLocationOnScreen(its);
+        float middle = at[1] + name.getHeight() / 2f;
+        return middle >= its[1] && middle < its[1] + toggle.getHeight() ? toggle : null;
     }
 
     private static Fragment fragmentOf(FragmentActivity activity, Class<? extends Fragment> type) {
