@@ -69,14 +69,14 @@ public final class DeviceIcons {
     }
 
     /**
-     * Each period as "day start-end", comma separated.
+     * Each period as "day start-end", separated by a comma and a space.
      */
     private static String formatTimePeriods(List<Days> days) {
         StringBuilder builder = new StringBuilder();
         if (days != null) {
             for (Days day : days) {
                 if (builder.length() > 0) {
-                    builder.append(',');
+                    builder.append(", ");
                 }
                 builder.append(day.getDay()).append(' ').append(day.getStartTime()).append('-').append(day.getEndTime());
             }
@@ -132,8 +132,8 @@ public final class DeviceIcons {
     }
 
     /**
-     * Seconds as days, hours and minutes ("2 Days 3 Hours 5 Minutes"), leaving out the leading
-     * zero units; under a minute shows the seconds.
+     * Seconds as days, hours and minutes ("2 days 3 hours 5 minutes"), leaving out the zero
+     * units; under a minute shows the seconds.
      */
     public static String formatDuration(Translator languageService, long seconds) {
         long days = seconds / 86400;
@@ -143,12 +143,12 @@ public final class DeviceIcons {
         if (days > 0) {
             builder.append(days).append(' ').append(languageService.getTranslationString(days == 1 ? R.string.day_unit : R.string.days_unit));
         }
-        if (days > 0 || hours > 0) {
+        if (hours > 0) {
             appendUnit(builder, hours, languageService.getTranslationString(hours == 1 ? R.string.hour_unit : R.string.hours_unit));
         }
-        if (builder.length() > 0 || minutes > 0) {
+        if (minutes > 0) {
             appendUnit(builder, minutes, languageService.getTranslationString(minutes == 1 ? R.string.minute_unit : R.string.minutes_unit));
-        } else {
+        } else if (builder.length() == 0) {
             appendUnit(builder, seconds, languageService.getTranslationString(seconds == 1 ? R.string.second_unit : R.string.seconds_unit));
         }
         return builder.toString();

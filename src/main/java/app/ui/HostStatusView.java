@@ -8,7 +8,7 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.Device;
 import javax.inject.Inject;
 
 /**
- * The state of a device of the home: paused, online or offline.
+ * The state of a device of the home: paused, blocked, online or offline.
  */
 public class HostStatusView extends TextView implements ListItemView2 {
 
@@ -25,6 +25,7 @@ public class HostStatusView extends TextView implements ListItemView2 {
         Device device = (Device) data;
         if (device != null) {
             setText(mLanguageService.getTranslationString(device.isItPaused() ? R.string.chip_text_hgw_paused
+                    : device.isItBlocked() ? R.string.chip_text_hgw_blocked
                     : device.isOnline() ? R.string.wifi_status_on : R.string.wifi_status_off));
         }
     }

@@ -265,6 +265,8 @@ public class HomeGatewayJobsTest {
         tap(screen, "Block");
         await("not blocked", () -> device("dev-1").get("isItBlocked").getAsBoolean() ? Boolean.TRUE : null);
         await("the device did not load again", () -> findText(screen, "Unblock"));
+        assertNotNull(findText(screen, "Blocked"));
+        assertNull(findText(screen, "Wi-Fi on"));
         // renamed in its sheet (once the device's reloads after the block have come): an unchanged or empty name can't be saved
         idle();
         idle();
@@ -342,7 +344,7 @@ public class HomeGatewayJobsTest {
     @Test
     public void theRoutersDetailsShowItsModelFirmwareAddressAndTimeOnline() throws Exception {
         synchronized (server.getData()) {
-            homeGateway().getAsJsonObject("router").addProperty("onlineTime", "90060");
+            homeGateway().getAsJsonObject("router").addProperty("onlineTime", "93600");
         }
         FragmentActivity service = openGateway();
         touch(await("no network tile", () -> shown(service, "Network")));
@@ -350,7 +352,7 @@ public class HomeGatewayJobsTest {
         assertEquals("HGW 3000", ((TextView) router.findViewById(R.id.tv_router_model_name)).getText().toString());
         assertEquals("2.4.1", ((TextView) router.findViewById(R.id.tv_router_firmware_version)).getText().toString());
         assertEquals("192.168.1.1", ((TextView) router.findViewById(R.id.tv_router_ip_address)).getText().toString());
-        assertEquals("1 day 1 hour 1 minute", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
+        assertEquals("1 day 2 hours", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
         for (String label : new String[] {"Model", "Firmware", "IP address", "Online for"}) {
             assertNotNull("no label " + label, findText(router, label));
         }
@@ -388,6 +390,9 @@ public class HomeGatewayJobsTest {
         await("no onboarding", () -> framed(screen, "Activate the home gateway"));
         assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
         assertFalse(service.findViewById(R.id.hgw_device_container).isShown());
+        // the title still names the service
+        View title = findText(service.findViewById(R.id.toolbar), "Fibre 300");
+        assertTrue("no title", title != null && onScreen(title));
     }
 
     @Test
@@ -473,6 +478,9 @@ public class HomeGatewayJobsTest {
             View sheet = sheet(host, ApplyTimeRuleFragment.class);
             return sheet != null && findText(sheet, "School nights") != null ? sheet : null;
         });
+        // the rule's periods, one a day from Sunday
+        assertNotNull(findText(apply, "Sunday 22:00-06:00, Monday 22:00-06:00, Tuesday 22:00-06:00, Wednesday 22:00-06:00, "
+                + "Thursday 22:00-06:00, Friday 22:00-06:00, Saturday 22:00-06:00"));
         tap(apply, "Apply time rule");
         JsonArray devices = await("not applied", () -> {
             JsonArray ruleDevices = findTimeRule().getAsJsonArray("devices");
@@ -620,6 +628,7 @@ public class HomeGatewayJobsTest {
         View naming = await("no name step", () -> sheet(rules, EditTimeRuleNameFragment.class));
         tap(naming, "Save");
         assertNull("a blank name was saved", findTimeRule());
+        assertEquals("Give the time rule a name", String.valueOf(((EditText) find(naming, EditText.class)).getError()));
         ((EditText) find(naming, EditText.class)).setText(name);
         tap(naming, "Save");
         await("no rule", this::findTimeRule);

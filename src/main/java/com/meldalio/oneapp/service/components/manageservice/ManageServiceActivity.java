@@ -382,10 +382,10 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
         mMessage = message;
     }
 
+    /** The gateway's header (cleared when the gateway is set up again); the title stays the service's name. */
     @Override
     public void setHeader(String text) {
         mHeader = text;
-        setTitle(text);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class EditTimeRuleNameFragment extends BaseFragment2<Object> {
     private void save() {
         String name = mName.getText().toString().trim();
         if (name.isEmpty()) {
-            mName.setError(mLanguageService.getTranslationString(R.string.hgw_time_rule_name_hint));
+            mName.setError(mLanguageService.getTranslationString(R.string.hgw_time_rule_name_empty));
             return;
         }
         TimeRuleDetailResponse rule = (TimeRuleDetailResponse) requireArguments().getSerializable(ARG_RULE);
