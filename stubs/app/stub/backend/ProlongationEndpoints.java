@@ -201,16 +201,23 @@ final class ProlongationEndpoints {
         StringBuilder summary = new StringBuilder();
         if (prices != null && prices.has("recurring")) {
             JsonObject recurring = prices.getAsJsonObject("recurring");
-            summary.append(String.format(java.util.Locale.ROOT, "%.2f %s a month for %d months",
-                    recurring.get("amount").getAsDouble(), string(recurring, "currency"), recurring.get("months").getAsInt()));
+            summary.append(String.format(java.util.Locale.ROOT, "%s a month for %d months",
+                    money(recurring.get("amount").getAsDouble(), string(recurring, "currency")), recurring.get("months").getAsInt()));
         }
         if (prices != null && prices.has("upfront")) {
             JsonObject upfront = prices.getAsJsonObject("upfront");
-            summary.append(String.format(java.util.Locale.ROOT, ", %.2f %s upfront", upfront.get("amount").getAsDouble(), string(upfront, "currency")));
+            summary.append(String.format(java.util.Locale.ROOT, ", %s upfront", money(upfront.get("amount").getAsDouble(), string(upfront, "currency"))));
         }
         JsonObject breakdown = new JsonObject();
         breakdown.addProperty("summary", summary.toString());
         return breakdown;
+    }
+
+    /** An amount as the app shows amounts: in the device's language, with its currency's sign. */
+    private static String money(double amount, String currency) {
+        java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance();
+        format.setCurrency(java.util.Currency.getInstance(currency));
+        return format.format(amount);
     }
 
     private static JsonArray offersOf(JsonObject customer, String contractId) {

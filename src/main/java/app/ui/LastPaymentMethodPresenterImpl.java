@@ -55,7 +55,7 @@ public final class LastPaymentMethodPresenterImpl extends BasePresenter3<Payment
             return;
         }
         card = cards.get(0);
-        String secondRow = card.getDetails() == null ? null : card.getDetails().getLastTwoDigits();
+        String secondRow = card.getDetails() == null ? null : "\u2022\u2022 " + card.getDetails().getLastTwoDigits();
         mView.addCardItem(card, card.getDescription(), secondRow, false);
         mView.measureMinHeight();
         mView.updateCardItem();

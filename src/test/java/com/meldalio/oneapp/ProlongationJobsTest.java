@@ -97,14 +97,14 @@ public class ProlongationJobsTest {
         await("no tariff plan card", () -> find(screen, PlanTariffView.class));
         next(confirm);
         PaymentPeriodSelectorView period = await("no payment period card", () -> (PaymentPeriodSelectorView) find(screen, PaymentPeriodSelectorView.class));
-        await("no price breakdown", () -> findText(period, "59.00 PLN a month for 24 months"));
+        await("no price breakdown", () -> findText(period, price(59.0) + " a month for 24 months"));
         // the price footer shows the cart; its tap opens the cart summary
         CartSummaryCardView cart = (CartSummaryCardView) find(screen, CartSummaryCardView.class);
         assertEquals(View.VISIBLE, cart.getVisibility());
-        assertNotNull(findText(cart, "59.00 PLN a month for 24 months"));
-        assertNotNull(findText(cart, "Phone and plan"));
+        assertNotNull(findText(cart, price(59.0) + " a month for 24 months"));
+        assertNotNull(findText(cart, "Device and plan"));
         touch(cart);
-        await("no cart summary", () -> sheetShowing((FragmentActivity) buy, "59.00 PLN a month for 24 months"));
+        await("no cart summary", () -> sheetShowing((FragmentActivity) buy, price(59.0) + " a month for 24 months"));
         ShadowDialog.getLatestDialog().onBackPressed(); // closed again with back
         idle();
         // the identity of the number, then the contact with the profile's salutation and name
@@ -204,7 +204,7 @@ public class ProlongationJobsTest {
         // the offer's plan is set: no tariff plan card
         PaymentPeriodSelectorView period = await("no payment period card", () -> (PaymentPeriodSelectorView) find(screen, PaymentPeriodSelectorView.class));
         assertNull(find(screen, PlanTariffView.class));
-        await("no price breakdown", () -> findText(period, "29.00 PLN a month for 12 months"));
+        await("no price breakdown", () -> findText(period, price(29.0) + " a month for 12 months"));
         next(confirm);
         identify(await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class)), confirm);
         await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
@@ -230,7 +230,7 @@ public class ProlongationJobsTest {
         next(confirm);
         await("no tariff plan card", () -> find(screen, PlanTariffView.class));
         next(confirm);
-        await("no payment period card", () -> findText(screen, "59.00 PLN a month for 24 months"));
+        await("no payment period card", () -> findText(screen, price(59.0) + " a month for 24 months"));
         // the bundle card's change action reopens the offers
         View bundle = find(screen, DeviceBundleView.class);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -239,7 +239,7 @@ public class ProlongationJobsTest {
         assertNull(find(screen, PaymentPeriodSelectorView.class));
         pick(screen, "Max 24 months, SIM only");
         next(confirm);
-        await("no price breakdown", () -> findText(screen, "45.00 PLN a month for 24 months"));
+        await("no price breakdown", () -> findText(screen, price(45.0) + " a month for 24 months"));
         next(confirm);
         identify(await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class)), confirm);
         await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
@@ -298,7 +298,7 @@ public class ProlongationJobsTest {
         Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
         pick(screen, "Start 12 months, SIM only");
         next(confirm);
-        await("no price breakdown", () -> findText(screen, "29.00 PLN a month for 12 months"));
+        await("no price breakdown", () -> findText(screen, price(29.0) + " a month for 12 months"));
         next(confirm);
         IdentityConfirmationView identity = await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class));
         AppEditText personalId = fields(identity).get(0);
@@ -365,7 +365,7 @@ public class ProlongationJobsTest {
         Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
         pick(screen, "Start 12 months, SIM only");
         next(confirm);
-        await("no price breakdown", () -> findText(screen, "29.00 PLN a month for 12 months, 99.00 PLN upfront"));
+        await("no price breakdown", () -> findText(screen, price(29.0) + " a month for 12 months, " + price(99.0) + " upfront"));
         next(confirm);
         identify(await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class)), confirm);
         await("no contact card", () -> findText(screen, "Mr Jan Kowalski"));
@@ -379,6 +379,11 @@ public class ProlongationJobsTest {
         // no order before the payment
         assertEquals(0, customer().getAsJsonArray("prolongationOrders").size());
         await("the order can't be paid", () -> confirm.isEnabled() ? confirm : null);
+        // the stored card it is paid with, by its name and last digits, with its change's word
+        assertTrue(texts(upfront), texts(upfront).contains("Visa\n\u2022\u2022 42\n"));
+        TextView change = upfront.findViewById(R.id.change_action);
+        assertTrue("no change shown", change.isShown() && change.getHeight() > 0);
+        assertEquals("Change", change.getText().toString());
         return buy;
     }
 
