@@ -118,6 +118,20 @@ public class HomeGatewayJobsTest {
         assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
         await("no gateway", () -> find(screen, FixedInternetHgwHeaderView.class));
         assertFalse(service.findViewById(R.id.hgw_onboarding_container).isShown());
+        // the statistics consent changed since is offered as the consents stand now, the activation
+        // given; the statistics declined alone, the gateway stays active
+        View sheet = await("no consents offered", () -> sheet((FragmentActivity) service, ConsentFragment.class));
+        CheckBox activation = (CheckBox) await("no activation consent", () -> findText(sheet, "Manage your home network in the app"));
+        idle();
+        assertTrue("the activation shows not given", activation.isChecked());
+        touch(findText(sheet, "Network statistics"));
+        tap(sheet, "Accept selected");
+        await("the statistics not declined", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? null : Boolean.TRUE);
+        assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+        await("the consents did not close", () -> sheet((FragmentActivity) service, ConsentFragment.class) == null ? Boolean.TRUE : null);
+        idle();
+        assertTrue("no gateway on screen", onScreen(find(screen, FixedInternetHgwHeaderView.class)));
+        assertFalse(service.findViewById(R.id.hgw_onboarding_container).isShown());
     }
 
     @Test
@@ -251,6 +265,8 @@ public class HomeGatewayJobsTest {
         tap(screen, "Block");
         await("not blocked", () -> device("dev-1").get("isItBlocked").getAsBoolean() ? Boolean.TRUE : null);
         await("the device did not load again", () -> findText(screen, "Unblock"));
+        assertNotNull(findText(screen, "Blocked"));
+        assertNull(findText(screen, "Wi-Fi on"));
         // renamed in its sheet (once the device's reloads after the block have come): an unchanged or empty name can't be saved
         idle();
         idle();
@@ -328,7 +344,7 @@ public class HomeGatewayJobsTest {
     @Test
     public void theRoutersDetailsShowItsModelFirmwareAddressAndTimeOnline() throws Exception {
         synchronized (server.getData()) {
-            homeGateway().getAsJsonObject("router").addProperty("onlineTime", "90060");
+            homeGateway().getAsJsonObject("router").addProperty("onlineTime", "93600");
         }
         FragmentActivity service = openGateway();
         touch(await("no network tile", () -> shown(service, "Network")));
@@ -336,7 +352,7 @@ public class HomeGatewayJobsTest {
         assertEquals("HGW 3000", ((TextView) router.findViewById(R.id.tv_router_model_name)).getText().toString());
         assertEquals("2.4.1", ((TextView) router.findViewById(R.id.tv_router_firmware_version)).getText().toString());
         assertEquals("192.168.1.1", ((TextView) router.findViewById(R.id.tv_router_ip_address)).getText().toString());
-        assertEquals("1 day 1 hour 1 minute", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
+        assertEquals("1 day 2 hours", ((TextView) router.findViewById(R.id.tv_router_online_time)).getText().toString());
         for (String label : new String[] {"Model", "Firmware", "IP address", "Online for"}) {
             assertNotNull("no label " + label, findText(router, label));
         }
@@ -374,6 +390,9 @@ public class HomeGatewayJobsTest {
         await("no onboarding", () -> framed(screen, "Activate the home gateway"));
         assertEquals("Activate", ((TextView) service.findViewById(R.id.hgw_onboarding_footer_next_btn)).getText().toString());
         assertFalse(service.findViewById(R.id.hgw_device_container).isShown());
+        // the title still names the service
+        View title = findText(service.findViewById(R.id.toolbar), "Fibre 300");
+        assertTrue("no title", title != null && onScreen(title));
     }
 
     @Test
@@ -459,6 +478,9 @@ public class HomeGatewayJobsTest {
             View sheet = sheet(host, ApplyTimeRuleFragment.class);
             return sheet != null && findText(sheet, "School nights") != null ? sheet : null;
         });
+        // the rule's periods, one a day from Sunday
+        assertNotNull(findText(apply, "Sunday 22:00-06:00, Monday 22:00-06:00, Tuesday 22:00-06:00, Wednesday 22:00-06:00, "
+                + "Thursday 22:00-06:00, Friday 22:00-06:00, Saturday 22:00-06:00"));
         tap(apply, "Apply time rule");
         JsonArray devices = await("not applied", () -> {
             JsonArray ruleDevices = findTimeRule().getAsJsonArray("devices");
@@ -491,6 +513,35 @@ public class HomeGatewayJobsTest {
         tap(sheet, "Accept all");
         await("not accepted", () -> consent("HGW_PRIVACY").get("granted").getAsBoolean() ? Boolean.TRUE : null);
         await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void revokingTheActivationInTheSheetOfConsentsChangedSinceAsksFirstThenTheServiceOffersTheOnboarding() throws Exception {
+        FragmentActivity service = serviceOfferingConsentsChangedSince();
+        View sheet = sheet(service, ConsentFragment.class);
+        touch(findText(sheet, "Manage your home network in the app"));
+        tap(sheet, "Accept selected");
+        // asked first: the question has its title, its text and both its answers' words; not confirmed, nothing is sent
+        AlertDialog confirm = await("no confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        View question = confirm.getWindow().getDecorView();
+        View note = findText(question, "Note");
+        assertTrue("no title", note != null && onScreen(note));
+        assertNotNull(findText(question, "Without this consent the app can no longer manage your home gateway."));
+        assertEquals("Accept selected", confirm.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Cancel", confirm.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        touch(confirm.getButton(AlertDialog.BUTTON_NEGATIVE));
+        idle();
+        assertTrue(consent("HGW_ACTIVATION").get("granted").getAsBoolean());
+        // confirmed, the activation is revoked: the sheet closes and the service, loaded again, offers the onboarding
+        tap(sheet, "Accept selected");
+        AlertDialog revoke = await("no confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        touch(revoke.getButton(AlertDialog.BUTTON_POSITIVE));
+        await("not revoked", () -> consent("HGW_ACTIVATION").get("granted").getAsBoolean() ? null : Boolean.TRUE);
+        await("the consents did not close", () -> sheet(service, ConsentFragment.class) == null ? Boolean.TRUE : null);
+        View screen = service.getWindow().getDecorView();
+        await("no onboarding", () -> framed(screen, "Activate the home gateway"));
+        assertFalse(service.findViewById(R.id.hgw_device_container).isShown());
     }
 
     @Test
@@ -577,6 +628,7 @@ public class HomeGatewayJobsTest {
         View naming = await("no name step", () -> sheet(rules, EditTimeRuleNameFragment.class));
         tap(naming, "Save");
         assertNull("a blank name was saved", findTimeRule());
+        assertEquals("Give the time rule a name", String.valueOf(((EditText) find(naming, EditText.class)).getError()));
         ((EditText) find(naming, EditText.class)).setText(name);
         tap(naming, "Save");
         await("no rule", this::findTimeRule);
@@ -610,13 +662,19 @@ public class HomeGatewayJobsTest {
         return null;
     }
 
-    /** The switch of the whitelist row that names the device. */
+    /** The switch of the whitelist row that names the device, shown beside the name (level with it). */
     private static AppSwitch switchOf(View whitelist, String device) {
         View name = whitelist == null ? null : findText(whitelist, device);
         if (name == null) {
             return null;
         }
-        return (AppSwitch) find((View) name.getParent(), AppSwitch.class);
+        AppSwitch toggle = (AppSwitch) find((View) name.getParent(), AppSwitch.class);
+        int[] at = new int[2];
+        int[] its = new int[2];
+        name.getLocationOnScreen(at);
+        toggle.getLocationOnScreen(its);
+        float middle = at[1] + name.getHeight() / 2f;
+        return middle >= its[1] && middle < its[1] + toggle.getHeight() ? toggle : null;
     }
 
     private static Fragment fragmentOf(FragmentActivity activity, Class<? extends Fragment> type) {
@@ -763,6 +821,11 @@ public class HomeGatewayJobsTest {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** The view shows on screen: shown, with a size, inside its window. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** The text shown on the screen once its next frames have run (the onboarding's pager makes its pages in a layout pass). */
