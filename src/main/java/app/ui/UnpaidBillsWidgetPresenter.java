@@ -102,18 +102,19 @@ public class UnpaidBillsWidgetPresenter extends BasePresenter3<UnpaidBillsContra
         mInteractor.refresh(true);
     }
 
-    /** The pay-all button: the payment of all bills of the account. */
+    /** The pay-all button: the payment of all bills of the account (of every bill when they are on several). */
     @Override
     public void resetState() {
         Context context = mView.getViewContext();
-        context.startActivity(mRouter.buildPaymentIntent(context, null, accountId(), null, true, false));
+        context.startActivity(mRouter.buildPaymentIntent(context, null, accountId(bills), null, true, false));
     }
 
-    /** The see-all buttons: the bills of the account. */
+    /** The see-all buttons: the bills of the account, or the accounts to pick from when the bills are on several. */
     @Override
     public void hideLoading() {
         Context context = mView.getViewContext();
-        context.startActivity(mRouter.createBillingAccountIntent(context, accountId(), null));
+        context.startActivity(accountId(bills) != null ? mRouter.createBillingAccountIntent(context, accountId(bills), null)
+                : BillingIntents.createBillingAccountsIntent(context, null, null));
     }
 
     @Override
@@ -232,19 +233,23 @@ public class UnpaidBillsWidgetPresenter extends BasePresenter3<UnpaidBillsContra
         List<UnpaidBill> selected = mView.getUnpaidBillsObservable().getSelectedItems();
         String billId = selected.size() == 1 ? selected.get(0).getId() : null;
         Context context = mView.getViewContext();
-        context.startActivity(mRouter.buildPaymentIntent(context, billId, accountId(), null, true, false));
+        context.startActivity(mRouter.buildPaymentIntent(context, billId, accountId(selected), null, true, false));
     }
 
-    /** The account of the bills shown, null before they are loaded. */
-    protected String accountId() {
+    /** The one account of the bills; null before they are loaded or when they are on several. */
+    protected String accountId(List<UnpaidBill> bills) {
+        String accountId = null;
         if (bills != null) {
             for (UnpaidBill bill : bills) {
                 if (bill.getBillingAccount() != null) {
-                    return bill.getBillingAccount().getId();
+                    if (accountId != null && !accountId.equals(bill.getBillingAccount().getId())) {
+                        return null;
+                    }
+                    accountId = bill.getBillingAccount().getId();
                 }
             }
         }
-        return null;
+        return accountId;
     }
 
     static DateTime earliestDueDate(List<UnpaidBill> bills) {

@@ -153,6 +153,10 @@ public class BillingJobsTest {
                 JsonObject more = unpaid.deepCopy();
                 more.addProperty("id", "bill-more-" + i);
                 more.addProperty("title", "Extra bill " + i);
+                // four of them on the TV account
+                if (i > 6) {
+                    more.add("billingAccount", bill("PROCESSING").get("billingAccount").deepCopy());
+                }
                 customer().getAsJsonArray("bills").add(more);
             }
             total = 11 * unpaid.getAsJsonObject("totalAmount").get("value").getAsDouble();
@@ -163,13 +167,20 @@ public class BillingJobsTest {
         await("the total of all bills is not shown", () -> findText(page, money(amount(total))));
         assertNull(containing(page, "Extra bill"));
         assertNotNull(findText(page, context.getString(R.string.more_than_ten_bills_info, "20.11.2026")));
+        // see all: the bills are on two accounts, which are offered to pick from
+        touch(page.findViewById(R.id.see_all_button));
+        Activity accounts = follow(home);
+        assertEquals(SelectBillingAccountActivity.class, accounts.getClass());
+        await("the TV account is not offered", () -> findText(accounts.getWindow().getDecorView(), "Jan Kowalski TV"));
         touch(page.findViewById(R.id.pay_all_button));
         Activity pay = follow(home);
         assertEquals(PayBillActivity.class, pay.getClass());
+        // the payment is for the total the panel showed
+        await("the panel's total is not paid", () -> containing(pay.getWindow().getDecorView(), money(amount(total))));
         AccountEndpoints.acceptPayments(true);
         payOn(pay);
         awaitStarted(pay, PaymentSuccessActivity.class);
-        // every bill of the account is paid
+        // every bill of both accounts is paid
         for (JsonElement bill : customer().getAsJsonArray("bills")) {
             assertFalse("UNPAID".equals(bill.getAsJsonObject().get("status").getAsString()));
         }
