@@ -438,10 +438,10 @@ final class BillingEndpoints {
     }
 
     /**
-     * Someone else's unpaid bill (the oldest), found by what identifies it: the bill's id or
-     * barcode, its billing account (its id or the number the app shows for it), or the phone
-     * number of the service billed (digits compared, so any form of the number finds it). None is
-     * a 404.
+     * The bill of that id, paid or not, else someone else's unpaid bill (the oldest), found by what
+     * identifies it: the bill's barcode, its billing account (its id or the number the app shows for
+     * it), or the phone number of the service billed (digits compared, so any form of the number
+     * finds it). None is a 404.
      */
     static JsonObject someoneElsesBill(JsonObject data, String key) {
         String digits = key.replaceAll("[^0-9]", "");
@@ -451,9 +451,12 @@ final class BillingEndpoints {
             if (!customer.has("bills")) {
                 continue;
             }
+            if (ownBill(customer, key) != null) {
+                return ownBill(customer, key);
+            }
             for (JsonElement bill : bills(customer, "UNPAID")) {
                 JsonObject candidate = bill.getAsJsonObject();
-                boolean match = key.equals(string(candidate, "id")) || key.equals(optString(candidate, "barcode"))
+                boolean match = key.equals(optString(candidate, "barcode"))
                         || (candidate.has("billingAccount") && (key.equals(optString(candidate.getAsJsonObject("billingAccount"), "id"))
                         || key.equals(optString(candidate.getAsJsonObject("billingAccount"), "businessId"))));
                 if (!match && !digits.isEmpty() && customer.has("products")) {

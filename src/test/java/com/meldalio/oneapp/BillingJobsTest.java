@@ -426,8 +426,15 @@ public class BillingJobsTest {
         Activity bills = follow(home);
         assertEquals(SubscriptionBillsListActivity.class, bills.getClass());
         View screen = bills.getWindow().getDecorView();
-        await("the subscription's bill is not listed", () -> containing(screen, "Streaming 10/2026"));
+        TextView paid = await("the subscription's bill is not listed", () -> containing(screen, "Streaming 10/2026"));
         assertNull(containing(screen, "TV bill"));
+        // the paid bill opens its details: nothing is due on it
+        tap(screen, paid.getText().toString());
+        Activity details = follow(bills);
+        assertEquals(BillDetailsActivity.class, details.getClass());
+        View billScreen = details.getWindow().getDecorView();
+        await("the paid bill is not shown", () -> findText(billScreen, "Streaming 10/2026"));
+        assertNotNull(findText(billScreen, context.getString(R.string.bill_details_due, money(amount(0)))));
     }
 
     @Test
