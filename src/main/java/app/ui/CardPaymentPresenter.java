@@ -287,7 +287,7 @@ public final class CardPaymentPresenter extends BasePresenter3<CreditCardContrac
                     .setId(card.getId())
                     .setStatus(card.getStatus())
                     .setOneTimeUseReference(card.getOneTimeUseReference())
-                    .setPreferred(mView.getSaveCardCheckbox().isChecked())
+                    .setPreferred(mView.getDefaultCheckbox().isChecked())
                     .setBankCardDetails(card.getDetails());
 
             if(requires3DSecure(cardDetails))

@@ -87,6 +87,8 @@ public class PaymentMethodsJobsTest {
         int before = customer().getAsJsonArray("paymentMethods").size();
         View form = openAddCard(cards);
         fill(form, "4111 1111 1111 1111");
+        // the new card is to be the default
+        touch(form.findViewById(R.id.default_checkbox));
         touch(form.findViewById(R.id.submit_button));
         Activity success = followTo(cards, AddNewCreditCardSuccessActivity.class);
         assertNotNull(success);
@@ -96,6 +98,8 @@ public class PaymentMethodsJobsTest {
         assertEquals("VISA", added.get("cardType").getAsString());
         assertTrue(added.get("threeDSecureVerified").getAsBoolean());
         assertTrue(added.get("nonce").getAsString().startsWith("tokencc_VISA_11_"));
+        assertTrue("the new card is not the default", added.get("preferred").getAsBoolean());
+        assertFalse(method("pm-card-1").get("preferred").getAsBoolean());
         await("the new card is not listed", () -> findText(root(cards), "VISA \u2022\u2022 11"));
     }
 
