@@ -251,7 +251,8 @@ public final class BackendServer {
             Map<String, String> params = new HashMap<>();
             for (int i = 0; i < pattern.length; i++) {
                 if (pattern[i].startsWith("{")) {
-                    params.put(pattern[i].substring(1, pattern[i].length() - 1), decode(segments[i]));
+                    // a path segment keeps its "+" (only form data writes a space so)
+                    params.put(pattern[i].substring(1, pattern[i].length() - 1), decode(segments[i].replace("+", "%2B")));
                 } else if (!pattern[i].equals(segments[i])) {
                     return null;
                 }

@@ -212,6 +212,12 @@ public class PaymentJobsTest {
         // what is no phone number can't be searched
         number.setText("60x");
         assertFalse(search.isEnabled());
+        // a number with no unpaid bill: the user is told so, the number as it was searched
+        number.setText("601 000 005");
+        touch(search);
+        follow(entry);
+        await("no message shown", () -> ShadowToast.getTextOfLatestToast());
+        assertEquals("No unpaid bill was found for +48601000005", ShadowToast.getTextOfLatestToast());
         number.setText("602 000 001");
         assertTrue(search.isEnabled());
         touch(search);
