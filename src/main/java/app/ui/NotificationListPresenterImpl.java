@@ -44,7 +44,7 @@ public final class NotificationListPresenterImpl extends BasePresenter3<Notifica
     }
 
     /** Whether the selection takes the message: a shipment's card or a push message is opened, not selected. */
-    static boolean isSelectable(Notification notification) {
+    public static boolean isSelectable(Notification notification) {
         return notification.getShipmentOrder() == null && notification.getPushMessage() == null;
     }
 

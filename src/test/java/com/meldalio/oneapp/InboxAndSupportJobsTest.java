@@ -130,6 +130,12 @@ public class InboxAndSupportJobsTest {
         // the selection: the ticket's message marked read, the roaming message deleted
         Shadows.shadowOf(inbox).getNextStartedActivity();
         tap(root, "Select");
+        // the order's message can't be selected: it offers no box
+        View order = await("no order message", () -> findText(root, "Your order is on its way"));
+        while (!(order instanceof NotificationListItemView)) {
+            order = (View) order.getParent();
+        }
+        assertFalse("the order's message offers a box", find(order, AppCheckbox.class).isShown());
         tickOf(root, "Your ticket is in progress");
         tap(root, "Mark as read");
         await("msg-3 not marked read", () -> "read".equals(message("msg-3").get("status").getAsString()) ? Boolean.TRUE : null);

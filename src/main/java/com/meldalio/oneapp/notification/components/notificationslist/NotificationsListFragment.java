@@ -228,10 +228,10 @@ public class NotificationsListFragment extends NotificationTab<NotificationListC
         showList();
     }
 
-    /** Every message shown is selected. */
+    /** Every message shown that can be selected is selected. */
     public void selectAll() {
         for (Notification notification : notifications) {
-            if (matches(notification)) {
+            if (matches(notification) && NotificationListPresenterImpl.isSelectable(notification)) {
                 selectedIds.add(notification.getId());
             }
         }
@@ -260,7 +260,7 @@ public class NotificationsListFragment extends NotificationTab<NotificationListC
     private void updateSelectionState() {
         int shown = 0;
         for (Notification each : notifications) {
-            if (matches(each)) {
+            if (matches(each) && NotificationListPresenterImpl.isSelectable(each)) {
                 shown++;
             }
         }
@@ -280,7 +280,8 @@ public class NotificationsListFragment extends NotificationTab<NotificationListC
             }
             NotificationCardItem card = new NotificationCardItem(new NotificationListItemView.ItemViewModel()
                     .setNotification(notification)
-                    .setState(selectionMode ? NotificationListItemView.ItemState.SELECTED : NotificationListItemView.ItemState.DEFAULT)
+                    .setState(selectionMode && NotificationListPresenterImpl.isSelectable(notification)
+                            ? NotificationListItemView.ItemState.SELECTED : NotificationListItemView.ItemState.DEFAULT)
                     .setSelected(selectedIds.contains(notification.getId())));
             if (notification.getType() == Notification.Type.ORDER && notification.getShipmentOrder() != null && !selectionMode) {
                 ShipmentOrderListItemView orderView = new ShipmentOrderListItemView(getContext());
