@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a card row's background: the card's colour, with the corners rounded where the row
@@ -20,13 +21,13 @@ object CardBackgroundUtils {
         val top = if (position == CardItem.CardPosition.FIRST || position == CardItem.CardPosition.SINGLE) radius else 0f
         val bottom = if (position == CardItem.CardPosition.LAST || position == CardItem.CardPosition.SINGLE) radius else 0f
         view.background = GradientDrawable().apply {
-            setColor(colorOf(background))
+            setColor(colorOf(context, background))
             cornerRadii = floatArrayOf(top, top, top, top, bottom, bottom, bottom, bottom)
         }
     }
 
-    private fun colorOf(background: CardItem.CardBackground): Int = when (background) {
-        CardItem.CardBackground.WHITE -> 0xFFFFFFFF.toInt()
+    private fun colorOf(context: Context, background: CardItem.CardBackground): Int = when (background) {
+        CardItem.CardBackground.WHITE -> ContextCompat.getColor(context, R.color.card_background)
         CardItem.CardBackground.DUSK -> 0xFF2B2B2B.toInt()
         CardItem.CardBackground.MAGENTA -> 0xFFE20074.toInt()
         CardItem.CardBackground.GREY -> 0xFFF2F2F2.toInt()

@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -146,6 +150,11 @@ public class SettingsJobsTest {
         assertEquals("Dark", Shadows.shadowOf(theme).getResultIntent().getStringExtra(ThemeActivity.EXTRA_COLOR_THEME_DESCRIPTION));
         Shadows.shadowOf(settings.get()).receiveResult(themeIntent, Shadows.shadowOf(theme).getResultCode(), Shadows.shadowOf(theme).getResultIntent());
         await("the row shows no new theme", () -> findText(settings.get().getWindow().getDecorView(), "Dark"));
+        // the screen shows the dark theme: a dark window and background, its rows in light text
+        View screen = settings.get().getWindow().getDecorView();
+        assertTrue("the window is not dark", Color.luminance(((ColorDrawable) screen.getBackground()).getColor()) < 0.2f);
+        assertTrue("the background is not dark", Color.luminance(((GradientDrawable) settings.get().findViewById(R.id.background_container).getBackground()).getColor().getDefaultColor()) < 0.2f);
+        assertTrue("the rows are not light", Color.luminance(((TextView) findText(screen, "Color theme")).getCurrentTextColor()) > 0.5f);
     }
 
     /**
