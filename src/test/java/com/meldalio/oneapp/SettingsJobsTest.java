@@ -187,8 +187,20 @@ public class SettingsJobsTest {
         Activity consents = openSettingsRow("Notifications and consents");
         View root = consents.getWindow().getDecorView();
         View save = consents.findViewById(R.id.consent_save);
-        // the privacy page: marketing's document read, then marketing given
-        View readMore = ((View) await("no consent Marketing", () -> findText(root, "Marketing")).getParent()).findViewById(R.id.details_button);
+        // the privacy page: its title heads its rows; marketing's document read, then marketing given
+        View marketing = await("no consent Marketing", () -> findText(root, "Marketing"));
+        View page = marketing;
+        while (page.findViewById(R.id.description) == null) {
+            page = (View) page.getParent();
+        }
+        TextView title = page.findViewById(R.id.description);
+        assertEquals(consents.getString(R.string.privacy_consents_title), String.valueOf(title.getText()));
+        int[] titleAt = new int[2];
+        int[] rowAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        marketing.getLocationOnScreen(rowAt);
+        assertTrue("the title is not above the rows", title.isShown() && title.getHeight() > 0 && titleAt[1] + title.getHeight() <= rowAt[1]);
+        View readMore = ((View) marketing.getParent()).findViewById(R.id.details_button);
         assertEquals("Read more", String.valueOf(((android.widget.TextView) readMore).getText()));
         touch(readMore);
         Intent document = nextScreen(consents);
