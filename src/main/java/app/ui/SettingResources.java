@@ -11,7 +11,7 @@ public final class SettingResources {
 
     public static final class Strings {
         public static final int DESCRIPTION = R.string.description;
-        public static final int ERROR_MESSAGE = R.string.error_message;
+        public static final int ERROR_MESSAGE = R.string.field_required;
         public static final int HINT = R.string.url_switch_hint;
         public static final int LABEL = R.string.url_switch_label;
         public static final int TITLE = R.string.title;

@@ -308,6 +308,11 @@ public class InboxAndSupportJobsTest {
         assertNotNull("the ticket's status is not shown", findText(tickets.getWindow().getDecorView(), "In progress"));
         tap(tickets.getWindow().getDecorView(), "New ticket");
         View form = await("no support form", () -> fragmentOf(tickets.getSupportFragmentManager(), SupportFormFragment.class)).requireView();
+        // a billing complaint first: the account's bills are offered by the day they were issued
+        List<View> spinners = all(form, AppSpinner.class);
+        pick((AppSpinner<?>) spinners.get(0), "Billing complaint");
+        pick((AppSpinner<?>) spinners.get(2), "Jan Kowalski");
+        pick((AppSpinner<?>) spinners.get(3), "05.10.2026");
         sendTicket(form, "Technical problem", "48601000002", "No signal at home", "Since Monday the phone has no signal at home.");
         await("the new ticket is not listed", () -> clickable(tickets.getWindow().getDecorView(), "No signal at home"));
         JsonObject filed = ticket("No signal at home");

@@ -98,9 +98,13 @@ public class ScreenLockTest {
         controller.start().resume();
         lock = lockOpenedBy(controller.get());
         assertNotNull("not asked after the timeout", lock);
+        // three digits typed: one is left, and the field asks for all four
+        Activity typing = enterPin(lock, "246");
+        assertNotNull(findText(typing.getWindow().getDecorView(), "Digits left: 1"));
+        assertEquals("Enter your 4-digit PIN", String.valueOf(((AppEditText) typing.findViewById(R.id.pinValue)).getError()));
         Activity verification = enterPin(lock, "2468");
         assertFalse(verification.isFinishing());
-        assertEquals("Wrong PIN", String.valueOf(((AppEditText) verification.findViewById(R.id.pinValue)).getError()));
+        assertEquals("Enter your 4-digit PIN", String.valueOf(((AppEditText) verification.findViewById(R.id.pinValue)).getError()));
         assertTrue(enterPin(lock, "1357").isFinishing());
     }
 

@@ -302,7 +302,13 @@ public class SettingsJobsTest {
         BackendServer other = BackendServer.start(0, BackendServer.dataFile());
         try {
             String address = other.getBaseUrl().replaceAll("/$", "");
-            ((AppEditText) find(again, AppEditText.class)).setText(address);
+            AppEditText field = (AppEditText) find(again, AppEditText.class);
+            // no address: the field asks for one
+            field.setText("");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            tap(again, "Switch the back end");
+            assertEquals("Field required", String.valueOf(field.getError()));
+            field.setText(address);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             tap(again, "Switch the back end");
             SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences(
