@@ -130,6 +130,12 @@ public class InboxAndSupportJobsTest {
         // the selection: the ticket's message marked read, the roaming message deleted
         Shadows.shadowOf(inbox).getNextStartedActivity();
         tap(root, "Select");
+        // the order's message can't be selected: it offers no box
+        View order = await("no order message", () -> findText(root, "Your order is on its way"));
+        while (!(order instanceof NotificationListItemView)) {
+            order = (View) order.getParent();
+        }
+        assertFalse("the order's message offers a box", find(order, AppCheckbox.class).isShown());
         tickOf(root, "Your ticket is in progress");
         tap(root, "Mark as read");
         await("msg-3 not marked read", () -> "read".equals(message("msg-3").get("status").getAsString()) ? Boolean.TRUE : null);
@@ -302,6 +308,11 @@ public class InboxAndSupportJobsTest {
         assertNotNull("the ticket's status is not shown", findText(tickets.getWindow().getDecorView(), "In progress"));
         tap(tickets.getWindow().getDecorView(), "New ticket");
         View form = await("no support form", () -> fragmentOf(tickets.getSupportFragmentManager(), SupportFormFragment.class)).requireView();
+        // a billing complaint first: the account's bills are offered by the day they were issued
+        List<View> spinners = all(form, AppSpinner.class);
+        pick((AppSpinner<?>) spinners.get(0), "Billing complaint");
+        pick((AppSpinner<?>) spinners.get(2), "Jan Kowalski");
+        pick((AppSpinner<?>) spinners.get(3), "05.10.2026");
         sendTicket(form, "Technical problem", "48601000002", "No signal at home", "Since Monday the phone has no signal at home.");
         await("the new ticket is not listed", () -> clickable(tickets.getWindow().getDecorView(), "No signal at home"));
         JsonObject filed = ticket("No signal at home");

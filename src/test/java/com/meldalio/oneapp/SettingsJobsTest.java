@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -146,6 +150,11 @@ public class SettingsJobsTest {
         assertEquals("Dark", Shadows.shadowOf(theme).getResultIntent().getStringExtra(ThemeActivity.EXTRA_COLOR_THEME_DESCRIPTION));
         Shadows.shadowOf(settings.get()).receiveResult(themeIntent, Shadows.shadowOf(theme).getResultCode(), Shadows.shadowOf(theme).getResultIntent());
         await("the row shows no new theme", () -> findText(settings.get().getWindow().getDecorView(), "Dark"));
+        // the screen shows the dark theme: a dark window and background, its rows in light text
+        View screen = settings.get().getWindow().getDecorView();
+        assertTrue("the window is not dark", Color.luminance(((ColorDrawable) screen.getBackground()).getColor()) < 0.2f);
+        assertTrue("the background is not dark", Color.luminance(((GradientDrawable) settings.get().findViewById(R.id.background_container).getBackground()).getColor().getDefaultColor()) < 0.2f);
+        assertTrue("the rows are not light", Color.luminance(((TextView) findText(screen, "Color theme")).getCurrentTextColor()) > 0.5f);
     }
 
     /**
@@ -178,8 +187,20 @@ public class SettingsJobsTest {
         Activity consents = openSettingsRow("Notifications and consents");
         View root = consents.getWindow().getDecorView();
         View save = consents.findViewById(R.id.consent_save);
-        // the privacy page: marketing's document read, then marketing given
-        View readMore = ((View) await("no consent Marketing", () -> findText(root, "Marketing")).getParent()).findViewById(R.id.details_button);
+        // the privacy page: its title heads its rows; marketing's document read, then marketing given
+        View marketing = await("no consent Marketing", () -> findText(root, "Marketing"));
+        View page = marketing;
+        while (page.findViewById(R.id.description) == null) {
+            page = (View) page.getParent();
+        }
+        TextView title = page.findViewById(R.id.description);
+        assertEquals(consents.getString(R.string.privacy_consents_title), String.valueOf(title.getText()));
+        int[] titleAt = new int[2];
+        int[] rowAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        marketing.getLocationOnScreen(rowAt);
+        assertTrue("the title is not above the rows", title.isShown() && title.getHeight() > 0 && titleAt[1] + title.getHeight() <= rowAt[1]);
+        View readMore = ((View) marketing.getParent()).findViewById(R.id.details_button);
         assertEquals("Read more", String.valueOf(((android.widget.TextView) readMore).getText()));
         touch(readMore);
         Intent document = nextScreen(consents);
@@ -281,7 +302,13 @@ public class SettingsJobsTest {
         BackendServer other = BackendServer.start(0, BackendServer.dataFile());
         try {
             String address = other.getBaseUrl().replaceAll("/$", "");
-            ((AppEditText) find(again, AppEditText.class)).setText(address);
+            AppEditText field = (AppEditText) find(again, AppEditText.class);
+            // no address: the field asks for one
+            field.setText("");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            tap(again, "Switch the back end");
+            assertEquals("Field required", String.valueOf(field.getError()));
+            field.setText(address);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             tap(again, "Switch the back end");
             SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences(
