@@ -101,10 +101,10 @@ public class ScreenLockTest {
         // three digits typed: one is left, and the field asks for all four
         Activity typing = enterPin(lock, "246");
         assertNotNull(findText(typing.getWindow().getDecorView(), "Digits left: 1"));
-        assertEquals("Enter your 4-digit PIN", String.valueOf(((AppEditText) typing.findViewById(R.id.pinValue)).getError()));
+        assertEquals("Enter your correct 4-digit PIN", String.valueOf(((AppEditText) typing.findViewById(R.id.pinValue)).getError()));
         Activity verification = enterPin(lock, "2468");
         assertFalse(verification.isFinishing());
-        assertEquals("Enter your 4-digit PIN", String.valueOf(((AppEditText) verification.findViewById(R.id.pinValue)).getError()));
+        assertEquals("Enter your correct 4-digit PIN", String.valueOf(((AppEditText) verification.findViewById(R.id.pinValue)).getError()));
         assertTrue(enterPin(lock, "1357").isFinishing());
     }
 
