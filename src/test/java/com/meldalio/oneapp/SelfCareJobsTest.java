@@ -156,6 +156,24 @@ public class SelfCareJobsTest {
         touch(exception.findViewById(app.ui.R.id.buttonSubmit));
         await("the exception was not saved", () -> secondNumber().getAsJsonArray("alwaysBusiness").toString().contains("48501234567") ? Boolean.TRUE : null);
         assertFalse(secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48501234567"));
+        // the form closed, the list shows the number; the exception kept before moved to the private line
+        await("the form stayed open", () -> shownView(sheet(), app.ui.R.id.buttonSubmit) == null ? Boolean.TRUE : null);
+        await("the list does not show the new exception", () -> findText(sheet(), "+48 501 234 567"));
+        pause();
+        tap(sheet(), "+48 22 123 45 67");
+        View kept = (View) await("no exception form", () -> shownView(sheet(), app.ui.R.id.buttonSubmit)).getParent();
+        tap(kept, "Private");
+        touch(kept.findViewById(app.ui.R.id.buttonSubmit));
+        await("the exception was not moved", () -> secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48221234567") ? Boolean.TRUE : null);
+        assertFalse(secondNumber().toString(), secondNumber().getAsJsonArray("alwaysBusiness").toString().contains("48221234567"));
+        await("the form stayed open", () -> shownView(sheet(), app.ui.R.id.buttonSubmit) == null ? Boolean.TRUE : null);
+        // the new one deleted
+        pause();
+        tap(sheet(), "+48 501 234 567");
+        touch(await("no delete button", () -> shownView(sheet(), app.ui.R.id.button_delete)));
+        await("the exception was not deleted", () -> secondNumber().toString().contains("48501234567") ? null : Boolean.TRUE);
+        assertTrue(secondNumber().toString(), secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48221234567"));
+        await("the form stayed open", () -> shownView(sheet(), app.ui.R.id.buttonSubmit) == null ? Boolean.TRUE : null);
     }
 
     @Test

@@ -44,10 +44,10 @@ public abstract class BaseFragment<P> extends Fragment {
     protected BottomSheetNavigator mFragmentCallback;
 
     /**
-     * What the screen's toolbar navigation (back or close) does, when the host that shows the
-     * fragment decides it; null leaves the toolbar's own behaviour.
+     * What the screen's toolbar navigation (back or close) does: it closes the screen
+     * ({@link #finish()}) unless the host that shows the fragment decides otherwise.
      */
-    protected View.OnClickListener navigationClickListener;
+    protected View.OnClickListener navigationClickListener = v -> finish();
 
     protected final BehaviorSubject<LifecycleStep> mLifecycleEvent = BehaviorSubject.create();
 

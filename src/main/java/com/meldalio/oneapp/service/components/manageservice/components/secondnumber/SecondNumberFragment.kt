@@ -261,9 +261,10 @@ class SecondNumberFragment : BaseFragment2<SecondNumberContract.SecondNumberView
                     bindItem((item as ContactItem).data)
                     setOnClickListener{
 
-                        // Label and business can both be null when the contact data or its model
-                        // is missing.
-                        mPresenter.showNumberWithState(item.data?.model?.label,item.data?.business)
+                        // The exception opens with its number as the lists hold it (its label is
+                        // the formatted number). Number and business can both be null when the
+                        // contact data is missing.
+                        mPresenter.showNumberWithState(item.data?.phoneNumber,item.data?.business)
                     }
                 }
             } else if (item.viewType == ResourceIds.LayoutIds.actionButton) {
