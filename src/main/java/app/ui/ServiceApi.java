@@ -112,6 +112,7 @@ public interface ServiceApi {
      * @return A {@link Single} which emits a {@link ValueAddedService}.
      */
     @PUT("valueAddedServices/{vasId}/state/?vasDelay=true")
+    @CacheKeys({"profile", "service_details", "service_consumption"})
     Single<ValueAddedService> updateValueAddedServiceState(
         @Path("vasId") String id,
         @Body ValueAddedServiceStateRequest valueAddedServiceReq);
@@ -126,6 +127,7 @@ public interface ServiceApi {
      * @return A {@link Single} which emits a {@link VasStateChangeResponse}.
      */
     @PUT("v2/manageServices/product/{serviceId}/valueAddedServices/{vasId}/state/?vasDelay=true")
+    @CacheKeys({"profile", "service_details", "service_consumption"})
     Single<VasStateChangeResponse> updateProductVasState(@Path("serviceId") String serviceId,
                                                          @Path("vasId") String vasId,
                                                          @Body ValueAddedServiceStateRequest request,

@@ -53,10 +53,18 @@ public class SelfCareJobsTest {
 
     @Test
     public void aValueAddedServiceSwitchedOnTheSelfCarePageIsSwitchedOnTheServer() throws Exception {
-        selfCarePage(signIn(), "My phone");
+        Activity service = selfCarePage(signIn(), "My phone");
         touch(vasSwitch(sheet(), "Show my number"));
         await("the switch was not sent", () -> "ACTIVE".equals(vas("svc-mobile", "vas-caller-id").get("state").getAsString()) ? Boolean.TRUE : null);
         assertTrue(vasSwitch(sheet(), "Show my number").isChecked());
+        // the page closed and opened again shows the switch as the server has it now
+        pause();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await("the page did not close", () -> ShadowDialog.getLatestDialog().isShowing() ? null : Boolean.TRUE);
+        tap(service.getWindow().getDecorView(), "Manage");
+        await("no self-care page again", () -> ShadowDialog.getLatestDialog().isShowing() && findText(sheet(), "Show my number") != null ? Boolean.TRUE : null);
+        pause();
+        assertTrue("the page shows the switch's old state", vasSwitch(sheet(), "Show my number").isChecked());
     }
 
     @Test
