@@ -467,11 +467,15 @@ public class SelfCareJobsTest {
             return shown != null && shown.getText().length() > 0 ? shown : null;
         });
         assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
-        // the code seen, Done closes the review step
+        // the code seen, Done closes the transfer: the self-care page shows again, not its code or terms step
         View done = shownView(sheet(), app.ui.R.id.btn_next_step);
         assertEquals("Done", ((TextView) done).getText().toString());
         touch(done);
         await("the review step did not close", () -> shownView(sheet(), app.ui.R.id.tv_mnp_code) == null ? Boolean.TRUE : null);
+        pause();
+        assertEquals("the code step shows again", null, shownView(sheet(), app.ui.R.id.et_code));
+        assertEquals("the terms show again", null, shownView(sheet(), app.ui.R.id.cb_consent));
+        assertFalse("the self-care page lies under the transfer", hidden(findText(sheet(), "Number transfer code")));
     }
 
     /** The number transfer code's first step from the self-care page: the terms agreed to, a code is sent to the number. */
