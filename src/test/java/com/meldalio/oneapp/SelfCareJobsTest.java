@@ -302,6 +302,12 @@ public class SelfCareJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         tap(sheet(), "Save");
         await("the card was not renamed", () -> "Family car".equals(byId(product("svc-mobile").getAsJsonObject("slaveSim").getAsJsonArray("instances"), "sim-card-car").get("name").getAsString()) ? Boolean.TRUE : null);
+        // back on the list of cards, which names the card anew and says it is saved
+        View saved = await("the saving is not told", () -> findText(sheet(), "The SIM card is saved."));
+        onScreen(saved);
+        assertFalse("the card's screen stayed over the list", hidden(saved));
+        assertEquals(null, shownView(sheet(), app.ui.R.id.edit_button));
+        onScreen(findText(sheet(), "Family car"));
     }
 
     @Test

@@ -99,6 +99,8 @@ public class EditSlaveSimInfoFragment extends BaseFragment2<SlaveSimContract.Ins
             list.onActivityResult(SlaveSimContract.REQUEST_CODE_INSTANCE, Activity.RESULT_OK,
                     new Intent().putExtra(SlaveSimContract.EXTRA_SERVICE, service));
         }
+        // the form and the card's screen under it (which shows the old name) close: the list shows the saved card
+        finish();
         finish();
     }
 
