@@ -626,9 +626,9 @@ public class SelfCareJobsTest {
         assertEquals(com.meldalio.oneapp.service.components.removesharedservicesuccess.RemovedSharedServiceSuccessActivity.class.getName(),
                 success.getComponent().getClassName());
         assertEquals(0, asset("svc-t-family").getAsJsonArray("relatedParties").size());
-        // the success screen names the service and its number
+        // the success screen names the service and its number, which others may still share
         Activity done = start(success);
-        assertNotNull(texts(done.getWindow().getDecorView()), findText(done.getWindow().getDecorView(), "Family phone (48601000006) is no longer shared."));
+        assertNotNull(texts(done.getWindow().getDecorView()), findText(done.getWindow().getDecorView(), "The person no longer has access to Family phone (48601000006)."));
     }
 
     @Test
