@@ -191,9 +191,30 @@ public class SelfCareJobsTest {
         tap(await("no group list", () -> findText(sheet(), "Business calls") != null ? sheet() : null), "Business calls");
         View rule = await("no business call rules", () -> find(sheet(), com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.element.forwardingrules.ForwardingRuleItem.class));
         assertNotNull(texts(rule), findText(rule, "09:00-17:00, Monday, Tuesday, Wednesday, Thursday and Friday"));
+        // the service's voicemail box has its word beside it
+        TextView voicemail = labelled(sheet(), "Forward to voicemail");
+        scrolledOnScreen(voicemail);
+        assertNotNull("no box beside " + texts(voicemail), find((View) voicemail.getParent(), com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class));
         touch(rule);
-        // the rule's days all unticked: it can't be saved without a day, and the screen says so
         View days = await("no days", () -> findText(sheet(), "Saturday") != null ? sheet() : null);
+        // the editor's boxes have their words, its times their labels, the start over the end
+        for (String word : new String[]{"Every day", "All day"}) {
+            TextView box = labelled(days, word);
+            scrolledOnScreen(box);
+            assertNotNull("no box beside " + word, find((View) box.getParent(), com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class));
+        }
+        TextView from = labelled(days, "From");
+        TextView to = labelled(days, "To");
+        scrolledOnScreen(from);
+        scrolledOnScreen(to);
+        assertNotNull(texts((View) from.getParent()), findText((View) from.getParent(), "09:00"));
+        assertNotNull(texts((View) to.getParent()), findText((View) to.getParent(), "17:00"));
+        int[] fromAt = new int[2];
+        int[] toAt = new int[2];
+        from.getLocationInWindow(fromAt);
+        to.getLocationInWindow(toAt);
+        assertTrue("the end shows over the start", fromAt[1] < toAt[1]);
+        // the rule's days all unticked: it can't be saved without a day, and the screen says so
         for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday"}) {
             tap(days, day);
         }
@@ -218,6 +239,9 @@ public class SelfCareJobsTest {
         View busy = await("no forwardings", () -> findText(sheet(), "Forward when busy")).getParent() instanceof View
                 ? forwarding("Forward when busy") : null;
         touch(busy.findViewById(app.ui.R.id.radio));
+        // the voicemail box has its word; the seconds of the forwarding when not answered their label
+        scrolledOnScreen(labelled(busy, "Forward to voicemail"));
+        scrolledOnScreen(labelled(forwarding("Forward when not answered"), "Seconds before forwarding"));
         // the number field's contact button opens the contact picker; the contact picked fills it
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new Contacts());
@@ -264,6 +288,13 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "PUK code");
         await("no PUK code", () -> texts(sheet()).contains("31415926") ? Boolean.TRUE : null);
+        // the code shows under its label; the line's number once
+        View code = shownView(sheet(), app.ui.R.id.puk_code);
+        View screen = (View) code.getParent();
+        TextView label = labelled(screen, "PUK code");
+        scrolledOnScreen(label);
+        scrolledOnScreen(code);
+        assertEquals(texts(screen), 1, texts(screen).split("48601000001", -1).length - 1);
     }
 
     @Test
@@ -914,6 +945,20 @@ public class SelfCareJobsTest {
         down.recycle();
         up.recycle();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text view under root that shows the word (a box's or a field's label), which must be there. */
+    private static TextView labelled(View root, String word) {
+        TextView label = findText(root, word);
+        assertNotNull("no \"" + word + "\" in:\n" + texts(root), label);
+        return label;
+    }
+
+    /** Fails unless the view, brought on screen as a user scrolls, shows within its window, with a size. */
+    private static void scrolledOnScreen(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        onScreen(view);
     }
 
     /** Fails unless the view shows within its window, with a size (a message the user can read). */

@@ -2,6 +2,7 @@ package com.meldalio.oneapp.core.widgets;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -54,6 +55,12 @@ public class AppTimePickerView extends LinearLayout implements FormTextField<Str
         mTimeView = new TextView(context);
         mTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         addView(mTimeView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (attrs != null) {
+            // the label a layout gives the field (app:label)
+            TypedArray label = context.obtainStyledAttributes(attrs, new int[]{app.ui.R.attr.label});
+            setLabel(label.getText(0));
+            label.recycle();
+        }
         setOnClickListener(new TimePickerClickListener(this));
     }
 

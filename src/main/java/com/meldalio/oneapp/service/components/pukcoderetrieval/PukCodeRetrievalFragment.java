@@ -74,6 +74,7 @@ public class PukCodeRetrievalFragment extends BaseFragment2<PukCodeRetrievalCont
             mToolbar.setNavigationOnClickListener(closeListener);
         }
         if (pukCodeLabel != null) {
+            pukCodeLabel.setText(mLanguageService.getTranslationString(getPukLength() == 2 ? R.string.self_care_puk2 : R.string.self_care_puk));
             pukCodeLabel.setOnClickListener(new PukCodeFragmentClickListener(this));
         }
     }
