@@ -485,8 +485,13 @@ public class SelfCareJobsTest {
         // the processing step's button closes the code's screens; the eSIM's information shows the request under way, which is cancelled
         tapInDialogs(app.ui.R.string.processing_submit_button_label);
         View cancel = await("no request under way", () -> inDialogs(root -> shownView(root, app.ui.R.id.btn_cancel_esim_request)));
+        for (int id : new int[]{app.ui.R.id.tv_processing_text, app.ui.R.id.tv_processing_subtext}) {
+            scrolledOnScreen(inDialogs(root -> shownView(root, id)));
+        }
         touch(cancel);
-        touch(await("no confirmation", () -> inDialogs(root -> clickableText(root, "Confirm"))));
+        // the confirmation asks, and its action says what it does
+        onScreen(await("no confirmation", () -> inDialogs(root -> findText(root, "Cancel the eSIM request?"))));
+        touch(inDialogs(root -> clickableText(root, "Yes, cancel")));
         await("the eSIM's request was not cancelled", () -> "NOT_INITIALED".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
     }
 
@@ -497,6 +502,9 @@ public class SelfCareJobsTest {
         // the server refuses it: the code's field says so and the review step doesn't open
         onScreen(await("the wrong code was not told", () -> findText(sheet(), "Invalid code")));
         assertEquals(null, shownView(sheet(), app.ui.R.id.tv_mnp_code));
+        // an emptied field asks to be filled in
+        type(shownView(sheet(), app.ui.R.id.et_code), "");
+        onScreen(await("the empty field was not told", () -> findText(sheet(), "Fill in this field.")));
         // the right code is checked then, and the review step shows the number's transfer code as the server has it
         checkTransferCode(code);
         TextView transfer = await("no transfer code", () -> {
