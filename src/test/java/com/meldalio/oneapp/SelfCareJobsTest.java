@@ -73,6 +73,10 @@ public class SelfCareJobsTest {
         tap(sheet(), "Calls");
         // the group's switches and the rows of its advanced services
         View list = await("no group list", () -> findText(sheet(), "Hide my number abroad") != null ? sheet() : null);
+        // its toolbar's title reads whole, beside the close icon
+        TextView title = (TextView) toolbarTitle(list, "Calls");
+        onScreen(title);
+        assertTrue("the title is cut to " + title.getHeight() + " px", title.getHeight() >= title.getLineHeight());
         assertNotNull(findText(list, "Call forwarding"));
         assertNotNull(findText(list, "Business calls"));
         touch(vasSwitch(list, "Hide my number abroad"));
@@ -974,6 +978,22 @@ public class SelfCareJobsTest {
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue("not on screen: " + (view instanceof TextView ? ((TextView) view).getText() : view),
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+    }
+
+    /** The title of a toolbar under root that shows the text. */
+    private static View toolbarTitle(View root, String text) {
+        if (root.getId() == app.ui.R.id.toolbar_title && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = toolbarTitle(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view with the id under root that shows now (a sheet keeps the steps it pushed). */
