@@ -53,10 +53,18 @@ public class SelfCareJobsTest {
 
     @Test
     public void aValueAddedServiceSwitchedOnTheSelfCarePageIsSwitchedOnTheServer() throws Exception {
-        selfCarePage(signIn(), "My phone");
+        Activity service = selfCarePage(signIn(), "My phone");
         touch(vasSwitch(sheet(), "Show my number"));
         await("the switch was not sent", () -> "ACTIVE".equals(vas("svc-mobile", "vas-caller-id").get("state").getAsString()) ? Boolean.TRUE : null);
         assertTrue(vasSwitch(sheet(), "Show my number").isChecked());
+        // the page closed and opened again shows the switch as the server has it now
+        pause();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await("the page did not close", () -> ShadowDialog.getLatestDialog().isShowing() ? null : Boolean.TRUE);
+        tap(service.getWindow().getDecorView(), "Manage");
+        await("no self-care page again", () -> ShadowDialog.getLatestDialog().isShowing() && findText(sheet(), "Show my number") != null ? Boolean.TRUE : null);
+        pause();
+        assertTrue("the page shows the switch's old state", vasSwitch(sheet(), "Show my number").isChecked());
     }
 
     @Test
@@ -65,6 +73,10 @@ public class SelfCareJobsTest {
         tap(sheet(), "Calls");
         // the group's switches and the rows of its advanced services
         View list = await("no group list", () -> findText(sheet(), "Hide my number abroad") != null ? sheet() : null);
+        // its toolbar's title reads whole, beside the close icon
+        TextView title = (TextView) toolbarTitle(list, "Calls");
+        onScreen(title);
+        assertTrue("the title is cut to " + title.getHeight() + " px", title.getHeight() >= title.getLineHeight());
         assertNotNull(findText(list, "Call forwarding"));
         assertNotNull(findText(list, "Business calls"));
         touch(vasSwitch(list, "Hide my number abroad"));
@@ -156,6 +168,24 @@ public class SelfCareJobsTest {
         touch(exception.findViewById(app.ui.R.id.buttonSubmit));
         await("the exception was not saved", () -> secondNumber().getAsJsonArray("alwaysBusiness").toString().contains("48501234567") ? Boolean.TRUE : null);
         assertFalse(secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48501234567"));
+        // the form closed, the list shows the number; the exception kept before moved to the private line
+        await("the form stayed open", () -> shownView(sheet(), app.ui.R.id.buttonSubmit) == null ? Boolean.TRUE : null);
+        await("the list does not show the new exception", () -> findText(sheet(), "+48 501 234 567"));
+        pause();
+        tap(sheet(), "+48 22 123 45 67");
+        View kept = (View) await("no exception form", () -> shownView(sheet(), app.ui.R.id.buttonSubmit)).getParent();
+        tap(kept, "Private");
+        touch(kept.findViewById(app.ui.R.id.buttonSubmit));
+        await("the exception was not moved", () -> secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48221234567") ? Boolean.TRUE : null);
+        assertFalse(secondNumber().toString(), secondNumber().getAsJsonArray("alwaysBusiness").toString().contains("48221234567"));
+        await("the form stayed open", () -> shownView(sheet(), app.ui.R.id.buttonSubmit) == null ? Boolean.TRUE : null);
+        // the new one deleted
+        pause();
+        tap(sheet(), "+48 501 234 567");
+        touch(await("no delete button", () -> shownView(sheet(), app.ui.R.id.button_delete)));
+        await("the exception was not deleted", () -> secondNumber().toString().contains("48501234567") ? null : Boolean.TRUE);
+        assertTrue(secondNumber().toString(), secondNumber().getAsJsonArray("alwaysPrivate").toString().contains("48221234567"));
+        await("the form stayed open", () -> shownView(sheet(), app.ui.R.id.buttonSubmit) == null ? Boolean.TRUE : null);
     }
 
     @Test
@@ -165,9 +195,30 @@ public class SelfCareJobsTest {
         tap(await("no group list", () -> findText(sheet(), "Business calls") != null ? sheet() : null), "Business calls");
         View rule = await("no business call rules", () -> find(sheet(), com.meldalio.oneapp.service.components.manageservice.components.managebusinesscalls.element.forwardingrules.ForwardingRuleItem.class));
         assertNotNull(texts(rule), findText(rule, "09:00-17:00, Monday, Tuesday, Wednesday, Thursday and Friday"));
+        // the service's voicemail box has its word beside it
+        TextView voicemail = labelled(sheet(), "Forward to voicemail");
+        scrolledOnScreen(voicemail);
+        assertNotNull("no box beside " + texts(voicemail), find((View) voicemail.getParent(), com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class));
         touch(rule);
-        // the rule's days all unticked: it can't be saved without a day, and the screen says so
         View days = await("no days", () -> findText(sheet(), "Saturday") != null ? sheet() : null);
+        // the editor's boxes have their words, its times their labels, the start over the end
+        for (String word : new String[]{"Every day", "All day"}) {
+            TextView box = labelled(days, word);
+            scrolledOnScreen(box);
+            assertNotNull("no box beside " + word, find((View) box.getParent(), com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class));
+        }
+        TextView from = labelled(days, "From");
+        TextView to = labelled(days, "To");
+        scrolledOnScreen(from);
+        scrolledOnScreen(to);
+        assertNotNull(texts((View) from.getParent()), findText((View) from.getParent(), "09:00"));
+        assertNotNull(texts((View) to.getParent()), findText((View) to.getParent(), "17:00"));
+        int[] fromAt = new int[2];
+        int[] toAt = new int[2];
+        from.getLocationInWindow(fromAt);
+        to.getLocationInWindow(toAt);
+        assertTrue("the end shows over the start", fromAt[1] < toAt[1]);
+        // the rule's days all unticked: it can't be saved without a day, and the screen says so
         for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday"}) {
             tap(days, day);
         }
@@ -192,6 +243,9 @@ public class SelfCareJobsTest {
         View busy = await("no forwardings", () -> findText(sheet(), "Forward when busy")).getParent() instanceof View
                 ? forwarding("Forward when busy") : null;
         touch(busy.findViewById(app.ui.R.id.radio));
+        // the voicemail box has its word; the seconds of the forwarding when not answered their label
+        scrolledOnScreen(labelled(busy, "Forward to voicemail"));
+        scrolledOnScreen(labelled(forwarding("Forward when not answered"), "Seconds before forwarding"));
         // the number field's contact button opens the contact picker; the contact picked fills it
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new Contacts());
@@ -238,6 +292,13 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "PUK code");
         await("no PUK code", () -> texts(sheet()).contains("31415926") ? Boolean.TRUE : null);
+        // the code shows under its label; the line's number once
+        View code = shownView(sheet(), app.ui.R.id.puk_code);
+        View screen = (View) code.getParent();
+        TextView label = labelled(screen, "PUK code");
+        scrolledOnScreen(label);
+        scrolledOnScreen(code);
+        assertEquals(texts(screen), 1, texts(screen).split("48601000001", -1).length - 1);
     }
 
     @Test
@@ -276,6 +337,12 @@ public class SelfCareJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         tap(sheet(), "Save");
         await("the card was not renamed", () -> "Family car".equals(byId(product("svc-mobile").getAsJsonObject("slaveSim").getAsJsonArray("instances"), "sim-card-car").get("name").getAsString()) ? Boolean.TRUE : null);
+        // back on the list of cards, which names the card anew and says it is saved
+        View saved = await("the saving is not told", () -> findText(sheet(), "The SIM card is saved."));
+        onScreen(saved);
+        assertFalse("the card's screen stayed over the list", hidden(saved));
+        assertEquals(null, shownView(sheet(), app.ui.R.id.edit_button));
+        onScreen(findText(sheet(), "Family car"));
     }
 
     @Test
@@ -422,8 +489,13 @@ public class SelfCareJobsTest {
         // the processing step's button closes the code's screens; the eSIM's information shows the request under way, which is cancelled
         tapInDialogs(app.ui.R.string.processing_submit_button_label);
         View cancel = await("no request under way", () -> inDialogs(root -> shownView(root, app.ui.R.id.btn_cancel_esim_request)));
+        for (int id : new int[]{app.ui.R.id.tv_processing_text, app.ui.R.id.tv_processing_subtext}) {
+            scrolledOnScreen(inDialogs(root -> shownView(root, id)));
+        }
         touch(cancel);
-        touch(await("no confirmation", () -> inDialogs(root -> clickableText(root, "Confirm"))));
+        // the confirmation asks, and its action says what it does
+        onScreen(await("no confirmation", () -> inDialogs(root -> findText(root, "Cancel the eSIM request?"))));
+        touch(inDialogs(root -> clickableText(root, "Yes, cancel")));
         await("the eSIM's request was not cancelled", () -> "NOT_INITIALED".equals(esim().get("status").getAsString()) ? Boolean.TRUE : null);
     }
 
@@ -434,6 +506,9 @@ public class SelfCareJobsTest {
         // the server refuses it: the code's field says so and the review step doesn't open
         onScreen(await("the wrong code was not told", () -> findText(sheet(), "Invalid code")));
         assertEquals(null, shownView(sheet(), app.ui.R.id.tv_mnp_code));
+        // an emptied field asks to be filled in
+        type(shownView(sheet(), app.ui.R.id.et_code), "");
+        onScreen(await("the empty field was not told", () -> findText(sheet(), "Fill in this field.")));
         // the right code is checked then, and the review step shows the number's transfer code as the server has it
         checkTransferCode(code);
         TextView transfer = await("no transfer code", () -> {
@@ -441,11 +516,15 @@ public class SelfCareJobsTest {
             return shown != null && shown.getText().length() > 0 ? shown : null;
         });
         assertEquals(product("svc-mobile").get("mnpCode").getAsString(), transfer.getText().toString());
-        // the code seen, Done closes the review step
+        // the code seen, Done closes the transfer: the self-care page shows again, not its code or terms step
         View done = shownView(sheet(), app.ui.R.id.btn_next_step);
         assertEquals("Done", ((TextView) done).getText().toString());
         touch(done);
         await("the review step did not close", () -> shownView(sheet(), app.ui.R.id.tv_mnp_code) == null ? Boolean.TRUE : null);
+        pause();
+        assertEquals("the code step shows again", null, shownView(sheet(), app.ui.R.id.et_code));
+        assertEquals("the terms show again", null, shownView(sheet(), app.ui.R.id.cb_consent));
+        assertFalse("the self-care page lies under the transfer", hidden(findText(sheet(), "Number transfer code")));
     }
 
     /** The number transfer code's first step from the self-care page: the terms agreed to, a code is sent to the number. */
@@ -590,9 +669,9 @@ public class SelfCareJobsTest {
         assertEquals(com.meldalio.oneapp.service.components.removesharedservicesuccess.RemovedSharedServiceSuccessActivity.class.getName(),
                 success.getComponent().getClassName());
         assertEquals(0, asset("svc-t-family").getAsJsonArray("relatedParties").size());
-        // the success screen names the service and its number
+        // the success screen names the service and its number, which others may still share
         Activity done = start(success);
-        assertNotNull(texts(done.getWindow().getDecorView()), findText(done.getWindow().getDecorView(), "Family phone (48601000006) is no longer shared."));
+        assertNotNull(texts(done.getWindow().getDecorView()), findText(done.getWindow().getDecorView(), "The person no longer has access to Family phone (48601000006)."));
     }
 
     @Test
@@ -880,11 +959,41 @@ public class SelfCareJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text view under root that shows the word (a box's or a field's label), which must be there. */
+    private static TextView labelled(View root, String word) {
+        TextView label = findText(root, word);
+        assertNotNull("no \"" + word + "\" in:\n" + texts(root), label);
+        return label;
+    }
+
+    /** Fails unless the view, brought on screen as a user scrolls, shows within its window, with a size. */
+    private static void scrolledOnScreen(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        onScreen(view);
+    }
+
     /** Fails unless the view shows within its window, with a size (a message the user can read). */
     private static void onScreen(View view) {
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue("not on screen: " + (view instanceof TextView ? ((TextView) view).getText() : view),
                 view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+    }
+
+    /** The title of a toolbar under root that shows the text. */
+    private static View toolbarTitle(View root, String text) {
+        if (root.getId() == app.ui.R.id.toolbar_title && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = toolbarTitle(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view with the id under root that shows now (a sheet keeps the steps it pushed). */
