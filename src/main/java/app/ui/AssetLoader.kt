@@ -5,8 +5,8 @@ import io.reactivex.Single
 
 /**
  * Makes the rows of the primary service section from the layout of the customer's services: the
- * package header when the primary service is in a package, the primary service, then the other
- * services of its package.
+ * package header when the primary service is in a package, the primary service, the other
+ * services of its package, then the remaining services, each package under its header.
  */
 object AssetLoader {
 
@@ -25,6 +25,10 @@ object AssetLoader {
             }
             distribution.secondaryAssets?.forEach {
                 items.add(serviceRow(it, withoutCache, distribution.profileId, app.R.layout.secondary_service_layout))
+            }
+            distribution.assetsByPackage?.forEach { group ->
+                group.first?.let { items.add(PackageHeaderItem(it)) }
+                group.second?.forEach { items.add(serviceRow(it, withoutCache, distribution.profileId, app.R.layout.secondary_service_layout)) }
             }
             items
         }

@@ -50,8 +50,9 @@ public class ServiceStreamProvider {
     }
 
     /**
-     * With a primary service, the other services of its package go with it; without one, every
-     * service is a secondary one, in one or in several packages.
+     * With a primary service, the other services of its package go with it, and the remaining
+     * services follow in their packages; without one, every service is a secondary one, in one or
+     * in several packages.
      */
     AssetDistribution distribute(Profile profile) {
         List<ManageableAsset> assets = profile.getManageableAssets() != null ? profile.getManageableAssets() : Collections.<ManageableAsset>emptyList();
@@ -65,17 +66,21 @@ public class ServiceStreamProvider {
             return distribution;
         }
         Bundle bundle = primary.getBundleId() != null ? ManageableAssetSelector.findBundleById(bundles, primary.getBundleId()) : null;
+        AssetDistribution distribution;
         if (bundle == null) {
-            return new AssetDistribution(AssetType.PRIMARY, profile.getId(), null, primary, Collections.<ManageableAsset>emptyList());
-        }
-        List<ManageableAsset> packageMates = new ArrayList<>();
-        for (ManageableAsset asset : ManageableAssetSelector.filterAssetsByBundleId(assets, bundle.getId())) {
-            if (!asset.getId().equals(primary.getId())) {
-                packageMates.add(asset);
+            distribution = new AssetDistribution(AssetType.PRIMARY, profile.getId(), null, primary, Collections.<ManageableAsset>emptyList());
+        } else {
+            List<ManageableAsset> packageMates = new ArrayList<>();
+            for (ManageableAsset asset : ManageableAssetSelector.filterAssetsByBundleId(assets, bundle.getId())) {
+                if (!asset.getId().equals(primary.getId())) {
+                    packageMates.add(asset);
+                }
             }
+            PackageItem packageItem = new PackageItem(bundle.getType(), bundle.getName(), ServiceState.DONE);
+            distribution = new AssetDistribution(AssetType.PRIMARY_IN_PACKAGE, profile.getId(), packageItem, primary, packageMates);
         }
-        PackageItem packageItem = new PackageItem(bundle.getType(), bundle.getName(), ServiceState.DONE);
-        return new AssetDistribution(AssetType.PRIMARY_IN_PACKAGE, profile.getId(), packageItem, primary, packageMates);
+        distribution.setAssetsByPackage(byPackage(ManageableAssetSelector.filterRemainingAssets(assets, primary), bundles));
+        return distribution;
     }
 
     /**

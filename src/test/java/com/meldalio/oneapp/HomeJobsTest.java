@@ -145,6 +145,18 @@ public class HomeJobsTest {
     public void theOverviewShowsTheServicesTheBannersOfEachSlotAndTheUnpaidBills() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         RecyclerView overview = overview(home);
+        // it opens at its top: its first card, the primary service's package, on screen as the other sections load
+        Rect visible = new Rect();
+        TextView first = await("the overview does not open at its first card", () -> {
+            TextView header = findText(overview, "Home and mobile");
+            return header != null && header.getHeight() > 0 && header.getGlobalVisibleRect(visible) ? header : null;
+        });
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse("the overview scrolled down as it loaded", overview.canScrollVertically(-1));
+        assertTrue("its first card left the screen", first.isShown() && first.getGlobalVisibleRect(visible));
         // the greeting shows under the title, not over it
         TextView title = home.findViewById(R.id.header_toolbar_title);
         TextView greeting = await("no greeting", () -> {
@@ -157,7 +169,7 @@ public class HomeJobsTest {
         greeting.getLocationInWindow(greetingAt);
         assertTrue("the greeting is drawn over the title", greetingAt[1] >= titleAt[1] + title.getHeight());
         // the primary service heads it, with its package, then the other services of the profile
-        for (String shown : new String[]{"My phone", "Home and mobile", "Home internet", "Living room TV",
+        for (String shown : new String[]{"My phone", "Home and mobile", "Home internet", "Living room TV", "Daughter's phone",
                 // the banners the campaigns put in the slots: an offer card, a tile, a carousel
                 "Data boost", "New phones", "Music", "Cinema",
                 // the unpaid bills card
@@ -189,6 +201,9 @@ public class HomeJobsTest {
     public void aBusinessCustomersOverviewShowsTheCompanyCardsPartsOneUnderAnother() throws Exception {
         HomeActivity home = signInFromLauncher("anna.nowak", "Haslo123!");
         RecyclerView overview = overview(home);
+        // the customer's primary service, then her other service, in no package
+        scrolledTo(overview, "Office phone");
+        scrolledTo(overview, "Consulting phone");
         View parts = scrolledTo(overview, "\u2022 Data usage alert");
         while (parts.getId() != R.id.main_container) {
             parts = (View) parts.getParent();

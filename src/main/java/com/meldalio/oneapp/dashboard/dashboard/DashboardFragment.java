@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meldalio.oneapp.core.widgets.HomeRecyclerLayoutManager;
 import com.meldalio.oneapp.dashboard.dashboard.adsense.AdSenseAdapter;
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 
@@ -58,13 +58,15 @@ public class DashboardFragment extends DialogContent<PasscodeScreenView> impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mSections = new RecyclerView(inflater.getContext());
-        mSections.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        HomeRecyclerLayoutManager layoutManager = new HomeRecyclerLayoutManager(inflater.getContext());
+        mSections.setLayoutManager(layoutManager);
         sections = mViewModel.createSections(inflater.getContext());
         sections.add(new AdSenseAdapter(inflater.getContext()));
         ListAdapter list = new ListAdapter(sections, getLifecycleObservable());
         for (AdapterItem section : sections) {
             if (section instanceof ServiceAdapterContract) {
                 ((ServiceAdapterContract) section).setAdapterWrapper(list);
+                ((ServiceAdapterContract) section).setLayoutManager(layoutManager);
             }
         }
         mSections.setAdapter(list);
