@@ -18,6 +18,7 @@ import dagger.Lazy;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The signed-in session: the tokens a sign-in gave (kept in the preferences, so the session
@@ -172,7 +173,7 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
 
     /**
      * Trades the refresh token for new tokens, blocking until the backend answers. A refusal ends
-     * the session; the failure is kept for getLastError.
+     * the session and opens the sign-in; the failure is kept for getLastError.
      */
     @Override
     public synchronized void refreshSession() {
@@ -192,12 +193,20 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
             keep(loginService.get().refreshAccessToken(installationUtil.getInstallationId(), refreshToken).blockingGet());
         } catch (RuntimeException e) {
             lastError = e;
-            // the backend refused the refresh token: the session has ended
+            // the backend refused the refresh token: the session has ended, and the sign-in opens
             if (e instanceof RetrofitException && ((RetrofitException) e).kind == RetrofitException.Kind.HTTP) {
                 clearSession();
+                AndroidSchedulers.mainThread().scheduleDirect(AuthSessionManagerImpl::openSignIn);
             }
             throw e;
         }
+    }
+
+    /** The sign-in in place of the app's screens, as the home shell's logout opens it. */
+    private static void openSignIn() {
+        AppComponent component = ComponentProvider.get();
+        component.getContext().startActivity(((HomeBuilder) component.getIntentFactory()).getAuthScreenNavigator().get()
+                .intentForLogout(component.getContext()));
     }
 
     @Override

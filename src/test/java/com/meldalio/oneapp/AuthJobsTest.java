@@ -447,6 +447,29 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void aSessionEndedOnTheBackendLeadsToTheSignInAsALogoutDoes() throws Exception {
+        useBackend(server.getBaseUrl());
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        synchronized (server.getData()) {
+            // the backend ends the session: neither its access token nor its refresh token is taken any more
+            ((Map<?, ?>) backendField("sessionsByAccessToken")).clear();
+            ((Map<?, ?>) backendField("sessionsByRefreshToken")).clear();
+        }
+        // the next page the user opens asks the backend: the sign-in opens in place of the shell
+        tap(home.findViewById(R.id.menu_container), context.getString(R.string.menu__bills));
+        Intent signIn = await("the sign-in did not open", () -> {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && LandingActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertTrue((signIn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // the device forgot the session; the landing offers the sign-in
+        assertFalse(((CoreComponent) ComponentProvider.get()).getLocalizer().isLoggedIn());
+        Activity landing = start(signIn);
+        TextView username = await("the landing offers no sign-in", () -> findText(landing.getWindow().getDecorView(), landing.getString(R.string.username_label)));
+        assertTrue(username.isShown() && username.getHeight() > 0);
+    }
+
+    @Test
     public void pendingConsentsAreIntroducedAfterTheSignInAndTheAnswersAreKeptBeforeTheStartGoesOn() throws Exception {
         useBackend(server.getBaseUrl());
         Activity landing = usernameSignInFromLauncher();
