@@ -83,6 +83,8 @@ public final class CompanyPitPresenter extends BasePresenter3<PitView, PitRouter
       subscriptions.dispose();
       subscriptions = null;
     }
+    // the request (held by its error screen after a refusal) is dropped: the form takes another
+    mForm.hideProgress();
   }
 
   @Override

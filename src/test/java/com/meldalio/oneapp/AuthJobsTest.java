@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.login.LoginManager;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.auth.components.additionalcredentials.AdditionalCredentialsActivity;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
 import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -651,7 +653,8 @@ public class AuthJobsTest {
         useBackend(server.getBaseUrl());
         Activity selectType = connectMoreFromTheServicesList(signInFromLauncher("jan.kowalski", "Haslo123!"));
         tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_company));
-        Activity company = follow(selectType);
+        ActivityController<?> form = Robolectric.buildActivity(CompanyPitActivity.class, nextScreen(selectType)).setup();
+        Activity company = form.get();
         assertNotNull(findText(company.getWindow().getDecorView(), context.getString(R.string.company_pit_title)));
         // empty fields are not sent: each says what is missing
         touch(company.findViewById(R.id.companyLoginSubmit));
@@ -662,17 +665,19 @@ public class AuthJobsTest {
         ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("wrong");
         String accessToken = onlySession("accessToken");
         touch(company.findViewById(R.id.companyLoginSubmit));
-        // the refusal opens the error screen (with its retry); the profile acts for no company
-        assertEquals(MajorErrorActivity.class.getName(), nextScreen(company).getComponent().getClassName());
+        // the refusal opens the error screen (with its retry) over the form; the profile acts for no company
+        Intent refusal = nextScreen(company);
+        assertEquals(MajorErrorActivity.class.getName(), refusal.getComponent().getClassName());
+        form.pause().stop();
         // one request: the session's token was not renewed to send it again
         assertEquals(accessToken, onlySession("accessToken"));
         assertNull(ShadowToast.getLatestToast());
         assertFalse(customer().getAsJsonObject("profile").has("adminOf"));
-        tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_company));
-        Activity again = follow(selectType);
-        ((AppEditText) again.findViewById(R.id.companyLoginUsername)).setText("5250001009");
-        ((AppEditText) again.findViewById(R.id.companyLoginPassword)).setText("Firma123!");
-        touch(again.findViewById(R.id.companyLoginSubmit));
+        // back from the error screen, the same form takes the right password
+        start(refusal).onBackPressed();
+        form.restart().start().resume();
+        ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("Firma123!");
+        touch(company.findViewById(R.id.companyLoginSubmit));
         // the first commit's answer to a company sign-in
         assertEquals("success, but, not implemented", await("no answer", () -> ShadowToast.getTextOfLatestToast()));
         assertEquals("comp-1", customer().getAsJsonObject("profile").get("adminOf").getAsString());
