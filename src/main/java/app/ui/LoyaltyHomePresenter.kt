@@ -1,9 +1,12 @@
 package app.ui
 
 import android.widget.Toast
+import com.meldalio.oneapp.core.components.unknownerror.UnknownErrorActivity
 import com.meldalio.oneapp.loyaltyinterface.data.LoyaltyWrapper
 import com.meldalio.oneapp.service.data.entities.service.Offer
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IManageableAsset
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * The loyalty screens: the membership (its points, the way to its history) with the offers, or
@@ -63,8 +66,16 @@ class LoyaltyHomePresenter(
         }
     }
 
+    /**
+     * A failed load opens its error screen, whose back closes the loyalty screen: a network error
+     * the screen of its kind, the missing membership (the interactor's check) that of an
+     * unexpected error.
+     */
     override fun createErrorComposer(): TypeTransformer<LoyaltyWrapper> =
-        BaseStream(mView.viewContext, ActionBehaviour(ActionBehaviour.CLOSE_HOST))
+        object : BaseStream<LoyaltyWrapper>(mView.viewContext, ActionBehaviour(ActionBehaviour.CLOSE_HOST)) {
+            override fun apply(upstream: Single<LoyaltyWrapper>): SingleSource<LoyaltyWrapper> = Single.wrap(super.apply(upstream))
+                .compose(BaseController(ActivityRouter(context, ActivityTarget(UnknownErrorActivity::class.java, behaviour)), null))
+        }
 
     override fun showLoading() {
         mView.clearItems()

@@ -59,6 +59,7 @@ import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBilling
 import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
+import com.meldalio.oneapp.core.components.unknownerror.UnknownErrorActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
 import com.meldalio.oneapp.payment.components.loyaltypayment.LoyaltyPointsPaymentActivity;
 import com.meldalio.oneapp.payment.components.paybill.PayBillActivity;
@@ -78,9 +79,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -611,6 +614,25 @@ public class BillingJobsTest {
         recycler.scrollToPosition(entries.size());
         await("the last entry's date is not shown", () -> findText(recycler, "05.01.2026"));
         assertNull(findText(list.getWindow().getDecorView(), context.getString(R.string.error_message)));
+    }
+
+    @Test
+    public void theLoyaltyEntryOfACustomerWhoIsNoMemberOpensTheErrorScreenWhoseBackClosesIt() throws Exception {
+        HomeActivity home = signInFromLauncher("tomasz.lewandowski", "Haslo123!");
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__loyalty));
+        ActivityController<LoyaltyActivity> loyalty = Robolectric.buildActivity(LoyaltyActivity.class, nextScreen(home)).setup();
+        // the backend knows no membership: the load ends in the error screen, not in a progress without end
+        Intent shown = nextScreen(loyalty.get());
+        assertEquals(UnknownErrorActivity.class.getName(), shown.getComponent().getClassName());
+        loyalty.pause();
+        Activity error = AppTestSupport.start(shown);
+        TextView says = await("the error screen says nothing", () -> findText(error.getWindow().getDecorView(), "An unexpected error occurred. Please try again."));
+        assertTrue(says.isShown() && says.getHeight() > 0);
+        // back leaves it and the loyalty screen behind it
+        error.onBackPressed();
+        loyalty.resume();
+        assertTrue(loyalty.get().isFinishing());
     }
 
     /** The loyalty screen, from the More tab's loyalty entry. */
