@@ -644,7 +644,7 @@ public final class AppResources {
         public static final int STRING_7F1202B1 = 2131886769;
         public static final int CHARS_REMAINING = R.string.chars_remaining;
         public static final int ERROR_ACTION = R.string.error_action;
-        public static final int ERROR_TITLE = R.string.error_title;
+        public static final int ERROR_TITLE = R.string.error_message;
         public static final int OTP_CHARACTERS_LEFT = R.string.otp_characters_left;
         public static final int OTP_SUBTITLE = R.string.otp_subtitle;
         public static final int OTP_TITLE = R.string.otp_title;

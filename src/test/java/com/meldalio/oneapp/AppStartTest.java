@@ -57,8 +57,6 @@ import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Device;
 import okhttp3.CacheManager;
 import app.ui.AppComponent;
-import app.ui.HomeBuilder;
-import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
 import app.ui.ComponentProvider;
 import app.ui.Environment;
 import static com.meldalio.oneapp.AppTestSupport.*;
@@ -127,6 +125,15 @@ public class AppStartTest {
             Activity launcher = startLauncher();
             Dialog picker = await("no language picker", ShadowDialog::getLatestDialog);
             LanguageSupportView languages = (LanguageSupportView) find(picker.getWindow().getDecorView(), LanguageSupportView.class);
+            // each language's radio sits on the line of its name, before it
+            TextView english = findText(languages, "English");
+            View radio = ((View) english.getParent()).findViewById(R.id.radio);
+            int[] radioAt = new int[2];
+            int[] nameAt = new int[2];
+            radio.getLocationOnScreen(radioAt);
+            english.getLocationOnScreen(nameAt);
+            assertTrue("the radio is not beside its language", radioAt[0] + radio.getWidth() <= nameAt[0]
+                    && radioAt[1] < nameAt[1] + english.getHeight() && nameAt[1] < radioAt[1] + radio.getHeight());
             tap(languages, "English");
             assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
             assertEquals(new Locale("en", "GB"), ((CoreComponent) ComponentProvider.get()).getTranslator().getLocale());
@@ -199,10 +206,13 @@ public class AppStartTest {
         // the link's screen: the home shell, on the menu entry the link names (the shell opens that entry's screen)
         Intent home = nextScreen(Robolectric.buildActivity(DeepLinkActivity.class, next).setup().get());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        HomeBuilder homeBuilder = (HomeBuilder) ((AppComponent) ComponentProvider.get()).getIntentFactory();
-        assertEquals(AppMenuItem.MenuItem.BENEFITS, homeBuilder.getMenuEventEmitter().getCurrentMenuItem().getMenuItem());
-        Intent benefits = nextScreen(Robolectric.buildActivity(HomeActivity.class, home).create().get());
+        HomeActivity shell = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Intent benefits = nextScreen(shell);
         assertEquals(BenefitsLandingActivity.class.getName(), benefits.getComponent().getClassName());
+        // the entry's screen opens over the overview, which the shell's bottom bar goes on marking (not More)
+        View bar = shell.findViewById(R.id.menu_container);
+        await("the bar does not mark the overview", () -> findText(bar, context.getString(R.string.menu__overview)).isSelected() ? bar : null);
+        assertFalse(findText(bar, context.getString(R.string.menu__more)).isSelected());
         // the landing lists the backend's benefit page (its title) and its benefit banner, which opens the banner's details
         Activity landing = Robolectric.buildActivity(BenefitsLandingActivity.class, benefits).setup().get();
         RecyclerView list = landing.findViewById(R.id.list_recycler_view);

@@ -265,8 +265,18 @@ public class AuthJobsTest {
         assertNotNull(findText(sheet, context.getString(R.string.pin_create_button)));
         enterInSheet("1357", true);
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.pin_confirm_button)));
+        // the screen's note that the PIN was saved shows for two seconds: noted as the screen lays it out
+        List<TextView> saved = new ArrayList<>();
+        View screen = manage.getWindow().getDecorView();
+        screen.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            TextView note = findText(screen, "Your profile PIN has been saved.");
+            if (note != null && note.isShown() && note.getHeight() > 0) {
+                saved.add(note);
+            }
+        });
         enterInSheet("1357", false);
         await("the profile PIN was not changed", () -> "1357".equals(customer("cust-5").get("profilePin").getAsString()) ? Boolean.TRUE : null);
+        assertFalse("the screen did not say the PIN was saved", saved.isEmpty());
         // logged out (More shows the logout), the next sign-in asks for the new one
         View logout = home.findViewById(R.id.logout_layout);
         touch(await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null));
@@ -411,6 +421,12 @@ public class AuthJobsTest {
         assertEquals(View.GONE, logout.getVisibility());
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
         touch(await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null));
+        // its word keeps its distance from the window's edge
+        TextView word = findText(logout, context.getString(R.string.home__logout));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        assertTrue("Log out touches the window's edge",
+                at[0] + word.getWidth() <= home.getWindow().getDecorView().getWidth() - 16 * context.getResources().getDisplayMetrics().density);
         Dialog question = await("no logout question", ShadowDialog::getLatestDialog);
         touch(question.findViewById(R.id.logout_confirm_button));
         Intent signIn = await("the sign-in did not open", () -> {

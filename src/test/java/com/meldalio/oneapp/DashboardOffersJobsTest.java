@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,6 +192,8 @@ public class DashboardOffersJobsTest {
         await("the widget shows no usage", () -> "24.5 GB".contentEquals(widgetText(widgets, widgetId, R.id.widget_widget_consumption_remaining)) ? widgetId : null);
         assertEquals("48601000001", widgetText(widgets, widgetId, R.id.widget_service_msisdn).toString());
         assertEquals("30 GB", widgetText(widgets, widgetId, R.id.widget_widget_consumption_max).toString());
+        // the row reads the amount left and the allowance apart, not run together
+        assertEquals("24.5 GB / 30 GB", shownTexts(widgets.getViewFor(widgetId).findViewById(R.id.widget_layout_data)).trim());
         // loaded: the data's label, and no longer the loading texts
         assertEquals("Data", widgetText(widgets, widgetId, R.id.widget_download_label).toString());
         assertEquals(View.GONE, widgets.getViewFor(widgetId).findViewById(R.id.widget_widget_loading_container).getVisibility());
@@ -223,6 +226,20 @@ public class DashboardOffersJobsTest {
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
         int widgetId = widgets.createWidget(AppServiceWidgetProvider.class, R.layout.widget_service);
         await("the widget shows no error", () -> "Your services could not be loaded.".contentEquals(widgetText(widgets, widgetId, R.id.widget_service_loading)) ? widgetId : null);
+    }
+
+    /** The texts of the views shown under view, in their order, each after a space. */
+    private static String shownTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? " " + ((TextView) view).getText() : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
     }
 
     private static CharSequence widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {

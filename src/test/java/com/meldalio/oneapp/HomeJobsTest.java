@@ -204,6 +204,8 @@ public class HomeJobsTest {
         // the customer's primary service, then her other service, in no package
         scrolledTo(overview, "Office phone");
         scrolledTo(overview, "Consulting phone");
+        // the second company counts its one service
+        scrolledTo(overview, "Services: 1");
         View parts = scrolledTo(overview, "\u2022 Data usage alert");
         while (parts.getId() != R.id.main_container) {
             parts = (View) parts.getParent();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.meldalio.oneapp.menuinterface.entity.AppMenuItem;
+import com.meldalio.oneapp.menuinterface.entity.MenuItemType;
 
 import app.ui.AppComponent;
 import app.ui.ComponentProvider;
@@ -37,7 +38,10 @@ public class DeepLinkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         IntentFactory intentFactory = ((AppComponent) ComponentProvider.get()).getIntentFactory();
         AppMenuItem.MenuItem entry = findMenuItem(getIntent().getData());
-        if (entry != null) {
+        // as the menu chooses them: an alternative entry (a screen of its own) leaves the tab marked as it is
+        if (entry != null && entry.getType() == MenuItemType.ALTERNATIVE) {
+            ((HomeBuilder) intentFactory).getMenuEventEmitter().emitAlternativeMenuItem(new AppMenuItem(entry));
+        } else if (entry != null) {
             ((HomeBuilder) intentFactory).getMenuEventEmitter().changeMenuItem(new AppMenuItem(entry));
         }
         // the home shell already open shows the entry; a link asking for it starts the app's task anew
