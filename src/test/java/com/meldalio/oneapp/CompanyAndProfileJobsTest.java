@@ -340,7 +340,7 @@ public class CompanyAndProfileJobsTest {
         HomeActivity home = signInFromLauncher("anna.nowak", "Haslo123!");
         shown(home, "Nowak Logistyka Sp. z o.o.");
         shown(home, "00-950 Warszawa, Prosta 20");
-        shown(home, "5 services");
+        shown(home, "Services: 5");
         shown(home, "Unpaid bills: 2");
         shown(home, "Requests to approve: 1");
         shown(home, "\u2022 5 licences");
@@ -356,7 +356,7 @@ public class CompanyAndProfileJobsTest {
 
     /** Taps the company's name on the overview's company card (the unpaid bills card names the company too). */
     private static void tapCompanyCard(HomeActivity home) throws InterruptedException {
-        View card = shown(home, "5 services");
+        View card = shown(home, "Services: 5");
         while (findText(card, "Nowak Logistyka Sp. z o.o.") == null) {
             card = (View) card.getParent();
         }
