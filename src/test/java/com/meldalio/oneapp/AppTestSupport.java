@@ -241,7 +241,8 @@ final class AppTestSupport {
 
     /**
      * The window shown over the point of the given window: one added after it for the same screen
-     * (a dialog's or a sheet's, not another activity's) whose bounds hold the point.
+     * (a dialog's or a sheet's, not another activity's) that is modal (it takes every touch of the
+     * window under it, wherever it is drawn) or whose bounds hold the point.
      */
     @SuppressWarnings("unchecked")
     private static View windowOver(View window, float x, float y) {
@@ -258,8 +259,10 @@ final class AppTestSupport {
                 int[] corner = new int[2];
                 other.getLocationOnScreen(corner);
                 Rect bounds = new Rect(corner[0], corner[1], corner[0] + other.getWidth(), corner[1] + other.getHeight());
+                boolean modal = (params.flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                        | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
                 if (other.isShown() && params.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
-                        && params.token == token && bounds.contains((int) (at[0] + x), (int) (at[1] + y))) {
+                        && params.token == token && (modal || bounds.contains((int) (at[0] + x), (int) (at[1] + y)))) {
                     return other;
                 }
             }
