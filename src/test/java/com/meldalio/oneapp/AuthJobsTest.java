@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.login.LoginManager;
 import com.google.gson.JsonObject;
 import com.meldalio.oneapp.auth.components.additionalcredentials.AdditionalCredentialsActivity;
+import com.meldalio.oneapp.auth.components.connectservice.company.view.CompanyPitActivity;
 import com.meldalio.oneapp.auth.components.connectservice.selecttype.SelectTypeActivity;
 import com.meldalio.oneapp.auth.components.landingScreen.LandingActivity;
 import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -263,8 +265,18 @@ public class AuthJobsTest {
         assertNotNull(findText(sheet, context.getString(R.string.pin_create_button)));
         enterInSheet("1357", true);
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.pin_confirm_button)));
+        // the screen's note that the PIN was saved shows for two seconds: noted as the screen lays it out
+        List<TextView> saved = new ArrayList<>();
+        View screen = manage.getWindow().getDecorView();
+        screen.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            TextView note = findText(screen, "Your profile PIN has been saved.");
+            if (note != null && note.isShown() && note.getHeight() > 0) {
+                saved.add(note);
+            }
+        });
         enterInSheet("1357", false);
         await("the profile PIN was not changed", () -> "1357".equals(customer("cust-5").get("profilePin").getAsString()) ? Boolean.TRUE : null);
+        assertFalse("the screen did not say the PIN was saved", saved.isEmpty());
         // logged out (More shows the logout), the next sign-in asks for the new one
         View logout = home.findViewById(R.id.logout_layout);
         touch(await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null));
@@ -409,6 +421,12 @@ public class AuthJobsTest {
         assertEquals(View.GONE, logout.getVisibility());
         tap(home.getWindow().getDecorView(), context.getString(R.string.menu__more));
         touch(await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null));
+        // its word keeps its distance from the window's edge
+        TextView word = findText(logout, context.getString(R.string.home__logout));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        assertTrue("Log out touches the window's edge",
+                at[0] + word.getWidth() <= home.getWindow().getDecorView().getWidth() - 16 * context.getResources().getDisplayMetrics().density);
         Dialog question = await("no logout question", ShadowDialog::getLatestDialog);
         touch(question.findViewById(R.id.logout_confirm_button));
         Intent signIn = await("the sign-in did not open", () -> {
@@ -444,6 +462,29 @@ public class AuthJobsTest {
         assertNotEquals(accessToken, renewed);
         assertEquals(renewed, ((CoreComponent) ComponentProvider.get()).getLocalizer().getAccessToken());
         assertEquals(1, ((Map<?, ?>) backendField("sessionsByAccessToken")).size());
+    }
+
+    @Test
+    public void aSessionEndedOnTheBackendLeadsToTheSignInAsALogoutDoes() throws Exception {
+        useBackend(server.getBaseUrl());
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        synchronized (server.getData()) {
+            // the backend ends the session: neither its access token nor its refresh token is taken any more
+            ((Map<?, ?>) backendField("sessionsByAccessToken")).clear();
+            ((Map<?, ?>) backendField("sessionsByRefreshToken")).clear();
+        }
+        // the next page the user opens asks the backend: the sign-in opens in place of the shell
+        tap(home.findViewById(R.id.menu_container), context.getString(R.string.menu__bills));
+        Intent signIn = await("the sign-in did not open", () -> {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && LandingActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertTrue((signIn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // the device forgot the session; the landing offers the sign-in
+        assertFalse(((CoreComponent) ComponentProvider.get()).getLocalizer().isLoggedIn());
+        Activity landing = start(signIn);
+        TextView username = await("the landing offers no sign-in", () -> findText(landing.getWindow().getDecorView(), landing.getString(R.string.username_label)));
+        assertTrue(username.isShown() && username.getHeight() > 0);
     }
 
     @Test
@@ -628,7 +669,8 @@ public class AuthJobsTest {
         useBackend(server.getBaseUrl());
         Activity selectType = connectMoreFromTheServicesList(signInFromLauncher("jan.kowalski", "Haslo123!"));
         tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_company));
-        Activity company = follow(selectType);
+        ActivityController<?> form = Robolectric.buildActivity(CompanyPitActivity.class, nextScreen(selectType)).setup();
+        Activity company = form.get();
         assertNotNull(findText(company.getWindow().getDecorView(), context.getString(R.string.company_pit_title)));
         // empty fields are not sent: each says what is missing
         touch(company.findViewById(R.id.companyLoginSubmit));
@@ -639,17 +681,19 @@ public class AuthJobsTest {
         ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("wrong");
         String accessToken = onlySession("accessToken");
         touch(company.findViewById(R.id.companyLoginSubmit));
-        // the refusal opens the error screen (with its retry); the profile acts for no company
-        assertEquals(MajorErrorActivity.class.getName(), nextScreen(company).getComponent().getClassName());
+        // the refusal opens the error screen (with its retry) over the form; the profile acts for no company
+        Intent refusal = nextScreen(company);
+        assertEquals(MajorErrorActivity.class.getName(), refusal.getComponent().getClassName());
+        form.pause().stop();
         // one request: the session's token was not renewed to send it again
         assertEquals(accessToken, onlySession("accessToken"));
         assertNull(ShadowToast.getLatestToast());
         assertFalse(customer().getAsJsonObject("profile").has("adminOf"));
-        tap(selectType.getWindow().getDecorView(), context.getString(R.string.connect_service_company));
-        Activity again = follow(selectType);
-        ((AppEditText) again.findViewById(R.id.companyLoginUsername)).setText("5250001009");
-        ((AppEditText) again.findViewById(R.id.companyLoginPassword)).setText("Firma123!");
-        touch(again.findViewById(R.id.companyLoginSubmit));
+        // back from the error screen, the same form takes the right password
+        start(refusal).onBackPressed();
+        form.restart().start().resume();
+        ((AppEditText) company.findViewById(R.id.companyLoginPassword)).setText("Firma123!");
+        touch(company.findViewById(R.id.companyLoginSubmit));
         // the first commit's answer to a company sign-in
         assertEquals("success, but, not implemented", await("no answer", () -> ShadowToast.getTextOfLatestToast()));
         assertEquals("comp-1", customer().getAsJsonObject("profile").get("adminOf").getAsString());
