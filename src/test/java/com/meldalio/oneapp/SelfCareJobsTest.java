@@ -233,6 +233,36 @@ public class SelfCareJobsTest {
         await("the rule was not saved", () -> businessRule().getAsJsonArray("days").toString().contains("SATURDAY") ? Boolean.TRUE : null);
         assertEquals("[\"SATURDAY\"]", businessRule().getAsJsonArray("days").toString());
         assertEquals("09:00", businessRule().getAsJsonObject("dayPeriod").get("startTime").getAsString());
+        // a second rule added under the first: Sunday, 18:00 to 20:00
+        View screen = sheet();
+        await("the saved rule does not show", () -> findText(screen, "09:00-17:00, Saturday"));
+        pause();
+        tap(screen, "Add a rule");
+        View added = await("no new rule", () -> findText(screen, "Every day") != null && shownView(screen, app.ui.R.id.btn_delete_rule) == null ? screen : null);
+        touch(find((View) labelled(added, "Every day").getParent(), com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class));
+        tap(added, "Sunday");
+        touch(find((View) labelled(added, "All day").getParent(), com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class));
+        pickTime(shownView(added, app.ui.R.id.timepicker_start_time), 18, 0);
+        pickTime(shownView(added, app.ui.R.id.timepicker_end_time), 20, 0);
+        View saveAdded = shownView(added, app.ui.R.id.btn_save);
+        await("the new rule can't be saved", () -> saveAdded.isEnabled() ? Boolean.TRUE : null);
+        touch(saveAdded);
+        await("the new rule was not saved", () -> businessRules().size() == 2 ? Boolean.TRUE : null);
+        assertEquals("[\"SATURDAY\"]", businessRules().get(0).getAsJsonObject().getAsJsonArray("days").toString());
+        JsonObject second = businessRules().get(1).getAsJsonObject();
+        assertEquals("[\"SUNDAY\"]", second.getAsJsonArray("days").toString());
+        assertEquals("18:00", second.getAsJsonObject("dayPeriod").get("startTime").getAsString());
+        assertEquals("20:00", second.getAsJsonObject("dayPeriod").get("endTime").getAsString());
+        // both rules show, the new one under the first
+        TextView first = await("the first rule does not show", () -> findText(screen, "09:00-17:00, Saturday"));
+        TextView next = await("the new rule does not show", () -> findText(screen, "18:00-20:00, Sunday"));
+        scrolledOnScreen(first);
+        scrolledOnScreen(next);
+        int[] firstAt = new int[2];
+        int[] nextAt = new int[2];
+        first.getLocationInWindow(firstAt);
+        next.getLocationInWindow(nextAt);
+        assertTrue("the new rule is not under the first", nextAt[1] >= firstAt[1] + first.getHeight() && nextAt[0] == firstAt[0]);
     }
 
     @Test
@@ -861,6 +891,20 @@ public class SelfCareJobsTest {
             row = (View) row.getParent();
         }
         return find(row, com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class);
+    }
+
+    /** The business call rules of the customer's line, as the server has them. */
+    private JsonArray businessRules() {
+        return product("svc-mobile").getAsJsonObject("manageBusiness").getAsJsonArray("manageBusinessCallDetails").get(0).getAsJsonObject()
+                .getAsJsonArray("serviceStateRules");
+    }
+
+    /** A tap on the time field and the time set in its dialog. */
+    private static void pickTime(View field, int hour, int minute) {
+        touch(field);
+        android.app.TimePickerDialog dialog = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        touch(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The business call rule of the customer's line, as the server has it. */
