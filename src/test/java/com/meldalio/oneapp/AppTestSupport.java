@@ -97,6 +97,14 @@ final class AppTestSupport {
         return value;
     }
 
+    /** Touches a time field and sets the time in the picker dialog it opens, then its OK. */
+    static void pickTime(View field, int hour, int minute) {
+        touch(field);
+        android.app.TimePickerDialog dialog = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        touch(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
     /** The first view of the type in the tree under view. */
     static View find(View view, Class<?> type) {
         if (type.isInstance(view)) {

@@ -15,8 +15,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -719,10 +717,7 @@ public class HomeGatewayJobsTest {
 
     /** A tap on the time field and the time set in its dialog. */
     private static void pickTime(TimeInputField field, int hour, int minute) throws InterruptedException {
-        touch(field);
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(hour, minute);
-        touch(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppTestSupport.pickTime(field, hour, minute);
         idle();
     }
 

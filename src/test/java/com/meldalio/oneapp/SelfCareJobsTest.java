@@ -899,14 +899,6 @@ public class SelfCareJobsTest {
                 .getAsJsonArray("serviceStateRules");
     }
 
-    /** A tap on the time field and the time set in its dialog. */
-    private static void pickTime(View field, int hour, int minute) {
-        touch(field);
-        android.app.TimePickerDialog dialog = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(hour, minute);
-        touch(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-    }
-
     /** The business call rule of the customer's line, as the server has it. */
     private JsonObject businessRule() {
         return product("svc-mobile").getAsJsonObject("manageBusiness").getAsJsonArray("manageBusinessCallDetails").get(0).getAsJsonObject()
