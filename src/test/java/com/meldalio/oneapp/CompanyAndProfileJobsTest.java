@@ -438,6 +438,11 @@ public class CompanyAndProfileJobsTest {
         shown(search, "Pin limit reached");
         shown(search, "You have pinned as many services as you can. Unpin one to pin another.");
         assertFalse(pinned("comp-1", "b2b-mobile-3"));
+        // another unpinned, the pin refused takes the next touch
+        tapPin(search, "Warehouse phone");
+        await("the service was not unpinned", () -> pinned("comp-1", "b2b-mobile-2") ? null : Boolean.TRUE);
+        tapPin(search, "Sales phone");
+        await("the service refused before was not pinned", () -> pinned("comp-1", "b2b-mobile-3") ? Boolean.TRUE : null);
     }
 
     @Test

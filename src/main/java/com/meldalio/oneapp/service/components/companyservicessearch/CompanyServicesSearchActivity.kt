@@ -265,6 +265,7 @@ class CompanyServicesSearchActivity : BaseActivity<CompanyServicesContract.Compa
                             mLanguageService.getTranslationString(R.string.pin_limit_title),
                             mLanguageService.getTranslationString(R.string.pin_limit_message)
                         )
+                        assetView.updatePinState(assetData.state, assetData.manageableAsset.isPinned)
                         return@OnClickListener
                     }
                     // prevents double clicking the same item while loading
