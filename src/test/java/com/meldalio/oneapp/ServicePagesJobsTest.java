@@ -94,9 +94,10 @@ public class ServicePagesJobsTest {
         String shown = texts(service.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Your plan\nPlan and contract\nTop up credit\nAdd credit to your line\nManage\nSettings and services"));
         assertEveryButtonHasItsWord(service.getWindow().getDecorView());
-        // its plan sheet: no button without its word (no other plan is offered to see)
+        // its plan sheet: no button without its word (no other plan is offered to see), none to prolong a contract it can't
         tap(service.getWindow().getDecorView(), "Your plan");
         await("no plan shown", () -> texts(sheet()).contains("Plan type") ? Boolean.TRUE : null);
+        assertFalse(texts(sheet()), texts(sheet()).contains("Prolong your contract"));
         assertEveryButtonHasItsWord(sheet());
     }
 
