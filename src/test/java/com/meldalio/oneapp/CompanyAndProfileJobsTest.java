@@ -351,6 +351,7 @@ public class CompanyAndProfileJobsTest {
         shown(details, "00-950, Warszawa, Prosta, 20");
         shown(details, "Piotr Zielinski");
         shown(details, "Office phone");
+        shown(details, "Services by type");
         shown(details, "Open the business portal");
         assertEveryButtonHasItsWord(screen(details));
     }
