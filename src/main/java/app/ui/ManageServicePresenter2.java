@@ -1131,6 +1131,7 @@ public final class ManageServicePresenter2
         homeGatewayStream.emitHgwOnbaordingScreen(true);
 
         mView.removeProduct(this.product);
+        mView.setTitle(this.product.getName());
         mView.toggleContainer(true, onboardingContainer);
         homeGatewayStream.getCurrentHgwOnboardingScreen()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -93,6 +93,9 @@ public class HomeGatewayJobsTest {
         // the activation consent is not given: the onboarding shows, its intro first
         View screen = service.getWindow().getDecorView();
         await("no onboarding", () -> framed(screen, "Manage your home network in the app"));
+        // the screen is titled with the service's name, as the other services' screens are
+        TextView title = findText(service.findViewById(R.id.toolbar), "Fibre 300");
+        assertTrue("the service's name is not its title", title != null && onScreen(title));
         String[] pages = {"Your home network", "Your Wi-Fi", "Mesh points", "Time rules", "Activate the home gateway"};
         boolean back = true;
         for (int i = 0; i < pages.length; i++) {
