@@ -143,8 +143,18 @@ public class SelfCareJobsTest {
     public void multiRingIsSwitchedOnFromItsGroup() throws Exception {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Calls");
-        tap(await("no group list", () -> findText(sheet(), "Multi-ring") != null ? sheet() : null), "Multi-ring");
+        View business = findText(await("no group list", () -> findText(sheet(), "Multi-ring") != null ? sheet() : null), "Business calls");
+        tap(sheet(), "Multi-ring");
         View ring = await("no multi-ring screen", () -> findText(sheet(), "Ring my other phone too") != null ? sheet() : null);
+        pause();
+        // the group's Business calls row lies under the multi-ring screen: it doesn't show, and a finger there stays on multi-ring
+        assertTrue("the group shows through the multi-ring screen", hidden(business));
+        touchAt(business);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("the touch went through to the group's Business calls", null, findText(sheet(), "Office hours forwarding"));
+        }
         touch(vasSwitch(ring, "Ring my other phone too"));
         await("multi-ring was not switched on", () -> "ACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
     }
