@@ -171,10 +171,27 @@ public final class SelfCarePagePresenter extends BasePresenter3<SelfCarePageCont
         }
         for (VasCategory category : product.getVasCategories()) {
             VasCategoryItemView row = new VasCategoryItemView(mView.getViewContext(), category.getName());
-            row.setOnClickListener(view -> mView.openFullBottomSheet(serviceBuilder.provideVasListScreen(category, product, mView.getPrivilege())));
+            row.setOnClickListener(view -> openVasCategory(product, category.getName()));
             mView.addFeatureView(row);
         }
         mView.setFeaturesVisible(true);
+    }
+
+    /**
+     * The group as the server holds it now, not as the page loaded it: a switch changed within the
+     * page (its state requests drop the service's details from the cache) shows as it is.
+     */
+    private void openVasCategory(DetailedProduct product, String name) {
+        mCompositeDisposable.add(serviceDataManager.fetchProductDetails(product.getId(), product.getCategory())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loaded -> {
+                    for (VasCategory category : loaded.getVasCategories()) {
+                        if (name.equals(category.getName())) {
+                            mView.openFullBottomSheet(serviceBuilder.provideVasListScreen(category, loaded, mView.getPrivilege()));
+                        }
+                    }
+                }, error -> logger.error(error, "Value-added services not loaded")));
     }
 
     /** The call list, after the one-time code sent to the service's number where the CMS asks for it. */

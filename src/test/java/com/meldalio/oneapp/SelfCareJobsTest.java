@@ -84,6 +84,16 @@ public class SelfCareJobsTest {
         // the service is read again as the server has it: the switch can be used again
         await("the switch was not given back", () -> vasSwitch(sheet(), "Hide my number abroad").isEnabled() ? Boolean.TRUE : null);
         assertTrue(vasSwitch(sheet(), "Hide my number abroad").isChecked());
+        // back on the page and the group again: the switch shows on as the server has it, and its touch switches it off
+        pause();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await("the group did not close", () -> findText(sheet(), "Hide my number abroad") == null ? Boolean.TRUE : null);
+        tap(sheet(), "Calls");
+        await("no group list again", () -> findText(sheet(), "Hide my number abroad"));
+        pause();
+        assertTrue("the group shows the switch as the page loaded it", vasSwitch(sheet(), "Hide my number abroad").isChecked());
+        touch(vasSwitch(sheet(), "Hide my number abroad"));
+        await("the switch was not switched off", () -> "INACTIVE".equals(vas("svc-mobile", "vas-hide-number").get("state").getAsString()) ? Boolean.TRUE : null);
     }
 
     @Test
