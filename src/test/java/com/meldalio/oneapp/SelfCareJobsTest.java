@@ -174,6 +174,17 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Second phone number");
         View numbers = await("no numbers", () -> findText(sheet(), "+48 601 000 091") != null ? sheet() : null);
+        // the options sit at the top of the screen, under its toolbar
+        View options = findText(numbers, "+48 601 000 091");
+        while (options.getId() != app.ui.R.id.item_container) {
+            options = (View) options.getParent();
+        }
+        View toolbar = ((View) options.getParent()).findViewById(app.ui.R.id.toolbar);
+        int[] top = new int[2];
+        int[] bar = new int[2];
+        options.getLocationOnScreen(top);
+        toolbar.getLocationOnScreen(bar);
+        assertTrue("the options start " + (top[1] - bar[1] - toolbar.getHeight()) + " px under the toolbar", top[1] - bar[1] - toolbar.getHeight() < toolbar.getHeight());
         tap(numbers, "Business");
         await("the business number was not made active", () -> "business".equals(secondNumber().get("activeNumber").getAsString()) ? Boolean.TRUE : null);
         pause();
@@ -539,6 +550,9 @@ public class SelfCareJobsTest {
         // the processing step's button closes the code's screens; the eSIM's information shows the request under way, which is cancelled
         tapInDialogs(app.ui.R.string.processing_submit_button_label);
         View cancel = await("no request under way", () -> inDialogs(root -> shownView(root, app.ui.R.id.btn_cancel_esim_request)));
+        // one Refresh shows for the request
+        String shown = texts(cancel.getRootView());
+        assertEquals(shown, 1, java.util.Arrays.stream(shown.split("\n")).filter("Refresh"::equals).count());
         for (int id : new int[]{app.ui.R.id.tv_processing_text, app.ui.R.id.tv_processing_subtext}) {
             scrolledOnScreen(inDialogs(root -> shownView(root, id)));
         }

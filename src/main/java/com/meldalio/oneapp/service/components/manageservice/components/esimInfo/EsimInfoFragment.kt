@@ -161,7 +161,7 @@ class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContra
 
     /**
      * Alpha follows the isEnabled just set: 0.5 while in progress, 1 otherwise. The refresh button
-     * and the progress bar are always shown one at a time.
+     * stays hidden: a request under way is refreshed by its own panel's button (EsimProcessingView).
      */
     private fun setActivationInProgress(isProgress: Boolean) {
         (findCachedViewById(ViewIds.ivActivationIcon) as ImageView).apply {
@@ -176,7 +176,6 @@ class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContra
             isEnabled = !isProgress
             alpha = if (isEnabled) 1f else 0.5f
         }
-        (findCachedViewById(ViewIds.btnActivationRefresh) as AppButton).visibility = if (isProgress) View.GONE else View.VISIBLE
         (findCachedViewById(ViewIds.activationProgressbar) as AppProgressBar).visibility = if (isProgress) View.VISIBLE else View.GONE
     }
 
