@@ -84,6 +84,16 @@ public class SelfCareJobsTest {
         // the service is read again as the server has it: the switch can be used again
         await("the switch was not given back", () -> vasSwitch(sheet(), "Hide my number abroad").isEnabled() ? Boolean.TRUE : null);
         assertTrue(vasSwitch(sheet(), "Hide my number abroad").isChecked());
+        // back on the page and the group again: the switch shows on as the server has it, and its touch switches it off
+        pause();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await("the group did not close", () -> findText(sheet(), "Hide my number abroad") == null ? Boolean.TRUE : null);
+        tap(sheet(), "Calls");
+        await("no group list again", () -> findText(sheet(), "Hide my number abroad"));
+        pause();
+        assertTrue("the group shows the switch as the page loaded it", vasSwitch(sheet(), "Hide my number abroad").isChecked());
+        touch(vasSwitch(sheet(), "Hide my number abroad"));
+        await("the switch was not switched off", () -> "INACTIVE".equals(vas("svc-mobile", "vas-hide-number").get("state").getAsString()) ? Boolean.TRUE : null);
     }
 
     @Test
@@ -143,8 +153,18 @@ public class SelfCareJobsTest {
     public void multiRingIsSwitchedOnFromItsGroup() throws Exception {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Calls");
-        tap(await("no group list", () -> findText(sheet(), "Multi-ring") != null ? sheet() : null), "Multi-ring");
+        View business = findText(await("no group list", () -> findText(sheet(), "Multi-ring") != null ? sheet() : null), "Business calls");
+        tap(sheet(), "Multi-ring");
         View ring = await("no multi-ring screen", () -> findText(sheet(), "Ring my other phone too") != null ? sheet() : null);
+        pause();
+        // the group's Business calls row lies under the multi-ring screen: it doesn't show, and a finger there stays on multi-ring
+        assertTrue("the group shows through the multi-ring screen", hidden(business));
+        touchAt(business);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("the touch went through to the group's Business calls", null, findText(sheet(), "Office hours forwarding"));
+        }
         touch(vasSwitch(ring, "Ring my other phone too"));
         await("multi-ring was not switched on", () -> "ACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
     }
@@ -154,6 +174,17 @@ public class SelfCareJobsTest {
         selfCarePage(signIn(), "My phone");
         tap(sheet(), "Second phone number");
         View numbers = await("no numbers", () -> findText(sheet(), "+48 601 000 091") != null ? sheet() : null);
+        // the options sit at the top of the screen, under its toolbar
+        View options = findText(numbers, "+48 601 000 091");
+        while (options.getId() != app.ui.R.id.item_container) {
+            options = (View) options.getParent();
+        }
+        View toolbar = ((View) options.getParent()).findViewById(app.ui.R.id.toolbar);
+        int[] top = new int[2];
+        int[] bar = new int[2];
+        options.getLocationOnScreen(top);
+        toolbar.getLocationOnScreen(bar);
+        assertTrue("the options start " + (top[1] - bar[1] - toolbar.getHeight()) + " px under the toolbar", top[1] - bar[1] - toolbar.getHeight() < toolbar.getHeight());
         tap(numbers, "Business");
         await("the business number was not made active", () -> "business".equals(secondNumber().get("activeNumber").getAsString()) ? Boolean.TRUE : null);
         pause();
@@ -519,6 +550,9 @@ public class SelfCareJobsTest {
         // the processing step's button closes the code's screens; the eSIM's information shows the request under way, which is cancelled
         tapInDialogs(app.ui.R.string.processing_submit_button_label);
         View cancel = await("no request under way", () -> inDialogs(root -> shownView(root, app.ui.R.id.btn_cancel_esim_request)));
+        // one Refresh shows for the request
+        String shown = texts(cancel.getRootView());
+        assertEquals(shown, 1, java.util.Arrays.stream(shown.split("\n")).filter("Refresh"::equals).count());
         for (int id : new int[]{app.ui.R.id.tv_processing_text, app.ui.R.id.tv_processing_subtext}) {
             scrolledOnScreen(inDialogs(root -> shownView(root, id)));
         }
