@@ -226,8 +226,18 @@ public class SelfCareJobsTest {
         await("the rule can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
         touch(save);
         onScreen(await("the missing day is not told", () -> findText(sheet(), "Please check what you entered.")));
-        // Saturday ticked: the rule is saved with it
-        tap(days, "Saturday");
+        // Saturday ticked by its box, which sits beside its name (in its row, not over it): the rule is saved with it
+        TextView saturday = labelled(days, "Saturday");
+        scrolledOnScreen(saturday);
+        View saturdayBox = find((View) saturday.getParent(), com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox.class);
+        int[] boxAt = new int[2];
+        int[] nameAt = new int[2];
+        saturdayBox.getLocationInWindow(boxAt);
+        saturday.getLocationInWindow(nameAt);
+        int boxMiddle = boxAt[1] + saturdayBox.getHeight() / 2;
+        assertTrue("Saturday's box is not beside its name", boxMiddle >= nameAt[1] && boxMiddle <= nameAt[1] + saturday.getHeight()
+                && (boxAt[0] + saturdayBox.getWidth() <= nameAt[0] || boxAt[0] >= nameAt[0] + saturday.getWidth()));
+        touch(saturdayBox);
         await("the rule can't be saved again", () -> save.isEnabled() ? Boolean.TRUE : null);
         touch(save);
         await("the rule was not saved", () -> businessRule().getAsJsonArray("days").toString().contains("SATURDAY") ? Boolean.TRUE : null);
