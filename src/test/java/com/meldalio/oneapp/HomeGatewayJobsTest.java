@@ -250,7 +250,8 @@ public class HomeGatewayJobsTest {
         synchronized (server.getData()) {
             homeGateway().getAsJsonArray("devices").get(0).getAsJsonObject().addProperty("type", "SMART_TV");
         }
-        FragmentActivity host = openDevice(openGateway(), "Laptop");
+        FragmentActivity service = openGateway();
+        FragmentActivity host = openDevice(service, "Laptop");
         View screen = host.getWindow().getDecorView();
         // its type in words
         assertNotNull(await("no type", () -> findText(screen, "Smart tv")));
@@ -265,6 +266,14 @@ public class HomeGatewayJobsTest {
         await("the device did not load again", () -> findText(screen, "Unblock"));
         assertNotNull(findText(screen, "Blocked"));
         assertNull(findText(screen, "Wi-Fi on"));
+        // the devices list shows it blocked too
+        touch(shown(service, "Devices"));
+        View list = follow(service).getWindow().getDecorView();
+        TextView status = await("the list does not show it blocked", () -> {
+            View row = findText(list, "Laptop");
+            return row == null ? null : findText((View) row.getParent(), "Blocked");
+        });
+        assertTrue(onScreen(status));
         // renamed in its sheet (once the device's reloads after the block have come): an unchanged or empty name can't be saved
         idle();
         idle();

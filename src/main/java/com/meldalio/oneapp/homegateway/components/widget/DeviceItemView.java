@@ -15,8 +15,8 @@ import app.ui.ListItemView2;
 import app.ui.Translator;
 
 /**
- * A device of the home: its name (the MAC address when it has none) and whether it is paused or
- * online.
+ * A device of the home: its name (the MAC address when it has none) and whether it is paused,
+ * blocked or online.
  */
 public class DeviceItemView extends LinearLayout implements ListItemView2 {
 
@@ -45,6 +45,8 @@ public class DeviceItemView extends LinearLayout implements ListItemView2 {
         mName.setText(device.getName() != null ? device.getName() : device.getMac());
         if (device.isItPaused()) {
             mStatus.setText(mLanguageService.getTranslationString(R.string.chip_text_hgw_paused));
+        } else if (device.isItBlocked()) {
+            mStatus.setText(mLanguageService.getTranslationString(R.string.chip_text_hgw_blocked));
         } else {
             mStatus.setText(mLanguageService.getTranslationString(device.isOnline() ? R.string.wifi_status_on : R.string.wifi_status_off));
         }
