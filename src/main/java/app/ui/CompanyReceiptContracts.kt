@@ -10,6 +10,9 @@ class CompanyReceiptContracts {
       fun refreshReceipt();
 
       fun showCompanyReceipt();
+
+      /** Checks every field and shows the error under each that fails; whether all pass. */
+      fun validate(): Boolean;
    }
 
    interface CompanyReceiptView : PresentableView<CompanyReceiptPresenterActions> {

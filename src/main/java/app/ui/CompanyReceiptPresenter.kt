@@ -51,6 +51,8 @@ class CompanyReceiptPresenter(view: CompanyReceiptView,
         })
     }
 
+    override fun validate(): Boolean = mForm.validate()
+
     override fun setReceiptInfo(info: CompanyReceiptInfo) {
         paymentConfig.saveCompanyVatInvoiceDetails(info)
     }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -315,20 +316,30 @@ public class PaymentJobsTest {
         View button = pay.findViewById(R.id.continue_button);
         await("the bill and the card did not load", () -> button.isEnabled() ? Boolean.TRUE : null);
         String[][] receipt = {{"company_receipt_name", "Nowak Logistyka Sp. z o.o."}, {"company_receipt_vat_id", "PL5250001111"},
-                {"company_receipt_street", "Prosta 1"}, {"company_receipt_zip", "00-001"}, {"company_receipt_country", "Polska"},
-                {"company_receipt_email", "faktury@nowak.example"}, {"company_receipt_phone", "48602000001"}};
+                {"company_receipt_street", "Prosta 1"}, {"company_receipt_city", "Warszawa"}, {"company_receipt_zip", "00-001"},
+                {"company_receipt_country", "Polska"}, {"company_receipt_email", "faktury@nowak.example"}, {"company_receipt_phone", "48602000001"}};
+        // the receipt is empty: nothing is paid and each field says it is required
+        AccountEndpoints.acceptPayments(true);
+        touch(button);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Rect window = new Rect(0, 0, root(pay).getWidth(), root(pay).getHeight());
+        for (String[] field : receipt) {
+            View required = findText(pay.findViewById(context.getResources().getIdentifier(field[0], "id", context.getPackageName())), text(R.string.required_field_message));
+            Rect shown = new Rect();
+            assertTrue(field[0] + " says nothing", required != null && required.isShown() && required.getHeight() > 0
+                    && required.getGlobalVisibleRect(shown) && window.contains(shown));
+        }
+        // no payment under way (its progress disables Pay) and the bill unpaid
+        assertTrue(button.isEnabled());
+        assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
+        assertEquals("UNPAID", otherBill("bill-b2b-2026-10").get("status").getAsString());
         for (String[] field : receipt) {
             ((AppEditText) pay.findViewById(context.getResources().getIdentifier(field[0], "id", context.getPackageName()))).setText(field[1]);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        // the city is missing: nothing is paid
         touch(button);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
-        ((AppEditText) pay.findViewById(R.id.company_receipt_city)).setText("Warszawa");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        touch(button);
-        start(awaitStarted(pay, PaymentFeedbackErrorActivity.class));
+        start(awaitStarted(pay, PaymentSuccessActivity.class));
+        assertEquals("PAID", otherBill("bill-b2b-2026-10").get("status").getAsString());
         // the next payment shows the company's details again
         tap(root(details), context.getString(R.string.pay_button));
         Activity next = follow(details);

@@ -228,6 +228,7 @@ public class PayBillActivity extends BasePaymentActivity<PayBillContract.PayBill
         // the company receipt's details are all required; they are kept for the next payment
         if (mCompanyReceipt != null) {
             if (!mCompanyReceiptComplete) {
+                mCompanyReceipt.getPresenter().validate();
                 return;
             }
             mCompanyReceipt.getPresenter().setReceiptInfo(mCompanyReceipt.getData());
