@@ -105,7 +105,7 @@ public interface PaymentApi {
      * @param payload body
      * @return request
      */
-    @Include("tokenized_cards")
+    @Include("payment_methods")
     @POST("paymentMethods/")
     Single<PaymentMethodRequest> createPaymentMethod(@Body PaymentMethodRequest payload);
 
@@ -115,7 +115,7 @@ public interface PaymentApi {
      *
      * @param id payment method id
      */
-    @Include("tokenized_cards")
+    @Include("payment_methods")
     @DELETE("paymentMethods/{id}")
     Completable deletePaymentMethod(@Path("id") String id);
 
@@ -126,7 +126,7 @@ public interface PaymentApi {
      * @param id      payment method id
      * @param payload body
      */
-    @Include("tokenized_cards")
+    @Include("payment_methods")
     @PUT("paymentMethods/{id}")
     Completable updateDefaultPaymentMethod(@Path("id") String id, @Body MakePaymentMethodDefault payload);
 

@@ -68,17 +68,37 @@ public class PaymentMethodsJobsTest {
     }
 
     @Test
-    public void aCardMarkedForDeletionLeavesTheServerOnlyOnceTheDeletionIsConfirmed() throws Exception {
+    public void aCardMarkedForDeletionLeavesTheServerOnlyOnceConfirmedAndTheDefaultChoiceNoLongerOffersIt() throws Exception {
         Activity cards = openPaymentMethods();
+        // a second card, which stays; the default choice offers both
+        View form = openAddCard(cards);
+        fill(form, "4111 1111 1111 1111");
+        touch(form.findViewById(R.id.submit_button));
+        followTo(cards, AddNewCreditCardSuccessActivity.class);
+        JsonArray methods = customer().getAsJsonArray("paymentMethods");
+        String added = methods.get(methods.size() - 1).getAsJsonObject().get("id").getAsString();
+        tap(root(cards), "VISA \u2022\u2022 11");
+        Activity before = followTo(cards, SelectDefaultPaymentMethodsActivity.class);
+        await("the first card is not offered", () -> findText(root(before), "\u2022\u2022\u2022\u2022 4242  12/2028"));
         View confirm = cards.findViewById(R.id.submit_button);
         assertEquals(View.GONE, confirm.getVisibility());
         tap(root(cards), text(R.string.payment_methods_delete));
         assertEquals(View.VISIBLE, confirm.getVisibility());
         assertNotNull(method("pm-card-1")); // marked, not deleted yet
         touch(confirm);
-        await("the empty state did not show", () -> cards.findViewById(R.id.empty_state).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        await("the deleted card is still listed", () -> findText(root(cards), "VISA \u2022\u2022 42") == null ? Boolean.TRUE : null);
         assertNull(method("pm-card-1"));
         assertNotNull(method("pm-bank-1"));
+        // the default choice offers what the server holds: the remaining card is chosen
+        tap(root(cards), "VISA \u2022\u2022 11");
+        Activity choice = followTo(cards, SelectDefaultPaymentMethodsActivity.class);
+        await("the remaining card is not offered", () -> findText(root(choice), "\u2022\u2022\u2022\u2022 \u2022\u202211"));
+        assertNull(findText(root(choice), "\u2022\u2022\u2022\u2022 4242  12/2028"));
+        tap(root(choice), "Visa");
+        tap(root(choice), text(R.string.payment_methods_default_save));
+        await("the choice did not close", () -> choice.isFinishing() ? Boolean.TRUE : null);
+        assertTrue(method(added).get("preferred").getAsBoolean());
+        assertFalse(method("pm-bank-1").get("preferred").getAsBoolean());
     }
 
     @Test
