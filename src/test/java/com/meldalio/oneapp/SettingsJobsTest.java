@@ -211,7 +211,8 @@ public class SettingsJobsTest {
         touch(save);
         await("marketing not saved", () -> consent("con-marketing").get("value").getAsBoolean() ? Boolean.TRUE : null);
         await("saving still offered", () -> save.isEnabled() ? null : Boolean.TRUE);
-        // the notification page: bill notifications refused
+        // marketing refused again but not saved; the notification page: bill notifications refused
+        tickOf(root, "Marketing");
         tap(root, "Notifications");
         framesDrawn(root);
         tickOf(root, "Bills");
@@ -223,6 +224,15 @@ public class SettingsJobsTest {
         tickOf(root, "Bills");
         touch(save);
         await("bills notification not saved again", () -> consent("con-push-bills").get("value").getAsBoolean() ? Boolean.TRUE : null);
+        // back on the privacy page: marketing shows the answer the server holds, with nothing to save
+        tap(root, "Privacy");
+        framesDrawn(root);
+        await("marketing does not show the server's answer", () -> {
+            TextView shown = findText(root, "Marketing");
+            return shown != null && shown.getGlobalVisibleRect(new android.graphics.Rect()) && ((android.widget.CheckBox) ((View) shown.getParent()).findViewById(R.id.checkbox)).isChecked() ? Boolean.TRUE : null;
+        });
+        assertFalse("saving is offered", save.isEnabled());
+        assertTrue(consent("con-marketing").get("value").getAsBoolean());
     }
 
     @Test

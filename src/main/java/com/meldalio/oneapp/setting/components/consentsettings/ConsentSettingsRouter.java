@@ -3,7 +3,7 @@ package com.meldalio.oneapp.setting.components.consentsettings;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.meldalio.oneapp.cmsinterface.settings.cms.ISettingCmsSettingsProvider;
 import com.meldalio.oneapp.setting.api.model.Consent;
@@ -39,9 +39,10 @@ public class ConsentSettingsRouter extends BaseRouter implements ConsentListCont
     }
 
     /**
-     * Two pages: the privacy consents first, then the notification consents.
+     * Two pages: the privacy consents first, then the notification consents. A new adapter (the
+     * answers loaded again, as after a save) builds its pages anew from its own consents.
      */
-    public static class ConsentSettingsAdapter extends FragmentPagerAdapter {
+    public static class ConsentSettingsAdapter extends FragmentStatePagerAdapter {
 
         @Inject
         public Translator mLanguageService;
