@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 
 import app.stub.backend.BackendServer;
 import app.ui.ActivityStackTracker;
@@ -155,6 +156,11 @@ public class SettingsJobsTest {
         assertTrue("the window is not dark", Color.luminance(((ColorDrawable) screen.getBackground()).getColor()) < 0.2f);
         assertTrue("the background is not dark", Color.luminance(((GradientDrawable) settings.get().findViewById(R.id.background_container).getBackground()).getColor().getDefaultColor()) < 0.2f);
         assertTrue("the rows are not light", Color.luminance(((TextView) findText(screen, "Color theme")).getCurrentTextColor()) > 0.5f);
+        // the help tab's filled button: its words light on its indigo
+        HomeActivity darkHome = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup().get();
+        tap(darkHome.getWindow().getDecorView(), "Help");
+        TextView tickets = await("no My tickets", () -> findText(darkHome.getWindow().getDecorView(), "My tickets"));
+        assertTrue("the button's words are not readable", ColorUtils.calculateContrast(tickets.getCurrentTextColor(), tickets.getBackgroundTintList().getColorForState(tickets.getDrawableState(), 0)) > 4.5);
     }
 
     /**
