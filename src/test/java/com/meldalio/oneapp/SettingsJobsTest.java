@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 
 import app.stub.backend.BackendServer;
 import app.ui.ActivityStackTracker;
@@ -155,6 +156,11 @@ public class SettingsJobsTest {
         assertTrue("the window is not dark", Color.luminance(((ColorDrawable) screen.getBackground()).getColor()) < 0.2f);
         assertTrue("the background is not dark", Color.luminance(((GradientDrawable) settings.get().findViewById(R.id.background_container).getBackground()).getColor().getDefaultColor()) < 0.2f);
         assertTrue("the rows are not light", Color.luminance(((TextView) findText(screen, "Color theme")).getCurrentTextColor()) > 0.5f);
+        // the help tab's filled button: its words light on its indigo
+        HomeActivity darkHome = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup().get();
+        tap(darkHome.getWindow().getDecorView(), "Help");
+        TextView tickets = await("no My tickets", () -> findText(darkHome.getWindow().getDecorView(), "My tickets"));
+        assertTrue("the button's words are not readable", ColorUtils.calculateContrast(tickets.getCurrentTextColor(), tickets.getBackgroundTintList().getColorForState(tickets.getDrawableState(), 0)) > 4.5);
     }
 
     /**
@@ -211,7 +217,8 @@ public class SettingsJobsTest {
         touch(save);
         await("marketing not saved", () -> consent("con-marketing").get("value").getAsBoolean() ? Boolean.TRUE : null);
         await("saving still offered", () -> save.isEnabled() ? null : Boolean.TRUE);
-        // the notification page: bill notifications refused
+        // marketing refused again but not saved; the notification page: bill notifications refused
+        tickOf(root, "Marketing");
         tap(root, "Notifications");
         framesDrawn(root);
         tickOf(root, "Bills");
@@ -223,6 +230,15 @@ public class SettingsJobsTest {
         tickOf(root, "Bills");
         touch(save);
         await("bills notification not saved again", () -> consent("con-push-bills").get("value").getAsBoolean() ? Boolean.TRUE : null);
+        // back on the privacy page: marketing shows the answer the server holds, with nothing to save
+        tap(root, "Privacy");
+        framesDrawn(root);
+        await("marketing does not show the server's answer", () -> {
+            TextView shown = findText(root, "Marketing");
+            return shown != null && shown.getGlobalVisibleRect(new android.graphics.Rect()) && ((android.widget.CheckBox) ((View) shown.getParent()).findViewById(R.id.checkbox)).isChecked() ? Boolean.TRUE : null;
+        });
+        assertFalse("saving is offered", save.isEnabled());
+        assertTrue(consent("con-marketing").get("value").getAsBoolean());
     }
 
     @Test
