@@ -269,6 +269,10 @@ public class HomeJobsTest {
         for (Map.Entry<String, Class<?>> tab : tabs.entrySet()) {
             enterTab(home, tab.getKey());
             await(tab.getKey() + " did not show its page", () -> tab.getValue().isInstance(home.getSupportFragmentManager().getPrimaryNavigationFragment()) ? Boolean.TRUE : null);
+            // the bar marks the tab shown, and only it
+            for (String label : tabs.keySet()) {
+                assertEquals(tab.getKey() + " shown, " + label + " marked", label.equals(tab.getKey()), findText(home.findViewById(R.id.menu_container), label).isSelected());
+            }
         }
     }
 

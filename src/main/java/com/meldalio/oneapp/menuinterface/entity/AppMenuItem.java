@@ -50,7 +50,7 @@ public class AppMenuItem implements Serializable {
         OVERVIEW(MenuItemType.TAB, "overview", R.string.menu__overview, R.drawable.ic_menu_item),
         SERVICES(MenuItemType.TAB, "services", R.string.my_services, R.drawable.ic_service_default),
         BILLS(MenuItemType.TAB, "bills", R.string.menu__bills, R.drawable.ic_menu_item),
-        TOPUP(MenuItemType.ALTERNATIVE, "topup", R.string.menu__topup, R.drawable.ic_menu_item),
+        TOPUP(MenuItemType.TAB, "topup", R.string.menu__topup, R.drawable.ic_menu_item),
         HELP(MenuItemType.TAB, "help", R.string.menu__help, R.drawable.ic_help),
         LOYALTY(MenuItemType.ALTERNATIVE, "loyalty", R.string.menu__loyalty, R.drawable.ic_menu_item),
         BENEFITS(MenuItemType.ALTERNATIVE, "benefits", R.string.menu__benefits, R.drawable.ic_menu_item),
