@@ -136,9 +136,9 @@ public class BillingJobsTest {
         View screen = details.getWindow().getDecorView();
         await("the bill's due amount is not shown", () -> containing(screen, due));
         assertNotNull(findText(screen, unpaid.get("title").getAsString()));
-        // its dates: issued and due
-        assertNotNull(containing(screen, context.getString(R.string.bill_details_dates,
-                unpaid.get("billDate").getAsString(), unpaid.get("paymentDueDate").getAsString())));
+        // its dates, issued (2026-11-05) and due (2026-11-20), written as the app writes dates
+        TextView dates = containing(screen, context.getString(R.string.bill_details_dates, "05.11.2026", "20.11.2026"));
+        assertTrue(dates != null && dates.isShown() && dates.getHeight() > 0);
         tap(screen, context.getString(R.string.pay_button));
         Activity pay = follow(details);
         assertEquals(PayBillActivity.class, pay.getClass());

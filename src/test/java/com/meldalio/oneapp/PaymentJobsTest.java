@@ -410,7 +410,9 @@ public class PaymentJobsTest {
     public void aPastTopUpShowsItsDetailsAndRepeatingItChoosesItsAmount() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(root(home), text(R.string.menu__topup));
-        View row = await("no past top-up", () -> findContaining(root(home), "+48 601 000 002"));
+        TextView row = await("no past top-up", () -> findContaining(root(home), "+48 601 000 002"));
+        // its date reads as the app's dates do
+        assertTrue(row.getText().toString(), row.getText().toString().endsWith("  01.02.2026"));
         touch(row);
         Activity details = follow(home);
         // its date and how it was paid, as the top-up history shows them

@@ -15,6 +15,7 @@ import app.ui.ActionButton;
 import app.ui.AmountFormatter2;
 import app.ui.BillingIntents;
 import app.ui.ComponentProvider;
+import app.ui.DateFormatUtil;
 import app.ui.DetailedBillContract;
 import app.ui.DetailedBillRouter;
 import app.ui.Navigable;
@@ -135,7 +136,9 @@ public class BillDetailsActivity extends BaseActivity<DetailedBillContract.Prese
             mContent.removeAllViews();
             ((TextView) findViewById(R.id.billing_list_title)).setText(bill.getTitle());
             TextView subtitle = findViewById(R.id.billing_list_subtitle);
-            subtitle.setText(mLanguageService.getFormattedTranslation(R.string.bill_details_dates, bill.getBillDate(), bill.getBillDueDate()));
+            DateFormatUtil dates = new DateFormatUtil(mLanguageService);
+            CharSequence pattern = mLanguageService.getTranslationString(R.string.bill_date_format);
+            subtitle.setText(mLanguageService.getFormattedTranslation(R.string.bill_details_dates, dates.format(pattern, bill.getBillDate()), dates.format(pattern, bill.getBillDueDate())));
             subtitle.setVisibility(View.VISIBLE);
         }
 

@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.ui.AmountFormatter;
 import app.ui.ComponentProvider;
+import app.ui.DateFormatUtil;
 import app.ui.DialogContent;
 import app.ui.EnterPhoneNumberViewInjector;
 import app.ui.EventTracker;
@@ -132,7 +133,7 @@ public class TopUpLandingFragment extends DialogContent<TopUpLandingPresenter> i
         for (TopupHistoryResponse.TopupHistoryItem item : items) {
             TextView row = (TextView) LayoutInflater.from(requireContext()).inflate(R.layout.item_top_up_history, mHistory, false);
             row.setText(AmountFormatter.format(item.getAmount()) + "  " + mPhoneNumberHelper.formatInternational(item.getPhoneNumber(), null, null)
-                    + (item.getConfirmationDate() != null ? "  " + item.getConfirmationDate().toLocalDate() : ""));
+                    + (item.getConfirmationDate() != null ? "  " + new DateFormatUtil(mLanguageService).formatDate(mLanguageService.getTranslationString(R.string.payment_date_label), item.getConfirmationDate()) : ""));
             row.setOnClickListener(v -> startActivity(mTopUpBuilder.createHistoryDetailsIntent(requireContext(), item.getId())));
             mHistory.addView(row);
         }
