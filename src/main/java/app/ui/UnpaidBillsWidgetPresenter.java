@@ -113,7 +113,7 @@ public class UnpaidBillsWidgetPresenter extends BasePresenter3<UnpaidBillsContra
     @Override
     public void hideLoading() {
         Context context = mView.getViewContext();
-        context.startActivity(accountId(bills) != null ? mRouter.createBillingAccountIntent(context, accountId(bills), null)
+        context.startActivity(accountId(bills) != null ? mRouter.createBillingAccountIntent(context, accountId(bills), accountName(bills))
                 : BillingIntents.createBillingAccountsIntent(context, null, null));
     }
 
@@ -250,6 +250,16 @@ public class UnpaidBillsWidgetPresenter extends BasePresenter3<UnpaidBillsContra
             }
         }
         return accountId;
+    }
+
+    /** The name of the bills' account, of the first bill that names one. */
+    protected String accountName(List<UnpaidBill> bills) {
+        for (UnpaidBill bill : bills) {
+            if (bill.getBillingAccount() != null) {
+                return bill.getBillingAccount().getName();
+            }
+        }
+        return null;
     }
 
     static DateTime earliestDueDate(List<UnpaidBill> bills) {

@@ -190,6 +190,26 @@ public class BillingJobsTest {
     }
 
     @Test
+    public void withMoreThanTenBillsDueOnOneAccountSeeAllOpensThatAccountUnderItsName() throws Exception {
+        synchronized (server.getData()) {
+            for (int i = 1; i <= 10; i++) {
+                JsonObject more = bill("UNPAID").deepCopy();
+                more.addProperty("id", "bill-more-" + i);
+                customer().getAsJsonArray("bills").add(more);
+            }
+        }
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        await("no pay-all panel", () -> findText(page, context.getString(R.string.more_than_ten_bills_info, "20.11.2026")));
+        touch(page.findViewById(R.id.see_all_button));
+        Activity account = follow(home);
+        assertEquals(BillingAccountActivity.class, account.getClass());
+        TextView title = account.findViewById(R.id.billing_list_title);
+        assertEquals("Jan Kowalski", title.getText().toString());
+        assertTrue(title.isShown() && title.getHeight() > 0);
+    }
+
+    @Test
     public void aMonthBilledListsItsPaidBillsAndABillOpensItsDetails() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View page = billsTab(home);
