@@ -294,9 +294,12 @@ public class InboxAndSupportJobsTest {
         await("no resolution content", () -> containing(resolution.getWindow().getDecorView(), "Restart the router and check the cables."));
         // the search finds the nodes whose title holds the words
         EditText search = home.findViewById(R.id.help_landing_search);
-        search.setText("bill");
+        search.setText("read my bill");
         await("the search found nothing", () -> findText(root, "How to read my bill"));
         assertNull(findText(root, "Internet"));
+        // its count reads right for the one node found
+        TextView count = findText(root, "Results: 1");
+        assertTrue(count != null && count.isShown() && count.getHeight() > 0);
     }
 
     @Test
