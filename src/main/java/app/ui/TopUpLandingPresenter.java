@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.meldalio.oneapp.core.api.exception.RetrofitException;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +57,9 @@ public class TopUpLandingPresenter extends BasePresenter3<TopUpLandingContract.L
 
     protected void showError(Throwable error) {
         logger.error(error, "top-up landing");
-        mView.showError(getErrorMessage(error));
+        // a 401 is the session's end: the sign-in opens in place of the page, which says nothing
+        if (!(error instanceof RetrofitException && ((RetrofitException) error).response.code == 401)) {
+            mView.showError(getErrorMessage(error));
+        }
     }
 }

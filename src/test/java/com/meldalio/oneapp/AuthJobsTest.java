@@ -474,7 +474,7 @@ public class AuthJobsTest {
             ((Map<?, ?>) backendField("sessionsByRefreshToken")).clear();
         }
         // the next page the user opens asks the backend: the sign-in opens in place of the shell
-        tap(home.findViewById(R.id.menu_container), context.getString(R.string.menu__bills));
+        tap(home.findViewById(R.id.menu_container), context.getString(R.string.menu__topup));
         Intent signIn = await("the sign-in did not open", () -> {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && LandingActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -485,6 +485,8 @@ public class AuthJobsTest {
         Activity landing = start(signIn);
         TextView username = await("the landing offers no sign-in", () -> findText(landing.getWindow().getDecorView(), landing.getString(R.string.username_label)));
         assertTrue(username.isShown() && username.getHeight() > 0);
+        // the page the session ended on does not tell the backend's refusal
+        assertFalse(ShadowToast.showedToast("Invalid or expired access token"));
     }
 
     @Test
