@@ -136,9 +136,9 @@ public class BillingJobsTest {
         View screen = details.getWindow().getDecorView();
         await("the bill's due amount is not shown", () -> containing(screen, due));
         assertNotNull(findText(screen, unpaid.get("title").getAsString()));
-        // its dates: issued and due
-        assertNotNull(containing(screen, context.getString(R.string.bill_details_dates,
-                unpaid.get("billDate").getAsString(), unpaid.get("paymentDueDate").getAsString())));
+        // its dates, issued (2026-11-05) and due (2026-11-20), written as the app writes dates
+        TextView dates = containing(screen, context.getString(R.string.bill_details_dates, "05.11.2026", "20.11.2026"));
+        assertTrue(dates != null && dates.isShown() && dates.getHeight() > 0);
         tap(screen, context.getString(R.string.pay_button));
         Activity pay = follow(details);
         assertEquals(PayBillActivity.class, pay.getClass());
@@ -187,6 +187,26 @@ public class BillingJobsTest {
         for (JsonElement bill : customer().getAsJsonArray("bills")) {
             assertFalse("UNPAID".equals(bill.getAsJsonObject().get("status").getAsString()));
         }
+    }
+
+    @Test
+    public void withMoreThanTenBillsDueOnOneAccountSeeAllOpensThatAccountUnderItsName() throws Exception {
+        synchronized (server.getData()) {
+            for (int i = 1; i <= 10; i++) {
+                JsonObject more = bill("UNPAID").deepCopy();
+                more.addProperty("id", "bill-more-" + i);
+                customer().getAsJsonArray("bills").add(more);
+            }
+        }
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        await("no pay-all panel", () -> findText(page, context.getString(R.string.more_than_ten_bills_info, "20.11.2026")));
+        touch(page.findViewById(R.id.see_all_button));
+        Activity account = follow(home);
+        assertEquals(BillingAccountActivity.class, account.getClass());
+        TextView title = account.findViewById(R.id.billing_list_title);
+        assertEquals("Jan Kowalski", title.getText().toString());
+        assertTrue(title.isShown() && title.getHeight() > 0);
     }
 
     @Test
