@@ -123,13 +123,7 @@ public class SelfCareJobsTest {
         View barrings = await("no barrings", () -> findText(sheet(), "Outgoing international calls") != null ? sheet() : null);
         pause();
         // the page's Bill separator row lies under the barrings' screen: it doesn't show, and a finger there stays on the barrings
-        assertTrue("the page shows through the barrings' screen", hidden(separator));
-        touchAt(separator);
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("the touch went through to the page's Bill separator", null, findText(sheet(), "Mobile data"));
-        }
+        assertCoveredAndTouchedInVain(separator, "Mobile data", "the page shows through the barrings' screen", "the touch went through to the page's Bill separator");
         touch(checkboxOf(barrings, "Outgoing international calls"));
         View save = sheet().findViewById(app.ui.R.id.submit_btn);
         await("the change can't be saved", () -> save.isEnabled() ? Boolean.TRUE : null);
@@ -158,13 +152,7 @@ public class SelfCareJobsTest {
         View ring = await("no multi-ring screen", () -> findText(sheet(), "Ring my other phone too") != null ? sheet() : null);
         pause();
         // the group's Business calls row lies under the multi-ring screen: it doesn't show, and a finger there stays on multi-ring
-        assertTrue("the group shows through the multi-ring screen", hidden(business));
-        touchAt(business);
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("the touch went through to the group's Business calls", null, findText(sheet(), "Office hours forwarding"));
-        }
+        assertCoveredAndTouchedInVain(business, "Office hours forwarding", "the group shows through the multi-ring screen", "the touch went through to the group's Business calls");
         touch(vasSwitch(ring, "Ring my other phone too"));
         await("multi-ring was not switched on", () -> "ACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
     }
@@ -1021,6 +1009,21 @@ public class SelfCareJobsTest {
             }
         }
         return false;
+    }
+
+    /**
+     * The row lies under a screen pushed over it: it doesn't show (else fails with showsThrough), and
+     * a finger on it stays on that screen: the text opened, which the row's own screen shows, never
+     * shows (else fails with wentThrough).
+     */
+    private static void assertCoveredAndTouchedInVain(View row, String opened, String showsThrough, String wentThrough) throws InterruptedException {
+        assertTrue(showsThrough, hidden(row));
+        touchAt(row);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(wentThrough, null, findText(sheet(), opened));
+        }
     }
 
     /** A finger down and up on the window at the view's centre, on whatever shows there (the view may lie under another). */
