@@ -188,7 +188,9 @@ public class HomeGatewayJobsTest {
         Activity service = openHomeInternet();
         View screen = service.getWindow().getDecorView();
         await("no onboarding", () -> framed(screen, "Your home network"));
-        touch(service.findViewById(R.id.hgw_onboarding_footer_cancel_btn));
+        View back = service.findViewById(R.id.hgw_onboarding_footer_cancel_btn);
+        // the footer shows once the step is set up
+        touch(await("no Back", () -> back.isShown() ? back : null));
         idle();
         assertTrue(service.isFinishing());
         assertFalse(consent("HGW_ACTIVATION").get("granted").getAsBoolean());

@@ -421,7 +421,7 @@ public class PaymentJobsTest {
     public void aPastTopUpShowsItsDetailsAndRepeatingItChoosesItsAmount() throws Exception {
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         tap(root(home), text(R.string.menu__topup));
-        TextView row = await("no past top-up", () -> findContaining(root(home), "+48 601 000 002"));
+        TextView row = await("no past top-up", () -> findContaining(home.findViewById(R.id.history_container), "+48 601 000 002"));
         // its date reads as the app's dates do
         assertTrue(row.getText().toString(), row.getText().toString().endsWith("  01.02.2026"));
         touch(row);
