@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 import com.meldalio.oneapp.service.data.entities.service.details.VasCategory;
 import com.meldalio.oneapp.service.data.entities.service.details.VasStateChangeResponse;
 import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedService;
@@ -8,6 +9,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -18,24 +20,42 @@ import io.reactivex.schedulers.Schedulers;
 public final class MultiRingPresenter extends BasePresenter3<VasContract.VasView, NavigationRouter, VasContract.VasInteractor>
         implements VasContract.VasPresenter {
 
+    private final CallListUseCase serviceDataManager;
     private final String vasId;
+    private VasCategory category;
 
-    public MultiRingPresenter(VasContract.VasView view, VasContract.VasInteractor interactor, String vasId) {
+    public MultiRingPresenter(VasContract.VasView view, VasContract.VasInteractor interactor, CallListUseCase serviceDataManager, String vasId) {
         super(view, null, interactor);
+        this.serviceDataManager = serviceDataManager;
         this.vasId = vasId;
     }
 
+    /**
+     * The group as the server holds it now, not as the group loaded it: a switch changed since the
+     * group opened (its state requests drop the service's details from the cache) shows as it is.
+     */
     @Override
     public void onCreate() {
         super.onCreate();
-        mView.showVasServices(services());
+        category = mView.getCategory();
+        DetailedProduct product = mView.getDetailedProduct();
+        mCompositeDisposable.add(serviceDataManager.fetchProductDetails(product.getId(), product.getCategory())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loaded -> {
+                    for (VasCategory group : loaded.getVasCategories()) {
+                        if (group.getName().equals(category.getName())) {
+                            category = group;
+                        }
+                    }
+                    mView.showVasServices(services());
+                }, error -> logger.error(error, "Multi-ring not loaded")));
     }
 
     /**
      * The group's service with the screen's id; when the group has none, all of its services.
      */
     private List<ValueAddedService> services() {
-        VasCategory category = mView.getCategory();
         List<ValueAddedService> services = new ArrayList<>();
         if (category == null) {
             return services;

@@ -1822,7 +1822,7 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The multi-ring value-added service of the group the screen was opened from. */
     public void attachMultiRing(VasContract.VasView view, String vasId) {
-        view.setPresenter(new MultiRingPresenter(view, new VasInteractorImpl(callListUseCase, tracker), vasId));
+        view.setPresenter(new MultiRingPresenter(view, new VasInteractorImpl(callListUseCase, tracker), callListUseCase, vasId));
     }
 
     /** The multi-ring screen, opened from a value-added service group; its result goes back to the group. */

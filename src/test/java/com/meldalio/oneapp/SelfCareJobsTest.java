@@ -155,6 +155,17 @@ public class SelfCareJobsTest {
         assertCoveredAndTouchedInVain(business, "Office hours forwarding", "the group shows through the multi-ring screen", "the touch went through to the group's Business calls");
         touch(vasSwitch(ring, "Ring my other phone too"));
         await("multi-ring was not switched on", () -> "ACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
+        await("the switch was not given back", () -> vasSwitch(sheet(), "Ring my other phone too").isEnabled() ? Boolean.TRUE : null);
+        // back within the open group and Multi-ring again: it shows on as the server has it, and its touch switches it off
+        pause();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await("multi-ring did not close", () -> findText(sheet(), "Ring my other phone too") == null ? Boolean.TRUE : null);
+        tap(sheet(), "Multi-ring");
+        await("no multi-ring screen again", () -> findText(sheet(), "Ring my other phone too"));
+        pause();
+        assertTrue("multi-ring shows its switch as the group loaded it", vasSwitch(sheet(), "Ring my other phone too").isChecked());
+        touch(vasSwitch(sheet(), "Ring my other phone too"));
+        await("multi-ring was not switched off", () -> "INACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
     }
 
     @Test
