@@ -156,13 +156,20 @@ public class SelfCareJobsTest {
         touch(vasSwitch(ring, "Ring my other phone too"));
         await("multi-ring was not switched on", () -> "ACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
         await("the switch was not given back", () -> vasSwitch(sheet(), "Ring my other phone too").isEnabled() ? Boolean.TRUE : null);
-        // back within the open group and Multi-ring again: it shows on as the server has it, and its touch switches it off
+        // back within the open group and Multi-ring again: under its own heading, it shows on as the server has it, and its touch switches it off
         pause();
         ShadowDialog.getLatestDialog().onBackPressed();
         await("multi-ring did not close", () -> findText(sheet(), "Ring my other phone too") == null ? Boolean.TRUE : null);
         tap(sheet(), "Multi-ring");
         await("no multi-ring screen again", () -> findText(sheet(), "Ring my other phone too"));
         pause();
+        View rows = vasSwitch(sheet(), "Ring my other phone too");
+        while (rows.getId() != app.ui.R.id.vas_options_container) {
+            rows = (View) rows.getParent();
+        }
+        TextView heading = ((View) rows.getParent()).findViewById(app.ui.R.id.title_text);
+        onScreen(heading);
+        assertEquals("Multi-ring", heading.getText().toString());
         assertTrue("multi-ring shows its switch as the group loaded it", vasSwitch(sheet(), "Ring my other phone too").isChecked());
         touch(vasSwitch(sheet(), "Ring my other phone too"));
         await("multi-ring was not switched off", () -> "INACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);

@@ -56,8 +56,7 @@ public class MultiRingFragment extends BaseFragment2<VasContract.VasPresenter> i
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        VasCategory category = getCategory();
-        ((TextView) view.findViewById(R.id.title_text)).setText(category != null ? category.getName() : null);
+        ((TextView) view.findViewById(R.id.title_text)).setText(R.string.vas_advanced_multi_ring);
     }
 
     @Override
