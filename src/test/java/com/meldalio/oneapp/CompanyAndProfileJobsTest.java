@@ -558,6 +558,12 @@ public class CompanyAndProfileJobsTest {
         assertTrue(profile instanceof ManageProfileActivity);
         AppEditText givenName = await("no first name field", () -> screen(profile).findViewWithTag("givenName"));
         assertEquals("Jan", givenName.getValue());
+        // an emptied first name is refused on its field, and nothing is sent
+        givenName.setText("");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tapShown(profile, "Save");
+        ServicePagesJobsTest.scrolledTo(() -> givenName, "Field required");
+        assertEquals("Jan", profile(0).get("givenName").getAsString());
         givenName.setText("Janusz");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         tapShown(profile, "Save");

@@ -37,6 +37,8 @@ import app.ui.ResourceIds10;
 import app.ui.ScreenFactory2;
 import app.ui.ServiceBuilder;
 import app.ui.ServiceComponentVisitor;
+import app.ui.ValidatorBuilder;
+import app.ui.Validators;
 
 /**
  * The customer's profile as a form: the presenter adds the fields (text, date, choice and
@@ -133,6 +135,9 @@ public class ManageProfileActivity extends BaseActivity<ManageProfileContracts.P
         field.setText(value);
         field.setEnabled(enabled);
         field.setRequired(flag);
+        if (flag) {
+            field.setValidator(ValidatorBuilder.of(Validators.nonEmptyValidator, getString(R.string.field_required)));
+        }
         field.setOnTextChangedListener(new ManageProfileTextListener(this));
         addAt(field, position);
         return field;
