@@ -202,10 +202,14 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
         }
     }
 
-    /** The sign-in in place of the app's screens, as the home shell's logout opens it. */
+    /** The sign-in in place of the app's screens, with the menu state forgotten, as the home shell's logout does. */
     private static void openSignIn() {
         AppComponent component = ComponentProvider.get();
-        component.getContext().startActivity(((HomeBuilder) component.getIntentFactory()).getAuthScreenNavigator().get()
+        HomeBuilder home = (HomeBuilder) component.getIntentFactory();
+        home.getMenuEventEmitter().resetCurrentMenuItem();
+        home.getMenuEventEmitter().resetAlternativeMenuItem();
+        home.getMenuDataManager().reset();
+        component.getContext().startActivity(home.getAuthScreenNavigator().get()
                 .intentForLogout(component.getContext()));
     }
 

@@ -34,6 +34,7 @@ import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.dashboard.dashboard.DashboardFragment;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.LanguageSupportView;
 import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
@@ -487,6 +488,18 @@ public class AuthJobsTest {
         assertTrue(username.isShown() && username.getHeight() > 0);
         // the page the session ended on does not tell the backend's refusal
         assertFalse(ShadowToast.showedToast("Invalid or expired access token"));
+        // signed in again, the shell opens on the overview, as after a logout
+        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
+        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        submitCredentials(landing, "jan.kowalski", "Haslo123!");
+        HomeActivity again = (HomeActivity) follow(landing);
+        await("the overview does not show", () -> {
+            androidx.fragment.app.Fragment page = again.getSupportFragmentManager().getPrimaryNavigationFragment();
+            return page instanceof DashboardFragment && page.getView().isShown() && page.getView().getHeight() > 0 ? Boolean.TRUE : null;
+        });
+        View bar = again.findViewById(R.id.menu_container);
+        assertTrue(findText(bar, context.getString(R.string.menu__overview)).isSelected());
+        assertFalse(findText(bar, context.getString(R.string.menu__topup)).isSelected());
     }
 
     @Test
