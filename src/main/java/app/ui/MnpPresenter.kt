@@ -73,7 +73,7 @@ class MnpPresenter(
     }
 
     override fun onPinReceived(pin: Pin) {
-        if (mView.getCurrentStep() == PinVerificationContract.PinStep.SEND_CODE_STEP) {
+        if (mView.getCurrentStep() != PinVerificationContract.PinStep.ENTER_CODE_STEP) {
             mView.setCodeVisible(true)
             mRouter.openPinConfirmation(phoneNumber(), pin, mView.getNumberLabel() ?: "", mView.getPhoneNumberText() ?: "",
                 mView.getDisplayNumber() ?: "", mView.getErrorText() ?: "", mView.getCountryName() ?: "")
@@ -121,11 +121,10 @@ class MnpPresenter(
     }
 
     /**
-     * The code is asked for again from the first step.
+     * A new code is sent and asked for, as from the first step.
      */
     override fun onRetry() {
-        mRouter.openPinConfirmation(phoneNumber(), mView.getPin(), mView.getNumberLabel() ?: "", mView.getPhoneNumberText() ?: "",
-            mView.getDisplayNumber() ?: "", mView.getErrorText() ?: "", mView.getCountryName() ?: "")
+        mInteractor.savePin(Pin(Pin.Context.SERVICE, Pin.ServiceType.PHONE_NUMBER, mView.getDisplayNumber()), true)
     }
 
     /**

@@ -571,8 +571,12 @@ public class SelfCareJobsTest {
         // an emptied field asks to be filled in
         type(shownView(sheet(), app.ui.R.id.et_code), "");
         onScreen(await("the empty field was not told", () -> findText(sheet(), "Fill in this field.")));
-        // the right code is checked then, and the review step shows the number's transfer code as the server has it
+        // the right code is checked then; Start again on the review sends a new code, and the code sent opens the review again
         checkTransferCode(code);
+        touch(await("no review", () -> shownView(sheet(), app.ui.R.id.btn_retry)));
+        await("no code step", () -> shownView(sheet(), app.ui.R.id.et_code));
+        checkTransferCode(sentPin("48601000001"));
+        // the review step shows the number's transfer code as the server has it
         TextView transfer = await("no transfer code", () -> {
             TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_mnp_code);
             return shown != null && shown.getText().length() > 0 ? shown : null;
