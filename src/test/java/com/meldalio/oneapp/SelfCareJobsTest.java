@@ -682,6 +682,10 @@ public class SelfCareJobsTest {
         touch(submit);
         await("the service was not renamed", () -> "Office phone".equals(asset("svc-t-phone").get("label").getAsString()) ? Boolean.TRUE : null);
         await("no success", () -> texts(sheet()).contains("Your service was renamed") ? Boolean.TRUE : null);
+        // the success sheet names the service by its new name
+        TextView named = (TextView) shownView(sheet(), app.ui.R.id.label);
+        onScreen(named);
+        assertEquals("Office phone", named.getText().toString());
         // the services list shows the new name (More, My services)
         View root = home.getWindow().getDecorView();
         tap(root, "More");

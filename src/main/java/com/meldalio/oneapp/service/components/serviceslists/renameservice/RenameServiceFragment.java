@@ -151,6 +151,7 @@ public class RenameServiceFragment extends BaseFragment<RenameServiceContracts.A
     @Override
     public void showSuccess() {
         mTitle.setText(mLanguageService.getTranslationString(R.string.rename_service_success));
+        mLabel.setText(mNameField.getValue());
         mFormContainer.setVisibility(View.GONE);
     }
 
