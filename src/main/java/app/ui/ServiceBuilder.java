@@ -591,7 +591,8 @@ public class ServiceBuilder implements ScreenFactory2, ServiceNavigator, Context
 
     /** The outage of a service with its offers; the picked one is ordered. */
     public void buildServiceOutage(ServiceOutageContract.ServiceView view) {
-        view.setPresenter(new ServiceOutagePresenter(view, new ServiceOutageRouter(view.getViewContext()), callListUseCase));
+        view.setPresenter(new ServiceOutagePresenter(view, new ServiceOutageRouter(view.getViewContext()), callListUseCase,
+                specialDateFormatter));
     }
 
     /** The screen after an outage offer was requested; it leaves to home. */

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * screen.
  */
 class ServiceOutagePresenter(view: ServiceOutageContract.ServiceView, router: ServiceOutageContract.ServiceRouter,
-                             private val callListUseCase: CallListUseCase) :
+                             private val callListUseCase: CallListUseCase, private val dateFormatUtil: DateFormatUtil) :
         BasePresenter3<ServiceOutageContract.ServiceView, ServiceOutageContract.ServiceRouter, BaseInteractor<*>>(view, router),
         ServiceOutageContract.ServicePresenter {
 
@@ -56,8 +56,8 @@ class ServiceOutagePresenter(view: ServiceOutageContract.ServiceView, router: Se
             setName(detail.title)
             setCode(detail.description)
             setType(detail.status?.let { status -> OfferTypes.OfferStatus.values().firstOrNull { it.name == status } })
-            setTitle(detail.startDate)
-            setHint(detail.endDate)
+            setTitle(dateFormatUtil.format("dd.MM.yyyy HH:mm", detail.startDate))
+            setHint(dateFormatUtil.format("dd.MM.yyyy HH:mm", detail.endDate))
         }
         val cards = ArrayList<CardItem<*>>()
         cards.add(BaseListItem(summary, AppResources.LayoutIds.item_service_outage_offer_detail))

@@ -621,6 +621,15 @@ public class SelfCareJobsTest {
         tap(service.getWindow().getDecorView(), "See offers");
         Activity outage = follow(service);
         View screen = outage.getWindow().getDecorView();
+        // the works' times read as the app's dates, the start above the end
+        TextView start = await("no start of the works", () -> findText(screen, "20.01.2027 01:00"));
+        TextView end = labelled(screen, "20.01.2027 05:00");
+        onScreen(start);
+        onScreen(end);
+        int[] startAt = new int[2], endAt = new int[2];
+        start.getLocationOnScreen(startAt);
+        end.getLocationOnScreen(endAt);
+        assertTrue("the start shows below the end:\n" + texts(screen), startAt[1] < endAt[1]);
         tap(screen, "100 minutes");
         View submit = outage.findViewById(app.ui.R.id.confirm);
         await("the offer can't be ordered", () -> submit.isEnabled() ? Boolean.TRUE : null);
