@@ -589,8 +589,12 @@ public class SelfCareJobsTest {
         // an emptied field asks to be filled in
         type(shownView(sheet(), app.ui.R.id.et_code), "");
         onScreen(await("the empty field was not told", () -> findText(sheet(), "Fill in this field.")));
-        // the right code is checked then, and the review step shows the number's transfer code as the server has it
+        // the right code is checked then; Start again on the review sends a new code, and the code sent opens the review again
         checkTransferCode(code);
+        touch(await("no review", () -> shownView(sheet(), app.ui.R.id.btn_retry)));
+        await("no code step", () -> shownView(sheet(), app.ui.R.id.et_code));
+        checkTransferCode(sentPin("48601000001"));
+        // the review step shows the number's transfer code as the server has it
         TextView transfer = await("no transfer code", () -> {
             TextView shown = (TextView) shownView(sheet(), app.ui.R.id.tv_mnp_code);
             return shown != null && shown.getText().length() > 0 ? shown : null;
@@ -635,6 +639,15 @@ public class SelfCareJobsTest {
         tap(service.getWindow().getDecorView(), "See offers");
         Activity outage = follow(service);
         View screen = outage.getWindow().getDecorView();
+        // the works' times read as the app's dates, the start above the end
+        TextView start = await("no start of the works", () -> findText(screen, "20.01.2027 01:00"));
+        TextView end = labelled(screen, "20.01.2027 05:00");
+        onScreen(start);
+        onScreen(end);
+        int[] startAt = new int[2], endAt = new int[2];
+        start.getLocationOnScreen(startAt);
+        end.getLocationOnScreen(endAt);
+        assertTrue("the start shows below the end:\n" + texts(screen), startAt[1] < endAt[1]);
         tap(screen, "100 minutes");
         View submit = outage.findViewById(app.ui.R.id.confirm);
         await("the offer can't be ordered", () -> submit.isEnabled() ? Boolean.TRUE : null);
@@ -696,6 +709,10 @@ public class SelfCareJobsTest {
         touch(submit);
         await("the service was not renamed", () -> "Office phone".equals(asset("svc-t-phone").get("label").getAsString()) ? Boolean.TRUE : null);
         await("no success", () -> texts(sheet()).contains("Your service was renamed") ? Boolean.TRUE : null);
+        // the success sheet names the service by its new name
+        TextView named = (TextView) shownView(sheet(), app.ui.R.id.label);
+        onScreen(named);
+        assertEquals("Office phone", named.getText().toString());
         // the services list shows the new name (More, My services)
         View root = home.getWindow().getDecorView();
         tap(root, "More");
