@@ -227,7 +227,10 @@ public class BillingJobsTest {
                 assertNull(containing(screen, bill.get("title").getAsString() + " "));
             }
         }
-        tap(screen, containing(screen, "TV bill 10/2026").getText().toString());
+        // a row's date reads as the app's dates do (2026-10-07)
+        TextView row = containing(screen, "TV bill 10/2026");
+        assertTrue(row.getText().toString(), row.getText().toString().endsWith("\n07.10.2026") && row.isShown() && row.getHeight() > 0);
+        tap(screen, row.getText().toString());
         Intent details = nextScreen(month);
         assertEquals(BillDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("bill-tv-2026-10", details.getStringExtra("BillDetailsActivity.BillId"));
@@ -596,6 +599,11 @@ public class BillingJobsTest {
         await("the first account's bills are not shown", () -> containing(statistics, "Bill 9/2026"));
         assertNotNull(containing(statistics, "Streaming 10/2026"));
         assertNull(containing(statistics, "TV bill"));
+        // the bill's bar and its row dated as the app writes dates (2026-09-05)
+        TextView bar = containing(statistics, "05.09.2026  #");
+        assertTrue(bar != null && bar.isShown() && bar.getHeight() > 0);
+        TextView date = findText(statistics, "05.09.2026");
+        assertTrue(date != null && date.isShown() && date.getHeight() > 0);
         // the other account
         tap(statistics, "Jan Kowalski TV");
         await("the other account's bills are not shown", () -> containing(statistics, "TV bill 10/2026"));

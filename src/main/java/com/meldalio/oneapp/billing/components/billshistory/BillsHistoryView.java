@@ -23,6 +23,7 @@ import app.ui.BillingListContract;
 import app.ui.CardItem;
 import app.ui.CardRecyclerAdapter;
 import app.ui.ComponentProvider;
+import app.ui.DateFormatUtil;
 import app.ui.EmailEntryView;
 import app.ui.LifecycleStep;
 import app.ui.Navigable;
@@ -184,7 +185,8 @@ public class BillsHistoryView extends LinearLayout implements BillingListContrac
             }
             int length = largest > 0 ? (int) Math.round(bill.getTotalAmount().getValue().doubleValue() / largest * 20) : 0;
             TextView bar = new TextView(getContext());
-            bar.setText(bill.getBillDate() + "  " + new String(new char[Math.max(length, 1)]).replace('\0', '#')
+            bar.setText(new DateFormatUtil(mLanguageService).format(mLanguageService.getTranslationString(R.string.bill_date_format), bill.getBillDate())
+                    + "  " + new String(new char[Math.max(length, 1)]).replace('\0', '#')
                     + "  " + AmountFormatter2.format(bill.getTotalAmount()));
             mGraph.addView(bar);
         }

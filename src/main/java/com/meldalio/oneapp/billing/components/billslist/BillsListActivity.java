@@ -65,7 +65,8 @@ public class BillsListActivity extends BaseActivity<BillsContract.BillsPresenter
         container.removeAllViews();
         for (Bill bill : bills) {
             TextView row = (TextView) View.inflate(this, R.layout.billing_row, null);
-            row.setText(bill.getTitle() + "  " + AmountFormatter2.format(bill.getTotalAmount()) + "\n" + bill.getBillDate());
+            row.setText(bill.getTitle() + "  " + AmountFormatter2.format(bill.getTotalAmount()) + "\n"
+                    + mDateFormatUtil.format(mLanguageService.getTranslationString(R.string.bill_date_format), bill.getBillDate()));
             row.setOnClickListener(v -> mPresenter.onBillClicked(bill));
             container.addView(row);
         }

@@ -7,8 +7,12 @@ import android.widget.TextView;
 import com.meldalio.oneapp.billing.data.entity.bill.PaidBill;
 
 import app.ui.AmountFormatter2;
+import app.ui.ComponentProvider;
+import app.ui.CoreComponent;
+import app.ui.DateFormatUtil;
 import app.ui.ListItemView2;
 import app.ui.R;
+import app.ui.Translator;
 
 /**
  * The row of a paid bill: title and amount, the bill's date and, when showAccount, its billing
@@ -38,7 +42,8 @@ public class PaidBillListItemView extends LinearLayout implements ListItemView2 
         mTitle.setText(bill.getTotalAmount() != null
                 ? bill.getTitle() + "  " + AmountFormatter2.format(bill.getTotalAmount())
                 : bill.getTitle());
-        mDate.setText(bill.getBillDate());
+        Translator translator = ComponentProvider.<CoreComponent>get().getTranslator();
+        mDate.setText(new DateFormatUtil(translator).format(translator.getTranslationString(R.string.bill_date_format), bill.getBillDate()));
         mDate.setVisibility(showDate ? VISIBLE : GONE);
         mAccount.setText(bill.getBillingAccount() != null ? bill.getBillingAccount().getName() : null);
         mAccount.setVisibility(showAccount && bill.getBillingAccount() != null ? VISIBLE : GONE);
