@@ -99,6 +99,12 @@ public class ServicePagesJobsTest {
         await("no plan shown", () -> texts(sheet()).contains("Plan type") ? Boolean.TRUE : null);
         assertFalse(texts(sheet()), texts(sheet()).contains("Prolong your contract"));
         assertEveryButtonHasItsWord(sheet());
+        // a service without a contract (the TV): its plan sheet says it has none
+        closeSheets();
+        service.onBackPressed();
+        tap(openService(home, "Living room TV").getWindow().getDecorView(), "Your plan");
+        TextView contract = await("no contract line", () -> findText(sheet(), "No contract present"));
+        assertTrue(contract.isShown() && contract.getHeight() > 0);
     }
 
     @Test
