@@ -111,13 +111,21 @@ public class BillingJobsTest {
 
     @Test
     public void theBillsTabShowsTheUnpaidBillsAndTheMonthsBilled() throws Exception {
+        synchronized (server.getData()) {
+            bill("UNPAID").addProperty("paymentDueDate", new DateTime().minusDays(1).toString("yyyy-MM-dd"));
+        }
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View page = billsTab(home);
         JsonObject unpaid = bill("UNPAID");
-        // the unpaid bill's row: its account and what is due
+        // the unpaid bill's row: its account, what is due and, due yesterday, that it is a day overdue
         String due = money(unpaid.getAsJsonObject("totalAmount"));
         await("the unpaid bill is not listed", () -> findText(page, due));
         assertNotNull(findText(page, unpaid.getAsJsonObject("billingAccount").get("name").getAsString()));
+        TextView overdue = findText(page, "Days overdue: 1");
+        assertTrue(overdue != null && overdue.isShown() && overdue.getHeight() > 0);
+        // the devices card: the one device paid in instalments
+        TextView devices = await("the devices are not counted", () -> findText(page, "Devices paid in instalments: 1"));
+        assertTrue(devices.isShown() && devices.getHeight() > 0);
         // the paid bills card: the months billed
         await("the months billed are not listed", () -> findText(page, monthLabel(2026, 10)));
         assertNotNull(findText(page, monthLabel(2026, 9)));
