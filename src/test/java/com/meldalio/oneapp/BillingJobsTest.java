@@ -111,13 +111,21 @@ public class BillingJobsTest {
 
     @Test
     public void theBillsTabShowsTheUnpaidBillsAndTheMonthsBilled() throws Exception {
+        synchronized (server.getData()) {
+            bill("UNPAID").addProperty("paymentDueDate", new DateTime().minusDays(1).toString("yyyy-MM-dd"));
+        }
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         View page = billsTab(home);
         JsonObject unpaid = bill("UNPAID");
-        // the unpaid bill's row: its account and what is due
+        // the unpaid bill's row: its account, what is due and, due yesterday, that it is a day overdue
         String due = money(unpaid.getAsJsonObject("totalAmount"));
         await("the unpaid bill is not listed", () -> findText(page, due));
         assertNotNull(findText(page, unpaid.getAsJsonObject("billingAccount").get("name").getAsString()));
+        TextView overdue = findText(page, "Days overdue: 1");
+        assertTrue(overdue != null && overdue.isShown() && overdue.getHeight() > 0);
+        // the devices card: the one device paid in instalments
+        TextView devices = await("the devices are not counted", () -> findText(page, "Devices paid in instalments: 1"));
+        assertTrue(devices.isShown() && devices.getHeight() > 0);
         // the paid bills card: the months billed
         await("the months billed are not listed", () -> findText(page, monthLabel(2026, 10)));
         assertNotNull(findText(page, monthLabel(2026, 9)));
@@ -227,7 +235,10 @@ public class BillingJobsTest {
                 assertNull(containing(screen, bill.get("title").getAsString() + " "));
             }
         }
-        tap(screen, containing(screen, "TV bill 10/2026").getText().toString());
+        // a row's date reads as the app's dates do (2026-10-07)
+        TextView row = containing(screen, "TV bill 10/2026");
+        assertTrue(row.getText().toString(), row.getText().toString().endsWith("\n07.10.2026") && row.isShown() && row.getHeight() > 0);
+        tap(screen, row.getText().toString());
         Intent details = nextScreen(month);
         assertEquals(BillDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("bill-tv-2026-10", details.getStringExtra("BillDetailsActivity.BillId"));
@@ -596,6 +607,11 @@ public class BillingJobsTest {
         await("the first account's bills are not shown", () -> containing(statistics, "Bill 9/2026"));
         assertNotNull(containing(statistics, "Streaming 10/2026"));
         assertNull(containing(statistics, "TV bill"));
+        // the bill's bar and its row dated as the app writes dates (2026-09-05)
+        TextView bar = containing(statistics, "05.09.2026  #");
+        assertTrue(bar != null && bar.isShown() && bar.getHeight() > 0);
+        TextView date = findText(statistics, "05.09.2026");
+        assertTrue(date != null && date.isShown() && date.getHeight() > 0);
         // the other account
         tap(statistics, "Jan Kowalski TV");
         await("the other account's bills are not shown", () -> containing(statistics, "TV bill 10/2026"));
