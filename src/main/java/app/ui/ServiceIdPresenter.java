@@ -82,6 +82,7 @@ public final class ServiceIdPresenter
             mInteractor.submitPhoneNumber(formatter.normalize(mView.getForm().getValue()));
         } else {
             mInteractor.submitServiceId(mView.getService(), mView.getForm().getValue());
+            mForm.hideProgress();
             mRouter.navigateToAddService(mView.getService(), mView.isFirstStep());
         }
     }

@@ -620,6 +620,9 @@ public class AuthJobsTest {
         Activity serviceId = follow(selectType);
         ((AppEditText) serviceId.findViewById(R.id.connectServiceId)).setText("INT-778899");
         touch(serviceId.findViewById(R.id.connectServiceIdContinue));
+        // back from the PIN step with the back key, the id's Continue takes the next touch
+        follow(serviceId).onBackPressed();
+        touch(serviceId.findViewById(R.id.connectServiceIdContinue));
         Activity enterPin = follow(serviceId);
         // a new PIN: a code goes to the service's contact; a wrong code is refused
         tap(enterPin.getWindow().getDecorView(), context.getString(R.string.connect_service_new_pin));
