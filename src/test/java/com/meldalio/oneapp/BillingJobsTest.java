@@ -608,10 +608,10 @@ public class BillingJobsTest {
         assertNotNull(containing(statistics, "Streaming 10/2026"));
         assertNull(containing(statistics, "TV bill"));
         // the bill's bar and its row dated as the app writes dates (2026-09-05)
-        TextView bar = containing(statistics, "05.09.2026  #");
-        assertTrue(bar != null && bar.isShown() && bar.getHeight() > 0);
-        TextView date = findText(statistics, "05.09.2026");
-        assertTrue(date != null && date.isShown() && date.getHeight() > 0);
+        TextView bar = await("no bar dated 05.09.2026", () -> containing(statistics, "05.09.2026  #"));
+        assertTrue(bar.isShown() && bar.getHeight() > 0);
+        TextView date = await("no row dated 05.09.2026", () -> findText(statistics, "05.09.2026"));
+        assertTrue(date.isShown() && date.getHeight() > 0);
         // the other account
         tap(statistics, "Jan Kowalski TV");
         await("the other account's bills are not shown", () -> containing(statistics, "TV bill 10/2026"));

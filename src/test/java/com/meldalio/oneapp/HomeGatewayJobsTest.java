@@ -205,6 +205,8 @@ public class HomeGatewayJobsTest {
         ViewGroup headers = service.findViewById(R.id.hgw_device_container);
         assertEquals(1, headers.getChildCount());
         assertEquals("Fibre 300", ((TextView) ((ViewGroup) headers.getChildAt(0)).getChildAt(0)).getText().toString());
+        // with the gateway active and no onboarding, the screen is titled with the service's name too
+        assertNotNull(findText(service.findViewById(R.id.toolbar), "Fibre 300"));
         // the home takes the service's name; under it the devices online that are no mesh point
         TextView name = findText(page, "Fibre 300");
         ViewGroup header = (ViewGroup) name.getParent();
