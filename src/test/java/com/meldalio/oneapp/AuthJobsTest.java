@@ -400,6 +400,9 @@ public class AuthJobsTest {
         number.setText("+48 601 000 001");
         touch(landing.findViewById(R.id.passwordRecoverySend));
         await("the sign-in did not show again", () -> landing.findViewById(R.id.passwordRecoveryNumber) == null ? landing.findViewById(R.id.loginUsername) : null);
+        // the sign-in tells that the password was sent; its message goes after a while, as the user reads it
+        await("the password sent is not told", () -> containing(landing.getWindow().getDecorView(), "We sent a new password to"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         String sent = customer().get("password").getAsString();
         assertNotEquals("Haslo123!", sent);
         // the old password no longer signs in, the one sent does
