@@ -22,6 +22,11 @@ public interface AppComponent extends Navigable, Injectable, HelpAndSupportCompo
     DelegatingWorkerFactory getDataComponent();
 
     /**
+     * The signed-in customer's billing data, which a logout forgets.
+     */
+    BillRepository getBillRepository();
+
+    /**
      * Builds the launcher's intent; the network error screens restart the app through it.
      */
     IntentProvider getLaunchIntentProvider();

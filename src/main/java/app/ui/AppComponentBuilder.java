@@ -5120,6 +5120,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public BillRepository getBillRepository() {
+        return billRepositoryProvider.get();
+    }
+
+    @Override
     public MqttConnectionSetup getSettings() {
         return mqttConnectionSetupProvider.get();
     }

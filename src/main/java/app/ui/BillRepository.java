@@ -412,19 +412,28 @@ public class BillRepository implements BillingInteractor {
     }
 
     /**
+     * Forgets the signed-out customer's billing data: the next customer's is loaded anew.
+     */
+    public void clear() {
+        for (Cache<?> cache : new Cache<?>[]{bills, accounts, billingAccounts, accountsAndAmounts, accountBills, months, unpaidBills, accountInfo, ebillSummary, notificationOptions}) {
+            cache.clear();
+        }
+        detailedBills.clear();
+    }
+
+    /**
      * The last state of one data set and the states that follow it.
      */
     static final class Cache<T> {
-        private final BehaviorSubject<StreamData<T>> subject = BehaviorSubject.create();
+        private BehaviorSubject<StreamData<T>> subject = BehaviorSubject.create();
 
         boolean isEmpty() {
             return !subject.hasValue() || subject.getValue().getStatus() == StreamData.Status.ERROR;
         }
 
+        /** Drops the state: the next read loads it again, and a load still running answers into the dropped one. */
         void clear() {
-            if (subject.hasValue()) {
-                subject.onNext(StreamData.<T>loading());
-            }
+            subject = BehaviorSubject.create();
         }
 
         /** The last state, if any, then completes. */
@@ -448,6 +457,7 @@ public class BillRepository implements BillingInteractor {
 
         @SuppressWarnings("CheckResult")
         void load(String key, Single<T> source) {
+            BehaviorSubject<StreamData<T>> subject = this.subject;
             subject.onNext(StreamData.<T>loading());
             source.subscribeOn(Schedulers.io()).subscribe(data -> subject.onNext(key == null ? StreamData.just(data) : StreamData.just(key, data)),
                     throwable -> subject.onNext(key == null ? StreamData.<T>error(throwable) : StreamData.<T>error(key, throwable)));
