@@ -34,6 +34,7 @@ import com.meldalio.oneapp.core.components.genericerror.major.MajorErrorActivity
 import com.meldalio.oneapp.core.widgets.AppEditText;
 import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.auth.components.otp.OtpLoginFragment;
+import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
 import com.meldalio.oneapp.dashboard.dashboard.DashboardFragment;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
 import com.meldalio.oneapp.launcher.components.LanguageSupportView;
@@ -420,6 +421,8 @@ public class AuthJobsTest {
         useBackend(server.getBaseUrl());
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         assertEquals(List.of("cust-1"), sessionCustomers());
+        // the overview's unpaid bills card shows his unpaid bill, of his billing account
+        assertNotNull(BillingJobsTest.containing(unpaidBillsCard(home), "1000234567"));
         View logout = home.findViewById(R.id.logout_layout);
         // the overview offers no logout; the "more" tab puts it into the header
         assertEquals(View.GONE, logout.getVisibility());
@@ -443,6 +446,45 @@ public class AuthJobsTest {
         assertTrue(sessionCustomers().isEmpty());
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
         assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
+        // another customer, with no bills, signs in on the sign-in that opened: none of the first one's bills show
+        Activity landing = start(signIn);
+        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
+        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        submitCredentials(landing, "tomasz.lewandowski", "Haslo123!");
+        HomeActivity next = (HomeActivity) follow(landing);
+        View card = unpaidBillsCard(next);
+        assertNull("the first customer's bill on the overview", BillingJobsTest.containing(card, "1000234567"));
+        assertTrue(findText(card, context.getString(R.string.no_unpaid_bills)).isShown());
+        tap(next.getWindow().getDecorView(), context.getString(R.string.menu__bills));
+        View bills = await("no billing page", () -> find(next.getWindow().getDecorView(), ResidentialBillingPage.class));
+        TextView none = await("the bills tab shows neither unpaid bills nor that there are none", () -> {
+            TextView shown = findText(bills, context.getString(R.string.no_unpaid_bills));
+            return BillingJobsTest.containing(bills, "Days overdue") != null || shown != null && shown.isShown() ? shown : null;
+        });
+        assertNull("the first customer's bill on the bills tab", BillingJobsTest.containing(bills, "1000234567"));
+        assertTrue(none.isShown());
+    }
+
+    /**
+     * The overview's unpaid bills card, as a user scrolls down to it, once it shows its bills or
+     * that there are none.
+     */
+    private static View unpaidBillsCard(HomeActivity home) throws InterruptedException {
+        RecyclerView overview = await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
+        return await("the unpaid bills card shows neither bills nor that there are none", () -> {
+            View card = BillingJobsTest.containing(overview, "Days overdue");
+            TextView none = findText(overview, home.getString(R.string.no_unpaid_bills));
+            if (card == null && none != null && none.isShown()) {
+                card = none;
+            }
+            if (card == null && overview.canScrollVertically(1)) {
+                overview.scrollBy(0, overview.getHeight() / 2);
+            }
+            while (card != null && card.getParent() != overview) {
+                card = (View) card.getParent();
+            }
+            return card;
+        });
     }
 
     @Test
