@@ -472,6 +472,9 @@ public class AuthJobsTest {
     public void aSessionEndedOnTheBackendLeadsToTheSignInAsALogoutDoes() throws Exception {
         useBackend(server.getBaseUrl());
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        // the overview's unpaid bills card shows his unpaid bill
+        List<String> his = unpaidBills("cust-1");
+        unpaidBillsOnTheOverview(home, his, List.of());
         synchronized (server.getData()) {
             // the backend ends the session: neither its access token nor its refresh token is taken any more
             ((Map<?, ?>) backendField("sessionsByAccessToken")).clear();
@@ -491,10 +494,10 @@ public class AuthJobsTest {
         assertTrue(username.isShown() && username.getHeight() > 0);
         // the page the session ended on does not tell the backend's refusal
         assertFalse(ShadowToast.showedToast("Invalid or expired access token"));
-        // signed in again, the shell opens on the overview, as after a logout
+        // signed in again, by another customer, the shell opens on the overview, as after a logout
         tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
         await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
-        submitCredentials(landing, "jan.kowalski", "Haslo123!");
+        submitCredentials(landing, "anna.nowak", "Haslo123!");
         HomeActivity again = (HomeActivity) follow(landing);
         await("the overview does not show", () -> {
             androidx.fragment.app.Fragment page = again.getSupportFragmentManager().getPrimaryNavigationFragment();
@@ -503,6 +506,44 @@ public class AuthJobsTest {
         View bar = again.findViewById(R.id.menu_container);
         assertTrue(findText(bar, context.getString(R.string.menu__overview)).isSelected());
         assertFalse(findText(bar, context.getString(R.string.menu__topup)).isSelected());
+        // its unpaid bills card shows her two unpaid bills, and not his
+        unpaidBillsOnTheOverview(again, unpaidBills("cust-2"), his);
+    }
+
+    /** What is due on each of the customer's unpaid bills in the backend's state, as the app writes it. */
+    private List<String> unpaidBills(String customerId) {
+        List<String> due = new ArrayList<>();
+        for (com.google.gson.JsonElement bill : customer(customerId).getAsJsonArray("bills")) {
+            if ("UNPAID".equals(bill.getAsJsonObject().get("status").getAsString())) {
+                due.add(BillingJobsTest.money(bill.getAsJsonObject().getAsJsonObject("totalAmount")));
+            }
+        }
+        return due;
+    }
+
+    /**
+     * The overview, scrolled down as a user looks for its unpaid bills card, until the card shows
+     * each of the bills due (on screen, with a height); it never shows one of the others.
+     */
+    private static void unpaidBillsOnTheOverview(HomeActivity home, List<String> due, List<String> others) throws InterruptedException {
+        RecyclerView overview = await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
+        await("the overview's unpaid bills card does not show " + due, () -> {
+            View card = find(overview, com.meldalio.oneapp.billing.components.unpaidbillswidget.UnpaidBillsWidget.class);
+            if (card != null) {
+                for (String other : others) {
+                    assertNull("the overview's unpaid bills card shows the other customer's bill of " + other, findText(card, other));
+                }
+                if (due.stream().allMatch(bill -> findText(card, bill) != null && findText(card, bill).isShown() && findText(card, bill).getHeight() > 0)) {
+                    return Boolean.TRUE;
+                }
+            }
+            if (overview.canScrollVertically(1)) {
+                overview.scrollBy(0, overview.getHeight() / 2);
+            } else {
+                overview.scrollToPosition(0);
+            }
+            return null;
+        });
     }
 
     @Test
