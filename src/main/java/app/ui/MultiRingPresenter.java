@@ -33,6 +33,7 @@ public final class MultiRingPresenter extends BasePresenter3<VasContract.VasView
     /**
      * The group as the server holds it now, not as the group loaded it: a switch changed since the
      * group opened (its state requests drop the service's details from the cache) shows as it is.
+     * When that load fails, the group as it loaded it.
      */
     @Override
     public void onCreate() {
@@ -49,7 +50,10 @@ public final class MultiRingPresenter extends BasePresenter3<VasContract.VasView
                         }
                     }
                     mView.showVasServices(services());
-                }, error -> logger.error(error, "Multi-ring not loaded")));
+                }, error -> {
+                    logger.error(error, "Multi-ring not loaded");
+                    mView.showVasServices(services());
+                }));
     }
 
     /**

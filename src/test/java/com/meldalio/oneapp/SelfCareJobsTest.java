@@ -173,6 +173,17 @@ public class SelfCareJobsTest {
         assertTrue("multi-ring shows its switch as the group loaded it", vasSwitch(sheet(), "Ring my other phone too").isChecked());
         touch(vasSwitch(sheet(), "Ring my other phone too"));
         await("multi-ring was not switched off", () -> "INACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
+        await("the switch was not given back again", () -> vasSwitch(sheet(), "Ring my other phone too").isEnabled() ? Boolean.TRUE : null);
+        // the network lost, Multi-ring opened again within the group: its load fails, and it shows its switch as the group loaded it
+        pause();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await("multi-ring did not close again", () -> findText(sheet(), "Ring my other phone too") == null ? Boolean.TRUE : null);
+        server.stop();
+        tap(sheet(), "Multi-ring");
+        await("multi-ring shows no switch when its load fails", () -> findText(sheet(), "Ring my other phone too"));
+        pause();
+        onScreen(vasSwitch(sheet(), "Ring my other phone too"));
+        assertFalse("multi-ring shows its switch on", vasSwitch(sheet(), "Ring my other phone too").isChecked());
     }
 
     @Test
