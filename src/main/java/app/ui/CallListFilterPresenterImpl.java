@@ -20,10 +20,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.subjects.PublishSubject;
 
 public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFilterView> implements CallListFilterPresenter {
@@ -44,13 +42,10 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             CompositeDisposable compositeDisposable = this.mCompositeDisposable;
             AnalyticsTracker analyticsTracker = this.repository;
             PublishSubject appVisibilityObservable = analyticsTracker.appVisibility;
-            Scheduler ioScheduler = Schedulers.io();
             String str = "scheduler is null";
-            ObjectHelper.requireNonNull(ioScheduler, str);
-            // App visibility events are subscribed on the io scheduler. The assembly hook is
-            // applied the same way RxJava's own operators apply it.
-            Observable subscribeOn = new ObservableSubscribeOn<>(appVisibilityObservable, ioScheduler);
-            Observable onAssembly = RxJavaPlugins.onAssembly(subscribeOn);
+            // App visibility events are subscribed to at once, before refresh asks for a page: the
+            // subject keeps nothing for a later subscriber, so a page it gives first is never shown.
+            Observable onAssembly = appVisibilityObservable;
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(mainScheduler, str);
