@@ -421,8 +421,9 @@ public class AuthJobsTest {
         useBackend(server.getBaseUrl());
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         assertEquals(List.of("cust-1"), sessionCustomers());
-        // the overview's unpaid bills card shows his unpaid bill, of his billing account
-        assertNotNull(BillingJobsTest.containing(unpaidBillsCard(home), "1000234567"));
+        // the overview's unpaid bills card shows his unpaid bill
+        List<String> his = unpaidBills("cust-1");
+        unpaidBillsOnTheOverview(home, his, List.of());
         View logout = home.findViewById(R.id.logout_layout);
         // the overview offers no logout; the "more" tab puts it into the header
         assertEquals(View.GONE, logout.getVisibility());
@@ -452,9 +453,7 @@ public class AuthJobsTest {
         await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
         submitCredentials(landing, "tomasz.lewandowski", "Haslo123!");
         HomeActivity next = (HomeActivity) follow(landing);
-        View card = unpaidBillsCard(next);
-        assertNull("the first customer's bill on the overview", BillingJobsTest.containing(card, "1000234567"));
-        assertTrue(findText(card, context.getString(R.string.no_unpaid_bills)).isShown());
+        unpaidBillsOnTheOverview(next, List.of(context.getString(R.string.no_unpaid_bills)), his);
         tap(next.getWindow().getDecorView(), context.getString(R.string.menu__bills));
         View bills = await("no billing page", () -> find(next.getWindow().getDecorView(), ResidentialBillingPage.class));
         TextView none = await("the bills tab shows neither unpaid bills nor that there are none", () -> {
@@ -463,28 +462,6 @@ public class AuthJobsTest {
         });
         assertNull("the first customer's bill on the bills tab", BillingJobsTest.containing(bills, "1000234567"));
         assertTrue(none.isShown());
-    }
-
-    /**
-     * The overview's unpaid bills card, as a user scrolls down to it, once it shows its bills or
-     * that there are none.
-     */
-    private static View unpaidBillsCard(HomeActivity home) throws InterruptedException {
-        RecyclerView overview = await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
-        return await("the unpaid bills card shows neither bills nor that there are none", () -> {
-            View card = BillingJobsTest.containing(overview, "Days overdue");
-            TextView none = findText(overview, home.getString(R.string.no_unpaid_bills));
-            if (card == null && none != null && none.isShown()) {
-                card = none;
-            }
-            if (card == null && overview.canScrollVertically(1)) {
-                overview.scrollBy(0, overview.getHeight() / 2);
-            }
-            while (card != null && card.getParent() != overview) {
-                card = (View) card.getParent();
-            }
-            return card;
-        });
     }
 
     @Test
@@ -565,7 +542,8 @@ public class AuthJobsTest {
 
     /**
      * The overview, scrolled down as a user looks for its unpaid bills card, until the card shows
-     * each of the bills due (on screen, with a height); it never shows one of the others.
+     * each of the bills due, or that there are none (on screen, with a height); it never shows one
+     * of the others.
      */
     private static void unpaidBillsOnTheOverview(HomeActivity home, List<String> due, List<String> others) throws InterruptedException {
         RecyclerView overview = await("no overview", () -> (RecyclerView) find(home.findViewById(R.id.fragment_container), RecyclerView.class));
