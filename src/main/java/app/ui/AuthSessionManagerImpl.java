@@ -202,14 +202,13 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
         }
     }
 
-    /** The sign-in in place of the app's screens, with the menu state and billing data forgotten, as the home shell's logout does. */
+    /** The sign-in in place of the app's screens, with the menu state forgotten, as the home shell's logout does. */
     private static void openSignIn() {
         AppComponent component = ComponentProvider.get();
         HomeBuilder home = (HomeBuilder) component.getIntentFactory();
         home.getMenuEventEmitter().resetCurrentMenuItem();
         home.getMenuEventEmitter().resetAlternativeMenuItem();
         home.getMenuDataManager().reset();
-        component.getBillRepository().clear();
         component.getContext().startActivity(home.getAuthScreenNavigator().get()
                 .intentForLogout(component.getContext()));
     }
@@ -220,6 +219,8 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
         preferences.putString(KEY_REFRESH_TOKEN, null);
         preferences.putString(KEY_EXPIRY, null);
         preferences.putString(KEY_USER_ID, null);
+        // the next customer's bills are loaded anew, not shown from this one's
+        ((AppComponent) ComponentProvider.get()).getBillRepository().clear();
     }
 
     /**

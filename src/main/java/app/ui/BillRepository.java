@@ -425,7 +425,7 @@ public class BillRepository implements BillingInteractor {
      * The last state of one data set and the states that follow it.
      */
     static final class Cache<T> {
-        private BehaviorSubject<StreamData<T>> subject = BehaviorSubject.create();
+        private volatile BehaviorSubject<StreamData<T>> subject = BehaviorSubject.create();
 
         boolean isEmpty() {
             return !subject.hasValue() || subject.getValue().getStatus() == StreamData.Status.ERROR;

@@ -224,12 +224,11 @@ public class HomePresenter extends BasePresenter3<HomeContract.View, HomeContrac
         }, dismiss);
     }
 
-    /** Forgets the user's menu state and billing data and hands over to the auth feature's logout. */
+    /** Forgets the user's menu state and hands over to the auth feature's logout. */
     protected void logout() {
         menuEventEmitter.resetCurrentMenuItem();
         menuEventEmitter.resetAlternativeMenuItem();
         mInteractor.reset();
-        ((AppComponent) ComponentProvider.get()).getBillRepository().clear();
         mRouter.logout();
     }
 
