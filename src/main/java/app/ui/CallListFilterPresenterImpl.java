@@ -43,16 +43,15 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             AnalyticsTracker analyticsTracker = this.repository;
             PublishSubject appVisibilityObservable = analyticsTracker.appVisibility;
             String str = "scheduler is null";
-            // App visibility events are subscribed to at once, before refresh asks for a page: the
-            // subject keeps nothing for a later subscriber, so a page it gives first is never shown.
-            Observable onAssembly = appVisibilityObservable;
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(mainScheduler, str);
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             // Events are delivered on the main thread with the default buffer size. Errors go to
             // FilterErrorLogger.
-            Observable observeOn = new ObservableObserveOn<>(onAssembly, mainScheduler, false, bufferSize);
+            // App visibility events are subscribed to at once, before refresh asks for a page: the
+            // subject keeps nothing for a later subscriber, so a page it gives first is never shown.
+            Observable observeOn = new ObservableObserveOn<>(appVisibilityObservable, mainScheduler, false, bufferSize);
             Observable onAssembly2 = RxJavaPlugins.onAssembly(observeOn);
             StreamDataConsumer8 streamDataConsumer8 = new StreamDataConsumer8(this);
             FilterErrorLogger filterErrorLogger = FilterErrorLogger.INSTANCE;
