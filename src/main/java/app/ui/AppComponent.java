@@ -27,6 +27,11 @@ public interface AppComponent extends Navigable, Injectable, HelpAndSupportCompo
     BillRepository getBillRepository();
 
     /**
+     * The signed-in customer's unpaid bills summary, which decides whether billing is shown.
+     */
+    BillingStateStore getBillingStateStore();
+
+    /**
      * Builds the launcher's intent; the network error screens restart the app through it.
      */
     IntentProvider getLaunchIntentProvider();

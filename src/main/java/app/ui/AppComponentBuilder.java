@@ -5125,6 +5125,11 @@ public final class AppComponentBuilder implements Navigable, Injectable, HelpAnd
     }
 
     @Override
+    public BillingStateStore getBillingStateStore() {
+        return billingStateStoreProvider.get();
+    }
+
+    @Override
     public MqttConnectionSetup getSettings() {
         return mqttConnectionSetupProvider.get();
     }

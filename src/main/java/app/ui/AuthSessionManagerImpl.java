@@ -219,8 +219,9 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
         preferences.putString(KEY_REFRESH_TOKEN, null);
         preferences.putString(KEY_EXPIRY, null);
         preferences.putString(KEY_USER_ID, null);
-        // the next customer's bills are loaded anew, not shown from this one's
+        // the next customer's bills and unpaid bills summary are loaded anew, not shown from this one's
         ((AppComponent) ComponentProvider.get()).getBillRepository().clear();
+        ((AppComponent) ComponentProvider.get()).getBillingStateStore().clear();
     }
 
     /**

@@ -125,8 +125,6 @@ public final class MenuDataManager implements IMenuDataManager {
         // Both flags return to false, their value at construction.
         billingMenuVisibility.onNext(false);
         billingWidgetVisibility.onNext(false);
-        // The next fetch loads the unpaid bills summary anew, not the one of the customer before.
-        menuTracker.clear();
     }
 
     @Override
