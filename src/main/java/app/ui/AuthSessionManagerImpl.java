@@ -202,15 +202,20 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
         }
     }
 
-    /** The sign-in in place of the app's screens, with the menu state forgotten, as the home shell's logout does. */
+    /** The sign-in in place of the app's screens (clearSession has the menu state forgotten). */
     private static void openSignIn() {
         AppComponent component = ComponentProvider.get();
         HomeBuilder home = (HomeBuilder) component.getIntentFactory();
+        component.getContext().startActivity(home.getAuthScreenNavigator().get()
+                .intentForLogout(component.getContext()));
+    }
+
+    /** The menu state forgotten: the next customer's sign-in opens on the overview. */
+    private static void forgetMenuState() {
+        HomeBuilder home = (HomeBuilder) ((AppComponent) ComponentProvider.get()).getIntentFactory();
         home.getMenuEventEmitter().resetCurrentMenuItem();
         home.getMenuEventEmitter().resetAlternativeMenuItem();
         home.getMenuDataManager().reset();
-        component.getContext().startActivity(home.getAuthScreenNavigator().get()
-                .intentForLogout(component.getContext()));
     }
 
     @Override
@@ -222,6 +227,8 @@ public class AuthSessionManagerImpl implements AuthSessionManager, TokenStore, T
         // the next customer's bills and unpaid bills summary are loaded anew, not shown from this one's
         ((AppComponent) ComponentProvider.get()).getBillRepository().clear();
         ((AppComponent) ComponentProvider.get()).getBillingStateStore().clear();
+        // and the menu state, on the main thread, where the home shell reads it
+        AndroidSchedulers.mainThread().scheduleDirect(AuthSessionManagerImpl::forgetMenuState);
     }
 
     /**

@@ -224,11 +224,8 @@ public class HomePresenter extends BasePresenter3<HomeContract.View, HomeContrac
         }, dismiss);
     }
 
-    /** Forgets the user's menu state and hands over to the auth feature's logout. */
+    /** Hands over to the auth feature's logout, which forgets the user's menu state with the session. */
     protected void logout() {
-        menuEventEmitter.resetCurrentMenuItem();
-        menuEventEmitter.resetAlternativeMenuItem();
-        mInteractor.reset();
         mRouter.logout();
     }
 

@@ -258,6 +258,19 @@ public class SettingsJobsTest {
         assertTrue(consents.isFinishing());
         assertFalse(((CoreComponent) ComponentProvider.get()).getLocalizer().isLoggedIn());
         assertNotNull(signIn.getComponent());
+        // another customer signs in on the sign-in that opened: the shell opens on the overview, not on his "More"
+        Activity landing = start(signIn);
+        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
+        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        submitCredentials(landing, "tomasz.lewandowski", "Haslo123!");
+        HomeActivity next = (HomeActivity) follow(landing);
+        await("the shell does not open on the overview", () -> {
+            TextView first = findText(next.findViewById(R.id.fragment_container), "Family and streaming");
+            return first != null && first.isShown() && first.getHeight() > 0 ? first : null;
+        });
+        View bar = next.findViewById(R.id.menu_container);
+        assertTrue("Overview is not marked", findText(bar, "Overview").isSelected());
+        assertFalse("More is still marked", findText(bar, "More").isSelected());
     }
 
     @Test
