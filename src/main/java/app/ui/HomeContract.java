@@ -89,9 +89,6 @@ public final class HomeContract {
 
         void setBillingWidgetCardVisible(boolean visible);
 
-        /** Forgets the signed-in user's menu state, as at logout. */
-        void reset();
-
         /** The count of unread notifications, as it changes. */
         Observable<Integer> getUnreadNotificationCount();
     }

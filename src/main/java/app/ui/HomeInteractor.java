@@ -54,11 +54,6 @@ public class HomeInteractor implements HomeContract.Interactor {
         menuDataManager.refreshBillingWidgetVisibility(visible);
     }
 
-    @Override
-    public void reset() {
-        menuDataManager.reset();
-    }
-
     /** The stream of the count; every subscription loads the count again. */
     @Override
     public Observable<Integer> getUnreadNotificationCount() {
