@@ -97,6 +97,17 @@ final class AppTestSupport {
         return value;
     }
 
+    /**
+     * Material's snackbar queue is one for the whole process and outlives a test: a snackbar an earlier test left
+     * showing (its timeout was due on that test's clock) would keep the next one waiting behind it, where the queue
+     * holds it only weakly: a garbage collection meanwhile loses it.
+     */
+    static void forgetEarlierSnackbars() throws ReflectiveOperationException {
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
     /** Touches a time field and sets the time in the picker dialog it opens, then its OK. */
     static void pickTime(View field, int hour, int minute) {
         touch(field);

@@ -357,16 +357,6 @@ public class SettingsJobsTest {
         return await("no diagnostics", () -> fragmentOf(shown.getSupportFragmentManager(), DebuggerFragment.class)).requireView();
     }
 
-    /**
-     * Material's snackbar queue is one for the whole process and outlives a test: a snackbar an earlier test left
-     * showing (its timeout was due on that test's clock) would keep the next one waiting behind it.
-     */
-    private static void forgetEarlierSnackbars() throws ReflectiveOperationException {
-        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-    }
-
     /** The fragment of the type the manager holds, or one of its fragments' children (a bottom sheet's page). */
     private static Fragment fragmentOf(FragmentManager manager, Class<?> type) {
         for (Fragment fragment : manager.getFragments()) {
