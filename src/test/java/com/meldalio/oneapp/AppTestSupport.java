@@ -50,8 +50,9 @@ final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Points the app's backend address setting at the given (stand-in) backend. */
+    /** Points the app's backend address setting at the given (stand-in) backend; no earlier test's snackbar is left. */
     static void useBackend(String backend) {
+        forgetEarlierSnackbars();
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putString(Environment.PREF_API_BASE_URL, backend).commit();
@@ -102,10 +103,14 @@ final class AppTestSupport {
      * showing (its timeout was due on that test's clock) would keep the next one waiting behind it, where the queue
      * holds it only weakly: a garbage collection meanwhile loses it.
      */
-    static void forgetEarlierSnackbars() throws ReflectiveOperationException {
-        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
+    static void forgetEarlierSnackbars() {
+        try {
+            java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Touches a time field and sets the time in the picker dialog it opens, then its OK. */

@@ -386,7 +386,6 @@ public class AuthJobsTest {
     @Test
     public void aForgottenPasswordIsSentAnewAndOnlyTheNewOneSignsIn() throws Exception {
         useBackend(server.getBaseUrl());
-        forgetEarlierSnackbars();
         Activity landing = usernameSignInFromLauncher();
         View page = landing.getWindow().getDecorView();
         tap(page, context.getString(R.string.login_forgot_password));
