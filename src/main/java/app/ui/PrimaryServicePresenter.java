@@ -70,6 +70,7 @@ public final class PrimaryServicePresenter extends BasePresenter2<ServicePresent
 
     @Override
     public final void refresh() {
-        this.router.reload(false, false);
+        // With the dashboard's extra data, as load's stream keeps only such loads.
+        this.router.reload(false, true);
     }
 }

@@ -53,6 +53,7 @@ import com.meldalio.oneapp.menuinterface.entity.ShortcutMenuItem;
 import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter;
+import com.meldalio.oneapp.service.components.dashboard.primaryservice.listitems.primaryserviceerror.PrimaryServiceErrorListItemView;
 import com.meldalio.oneapp.service.components.digitalbanking.DigitalBankingActivity;
 import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
 import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
@@ -194,6 +195,26 @@ public class HomeJobsTest {
             overview.scrollBy(0, overview.getHeight() / 2);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEveryButtonHasItsWord(overview);
+        }
+    }
+
+    @Test
+    public void theOverviewsServicesCardThatCouldNotLoadOffersARetryThatLoadsItOnceTheNetworkIsBack() throws Exception {
+        Activity landing = usernameSignInFromLauncher();
+        submitCredentials(landing, "jan.kowalski", "Haslo123!");
+        Intent shell = nextScreen(landing);
+        // the network is lost as the home shell opens: the services card can't load the services
+        int port = Uri.parse(server.getBaseUrl()).getPort();
+        server.stop();
+        HomeActivity home = (HomeActivity) start(shell);
+        RecyclerView overview = overview(home);
+        View failed = await("the services card shows no failure", () -> find(overview, PrimaryServiceErrorListItemView.class));
+        assertEveryButtonHasItsWord(failed);
+        // the network back, the retry loads the card
+        backendBackWithItsSessions(port);
+        tap(failed, home.getString(R.string.retry));
+        for (String shown : new String[]{"Home and mobile", "My phone", "Home internet", "Living room TV"}) {
+            scrolledTo(overview, shown);
         }
     }
 
@@ -610,6 +631,20 @@ public class HomeJobsTest {
             }
         }
         return rows;
+    }
+
+    /** The stand-in back on its address with its state and the sessions it had opened, as after a network lost and back. */
+    @SuppressWarnings("unchecked")
+    private void backendBackWithItsSessions(int port) throws IOException, ReflectiveOperationException {
+        BackendServer lost = server;
+        java.nio.file.Path state = Files.createTempFile("backend-data", ".json");
+        Files.write(state, lost.getData().toString().getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(port, state);
+        for (String sessions : new String[]{"sessionsByAccessToken", "sessionsByRefreshToken"}) {
+            Field field = BackendServer.class.getDeclaredField(sessions);
+            field.setAccessible(true);
+            ((Map<Object, Object>) field.get(server)).putAll((Map<Object, Object>) field.get(lost));
+        }
     }
 
     /** The signed-in customer's record in the stand-in's state. */
