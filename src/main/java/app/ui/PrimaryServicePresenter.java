@@ -3,7 +3,6 @@ package app.ui;
 import app.ui.ServiceContract.ServiceDataContract;
 import app.ui.ServiceContract.ServicePresenter;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -11,7 +10,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.functions.ObjectHelper;
 
@@ -51,11 +49,9 @@ public final class PrimaryServicePresenter extends BasePresenter2<ServicePresent
         // meta's binding delay.
         Observable delayed = (primaryHook != null ? (Observable) RxJavaPlugins.onAssembly(primaryFilter) : primaryFilter)
                 .flatMap(StreamBindingDelayMapper.instance, false, Integer.MAX_VALUE, Observable.bufferSize());
-        Scheduler subscribeScheduler = Schedulers.io();
-        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
-        Observable subscribeOn = new ObservableSubscribeOn<>(delayed, subscribeScheduler);
-        Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
+        // Subscribed to at once, before the dashboard asks for the profile: the subject keeps
+        // nothing for a later subscriber, so a load it gives first would never reach the card.
+        Observable subscribed = delayed;
         // Results are delivered on the main thread because the consumer reaches the view through
         // the presenter.
         Scheduler mainThread = AndroidSchedulers.mainThread();
