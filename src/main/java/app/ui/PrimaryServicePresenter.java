@@ -49,16 +49,15 @@ public final class PrimaryServicePresenter extends BasePresenter2<ServicePresent
         // meta's binding delay.
         Observable delayed = (primaryHook != null ? (Observable) RxJavaPlugins.onAssembly(primaryFilter) : primaryFilter)
                 .flatMap(StreamBindingDelayMapper.instance, false, Integer.MAX_VALUE, Observable.bufferSize());
-        // Subscribed to at once, before the dashboard asks for the profile: the subject keeps
-        // nothing for a later subscriber, so a load it gives first would never reach the card.
-        Observable subscribed = delayed;
         // Results are delivered on the main thread because the consumer reaches the view through
         // the presenter.
         Scheduler mainThread = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Observable observeOn = new ObservableObserveOn<>(subscribed, mainThread, false, bufferSize);
+        // Subscribed to at once, before the dashboard asks for the profile: the subject keeps
+        // nothing for a later subscriber, so a load it gives first would never reach the card.
+        Observable observeOn = new ObservableObserveOn<>(delayed, mainThread, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observeOn) : observeOn)
                 .subscribe(new PrimaryServiceConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));

@@ -42,7 +42,8 @@ class ProfileStreamPresenter internal constructor(private val interactor: Packag
                     } else
                         Observable.just(it)
                 }
-                .subscribeOn(Schedulers.io())
+                // subscribed to at once, as PrimaryServicePresenter.load is: the profile's subject keeps
+                // nothing for a subscriber that comes after the dashboard's load
                 .observeOn(AndroidSchedulers.mainThread())
 
         mCompositeDisposable.add(
