@@ -231,13 +231,13 @@ public class AnalyticsTracker implements IServiceModelStream {
 
     /**
      * Switches an option of a service's value-added service and gives the answer as a stream
-     * item (an error item when it fails).
+     * item (an error item naming the service, option and asked-for state when it fails).
      */
     public Observable<StreamData<VasStateChangeResponse>> updateVasState(String serviceId, String optionId, boolean enabled) {
         return lazyCallListUseCase.get().updateVasState(serviceId, optionId, enabled)
                 .toObservable()
                 .map(response -> StreamData.just(serviceId, response))
-                .onErrorReturn(throwable -> StreamData.error(serviceId, throwable));
+                .onErrorReturn(throwable -> StreamData.error(serviceId, new VasStateChangeResponse(serviceId, optionId, enabled), throwable));
     }
 
     /**

@@ -36,9 +36,10 @@ class VasListPresenter(view: VasContract.VasView, router: VasContract.VasRouter,
     override fun requestVasService(serviceId: String, enabled: Boolean): TypeTransformer<StreamData<ValueAddedService>> =
             NetworkErrorComposerFactory.create(mView.viewContext, null, Schedulers.io(), null)
 
-    /** The switch of the option (or service) is given back. */
+    /** The switch of the option (or service) is given back, showing the service as the group has it. */
     override fun showError(message: String) {
         mView.showVasOptionState(message, true)
+        mView.showVasDetail(mView.category?.services?.find { it.id == message })
     }
 
     override fun onVasStateChanged(response: VasStateChangeResponse) {

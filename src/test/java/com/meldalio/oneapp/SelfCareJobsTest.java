@@ -184,6 +184,16 @@ public class SelfCareJobsTest {
         pause();
         onScreen(vasSwitch(sheet(), "Ring my other phone too"));
         assertFalse("multi-ring shows its switch on", vasSwitch(sheet(), "Ring my other phone too").isChecked());
+        // its touch fails with the network lost: the switch is given back, off as the server has it; so is the group's own switch
+        touch(vasSwitch(sheet(), "Ring my other phone too"));
+        await("the switch was not given back when its change failed", () -> vasSwitch(sheet(), "Ring my other phone too").isEnabled() ? Boolean.TRUE : null);
+        assertFalse("multi-ring shows the change that failed", vasSwitch(sheet(), "Ring my other phone too").isChecked());
+        pause();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await("multi-ring did not close once more", () -> findText(sheet(), "Ring my other phone too") == null ? Boolean.TRUE : null);
+        touch(vasSwitch(sheet(), "Hide my number abroad"));
+        await("the group's switch was not given back when its change failed", () -> vasSwitch(sheet(), "Hide my number abroad").isEnabled() ? Boolean.TRUE : null);
+        assertFalse("the group shows the change that failed", vasSwitch(sheet(), "Hide my number abroad").isChecked());
     }
 
     @Test

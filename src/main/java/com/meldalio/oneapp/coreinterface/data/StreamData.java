@@ -58,6 +58,11 @@ public class StreamData<T> {
         return new StreamData<>(Status.ERROR, key, null, throwable);
     }
 
+    /** A failed item for the given key that still names what was asked for. */
+    public static <T> StreamData<T> error(String key, T data, Throwable throwable) {
+        return new StreamData<>(Status.ERROR, key, data, throwable);
+    }
+
     public Status getStatus() {
         return status;
     }

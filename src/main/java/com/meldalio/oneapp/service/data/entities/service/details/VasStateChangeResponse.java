@@ -12,6 +12,12 @@ public class VasStateChangeResponse implements Serializable {
     private String vasOptionStateId;
     private Boolean enabled;
 
+    public VasStateChangeResponse(String serviceId, String vasOptionStateId, Boolean enabled) {
+        this.serviceId = serviceId;
+        this.vasOptionStateId = vasOptionStateId;
+        this.enabled = enabled;
+    }
+
     public String getServiceId() {
         return serviceId;
     }
