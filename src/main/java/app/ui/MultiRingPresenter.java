@@ -119,8 +119,18 @@ public final class MultiRingPresenter extends BasePresenter3<VasContract.VasView
         mView.showVasDetail(response);
     }
 
+    /**
+     * The service as the server has it after its change; the group keeps it in place of the one
+     * it had, so a change that fails later shows it.
+     */
     @Override
     public void showVasDetails(ValueAddedService valueAddedService) {
+        List<ValueAddedService> services = category.getServices();
+        for (int i = 0; i < services.size(); i++) {
+            if (valueAddedService.getId().equals(services.get(i).getId())) {
+                services.set(i, valueAddedService);
+            }
+        }
         mView.showVasDetail(valueAddedService);
     }
 }

@@ -47,7 +47,11 @@ class VasListPresenter(view: VasContract.VasView, router: VasContract.VasRouter,
         mInteractor.loadVasService(response.vasOptionStateId, response.enabled == true)
     }
 
+    /** The service as the server has it after its change; the group keeps it, so a change that fails later shows it. */
     override fun showVasDetails(valueAddedService: ValueAddedService) {
+        mView.category?.services?.let { services ->
+            services.indices.filter { services[it].id == valueAddedService.id }.forEach { services[it] = valueAddedService }
+        }
         mView.showVasDetail(valueAddedService)
     }
 

@@ -171,14 +171,25 @@ public class SelfCareJobsTest {
         onScreen(heading);
         assertEquals("Multi-ring", heading.getText().toString());
         assertTrue("multi-ring shows its switch as the group loaded it", vasSwitch(sheet(), "Ring my other phone too").isChecked());
-        touch(vasSwitch(sheet(), "Ring my other phone too"));
+        // renamed on the server meanwhile, it is read again as the server has it once its touch has switched it off
+        synchronized (server.getData()) {
+            JsonObject calls = byId(byId(byId(server.getData().getAsJsonArray("customers"), "cust-1").getAsJsonArray("products"), "svc-mobile").getAsJsonArray("vasCategories"), "Calls", "name");
+            byId(calls.getAsJsonArray("services"), "vas-multi-ring").addProperty("name", "Ring my second phone too");
+        }
+        com.meldalio.oneapp.core.widgets.AppSwitch ringSwitch = vasSwitch(sheet(), "Ring my other phone too");
+        touch(ringSwitch);
         await("multi-ring was not switched off", () -> "INACTIVE".equals(vas("svc-mobile", "vas-multi-ring").get("state").getAsString()) ? Boolean.TRUE : null);
-        await("the switch was not given back again", () -> vasSwitch(sheet(), "Ring my other phone too").isEnabled() ? Boolean.TRUE : null);
-        // the network lost, Multi-ring opened again within the group: its load fails, and it shows its switch as the group loaded it
+        await("the switch was not given back again", () -> ringSwitch.isEnabled() ? Boolean.TRUE : null);
+        await("multi-ring was not read again", () -> findText(sheet(), "Ring my second phone too"));
+        // the network lost, its touch fails: the switch is given back, off as the server has it since that change
+        server.stop();
+        touch(ringSwitch);
+        await("the switch was not given back when its change failed after one done", () -> ringSwitch.isEnabled() ? Boolean.TRUE : null);
+        assertFalse("multi-ring shows its state from before the change done on the same screen", ringSwitch.isChecked());
+        // Multi-ring opened again within the group: its load fails, and it shows its switch as the group loaded it
         pause();
         ShadowDialog.getLatestDialog().onBackPressed();
-        await("multi-ring did not close again", () -> findText(sheet(), "Ring my other phone too") == null ? Boolean.TRUE : null);
-        server.stop();
+        await("multi-ring did not close again", () -> findText(sheet(), "Ring my second phone too") == null ? Boolean.TRUE : null);
         tap(sheet(), "Multi-ring");
         await("multi-ring shows no switch when its load fails", () -> findText(sheet(), "Ring my other phone too"));
         pause();
