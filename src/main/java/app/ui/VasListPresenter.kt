@@ -36,9 +36,10 @@ class VasListPresenter(view: VasContract.VasView, router: VasContract.VasRouter,
     override fun requestVasService(serviceId: String, enabled: Boolean): TypeTransformer<StreamData<ValueAddedService>> =
             NetworkErrorComposerFactory.create(mView.viewContext, null, Schedulers.io(), null)
 
-    /** The switch of the option (or service) is given back. */
+    /** The switch of the option (or service) is given back, showing the service as the group has it. */
     override fun showError(message: String) {
         mView.showVasOptionState(message, true)
+        mView.showVasDetail(mView.category?.services?.find { it.id == message })
     }
 
     override fun onVasStateChanged(response: VasStateChangeResponse) {
@@ -46,7 +47,11 @@ class VasListPresenter(view: VasContract.VasView, router: VasContract.VasRouter,
         mInteractor.loadVasService(response.vasOptionStateId, response.enabled == true)
     }
 
+    /** The service as the server has it after its change; the group keeps it, so a change that fails later shows it. */
     override fun showVasDetails(valueAddedService: ValueAddedService) {
+        mView.category?.services?.let { services ->
+            services.indices.filter { services[it].id == valueAddedService.id }.forEach { services[it] = valueAddedService }
+        }
         mView.showVasDetail(valueAddedService)
     }
 
