@@ -271,9 +271,7 @@ public class AppStartTest {
     /** The sign-in landing the intent opens, with the username sign-in picked and the credentials typed in and submitted. */
     private Activity signIn(Intent intent, String username, String password) throws InterruptedException {
         awaitConfiguration();
-        Activity landing = start(intent);
-        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
-        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        Activity landing = usernameSignIn(start(intent));
         submitCredentials(landing, username, password);
         return landing;
     }

@@ -40,6 +40,7 @@ import com.meldalio.oneapp.auth.api.request.LoginRequest;
 import com.meldalio.oneapp.auth.api.request.TelekomLogin;
 import com.meldalio.oneapp.auth.api.response.TokenResponse;
 import com.meldalio.oneapp.core.data.entity.Device;
+import app.stub.backend.BackendServer;
 import okhttp3.CacheManager;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -113,6 +114,17 @@ final class AppTestSupport {
         }
     }
 
+    /** A field of the stand-in's own state that it keeps outside its data (its sessions, the PINs it sent). */
+    static Object backendField(BackendServer server, String name) {
+        try {
+            java.lang.reflect.Field field = BackendServer.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Touches a time field and sets the time in the picker dialog it opens, then its OK. */
     static void pickTime(View field, int hour, int minute) {
         touch(field);
@@ -165,7 +177,11 @@ final class AppTestSupport {
 
     /** The sign-in landing the launcher opens, where the user has picked the sign-in with username and password. */
     static Activity usernameSignInFromLauncher() throws InterruptedException {
-        Activity landing = landingFromLauncher();
+        return usernameSignIn(landingFromLauncher());
+    }
+
+    /** The sign-in landing (started) where the user has picked the sign-in with username and password. */
+    static Activity usernameSignIn(Activity landing) throws InterruptedException {
         tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
         await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
         return landing;

@@ -448,9 +448,7 @@ public class AuthJobsTest {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
         assertEquals(LandingActivity.class.getName(), nextScreen(launcher).getComponent().getClassName());
         // another customer, with no bills, signs in on the sign-in that opened: none of the first one's bills show
-        Activity landing = start(signIn);
-        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
-        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        Activity landing = usernameSignIn(start(signIn));
         submitCredentials(landing, "tomasz.lewandowski", "Haslo123!");
         HomeActivity next = (HomeActivity) follow(landing);
         unpaidBillsOnTheOverview(next, List.of(context.getString(R.string.no_unpaid_bills)), his);
@@ -472,7 +470,7 @@ public class AuthJobsTest {
         String accessToken = onlySession("accessToken");
         synchronized (server.getData()) {
             // the access token expired: the backend no longer takes it, and the app knows it has
-            ((Map<?, ?>) backendField("sessionsByAccessToken")).clear();
+            ((Map<?, ?>) backendField(server, "sessionsByAccessToken")).clear();
         }
         ((CoreComponent) ComponentProvider.get()).getLocalizer().invalidateToken();
         // the next start loads the customer's consents: the token is renewed first, then sent
@@ -484,7 +482,7 @@ public class AuthJobsTest {
         String renewed = onlySession("accessToken");
         assertNotEquals(accessToken, renewed);
         assertEquals(renewed, ((CoreComponent) ComponentProvider.get()).getLocalizer().getAccessToken());
-        assertEquals(1, ((Map<?, ?>) backendField("sessionsByAccessToken")).size());
+        assertEquals(1, ((Map<?, ?>) backendField(server, "sessionsByAccessToken")).size());
     }
 
     @Test
@@ -496,8 +494,8 @@ public class AuthJobsTest {
         unpaidBillsOnTheOverview(home, his, List.of());
         synchronized (server.getData()) {
             // the backend ends the session: neither its access token nor its refresh token is taken any more
-            ((Map<?, ?>) backendField("sessionsByAccessToken")).clear();
-            ((Map<?, ?>) backendField("sessionsByRefreshToken")).clear();
+            ((Map<?, ?>) backendField(server, "sessionsByAccessToken")).clear();
+            ((Map<?, ?>) backendField(server, "sessionsByRefreshToken")).clear();
         }
         // the next page the user opens asks the backend: the sign-in opens in place of the shell
         tap(home.findViewById(R.id.menu_container), context.getString(R.string.menu__topup));
@@ -514,8 +512,7 @@ public class AuthJobsTest {
         // the page the session ended on does not tell the backend's refusal
         assertFalse(ShadowToast.showedToast("Invalid or expired access token"));
         // signed in again, by another customer, the shell opens on the overview, as after a logout
-        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
-        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        usernameSignIn(landing);
         submitCredentials(landing, "anna.nowak", "Haslo123!");
         HomeActivity again = (HomeActivity) follow(landing);
         await("the overview does not show", () -> {
@@ -839,7 +836,7 @@ public class AuthJobsTest {
     @SuppressWarnings("unchecked")
     private String sentPin(String address) {
         synchronized (server.getData()) {
-            return ((Map<String, String>) backendField("sentPins")).get(address);
+            return ((Map<String, String>) backendField(server, "sentPins")).get(address);
         }
     }
 
@@ -848,7 +845,7 @@ public class AuthJobsTest {
     private List<String> sessionCustomers() throws ReflectiveOperationException {
         List<String> customers = new ArrayList<>();
         synchronized (server.getData()) {
-            for (Object session : ((Map<String, Object>) backendField("sessionsByRefreshToken")).values()) {
+            for (Object session : ((Map<String, Object>) backendField(server, "sessionsByRefreshToken")).values()) {
                 Field customer = session.getClass().getDeclaredField("customerId");
                 customer.setAccessible(true);
                 customers.add((String) customer.get(session));
@@ -857,20 +854,10 @@ public class AuthJobsTest {
         return customers;
     }
 
-    private Object backendField(String name) {
-        try {
-            Field field = BackendServer.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(server);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The field of the one session open in the backend. */
     private String onlySession(String name) throws ReflectiveOperationException {
         synchronized (server.getData()) {
-            Map<?, ?> sessions = (Map<?, ?>) backendField("sessionsByRefreshToken");
+            Map<?, ?> sessions = (Map<?, ?>) backendField(server, "sessionsByRefreshToken");
             assertEquals(1, sessions.size());
             Object session = sessions.values().iterator().next();
             Field field = session.getClass().getDeclaredField(name);

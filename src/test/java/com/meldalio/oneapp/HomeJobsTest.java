@@ -635,15 +635,13 @@ public class HomeJobsTest {
 
     /** The stand-in back on its address with its state and the sessions it had opened, as after a network lost and back. */
     @SuppressWarnings("unchecked")
-    private void backendBackWithItsSessions(int port) throws IOException, ReflectiveOperationException {
+    private void backendBackWithItsSessions(int port) throws IOException {
         BackendServer lost = server;
         java.nio.file.Path state = Files.createTempFile("backend-data", ".json");
         Files.write(state, lost.getData().toString().getBytes(StandardCharsets.UTF_8));
         server = BackendServer.start(port, state);
         for (String sessions : new String[]{"sessionsByAccessToken", "sessionsByRefreshToken"}) {
-            Field field = BackendServer.class.getDeclaredField(sessions);
-            field.setAccessible(true);
-            ((Map<Object, Object>) field.get(server)).putAll((Map<Object, Object>) field.get(lost));
+            ((Map<Object, Object>) backendField(server, sessions)).putAll((Map<Object, Object>) backendField(lost, sessions));
         }
     }
 

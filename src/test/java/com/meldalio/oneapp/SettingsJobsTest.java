@@ -259,9 +259,7 @@ public class SettingsJobsTest {
         assertFalse(((CoreComponent) ComponentProvider.get()).getLocalizer().isLoggedIn());
         assertNotNull(signIn.getComponent());
         // another customer signs in on the sign-in that opened: the shell opens on the overview, not on his "More"
-        Activity landing = start(signIn);
-        tap(landing.getWindow().getDecorView(), landing.getString(R.string.username_label));
-        await("no username sign-in", () -> landing.findViewById(R.id.loginUsername));
+        Activity landing = usernameSignIn(start(signIn));
         submitCredentials(landing, "tomasz.lewandowski", "Haslo123!");
         HomeActivity next = (HomeActivity) follow(landing);
         await("the shell does not open on the overview", () -> {
