@@ -22,7 +22,7 @@ import io.reactivex.Observable;
  * bound to the screen's lifecycle; a section added later gets both from whoever adds it. A section
  * reports its own changes at the positions the list gives its rows (the list is their CardHost).
  */
-public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemAdapterWrapper {
+public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemAdapterWrapper, HomeAdapter {
 
     private final List<AdapterItem> sections;
 
@@ -127,6 +127,11 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public int getAdapterOffset(AdapterItem section) {
+        return findPosition(section);
+    }
+
+    @Override
+    public int positionOf(AdapterItem section) {
         return findPosition(section);
     }
 

@@ -16,6 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.ServiceAdapterContract;
+import app.ui.AdapterContract;
 import app.ui.AdapterItem;
 import app.ui.AdapterKind;
 import app.ui.BillsStatusNotifier;
@@ -67,6 +68,9 @@ public class DashboardFragment extends DialogContent<PasscodeScreenView> impleme
             if (section instanceof ServiceAdapterContract) {
                 ((ServiceAdapterContract) section).setAdapterWrapper(list);
                 ((ServiceAdapterContract) section).setLayoutManager(layoutManager);
+            } else if (section instanceof AdapterContract) {
+                ((AdapterContract) section).setAdapter(list);
+                ((AdapterContract) section).setLayoutManager(layoutManager);
             }
         }
         mSections.setAdapter(list);
