@@ -54,6 +54,7 @@ import com.meldalio.oneapp.service.components.benefits.component.benefitslanding
 import com.meldalio.oneapp.service.components.coupons.redeemcoupon.inputcouponcode.RedeemCouponActivity;
 import com.meldalio.oneapp.service.components.dashboard.companyoverview.CompanyOverviewAdapter;
 import com.meldalio.oneapp.service.components.dashboard.primaryservice.listitems.primaryserviceerror.PrimaryServiceErrorListItemView;
+import com.meldalio.oneapp.service.components.dashboard.primaryservice.listitems.shimmer.PrimaryShimmerView;
 import com.meldalio.oneapp.service.components.digitalbanking.DigitalBankingActivity;
 import com.meldalio.oneapp.service.components.engagementcard.EngagementCardActivity;
 import com.meldalio.oneapp.service.components.landing.ServiceLandingFragment;
@@ -196,6 +197,28 @@ public class HomeJobsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEveryButtonHasItsWord(overview);
         }
+    }
+
+    @Test
+    public void anOverviewWithNoPrimaryServiceShowsEachPackageOverItsServicesAndNoPlaceholder() throws Exception {
+        HomeActivity home = signInFromLauncher("helena.wojcik", "Haslo123!");
+        RecyclerView overview = overview(home);
+        // each package's header, then its own services, in this order down the list
+        int above = -1;
+        for (String shown : new String[]{"Home comfort", "Flat internet", "Flat TV", "Holiday home", "Cottage internet"}) {
+            int at = overview.getChildAdapterPosition(overview.findContainingItemView(scrolledTo(overview, shown)));
+            assertTrue(shown + " is not under the rows before it", at > above);
+            above = at;
+        }
+        // the services card, with no primary service to show, leaves no placeholder behind
+        await("a loading placeholder stays in place of the services card", () -> {
+            toTop(overview);
+            while (find(overview, PrimaryShimmerView.class) == null && overview.canScrollVertically(1)) {
+                overview.scrollBy(0, overview.getHeight() / 2);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            return find(overview, PrimaryShimmerView.class) == null ? overview : null;
+        });
     }
 
     @Test
