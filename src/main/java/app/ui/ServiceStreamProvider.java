@@ -31,7 +31,8 @@ public class ServiceStreamProvider {
         this.assetSelector = assetSelector;
     }
 
-    public Observable<StreamDataWithMeta<AssetDistribution, ProfileMeta>> getStream() {
+    /** Each load, as the package section asks for it. */
+    public Observable<StreamDataWithMeta<AssetDistribution, ProfileMeta>> getPackageStream() {
         return serviceStream.profileUpdates.map(state -> {
             switch (state.getStatus()) {
                 case SUCCESS:
@@ -44,9 +45,15 @@ public class ServiceStreamProvider {
         });
     }
 
-    /** The same stream, as the package section asks for it. */
-    public Observable<StreamDataWithMeta<AssetDistribution, ProfileMeta>> getPackageStream() {
-        return getStream();
+    /**
+     * The same stream, as the services card asks for it: a load without a primary service comes
+     * to the card as a layout of one primary service that is not there, which the card takes for
+     * a customer without one.
+     */
+    public Observable<StreamDataWithMeta<AssetDistribution, ProfileMeta>> getStream() {
+        return getPackageStream().map(state -> state.getStatus() == StreamData.Status.SUCCESS && state.getData().getPrimaryAsset() == null
+                ? StreamDataWithMeta.just(state.getKey(), new AssetDistribution(AssetType.PRIMARY, state.getData().getProfileId(), null, null, state.getData().getSecondaryAssets()), state.getMeta())
+                : state);
     }
 
     /**
