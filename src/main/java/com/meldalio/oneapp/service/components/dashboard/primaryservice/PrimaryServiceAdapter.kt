@@ -136,9 +136,8 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
 
     override fun showEmptyState() {
         val adjustedOffset = adapterWrapper!!.getAdapterOffset(this)
-        val removed = items.size
         items.clear()
-        adapterWrapper!!.notifyItemRangeRemoved(adjustedOffset, removed)
+        adapterWrapper!!.notifyItemRemoved(adjustedOffset)
     }
 
     override fun getItem(position: Int): CardItem<*> {
