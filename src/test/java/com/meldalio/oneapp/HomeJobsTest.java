@@ -26,6 +26,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.meldalio.oneapp.billing.components.landing.BillingLandingFragment;
 import com.meldalio.oneapp.apprating.components.appratingscreen.AppRatingActivity;
 import com.meldalio.oneapp.apprating.components.dashboard.AppRatingCardAdapter;
@@ -70,6 +72,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Supplier;
 
 import app.stub.backend.BackendServer;
@@ -78,6 +81,7 @@ import app.ui.AppUpdateHolder;
 import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
 import app.ui.ListAdapter;
+import app.ui.PackageHeaderItemView;
 import app.ui.ServiceComponentVisitor;
 import app.ui.R;
 
@@ -91,6 +95,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -201,8 +206,22 @@ public class HomeJobsTest {
 
     @Test
     public void anOverviewWithNoPrimaryServiceShowsEachPackageOverItsServicesAndNoPlaceholder() throws Exception {
-        HomeActivity home = signInFromLauncher("helena.wojcik", "Haslo123!");
+        // jan.kowalski, whose services card shows his package, logs out from More
+        HomeActivity his = signInFromLauncher("jan.kowalski", "Haslo123!");
+        scrolledTo(overview(his), "Home and mobile");
+        enterTab(his, his.getString(R.string.menu__more));
+        View logout = his.findViewById(R.id.logout_layout);
+        touch(await("no logout entry", () -> logout.getVisibility() == View.VISIBLE ? logout : null));
+        touch(await("no logout question", ShadowDialog::getLatestDialog).findViewById(R.id.logout_confirm_button));
+        // helena.wojcik signs in on the landing that opens; her profile answers once her overview has laid out the card's two placeholders
+        CountDownLatch profile = new CountDownLatch(1);
+        answeredOnceOpen("profiles", profile);
+        Activity landing = usernameSignIn(follow(his));
+        submitCredentials(landing, "helena.wojcik", "Haslo123!");
+        HomeActivity home = (HomeActivity) follow(landing);
         RecyclerView overview = overview(home);
+        await("no placeholders on her overview", () -> find(overview, PackageHeaderItemView.class) != null && find(overview, PrimaryShimmerView.class) != null ? overview : null);
+        profile.countDown();
         // each package's header, then its own services, in this order down the list
         int above = -1;
         for (String shown : new String[]{"Home comfort", "Flat internet", "Flat TV", "Holiday home", "Cottage internet"}) {
@@ -666,6 +685,20 @@ public class HomeJobsTest {
         for (String sessions : new String[]{"sessionsByAccessToken", "sessionsByRefreshToken"}) {
             ((Map<Object, Object>) backendField(server, sessions)).putAll((Map<Object, Object>) backendField(lost, sessions));
         }
+    }
+
+    /** The stand-in's answers on the path held until the latch opens, as a slow network gives them. */
+    private void answeredOnceOpen(String path, CountDownLatch open) throws ReflectiveOperationException {
+        java.lang.reflect.Method serve = BackendServer.class.getDeclaredMethod("serve", HttpExchange.class);
+        serve.setAccessible(true);
+        ((HttpServer) backendField(server, "server")).createContext("/" + path, exchange -> {
+            try {
+                open.await();
+                serve.invoke(server, exchange);
+            } catch (ReflectiveOperationException | InterruptedException e) {
+                throw new IOException(e);
+            }
+        });
     }
 
     /** The signed-in customer's record in the stand-in's state. */

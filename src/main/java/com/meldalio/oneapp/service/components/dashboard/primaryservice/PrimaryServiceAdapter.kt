@@ -136,8 +136,9 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
 
     override fun showEmptyState() {
         val adjustedOffset = adapterWrapper!!.getAdapterOffset(this)
+        val removed = items.size
         items.clear()
-        adapterWrapper!!.notifyItemRemoved(adjustedOffset)
+        adapterWrapper!!.notifyItemRangeRemoved(adjustedOffset, removed)
     }
 
     override fun getItem(position: Int): CardItem<*> {
