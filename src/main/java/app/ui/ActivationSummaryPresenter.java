@@ -51,8 +51,8 @@ public final class ActivationSummaryPresenter extends ContentPresenter<Activatio
             }
         } else {
             // A plan's price takes precedence over the offer's. For example, an offer with a
-            // selected plan shows the plan price.
-            Price price = this.mView.getPlan() != null ? this.mView.getPlan().getPrice() : offer.getPrice();
+            // selected plan that has a price shows the plan price.
+            Price price = this.mView.getPlan() != null && this.mView.getPlan().hasPrice() ? this.mView.getPlan().getPrice() : offer.getPrice();
             // Without a recurring period the text holds name, number and price. A free price still
             // uses the free wording.
             if (!offer.hasRecurringChargePeriod()) {
