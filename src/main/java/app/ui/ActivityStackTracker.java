@@ -34,7 +34,7 @@ public class ActivityStackTracker implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        // Stores only the class name. The matching pop happens in onActivityDestroyed.
+        // Stores only the class name. The matching removal happens in onActivityDestroyed.
         activityStack.push(activity.getClass().getName());
         Logger2.log("onActivityCreated :: Activities stack : " + activityStack.size(), new Object[0]);
     }
@@ -92,8 +92,11 @@ public class ActivityStackTracker implements Application.ActivityLifecycleCallba
         if (activityStack.isEmpty()) {
             FirebaseCrashlytics.getInstance().recordException(new Throwable("sActivityStack is empty"));
         } else {
-            // Removes the top entry, whichever activity was destroyed.
-            activityStack.pop();
+            // Removes the most recent entry for the destroyed activity's class.
+            int index = activityStack.lastIndexOf(activity.getClass().getName());
+            if (index >= 0) {
+                activityStack.remove(index);
+            }
         }
         Logger2.log("onActivityDestroyed :: Activities stack : " + activityStack.size(), new Object[0]);
         // Emits the remaining stack size after every destroy.
