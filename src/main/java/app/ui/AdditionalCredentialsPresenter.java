@@ -43,6 +43,10 @@ public class AdditionalCredentialsPresenter<P extends AdditionalCredentialsContr
 
     @Override
     public final void dismiss() {
+        if (this.pin == null) {
+            onPinCreationFailed(this);
+            return;
+        }
         // The PIN value is cleared before the Pin is sent, so the request carries no PIN.
         this.pin.setPIN(null);
         // Runs on the io scheduler, delivers on the main thread, and is disposed with
