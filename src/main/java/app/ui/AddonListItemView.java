@@ -114,12 +114,14 @@ public class AddonListItemView extends BaseListItemView {
                 setRightValueText(null);
             }
 
-            // Without a recurring charge period, mRightSubValue is left as it was.
+            // Without a recurring charge period, mRightSubValue is cleared.
             if (addon.hasRecurringChargePeriod()) {
                 CharSequence chargePeriod =
                         addon.getRecurringChargePeriod().getChargePeriodString(
                                 mLanguageService, showChargePeriod, addon.getRecurringChargeDuration());
                 ViewUtils.setTextOrHide(mRightSubValue, chargePeriod);
+            } else {
+                ViewUtils.setTextOrHide(mRightSubValue, (CharSequence) null);
             }
 
             setBadges(addon.getTags());
@@ -181,7 +183,7 @@ public class AddonListItemView extends BaseListItemView {
 
         } else if (addon.hasStatus(Addon.Status.TERMINATED)) {
 
-            CharSequence date = formatDateHtml(ResourceIds10.StringIds.terminatedLabel, addon.getOrderDateDateTimeObject());
+            CharSequence date = formatDateHtml(ResourceIds10.StringIds.terminatedLabel, addon.getTerminationDateDateTimeObject());
             ViewUtils.setTextOrHide(mLeftColumnSubValue, date);
         }
     }
