@@ -120,20 +120,23 @@ public final class AddonPaymentPresenter
                 !offerCatalog.getICategories().isEmpty()) {
             for (OfferCategory category : offerCatalog.getICategories()) {
                 List<Offer> offers = category.getIOffers();
-                // Any category with null or empty offers finishes the screen at once, whether or
-                // not a match was already found.
+                // Any category with null or empty offers visited before a match finishes the
+                // screen at once.
                 if (offers != null && !offers.isEmpty()) {
                     for (Offer offer : offers) {
                         if (offer.getId().equals(mView.getSelectedOfferId())) {
                             matchingOffer = offer;
-                            // This break leaves only the inner loop. Later categories are still
-                            // visited, so an empty one further on still finishes the screen.
+                            // This break leaves the inner loop; the outer loop then stops too, so
+                            // later categories are not visited.
                             break;
                         }
                     }
                 } else {
                     mView.finish();
                     return;
+                }
+                if (matchingOffer != null) {
+                    break;
                 }
             }
         }
