@@ -140,7 +140,7 @@ public final class AddonsContract {
         TypeTransformer<StreamData<Pair<StreamData<AddonsResponse>, StreamData<DetailedProduct>>>> getAddonsAndProductStream();
 
         /**
-         * Shows the error state only.
+         * Fetches the addons and product again.
          */
         void retry();
 

@@ -221,8 +221,8 @@ public final class AddonsPresenter extends BasePresenter3<AddonsContract.AddonsV
 
     @Override
     public void retry() {
-        // Only shows the error state; nothing is fetched again here.
-        mView.showError();
+        // Fetches the addons and product again.
+        mInteractor.refresh();
     }
 
     // ------------------------------------------------------------------------
