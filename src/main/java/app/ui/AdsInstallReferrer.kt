@@ -31,7 +31,7 @@ class AdsInstallReferrer(
       // does not build a second client.
       if (installReferrerClient == null) {
         installReferrerClient =
-          InstallReferrerClient.newBuilder(context).setTest(true).build()
+          InstallReferrerClient.newBuilder(context).setTest(false).build()
       }
       installReferrerClient?.startConnection(installReferrerClientStateListener)
     } catch (throwable: Throwable) {
