@@ -157,11 +157,12 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
         // Only request code 1 with RESULT_OK (-1) is handled; any other result, including a
         // cancel, is ignored.
         if (result.getRequestCode() == 1 && result.getResultCode() == -1) {
+            Cursor cursor = null;
             try {
                 Uri contactUri = result.getData().getData();
                 // "data1" is the column name ContactsContract uses for a phone number.
                 String[] projection = {"data1"};
-                Cursor cursor = presenter.mView.getViewContext().getContentResolver().query(contactUri, projection, null, null, null);
+                cursor = presenter.mView.getViewContext().getContentResolver().query(contactUri, projection, null, null, null);
                 // A null cursor, an empty result or a missing column (index -1) throws here. The
                 // catch below logs the error, and the field keeps its old value.
                 cursor.moveToFirst();
@@ -171,6 +172,10 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
             } catch (Exception e) {
                 Timber.e(e);
                 return;
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     }
