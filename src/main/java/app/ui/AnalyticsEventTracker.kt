@@ -9,7 +9,7 @@ import com.meldalio.oneapp.coreinterface.exception.TokenRefreshException
 import dagger.Lazy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.ReplaySubject
+import io.reactivex.subjects.UnicastSubject
 import kotlin.text.isNullOrBlank
 
 class AnalyticsEventTracker(private val analytics: IAnalytics,
@@ -48,10 +48,10 @@ class AnalyticsEventTracker(private val analytics: IAnalytics,
     private val profileAttributeSubject = PublishSubject.create<Pair<String, Any?>>()
 
     /**
-     * ReplaySubject.create() is unbounded, so every queued event stays in memory for this
-     * tracker's lifetime, and any later subscriber gets all of them again.
+     * Events queued before the single subscriber in init attaches are held until it does;
+     * after that, events are passed on without being kept.
      */
-    private val eventSubject = ReplaySubject.create<Pair<HashMap<String, Any?>, EventType>>()
+    private val eventSubject = UnicastSubject.create<Pair<HashMap<String, Any?>, EventType>>()
 
     /**
      * Read once at construction, so later settings changes are not picked up. Missing settings
@@ -64,7 +64,7 @@ class AnalyticsEventTracker(private val analytics: IAnalytics,
     private val commonParams = HashMap<String, Any?>()
 
     init {
-        Logger2.info("Mqtt - subscribeTrackEventStream() :: Stored events count ${eventSubject.values.size}")
+        Logger2.info("Mqtt - subscribeTrackEventStream()")
         // Events that fail either check are dropped, not held back for later.
         eventSubject.filter {
             mqttSettingsProviderLazy.get().mqttSettings != null
