@@ -267,6 +267,10 @@ class AnalyticsLogger(private val sender: AnalyticsEventTracker, private val dev
     }
 
     override fun sendEvent(eventParameters: BillParameter, priority: Int) {
+        if ((priority and 0x4) == 0) {
+            Logger2.debug("ViewItem event filtered: eventParameters=%s", eventParameters)
+            return
+        }
         Logger2.debug("Add to cart: %s", eventParameters)
         val map = HashMap<String, Any?>()
         map[eventActionKey] = "view_item"
