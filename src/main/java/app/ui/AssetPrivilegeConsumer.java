@@ -109,12 +109,14 @@ final class AssetPrivilegeConsumer implements Consumer {
 
                 // manageableAsset stays null if no asset id equals the product id, and showAsset
                 // then receives that null.
-                Iterator assetIterator = profile.getManageableAssets().iterator();
-                while (assetIterator.hasNext()) {
-                    ManageableAsset candidate = (ManageableAsset) assetIterator.next();
-                    if (candidate.getId().equals(detailedProduct.getId())) {
-                        manageableAsset = candidate;
-                        break;
+                if (profile != null) {
+                    Iterator assetIterator = profile.getManageableAssets().iterator();
+                    while (assetIterator.hasNext()) {
+                        ManageableAsset candidate = (ManageableAsset) assetIterator.next();
+                        if (candidate.getId().equals(detailedProduct.getId())) {
+                            manageableAsset = candidate;
+                            break;
+                        }
                     }
                 }
 
