@@ -16,9 +16,10 @@ class BalanceInteractor(private val productSource: CallListUseCase) : BasePresen
         super.init()
 
         mPresenter.productId
-        // The cached product is used while it matches, otherwise the product details are loaded
-        mCompositeDisposable.add(Observable.concat(productSource.getProductRelay().filter { it.status == StreamData.Status.SUCCESS }.takeWhile { (it.data as DetailedProduct).id == mPresenter.productId },
-                productSource.getProductDetails(mPresenter.productId, mPresenter.category).filter { it.status == StreamData.Status.SUCCESS }).take(1)
+        // The cached product is used while it matches, otherwise the product details are loaded.
+        // A failed load arrives as an error state without data and closes the screen.
+        mCompositeDisposable.add(Observable.merge(productSource.getProductRelay().filter { it.status == StreamData.Status.SUCCESS }.takeWhile { (it.data as DetailedProduct).id == mPresenter.productId },
+                productSource.getProductDetails(mPresenter.productId, mPresenter.category).filter { it.status != StreamData.Status.LOADING }).take(1)
                 .subscribe({
                     Logger2.log("here")
                     Logger2.log(it.status.name)
@@ -38,8 +39,9 @@ class BalanceInteractor(private val productSource: CallListUseCase) : BasePresen
                     mPresenter.closeScreen()
                 }, { t ->
                     Logger2.log("error here!!")
-                    // Errors are only logged, so the screen stays open without balances.
+                    // Errors are logged and the screen is closed.
                     Logger2.logError(t)
+                    mPresenter.closeScreen()
                 }, {}, {}))
     }
 
