@@ -47,9 +47,10 @@ public class BasePaymentPresenter3 extends BasePresenter3<LoyaltyPaymentContract
         if (voucherCode != null && !voucherCode.isEmpty()) {
             mView.setTotal(translator.getFormattedTranslation(
                     ResourceIds8.StringIds.payment_method_voucher_code, mView.getVoucherCode()));
-        } else {
-            // A type without a case in getPaymentTypeResource, such as LOYALTY, throws
-            // IllegalArgumentException. A null type throws NullPointerException at the switch.
+        } else if (mView.onCloseClicked() != PaymentMethodType.LOYALTY) {
+            // LOYALTY has no method label and leaves the total unset. Any other type without a
+            // case in getPaymentTypeResource throws IllegalArgumentException. A null type throws
+            // NullPointerException at the switch.
             mView.setTotal(translator.getTranslationString(getPaymentTypeResource(mView.onCloseClicked())));
         }
 
