@@ -24,5 +24,6 @@ abstract class BasePresenter4 <P : PasscodeScreenView> : PhotoPickerContract<P> 
         // A disposed CompositeDisposable disposes anything added to it at once, so a fresh one is
         // made for the next attach.
         disposables = CompositeDisposable()
+        mView = null
     }
 }
