@@ -32,8 +32,7 @@ public abstract class BaseServiceListItemPresenter<V extends ServiceListItemCont
 {
     public ServiceMeta serviceMeta;
     /**
-     * Asset id of the bound item, or null if it has no manageable asset. onRetry and onDestroy key
-     * on it.
+     * Asset id of the bound item, or null if it has no manageable asset. onRetry keys on it.
      */
     private String serviceId;
     protected ServiceStateCache serviceStateCache;
@@ -60,6 +59,7 @@ public abstract class BaseServiceListItemPresenter<V extends ServiceListItemCont
         // registered, so serviceItem and serviceMeta keep their earlier values.
         if (item.initialState == ServiceState.LOADING) {
             ((ServiceListItemContracts.ServiceListItemView)super.mView).setLoading(true);
+            TraceHelper.endSection();
         } else {
             Logger2.log("Service bind: " + item.state + " " + (item.manageableAsset != null ? item.manageableAsset.getId() : null), new Object[0]);
             this.serviceItem = item;
@@ -67,10 +67,13 @@ public abstract class BaseServiceListItemPresenter<V extends ServiceListItemCont
             ((ServiceListItemContracts.ServiceListItemView)super.mView).showService(item);
             // Items without a callback fall back to the dashboard primary adapter kind.
             AdapterKind adapterKind = item.callback == null ? AdapterKind.DASHBOARD_PRIMARY : item.callback;
+            if (this.serviceMeta != null) {
+                this.serviceEventBus.unregister(this.serviceMeta);
+            }
             this.serviceMeta = new ServiceMeta(item.manageableAsset != null ? item.manageableAsset.getId() : null, this.getConsumptionPriority(), adapterKind);
             this.serviceMeta.setServiceItem(item);
-            // Every bind registers a new meta. onDestroy unregisters only the latest one, and only
-            // when the asset id is non-null.
+            // Every bind registers a new meta after unregistering the previous one. onDestroy
+            // unregisters the latest one.
             this.serviceEventBus.register(this.serviceMeta);
             // With no consumption data yet, the item is set to LOADING and an update is requested,
             // so the branch below draws the loading state.
@@ -100,6 +103,7 @@ public abstract class BaseServiceListItemPresenter<V extends ServiceListItemCont
         // A change that carries no item is ignored.
         ServiceItem2 item = (ServiceItem2)meta.getServiceItem();
         if (item == null) {
+            TraceHelper.endSection();
             return;
         }
         this.serviceItem = item;
@@ -156,7 +160,8 @@ public abstract class BaseServiceListItemPresenter<V extends ServiceListItemCont
         Action emptyAction = Functions.EMPTY_ACTION;
         // Each bitmap is prepared for drawing before it is shown, and any error clears the image.
         // The subscription is held in the presenter's composite disposable.
-        compositeDisposable.add(observedOn.doOnNext(prepareBitmap).subscribe(new SetImageConsumer(this), new ClearImageConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.refreshDisposable = observedOn.doOnNext(prepareBitmap).subscribe(new SetImageConsumer(this), new ClearImageConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        compositeDisposable.add(this.refreshDisposable);
     }
 
     @Override
@@ -244,8 +249,8 @@ public abstract class BaseServiceListItemPresenter<V extends ServiceListItemCont
     @Override
     public void onDestroy() {
         ServiceMeta meta = this.serviceMeta;
-        // Unregisters only a meta that exists and was bound with a non-null asset id.
-        if (meta != null && this.serviceId != null) {
+        // Unregisters the meta if one exists.
+        if (meta != null) {
             this.serviceEventBus.unregister(meta);
         }
 
