@@ -62,7 +62,6 @@ public final class BillDocumentsPresenter extends BasePresenter3<BillDocumentsCo
             item.setSelected(false);
             items.add(item);
         }
-        items.get(items.size() - 1);
         // The footer is always added last and is the only item marked selected.
         CardItem footerItem = new FooterBillItem();
         boolean isLast = true;
