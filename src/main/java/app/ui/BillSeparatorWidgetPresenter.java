@@ -171,6 +171,7 @@ public final class BillSeparatorWidgetPresenter extends BasePresenter3<BillSepar
             preferences.setBillSeparatorIdHash(-1);
             preferences.setServicesWithSeparatorIdList(null);
             mRouter.showNoServices();
+            return;
         } else {
             if (preferences.getBillSeparatorIdHash() != billSeparatorIdResponse.getBillSeparatorIds().hashCode()) {
                 preferences.setBillSeparatorIdHash(billSeparatorIdResponse.getBillSeparatorIds().hashCode());
