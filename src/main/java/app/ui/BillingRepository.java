@@ -95,14 +95,14 @@ public final class BillingRepository extends BaseApiService<BillingApi> {
                 } else {
                     // Leading non-word characters are dropped, not only slashes. For example,
                     // "/docs/1.pdf" becomes "docs/1.pdf" and "../x" becomes "x".
-                    url.append(uri.getPath().replaceAll("^[" + "\\W" + "]*", ""));
-                    if (uri.getQuery() != null) {
+                    url.append(uri.getEncodedPath().replaceAll("^[" + "\\W&&[^%]" + "]*", ""));
+                    if (uri.getEncodedQuery() != null) {
                         url.append("?");
-                        url.append(uri.getQuery());
+                        url.append(uri.getEncodedQuery());
                     }
-                    if (uri.getFragment() != null) {
+                    if (uri.getEncodedFragment() != null) {
                         url.append("#");
-                        url.append(uri.getFragment());
+                        url.append(uri.getEncodedFragment());
                     }
                     billDocument.setUrl(url.toString());
                 }
