@@ -235,6 +235,7 @@ class BuyContractPresenter(
                 deliveryAddress = it
                 card.notifyContinue(true)
             }, { error ->
+                primaryButtonLoading(false)
                 stepFailed(error)
                 card.notifyContinue(false)
             }))
@@ -465,7 +466,7 @@ class BuyContractPresenter(
         if (index < 5) deliveryAddressCard = null
         if (index < 6) deviceCustomizeCard = null
         if (index < 7) upfrontPaymentCard = null
-        consentsCard = null
+        if (index < 8) consentsCard = null
         currentStep = STEPS[index]
         cmdCard = cmdContractView
         cmdContractView.onCardCompleted()
