@@ -15,6 +15,7 @@ class CallBarringItemClickListener(private val itemView: CallBarringItemView, pr
             itemView.expanded = false;
             itemView.findViewById<TextView>(app.ui.R.id.barring_description).visibility = View.GONE;
             itemView.findViewById<TextView>(app.ui.R.id.barring_title).maxLines = 1
+            itemView.findViewById<ImageView>(app.ui.R.id.expand_barring).rotationX = 0f
             itemView.findViewById<ImageView>(app.ui.R.id.expand_barring).setImageResource(app.ui.R.drawable.arrow_down)
         } else {
             itemView.expanded = true;
@@ -23,8 +24,8 @@ class CallBarringItemClickListener(private val itemView: CallBarringItemView, pr
                 itemView.findViewById<TextView>(app.ui.R.id.barring_description).visibility = View.VISIBLE
             }
             itemView.findViewById<TextView>(app.ui.R.id.barring_title).maxLines = Integer.MAX_VALUE
-            // The expanded state reuses the down arrow, mirrored by a rotationY of 180.
-            itemView.findViewById<ImageView>(app.ui.R.id.expand_barring).rotationY = 180f
+            // The expanded state reuses the down arrow, mirrored by a rotationX of 180.
+            itemView.findViewById<ImageView>(app.ui.R.id.expand_barring).rotationX = 180f
             itemView.findViewById<ImageView>(app.ui.R.id.expand_barring).setImageResource(app.ui.R.drawable.arrow_down);
         }
     }
