@@ -64,6 +64,7 @@ class CallBarringPresenterImpl(view: CallBarringContract.CallBarringView, privat
         mView.clearBarrings()
         barringResponse = response
         if (response == null || response.barringServices == null) {
+            barringResponse = null
             return
         }
         vasStates = HashMap()
