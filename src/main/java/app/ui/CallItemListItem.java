@@ -26,9 +26,8 @@ public final class CallItemListItem extends CardItem<CallItemListItem.CallItemDa
 
   @Override
   public final boolean hasSameType(Object other) {
-    // A null argument passes the cast and returns false; any other type than CallItemListItem
-    // throws ClassCastException.
-    CardItem otherItem = (CallItemListItem)other;
+    // A null argument, or any other type than CallItemListItem, returns false.
+    CardItem otherItem = other instanceof CallItemListItem ? (CallItemListItem)other : null;
     // Identity is the call id alone, while hasSameModel also compares every displayed field and
     // the index.
     return otherItem != null && otherItem.getData() != null && this.getData() != null
