@@ -120,6 +120,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     // Paging and row numbering restart from zero before the forced refresh.
     this.pageNumber = 0;
     this.itemIndex = 0;
+    this.lastDate = null;
     ((CallListFilterContract.CallListFilterPresenter)this.mInteractor).refresh(true);
   }
 
