@@ -871,7 +871,8 @@ public class CallListUseCase implements ProfileRepository {
     public Single<DashboardConsumption> fetchDashboardConsumption(String productId, DashboardConsumptionPriority priority, boolean withoutCache) {
         String priorityName = priority != null ? priority.name() : null;
         boolean outageEnabled = serviceCmsSettingsProvider.getServiceSettings().isServiceOutageEnabled();
-        String profileId = profile != null ? profile.getId() : null;
+        Profile current = profile;
+        String profileId = current != null ? current.getId() : null;
         return withoutCache
                 ? api().getDashboardConsumptionFresh(false, productId, priorityName, outageEnabled, false, false, profileId, false)
                 : api().getDashboardConsumption(false, productId, priorityName, outageEnabled, false, false, profileId, false);
