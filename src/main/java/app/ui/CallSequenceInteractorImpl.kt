@@ -46,7 +46,7 @@ class CallSequenceInteractorImpl(
                 }
                 .subscribe(
                     { sequence -> mPresenter.onSequenceUpdated(sequence) },
-                    Functions.ON_ERROR_MISSING
+                    { }
                 )
         )
     }
