@@ -16,6 +16,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
  */
 class CallSequenceItemView(context: Context) : LinearLayout(context), ListItemView2 {
     var presenter: CallSequenceContracts.CallSequenceDetailPresenter? = null
+    private var checkListener: CompoundButton.OnCheckedChangeListener? = null
 
     init {
         inflate(context, LayoutIds.CALL_SEQUENCE_ITEM, this)
@@ -47,12 +48,15 @@ class CallSequenceItemView(context: Context) : LinearLayout(context), ListItemVi
             if (item.isLast) View.GONE else View.VISIBLE
         findViewById<TextView>(ViewIds.TITLE).text = item.sequence.name
         val imageCheck = findViewById<AppCheckbox>(ViewIds.IMAGE_SELECT)
-        // Each bind adds another listener, and each toggle updates the presenter's selection and
+        // Each bind replaces the previous listener, and each toggle updates the presenter's selection and
         // restyles the title.
-        imageCheck.checkedChangeListeners.add(CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        checkListener?.let { imageCheck.checkedChangeListeners.remove(it) }
+        val listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             presenter?.onSequenceSelected(item.sequence, isChecked)
             updateTitleStyle(isChecked, item.state)
-        })
+        }
+        checkListener = listener
+        imageCheck.checkedChangeListeners.add(listener)
         applyState(item.state, item.sequence)
         findViewById<TextView>(ViewIds.DESCRIPTION).text = item.sequence.description
         findViewById<TextView>(ViewIds.DESCRIPTION).visibility = if (item.sequence.description.isNotEmpty()) View.VISIBLE else View.GONE
