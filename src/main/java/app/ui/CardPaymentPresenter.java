@@ -259,7 +259,7 @@ public final class CardPaymentPresenter extends BasePresenter3<CreditCardContrac
             BaseFragment fragment;
             PaymentCard card = PaymentCardMapper.toPaymentCard(nonce);
 
-            DateTime dt = new DateTime(Integer.parseInt(mView.getExpiryField().getMonth()), Integer.parseInt(mView.getExpiryField().getYear()), 1, 0, 0);
+            DateTime dt = new DateTime(Integer.parseInt(mView.getExpiryField().getYear()), Integer.parseInt(mView.getExpiryField().getMonth()), 1, 0, 0);
 
             card.getDetails().setExpirationDate(dt.toString());
 
