@@ -111,7 +111,7 @@ public final class ChallengeTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        if (mEncryptedCreq != null && !mAcsUrl.isEmpty()) {
+        if (mEncryptedCreq != null && mAcsUrl != null && !mAcsUrl.isEmpty()) {
             HttpURLConnection httpConn = null;
             BufferedReader in = null;
             try {
@@ -394,9 +394,9 @@ public final class ChallengeTask extends AsyncTask<Void, Void, Void> {
             zeroTOtwo5FiveByte = Byte.parseByte(String.valueOf(tempCounter));
             JweHeader.JweHeaderBuilder headerBuilder = new JweHeader.JweHeaderBuilder(
                     JweAlgorithm.DIRECT, JweEncryptionMethod.A128CBC_HS256);
-            // JSONObject.get throws when the key is absent. The catch then makes the whole CReq
-            // null instead of building a header without a key identifier.
-            headerBuilder.keyIdentifier = (String) challengeJson.get(JsonKeys.KID);
+            // JSONObject.opt returns null when the key is absent, so the header is then built
+            // without a key identifier.
+            headerBuilder.keyIdentifier = (String) challengeJson.opt(JsonKeys.KID);
             JweHeader header = headerBuilder.build();
             // This re-writes the counter with zero padding to three digits (7 becomes "007"),
             // matching what the constructor stored from the same counter value.
