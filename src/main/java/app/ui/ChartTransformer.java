@@ -229,16 +229,16 @@ public class ChartTransformer {
     }
 
     /**
-     * Returns a recyclable PointD instance. Translates values to pixels with
-     * all matrices.
+     * Returns a recyclable PointD instance. Translates pixels to values with
+     * all inverted matrices.
      */
     public final PointD getValuesByTouchPoint(float x, float y) {
-        // This maps forward through the value, touch and offset matrices, so the returned point is
-        // in pixels.
+        // This maps back through the inverted offset, touch and value matrices, so the returned
+        // point is in chart values.
         float[] pts = tempPoint;
         pts[0] = x;
         pts[1] = y;
-        pointValuesToPixel(pts);
+        pixelToValuePoints(pts);
         return PointD.obtain(pts[0], pts[1]);
     }
 
