@@ -10,6 +10,7 @@ import com.meldalio.oneapp.coreinterface.data.StreamData
 import com.meldalio.oneapp.serviceinterface.data.entities.profile.IProfile
 import java.io.File
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 
 /**
  * Groups the chat screen's view and interactor contracts. The class itself holds no state.
