@@ -39,12 +39,15 @@ class ChatMessageView(context: Context) : FrameLayout(context), ListItemView2, I
 
     private val mProgressSubject = PublishSubject.create<Boolean>()
     private var progressDisposable: Disposable? = null
+    private var linkMetaDisposable: Disposable? = null
 
     init {
         inflate(context, ResourceKeys.LayoutIds.chatMessage, this)
     }
 
     override fun bind(data: Any?) {
+        linkMetaDisposable?.dispose()
+        if (data !== message) progressDisposable?.dispose()
         this.message = data as ChatMessage?
 
         findViewById<TextView>(ResourceKeys.ViewIds.txt_message).text = message?.text
@@ -104,7 +107,7 @@ class ChatMessageView(context: Context) : FrameLayout(context), ListItemView2, I
                 }
                 // The cache is filled in doOnSuccess, before the subscriber stores the result on
                 // the message. With no metaRepository nothing is fetched.
-                metaRepository?.fetch(link)
+                linkMetaDisposable = metaRepository?.fetch(link)
                         ?.doOnSuccess { linkMetaCache?.put(link, it) }
                         ?.subscribe(
                                 {
@@ -187,13 +190,13 @@ class ChatMessageView(context: Context) : FrameLayout(context), ListItemView2, I
     }
 
     /**
-     * Only the first value from mProgressSubject counts. It is merged with DelayedFalse, and any
-     * false value marks the message FAILED.
+     * mProgressSubject is merged with DelayedFalse and only the first value counts; a false value
+     * marks the message FAILED.
      */
     private fun createProgressStream(): Observable<Boolean> {
         return mProgressSubject
-                .take(1)
                 .mergeWith(DelayedFalse)
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -203,6 +206,18 @@ class ChatMessageView(context: Context) : FrameLayout(context), ListItemView2, I
                         setMessageState(ItemUpdate.FAILED)
                     }
                 }
+    }
+
+    override fun onDetachedFromWindow() {
+        // A SENDING message's stream starts again, with a fresh wait, once the view is attached
+        // again.
+        progressDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        updateStatusView()
     }
 
     private fun updateStatusView() {
@@ -274,7 +289,7 @@ class ChatMessageView(context: Context) : FrameLayout(context), ListItemView2, I
         val showViews = position == ChatPlacement.SINGLE || position == ChatPlacement.END
         if (message?.state == ItemUpdate.SEEN || message?.state == ItemUpdate.SENT) {
             findViewById<ImageView>(ResourceKeys.ViewIds.img_receiver).visibility = if (showViews) View.VISIBLE else View.INVISIBLE
-        } else {
+        } else if (message?.state != ItemUpdate.SENDING) {
             findViewById<ImageView>(ResourceKeys.ViewIds.img_receiver).visibility = View.VISIBLE
         }
         findViewById<TextView>(ResourceKeys.ViewIds.txt_timestamp).visibility = if (showViews) View.VISIBLE else View.INVISIBLE
