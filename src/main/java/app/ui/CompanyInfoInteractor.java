@@ -22,12 +22,12 @@ public final class CompanyInfoInteractor extends BasePresenter2<CompanyOverviewP
         Single companyOverview = this.companyService.getCompanyOverview(this.mPresenter.getCompanyId());
         CompanyOverviewErrorLogger errorLogger = new CompanyOverviewErrorLogger(this);
         ObjectHelper.requireNonNull(errorLogger, "onError is null");
-        // Both this error handler and the error consumer passed to subscribe report onLoadFailed
-        // to the presenter.
+        // This error handler reports onLoadFailed to the presenter; the error consumer passed to
+        // subscribe only absorbs the error.
         Single withErrorHandler = new SingleDoOnError<>(companyOverview, errorLogger);
         // Passes through the global assembly hook when one is set
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyOverviewLoadConsumer(this), new CompanyOverviewFailureConsumer(this));
+        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyOverviewLoadConsumer(this), throwable -> { });
     }
 
     public CompanyInfoInteractor(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {
