@@ -6,6 +6,7 @@ import app.ui.CompanyServicesContract2.CompanyServicesInteractor;
 import app.ui.CompanyServicesContract2.CompanyServicesPresenter;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.single.SingleDoOnError;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -22,11 +23,11 @@ public final class CompanyServicesInteractorImpl extends BasePresenter2<CompanyS
         Single servicesOverview = this.companyService.getServicesOverview(this.mPresenter.getCompanyId(), this.mPresenter.getServiceFilter());
         CompanyServicesErrorLogger errorLogger = new CompanyServicesErrorLogger(this);
         ObjectHelper.requireNonNull(errorLogger, "onError is null");
-        // Both this error handler and the subscribe error consumer report onLoadFailed.
+        // This error handler reports onLoadFailed; the subscribe error consumer only absorbs the error.
         Single withErrorHandler = new SingleDoOnError<>(servicesOverview, errorLogger);
         // Passes through the global assembly hook when one is set
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyServicesLoadConsumer(this), new CompanyServicesFailureConsumer(this));
+        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyServicesLoadConsumer(this), Functions.emptyConsumer());
     }
 
     public CompanyServicesInteractorImpl(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {
