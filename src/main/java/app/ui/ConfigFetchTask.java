@@ -56,7 +56,7 @@ public final class ConfigFetchTask extends BaseTask {
     @Override
     public final void fetchConfig() {
         try {
-          HttpRequest request  = HttpRequestFactory.create("GET");
+          HttpRequest request  = this.requestFactory.create("GET");
             String rampUrl = "https://cdn.example/configs/android_rc_v1.json";
             request.setUri(Uri.parse(rampUrl));
             byte[] body = null;
@@ -104,11 +104,6 @@ public final class ConfigFetchTask extends BaseTask {
      */
     @Override
     public final void run() {
-
-        // Without a handler, a queued run fetches nothing.
-        if (this.handler == null) {
-            return;
-        }
 
         fetchConfig();
     }

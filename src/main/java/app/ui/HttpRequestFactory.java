@@ -10,7 +10,7 @@ public class HttpRequestFactory {
      * Every request goes out through the HTTPS client, which always posts; the method name is not
      * used.
      */
-    public static HttpRequest create(String method) throws Exception {
+    public HttpRequest create(String method) throws Exception {
         return new HttpPostClient();
     }
 }
