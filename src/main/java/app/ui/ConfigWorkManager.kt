@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 class ConfigWorkManager : IConfigWorkManager {
     override fun prepareUpdateProcess(data: Map<String, String>?) {
         WorkManager.getInstance()
-            .cancelUniqueWork(ConfigUpdateWorker::class.java.getName())
+            .cancelAllWorkByTag(ConfigUpdateWorker::class.java.getName())
         val initialDelay = data?.get("initialDelay")
         // toLong throws NumberFormatException on a non-numeric initialDelay.
         var interval = if (data != null && initialDelay != null) initialDelay.toLong() else null
