@@ -27,7 +27,7 @@ public final class ConnectServicesPresenter extends BasePresenter3<ProfileContra
 
    @Override
    public final void showError() {
-      mView.showContent();
+      mView.onRetry();
    }
 
    @Override
