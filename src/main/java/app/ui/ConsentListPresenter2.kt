@@ -48,7 +48,7 @@ class ConsentListPresenter2(
     }
 
     override fun showAssets(assets: List<HgwProductMapping>?) {
-        // A null or empty list draws nothing and leaves the relay untouched.
+        // A null or empty list draws nothing and reports 0 to the relay.
         if (!assets.isNullOrEmpty()) {
             mView.showContactEmpty()
             val assetCount = assets.size
@@ -71,6 +71,8 @@ class ConsentListPresenter2(
             }
             // Reports the shown count, not the input size.
             stateHolder.selectedTabRelay.call(visibleCount)
+        } else {
+            stateHolder.selectedTabRelay.call(0)
         }
     }
 
