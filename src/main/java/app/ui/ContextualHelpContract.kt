@@ -28,8 +28,8 @@ class ContextualHelpContract {
 
     interface ContextualHelpScreenFactory: NavigationRouter {
         /**
-         * ContextualHelpPresenter passes fragments.size as totalIndexes and the screen's position
-         * as index.
+         * ContextualHelpPresenter passes the number of screens as totalIndexes and the screen's
+         * position as index.
          */
         fun createScreenFragment(
                 contextualHelpScreen: ContextualHelpScreen,

@@ -43,14 +43,14 @@ class ContextualHelpPresenter(
             mView.finish()
         } else {
             for (i in mView.getHelpItem()!!.contextualHelpScreens.indices) {
-                // fragments.size is passed as totalIndexes, and because the list was just cleared
-                // it equals i on each pass. With 3 screens it is 0, 1, 2.
+                // The number of screens is passed as totalIndexes, so every page gets the same total.
+                // With 3 screens it is 3 on each pass.
                 val fragment = (mRouter.createScreenFragment(
                             mView.getHelpItem()!!.contextualHelpScreens[i],
                             mView.getItemType(),
                             mView.getService(),
                             mView.getSegment(),
-                            fragments.size,
+                            mView.getHelpItem()!!.contextualHelpScreens.size,
                             i)
                 as ContextualHelpScreenFragment).apply {
                     // Both casts throw ClassCastException unless the factory returns a
