@@ -263,9 +263,9 @@ constructor(
             val extras = Bundle().apply {
                 putString("EXTRA_DEVICE_TITLE", productName)
                 putString("EXTRA_MARKETING_DESCRIPTION", productSubtitle)
-                // The cast needs the list to really be an ArrayList. Any other List implementation
-                // throws ClassCastException here.
-                putStringArrayList("EXTRA_DEVICE_FEATURES", productTitle as ArrayList<String>)
+                // The list is copied into an ArrayList, so any List implementation is accepted
+                // here.
+                putStringArrayList("EXTRA_DEVICE_FEATURES", ArrayList(productTitle))
             }
             return DeviceFeaturesFragment().apply { arguments = extras }
         }
