@@ -49,7 +49,7 @@ class CouponRedeemPresenter(private val couponApi: CallListUseCase) :
                     // Every error is logged after the view has been updated.
                     Logger2.logError(it)
                 }
-                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
         )
     }
 }
