@@ -106,8 +106,8 @@ class DashboardUIManager constructor(private val billSource: UnpaidBillsInteract
 
     override fun onRetry() {
         AppLog.i("HR-Debug - DashboardUIManager - purgeDisposables")
-        // homeLockedDisposables is not disposed here.
         serviceInfoDisposables.forEach { it.value.dispose() }
+        homeLockedDisposables.forEach { it.value.dispose() }
         consentDisposables.forEach { it.value.dispose() }
         internetStatusDisposables.forEach { it.value.dispose() }
         wifiDisposables.forEach { it.value.dispose() }
