@@ -27,6 +27,7 @@ class DataProgressPresenterImpl(view: DataProgressView) : BasePresenter3<DataPro
             totalValue = dataUnit.value
         }
         val newUnit = DataUnit(progress.toFloat(), dataUnitCode)
+        val previousUnit = mView.getSelectedDataUnit()
         mView.setSelectedDataUnit(newUnit)
         // For example, progress 300 against a total of 1000 gives 0.3 here and leaves 700
         // remaining.
@@ -42,7 +43,7 @@ class DataProgressPresenterImpl(view: DataProgressView) : BasePresenter3<DataPro
             mView.hideActions()
         } else {
             mView.showActions()
-            val selectedUnit = mView.getSelectedDataUnit()
+            val selectedUnit = previousUnit
             // The button stays enabled unless the view's selected amount already equals progress.
             mView.setPrimaryButtonEnabled(selectedUnit == null || progress.toFloat() != selectedUnit.value)
         }
