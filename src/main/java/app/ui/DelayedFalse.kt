@@ -10,8 +10,9 @@ import io.reactivex.Observer
  */
 object DelayedFalse : ObservableSource<Boolean> {
     override fun subscribe(observer: Observer<in Boolean>) {
-        // The timer is built but never subscribed to the observer, so this source emits nothing.
+        // The timer is subscribed to the observer, so this source emits false once it elapses.
         Observable.timer(30, TimeUnit.SECONDS)
                 .map { false }
+                .subscribe(observer)
     }
 }
