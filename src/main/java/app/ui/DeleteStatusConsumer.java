@@ -24,7 +24,7 @@ final class DeleteStatusConsumer implements Consumer<StreamData<Object>> {
             case LOADING:
             case PENDING:
 
-                presenter.mView.showError(streamData.getKey());
+                presenter.mView.showProgress();
                 break;
             case SUCCESS:
                 // A success without data leaves the list unchanged.
