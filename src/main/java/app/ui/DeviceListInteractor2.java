@@ -66,7 +66,7 @@ public final class DeviceListInteractor2 extends TimeRuleDataPresenter<TimeRuleC
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainScheduler, false, bufferSize);
-        (RxJavaPlugins.onAssembly(observedOn))
-                .subscribe(new TimeRuleDetailConsumer(this), ErrorConsumer5.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        this.mCompositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
+                .subscribe(new TimeRuleDetailConsumer(this), ErrorConsumer5.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }
