@@ -97,7 +97,8 @@ class ESimOtpPresenter(
         mView.getSubmitButton().isEnabled = true
         mView.getSendButton().isEnabled = true
         this.pin = pin
-        mView.getProduct()?.also { mView.showProgress(false) } ?: Logger.log("Product is null")
+        mView.showProgress(false)
+        mView.getProduct() ?: Logger.log("Product is null")
         if (showMessage) {
             mView.showMessage(
                 languageService.getTranslationString(ResourceIds.StringIds.OTP_SENT_SUCCESS_MESSAGE)
