@@ -88,7 +88,7 @@ public class EditTextTouchHelper {
                         // Widens the field's hit area by 24 dp to the right, computed from xdpi.
                         // At 320 xdpi that is 48 px.
                         rect.right += Math.round((this.activity != null ? this.activity : this.dialog.getOwnerActivity()).getBaseContext().getResources().getDisplayMetrics().xdpi / 160.0f * 24.0f);
-                        if (!rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
+                        if (!rect.contains((int) this.downPoint.x, (int) this.downPoint.y)) {
                             currentFocus.clearFocus();
                             Context context;
                             if (this.activity != null) {
