@@ -23,7 +23,7 @@ public final class EventTimer {
         return startTime == null ? -1 : System.currentTimeMillis() - startTime;
     }
 
-    public static EventTimer getInstance() {
+    public static synchronized EventTimer getInstance() {
         if (instance == null) {
             instance = new EventTimer();
         }
