@@ -39,6 +39,10 @@ public class FieldListItemView extends LinearLayout implements ListItemView2 {
         ((TextView) findViewById(R.id.title)).setText(plan.getName());
         // A plan without a price shows the free label.
         ((TextView) findViewById(R.id.price)).setText(plan.hasPrice() ? plan.getPrice().format() : translator.getTranslationString(R.string.free));
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
         subscribe();
     }
 
