@@ -190,9 +190,9 @@ public final class FingerprintAuthenticator {
                     }
                 }, null);
             } catch (Exception e) {
-                // If authenticate throws, the error is only logged and no callback method is
-                // invoked.
+                // If authenticate throws, the error is logged and reported through onError, without its text.
                 Logger2.logException(e);
+                authCallback.onError(null);
             }
         }
     }
