@@ -116,7 +116,7 @@ public final class FrequentRecipientsPresenterImpl extends BasePresenter3<Freque
     public final void onRecipientClicked(final FrequentRecipient recipient, final int position) {
         // Searches by the E.164 form of the number; detail opens only when the search returns at
         // least one item.
-        this.mInteractor.searchRecipients(phoneNumberTool.formatE164(recipient.getPhoneNumber())).subscribe(new Consumer() {
+        this.disposables.add(this.mInteractor.searchRecipients(phoneNumberTool.formatE164(recipient.getPhoneNumber())).subscribe(new Consumer() {
             public void accept(Object result) {
                 List items = (List) result;
                 AnalyticsEvent event = AnalyticsEvent.create();
@@ -133,7 +133,7 @@ public final class FrequentRecipientsPresenterImpl extends BasePresenter3<Freque
                 // A failed search shows a translated message and sends no analytics event.
                 mView.showMessage(languageService.getTranslationString(TopUpResources.Strings.RECIPIENT_LOOKUP_ERROR).toString());
             }
-        });
+        }));
     }
 
     @Override
@@ -144,6 +144,7 @@ public final class FrequentRecipientsPresenterImpl extends BasePresenter3<Freque
     @Override
     public final void onDestroy() {
         this.mView.stopLoading();
+        this.disposables.clear();
         super.onDestroy();
     }
 }
