@@ -44,11 +44,14 @@ internal class GiftPresenterImpl(view: GiftView, router: GiftRouter, interactor:
                     val cursor = mView.viewContext.contentResolver.query(uri!!,
                             projection, null, null, null)
                     // Only the first row's number is used.
-                    cursor!!.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-                    val phoneNumber = cursor.getString(columnIndex)
-                    mView.showMessage(phoneNumber)
-                    cursor.close()
+                    try {
+                        cursor!!.moveToFirst()
+                        val columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                        val phoneNumber = cursor.getString(columnIndex)
+                        mView.showMessage(phoneNumber)
+                    } finally {
+                        cursor?.close()
+                    }
                 } catch (ex: Exception) {
                     Logger2.logException(ex)
                 }
