@@ -23,6 +23,7 @@ class HeaderRow(context: Context?) : LinearLayout(context), ListItemView2 {
             // A null or empty title hides the whole header container.
             findViewById<LinearLayout>(R.id.llHeaderContainer).visibility = View.GONE
         } else {
+            findViewById<LinearLayout>(R.id.llHeaderContainer).visibility = View.VISIBLE
             val tvHeader = findViewById<TextView>(R.id.title)
             tvHeader.text = title
         }
