@@ -8,6 +8,9 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.CreateTimeRuleResp
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -28,6 +31,7 @@ public final class HomeGatewayV2Stream implements IHomeGatewayV2Stream {
     private final PublishSubject<StreamData<Object>> internetStatus = PublishSubject.create();
     private final PublishSubject<StreamData<HgwHomeDetailResponse>> homeDetail = PublishSubject.create();
     private final BehaviorSubject<StreamDataWithMeta<?, ?>> currentTransaction = BehaviorSubject.create();
+    private final Map<String, BehaviorSubject<StreamDataWithMeta<?, ?>>> homeTransactions = new ConcurrentHashMap<>();
 
     @Override
     public void emitHgwConsentChange(Pair<String, Boolean> change) {
@@ -56,6 +60,18 @@ public final class HomeGatewayV2Stream implements IHomeGatewayV2Stream {
      */
     public void emitHomeCurrentTransaction(String homeId, StreamDataWithMeta<Object, ?> transaction) {
         currentTransaction.onNext(transaction);
+        homeTransactionSubject(homeId).onNext(transaction);
+    }
+
+    /**
+     * The current transaction of the home, the latest one first for a screen opened later.
+     */
+    public Observable<StreamDataWithMeta<?, ?>> getHomeCurrentTransaction(String homeId) {
+        return homeTransactionSubject(homeId);
+    }
+
+    private BehaviorSubject<StreamDataWithMeta<?, ?>> homeTransactionSubject(String homeId) {
+        return homeTransactions.computeIfAbsent(homeId, id -> BehaviorSubject.create());
     }
 
     public void emitCreateTimeRuleChange(String homeId, StreamData<CreateTimeRuleResponse> change) {
