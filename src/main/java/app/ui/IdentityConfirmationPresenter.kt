@@ -61,9 +61,10 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
             .withSubmitButton(mView.getSubmitCodeButton)
 
         // Only true emissions pass, so the isValid check inside always holds.
-        mOtpForm.validityStream()!!
-            .filter { it }
-            .subscribe({ isValid -> if (isValid) submitOtp() })
+        mCompositeDisposable.add(
+            mOtpForm.validityStream()!!
+                .filter { it }
+                .subscribe({ isValid -> if (isValid) submitOtp() }))
     }
 
     override fun dismiss() {
@@ -183,9 +184,9 @@ class IdentityConfirmationPresenter(view: PinVerificationContract.View,
     override fun showOtpError(errorMessage: String?) {
         awaitingOtp = false
         mView.setOtpEnabled(true)
-        mView.getOtpField().setError(errorMessage)
         mOtpForm.reset()
         mOtpForm.validate()
+        mView.getOtpField().setError(errorMessage)
         (mView as ICmdCard).getCmdCardListener()?.refresh()
     }
 }
