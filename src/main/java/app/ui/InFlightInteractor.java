@@ -26,7 +26,7 @@ public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView>
         return this.sessionStore.isInFlightEnabled();
     }
 
-    /** Switched on, a customer the credential's answer finds not eligible is told through notEligible. */
+    /** Switched on, a customer the credential's answer finds not eligible, or whose check fails, is told through notEligible. */
     public final void setInFlightEnabled(boolean enabled, Runnable notEligible) {
         if (!enabled) {
             this.settingsManager.cmsDataManager.setInFlightEnabled(false);
@@ -44,6 +44,9 @@ public final class InFlightInteractor extends BasePresenter2<PasscodeScreenView>
                     } else {
                         notEligible.run();
                     }
-                }, ErrorLogger::logError));
+                }, throwable -> {
+                    ErrorLogger.logError(throwable);
+                    notEligible.run();
+                }));
     }
 }
