@@ -261,6 +261,7 @@ public class InitTask extends AsyncTask<Void,Void,Void> {
       logger.logError(TAG, "10211", e);
     }
     catch (SocketTimeoutException e) {
+      listener.onFailure(10212, e.getMessage());
       logger.logError(TAG, "Time out Error has occurred in Init task", e);
     }
     catch (IOException e) {
