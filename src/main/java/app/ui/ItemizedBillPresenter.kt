@@ -103,7 +103,7 @@ class ItemizedBillPresenter(
                     mPresenter.showPinVerified(pin)
                 }
                 .compose(mPresenter.getPinObservable())
-                .subscribe()
+                .subscribe({ }, { Logger2.logError(it) })
         )
     }
 
@@ -112,7 +112,7 @@ class ItemizedBillPresenter(
         // The download starts only after storage permission is granted; denials are filtered out.
         // The download runs on io; its outcome (a dialog asking for the code) is shown on the main
         // thread.
-        configManager.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        mCompositeDisposable.add(configManager.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .filter { it }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -148,6 +148,6 @@ class ItemizedBillPresenter(
                 }
             }, {
             }, {
-            })
+            }))
     }
 }
