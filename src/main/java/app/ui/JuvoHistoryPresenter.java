@@ -93,7 +93,7 @@ public final class JuvoHistoryPresenter extends BasePresenter3<JuvoHistoryContra
         // request runs.
         page++;
         mInteractor.refresh();
-        mView.showLoading();
+        mView.showRefreshing();
     }
 
     @Override
