@@ -108,9 +108,11 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
                 // The MSISDN goes through CryptoUtil.encode before it is put into the event.
                 String amount = CryptoSafe.encryptSafe(this.userInfoProvider, this.mView.getMsisdn(), Boolean.TRUE);
                 analyticsEvent.params.put("msisdn", amount);
-                amount = juvoStatus.getStatus().toString();
-                analyticsEvent.params.put("juvo_status", amount);
-                if (juvoStatus.getCreditScore() != null) {
+                if (juvoStatus != null) {
+                    amount = juvoStatus.getStatus().toString();
+                    analyticsEvent.params.put("juvo_status", amount);
+                }
+                if (juvoStatus != null && juvoStatus.getCreditScore() != null) {
                     // Float.toString gives a decimal form; for example, a score of 150 becomes
                     // "150.0".
                     amount = Float.toString(juvoStatus.getCreditScore().floatValue());
@@ -182,9 +184,11 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
         create.params.put("category", "Juvo");
         String obj = CryptoSafe.encryptSafe(this.userInfoProvider, this.mView.getMsisdn(), Boolean.TRUE);
         create.params.put("msisdn", obj);
-        obj = juvoStatus.getStatus().toString();
-        create.params.put("juvo_status", obj);
-        if (juvoStatus.getCreditScore() != null) {
+        if (juvoStatus != null) {
+            obj = juvoStatus.getStatus().toString();
+            create.params.put("juvo_status", obj);
+        }
+        if (juvoStatus != null && juvoStatus.getCreditScore() != null) {
             obj = Float.toString(juvoStatus.getCreditScore().floatValue());
             create.params.put("juvo_points", obj);
         }
