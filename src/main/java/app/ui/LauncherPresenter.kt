@@ -133,7 +133,7 @@ class LauncherPresenter(
         localPreferences.get().preferences.putBoolean("ReturningUser",true)
 
         val context = (ComponentProvider.get() as CoreComponent).context as CoreApplication
-        val isProduction = (buildConfig.isDebugBuild.not() || buildConfig.isTestBuild.not())
+        val isProduction = (buildConfig.isDebugBuild.not() && buildConfig.isTestBuild.not())
         MoEngage.ॱ(context.applicationContext,isProduction)
 
         // A blocked rooted device still gets init, the dashboard load and contextual help, then
@@ -550,10 +550,10 @@ class LauncherPresenter(
         return stream
     }
 
-    // The subscription isn't kept, and only success is logged.
+    // The subscription isn't kept; success and failure are both logged.
     @SuppressLint("CheckResult")
     override fun onCmsDictionaryLoaded(json: String) {
-        apiMonitoring.get().parseCmsDictionary(json).subscribe { logger.verbose("Centralised Logging CMS config loaded...") }
+        apiMonitoring.get().parseCmsDictionary(json).subscribe({ logger.verbose("Centralised Logging CMS config loaded...") }, { logger.error(it) })
     }
 
     override fun onLoadError(t: Throwable) {
