@@ -22,6 +22,7 @@ final class ListRefreshConsumer implements Consumer<StreamData<TimeRuleDetailRes
 
             case LOADING:
                 presenter.loading = true;
+                break;
             case SUCCESS:
                 if (rule != null) {
                     presenter.mView.showProgress();
