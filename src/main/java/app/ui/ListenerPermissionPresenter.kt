@@ -1,6 +1,8 @@
 package app.ui
 
 import android.Manifest
+import android.content.ComponentName
+import android.provider.Settings
 import android.view.View
 
 import java.util.ArrayList
@@ -11,11 +13,14 @@ class ListenerPermissionPresenter(view: ListenerPermissionContract.ListenerPermi
     : BasePermissionPresenter(view, languageService, permissionChecker, eventTracker), IListenerPermissionPresenter {
 
     /**
-     * True only while ConnectivityHelper reports a connection; no lookup of the permissions array
+     * True only while this app is among the enabled notification listeners; no lookup of the permissions array
      * is made here.
      */
-    override fun hasAllPermissions(): Boolean =
-        ConnectivityHelper.from(mView.getViewContext()).isConnected()
+    override fun hasAllPermissions(): Boolean {
+        val context = mView.getViewContext()
+        val listeners = Settings.Secure.getString(context.contentResolver, "enabled_notification_listeners")
+        return listeners?.split(":")?.any { ComponentName.unflattenFromString(it)?.packageName == context.packageName } == true
+    }
 
     override fun onPermissionGranted() {
         getAnalytics().logMessage("onboarding_notification_permission_provided")
