@@ -47,6 +47,7 @@ class LivePersonChatPresenter(
 
     private var updateTask: ThrottledRunnable? = null
     private var liveCallback: LivePersonCallback? = null
+    private var destroyed = false
 
     private val notifications: NotificationHelper
     private val eventsReceiver: LivePersonEventsReceiver
@@ -290,6 +291,7 @@ class LivePersonChatPresenter(
         super.onDestroy()
         // Both references are cleared so the events receiver stops forwarding events to a
         // destroyed presenter.
+        destroyed = true
         liveCallback = null
         eventsReceiver.callback = null
     }
@@ -304,8 +306,9 @@ class LivePersonChatPresenter(
         }
 
         private fun registerCallbacks(instance: LivePersonChatPresenter) {
-            // One ChatCallbacks per presenter is reused across repeated inits. It is recreated
-            // only after onDestroy clears it.
+            // One ChatCallbacks per presenter is reused across repeated inits. Nothing is
+            // registered once onDestroy has run.
+            if (instance.destroyed) return
             if (instance.liveCallback == null)
                 instance.liveCallback = ChatCallbacks(instance)
             instance.eventsReceiver.callback = instance.liveCallback as LivePersonCallbackImpl
