@@ -51,8 +51,8 @@ class LogFilesPresenter(
         Collections.sort(files, NewestFirstComparator())
         Logger2.log("IQ-DEBUG Files Size: " + files!!.size)
         for (i in 0 until files!!.size) {
-            SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
-            val item = LogFileItemView.LogFileItem(i, files!![i].name, formatSize(files!![i]), files!![i].absolutePath)
+            val date = SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Date(files!![i].lastModified()))
+            val item = LogFileItemView.LogFileItem(i, files!![i].name, date, files!![i].absolutePath)
             mView.addItem(LogFileItemView(context, object : LogFileItemView.LogFileItemListener {
                 // Unchecking any row clears the header box at once; checking sets it only when
                 // every row is checked.
