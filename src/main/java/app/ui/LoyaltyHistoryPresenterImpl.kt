@@ -45,11 +45,12 @@ class LoyaltyHistoryPresenterImpl(
     }
 
     override fun onHistoryLoaded(data: List<LoyaltyHistory>?, page: Int?, hasMore: Boolean) {
-        // Empty data on the first page shows the empty state and returns before anything else
-        // runs.
+        // Empty data on the first page shows the empty state, clears loading and returns before
+        // anything else runs.
         if (data.isNullOrEmpty()) {
             if (page == 0) {
                 mView.showEmptyState()
+                loading = false
                 return
             } else {
                 mView.showLoadError()
