@@ -70,7 +70,7 @@ class LoyaltyPointView(context: Context, private val languageService: Translator
                 findViewById<TextView>(R.id.description).visibility = View.GONE
             }
             // Stays null when there is no expiry date, which hides the expiry line. It becomes an
-            // empty string when the expiry is over a year past.
+            // empty string when the expiry month has passed.
             var remainingDuration: CharSequence? = null
             if (point.attributes.expiryDate != null) {
                 // Input such as "2026/03" parses to 1 March 2026 at midnight in the default zone.
@@ -81,13 +81,14 @@ class LoyaltyPointView(context: Context, private val languageService: Translator
                     val now = DateTime.now()
 
                     // Whole years only, so an expiry 23 months away reads as one year left. Less
-                    // than a year away in either direction gives 0 and falls to months.
+                    // than a year away in either direction gives 0 and falls to months unless the
+                    // expiry month has already passed.
                     val diffInYears = Years.yearsBetween(now, receivedExpiry).years
                     if (diffInYears > 0) {
                         languageService.getTranslation(
                                 StringIdentifier.COMMON_LOYALTY_VIEW_PLACEHOLDER_YEAR_LEFT,
                                 mapOf("Year" to Years.yearsBetween(now, receivedExpiry).years))
-                    } else if (diffInYears == 0) {
+                    } else if (diffInYears == 0 && Months.monthsBetween(now.withDayOfMonth(1), receivedExpiry.withDayOfMonth(1)).months + 1 > 0) {
                         // Moving now to day 1 keeps its time of day, while the expiry is at
                         // midnight. On 10 May 2025 at 10:00, expiry "2025/09" gives 3 whole months
                         // and shows 4.
