@@ -123,7 +123,9 @@ public final class ManageProfileFormPresenter
         String email = changed(emailField.getValue(), profile.getEmail());
         DateTime date = birthDateField.getValue();
         String birthDate = date == null ? "" : date.toString();
-        if (profile.getBirthDate() != null && date != null && date.toLocalDate().equals(new DateTime(profile.getBirthDate()).toLocalDate())) {
+        boolean noOldDate = profile.getBirthDate() == null || profile.getBirthDate().isEmpty();
+        // Without a birth date the picker shows none but holds today, so today counts as left empty.
+        if (noOldDate ? date == null || date.toLocalDate().equals(DateTime.now().toLocalDate()) : date != null && date.toLocalDate().equals(new DateTime(profile.getBirthDate()).toLocalDate())) {
             birthDate = null;
         }
         Gender gender = null;
