@@ -68,6 +68,7 @@ import java.util.Objects;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Completable;
@@ -98,6 +99,7 @@ public final class ManageServicePresenter2
     HgwHomeDetailResponse homeDetailResponse;
     protected ManageableAsset asset;
     private Bundle bundle;
+    private Disposable onboardingScreenDisposable;
 
     List<ServiceDetailNotificationItemView.ViewModel> notificationItems = new ArrayList<>();
     private final AppConfigProvider contextualHelpProvider;
@@ -480,9 +482,6 @@ public final class ManageServicePresenter2
         if ("ProductType.FixedTV".equals(mView.getSubtitle()) && contextualHelpProvider.getContextualHelp() != null) {
             showContextualHelp(ContextualHelpItemType.TV);
         }
-        // The product id is overwritten with the view label, so later product.getId() calls use
-        // the label.
-        this.product.setId(mView.getLabel());
         // Notifications are built before the product views are bound.
         buildNotifications(product);
         mView.setProductChecked(product, bundle != null && bundle.getType() == BundleType.MAGENTA_1);
@@ -1133,9 +1132,13 @@ public final class ManageServicePresenter2
         mView.removeProduct(this.product);
         mView.setTitle(this.product.getName());
         mView.toggleContainer(true, onboardingContainer);
-        homeGatewayStream.getCurrentHgwOnboardingScreen()
+        if (onboardingScreenDisposable != null) {
+            mCompositeDisposable.remove(onboardingScreenDisposable);
+        }
+        onboardingScreenDisposable = homeGatewayStream.getCurrentHgwOnboardingScreen()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onOnboardingScreenChanged);
+        mCompositeDisposable.add(onboardingScreenDisposable);
     }
 
     private void observePasswordChanges() {
@@ -1849,8 +1852,8 @@ public final class ManageServicePresenter2
             initialize();
             trackHgwOnboarding("HGW Onboarding Activation Clicked");
             // Attributes are tracked as not activated only when onboarding has not been stored for
-            // this asset id.
-            if (!homeGatewayPreferences.getHgwOnboardingFlag(asset.getId())) {
+            // this product id.
+            if (!homeGatewayPreferences.getHgwOnboardingFlag(product.getId())) {
                 trackHgwAttributes(false);
             }
             return;
@@ -2170,12 +2173,12 @@ public final class ManageServicePresenter2
                 if (mView.getViewState() != null) {
                     switch (mView.getViewState()) {
                         case HGW_ROUTER_INFO:
-                            if (isSaving()) {
+                            if (isSaving() && homeDetailResponse != null) {
                                 mRouter.showRouterInfo(homeDetailResponse.getRouter());
                             }
                             break;
                         case HGW_SECURITY:
-                            if (isSaving()) {
+                            if (isSaving() && homeDetailResponse != null) {
                                 mRouter.showHgwDetail(mView.getCode(), homeDetailResponse, homeDetailResponse.getType(),
                                         getHgwProductId(), mView.getAnalyticsParams(), mView.getLabel());
                             }
