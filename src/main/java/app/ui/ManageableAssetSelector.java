@@ -167,6 +167,8 @@ public final class ManageableAssetSelector {
                 // The group comes from the full list, so the primary's bundle mates keep their
                 // original order, and the primary need not be first.
                 arrayList.addAll(filterAssetsByBundleId(list, findBundleById.getId()));
+            } else if (primary.getBundleId() != null) {
+                arrayList.addAll(filterAssetsByBundleId(list, primary.getBundleId()));
             } else {
                 arrayList.add(primary);
             }
