@@ -16,6 +16,7 @@ public final class MaxLengthValidator extends StringValidator
 	 */
 	public MaxLengthValidator()
 	{
+		this(-1);
 	}
 
 	/**
