@@ -196,7 +196,7 @@ public final class MenuDataManager implements IMenuDataManager {
                 visibility = BillingVisibility.ALL;
             } else if (balances.getCount() > 0) {
                 visibility = BillingVisibility.ALL;
-            } else if (balances.getCount() == 0 && profile.getIManageableAssets().isEmpty()) {
+            } else if (balances.getCount() == 0 && profile != null && profile.getIManageableAssets().isEmpty()) {
                 visibility = BillingVisibility.WIDGET_ONLY_NO_SERVICE;
             }
         }
