@@ -11,7 +11,7 @@ public final class MessageDialog extends Dialog {
     public MessageDialog(Context context, String message) {
         // The message is read only in onCreate, so later field changes do not update a dialog that
         // is already showing.
-        super(context, android.R.style.DeviceDefault_Light_ButtonBar);
+        super(context, android.R.style.Theme_DeviceDefault_Light_Dialog);
         this.message = message;
     }
 
