@@ -35,6 +35,10 @@ public class MessageQueue {
     }
 
     public final void subscribe(AlertHandler alertHandler) {
+        Disposable previous = this.subscriptions.get(alertHandler);
+        if (previous != null) {
+            previous.dispose();
+        }
         // Created first because isUndelivered and deliver call get() on this map and would throw
         // on a missing entry. Subscribing again resets the set.
         this.delivered.put(alertHandler, new HashSet<>());
