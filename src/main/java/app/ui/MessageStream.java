@@ -7,18 +7,22 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public class MessageStream {
 	protected BehaviorSubject<String> subject;
+	/** The current subject: observers follow it to the new one at reset. */
+	private final BehaviorSubject<BehaviorSubject<String>> subjects = BehaviorSubject.create();
 
 	public MessageStream() {
 		this.subject = BehaviorSubject.create();
+		this.subjects.onNext(this.subject);
 	}
 
 	public final Observable<String> observe() {
-		return this.subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+		return Observable.switchOnNext(this.subjects).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public final void reset() {
 		this.subject = null;
 		this.subject = BehaviorSubject.create();
+		this.subjects.onNext(this.subject);
 	}
 
 	public final void push(String msg) {
