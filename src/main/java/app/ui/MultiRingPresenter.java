@@ -33,13 +33,17 @@ public final class MultiRingPresenter extends BasePresenter3<VasContract.VasView
     /**
      * The group as the server holds it now, not as the group loaded it: a switch changed since the
      * group opened (its state requests drop the service's details from the cache) shows as it is.
-     * When that load fails, the group as it loaded it.
+     * When that load fails, or the view holds no product, the group as it loaded it.
      */
     @Override
     public void onCreate() {
         super.onCreate();
         category = mView.getCategory();
         DetailedProduct product = mView.getDetailedProduct();
+        if (product == null) {
+            mView.showVasServices(services());
+            return;
+        }
         mCompositeDisposable.add(serviceDataManager.fetchProductDetails(product.getId(), product.getCategory())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
