@@ -276,7 +276,7 @@ public final class NotificationListPresenterImpl extends BasePresenter3<Notifica
     public int getNotificationCount() {
         int unread = 0;
         for (Notification notification : notifications) {
-            if (notification.getStatus() == Notification.Status.COMPLETE) {
+            if (notification.getStatus() != Notification.Status.READ) {
                 unread++;
             }
         }
