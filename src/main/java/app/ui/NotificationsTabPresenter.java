@@ -20,8 +20,9 @@ import java.util.List;
 public final class NotificationsTabPresenter extends BasePresenter3<NotificationsTabsContract.TabsView, NotificationsTabsContract.TabsRouter, NotificationsTabsContract.TabsPresenter> implements NotificationsTabsContract.TabsListener {
 
     /**
-     * Replaced by every loadTabs call and null until onCreate has run it. Indexes match the
-     * fragments passed to setTabs, and isBackHandled relies on that.
+     * Replaced by every loadTabs call, emptied while the placeholder tab is shown, and null until
+     * onCreate has run loadTabs. Indexes match the fragments passed to setTabs, and isBackHandled
+     * relies on that.
      */
     List<NotificationTab> fragments;
     @SuppressWarnings("WeakerAccess")
@@ -78,6 +79,7 @@ public final class NotificationsTabPresenter extends BasePresenter3<Notification
         if (initialLoad) {
             List<Fragment> tabFragments = new ArrayList<>();
             tabFragments.add(new NotImplementedFragment());
+            fragments = new ArrayList<>();
             mView.setTabs(tabFragments, new ArrayList<>());
             mView.setTitle(languageService.getTranslationString(AppResources5.StringIds.INITIAL_TITLE));
         } else {
@@ -90,7 +92,7 @@ public final class NotificationsTabPresenter extends BasePresenter3<Notification
     @Override
     public boolean isBackHandled(int number) {
         boolean isBackHandled = false;
-        Fragment fragment = fragments.get(number);
+        Fragment fragment = number < fragments.size() ? fragments.get(number) : null;
 
         if (fragment instanceof NotificationsListFragment && ((NotificationsListFragment) fragment).mPresenter != null) {
             isBackHandled = ((NotificationsListFragment) fragment).mPresenter.handleBackPress();
