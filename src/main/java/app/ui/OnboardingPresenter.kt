@@ -123,7 +123,7 @@ class OnboardingPresenter(view: OnboardingContract.OnboardingView,
                         // A step found in the list advances to the next entry by index.
                         val current = presenter.onboardingSteps.firstOrNull { it == currentIndex }
                         if (current != null) {
-                            presenter.onboardingSteps[presenter.onboardingSteps.indexOf(current) + 1]
+                            presenter.onboardingSteps[(presenter.onboardingSteps.indexOf(current) + 1).coerceAtMost(presenter.onboardingSteps.lastIndex)]
                         } else {
                             // A step not in the list restarts at the first step for the current
                             // CMS mode.
@@ -152,7 +152,7 @@ class OnboardingPresenter(view: OnboardingContract.OnboardingView,
                 presenter.currentStep = if (currentIndex != null) {
                     val current = presenter.onboardingSteps.firstOrNull { it == currentIndex }
                     if (current != null) {
-                        presenter.onboardingSteps[presenter.onboardingSteps.indexOf(current) - 1]
+                        presenter.onboardingSteps[(presenter.onboardingSteps.indexOf(current) - 1).coerceAtLeast(0)]
                     } else {
                         val conf = presenter.cmsSettings.manageServiceHomeGatewaySettings
                         if (conf.isShortOnboardingEnabled) HgwOnboardingStep.SHORTONBOARDING else HgwOnboardingStep.INTRO
