@@ -40,7 +40,6 @@ class OnboardingRouter(context: Context, intentFactory: IntentFactory) :
     }
 
     init {
-        mContext = context
         mIntentFactory = intentFactory
     }
 }
