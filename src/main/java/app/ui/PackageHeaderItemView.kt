@@ -28,7 +28,10 @@ class PackageHeaderItemView(context: Context) : TransitionConstraintLayout(conte
         Trace.begin("PackageHeaderItemView::formatData")
 
         // A null item leaves the views as previously bound.
-        if(item == null) return
+        if(item == null) {
+            Trace.end()
+            return
+        }
 
         findViewById<TextView>(ViewIds.title).setText(item.title)
 
@@ -73,7 +76,7 @@ class PackageHeaderItemView(context: Context) : TransitionConstraintLayout(conte
         val current = update.current as? PackageHeaderItem ?: return
 
 
-        formatData(previous.data)
+        formatData(current.data)
 
     }
 
