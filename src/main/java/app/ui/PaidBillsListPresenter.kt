@@ -81,7 +81,7 @@ class PaidBillsListPresenter(
                 mInteractor.loadBillsFor(accountId)
             }
         } else {
-            mView.setEmptyVisible(false)
+            mView.setEmptyVisible(true)
             loadingState = BillsHistoryContract.LoadingState.DONE
             statusNotifier.update()
         }
