@@ -66,8 +66,8 @@ public final class ParcelWriter {
     // A null value writes nothing at all, and the last argument is never read.
     if (paramBoolean == null)
       return; 
-    // fixed header, paramInt is not written
-    paramParcel.writeInt(262165);
+    // 4-byte size in the high bits, field id in the low bits
+    paramParcel.writeInt(paramInt | 0x40000);
     paramParcel.writeInt(paramBoolean.booleanValue() ? 1 : 0);
   }
   
@@ -114,8 +114,8 @@ public final class ParcelWriter {
   public static void writeDoubleObject(Parcel paramParcel, int paramInt, Double paramDouble, boolean paramBoolean) {
     if (paramDouble == null)
       return; 
-    // fixed header, paramInt is not written
-    paramParcel.writeInt(524296);
+    // 8-byte size in the high bits, field id in the low bits
+    paramParcel.writeInt(paramInt | 0x80000);
     paramParcel.writeDouble(paramDouble.doubleValue());
   }
   
@@ -193,8 +193,8 @@ public final class ParcelWriter {
   public static void writeLongObject(Parcel paramParcel, int paramInt, Long paramLong, boolean paramBoolean) {
     if (paramLong == null)
       return; 
-    // fixed header, paramInt is not written
-    paramParcel.writeInt(524292);
+    // 8-byte size in the high bits, field id in the low bits
+    paramParcel.writeInt(paramInt | 0x80000);
     paramParcel.writeLong(paramLong.longValue());
   }
   
@@ -317,8 +317,8 @@ public final class ParcelWriter {
   }
   
   public static void writeShort(Parcel paramParcel, int paramInt, short paramShort) {
-    // fixed header, paramInt is not written
-    paramParcel.writeInt(262147);
+    // 4-byte size in the high bits, field id in the low bits
+    paramParcel.writeInt(paramInt | 0x40000);
     // The short is widened and fills a full 4-byte int slot.
     paramParcel.writeInt(paramShort);
   }
