@@ -28,15 +28,15 @@ class PasswordToConnectOptions(private val setup: MqttConnectionSetup) : Functio
                 pwd = cipherTool.decryptRsa(pwd.toString(), true)
             }
         } catch (e: NoSuchPaddingException) {
-            e.printStackTrace()
+            throw IllegalArgumentException("!!!!..MQTT Password could not be decrypted..!!!", e)
         } catch (e: NoSuchAlgorithmException) {
-            e.printStackTrace()
+            throw IllegalArgumentException("!!!!..MQTT Password could not be decrypted..!!!", e)
         } catch (e: InvalidKeyException) {
-            e.printStackTrace()
+            throw IllegalArgumentException("!!!!..MQTT Password could not be decrypted..!!!", e)
         } catch (e: IllegalBlockSizeException) {
-            e.printStackTrace()
+            throw IllegalArgumentException("!!!!..MQTT Password could not be decrypted..!!!", e)
         } catch (e: BadPaddingException) {
-            e.printStackTrace()
+            throw IllegalArgumentException("!!!!..MQTT Password could not be decrypted..!!!", e)
         }
 
         val keepAlive = 60
