@@ -38,6 +38,8 @@ public class PaymentSource {
     /** The payment provider (client token, stored cards) of each purpose and number or entity asked for. */
     protected final Map<String, BehaviorSubject<StreamData<PaymentProvider>>> providers = new HashMap<>();
 
+    private final Map<String, Disposable> providerLoads = new HashMap<>();
+
     @Inject
     public PaymentSource(PaymentApiService source) {
         this.source = source;
@@ -82,8 +84,12 @@ public class PaymentSource {
     protected synchronized void load(String key, io.reactivex.Single<PaymentProvider> call) {
         BehaviorSubject<StreamData<PaymentProvider>> provider = providers(key);
         provider.onNext(StreamData.loading());
-        call.subscribeOn(Schedulers.io()).subscribe(found -> provider.onNext(StreamData.just(found)),
-                error -> provider.onNext(StreamData.error(error)));
+        Disposable previous = providerLoads.get(key);
+        if (previous != null) {
+            previous.dispose();
+        }
+        providerLoads.put(key, call.subscribeOn(Schedulers.io()).subscribe(found -> provider.onNext(StreamData.just(found)),
+                error -> provider.onNext(StreamData.error(error))));
     }
 
     protected synchronized BehaviorSubject<StreamData<PaymentProvider>> providers(String key) {
