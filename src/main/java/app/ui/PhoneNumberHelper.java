@@ -101,7 +101,7 @@ public class PhoneNumberHelper {
                     formatted = formatNumber(number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL, eventName, trackingLabel);
                 }
             } catch (NumberParseException e) {
-                if ((eventName == null || eventName.isEmpty()) && (trackingLabel == null || trackingLabel.isEmpty())) {
+                if (eventName != null && !eventName.isEmpty() && trackingLabel != null && !trackingLabel.isEmpty()) {
                     reportParseError(number, eventName, e);
                 }
                 Logger2.logWarning(e, "Unable to parse phone number: %s", number);
