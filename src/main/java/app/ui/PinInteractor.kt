@@ -34,7 +34,7 @@ class PinInteractor(private val service: ProfileRepository,
                 mPresenter.showPersonalIdError(error.message)
                 Logger2.error(error)
             }
-            .subscribe()
+            .subscribe({ }, { })
         )
     }
 
@@ -51,7 +51,7 @@ class PinInteractor(private val service: ProfileRepository,
                 mPresenter.showOtpError(error.message)
                 Logger2.error(error)
             }
-            .subscribe()
+            .subscribe({ }, { })
         )
     }
 
