@@ -18,6 +18,7 @@ public final class PinnedServicesPresenter
     extends BasePresenter3<PinnedServicesContract.View2, PinnedServicesContract.Router, PinnedServicesContract.Interactor>
     implements PinnedServicesContract.Presenter {
     private Translator languageService;
+    private boolean hasHeader;
 
     /**
      * A null or empty asset list shows the empty state. Otherwise a header comes first, and asset
@@ -33,6 +34,7 @@ public final class PinnedServicesPresenter
         }
         List items = new ArrayList();
         items.add(new HeaderItem(this.languageService.getTranslationString(ResourceIds10.StringIds.pinnedServicesHeader)));
+        hasHeader = true;
         int i = 0;
         Iterator it = assets.iterator();
         while (it.hasNext()) {
@@ -56,6 +58,7 @@ public final class PinnedServicesPresenter
                 itemList.add(new AssetItem2(new AssetItemData(i, manageableAsset)));
                 i++;
             }
+            hasHeader = false;
             ((PinnedServicesContract.View2) mView).showItems(itemList);
         }
     }
@@ -132,7 +135,7 @@ public final class PinnedServicesPresenter
         // Notifies every position whose asset id matches, not just the first one.
         for (int i = 0; i < ((PinnedServicesContract.View2) this.mView).getAssets().size(); i++) {
             if (((ManageableAsset) ((PinnedServicesContract.View2) this.mView).getAssets().get(i)).getId().equals(assetId)) {
-                this.mView.notifyItemChanged(i);
+                this.mView.notifyItemChanged(hasHeader ? i + 1 : i);
             }
         }
     }
