@@ -28,13 +28,13 @@ public final class PointKeyframeList implements AnimatableValue<PointF, PointF> 
     }
 
     @Override public boolean isStatic() {
-        // Static only with exactly one keyframe and no end value.
-        return keyframes.size() == 1 && keyframes.get(0).endValue == null;
+        // Static only with exactly one keyframe that is itself static.
+        return keyframes.size() == 1 && keyframes.get(0).isStatic();
     }
 
     @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Only the first keyframe decides the animation type; an empty list throws here.
-        if (keyframes.get(0).endValue == null) {
+        if (keyframes.get(0).isStatic()) {
             return new PointKeyframeAnimation(keyframes);
         }
 
