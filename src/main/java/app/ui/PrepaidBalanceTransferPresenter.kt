@@ -13,6 +13,7 @@ import com.meldalio.oneapp.service.api.request.UpdatePrepaidBalanceResponse
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings
 import com.meldalio.oneapp.serviceinterface.data.entities.selfcare.BalanceType
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import io.reactivex.internal.functions.Functions
@@ -107,12 +108,12 @@ class PrepaidBalanceTransferPresenter(
             mForm.addField(mView.balanceTypeField)
         }
 
-        // Only emissions that are true reach the request. doOnNext runs before the subscriber, so
-        // clearInput is called before TransferRequestConsumer reads the view.
-        mForm.toObservable()!!
+        // Only emissions that are true reach the request. doAfterNext runs after the subscriber, so
+        // clearInput is called after TransferRequestConsumer reads the view.
+        mCompositeDisposable.add(mForm.toObservable()!!
                 .filter(BooleanPassPredicate())
-                .doOnNext(ClearInputConsumer())
-                .subscribe(TransferRequestConsumer(), TransferErrorLogger)
+                .doAfterNext(ClearInputConsumer())
+                .subscribe(TransferRequestConsumer(), TransferErrorLogger))
 
         // Held in the composite disposable so it ends with the presenter. ON_ERROR_MISSING leaves
         // errors from this stream unhandled here.
@@ -126,6 +127,7 @@ class PrepaidBalanceTransferPresenter(
         // Handler() uses the looper of the calling thread. The delay comes from an integer
         // resource and is in milliseconds.
         handler.postDelayed({ mView.showDelayedHint() }, mView.viewContext.resources.getInteger(IntegerIds.HINT_DELAY).toLong())
+        mCompositeDisposable.add(Disposables.fromAction { handler.removeCallbacksAndMessages(null) })
     }
 
     override fun resetForm() {
@@ -259,13 +261,12 @@ class PrepaidBalanceTransferPresenter(
                         uri!!,
                         projection, null, null, null
                     )
-                    if (cursor != null) {
+                    if (cursor != null) cursor.use {
                         cursor.moveToFirst()
                         // Reads the NUMBER column of the first row of the picked contact.
                         val columnIndex = cursor.getColumnIndex(projection[0])
                         val number = cursor.getString(columnIndex)
                         mView.setPhoneNumber(number)
-                        cursor.close()
                     }
                 } catch (e: Exception) {
                     Logger.logException(e)
