@@ -24,8 +24,8 @@ class PriceBreakdownLoader(private val repository: ProlongationRepository,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    // LOADING hides the indicator as well.
-                    if (it.status === StreamData.Status.LOADING) mPresenter.hideLoading()
+                    // LOADING shows the indicator.
+                    if (it.status === StreamData.Status.LOADING) mPresenter.showLoading()
                     if (it.status === StreamData.Status.SUCCESS) {
                         mPresenter.hideLoading()
                         mPresenter.setSelectedProducts(it.data as List<ChargeProduct>)
