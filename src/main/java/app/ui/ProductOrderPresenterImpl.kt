@@ -14,9 +14,11 @@ class ProductOrderPresenterImpl(private val service: CallListUseCase) : BasePres
         service.placeOrder(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // doOnError also sees the network errors the composer holds for its error screen,
+                // so the subscriber's error consumer does nothing more.
                 .doOnError{mPresenter.onOrderError(it)}
                 .compose(mPresenter.getResponseTransformer())
-                .subscribe({mPresenter.onOrderSuccess(it,freezeState)},{mPresenter.onOrderError(it)})
+                .subscribe({mPresenter.onOrderSuccess(it,freezeState)},{})
 
 
     }
