@@ -82,7 +82,6 @@ public final class ProfileLandingPresenter extends BasePresenter3<ProfileContrac
         // Stored so that later taps route by this profile's status.
         this.profile = profile;
         mView.showContent();
-        mView.hideContent();
         mView.setLoading(false);
         // CREATED and INITIALIZED show translated title texts. Every other status shows the name,
         // built with the CMS reverse-name flag, plus the email.
