@@ -34,26 +34,23 @@ public final class ProgressDialogManager {
     public final void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             long consumed = System.currentTimeMillis() - showTime;
-            // Blocks the calling thread for the rest of the two seconds: shown 500 ms ago means
-            // sleeping 1500 ms.
-            if (consumed < 2000 && !dismissRequested) try {
-                Thread.sleep(2000 - consumed);
-            }catch (InterruptedException ex) {
-                logger.error(tag, new LogEvent(11422, "Error while dismissing progress screen \n" + ex.getLocalizedMessage()));
-            }
+            // Delays the dismissal for the rest of the two seconds: shown 500 ms ago means
+            // waiting 1500 ms.
+            long delay = (consumed < 2000 && !dismissRequested) ? 2000 - consumed : 0;
+            final Dialog target = dialog;
             // Handler() posts to the calling thread's Looper, so dismiss() must run on a thread
             // that has one.
             Handler handler = new Handler();
-            handler.post(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override public final void run() {
                     // Checked again because the dialog may have changed between posting and
                     // running.
-                    if (dialog != null && dialog.isShowing()) {
+                    if (dialog != null && dialog == target && dialog.isShowing()) {
                         dialog.dismiss();
                         logger.debug(tag, "dialog dismissed");
                     }
                 }
-            });
+            }, delay);
         }
     }
 }
