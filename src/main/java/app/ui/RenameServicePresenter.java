@@ -125,13 +125,13 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
 
    @Override
    public final void onConfirm(boolean z) {
-      // A true flag means the user confirmed. Commit, success, lock and navigation run straight
-      // after the category branch. In the null-category path the dispatch happens later, so commit
-      // runs before it.
+      // A true flag means the user confirmed. Commit, success, lock and navigation run after the
+      // dispatch. In the null-category path they run once the asset load completes.
       if (z) {
          if (mView.getCategory() != null) {
             AssetCategory allAssetCategory = mView.getCategory();
             dispatchByCategory(allAssetCategory);
+            completeConfirm();
          } else {
             // With no category on the view, assets load on io and the category is found by id.
             // Dispatch then runs on the main thread. Errors are dropped by EmptyConsumer3.
@@ -150,20 +150,23 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             Observable observedOn = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
             Observable observed = RxJavaPlugins.onAssembly(observedOn);
-            observed.subscribe(new CategoryConsumer(this), EmptyConsumer3.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            disposables.add(observed.subscribe(new CategoryConsumer(this), EmptyConsumer3.INSTANCE, this::completeConfirm, Functions.emptyConsumer()));
          }
-         RenameServiceContracts.Interactor interactor = mInteractor;
-         interactor.commit();
-         RenameServiceContracts.Presenter view2 = mView;
-         view2.showSuccess();
-         FormFactory baseForm = mForm;
-         baseForm.lock();
-         navigator.navigateTo(DialogContent.Destination.OVERVIEW);
       } else {
          // On decline the form is unlocked so the name can be edited again.
          FormFactory baseForm2 = mForm;
          baseForm2.unlock();
       }
+   }
+
+   private void completeConfirm() {
+      RenameServiceContracts.Interactor interactor = mInteractor;
+      interactor.commit();
+      RenameServiceContracts.Presenter view2 = mView;
+      view2.showSuccess();
+      FormFactory baseForm = mForm;
+      baseForm.lock();
+      navigator.navigateTo(DialogContent.Destination.OVERVIEW);
    }
 
    /**
