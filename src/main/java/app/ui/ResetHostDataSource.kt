@@ -33,7 +33,6 @@ class ResetHostDataSource<T>(context: Context) : BaseController<T>(
                     putExtra("BaseErrorActivity.Command", 1)
                     putExtra("BaseErrorActivity.SubjectIdentifier", command)
                     putExtra("BaseErrorActivity.Throwable", throwable as Serializable?)
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     // Registers a back-button callback on publishSubject and passes its id, so the
                     // error screen can call back through this subject.
                     actionBehaviour?.let {
