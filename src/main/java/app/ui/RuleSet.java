@@ -164,7 +164,6 @@ public abstract class RuleSet<T, V extends Checker<T>> {
     private boolean isSatisfied(T target) {
         // expected flips the outcome: expected true with validate true gives false.
         boolean result = expected != validator.validate(target);
-        if (listener != null) listener.onEvaluated(this, result);
         return result;
     }
 
