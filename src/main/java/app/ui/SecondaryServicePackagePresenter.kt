@@ -43,7 +43,10 @@ class SecondaryServicePackagePresenter(
         PerfTrace.begin("SecondaryServicePackagePresenter::update data")
 
         // Only ServiceMeta updates change a card; any other data is ignored.
-        if (data !is ServiceMeta) return
+        if (data !is ServiceMeta) {
+            PerfTrace.end()
+            return
+        }
 
         PackageHelper
             .findItemByAssetId(data.assetId, mView.getItems())
