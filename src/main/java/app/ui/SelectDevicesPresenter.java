@@ -40,11 +40,11 @@ public final class SelectDevicesPresenter extends TimeRulePresenterBase<TimeRule
             this.mInteractor.trackEvent(this.mView.getHomeId(), this.mView.getTimeRule().getId());
             return;
         }
-        // The single selected device is added on top of the view's preselected ids without a
-        // duplicate check. If its id is in both, it is held twice and onSubmit builds two Device
-        // entries for it.
+        // The single selected device is added on top of the view's preselected ids unless its id
+        // is already among them, so each id is held once and onSubmit builds one Device entry for
+        // it.
         this.selectedIds = this.mView.getSelectedDeviceIds();
-        if (this.mView.getSelectedDevice() != null) {
+        if (this.mView.getSelectedDevice() != null && !this.selectedIds.contains(this.mView.getSelectedDevice().getId())) {
             this.selectedIds.add(this.mView.getSelectedDevice().getId());
         }
 
@@ -58,7 +58,7 @@ public final class SelectDevicesPresenter extends TimeRulePresenterBase<TimeRule
         // rule.
         this.mView.openRuleEdit(response);
         this.selectedIds = this.mView.getSelectedDeviceIds();
-        if (this.mView.getSelectedDevice() != null) {
+        if (this.mView.getSelectedDevice() != null && !this.selectedIds.contains(this.mView.getSelectedDevice().getId())) {
             this.selectedIds.add(this.mView.getSelectedDevice().getId());
         }
 
