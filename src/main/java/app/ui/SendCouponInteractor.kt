@@ -26,6 +26,6 @@ internal class SendCouponInteractor(private val api: CallListUseCase) : BasePres
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<ProductOrderResponse> { mPresenter.onSuccess(destinationMSISDN) },
-                        Consumer<Throwable> { throwable -> throwable?.message?.let { mPresenter.onError(it) } })
+                        Consumer<Throwable> { throwable -> mPresenter.onError(throwable.message ?: throwable.toString()) })
     }
 }
