@@ -15,7 +15,7 @@ class ServiceCardItem(data:ServiceItem2) : BaseListItem<ServiceItem2>(data), Ite
     }
 
     override fun hasSameType(o1: Any?): Boolean {
-        val other = o1 as ServiceCardItem?
+        val other = o1 as? ServiceCardItem
         return other != null && other.javaClass == javaClass
     }
 
