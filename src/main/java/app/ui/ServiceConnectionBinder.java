@@ -40,7 +40,7 @@ public abstract class ServiceConnectionBinder {
     }
 
     public final void bindService(String serviceAction, String optionalPackageName, int bindFlags, ServiceConnection connection, String clientName, boolean dynamicLookup) {
-        this.unbindServiceInternal(new ServiceConnectionConfig(serviceAction, optionalPackageName, bindFlags, dynamicLookup), connection, clientName);
+        this.bindServiceInternal(new ServiceConnectionConfig(serviceAction, optionalPackageName, bindFlags, dynamicLookup), connection, clientName);
     }
 
     protected abstract boolean bindServiceInternal(ServiceConnectionConfig config, ServiceConnection serviceConnection, String clientName);
