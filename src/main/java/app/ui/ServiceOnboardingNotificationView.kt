@@ -26,7 +26,11 @@ class ServiceOnboardingNotificationView(context: Context, private val onboarding
         layout.addView(serviceOnboardingView)
         // A view may have only one parent, so the container must be removed before it is re-added.
         // Otherwise addView throws IllegalStateException.
-        removeView(findViewCached(R.id.notificationContainer))
+        val container = findViewCached(R.id.notificationContainer)
+        (container?.parent as? ViewGroup)?.let { parent ->
+            if (parent !== this) removeView(parent)
+            parent.removeView(container)
+        }
         // The result is a vertical stack: the onboarding view on top and the original notification
         // container below it.
         layout.addView(findViewCached(R.id.notificationContainer))
