@@ -13,7 +13,7 @@ class ServiceTitleItem(data:ServiceTitle) : BaseSummaryItem<ServiceTitle>(data),
     }
 
     override fun hasSameType(o1: Any?): Boolean {
-        val other = o1 as ServiceTitleItem?
+        val other = o1 as? ServiceTitleItem
         return other != null && other.javaClass == javaClass
     }
 
