@@ -361,10 +361,12 @@ public final class ServiceWidgetPresenter extends BasePresenter3<ServiceWidgetCo
                 // This overrides the status-time visibility chosen from updatedAt above.
                 view.setViewVisibility(R.id.widget_status_time, (containerType == 0) ? View.GONE : View.VISIBLE);
                 if (type == ConsumptionGroup.Type.PREPAID) {
-                    // For prepaid, the remaining value is rewritten at 21 dip. This requires
-                    // getRemaining() to be non-null for prepaid consumption.
+                    // For prepaid, the remaining value is rewritten at 21 dip. The text is only
+                    // rewritten when getRemaining() is non-null.
                     view.setTextViewTextSize(R.id.widget_widget_consumption_remaining, TypedValue.COMPLEX_UNIT_DIP, 21);
-                    view.setTextViewText(R.id.widget_widget_consumption_remaining, consumption.getRemaining().getFormattedValue(valueFormatter));
+                    if (consumption.getRemaining() != null) {
+                        view.setTextViewText(R.id.widget_widget_consumption_remaining, consumption.getRemaining().getFormattedValue(valueFormatter));
+                    }
                 }
                 // </editor-fold>
             }
@@ -498,11 +500,11 @@ public final class ServiceWidgetPresenter extends BasePresenter3<ServiceWidgetCo
             Intent specificServiceIntent = dashboardIntentFactory.createParentIntent(context);
             Intent offerListIntent = offerListIntentFactory.createServiceIntent(context, service.getCategory(), service.getId(), service.getPrivilege(), service);
             offerListIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // The request code here is the fixed 3000, with no per-service offset as in
+            // The request code here is the service position plus 3000, as in
             // updateWidgetWithConsumption.
-            singleProductIntent.putExtra("LauncherActivity.PENDING_INTENT", TaskStackBuilder.create(context).addNextIntentWithParentStack(specificServiceIntent).addNextIntent(offerListIntent).getPendingIntent(3000, PendingIntent.FLAG_UPDATE_CURRENT));
+            singleProductIntent.putExtra("LauncherActivity.PENDING_INTENT", TaskStackBuilder.create(context).addNextIntentWithParentStack(specificServiceIntent).addNextIntent(offerListIntent).getPendingIntent(appWidgetPreferences.getServiceIdPosition(service.getId()) + 3000, PendingIntent.FLAG_UPDATE_CURRENT));
             final TaskStackBuilder pendingIntent = TaskStackBuilder.create(context).addNextIntentWithParentStack(singleProductIntent);
-            view.setOnClickPendingIntent(R.id.widget_widget_root, pendingIntent.getPendingIntent(3000, PendingIntent.FLAG_UPDATE_CURRENT));
+            view.setOnClickPendingIntent(R.id.widget_widget_root, pendingIntent.getPendingIntent(appWidgetPreferences.getServiceIdPosition(service.getId()) + 3000, PendingIntent.FLAG_UPDATE_CURRENT));
             router.updateWidgetViewsBasic(serviceId, view);
             // </editor-fold>
         }
