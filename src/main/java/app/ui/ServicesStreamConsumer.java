@@ -18,7 +18,7 @@ final class ServicesStreamConsumer implements Consumer<StreamDataWithMeta> {
 
    @Override
    public final void accept(StreamDataWithMeta data) {
-      // LOADING and SUCCESS update the state and forward the item only when the state changes. A
+      // LOADING, SUCCESS and ERROR update the state and forward the item only when the state changes. A
       // repeated status is dropped. Other statuses are ignored.
       switch(data.getStatus()) {
          case LOADING:
@@ -36,11 +36,11 @@ final class ServicesStreamConsumer implements Consumer<StreamDataWithMeta> {
          case ERROR:
             if (!this.profileData.getState2().equals(ProfileInteractor.ProfileData.LoadState.ERROR)) {
                this.profileData.setState(ProfileInteractor.ProfileData.LoadState.ERROR);
-               // A new ERROR is forwarded here and again after the switch, so it emits twice. A
-               // repeated ERROR emits once.
-               this.interactor.servicesSubject.onNext(data);
+               // A new ERROR is forwarded once, after the switch. A
+               // repeated ERROR is dropped.
+               break;
             }
-            break;
+            return;
          default:
             return;
       }
