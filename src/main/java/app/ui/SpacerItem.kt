@@ -6,7 +6,7 @@ class SpacerItem : BaseListItem<Void?>(null,LayoutIds.SPACER), ItemCallback {
         background = CardBackground.WHITE
     }
     override fun hasSameType(o1: Any?): Boolean {
-        val other = o1 as SpacerItem?
+        val other = o1 as? SpacerItem
         return other != null && javaClass == other.javaClass
     }
 
