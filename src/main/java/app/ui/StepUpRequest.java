@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 public final class StepUpRequest {
@@ -31,7 +32,8 @@ public final class StepUpRequest {
    this.threeDSRequestorId = threeDSRequestorId;
    this.messageSource = cRes.messageSource;
    this.sdkAppId = sdkTransID;
-      DisplayMetrics metrics = new DisplayMetrics();
+   this.sdkTransID = sdkTransID;
+      DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
       this.challengeWindowSize =metrics.widthPixels+"*"+metrics.heightPixels;
      this.messageExtension = cRes.messageExtension;
      this.messageVersionOrigin =cRes.messageVersion;
@@ -39,7 +41,7 @@ public final class StepUpRequest {
      if(uiCustomization.challengeCancel!=null &&!uiCustomization.challengeCancel.equals("")) this.challengeCancel=uiCustomization.challengeCancel;
      if(uiCustomization.challengeDataEntry!=null && !uiCustomization.challengeDataEntry.equals("")) this.challengeDataEntry=uiCustomization.challengeDataEntry;
      if(uiCustomization.challengeHTMLDataEntry!=null && !uiCustomization.challengeHTMLDataEntry.equals("")) this.challengeHTMLDataEntry=uiCustomization.challengeHTMLDataEntry;
-     if(uiCustomization.oobContinue==false) this.oobContinue=false;
+     this.oobContinue=uiCustomization.oobContinue;
      if(uiCustomization.resendChallenge!=null && !uiCustomization.resendChallenge.equals("")) this.resendChallenge=uiCustomization.resendChallenge;
   }
 
@@ -65,7 +67,7 @@ public final class StepUpRequest {
           ", oobContinue='" + oobContinue + '\'' +
           ", resendChallenge='" + resendChallenge + '\'' +
           ", sdkTransID='" + sdkTransID + '\'' +
-          ", sdkCounterStoA'" + sdkCounterStoA + '\'' +
+          ", sdkCounterStoA='" + sdkCounterStoA + '\'' +
           '}';
  }
 
