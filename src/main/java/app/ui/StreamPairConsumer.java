@@ -19,8 +19,8 @@ final class StreamPairConsumer implements Consumer {
         Pair listOfOrders = (Pair) ((StreamData) obj).getData();
         StreamData offerCatalogsStream = (StreamData) listOfOrders.first;
         StreamData addOnItemsStream = (StreamData) listOfOrders.second;
-        // Progress stays visible while either stream is LOADING. Once both settle, any pair that
-        // is not all-SUCCESS returns without hiding progress.
+        // Progress stays visible while either stream is LOADING. Once both settle, progress is
+        // hidden whether or not both succeeded.
         if (!offerCatalogsStream.getStatus().equals(StreamData.Status.LOADING) && !addOnItemsStream.getStatus().equals(StreamData.Status.LOADING)) {
             if (offerCatalogsStream.getStatus() == StreamData.Status.SUCCESS && addOnItemsStream.getStatus() == StreamData.Status.SUCCESS) {
                 if (!addOnItemsStream.hasEmptyKey()) {
@@ -30,6 +30,7 @@ final class StreamPairConsumer implements Consumer {
                 buyAddonPresenter.mPresenter.hideProgress();
                 return;
             }
+            buyAddonPresenter.mPresenter.hideProgress();
             return;
         }
         buyAddonPresenter.mPresenter.showProgress();
