@@ -110,8 +110,8 @@ class SubscriptionBillsPresenterImpl(
         // after another gets a second header. For example, March, March, April gives header, bill,
         // bill, header, bill.
         for (paidBill in bills) {
-            // Bills whose date string is empty are dropped, with no header and no item.
-            if (paidBill.billDate.toString().isNotEmpty()) {
+            // Bills with no date or an empty date string are dropped, with no header and no item.
+            if (paidBill.billDate != null && paidBill.billDate.toString().isNotEmpty()) {
                 val billDateTime = DateTime(paidBill.billDate)
                 if (prevBillMonth == billDateTime.monthOfYear && prevBillYear == billDateTime.year) {
                     // do nothing for headers, we have it
