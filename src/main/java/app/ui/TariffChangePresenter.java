@@ -78,7 +78,7 @@ public final class TariffChangePresenter extends BasePresenter3<TariffChangeCont
         // Help opens only when the config has a TARIFF_CHANGE item. The segment is passed as is,
         // possibly null.
         if (response != null && response.getContextualHelpItem(ContextualHelpItemType.TARIFF_CHANGE) != null) {
-            this.mRouter.showContextualHelp(response.getContextualHelpItem(ContextualHelpItemType.TARIFF_CHANGE), ContextualHelpItemType.TARIFF_CHANGE, product.getCategory().mapToAnalyticsCategory().name(), product.getSegment());
+            this.mRouter.showContextualHelp(response.getContextualHelpItem(ContextualHelpItemType.TARIFF_CHANGE), ContextualHelpItemType.TARIFF_CHANGE, product != null ? product.getCategory().mapToAnalyticsCategory().name() : this.mView.getTariffChangeContainer().mapToAnalyticsCategory().name(), product != null ? product.getSegment() : null);
         }
     }
 
@@ -86,11 +86,15 @@ public final class TariffChangePresenter extends BasePresenter3<TariffChangeCont
     public final void onCancelRequested() {
         // routerFragment is set only in onCreate and stays null when the plan id could not be
         // decrypted.
-        this.routerFragment.reset();
+        if (this.routerFragment != null) {
+            this.routerFragment.reset();
+        }
     }
 
     @Override
     public final void onContinueRequested() {
-        this.routerFragment.clear();
+        if (this.routerFragment != null) {
+            this.routerFragment.clear();
+        }
     }
 }
