@@ -38,9 +38,9 @@ class TariffConfirmPresenter(private val tariffService: CallListUseCase) : BaseP
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { throwable -> mPresenter.showError(throwable) }
                 .compose(mPresenter.confirmTransformer())
-                .subscribe { response ->
+                .subscribe({ response ->
                     mPresenter.showConfirmation(response)
-                }
+                }, { Logger2.log(it) })
 
         )
     }
