@@ -48,7 +48,7 @@ public final class TariffUpgradeActionsPresenter extends BasePresenter2<TariffUp
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(mPresenter::showError)
                         .compose(mPresenter.getTariffUpgradeDetailSource())
-                        .subscribe(mPresenter::showTariffUpgradeDetail, Functions.ON_ERROR_MISSING));
+                        .subscribe(mPresenter::showTariffUpgradeDetail, Functions.emptyConsumer()));
     }
 
     /**
@@ -94,7 +94,7 @@ public final class TariffUpgradeActionsPresenter extends BasePresenter2<TariffUp
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(mPresenter::showError)
                         .compose(mPresenter.getTariffUpgradeDetailSource())
-                        .subscribe(mPresenter::showTariffUpgradeDetail, Functions.ON_ERROR_MISSING)
+                        .subscribe(mPresenter::showTariffUpgradeDetail, Functions.emptyConsumer())
         );
     }
 }
