@@ -12,6 +12,7 @@ import java.util.List;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -41,7 +42,12 @@ public final class TicketDetailPresenter extends BasePresenter2<SupportTicketDet
                 .doOnError(new TicketDetailErrorConsumer(mPresenter))
                 .compose(mPresenter.getViewTransformer())
                 .flatMap(new TicketAssetMapper(this))
-                .subscribe(new TicketDetailSuccessConsumer(this)));
+                .subscribe(new TicketDetailSuccessConsumer(this), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The view was already notified by doOnError.
+                    }
+                }));
 
     }
 
