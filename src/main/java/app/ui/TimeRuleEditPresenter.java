@@ -44,7 +44,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
         {
             setSimpleMode(true);
             com.meldalio.oneapp.core.utils.Pair<Integer, Integer> start = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(DateTime.now().getHourOfDay()), Integer.valueOf(DateTime.now().getMinuteOfHour()));
-            com.meldalio.oneapp.core.utils.Pair<Integer, Integer> end = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(DateTime.now().getHourOfDay() + 1), Integer.valueOf(DateTime.now().getMinuteOfHour()));
+            com.meldalio.oneapp.core.utils.Pair<Integer, Integer> end = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf((DateTime.now().getHourOfDay() + 1) % 24), Integer.valueOf(DateTime.now().getMinuteOfHour()));
             ((TimeRuleView2)this.mView).setTimes(start, end);
         }
         else {
@@ -91,7 +91,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
                 // later rather than the rule's times.
                 setSimpleMode(false);
                 com.meldalio.oneapp.core.utils.Pair<Integer, Integer> start = new com.meldalio.oneapp.core.utils.Pair(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour());
-                com.meldalio.oneapp.core.utils.Pair<Integer, Integer> end = new com.meldalio.oneapp.core.utils.Pair(DateTime.now().getHourOfDay() + 1, DateTime.now().getMinuteOfHour());
+                com.meldalio.oneapp.core.utils.Pair<Integer, Integer> end = new com.meldalio.oneapp.core.utils.Pair((DateTime.now().getHourOfDay() + 1) % 24, DateTime.now().getMinuteOfHour());
                 ((TimeRuleView2)this.mView).setTimes(start, end);
             }
         }
