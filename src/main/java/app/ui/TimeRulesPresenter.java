@@ -289,6 +289,6 @@ public final class TimeRulesPresenter extends BasePresenter3<TimeRuleListContrac
 
     @Override
     public void setLoading(boolean loading) {
-        this.suggestionSelected = loading;
+        this.loading = loading;
     }
 }
