@@ -8,6 +8,7 @@ import com.meldalio.oneapp.loyaltyinterface.cms.ILoyaltyCmsSettingsProvider;
 import com.meldalio.oneapp.paymentinterface.cms.IPaymentSettings;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +80,10 @@ public final class TopUpPaymentPresenter extends BasePresenter3<PaymentMethodsCo
                 }
             }
             if (!voucherExistsInList) {
+                if (payMethods == null) {
+                    payMethods = new ArrayList<>();
+                    paymentMethods = payMethods;
+                }
                 payMethods.add(0, paymentSettings.getTopupPaymentMethods().isVoucherEnabled()
                         ? new TopUpPaymentMethod("VOUCHER") : null);
             }
@@ -129,7 +134,7 @@ public final class TopUpPaymentPresenter extends BasePresenter3<PaymentMethodsCo
             }
             // an active, preselected Juvo loan takes precedence over the method's own preselection
             if ((paymentSettings.isJuvoLoanPreselected()
-                    && (serviceCmsSettings.isEnableJuvo() || !isJuvoEnabledFor(mView.getSelectedLabel()))
+                    && (serviceCmsSettings.isEnableJuvo() && mView.getSelectedLabel() != null && isJuvoEnabledFor(mView.getSelectedLabel()))
                     && juvoLoan != null && juvoLoan.getStatus() == CreditCheckResult.CreditStatus.ACTIVE)
                     || !form.isPreselected()) {
                 continue;
