@@ -43,7 +43,7 @@ open class TransitionConstraintLayout: ConstraintLayout {
         val exitTargets = getExitTargets()
         exitTargets?.let { exitTargets ->
             for (target in exitTargets) {
-                changeBounds.excludeTarget(target, true);
+                changeBounds.addTarget(target);
             }
         }
         this.enterTransition = changeBounds
