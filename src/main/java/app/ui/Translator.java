@@ -140,7 +140,7 @@ public class Translator implements LanguageService {
      * may save a language to settings as a side effect.
      */
     public final void applyLocale(Context context) {
-        Locale locale = new Locale(getLanguageCode(), this.settings.getCountryCode());
+        Locale locale = getLocale();
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
@@ -149,7 +149,9 @@ public class Translator implements LanguageService {
     }
 
     public final Locale getLocale() {
-        return new Locale(getLanguageCode(), this.settings.getCountryCode());
+        String languageCode = getLanguageCode();
+        String countryCode = this.settings.getCountryCode();
+        return new Locale(languageCode, countryCode == null ? "" : countryCode);
     }
 
     public final void updateLocaleIfChanged(Context context) {
@@ -161,7 +163,7 @@ public class Translator implements LanguageService {
         } else {
             current = configuration.locale;
         }
-        Locale locale = new Locale(getLanguageCode(), this.settings.getCountryCode());
+        Locale locale = getLocale();
         // The configuration is rewritten only when the locale differs.
         if (!current.equals(locale)) {
             applyLocale(context);
