@@ -16,9 +16,9 @@ public final class UsageAlertsInteractorImpl extends BasePresenter2<UsageAlertsC
       @Override
       public final void init() {
          super.init();
-         // The label text is read from the presenter on every init. A failure runs both the
-         // doOnError hook and the error handler, so showUsageAlertsEmpty is called twice.
-         callListUseCase.getUsageOverview(mPresenter.getUsageAlertsText()).doOnError(new UsageAlertsReloadConsumer(this))
+         // The label text is read from the presenter on every init. A failure runs only the
+         // error handler, so showUsageAlertsEmpty is called once.
+         callListUseCase.getUsageOverview(mPresenter.getUsageAlertsText())
                .subscribe(new UsageAlertsOverviewConsumer(this), new UsageAlertsRefreshConsumer(this));
       }
 
