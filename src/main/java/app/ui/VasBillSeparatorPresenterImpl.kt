@@ -61,7 +61,7 @@ class VasBillSeparatorPresenterImpl(
     override fun loadBillSeparator(request: VasBillSeparatorRequest, item: BillSeparatorListItemView.BillSeparatorItem) {
         // Throws if the screen has no separator id.
         val id = mPresenter.getSeparatorId()!!
-        billRepository.fetchBillSeparator(id, request, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        mCompositeDisposable.add(billRepository.fetchBillSeparator(id, request, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             mPresenter.showServiceForItem(it, item)
         }, {
             // An IOException counts as a network failure. Any other error goes to showError along
@@ -71,6 +71,6 @@ class VasBillSeparatorPresenterImpl(
             } else {
                 mPresenter.showError(item, request, it)
             }
-        })
+        }))
     }
 }
