@@ -1,5 +1,7 @@
 package app.ui
 
+import io.reactivex.functions.Function
+
 class LoadMoreFunction(private val presenter: ChatPresenter) : Function<Int, Boolean> {
     override fun apply(t: Int): Boolean {
         val number = t
