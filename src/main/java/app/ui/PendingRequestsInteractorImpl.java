@@ -6,6 +6,7 @@ import app.ui.PendingRequestsContract.PendingRequestsInteractor;
 import app.ui.PendingRequestsContract.PendingRequestsPresenter;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.single.SingleDoOnError;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -22,11 +23,11 @@ public final class PendingRequestsInteractorImpl extends BasePresenter2<PendingR
         Single requestsOverview = this.companyService.getRequestsOverview(this.mPresenter.getCompanyId(), this.mPresenter.getRequestFilter());
         PendingRequestsRefreshConsumer errorConsumer = new PendingRequestsRefreshConsumer(this);
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
-        // The error-handler stage and the subscribe error callback use different consumer classes.
+        // The error-handler stage reports onLoadFailed; the subscribe error callback only absorbs the error.
         Single withErrorHandler = new SingleDoOnError<>(requestsOverview, errorConsumer);
         // Passes through the global assembly hook when one is set
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new PendingRequestsLoadConsumer(this), new PendingRequestsReloadConsumer(this));
+        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new PendingRequestsLoadConsumer(this), Functions.emptyConsumer());
     }
 
     public PendingRequestsInteractorImpl(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {
