@@ -525,6 +525,24 @@ public class ServicePagesJobsTest {
         assertFalse(calls, calls.contains("12.12.2026"));
     }
 
+    @Test
+    public void callsTheFilterLeavesOnTheListsLastDayAreShownUnderThatDay() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        requestCallListCode(service).setText(sentPin("48601000001"));
+        showsEventually(sheet(), "48602123456");
+        View callList = sheet();
+        // only the data session of the list's last day (03.12) is left ticked
+        touch(find(callList, MonthFilterItemView.class).findViewById(R.id.month_filter_button));
+        touch(holder(scrolledTo(ServicePagesJobsTest::sheet, "Calls"), CallListFilterItem.class).findViewById(R.id.checkbox));
+        touch(holder(scrolledTo(ServicePagesJobsTest::sheet, "SMS"), CallListFilterItem.class).findViewById(R.id.checkbox));
+        tap(sheet(), "Apply");
+        String calls = await("the filtered list did not come", () -> {
+            String shown = listTexts(callList);
+            return shown.contains(" GB") && !shown.contains("48601000002") ? shown : null;
+        });
+        assertTrue(calls, calls.contains("03.12.2026"));
+    }
+
     /** The call list's filter choice is the app process's, which ends with each test. */
     @After
     public void forgetTheCallListFilter() {
