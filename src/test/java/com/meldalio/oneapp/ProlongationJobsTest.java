@@ -221,6 +221,28 @@ public class ProlongationJobsTest {
     }
 
     @Test
+    public void aWrongIdentityCodeShowsWhyTheBackendRefusedIt() throws Exception {
+        Activity buy = openProlongation();
+        View screen = buy.getWindow().getDecorView();
+        await("no offers", () -> find(screen, PlanItemView.class));
+        Button confirm = (Button) findText(screen, RuntimeEnvironment.getApplication().getString(R.string.confirm_label));
+        pick(screen, "Start 12 months, SIM only");
+        next(confirm);
+        await("no payment period card", () -> find(screen, PaymentPeriodSelectorView.class));
+        next(confirm);
+        IdentityConfirmationView identity = await("no identity card", () -> (IdentityConfirmationView) find(screen, IdentityConfirmationView.class));
+        fields(identity).get(0).setText("85010112345");
+        tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_send_code));
+        String sent = await("no code sent", () -> sentPin("48601000001"));
+        await("no code field", () -> fields(identity).get(1).getVisibility() == View.VISIBLE ? identity : null);
+        AppEditText code = fields(identity).get(1);
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        tap(identity, RuntimeEnvironment.getApplication().getString(R.string.cp_submit_code));
+        await("the wrong code is not refused", code::getError);
+        assertEquals("The code is not right", code.getError().toString());
+    }
+
+    @Test
     public void changingTheBundleTakesTheLaterStepsOffAndTheNewChoiceIsOrdered() throws Exception {
         Activity buy = openProlongation();
         View screen = buy.getWindow().getDecorView();
