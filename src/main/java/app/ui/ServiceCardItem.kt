@@ -10,7 +10,7 @@ class ServiceCardItem(data:ServiceItem2) : BaseListItem<ServiceItem2>(data), Ite
 
     override fun hasSameModel(o1: Any?): Boolean {
 
-        val other = o1 as ServiceCardItem?
+        val other = o1 as? ServiceCardItem
         return other != null && other.data != null && data != null && other.data.equals(data)
     }
 
