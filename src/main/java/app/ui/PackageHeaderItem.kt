@@ -9,13 +9,13 @@ class PackageHeaderItem(data:PackageItem) : BaseListItem<PackageItem>(data, Layo
 
     override fun hasSameModel(o1: Any?): Boolean {
 
-        // Callers must pass a PackageHeaderItem or null; any other type throws ClassCastException.
-        val other = o1 as PackageHeaderItem?
+        // Null or any other type is not the same model.
+        val other = o1 as? PackageHeaderItem
         return other != null && other.data != null && data != null && other.data.equals(data)
     }
 
     override fun hasSameType(o1: Any?): Boolean {
-        val other = o1 as PackageHeaderItem?
+        val other = o1 as? PackageHeaderItem
         return other != null && javaClass == other.javaClass
     }
 
