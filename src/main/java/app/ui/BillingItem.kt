@@ -7,20 +7,19 @@ class BillingItem(model: BillingViewModel) : CardItem<BillingViewModel>(model, t
     }
 
     /**
-     * o must be a BillingItem, since the cast throws otherwise. Items match when both hold equal,
-     * non-null data.
+     * An item of another type never matches. Items match when both hold equal, non-null data.
      */
     override fun hasSameModel(o: Any): Boolean {
-        val item = o as BillingItem?
+        val item = o as? BillingItem
 
         return ((item != null && item.data != null) && data != null) && item.data == data
     }
 
     /**
-     * The same cast rule applies. The class check separates subclasses.
+     * An item of another type is not the same type. The class check separates subclasses.
      */
     override fun hasSameType(o: Any): Boolean {
-        val item = o as BillingItem?
+        val item = o as? BillingItem
         return item != null && javaClass == item.javaClass
     }
 
