@@ -16,8 +16,8 @@ public final class DateHeaderListItem extends CardItem<DateHeaderListItem.DateHe
 
   @Override
   public final boolean hasSameType(Object other) {
-    CardItem otherItem = (DateHeaderListItem)other;
-    if (otherItem.getData() != null && this.getData() != null) {
+    CardItem otherItem = other instanceof DateHeaderListItem ? (DateHeaderListItem)other : null;
+    if (otherItem != null && otherItem.getData() != null && this.getData() != null) {
       return ((DateHeaderData)otherItem.getData()).text.equals(((DateHeaderData)this.getData()).text);
     }
     return false;
