@@ -217,11 +217,13 @@ class SecondaryServicePackageAdapter(
             // An empty payload, or one with nothing extractable, falls back to a full bind.
             if (payload.isEmpty()) {
                 super.bindView(view, item)
+                Tracer.endSection()
                 return
             } else {
                 val itemEventsChange = PayloadParser.parse(payload)
                 if (itemEventsChange == null) {
                     super.bindView(view, item)
+                    Tracer.endSection()
                     return
                 } else {
                     Logger.log("DO - onBindViewHolder with payload secondary adapter $payload")
