@@ -492,6 +492,21 @@ public class ServicePagesJobsTest {
     }
 
     @Test
+    public void aCodeSentAgainIsTakenFromItsMessageAndOpensTheCallList() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        requestCallListCode(service);
+        String first = sentPin("48601000001");
+        View resend = sheet().findViewById(R.id.resend_button);
+        touch(resend);
+        // a new code is sent (a new string even where its digits repeat) and the step is ready again
+        String code = await("no code sent again", () -> sentPin("48601000001") != first && resend.isEnabled() ? sentPin("48601000001") : null);
+        // the message with the new code, as the SMS retriever hands it over, fills the field and opens the call list
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(com.meldalio.oneapp.core.utils.sms.SmsReceiver.SMS_RETRIEVED_ACTION)
+                .putExtra(com.meldalio.oneapp.core.utils.sms.SmsReceiver.EXTRA_SMS_MESSAGE, code));
+        await("the code's message was not taken", () -> find(sheet(), MonthFilterItemView.class));
+    }
+
+    @Test
     public void aBillingCycleChosenInTheCallListsFilterShowsThatCyclesCalls() throws Exception {
         Activity service = openService(signIn(), "My phone");
         requestCallListCode(service).setText(sentPin("48601000001"));
