@@ -575,6 +575,26 @@ public class CompanyAndProfileJobsTest {
         assertEquals("Kowalski", profile(0).get("familyName").getAsString());
     }
 
+    @Test
+    public void aProfileWithoutABirthDateSavesAnotherChangeWithoutSendingOne() throws Exception {
+        synchronized (server.getData()) {
+            profile(0).remove("birthDate");
+        }
+        Activity profile = follow(tapProfileCard(signInFromLauncher("jan.kowalski", "Haslo123!")));
+        AppEditText givenName = await("no first name field", () -> screen(profile).findViewWithTag("givenName"));
+        givenName.setText("Janusz");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tapShown(profile, "Save");
+        await("the change was not saved", () -> {
+            synchronized (server.getData()) {
+                return "Janusz".equals(profile(0).get("givenName").getAsString()) ? Boolean.TRUE : null;
+            }
+        });
+        // the birth date left empty is no change: none is sent
+        JsonElement birthDate = profile(0).get("birthDate");
+        assertTrue("a birth date was sent: " + birthDate, birthDate == null || birthDate.isJsonNull());
+    }
+
     /** The password change sheet of the profile screen, with the password typed twice and sent. */
     private View changePassword(Activity profile, String password, String repeated) throws InterruptedException {
         tapShown(profile, "Change password");
