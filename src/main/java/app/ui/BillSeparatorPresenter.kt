@@ -34,6 +34,11 @@ class BillSeparatorPresenter(
         mInteractor.init()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mInteractor.destroy()
+    }
+
     override fun showTitle(title: String?) {
         // Reloads only when the given title matches the view's current title.
         if (title == mView.title) {
