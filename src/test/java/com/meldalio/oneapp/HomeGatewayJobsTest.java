@@ -53,6 +53,8 @@ import com.meldalio.oneapp.homegateway.components.manageservice.components.conse
 import com.meldalio.oneapp.homegateway.components.manageservice.components.edithost.EditHostFragment;
 import com.meldalio.oneapp.homegateway.components.manageservice.components.fixedinternethgwheader.FixedInternetHgwHeaderView;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -436,6 +438,27 @@ public class HomeGatewayJobsTest {
         });
         tap(details.getWindow().getDecorView(), "Delete time rule");
         await("not deleted", () -> findTimeRule() == null ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aTimeRuleStartedInTheDaysLastHourEndsAnHourLaterAfterMidnight() throws Exception {
+        FragmentActivity service = openGateway();
+        touch(await("no time rules tile", () -> shown(service, "Time rules")));
+        FragmentActivity rules = (FragmentActivity) follow(service);
+        tap(rules.getWindow().getDecorView(), "New time rule");
+        View devices = await("no devices step", () -> sheet(rules, SelectDevicesFragment.class));
+        touch(await("no device Laptop", () -> findText(devices, "Laptop")));
+        DateTimeUtils.setCurrentMillisFixed(DateTime.now().withTime(23, 15, 0, 0).getMillis());
+        try {
+            touch(devices.findViewById(R.id.select_devices_done));
+            idle();
+            View periods = await("no periods step", () -> sheet(rules, TimePeriodFragment.class));
+            // the new rule runs from now to an hour later
+            assertEquals("23:15", timeFields(periods).get(0).getValue());
+            assertEquals("00:15", timeFields(periods).get(1).getValue());
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test
