@@ -492,6 +492,21 @@ public class ServicePagesJobsTest {
     }
 
     @Test
+    public void aCodeSentAgainIsTakenFromItsMessageAndOpensTheCallList() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        requestCallListCode(service);
+        String first = sentPin("48601000001");
+        View resend = sheet().findViewById(R.id.resend_button);
+        touch(resend);
+        // a new code is sent (a new string even where its digits repeat) and the step is ready again
+        String code = await("no code sent again", () -> sentPin("48601000001") != first && resend.isEnabled() ? sentPin("48601000001") : null);
+        // the message with the new code, as the SMS retriever hands it over, fills the field and opens the call list
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(com.meldalio.oneapp.core.utils.sms.SmsReceiver.SMS_RETRIEVED_ACTION)
+                .putExtra(com.meldalio.oneapp.core.utils.sms.SmsReceiver.EXTRA_SMS_MESSAGE, code));
+        await("the code's message was not taken", () -> find(sheet(), MonthFilterItemView.class));
+    }
+
+    @Test
     public void aBillingCycleChosenInTheCallListsFilterShowsThatCyclesCalls() throws Exception {
         Activity service = openService(signIn(), "My phone");
         requestCallListCode(service).setText(sentPin("48601000001"));
@@ -523,6 +538,24 @@ public class ServicePagesJobsTest {
         String calls = listTexts(callList);
         assertTrue(calls, calls.contains("48601000002"));
         assertFalse(calls, calls.contains("12.12.2026"));
+    }
+
+    @Test
+    public void callsTheFilterLeavesOnTheListsLastDayAreShownUnderThatDay() throws Exception {
+        Activity service = openService(signIn(), "My phone");
+        requestCallListCode(service).setText(sentPin("48601000001"));
+        showsEventually(sheet(), "48602123456");
+        View callList = sheet();
+        // only the data session of the list's last day (03.12) is left ticked
+        touch(find(callList, MonthFilterItemView.class).findViewById(R.id.month_filter_button));
+        touch(holder(scrolledTo(ServicePagesJobsTest::sheet, "Calls"), CallListFilterItem.class).findViewById(R.id.checkbox));
+        touch(holder(scrolledTo(ServicePagesJobsTest::sheet, "SMS"), CallListFilterItem.class).findViewById(R.id.checkbox));
+        tap(sheet(), "Apply");
+        String calls = await("the filtered list did not come", () -> {
+            String shown = listTexts(callList);
+            return shown.contains(" GB") && !shown.contains("48601000002") ? shown : null;
+        });
+        assertTrue(calls, calls.contains("03.12.2026"));
     }
 
     /** The call list's filter choice is the app process's, which ends with each test. */
