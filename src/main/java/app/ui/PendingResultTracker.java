@@ -54,7 +54,6 @@ public final class PendingResultTracker {
                 } else if (serviceBrokerBinder == null || !serviceBrokerBinder.isBinderAlive()) {
                     pendingResult.zaa(null);
                     pendingResult.cancel();
-                    reportStatus(null, pendingResult);
                 } else {
                     ServiceDeathRecipient serviceDeathRecipient = new ServiceDeathRecipient(pendingResult, null, serviceBrokerBinder, null);
                     pendingResult.zaa(serviceDeathRecipient);
@@ -64,19 +63,12 @@ public final class PendingResultTracker {
                         serviceBrokerBinder.linkToDeath(serviceDeathRecipient, 0);
                     } catch (RemoteException e) {
                         pendingResult.cancel();
-                        reportStatus(null, pendingResult);
                     }
                 }
                 // Every result with a non-null zal() ends up untracked, whether it was ready,
                 // cancelled or linked.
                 this.pendingResults.remove(pendingResult);
             }
-        }
-    }
-
-    private static void reportStatus(StatusReporter reporter, BasePendingResult<?> pendingResult) {
-        if (reporter != null) {
-            reporter.report(pendingResult.zal());
         }
     }
 
