@@ -6,6 +6,7 @@ import app.ui.CompanyOverviewContract.CompanyOverviewInteractor;
 import app.ui.CompanyOverviewContract.CompanyOverviewPresenter;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.single.SingleDoOnError;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -27,7 +28,7 @@ public final class CompanyInfoInteractor extends BasePresenter2<CompanyOverviewP
         Single withErrorHandler = new SingleDoOnError<>(companyOverview, errorLogger);
         // Passes through the global assembly hook when one is set
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyOverviewLoadConsumer(this), throwable -> { });
+        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyOverviewLoadConsumer(this), Functions.emptyConsumer());
     }
 
     public CompanyInfoInteractor(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {
