@@ -26,8 +26,13 @@ public class WebViewDownloadListener implements DownloadListener {
         if (downloadManager == null) {
             return;
         }
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        if (!"http".equals(scheme) && !"https".equals(scheme)) {
+            return;
+        }
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+        DownloadManager.Request request = new DownloadManager.Request(uri)
                 .setMimeType(mimeType)
                 .addRequestHeader("User-Agent", userAgent)
                 .setTitle(fileName)
