@@ -42,7 +42,7 @@ class WifiQrPresenterImpl(
             disposable = CompositeDisposable()
         }
         // Wi-Fi network QR payload: authentication type, SSID and password
-        var qrtxt = String.format("WIFI:T:%s;S:%s;P:%s;;", type, ssid, password)
+        var qrtxt = String.format("WIFI:T:%s;S:%s;P:%s;;", type, escapeWifi(ssid), escapeWifi(password))
         disposable?.add(Single.create<Bitmap> {
             // Margin 0 removes the quiet zone around the code.
             val hintMap = mapOf(EncodeHintType.MARGIN to 0)
@@ -62,7 +62,16 @@ class WifiQrPresenterImpl(
     override fun onDestroy() {
         super.onDestroy()
         // Disposing cancels pending encodes so showQrCode isn't called after destroy.
-        disposable!!.dispose()
+        disposable?.dispose()
         disposable = null
+    }
+
+    private fun escapeWifi(value: String): String {
+        val sb = StringBuilder()
+        for (c in value) {
+            if (c == '\\' || c == ';' || c == ',' || c == ':' || c == '"') sb.append('\\')
+            sb.append(c)
+        }
+        return sb.toString()
     }
 }
