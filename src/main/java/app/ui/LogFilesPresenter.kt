@@ -93,7 +93,8 @@ class LogFilesPresenter(
         val logsDir = File(mView.viewContext.filesDir, "zip")
         if (!logsDir.exists())
             logsDir.mkdir()
-        ZipUtils.createZip(list, logsDir.absolutePath + "/logFiles.zip")
+        if (!ZipUtils.createZip(list, logsDir.absolutePath + "/logFiles.zip"))
+            return
         // Must match the FileProvider declared for this application id, or getUriForFile throws.
         val authority = environment.applicationId + ".fileprovider"
         val uri = FileProvider.getUriForFile(mView.viewContext, authority, File(logsDir.absolutePath + "/logFiles.zip"))

@@ -17,8 +17,11 @@ public final class ZipUtils {
     private ZipUtils() {
     }
 
-    /** Writes the files (by path) into the archive at zipPath, each under its own name. */
-    public static void createZip(List<String> paths, String zipPath) {
+    /**
+     * Writes the files (by path) into the archive at zipPath, each under its own name; false when
+     * the archive could not be written whole.
+     */
+    public static boolean createZip(List<String> paths, String zipPath) {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipPath))) {
             byte[] buffer = new byte[8192];
             for (String path : paths) {
@@ -33,6 +36,8 @@ public final class ZipUtils {
             }
         } catch (IOException e) {
             ErrorLogger.logError(e);
+            return false;
         }
+        return true;
     }
 }
