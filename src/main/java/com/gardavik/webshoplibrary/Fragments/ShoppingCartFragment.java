@@ -46,12 +46,6 @@ public class ShoppingCartFragment extends BaseFragment {
     private LinearLayout checkoutView;
     private RelativeLayout emptyCartInfoView;
 
-    /**
-     * Takes argument 1 with grouping separators and two decimals, then appends the euro sign. For
-     * example, 1234.5 gives "1,234.50€" in a locale with ',' grouping and '.' decimals.
-     */
-    private static final String doubleFormat = "%1$,.2f\u20AC";
-
     private CartItemsAdapter cartItemsAdapter;
     private View cartFragment;
     private Context context;
@@ -93,11 +87,7 @@ public class ShoppingCartFragment extends BaseFragment {
         emptyCartInfoView.setOnClickListener(emptyCartInfoViewListener);
         cartItemsView.setOnTouchListener(listener);
 
-        String total = String.format(doubleFormat, CartManager.getInstance().getCartTotalPrice() );
-        // With a locale that uses '.' as the decimal mark, 12.5 formats as "12.50€" and becomes
-        // "12,50€". Every '.' is replaced, including any grouping separators.
-        total = total.replace('.', ',');
-        totalPrice.setText(total);
+        totalPrice.setText(Util.formatPrice(CartManager.getInstance().getCartTotalPrice()));
 
         // An empty cart shows only the empty-cart info, with the list, total and checkout bar
         // hidden.
@@ -130,8 +120,7 @@ public class ShoppingCartFragment extends BaseFragment {
     private ICartPriceChange priceChangeListener = new ICartPriceChange() {
         @Override
         public void cartPriceChange() {
-            String total = String.format(doubleFormat, CartManager.getInstance().getCartTotalPrice() );
-            totalPrice.setText(total.replace('.', ','));
+            totalPrice.setText(Util.formatPrice(CartManager.getInstance().getCartTotalPrice()));
             if (CartManager.getInstance().getCountItem() == 0) {
                 setNoItemsView();
             }
