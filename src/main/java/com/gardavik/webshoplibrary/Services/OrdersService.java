@@ -85,7 +85,7 @@ public class OrdersService {
 
                 @Override
                 public void onError(CustomError customError) {
-
+                    callback.onError(customError);
                 }
             });
         }
