@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.Locale;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import com.gardavik.webshoplibrary.Models.LoginTokenOutput;
@@ -20,7 +22,7 @@ public final class Util {
 
     /** A price as the cart shows it: two decimals after a comma, then the euro sign. */
     public static String formatPrice(double price) {
-        return String.format("%1$,.2f\u20AC", price).replace('.', ',');
+        return String.format(Locale.GERMANY, "%1$,.2f\u20AC", price);
     }
 
     /** Whether a login's token is stored (the account's calls need one). */
