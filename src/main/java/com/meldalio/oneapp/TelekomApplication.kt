@@ -224,10 +224,12 @@ open class TelekomApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        // Errors that RxJava could not deliver are swallowed
+        // Errors that RxJava could not deliver are swallowed; any other is logged
         RxJavaPlugins.setErrorHandler { e ->
             if (e is UndeliverableException) {
                 e.cause
+            } else {
+                ErrorLogger.logError(e)
             }
         }
 
@@ -456,13 +458,12 @@ open class TelekomApplication : CoreApplication() {
         super.attachBaseContext(base)
         // The AGConnect provider is disabled unless localization is on or the product codes
         // contain "hyproduction", which is lower-cased with Locale.ROOT to stay independent of the
-        // device locale. Flags of 0 omit DONT_KILL_APP, so changing the state can stop the
-        // process.
+        // device locale. DONT_KILL_APP keeps the process running when the state changes.
         if (!BuildFlags.LOCALIZATION_ENABLED && !BuildFlags.PRODUCT_CODES.contains(("hyProduction".toLowerCase(Locale.ROOT))))
             packageManager.setComponentEnabledSetting(ComponentName(this,
                     "com.huawei.agconnect.core.provider.AGConnectInitializeProvider"),
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                    0)
+                    PackageManager.DONT_KILL_APP)
     }
 
     /**
