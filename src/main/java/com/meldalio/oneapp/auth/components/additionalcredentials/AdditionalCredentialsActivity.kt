@@ -42,7 +42,7 @@ class AdditionalCredentialsActivity
             findViewById<ImageView>(ResourceIds4.Ids.rightImage).setImageResource(ResourceIds4.Drawables.rightDrawable)
         }
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
                 .beginTransaction()
                 .apply {
                     // The presenter's auth fragment goes into the same container that openFragment
@@ -69,7 +69,7 @@ class AdditionalCredentialsActivity
                                         Resources2.Attrs.popEnterAnim,
                                         Resources2.Attrs.popExitAnim)
                     replace(ResourceIds4.Ids.fragmentContainer, fragment)
-                    addToBackStack(null)
+                    if (addToBackStack) addToBackStack(null)
                 }
 
         transaction.run { commit() }
