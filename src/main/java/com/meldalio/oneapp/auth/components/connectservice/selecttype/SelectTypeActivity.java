@@ -149,4 +149,10 @@ public class SelectTypeActivity extends BaseActivity<ProfilePinContract.Presente
     public boolean isPinEntered() {
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        hideDialog();
+        super.onDestroy();
+    }
 }
