@@ -20,6 +20,7 @@ import app.ui.LoginStatus;
 import app.ui.Logger2;
 import app.ui.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -43,18 +44,34 @@ public class LoginMethodViewHolder extends RecyclerView.ViewHolder implements Lo
 
     protected LoginMethod mMethod;
 
+    /** The pending auto-login request, dropped when the row leaves the window. */
+    private Disposable mLoginRequest;
+
     public LoginMethodViewHolder(View itemView) {
         super(itemView);
         mIcon = itemView.findViewById(R.id.loginMethodIcon);
         mLabel = itemView.findViewById(R.id.loginMethodLabel);
         mDivider = itemView.findViewById(R.id.loginMethodDivider);
         itemView.setOnClickListener(new LoginMethodClickListener(this));
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mLoginRequest != null && !mLoginRequest.isDisposed()) {
+                    mLoginRequest.dispose();
+                    itemView.setEnabled(true);
+                }
+            }
+        });
     }
 
     public static void onItemClicked(LoginMethodViewHolder holder) {
         if (holder.mMethod != null && holder.mMethod.getType() == LoginMethodType.AUTO_LOGIN) {
             holder.itemView.setEnabled(false);
-            holder.mBuilder.loginWithHeaderEnrichment()
+            holder.mLoginRequest = holder.mBuilder.loginWithHeaderEnrichment()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> {
