@@ -78,6 +78,7 @@ public class OfferCardView extends LinearLayout implements OfferCardContracts.Of
     /** Clears what a former banner left, before the card (reused in a carousel) shows the next one. */
     public void reset() {
         mBanner = null;
+        Picasso.with(getContext()).cancelRequest(mImage);
         mImage.setImageDrawable(null);
         mTitle.setText(null);
         mSubtitle.setText(null);
