@@ -101,7 +101,7 @@ public class BillDocumentsActivity extends BaseActivity<BillDocumentsContract.Do
 
     @Override
     public void showEmptyState() {
-        findViewById(R.id.bill_documents_progress).setVisibility(View.VISIBLE);
+        findViewById(R.id.bill_documents_progress).setVisibility(View.GONE);
     }
 
     @Override
