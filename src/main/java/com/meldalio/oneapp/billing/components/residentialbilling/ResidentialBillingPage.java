@@ -170,7 +170,12 @@ public class ResidentialBillingPage extends FrameLayout implements BillingSectio
     @Override
     public void showCard(View card) {
         card.setVisibility(VISIBLE);
-        mScrollView.smoothScrollTo(0, card.getTop());
+        int top = 0;
+        for (View v = card; v != null && v != mScrollView;
+                v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            top += v.getTop();
+        }
+        mScrollView.smoothScrollTo(0, top);
     }
 
     /**
