@@ -82,6 +82,7 @@ class SubscriptionsWidgetView(context: Context) : FrameLayout(context),
      * loading.
      */
     override fun showLoading() {
+        visibility = View.VISIBLE
         findViewById<ShimmerFrameLayout>(ViewIds.SHIMMER_FIRST).visibility = View.VISIBLE
         findViewById<ShimmerFrameLayout>(ViewIds.SHIMMER_SECOND).visibility = View.VISIBLE
         findViewById<LinearLayout>(ViewIds.SERVICES_CONTAINER).visibility = View.GONE
@@ -101,6 +102,7 @@ class SubscriptionsWidgetView(context: Context) : FrameLayout(context),
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         findViewById<ShimmerFrameLayout>(ViewIds.SHIMMER_FIRST).visibility = View.GONE
         findViewById<ShimmerFrameLayout>(ViewIds.SHIMMER_SECOND).visibility = View.GONE
@@ -126,6 +128,7 @@ class SubscriptionsWidgetView(context: Context) : FrameLayout(context),
      * The header stays visible above the error view, unlike during loading.
      */
     override fun showError() {
+        visibility = View.VISIBLE
         findViewById<ShimmerFrameLayout>(ViewIds.SHIMMER_FIRST).visibility = View.GONE
         findViewById<ShimmerFrameLayout>(ViewIds.SHIMMER_SECOND).visibility = View.GONE
         findViewById<TextView>(ViewIds.HEADER).visibility = View.VISIBLE
