@@ -2,7 +2,6 @@ package com.meldalio.oneapp.billing.components.unpaidbillswidget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -264,6 +263,7 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
     public final void setUnpaidBills(List<UnpaidBill> unpaidBills) {
         this.mUnpaidBillListView.bindUnpaidBills(unpaidBills, this.lifecycle, new UnpaidBillItemListener(this),
                                                  this.showCheckboxes, this.presenter.hasUnpaidBills());
+        this.mNotPaybleInfoContainer.setVisibility(View.GONE);
         // Shows the not-payable hint if at least one bill is unpayable.
         for (UnpaidBill b : unpaidBills) {
             if (b.isBillUnpayable()) {
@@ -283,9 +283,9 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
         this.mUnpaidBillListView.setVisibility(View.VISIBLE);
         this.mContent.setVisibility(View.VISIBLE);
         this.mDuskCardStart.setVisibility(View.VISIBLE);
-        // 23dp of right padding, scaled by the horizontal dpi
+        // 23dp of right padding, scaled by the logical display density
         mTotalAmount.setPadding(0, 0,
-                Math.round(getContext().getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT * 23.0F),
+                Math.round(getContext().getResources().getDisplayMetrics().density * 23.0F),
                 0);
     }
 
@@ -308,9 +308,9 @@ public class UnpaidBillsWidget extends LinearLayout implements UnpaidBillsContra
         this.mBillingAccountListView.setVisibility(View.VISIBLE);
         this.mContent.setVisibility(View.VISIBLE);
         this.mDuskCardStart.setVisibility(View.VISIBLE);
-        // Same padding as the bill list: at an xdpi of 320 this gives 320 / 160 * 23 = 46 px.
+        // Same padding as the bill list: at a density of 2 this gives 2 * 23 = 46 px.
         mTotalAmount.setPadding(0, 0,
-                Math.round(getContext().getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT * 23.0F),
+                Math.round(getContext().getResources().getDisplayMetrics().density * 23.0F),
                 0);
     }
 
