@@ -31,7 +31,6 @@ class AttributeSpinnerItemView : LinearLayout {
     private var firstSelection = true
 
     constructor(mContext: Context) : super(mContext) {
-        this.mContext = mContext
         View.inflate(context, R.layout.item_attribute_spinner, this)
         (ComponentProvider.getComponent() as CmdComponent).injectAttributeSpinnerItemView(this)
     }
