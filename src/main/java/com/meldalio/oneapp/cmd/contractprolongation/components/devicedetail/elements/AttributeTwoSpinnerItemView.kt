@@ -46,7 +46,7 @@ class AttributeTwoSpinnerItemView : LinearLayout {
         val spinner: AppSpinner<*> by lazy { findViewById<AppSpinner<*>>(ids) }
         if (m?.optionValueList != null) {
             // Two or more options show the spinner. Exactly one shows the static key/value row. An
-            // empty list throws, because index 0 is read.
+            // empty list leaves both the spinner and the static row untouched.
             if (m.optionValueList.size > 1) {
                 container.visibility = View.GONE
                 spinner.visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class AttributeTwoSpinnerItemView : LinearLayout {
                 // spinner.
                 spinner.setLabel(mLanguageService.translate(TranslationKeys.attributeKey(m.optionValueList[0].name)))
 
-            } else {
+            } else if (m.optionValueList.isNotEmpty()) {
                 container.visibility = View.VISIBLE
                 spinner.visibility = View.GONE
                 key.text = mLanguageService.translate(TranslationKeys.attributeKey(m.optionValueList[0].name))
