@@ -229,8 +229,8 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
             window.statusBarColor = statusBarColor
         }
         setupKeyboardListener()
-        // The singleton holds a single listener, so the most recently created instance receives
-        // in-app callbacks. onDestroy of any instance clears it.
+        // The singleton holds a single listener, so the most recently created or resumed instance
+        // receives in-app callbacks. onDestroy clears it only if it still belongs to that instance.
         InAppManager.getInstance().inAppListener = listener
     }
 
@@ -314,6 +314,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
         mLifecycleEvent.onNext(LifecycleStep.RESUME)
 
         registerAlertDisplay()
+        InAppManager.getInstance().inAppListener = listener
     }
 
     override fun onPause() {
@@ -341,8 +342,10 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
     override fun onDestroy() {
         mLifecycleEvent.onNext(LifecycleStep.DESTROY)
         disposeAppRatingSubscriber()
+        if (InAppManager.getInstance().inAppListener === listener) {
+            InAppManager.getInstance().inAppListener = null
+        }
         listener = null
-        InAppManager.getInstance().inAppListener = null
         super.onDestroy()
     }
 
