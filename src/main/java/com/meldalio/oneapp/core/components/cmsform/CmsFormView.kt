@@ -103,6 +103,7 @@ class CmsFormView(context: Context,
 
     override fun createAutoCompleteField(field: CmsFormFieldFactory.CmsFormFieldItem): AutoCompleteField {
         val autoCompleteField = FormAutoCompleteField(context)
+        autoCompleteField.autoCompleteView.hint = field.getFieldKey()?.let { mLanguageService.translate(it) }
         autoCompleteField.isEnabled = editable
         return autoCompleteField
     }
