@@ -43,6 +43,10 @@ public class ContextualHelpFragment extends BaseFragment2<ContextualHelpContract
 
     protected ViewPager mPager;
 
+    private static final String STATE_PAGER_ID = "contextual_help_pager_id";
+
+    private int mPagerId = View.NO_ID;
+
     @Override
     protected void initPresenter() {
         ((CoreComponent) ComponentProvider.getComponent()).inject(this);
@@ -53,8 +57,20 @@ public class ContextualHelpFragment extends BaseFragment2<ContextualHelpContract
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mPager = new ViewPager(inflater.getContext());
-        mPager.setId(View.generateViewId());
+        if (mPagerId == View.NO_ID && savedInstanceState != null) {
+            mPagerId = savedInstanceState.getInt(STATE_PAGER_ID, View.NO_ID);
+        }
+        if (mPagerId == View.NO_ID) {
+            mPagerId = View.generateViewId();
+        }
+        mPager.setId(mPagerId);
         return mPager;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_PAGER_ID, mPagerId);
     }
 
     @Override
