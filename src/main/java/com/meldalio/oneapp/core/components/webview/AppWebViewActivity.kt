@@ -321,6 +321,7 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
                     }
                     else -> throw IllegalArgumentException("This type is not supported: " + it)
                 }
+                navigationDirection = null
             }
         }
 
@@ -343,6 +344,7 @@ class AppWebViewActivity : BaseActivity<WebViewContract.Presenter>(), WebViewCon
         override fun onPageFinished(view: WebView, url: String?) {
             super.onPageFinished(view, url)
             this@AppWebViewActivity.setToolbarTitle(view.title)
+            this@AppWebViewActivity.updateNavigationButtons()
             val analyticsUtil = this@AppWebViewActivity.mLazyLoadAnalyticsUtil.get()
             val event = AnalyticsEvent.create()
             event.params.put("label", url)
