@@ -64,9 +64,8 @@ data class Rating(
                 return false
             }
         }
-        // An empty actions list passes, but a null one throws NullPointerException instead of
-        // returning false.
-        actions!!.forEach {
+        // An empty actions list passes, but a null one returns false.
+        (actions ?: return false).forEach {
             if (it.minScore == null || it.minScore == -1 ||
                 it.maxScore == null || it.maxScore == -1 ||
                 it.nextAction == null
