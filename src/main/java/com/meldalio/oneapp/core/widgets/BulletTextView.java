@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.core.widgets;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +34,11 @@ public class BulletTextView extends AppCompatTextView {
 
     static void openLink(Context context, String href) {
         if (!TextUtils.isEmpty(href)) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(href)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(href)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; ignore the tap.
+            }
         }
     }
 }
