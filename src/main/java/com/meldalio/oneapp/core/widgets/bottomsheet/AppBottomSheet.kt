@@ -147,24 +147,6 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
         cancelable = builder?.cancelable ?: true
         canceledOnTouchOutside = builder?.canceledOnTouchOutside ?: true
 
-        if (savedInstanceState != null) {
-            // The parcelled builder carries only rootFragmentInfo and fragmentStack; the restored
-            // child fragments come back through the child FragmentManager and only need their
-            // click listeners rebound.
-            builder = savedInstanceState.getParcelable<Builder>("builder")
-            val fm = childFragmentManager
-            for (f in fm.fragments) {
-                if (f is ViewCachingFragment<*>) {
-                    f.clickListener = (object : View.OnClickListener {
-                        override fun onClick(v: View) {
-                            handleBack()
-                        }
-                    })
-                }
-            }
-            return inflater.inflate(R.layout.layout_empty, container, true)
-        }
-
         if (dialog != null) {
             dialog!!.setCancelable(cancelable)
             // A sheet that is not cancelable never cancels on an outside tap, whatever
@@ -185,6 +167,26 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
                     window!!.setLayout(resources.getDimensionPixelSize(R.dimen.sheet_landscape_width), ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
+        }
+
+        if (savedInstanceState != null) {
+            // The parcelled builder carries only rootFragmentInfo and fragmentStack; the restored
+            // child fragments come back through the child FragmentManager and only need their
+            // click listeners rebound and their height observed.
+            builder = savedInstanceState.getParcelable<Builder>("builder")
+            val fm = childFragmentManager
+            for (f in fm.fragments) {
+                if (f is ViewCachingFragment<*>) {
+                    f.clickListener = (object : View.OnClickListener {
+                        override fun onClick(v: View) {
+                            handleBack()
+                        }
+                    })
+                }
+            }
+            val inflatedView = inflater.inflate(R.layout.layout_empty, container, true)
+            observeContentHeight(inflatedView, fm.fragments.firstOrNull(), builder?.rootFragmentInfo != null)
+            return inflatedView
         }
 
         // Content sources are tried in a fixed order: root fragment info, then fragment stack,
@@ -225,9 +227,8 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
                 maxSheetHeight = windowHeight
             }
             childFragmentManager.beginTransaction().replace(R.id.root, fragment).commit()
-            // In this branch rootFragmentInfo is null, so no fragment is passed and the sheet is
-            // never treated as full sheet here.
-            observeContentHeight(inflatedView, builder?.rootFragmentInfo as? Fragment, false)
+            // The popped fragment is passed, so a full-screen fragment is treated as full sheet.
+            observeContentHeight(inflatedView, fragment, false)
             return inflatedView
         } else if (builder?.contentFragment != null) {
             val inflatedView = inflater.inflate(R.layout.layout_empty, container, true)
