@@ -22,8 +22,8 @@ class TextRoundedBgAttributeReader(context: Context, attrs: AttributeSet) {
         // The theme attribute TEXT_ROUNDED_BG_STYLE supplies defaults for any attribute missing
         // from the XML.
         val typedArray = context.obtainStyledAttributes(attrs, R2.Styleable.TEXT_ROUNDED_BG,
-            0,
-            R2.TypedAttributes.TEXT_ROUNDED_BG_STYLE)
+            R2.TypedAttributes.TEXT_ROUNDED_BG_STYLE,
+            0)
 
         // Paddings fall back to 0 px when unset.
         paddingHorizontal = typedArray.getDimensionPixelSize(R2.Styleable.PADDING_HORIZONTAL, 0)
