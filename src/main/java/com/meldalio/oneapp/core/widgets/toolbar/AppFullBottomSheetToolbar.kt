@@ -139,7 +139,7 @@ class AppFullBottomSheetToolbar : FrameLayout {
 
             try {
                 val iconColor = ContextCompat.getColor(context, tintColorRes)
-                val wrappedDrawable = DrawableCompat.wrap(drawableValue)
+                val wrappedDrawable = DrawableCompat.wrap(drawableValue.mutate())
                 wrappedDrawable.setTint(iconColor)
                 findViewById<ImageView>(R2.Ids.MENU_ICON).setImageDrawable(wrappedDrawable)
             } catch (e: Resources.NotFoundException) {
