@@ -66,6 +66,7 @@ open class AppToolbar : Toolbar {
         setContentInsetsAbsolute(context.resources.getDimensionPixelSize(R2.Dimens.TOOLBAR_INSET),
                 context.resources.getDimensionPixelSize(R2.Dimens.TOOLBAR_INSET))
 
+        var hasBackgroundColor = false
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R2.Styleable.APP_TOOLBAR,
                     0, 0)
@@ -75,6 +76,7 @@ open class AppToolbar : Toolbar {
             // are then hidden.
             titleVisible = typedArray.getBoolean(R2.Styleable.TITLE_VISIBLE, true)
             compact = typedArray.getBoolean(R2.Styleable.COMPACT, false)
+            hasBackgroundColor = typedArray.hasValue(R2.Styleable.BACKGROUND_COLOR)
             backgroundColor = typedArray.getInt(R2.Styleable.BACKGROUND_COLOR, -1)
             typedArray.recycle()
         }
@@ -88,8 +90,8 @@ open class AppToolbar : Toolbar {
             findViewById<ImageView>(R2.Ids.NAVIGATION_ICON).visibility = View.VISIBLE
         }
 
-        // -1 means no color attribute, and the background chosen in setView is kept.
-        if (backgroundColor != -1) {
+        // Without a color attribute, the background chosen in setView is kept.
+        if (hasBackgroundColor) {
             setBackgroundColor(backgroundColor);
         }
     }
@@ -134,7 +136,7 @@ open class AppToolbar : Toolbar {
             findViewById<TextView>(R2.Ids.TOOLBAR_TITLE).text = sequence
             requestLayout()
         }
-        findViewById<TextView>(R2.Ids.TOOLBAR_TITLE).apply {
+        findViewById<TextView?>(R2.Ids.TOOLBAR_TITLE)?.apply {
             visibility = if (titleVisible) VISIBLE else GONE
         }
     }
