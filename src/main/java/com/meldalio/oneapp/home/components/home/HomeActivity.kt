@@ -356,6 +356,7 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
         transaction.remove(frag)
         // need to create and add again
         val recreated = fragment as Fragment
+        frag = recreated
         transaction.add(R.id.fragment_container, recreated, tag)
         transaction.setPrimaryNavigationFragment(recreated)
         AppKeys.HrDrLogger.log("HA-changeFragment()::  Fragment recreated forcefully $fragment")
@@ -439,6 +440,12 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
         hb.appUpdateHolder,
         hb.deepLinkActivityProvider,
         hb.translator))
+  }
+
+  override fun onDestroy() {
+    logoutDialog?.dismiss()
+    logoutDialog = null
+    super.onDestroy()
   }
 
   override fun onBackPressed() {
