@@ -259,7 +259,7 @@ abstract class UseCase(private val homeId: String) {
                 // With retryCount 0 this is the first pending response; a higher count is tracked
                 // as a retried response.
                 if (retryCount == 0) {
-                    if (snackbarMode) trackRetriedRequest() else trackStartedResponse()
+                    if (snackbarMode) trackRetriedResponse() else trackStartedResponse()
                 } else {
                     trackRetriedResponse()
                 }
