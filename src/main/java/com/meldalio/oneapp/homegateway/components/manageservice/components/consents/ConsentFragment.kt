@@ -104,7 +104,7 @@ class ConsentFragment : ViewCachingFragment<ConsentContract.Presenter>(), Consen
 
     override fun bindClickListener(listener: View.OnClickListener) {
         requireView().findViewById<AppFullBottomSheetToolbar>(R.id.hgw_consent_toolbar).setNavigationOnClickListener(
-            clickListener
+            listener
         )
     }
 
