@@ -178,7 +178,10 @@ public class HostDetailsFragment extends BaseFragment2<DeviceDetailsContracts.De
                     .subscribe(rules -> {
                         mRules = rules.getCurrentRules() != null ? rules.getCurrentRules() : new ArrayList<>();
                         refreshView();
-                    }, AppLog::logError));
+                    }, throwable -> {
+                        AppLog.logError(throwable);
+                        mDisposables.clear();
+                    }));
             return;
         }
         for (TimeRuleResponse rule : mRules) {
@@ -191,6 +194,7 @@ public class HostDetailsFragment extends BaseFragment2<DeviceDetailsContracts.De
 
     @Override
     public void onDestroyView() {
+        dismissDialog();
         mDisposables.clear();
         super.onDestroyView();
     }
