@@ -55,6 +55,9 @@ public class ConnectedDevceHeaderListItemView extends LinearLayout implements Li
 
         if (data.lastConnected==null){
             lastConnectedText.setVisibility(GONE);
+        } else {
+            lastConnectedText.setText(String.valueOf(data.lastConnected));
+            lastConnectedText.setVisibility(VISIBLE);
         }
 
         mText.setText(data.text);
