@@ -4,7 +4,9 @@ import com.meldalio.oneapp.homegatewayinterface.HgwSetupStep;
 import com.meldalio.oneapp.homegatewayinterface.IHomeGatewayStream;
 import com.meldalio.oneapp.homegatewayinterface.base.HgwSetupBaseFragment;
 
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Deque;
 
 import app.R;
 import app.ui.BasePresenter3;
@@ -42,6 +44,8 @@ public class OnboardingPresenter extends BasePresenter3<OnboardingContract.View,
 
     /** The index in SETUP_STEPS of the step on screen. */
     private int currentStep;
+    /** The indexes in SETUP_STEPS of the steps shown before the one on screen, latest first. */
+    private final Deque<Integer> previousSteps = new ArrayDeque<>();
     private boolean subscribing;
 
     public OnboardingPresenter(OnboardingContract.View view, IHomeGatewayStream homeGatewayStream) {
@@ -87,6 +91,9 @@ public class OnboardingPresenter extends BasePresenter3<OnboardingContract.View,
 
     private void showStep(int index, boolean isInitialStep) {
         HgwSetupBaseFragment<?> fragment = newStepFragment(SETUP_STEPS[index]);
+        if (!isInitialStep) {
+            previousSteps.push(currentStep);
+        }
         currentStep = index;
         // The progress first: the screen hides the bar on the welcome and done steps itself.
         updateProgress(!isInitialStep);
@@ -128,7 +135,7 @@ public class OnboardingPresenter extends BasePresenter3<OnboardingContract.View,
         if (currentStep == 0) {
             return;
         }
-        currentStep--;
+        currentStep = previousSteps.isEmpty() ? currentStep - 1 : previousSteps.pop();
         updateProgress(true);
     }
 
