@@ -112,6 +112,9 @@ public class ConsentOnboardingView extends LinearLayout implements OnboardingCon
     /** A step back (the presenter has gone back one step): the page before shows again. */
     @Override
     public void closeOnboarding() {
+        if (pages.size() < 2) {
+            return;
+        }
         pages.remove(pages.size() - 1);
         displayFragment(pages.remove(pages.size() - 1), false);
     }
