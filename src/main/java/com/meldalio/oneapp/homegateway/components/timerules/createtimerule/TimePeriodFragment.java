@@ -246,9 +246,12 @@ public class TimePeriodFragment extends BaseFragment2<TimeRuleContract2.TimeRule
         mEnd.setTime(end.first, end.second);
     }
 
-    /** Every chosen day has a start and an end. */
+    /** In simple mode the one period has a start and an end; otherwise every chosen day has both. */
     @Override
     public boolean isFormValid() {
+        if (mSimpleMode) {
+            return !getSimpleStartTime().isEmpty() && !getSimpleEndTime().isEmpty();
+        }
         for (int day = 0; day < 7; day++) {
             if (mDays[day].isChecked() && (getStartTimeAt(day).isEmpty() || getEndTimeAt(day).isEmpty())) {
                 return false;
