@@ -127,15 +127,25 @@ public class TimeRuleDetailsActivity extends BaseActivity<TimeRuleDetailContract
         }
         Calendar now = Calendar.getInstance();
         String today = DAYS[now.get(Calendar.DAY_OF_WEEK) - 1];
+        String yesterday = DAYS[(now.get(Calendar.DAY_OF_WEEK) + 5) % 7];
         String time = String.format(java.util.Locale.ROOT, "%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         for (Days day : mRule.getDays()) {
-            if (day.getDay() == null || !day.getDay().toUpperCase(java.util.Locale.ROOT).startsWith(today)) {
+            if (day.getDay() == null) {
+                continue;
+            }
+            String dayName = day.getDay().toUpperCase(java.util.Locale.ROOT);
+            boolean isToday = dayName.startsWith(today);
+            boolean isYesterday = dayName.startsWith(yesterday);
+            if (!isToday && !isYesterday) {
                 continue;
             }
             String start = day.getStartTime();
             String end = day.getEndTime();
             boolean overnight = start.compareTo(end) > 0;
-            if (overnight ? time.compareTo(start) >= 0 || time.compareTo(end) < 0 : time.compareTo(start) >= 0 && time.compareTo(end) < 0) {
+            if (isToday && (overnight ? time.compareTo(start) >= 0 : time.compareTo(start) >= 0 && time.compareTo(end) < 0)) {
+                return true;
+            }
+            if (isYesterday && overnight && time.compareTo(end) < 0) {
                 return true;
             }
         }
