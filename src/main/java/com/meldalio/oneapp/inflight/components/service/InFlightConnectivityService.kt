@@ -99,6 +99,7 @@ import kotlin.math.pow
     private var userName: String? = null
     private var password: String? = null
     private val compositeDisposable = CompositeDisposable()
+    private var stateDisposable: Disposable? = null
     private var retryCount = 0
     private var cycleCount = 0
     private var currentState: InFlightState? = null
@@ -127,7 +128,7 @@ import kotlin.math.pow
         handler = Handler()
         notificationHandler = Handler()
         wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        inFlightSteering.getEvents().subscribe({ state -> onPermissionsGranted(this, state) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        stateDisposable = inFlightSteering.getEvents().subscribe({ state -> onPermissionsGranted(this, state) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -334,6 +335,9 @@ import kotlin.math.pow
             if (accessGateWayParam.redirect != null) {
                 trackSessionState("wispr tags found and redirect came")
                 val loginUrl = accessGateWayParam.redirect.loginURL
+                if (!loginUrl.isNullOrEmpty()) {
+                    lastLoginUrl = loginUrl
+                }
                 var observable: Observable<Response<String>> = inflightDataManager.login(loginUrl, userName, password)
                 var step: Observable<Response<String>> = ObservableRetryWhen(observable) { attempts -> applyAuthRetryWhen(this, attempts) }
                 observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
@@ -404,6 +408,7 @@ import kotlin.math.pow
         retryCount = 0
         cycleCount = 0
         handler?.removeCallbacksAndMessages(null)
+        notificationHandler?.removeCallbacksAndMessages(null)
         compositeDisposable.dispose()
         compositeDisposable.clear()
         unregisterReceivers()
@@ -512,7 +517,7 @@ import kotlin.math.pow
         var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
         step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
         observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
-        compositeDisposable.add(observable.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING,
+        compositeDisposable.add(observable.subscribe({ d -> compositeDisposable.add(d) }, Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()))
     }
@@ -534,6 +539,7 @@ import kotlin.math.pow
 
     override fun onDestroy() {
         super.onDestroy()
+        stateDisposable?.dispose()
         Timber.i("#### service destroyed")
     }
 
@@ -547,6 +553,7 @@ import kotlin.math.pow
 
 
     private fun registerWifiReceivers() {
+        unregisterReceivers()
 
         scanResultsReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
@@ -722,7 +729,7 @@ import kotlin.math.pow
                 var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
                 step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
                 observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
-                service.compositeDisposable.add(observable.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING,
+                service.compositeDisposable.add(observable.subscribe({ d -> service.compositeDisposable.add(d) }, Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
             } else {
