@@ -174,9 +174,12 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                     AGConnectAppLinking.getInstance().getAppLinking(this)
                             .addOnSuccessListener(new AgLinkSuccessListener(resolver))
                             .addOnFailureListener(new DeepLinkFailureListener(resolver));
+                } else if (intent != null) {
+                    resolver.resolveIntent(intent);
                 }
             } catch (Throwable t) {
                 CrashLogger.recordException(t);
+                mPresenter.navigateToStartScreen();
             }
         } else {
             if (intent != null) {
@@ -311,8 +314,11 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        // replaces the fragment in the container
+        // replaces the fragment in the container; back returns to the one it replaces, if any
         transaction.replace(containerId, fragment, null);
+        if (addToBackStack && getSupportFragmentManager().findFragmentById(containerId) != null) {
+            transaction.addToBackStack(null);
+        }
         transaction.commit();
     }
 
