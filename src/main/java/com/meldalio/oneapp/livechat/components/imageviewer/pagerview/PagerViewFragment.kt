@@ -85,12 +85,14 @@ class PagerViewFragment : BaseFragment<PagerViewPresenter>(),
 
 
             override fun onBitmapLoaded(bitmap: Bitmap?) {
+                if (this@PagerViewFragment.view == null) return
                 val photoView = requireView().findViewById<PhotoView>(ResourceKeys.ViewIds.photoView)
                 photoView.setImageBitmap(bitmap)
                 setLoading(false)
             }
 
             override fun onBitmapFailed() {
+                if (this@PagerViewFragment.view == null) return
                 // The spinner is hidden before the alert, so the photo view is visible again while
                 // the retry offer is shown.
                 setLoading(false)
@@ -118,12 +120,14 @@ class PagerViewFragment : BaseFragment<PagerViewPresenter>(),
 
             override fun onBitmapLoaded(bitmap: Bitmap?) {
                 // This is the same handling as in loadImage. Only the request source differs.
+                if (this@PagerViewFragment.view == null) return
                 val photoView = requireView().findViewById<PhotoView>(ResourceKeys.ViewIds.photoView)
                 photoView.setImageBitmap(bitmap)
                 setLoading(false)
             }
 
             override fun onBitmapFailed() {
+                if (this@PagerViewFragment.view == null) return
                 setLoading(false)
                 Logger2.log("onBitmapFailed")
                 mAlertManager.show(mLanguageService.getTranslationString(ResourceKeys.StringIds.errorMessage), mLanguageService.getTranslationString(ResourceKeys.StringIds.retryButton), retry)
