@@ -4,6 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.meldalio.oneapp.helpandsupportinterface.cms.IHelpAndSupportSettingsProvider;
@@ -66,7 +67,7 @@ public class LivePersonChatActivity extends BaseChatActivity<LivePersonChatPrese
         events.addAction(LivePersonEventsReceiver.ACTION_CONNECTION_CHANGED);
         events.addAction(LivePersonEventsReceiver.ACTION_AGENT_DETAILS_CHANGED);
         mEventsReceiver = ((Billable) ComponentProvider.getComponent()).getEventsReceiver();
-        registerReceiver(mEventsReceiver, events);
+        ContextCompat.registerReceiver(this, mEventsReceiver, events, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
