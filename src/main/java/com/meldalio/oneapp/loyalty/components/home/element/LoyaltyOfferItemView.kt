@@ -65,9 +65,9 @@ class LoyaltyOfferItemView(context: Context) : LinearLayout(context), ListItemVi
                 // Without LinkMovementMethod, the link spans in the text never receive taps.
                 movementMethod = LinkMovementMethod.getInstance()
             }
-            // Only points-priced offers write the points and currency views. For any other
-            // currency both views keep their previous text.
-            if (it.price.currencyCode == "points") {
+            // Every offer writes the points and currency views. For any other currency the
+            // currency view shows the currency code instead of the points label.
+            run {
                 findViewById<TextView>(LoyaltyResources.ViewIds.txtPoints).run {
                     text = PointsFormatter.format(it.price.amount.toFloat())
                 }
