@@ -30,8 +30,8 @@ import app.ui.CardItem;
 import app.ui.ComponentProvider;
 import app.ui.EventTracker;
 import app.ui.ListFragmentDeleteClickListener;
-import app.ui.ListFragmentReloadClickListener;
 import app.ui.ListFragmentSelectionClickListener;
+import app.ui.ListFragmentSortClickListener;
 import app.ui.NotificationBuilder;
 import app.ui.NotificationCardItem;
 import app.ui.NotificationCheckedChangeListener;
@@ -112,7 +112,7 @@ public class NotificationsListFragment extends NotificationTab<NotificationListC
 
         mHeader = new NotificationListHeaderView(getContext());
         mHeader.setNormalListener(new ListFragmentSelectionClickListener(this));
-        mHeader.setSelectedImageListener(new ListFragmentReloadClickListener(actionListener));
+        mHeader.setSelectedImageListener(new ListFragmentSortClickListener(actionListener));
         mHeader.setSelectedMarkAsReadButtonListener(v -> ((NotificationListPresenterImpl) mPresenter).markRead(getSelectedNotifications()));
         mHeader.setSelectedBatchDeleteButtonListener(new ListFragmentDeleteClickListener(this));
         top.addView(mHeader, 1);
@@ -225,7 +225,7 @@ public class NotificationsListFragment extends NotificationTab<NotificationListC
 
     public void applyFilter(NotificationFilter filter) {
         this.filter = filter;
-        showList();
+        setSelectionMode(selectionMode);
     }
 
     /** Every message shown that can be selected is selected. */
