@@ -130,7 +130,7 @@ public class CreditCardSettingsActivity extends BaseActivity<CreditCardSettingsC
 
     @Override
     public void setLoading(boolean value) {
-        mSubmitButton.setEnabled(!value && mSubmitButton.isEnabled());
+        mSubmitButton.setEnabled(!value && mSubmitButton.getVisibility() == View.VISIBLE);
         mProgress.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
