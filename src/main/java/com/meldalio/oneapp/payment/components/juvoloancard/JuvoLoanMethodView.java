@@ -277,7 +277,6 @@ public class JuvoLoanMethodView extends FrameLayout implements JuvoLoanMethodCon
 
     public void setPurpose(String purpose) {
         this.purpose = purpose;
-        init();
     }
 
     public void setSelectionListener(VisibilityListener selectionListener) {
