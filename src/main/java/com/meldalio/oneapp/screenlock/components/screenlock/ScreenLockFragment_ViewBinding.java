@@ -28,9 +28,19 @@ public class ScreenLockFragment_ViewBinding implements Unbinder {
     }
     
     /**
-     * Does nothing, so all five fields keep their view references after unbinding.
+     * Clears all five view fields and the target reference.
      */
     @Override
     public void unbind() {
+        ScreenLockFragment screenLockFragment = target;
+        if (screenLockFragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+        screenLockFragment.mScrollView = null;
+        screenLockFragment.mToolbar = null;
+        screenLockFragment.mContainer = null;
+        screenLockFragment.mScreenLockWidgetContainer = null;
+        screenLockFragment.mScreenLockWidgetContainerAuthentication = null;
     }
 }
