@@ -336,8 +336,7 @@ public class PinWidget extends BaseScreenLockCardWidget<ScreenLockPinContract.Pi
     @Override
     public void setMaxPinLength(int length) {
         // Updates both the counter base and the input length filter. The label only refreshes on
-        // the next text change. The auto-check in PinTextWatcher still compares against a literal
-        // 4.
+        // the next text change. The auto-check in PinTextWatcher compares against maxPinLength.
         maxPinLength = length;
         mPinValueText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
     }
@@ -401,17 +400,17 @@ public class PinWidget extends BaseScreenLockCardWidget<ScreenLockPinContract.Pi
             // 0 rather than -2.
             int remainingChars = Math.max(maxPinLength - s.length(), 0);
             mCharsRemainingText.setText(mLanguageService.getFormattedTranslation(ResourceIds9.string.pin_chars_remaining, remainingChars));
-            // Reads the field's input text rather than s and compares it with a literal 4. It
-            // fires on every change that leaves exactly four characters, and only in modes that
-            // verify an existing PIN. Create and confirm modes wait for the submit button. A null
-            // mode throws here.
-            if (mPinValueText.getInputText().length() == 4 &&
+            // Reads the field's input text rather than s and compares it with maxPinLength. It
+            // fires on every change that leaves exactly maxPinLength characters, and only in modes
+            // that verify an existing PIN. Create and confirm modes wait for the submit button. A
+            // null mode throws here.
+            if (mPinValueText.getInputText().length() == maxPinLength &&
                     (mode.equals(ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN) ||
                             mode.equals(ScreenLockApi.ScreenLockAction.CHANGE) ||
                             mode.equals(ScreenLockApi.ScreenLockAction.REMOVE) ||
                             mode.equals(ScreenLockApi.ScreenLockAction.PROFILE_CHANGE) ||
                             mode.equals(ScreenLockApi.ScreenLockAction.PROFILE_REMOVE))) {
-                // four digits entered while verifying an existing PIN
+                // full PIN entered while verifying an existing PIN
                 ((ScreenLockPinContract.PinPresenter) presenter).showPinInput();
             }
         }
