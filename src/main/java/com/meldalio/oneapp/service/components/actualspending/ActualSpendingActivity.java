@@ -95,8 +95,9 @@ public class ActualSpendingActivity extends BaseActivity<ActualSpendingContract.
 
     @Override
     public final void handleError(Throwable th) {
-        // Errors are only logged, and no view visibility changes here.
+        // Errors are logged and the progress bar is hidden.
         Logger2.log(th);
+        this.mProgressBar.setVisibility(8);
     }
 
     @Override
