@@ -51,6 +51,7 @@ class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), Li
     override fun bind(data: Any?) {
         // A null item returns before touching any view, so the previous binding stays on screen.
         val addonItem = (data as Addon?) ?: return
+        hasVisibleContent = false
 
         setAddonName(addonItem.getName())
         setPrice(addonItem)
@@ -70,11 +71,6 @@ class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), Li
             findViewById<AppButton>(R.id.webViewButton).text = webViewLabel
         }
 
-        // Must run after the setters above, since they set hasVisibleContent when they show any
-        // text; moving it earlier would read a stale flag.
-        findViewById<View>(R.id.detailsSectionOne).visibility = if (hasVisibleContent) VISIBLE else GONE
-        findViewById<View>(R.id.detailsSectionTwo).visibility = if (hasVisibleContent) VISIBLE else GONE
-
         // The new status takes precedence. The older Status field is consulted only when
         // getNewStatus() is null.
         if (addonItem.getNewStatus() != null) {
@@ -82,6 +78,11 @@ class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), Li
         } else {
             setOldActivationReactivationDate(addonItem)
         }
+
+        // Must run after the setters above, since they set hasVisibleContent when they show any
+        // text; moving it earlier would read a stale flag.
+        findViewById<View>(R.id.detailsSectionOne).visibility = if (hasVisibleContent) VISIBLE else GONE
+        findViewById<View>(R.id.detailsSectionTwo).visibility = if (hasVisibleContent) VISIBLE else GONE
         // With no new status this passes null, so setText hides the status view.
         setAddonStatus(addonItem.getNewStatus()?.let { mLanguageService.translate(it.statusName).toString() })
         // Only NewStatus.ACTIVE gets the active tint. Every other status, including null, gets the
@@ -202,6 +203,7 @@ class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), Li
             findViewById<TextView>(R.id.price).text = item.getPriceDescription().valueLabel
             return
         }
+        findViewById<TextView>(R.id.price).text = ""
         item.getCost()?.let { price ->
             findViewById<TextView>(R.id.price).text = if (price.isFree()) {
                 mLanguageService.getTranslationString(R.string.freeLabel)
@@ -216,10 +218,10 @@ class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), Li
     fun setReccuringPeriod(item: Addon) {
 
         findViewById<TextView>(R.id.recurringPeriod).visibility =
-            if (item.hasRecurringChargePeriod()) VISIBLE else GONE
+            if (item.hasRecurringChargePeriod() && !item.hasPriceDescription()) VISIBLE else GONE
 
-        // When a price description exists, the period text is not written here, although
-        // visibility was already set from hasRecurringChargePeriod alone.
+        // When a price description exists, the period view is hidden and its text is not
+        // written here.
         if (!item.hasPriceDescription() && item.hasRecurringChargePeriod()) {
             // The `!!` relies on the hasRecurringChargePeriod() check in the condition above.
             val chargePeriod = item.getRecurringChargePeriod()!!
@@ -232,9 +234,11 @@ class AddonBriefDetailListItemView(context: Context) : LinearLayout(context), Li
                 findViewById<TextView>(R.id.recurringPeriod).visibility = GONE
                 return
             }
-            // An empty period string leaves whatever text the view already had.
+            // An empty period string hides the view.
             if (chargePeriod.toString().isNotEmpty()) {
                 findViewById<TextView>(R.id.recurringPeriod).text = chargePeriod
+            } else {
+                findViewById<TextView>(R.id.recurringPeriod).visibility = GONE
             }
         }
     }
