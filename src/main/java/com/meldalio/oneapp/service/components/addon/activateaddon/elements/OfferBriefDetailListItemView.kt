@@ -50,6 +50,10 @@ class OfferBriefDetailListItemView(context: Context?) : LinearLayout(context), L
         (ComponentProvider.getComponent() as ServiceComponent).inject(this)
     }
 
+    private val defaultStatusBackground = findViewById<TextView>(ViewIds.STATUS).background
+    private val defaultStatusTint = findViewById<TextView>(ViewIds.STATUS).backgroundTintList
+    private val defaultStatusBadgeVisibility = findViewById<TextView>(ViewIds.STATUS_BADGE).visibility
+
     override fun getViewType(): Int {
         return 0
     }
@@ -110,7 +114,7 @@ class OfferBriefDetailListItemView(context: Context?) : LinearLayout(context), L
 
         when {
             // A price description label wins over the numeric price; when neither exists, the
-            // price text is not set.
+            // price text is cleared.
             offer.hasPriceDescription() -> {
                 val offerPrice = offer.priceDescription.valueLabel
                 findViewById<TextView>(ViewIds.PRICE).text = offerPrice
@@ -127,6 +131,7 @@ class OfferBriefDetailListItemView(context: Context?) : LinearLayout(context), L
                     findViewById<TextView>(ViewIds.PRICE).text = offerPrice
                 }
             }
+            else -> findViewById<TextView>(ViewIds.PRICE).text = null
         }
 
         when {
@@ -150,6 +155,9 @@ class OfferBriefDetailListItemView(context: Context?) : LinearLayout(context), L
         findViewById<LinearLayout>(ViewIds.TERMS_CONTAINER).visibility = if (!offer.termsAndConditionsUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         findViewById<TextView>(ViewIds.STATUS).text = mLanguageService.translate(Addon.NewStatus.AVAILABLE.statusName)
+        findViewById<TextView>(ViewIds.STATUS).background = defaultStatusBackground
+        findViewById<TextView>(ViewIds.STATUS).backgroundTintList = defaultStatusTint
+        findViewById<TextView>(ViewIds.STATUS_BADGE).visibility = defaultStatusBadgeVisibility
 
         // The status starts as available and is replaced, restyled and badged only for offers not
         // enabled for activation.
@@ -185,11 +193,12 @@ class OfferBriefDetailListItemView(context: Context?) : LinearLayout(context), L
     }
 
     private fun setChargePeriodText(text: CharSequence?) {
-        // Empty text only hides the view; this never makes it visible.
+        // Empty text hides the view; other text shows it.
         if (StringUtils2.isEmpty(text)) {
             findViewById<TextView>(ViewIds.CHARGE_PERIOD).visibility = View.GONE
         } else {
             findViewById<TextView>(ViewIds.CHARGE_PERIOD).text = text
+            findViewById<TextView>(ViewIds.CHARGE_PERIOD).visibility = View.VISIBLE
         }
     }
 
