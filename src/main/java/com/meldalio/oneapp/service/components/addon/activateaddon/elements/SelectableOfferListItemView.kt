@@ -71,6 +71,10 @@ class SelectableOfferListItemView(
         (ComponentProvider.getComponent() as ServiceComponentVisitor).visit(this)
     }
 
+    private val defaultStatusBackground = findViewById<TextView>(R.id.text_addon_status).background
+    private val defaultStatusTint = findViewById<TextView>(R.id.text_addon_status).backgroundTintList
+    private val defaultStatusHintVisibility = findViewById<TextView>(R.id.addonStatusHint).visibility
+
     override fun bindItem(data: Any?) {
         val offer = data as Offer?
         if (offer == null) return
@@ -134,7 +138,7 @@ class SelectableOfferListItemView(
 
         val cost: Price = offer.price
         // A price description takes precedence over the price. If the offer has neither, the price
-        // text is not changed.
+        // text is cleared.
         if (offer.hasPriceDescription()) {
             findViewById<TextView>(R.id.price).text = offer.priceDescription.valueLabel
         } else if(offer.hasPrice()) {
@@ -148,6 +152,8 @@ class SelectableOfferListItemView(
             }
 
             findViewById<TextView>(R.id.price).text = priceStr
+        } else {
+            findViewById<TextView>(R.id.price).text = ""
         }
 
 
@@ -174,6 +180,9 @@ class SelectableOfferListItemView(
         // The status is reset to available on every bind and is then replaced when the offer is
         // not enabled for activation.
         findViewById<TextView>(R.id.text_addon_status).text = resourceProvider.translate(Addon.NewStatus.AVAILABLE.statusName)
+        findViewById<TextView>(R.id.text_addon_status).background = defaultStatusBackground
+        findViewById<TextView>(R.id.text_addon_status).backgroundTintList = defaultStatusTint
+        findViewById<TextView>(R.id.addonStatusHint).visibility = defaultStatusHintVisibility
 
 
         if (!offer.isEnableForActivation) {
@@ -329,12 +338,13 @@ class SelectableOfferListItemView(
     }
 
     /**
-     * Empty or null recurrence hides the line; otherwise only the text is set.
+     * Empty or null recurrence hides the line; otherwise the line is shown with the text.
      */
     private fun setRecurrenceText(recurrence: CharSequence?) {
         if (StringUtils.isEmpty(recurrence)) {
             findViewById<TextView>(R.id.recurrenceText).visibility = View.GONE
         } else {
+            findViewById<TextView>(R.id.recurrenceText).visibility = View.VISIBLE
             findViewById<TextView>(R.id.recurrenceText).text = recurrence
         }
     }
