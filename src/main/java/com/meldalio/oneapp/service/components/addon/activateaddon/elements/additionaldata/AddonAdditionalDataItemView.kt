@@ -47,6 +47,7 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
     var characteristics: Characteristics? = null
     private var listener: AddonDataListener? = null
     private var validationDisposable: Disposable? = null
+    private var phoneWatcherAdded = false
 
     init {
         // Inflate first, then inject, then build: build(this) uses the injected fields, which
@@ -106,6 +107,7 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
         val subject = PublishSubject.create<Pair<CharacteristicType, String>>()
         ObjectHelper.requireNonNull(validationErrorObservable, "other is null")
         // Each emitted error is shown on the input field of its characteristic type
+        validationDisposable?.dispose()
         validationDisposable = Observable.merge(subject, validationErrorObservable).subscribe(
                 Consumer<Pair<CharacteristicType, String>> { showFieldError(it.first, it.second) },
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
@@ -159,6 +161,9 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
      */
     fun setListener(listener: AddonDataListener?) {
         this.listener = listener
+        findViewById<AppEditText>(ViewIds.ET_ADDITIONAL_INFO).visibility = View.GONE
+        findViewById<AppEditText>(ViewIds.ET_EMAIL).visibility = View.GONE
+        findViewById<AppEditText>(ViewIds.ET_PHONE_NUMBER).visibility = View.GONE
         val characteristics = characteristics ?: return
 
         when (characteristics.valueType ?: return) {
@@ -174,7 +179,8 @@ class AddonAdditionalDataItemView @JvmOverloads constructor(context: Context, pr
                 findViewById<AppEditText>(ViewIds.ET_PHONE_NUMBER).visibility = View.VISIBLE
                 presenter?.onPhoneNumberInputShown()
 
-                findViewById<AppEditText>(ViewIds.ET_PHONE_NUMBER).addTextWatcher(mPhoneNumberTool.createPhoneTextWatcher())
+                if (!phoneWatcherAdded) findViewById<AppEditText>(ViewIds.ET_PHONE_NUMBER).addTextWatcher(mPhoneNumberTool.createPhoneTextWatcher())
+                phoneWatcherAdded = true
                 // The presenter is read at click time, so one set after this call still receives
                 // the click.
                 findViewById<AppEditText>(ViewIds.ET_PHONE_NUMBER).setActionButton(Drawable2.ACTION_BUTTON, View.OnClickListener {  presenter?.onActionButtonClick() })
