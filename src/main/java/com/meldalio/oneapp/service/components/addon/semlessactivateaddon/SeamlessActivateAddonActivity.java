@@ -11,6 +11,7 @@ import app.ui.CryptoHelper;
 import app.ui.DateFormatUtil;
 import app.ui.Environment;
 import javax.inject.Inject;
+import java.util.Locale;
 import app.ui.Logger;
 import app.ui.Named;
 import app.ui.ProfileMapper;
@@ -110,7 +111,7 @@ public class SeamlessActivateAddonActivity extends BaseActivity<SeamlessActivate
     public final ChargePeriod getRecurringChargePeriod() {
         if (this.getIntent().getStringExtra("recurringChargePeriod") != null) {
             try {
-                return ChargePeriod.valueOf(this.getIntent().getStringExtra("recurringChargePeriod").toUpperCase());
+                return ChargePeriod.valueOf(this.getIntent().getStringExtra("recurringChargePeriod").toUpperCase(Locale.ROOT));
             } catch (IllegalArgumentException e) {
                 return null;
             }
