@@ -82,12 +82,14 @@ class BenefitsLandingActivity : BaseActivity<BenefitsLandingPresenter>(), Benefi
     }
 
     /**
-     * Replaces the whole item list and reports it as one insert starting at 0. For example, 4
-     * items are reported as positions 0–3.
+     * Replaces the whole item list, reports the old items as removed, and reports the new ones as
+     * one insert starting at 0. For example, 4 items are reported as positions 0–3.
      */
     override fun showItems(items: List<CardItem<*>>) {
         adapter?.apply {
+            val oldSize = this.items.size
             this.items.clear()
+            adapter?.notifyItemRangeRemoved(0, oldSize)
             this.items.addAll(items)
 
             CardRecyclerAdapter.linkItems(items, null)
