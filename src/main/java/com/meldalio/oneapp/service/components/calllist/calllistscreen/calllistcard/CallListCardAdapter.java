@@ -185,7 +185,7 @@ public class CallListCardAdapter extends BaseCardListAdapter implements AdapterI
     @Override
     public final void showFilterPanel() {
         // Drops blank placeholder and separator items, then rebinds the whole list.
-        for (int i = 0; i < mItems.size(); i++) {
+        for (int i = mItems.size() - 1; i >= 0; i--) {
             if (mItems.get(i) instanceof BlankListItem
                     || mItems.get(i) instanceof BillSeparatorStartAction) {
                 mItems.remove(mItems.get(i));
