@@ -43,6 +43,7 @@ public class CallListItemView_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
+        this.target = null;
 
         // After this every view field is null, so unbind must come after the view's last bind.
         target.mContainer = null;
