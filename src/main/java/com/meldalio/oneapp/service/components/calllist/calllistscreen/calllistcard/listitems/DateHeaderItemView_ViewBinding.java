@@ -27,6 +27,7 @@ public class DateHeaderItemView_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
+        this.target = null;
 
         target.mTitleText = null;
     }
