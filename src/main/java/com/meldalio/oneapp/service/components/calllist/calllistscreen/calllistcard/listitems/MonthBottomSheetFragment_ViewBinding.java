@@ -31,6 +31,7 @@ public class MonthBottomSheetFragment_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Binding already cleared.");
         }
+        this.target = null;
 
         // After this, the field uses in onViewCreated would fail until the fragment is bound
         // again.
