@@ -30,6 +30,7 @@ public class MonthFilterItemView_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
+        this.target = null;
 
         target.mMonthTextView = null;
         target.mFilterButton = null;
