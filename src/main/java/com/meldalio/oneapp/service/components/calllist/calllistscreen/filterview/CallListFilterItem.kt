@@ -26,6 +26,8 @@ class CallListFilterItem : LinearLayout {
     @Inject
     lateinit var mLanguageService: Translator
 
+    private var mOptionListener: CompoundButton.OnCheckedChangeListener? = null
+
     /**
      * Every constructor inflates the row and injects mLanguageService, which setData needs.
      */
@@ -51,15 +53,18 @@ class CallListFilterItem : LinearLayout {
         findViewById<TextView>(ViewIds.label).text = mLanguageService.getTranslationString(option.text)
         // The initial state is set before the listener is added, so it does not write back to the
         // option.
+        mOptionListener?.let { findViewById<AppCheckbox>(ViewIds.checkbox).checkedChangeListeners.remove(it) }
         findViewById<AppCheckbox>(ViewIds.checkbox).isChecked = option.isSelected
-        // Each call adds another listener and none are removed, so a reused row also updates
-        // options bound earlier.
+        // The listener for a previously bound option is removed above, so a reused row only
+        // updates the current option.
+        val listener = CompoundButton.OnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
+            option.isSelected = isChecked
+        }
+        mOptionListener = listener
         findViewById<AppCheckbox>(ViewIds.checkbox)
                 .checkedChangeListeners
                 .add(
-                        CompoundButton.OnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
-                            option.isSelected = isChecked
-                        }
+                        listener
                 )
     }
 
