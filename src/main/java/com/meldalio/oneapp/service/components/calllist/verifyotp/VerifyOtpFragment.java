@@ -117,9 +117,8 @@ public class VerifyOtpFragment extends BaseFragment2<VerifyOtpContract.VerifyOtp
         mInputField.setOnTextChangedListener(new OtpTextWatcher(this));
         mInputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         mResendBtn.setOnClickListener(new VerifyOtpClickListener(this));
-        // Unlike the msisdn lookup above, this reads the label without a null check on the
-        // product.
-        String productName = ((DetailedProduct) (getArguments().getSerializable("PRODUCT"))).getLabel();
+        // Like the msisdn lookup above, a missing product falls back to an empty label.
+        String productName = getProduct() == null ? "" : getProduct().getLabel();
         mTitle.setText(mLanguageService.getFormattedTranslation(AppResources.StringIds.OTP_TITLE, productName));
         counterWatcher = new CounterWatcher(mOtpCharacterCounter);
         // Seeds the counter with empty text so it shows the full maxLength (4 by default) before
