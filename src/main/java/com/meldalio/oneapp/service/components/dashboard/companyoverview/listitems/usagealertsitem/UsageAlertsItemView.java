@@ -143,6 +143,7 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
         params.put("usage", usage);
         SpannableStringBuilder text = new SpannableStringBuilder("\u2022").append(" ")
                 .append(mLanguageService.getTranslation(ResourceIds.StringIds.VOICE_USAGE_ALERT, params));
+        mVoiceUsage.setVisibility(VISIBLE);
         TextViewUtils.setFormattedText(mVoiceUsage, text);
     }
 
@@ -159,6 +160,7 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
         params.put("usage", usage);
         SpannableStringBuilder text = new SpannableStringBuilder("\u2022").append(" ")
                 .append(mLanguageService.getTranslation(ResourceIds.StringIds.DATA_USAGE_ALERT, params));
+        mDataUsage.setVisibility(VISIBLE);
         TextViewUtils.setFormattedText(mDataUsage, text);
     }
 
@@ -174,6 +176,7 @@ public class UsageAlertsItemView extends ConstraintLayout implements UsageAlerts
         params.put("user", userCount);
         SpannableStringBuilder text = new SpannableStringBuilder("\u2022").append(" ")
                 .append(mLanguageService.getTranslation(ResourceIds.StringIds.SPENDING_ALERT, params));
+        mSpending.setVisibility(VISIBLE);
         TextViewUtils.setFormattedText(mSpending, text);
     }
 
