@@ -243,7 +243,8 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
             when {
                 // No payload means a full rebind rather than a partial update.
                 payloads.isEmpty() -> {
-                    super.bindView(view, data)
+                    bindView(view, data)
+                    Tracer.stop()
                     return
                 }
                 else -> {
@@ -252,7 +253,8 @@ open class PrimaryServiceAdapter(context: Context) : CardRecyclerAdapter(null), 
                     // A payload list that PayloadParser cannot turn into a bundle also falls back
                     // to a full rebind.
                     if (bundle == null) {
-                        super.bindView(view, data)
+                        bindView(view, data)
+                        Tracer.stop()
                         return
                     }
                     bundle.run {
