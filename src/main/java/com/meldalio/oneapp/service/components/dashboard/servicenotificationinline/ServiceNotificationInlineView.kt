@@ -132,14 +132,14 @@ class ServiceNotificationInlineView : LinearLayout, NotificationContract.Notific
     }
 
     /**
-     * Only ACTION_DOWN fires the CTA, so it fires once per gesture; the event still reaches the
-     * default handling.
+     * Only ACTION_UP fires the CTA, so it fires once per gesture and not when a parent scroll
+     * cancels it; the event still reaches the default handling.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        if (event != null && event.action == MotionEvent.ACTION_DOWN) {
+        if (event != null && event.action == MotionEvent.ACTION_UP) {
             mPresenter.onCtaClicked()
         }
-        return super.onTouchEvent(event)
+        return super.onTouchEvent(event) || event?.action == MotionEvent.ACTION_DOWN
     }
 
     /**
