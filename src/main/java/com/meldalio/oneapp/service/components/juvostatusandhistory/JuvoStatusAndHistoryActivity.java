@@ -57,7 +57,6 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
     @Override
     public final void setAdapter(ListAdapter adapter) {
         this.mList.setAdapter(adapter);
-        this.mList.setLayoutManager(new LinearLayoutManager(getViewContext()));
         RecyclerView recyclerView = this.mList;
         recyclerView.setItemAnimator(new ListItemAnimator());
         this.mList.getItemAnimator().setAddDuration((long) this.animationDuration);
