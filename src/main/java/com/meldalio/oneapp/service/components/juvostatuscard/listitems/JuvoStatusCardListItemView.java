@@ -110,10 +110,13 @@ public class JuvoStatusCardListItemView extends LinearLayout implements ListItem
                 return;
             }
 
+            setVisibility(VISIBLE);
+
             // The icon is shown only when a name exists. Without one, the level name text is
             // hidden.
             if (juvoStatusContainer.getName() != null) {
                 mLevelIcon.setVisibility(VISIBLE);
+                mLevelName.setVisibility(VISIBLE);
                 mLevelIcon.setImageResource(juvoStatusContainer.getName().getImageResId());
 
                 if (juvoStatusContainer.getLevelName() != null) {
@@ -129,8 +132,10 @@ public class JuvoStatusCardListItemView extends LinearLayout implements ListItem
             if (juvoStatusContainer.getPoints().getPointToNextLevel().floatValue() > 0) {
 
                 mNextLevelReachedInfo.setVisibility(GONE);
+                mProgressLineContainer.setVisibility(VISIBLE);
 
                 if (juvoStatusContainer.getNextLevelName() != null) {
+                    mPointToNextLevelInfo.setVisibility(VISIBLE);
 
                     mPointToNextLevelInfo.setText(mLanguageService.getFormattedTranslation(R.string.juvo_points_next_level,
                             juvoStatusContainer.getPoints().getPointToNextLevel(),
@@ -157,6 +162,7 @@ public class JuvoStatusCardListItemView extends LinearLayout implements ListItem
                 // Once the level is reached, the point info text shows the reached message with
                 // the score, and the progress line is hidden.
                 mNextLevelReachedInfo.setVisibility(VISIBLE);
+                mPointToNextLevelInfo.setVisibility(VISIBLE);
                 mPointToNextLevelInfo.setText(mLanguageService.getFormattedTranslation(R.string.juvo_level_reached,
                         juvoStatusContainer.getPoints().getCreditScore()));
                 mProgressLineContainer.setVisibility(GONE);
