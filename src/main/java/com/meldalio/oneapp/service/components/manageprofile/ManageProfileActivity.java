@@ -48,7 +48,7 @@ import app.ui.Validators;
 public class ManageProfileActivity extends BaseActivity<ManageProfileContracts.ProfilePresenter>
         implements ManageProfileContracts.ProfileView, MessageDisplay {
 
-    /** Whether the profile can be changed here; without it the form is read-only. */
+    /** Whether the profile can be changed here, true without it; false makes the form read-only. */
     public static final String EXTRA_EDITABLE = "ManageProfileContract.Editable";
     /** Whether the e-mail can be changed here. */
     public static final String EXTRA_EMAIL_EDITABLE = "ManageProfileContract.EmailEditable";
