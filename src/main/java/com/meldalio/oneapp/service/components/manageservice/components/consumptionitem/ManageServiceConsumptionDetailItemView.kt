@@ -158,7 +158,6 @@ class ManageServiceConsumptionDetailItemView : FrameLayout {
             R.color.progressLine
         }
 
-        findViewById<View>(R.id.usageBar).visibility = if (progressLineColor == R.color.progressLowLine) View.VISIBLE else View.GONE
         seekbarConsumption.setSeekBarProgressLineColor(progressLineColor)
 
 
