@@ -172,6 +172,12 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
             ((ServiceBuilder) mServiceBuilder).attach(this, mConsumptionGroupType);
         }
         mActionButton.setOnClickListener(v -> onActionButtonClick(this));
+        if (mConsumption != null) {
+            bindConsumptionViews();
+        }
+    }
+
+    private void bindConsumptionViews() {
         mInfoImageView.setVisibility(mConsumption.getDescription() != null ? View.VISIBLE : View.GONE);
         // The roaming icon needs all three: the roaming flag, a primary or secondary service type,
         // and the presenter reporting roaming as active.
@@ -197,6 +203,7 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
         mInfoView.setVisibility(View.GONE);
         mDivider.setVisibility(mShowDivider ? View.VISIBLE : View.GONE);
         List<Consumption> breakupConsumption = mConsumption.getConsumptionBreakup();
+        mRoamingDetailsContainer.removeAllViews();
         // With a null or empty breakup, no rows are added and the container keeps its layout
         // visibility and gets no click listener.
         if (breakupConsumption != null && !breakupConsumption.isEmpty()) {
@@ -207,6 +214,9 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
             for (Consumption roamingItem : breakupConsumption) {
                 ManageServiceConsumptionDetailItemView detailItemView = new ManageServiceConsumptionDetailItemView(getContext());
                 detailItemView.setConsumptionDetail(roamingItem);
+                if (mAnimationParent != null) {
+                    detailItemView.setParentForAnimation(mAnimationParent);
+                }
                 mRoamingDetailsContainer.addView(detailItemView);
             }
         }
@@ -217,8 +227,8 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
     }
 
     /**
-     * Reuses the view for new data: fields are replaced and the presenter refreshed. initViews is
-     * not run again, so the info text, icons and roaming rows set there stay as they were.
+     * Reuses the view for new data: fields are replaced and the presenter refreshed. The info
+     * text, icons, divider and roaming rows are rebuilt from the new consumption.
      */
     public final void bind(Product product, DashboardConsumption consumption, UserRole itemData, ServiceType serviceType) {
         Tracer.begin("ManageServiceConsumptionGroupItemView::bind");
@@ -230,6 +240,9 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
         mDailyCost = consumption.getDailyCost();
         mServiceType = serviceType;
         roamingEnabled = consumption.isRoamingEnabled();
+        mRoamingContainer.setVisibility(View.GONE);
+        mRoamingContainer.setOnClickListener(null);
+        bindConsumptionViews();
         refreshPresenter();
         Tracer.end();
     }
@@ -487,8 +500,8 @@ public class ManageServiceConsumptionGroupItemView extends ConstraintLayout impl
 
     public void setParentForAnimation(ViewGroup animationParent) {
         mAnimationParent = animationParent;
-        // Passes the parent on to the roaming rows that already exist. All rows are added in
-        // initViews, so they are present by the time this runs.
+        // Passes the parent on to the roaming rows that already exist. Rows built later take it
+        // when they are added.
         for (int detailsCounter = 0; detailsCounter < mRoamingDetailsContainer.getChildCount(); detailsCounter++) {
             ((ManageServiceConsumptionDetailItemView) mRoamingDetailsContainer.getChildAt(detailsCounter)).setParentForAnimation(animationParent);
         }
