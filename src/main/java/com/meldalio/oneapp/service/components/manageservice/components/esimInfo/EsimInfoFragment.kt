@@ -242,6 +242,7 @@ class EsimInfoFragment : BaseFragment2<ESimContract.ESimPresenter>(), ESimContra
     }
 
     override fun onDestroyView() {
+        fragmentManager?.removeOnBackStackChangedListener(this)
         super.onDestroyView()
         // Cached views belong to the destroyed hierarchy; clearing makes lookups after view
         // recreation hit the new views.
