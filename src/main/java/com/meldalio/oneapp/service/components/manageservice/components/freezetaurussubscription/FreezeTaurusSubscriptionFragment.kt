@@ -90,11 +90,11 @@ class FreezeTaurusSubscriptionFragment : BaseFragment2<ProductOrderContract.Prod
     override fun setBusy(isBusy: Boolean) {
         loading = isBusy
         if (isBusy) {
-            if (loadingDialog == null) {
+            if (loadingDialog?.isShowing != true) {
                 loadingDialog = ServiceDialog(ServiceDialog.Builder(viewContext).apply {
                     progressTitle = mLanguageService.getTranslationString(R.string.processing_request)
-                    // The user may cancel this dialog; loadingDialog is cleared only by
-                    // setBusy(false).
+                    // The user may cancel this dialog; a cancelled one is replaced on the next
+                    // setBusy(true).
                     cancelable = true
                 })
                 loadingDialog!!.show()
