@@ -75,10 +75,11 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
     }
 
     override fun hideProgress() {
-        // Each row with a valid selection overwrites the flag, so the result follows the last such
-        // row, and it stays false when there is none. Example: rows [phone ok, phone bad] disable
-        // submit; rows [phone bad, phone ok] enable it.
+        // Submit is enabled only when at least one row has a valid selection and every such row
+        // passes the phone check; it stays false when there is none. Example: rows
+        // [phone ok, phone bad] and [phone bad, phone ok] both disable submit.
         var allAreOK = false
+        var anyInvalid = false
         for (i in 0 until view!!.findViewById<LinearLayout>(R.id.container_config_options).childCount) {
             // Every child must be a ManageConfigurationItemView, because the cast throws
             // otherwise.
@@ -90,13 +91,14 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
                         // off.
                         mAlertManager.show(mLanguageService.getTranslationString(R.string.manage_service_validation_error), false)
                     allAreOK = false
+                    anyInvalid = true
                 } else {
                     allAreOK = true
                 }
             }
         }
         view!!.findViewById<SubmitButton>(R.id.submit_btn).apply {
-            isEnabled = allAreOK
+            isEnabled = allAreOK && !anyInvalid
         }
     }
 
