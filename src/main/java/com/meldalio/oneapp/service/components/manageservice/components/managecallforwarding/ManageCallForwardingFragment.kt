@@ -175,7 +175,7 @@ internal class ManageCallForwardingFragment : BaseFragment2<ManageCallForwarding
     }
 
     override fun setNavigationListener(listener: View.OnClickListener) {
-        requireView().findViewById<AppFullBottomSheetToolbar>(R.id.toolbar).setNavigationOnClickListener(navigationListener)
+        requireView().findViewById<AppFullBottomSheetToolbar>(R.id.toolbar).setNavigationOnClickListener(listener)
     }
 
     override fun onResume() {
