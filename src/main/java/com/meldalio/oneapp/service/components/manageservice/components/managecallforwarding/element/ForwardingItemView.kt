@@ -50,6 +50,8 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
     private var service: VasService? = null
     private var validationResultListener: ValidationResultListener? = null
     private var itemSelectionChangeListener: ContactPickerContract.ItemSelectionChangeListener? = null
+    private var voiceMailListenerAdded = false
+    private var phoneTextWatcherAdded = false
 
     constructor(context: Context, vasId: String) : super(context) {
         this.vasId = vasId
@@ -108,7 +110,8 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
                     if ((findCachedView(ViewIds.checkbox_voicemail) as AppCheckbox).mChecked) Typeface.create("sans-serif-medium", Typeface.NORMAL) else Typeface.DEFAULT
         }
 
-        // Registered in addition to any listeners already on the checkbox
+        // Registered once, in addition to any listeners already on the checkbox
+        if (!voiceMailListenerAdded) {
         (findCachedView(ViewIds.checkbox_voicemail) as AppCheckbox)
                 .checkedChangeListeners.add(object : CompoundButton.OnCheckedChangeListener {
                     override fun onCheckedChanged(button: CompoundButton?, z: Boolean) {
@@ -119,6 +122,8 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
                         mPresenter.onVoiceMailChecked(z)
                     }
                 })
+            voiceMailListenerAdded = true
+        }
         (findCachedView(ViewIds.text_voicemail) as TextView).setOnClickListener { (findCachedView(ViewIds.checkbox_voicemail) as AppCheckbox).isChecked = !(findCachedView(ViewIds.checkbox_voicemail) as AppCheckbox).mChecked }
     }
 
@@ -155,8 +160,11 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
         if (hintNumber != null) {
             (findCachedView(ViewIds.phone_number) as AppEditText).setText(hintNumber)
         }
-        (findCachedView(ViewIds.phone_number) as AppEditText)
-                .addTextWatcher(mPhoneNumberTool.createPhoneTextWatcher())
+        if (!phoneTextWatcherAdded) {
+            (findCachedView(ViewIds.phone_number) as AppEditText)
+                    .addTextWatcher(mPhoneNumberTool.createPhoneTextWatcher())
+            phoneTextWatcherAdded = true
+        }
         (findCachedView(ViewIds.phone_number) as AppEditText)
                 .setActionButton(ResourceIds10.Drawable2.ic_contact_picker, object : View.OnClickListener {
                     override fun onClick(view: View?) {
