@@ -220,13 +220,14 @@ class SharedWithServiceItemView(
         }
 
     /**
-     * This is null while unchecked. Otherwise it is the range value at the slider position.
+     * This is null while unchecked. Otherwise it is the range value at the slider position, or null
+     * when there are no ranges.
      */
     override val limit: String?
         get() {
             val checkbox = findViewCached<AppCheckbox>(ViewIds.checkbox)
             return if (checkbox.isChecked) {
-                mRangeList[findViewCached<DiscreteSeekbar>(ViewIds.range).progress].value
+                mRangeList.getOrNull(findViewCached<DiscreteSeekbar>(ViewIds.range).progress)?.value
             } else null
         }
 
