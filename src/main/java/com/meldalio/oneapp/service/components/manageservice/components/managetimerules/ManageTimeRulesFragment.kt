@@ -58,7 +58,7 @@ class ManageTimeRulesFragment : BaseFragment2<BusinessCallsPresenter>(), Busines
 
 
     override fun setNavigationListener(listener: View.OnClickListener?) {
-        view!!.findViewById<AppFullBottomSheetToolbar>(ViewIds.toolbar).setNavigationOnClickListener(navigationListener)
+        view!!.findViewById<AppFullBottomSheetToolbar>(ViewIds.toolbar).setNavigationOnClickListener(listener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
