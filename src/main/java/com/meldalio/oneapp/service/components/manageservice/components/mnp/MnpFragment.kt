@@ -211,7 +211,7 @@ class MnpFragment : BaseFragment2<PinVerificationPresenter>(), PinVerificationVi
     }
 
     override fun setNavigationListener(listener: View.OnClickListener) {
-        view!!.findViewById<AppFullBottomSheetToolbar>(ViewIds.toolbar).setNavigationOnClickListener(navigationListener)
+        view!!.findViewById<AppFullBottomSheetToolbar>(ViewIds.toolbar).setNavigationOnClickListener(listener)
     }
 
     override fun onResume() {
