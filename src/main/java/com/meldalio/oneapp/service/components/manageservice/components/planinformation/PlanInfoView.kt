@@ -132,7 +132,7 @@ class PlanInfoView : LinearLayout, AttachmentsView, ContentHost, AttachmentClick
         // view references and the @Inject fields that process(this) fills in.
         inflate(context, LayoutIds.PLAN_INFO_VIEW, this)
         (ComponentProvider.getComponent() as ServiceComponentVisitor).process(this)
-        mServiceBuilder.attach(this, mRxPermissions)
+        if (this::mRxPermissions.isInitialized) mServiceBuilder.attach(this, mRxPermissions)
 
         //Show download state messages as alerts
         mDownloadStateManager.stateRelay = null
