@@ -226,7 +226,7 @@ public class RoamingLimitFragment extends BaseFragment2<RoamingLimitContract.Pre
 
     @Override
     public final void setNavigationListener(View.OnClickListener listener) {
-        mToolbar.setNavigationOnClickListener(closeListener);
+        mToolbar.setNavigationOnClickListener(listener);
     }
 
     @Override
