@@ -49,7 +49,7 @@ class ServiceOutageActivity : BaseActivity<ServicePresenter>(), ServiceView {
     override fun setLoading(isLoading: Boolean) {
         findViewById<AppProgressBar>(AppResources.ViewIds.progress_bar).visibility = if (isLoading) View.VISIBLE else View.GONE
         findViewById<AppRecycler>(AppResources.ViewIds.recycler_view).visibility = if (!isLoading) View.VISIBLE else View.GONE
-        findViewById<RelativeLayout>(AppResources.ViewIds.oh_snap_layout).visibility = if (isLoading) View.GONE else View.VISIBLE
+        if (isLoading) findViewById<RelativeLayout>(AppResources.ViewIds.oh_snap_layout).visibility = View.GONE
     }
 
     /**
