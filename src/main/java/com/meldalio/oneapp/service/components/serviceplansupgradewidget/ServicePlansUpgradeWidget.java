@@ -122,6 +122,7 @@ public class ServicePlansUpgradeWidget extends LinearLayout implements IPlansUpg
         items.clear();
         items.addAll(list);
         selectedOffering = null;
+        selectedIdRelay.onNext("");
         enabledStateChanges.accept(false);
         mList.getAdapter().notifyDataSetChanged();
     }
