@@ -173,10 +173,12 @@ public class ServicePlansUpgradeListItemView extends LinearLayout implements Lis
             setPrice(AmountFormatter2.format(new BigDecimal(
                     price.getTaxIncludedAmount().toString()).doubleValue(), price.getCurrencyCode()));
 
-            // Without a recurring charge period, the period text is left as it was.
+            // Without a recurring charge period, the period text is hidden.
             if (poPrice.hasRecurringChargePeriod()) {
                 setPeriod(poPrice.getRecurringChargePeriod().getChargePeriodString(mLanguageService, useShortPeriod,
                         poPrice.getRecurringChargeDuration()));
+            } else {
+                setPeriod(null);
             }
         }
 
