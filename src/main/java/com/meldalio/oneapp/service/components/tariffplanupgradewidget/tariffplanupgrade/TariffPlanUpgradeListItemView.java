@@ -153,6 +153,10 @@ public class TariffPlanUpgradeListItemView extends LinearLayout implements ListI
     public void bindItem(Object data) {
         mPlan = (OfferPlan) data;
         mRadioButton.setChecked(false);
+        mDescriptionShown = false;
+        mDescriptionContainer.setVisibility(GONE);
+        mUpArrowView.setRotation(180f);
+        mUsageInfoContainer.setVisibility(GONE);
         mNameText.setText(mPlan.getName());
         mPriceText.setText(AmountFormatter2.format(mPlan.getMonthlyFee()));
         mPlanDetailText.setText(mPlan.getDescription());
