@@ -41,7 +41,7 @@ class EligibleServiceItemView(context: Context) : LinearLayout(context), ListIte
         findViewById<AppRadioButton>(R.id.radio_button).apply { isClickable = false }
         // A null recipient shows as unchecked.
         findViewById<AppRadioButton>(R.id.radio_button).isChecked = data != null && data.selected
-        // Rows without a name leave the title, number and contact views as they were.
+        // Rows without a name clear the title, number and contact views.
         if (data?.name != null) {
             setTextOrHide(findViewById(R.id.title), mPhoneNumberTool.formatInternational(data.name, null, null))
             setTextOrHide(findViewById(R.id.phoneNumber), mPhoneNumberTool.formatInternational(data.name, null, null))
@@ -50,6 +50,11 @@ class EligibleServiceItemView(context: Context) : LinearLayout(context), ListIte
             findViewById<TextView>(R.id.phoneNumber).visibility = View.GONE
             findViewById<ContactDisplayView>(R.id.contact_display).bind(ContactDisplayView.NamedContact(data.name), null)
             findViewById<ContactDisplayView>(R.id.contact_selection).bind(ContactDisplayView.NamedContact(data.name), null)
+        } else {
+            setTextOrHide(findViewById(R.id.title), null)
+            setTextOrHide(findViewById(R.id.phoneNumber), null)
+            findViewById<ContactDisplayView>(R.id.contact_display).bind(ContactDisplayView.NamedContact(""), null)
+            findViewById<ContactDisplayView>(R.id.contact_selection).bind(ContactDisplayView.NamedContact(""), null)
         }
     }
 
