@@ -170,8 +170,8 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
     
     private void scheduleFocusCheck(AppEditText destination)
     {
-        // Nothing is scheduled while the repeat field is still empty.
-        if (destination.getValue() == null || mRepeatPin.getValue().length() <= 0)
+        // Nothing is scheduled while the destination field is still empty.
+        if (destination.getValue() == null || destination.getValue().length() <= 0)
         {
             return;
         }
