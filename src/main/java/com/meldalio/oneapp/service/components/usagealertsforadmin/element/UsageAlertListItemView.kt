@@ -86,12 +86,13 @@ class UsageAlertListItemView(private val mContext: Context) : LinearLayout(mCont
 
         when (usageAlertType) {
             UsageAlertType.DATAALERT, UsageAlertType.VOICEALERT -> {
-                // For example, a max of "10 GB" shows "of 10 GB". An empty max leaves the label as
-                // it is.
+                // For example, a max of "10 GB" shows "of 10 GB". An empty max clears the label.
                 if (!TextUtils.isEmpty(item?.characteristics?.maxValue)) {
                     findViewById<TextView>(ViewIds.SIMPLE_USAGE_LABEL).let { usageLabel ->
                         usageLabel.text = "of ${item?.characteristics?.maxValue}"
                     }
+                } else {
+                    findViewById<TextView>(ViewIds.SIMPLE_USAGE_LABEL).text = ""
                 }
                 findViewById<TextView>(ViewIds.TV_STATUS_CHIP).let {
                     it.visibility = View.VISIBLE
