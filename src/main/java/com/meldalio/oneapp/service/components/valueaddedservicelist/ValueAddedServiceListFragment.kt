@@ -108,8 +108,9 @@ class ValueAddedServiceListFragment : BaseFragment2<VasPresenter>(), VasView {
             )
         }
         // i counts only items that pass isValidAdvancedVas; the last constructor flag is false
-        // only when i reaches the full list size, so with three valid options the flags are true,
-        // true, false.
+        // only when i reaches the number of valid options, so with three valid options the flags
+        // are true, true, false.
+        val validCount = vasOptions.count { it.isValidAdvancedVas() }
         var i = 1
         for (service in vasOptions) {
             if (service.isValidAdvancedVas()) {
@@ -117,7 +118,7 @@ class ValueAddedServiceListFragment : BaseFragment2<VasPresenter>(), VasView {
                     ManageableVasItemView(
                         viewContext, if (service.getAdvanceVasLabel(service.type) != 0) mLanguageService.getFormattedTranslation(
                             service.getAdvanceVasLabel(service.type)
-                        ) else "", i != vasOptions.size
+                        ) else "", i != validCount
                     ) { mPresenter.onVasLoaded(service) })
                 i++
             }
