@@ -170,4 +170,8 @@ public class ManageableAsset implements IManageableAsset, ContactDisplayView.Con
     public boolean isSelected() {
         return selected;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }
