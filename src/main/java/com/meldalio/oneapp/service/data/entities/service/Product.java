@@ -114,7 +114,7 @@ public class Product implements IService, Serializable {
             return "";
         }
         if (phoneNumberHelper != null && (MobileServiceTypes.Companion.isMobileService(category) || category == AssetCategory.FIXED_VOICE)) {
-            return phoneNumberHelper.formatInternational(name, null, null);
+            return phoneNumberHelper.formatInternational(getPhoneNumber(), null, null);
         }
         return name;
     }
