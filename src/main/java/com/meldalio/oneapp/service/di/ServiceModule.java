@@ -210,6 +210,7 @@ public class ServiceModule {
         return new ServiceBuilder(navigator, callListUseCase, tracker, serviceCmsSettingsProvider, contactHelper, translator, specialDateFormatter, menuEventEmitter, paymentNavigator, intentFactory, authSessionManager, eventTracker, authCipherTool, coreCipherTool, assetSelectionService, billsStatusNotifier, environment, serviceViewPool, attribute, gson, preferenceStore, appWidgetPreferences, screenStateLazy, bannerBuilder, globalSettings, marketingCmsSettingsProvider, contactService, accountSettings, messageStream, homeGatewayCmsSettingsProvider, homeGatewayBuilder, carrierBillStorage, permissionRequester, vasServiceChecks, urlResolver, paymentSettingsProvider, notificationBuilder, updateChecker, deepLinkChecker, loyaltyCmsSettingsProvider, sessionCache, hasher, homeGatewayStream, paymentDataSource, paymentCardsProvider, screenFactory, featureFlags, billingBuilder, billingSettingsProvider, bannerDataManager, hgwDataManager, hgwDashboardDisplayManager, homeGatewayV2Stream, profileInfo, storageProvider, contractPlanBuilder, menuDataManager, settingsNavigator, homeGatewayPreferences, serviceModelManager, serviceStateCache, serviceMetadataController, cacheManager, configStore, appConfigProvider, contextualHelpAnalytics, appNavigator);
     }
 
+    @Marker
     public ContextBinder provideContextBinder(ServiceBuilder serviceBuilder) {
         // ServiceBuilder is also the ContextBinder. There is no separate implementation.
         return serviceBuilder;
