@@ -97,6 +97,7 @@ public class ProductBriefInfoCardView extends LinearLayout implements ContentVie
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         Bitmap categoryIcon = iconRenderer.loadIcon(CategoryIconResolver.resolve(service.getCategory()), ResourceIds10.Color2.ICON_TINT, ResourceIds10.Color2.ICON_BACKGROUND);
         mProductCategoryIconImage.setImageBitmap(categoryIcon);
@@ -114,6 +115,7 @@ public class ProductBriefInfoCardView extends LinearLayout implements ContentVie
         // line.
         boolean isAbsent = null == text || text.isEmpty();
         if (isAbsent) {
+            textView.setText(text);
             textView.setVisibility(GONE);
         } else {
             textView.setText(text);
