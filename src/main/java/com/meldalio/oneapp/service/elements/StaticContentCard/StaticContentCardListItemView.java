@@ -50,6 +50,7 @@ public class StaticContentCardListItemView extends LinearLayout implements ListI
      */
     private final int mMaxCollapsedLines;
     private boolean mInfoAvailable;
+    private ViewTreeObserver.OnGlobalLayoutListener mBodyLayoutListener;
 
     @Override
     public final void setListener(CardItem.CardPosition cardPosition) {
@@ -59,12 +60,14 @@ public class StaticContentCardListItemView extends LinearLayout implements ListI
     public final void bind(Object data) {
         StaticContentCardItem.ItemData cardData = (StaticContentCardItem.ItemData) data;
         mTitle.setText(cardData.getTitle());
-        // This flag must be set before the first layout pass, because the one-shot layout listener
+        // This flag must be set before the next layout pass, because the one-shot layout listener
         // reads it.
         mInfoAvailable = cardData.isEnabled();
         mBody.setText(TextChangeListenerHolder.formatLinks(cardData.getSubtitle(), new StaticContentLinkListener(cardData), false, ColorUtils.getColor(getContext(), ResourceIds10.Color2.static_content_link)));
         // Without LinkMovementMethod, the link spans from formatLinks do not receive taps.
         mBody.setMovementMethod(LinkMovementMethod.getInstance());
+        mBody.getViewTreeObserver().removeOnGlobalLayoutListener(mBodyLayoutListener);
+        mBody.getViewTreeObserver().addOnGlobalLayoutListener(mBodyLayoutListener);
     }
 
     public StaticContentCardListItemView(Context context) {
@@ -92,8 +95,8 @@ public class StaticContentCardListItemView extends LinearLayout implements ListI
         ButterKnife.bind(inflate(context, ResourceIds10.LayoutIds.item_static_content_card, this));
         ((ServiceComponentVisitor) ComponentProvider.getComponent()).attach(this);
         // The line count is only valid once the text has been laid out. The listener removes
-        // itself, so the button visibility is decided once, on the first layout.
-        mBody.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // itself, so the button visibility is decided once per bind, on the next layout.
+        mBodyLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
                 mBody.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -103,7 +106,8 @@ public class StaticContentCardListItemView extends LinearLayout implements ListI
                 mInfoButton.setVisibility(shouldShowButton ? View.VISIBLE : View.GONE);
                 mInfoButton.setOnClickListener(new StaticContentClickListener(StaticContentCardListItemView.this));
             }
-        });
+        };
+        mBody.getViewTreeObserver().addOnGlobalLayoutListener(mBodyLayoutListener);
     }
 
     @Override
