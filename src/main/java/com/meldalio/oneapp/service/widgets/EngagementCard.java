@@ -73,6 +73,7 @@ public class EngagementCard extends LinearLayout {
             mLayoutMode = typedArray.getInt(
                     StyleIds.ENGAGEMENT_CARD_LAYOUT_MODE,
                     0);
+            typedArray.recycle();
         }
 
         // layout mode 0 shows the card as it is, 1 shows it rotated by 90 degrees
