@@ -140,8 +140,8 @@ public abstract class BaseConsentFragment
   @Override
   public final void setProgressVisible(boolean paramBoolean)
   {
-    // The flag is passed straight to setControlsEnabled.
-    consentView.setControlsEnabled(paramBoolean);
+    // The inverted flag is passed to setControlsEnabled.
+    consentView.setControlsEnabled(!paramBoolean);
   }
   
   @Override
