@@ -38,7 +38,10 @@ class SimplifiedPrivacyConsentFragment : BaseSimplifiedConsentFragment() {
 
     private val checkboxes: MutableList<AppCheckbox> = mutableListOf()
 
+    private var screenEventSubmitted = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
+        screenEventSubmitted = false
         return inflater.inflate( StringKeys.Layout.privacyConsentFragment,container,false)
     }
 
@@ -238,10 +241,13 @@ class SimplifiedPrivacyConsentFragment : BaseSimplifiedConsentFragment() {
             }
         })
 
-        mLazyLoadAnalyticsUtil.get().submit("Consent Customize Screen",
-                AnalyticsEvent().apply {
-                    params.put("first_onboarding", if (arguments?.getBoolean(SimplifiedPrivacyConsentFragment.EXTRA_ON_BOARDING) == true) "yes" else "no")
-                })
+        if (!screenEventSubmitted) {
+            screenEventSubmitted = true
+            mLazyLoadAnalyticsUtil.get().submit("Consent Customize Screen",
+                    AnalyticsEvent().apply {
+                        params.put("first_onboarding", if (arguments?.getBoolean(SimplifiedPrivacyConsentFragment.EXTRA_ON_BOARDING) == true) "yes" else "no")
+                    })
+        }
         // The checkbox serves as the field widget, paired with the whole row view.
         return Pair(checkbox, consentLayout)
     }
