@@ -27,6 +27,7 @@ public class SimplifiedPrivacyConsentFragment_ViewBinding extends BaseSimplified
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
+        target.mAcceptSelectedButton = null;
         target = null;
         super.unbind();
     }
