@@ -15,7 +15,7 @@ import com.meldalio.oneapp.core.utils.alert.AlertContainerView
 inline val Activity.alert_container_view: AlertContainerView get() = findViewById<AlertContainerView>(R.id.alert_container_view)!!
 inline val Activity.cancel_button: View get() = findViewById<View>(R.id.cancel_button)!!
 // the shell's own container, not base_activity's of the same id that holds the shell
-inline val Activity.content_container: View get() = findViewById<View>(R.id.coordinator).findViewById<View>(R.id.content_container)!!
+inline val Activity.content_container: View get() = findViewById<View>(R.id.coordinator)!!.findViewById<View>(R.id.content_container)!!
 inline val Activity.header_toolbar_salutation: TextView get() = findViewById<TextView>(R.id.header_toolbar_salutation)!!
 inline val Activity.header_toolbar_title: TextView get() = findViewById<TextView>(R.id.header_toolbar_title)!!
 inline val Activity.help_container: ViewGroup get() = findViewById<ViewGroup>(R.id.help_container)!!
