@@ -43,12 +43,14 @@ public final class CacheManager implements app.ui.SessionCache {
     private static final long MAX_AGE_MILLIS = TimeUnit.MINUTES.toMillis(5);
 
     private final Map<String, Entry> entries = new LinkedHashMap<>();
+    private long generation;
     private final Interceptor interceptor = this::intercept;
 
     /**
      * Drops every cached answer of the group.
      */
     public synchronized void invalidateGroup(String group) {
+        generation++;
         Iterator<Entry> it = entries.values().iterator();
         while (it.hasNext()) {
             if (it.next().groups.contains(group)) {
@@ -61,6 +63,7 @@ public final class CacheManager implements app.ui.SessionCache {
      * Drops every cached answer.
      */
     public synchronized void invalidateAllGroup() {
+        generation++;
         entries.clear();
     }
 
@@ -98,6 +101,10 @@ public final class CacheManager implements app.ui.SessionCache {
                 return entry.toResponse(request);
             }
         }
+        long startGeneration;
+        synchronized (this) {
+            startGeneration = generation;
+        }
         Response response = chain.proceed(request);
         if (!response.isSuccessful() || response.body() == null) {
             return response;
@@ -106,7 +113,9 @@ public final class CacheManager implements app.ui.SessionCache {
         byte[] bytes = response.body().bytes();
         Entry entry = new Entry(readGroups, response, contentType, bytes);
         synchronized (this) {
-            entries.put(key, entry);
+            if (generation == startGeneration) {
+                entries.put(key, entry);
+            }
         }
         return response.newBuilder().body(ResponseBody.create(contentType, bytes)).build();
     }
