@@ -92,11 +92,10 @@ class SecondaryServicePackageAdapter(
     }
 
     override fun showLoading() {
-        // All items are cleared, but only the single position of this package is reported as
-        // removed in the outer adapter.
         val index = adapter?.positionOf(this)!!
+        val count = getItems().size
         getItems().clear()
-        adapter!!.notifyItemRemoved(index)
+        adapter!!.notifyItemRangeRemoved(index, count)
     }
 
     override fun getViewContext(): Context {
