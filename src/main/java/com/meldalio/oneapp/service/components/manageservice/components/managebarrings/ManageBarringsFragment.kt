@@ -54,7 +54,7 @@ class ManageBarringsFragment : BaseFragment2<CallBarringContract.CallBarringPres
     }
 
     override fun setNavigationListener(listener: View.OnClickListener?) {
-        view!!.findViewById<AppFullBottomSheetToolbar>(R.id.toolbar).setNavigationOnClickListener(navigationListener)
+        view!!.findViewById<AppFullBottomSheetToolbar>(R.id.toolbar).setNavigationOnClickListener(listener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

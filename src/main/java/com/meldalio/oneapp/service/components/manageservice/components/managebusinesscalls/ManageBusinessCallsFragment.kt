@@ -212,7 +212,7 @@ class ManageBusinessCallsFragment : BaseFragment2<ManageTimeRulesContract.Presen
     }
 
     override fun setNavigationListener(listener: View.OnClickListener?) {
-        view!!.findViewById<AppFullBottomSheetToolbar>(R.id.toolbar).setNavigationOnClickListener(navigationListener)
+        view!!.findViewById<AppFullBottomSheetToolbar>(R.id.toolbar).setNavigationOnClickListener(listener)
     }
 
     //ToDo: I guess we can move it to base
