@@ -11,6 +11,7 @@ import static com.meldalio.oneapp.AppTestSupport.useBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -121,6 +122,29 @@ public class WebShopJobsTest {
         assertEquals(0, CartManager.getInstance().getCountItem());
         touch(cart.findViewById(R.id.rlCartEmptyInfo));
         await("the catalogue is not shown", () -> findText(shown(eshop, CategoriesFragment.class), "Accessories"));
+    }
+
+    @Test
+    public void aCartOverAThousandShowsThousandsApartFromTheCentsInEnglishToo() throws Exception {
+        // in English, whose numbers group thousands with a comma
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        tap(home.findViewById(R.id.menu_container), context.getString(R.string.menu__more));
+        tap(home.getWindow().getDecorView(), "Settings");
+        Activity settings = follow(home);
+        tap(settings.getWindow().getDecorView(), "Language");
+        tap(follow(settings).getWindow().getDecorView(), "English");
+        tap(home.getWindow().getDecorView(), context.getString(R.string.menu__webshop));
+        EShopActivity eshop = (EShopActivity) follow(home);
+        View products = productsOf(eshop, "Phones", "Smartphones");
+        addToCart(products, "iPhone 15");
+        addToCart(products, "iPhone 15");
+        touch(eshop.findViewById(R.id.tabCart));
+        View cart = on(eshop, ShoppingCartFragment.class);
+
+        // two at 899: a dot groups the thousands, the only comma comes before the cents
+        View line = (View) await("the iPhone is not in the cart", () -> findText(cart, "iPhone 15")).getParent();
+        assertEquals("1.798,00€", ((TextView) line.findViewById(R.id.cartItemPrice)).getText().toString());
+        assertEquals("1.798,00€", ((TextView) cart.findViewById(R.id.cartTotalPrice)).getText().toString());
     }
 
     @Test
