@@ -597,20 +597,8 @@ public class AuthJobsTest {
 
     @Test
     public void withTheGreenfieldOnboardingOnTheStartOpensItAndItGoesOnToTheRegistration() throws Exception {
-        synchronized (server.getData()) {
-            server.getData().getAsJsonObject("cms").getAsJsonObject("authSettings").getAsJsonObject("greenfieldSetting")
-                    .addProperty("enableGreenfield", true);
-        }
-        useBackend(server.getBaseUrl());
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
-        // the first start asks for the language: the user takes the first one offered
-        View languages = await("no language asked", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), LanguageSupportView.class) : null;
-        });
-        touch(((ViewGroup) languages).getChildAt(1));
+        Activity launcher = greenfieldOnboardingOnAFirstStart();
         View page = launcher.getWindow().getDecorView();
-        await("no onboarding", () -> findText(page, context.getString(R.string.onboarding_get_started)));
         assertOnboardingSaysWhatItIs(page);
         assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
         // the next start (the language chosen) opens it saying the same
@@ -620,6 +608,40 @@ public class AuthJobsTest {
         assertOnboardingSaysWhatItIs(next);
         tap(page, context.getString(R.string.onboarding_get_started));
         await("no registration", () -> findText(page, context.getString(R.string.registration_method_title)));
+    }
+
+    @Test
+    public void backOnTheRegistrationFromTheGreenfieldOnboardingReturnsToTheOnboardingAndThenLeaves() throws Exception {
+        Activity launcher = greenfieldOnboardingOnAFirstStart();
+        View page = launcher.getWindow().getDecorView();
+        tap(page, context.getString(R.string.onboarding_get_started));
+        await("no registration", () -> findText(page, context.getString(R.string.registration_method_title)));
+        // back returns to the onboarding, and back there leaves the app
+        launcher.onBackPressed();
+        await("back did not return to the onboarding", () -> findText(page, context.getString(R.string.onboarding_get_started)));
+        assertFalse("the launcher closed", launcher.isFinishing());
+        launcher.onBackPressed();
+        assertTrue("back on the onboarding did not leave", launcher.isFinishing());
+    }
+
+    /**
+     * The greenfield onboarding switched on, the launcher's first start, where the user takes the
+     * first language offered and the onboarding opens (the launcher).
+     */
+    private Activity greenfieldOnboardingOnAFirstStart() throws InterruptedException {
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("authSettings").getAsJsonObject("greenfieldSetting")
+                    .addProperty("enableGreenfield", true);
+        }
+        useBackend(server.getBaseUrl());
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get();
+        View languages = await("no language asked", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), LanguageSupportView.class) : null;
+        });
+        touch(((ViewGroup) languages).getChildAt(1));
+        await("no onboarding", () -> findText(launcher.getWindow().getDecorView(), context.getString(R.string.onboarding_get_started)));
+        return launcher;
     }
 
     /** The onboarding's title and its page's text show. */
