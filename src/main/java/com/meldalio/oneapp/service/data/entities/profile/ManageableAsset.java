@@ -82,7 +82,7 @@ public class ManageableAsset implements IManageableAsset, ContactDisplayView.Con
             return "";
         }
         if (phoneNumberHelper != null && (MobileServiceTypes.Companion.isMobileService(category) || category == AssetCategory.FIXED_VOICE)) {
-            return phoneNumberHelper.formatInternational(name, null, null);
+            return phoneNumberHelper.formatInternational(getPhoneNumber(), null, null);
         }
         return name;
     }
