@@ -160,6 +160,18 @@ public class InboxAndSupportJobsTest {
     }
 
     @Test
+    public void theSelectionsImageSelectsEveryMessageThatCanBeSelected() throws Exception {
+        FragmentActivity inbox = inboxFromTheBell();
+        View root = inbox.getWindow().getDecorView();
+        assertEquals(3, unread());
+        tap(root, "Select");
+        // the image before the header's buttons ticks every message that offers a box
+        touch(inbox.findViewById(AppResources.ViewIds.ID_SELECTED_IMAGE));
+        tap(root, "Mark as read");
+        await("the messages are not all marked read", () -> unread() == 0 ? Boolean.TRUE : null);
+    }
+
+    @Test
     public void theInboxsTabOffersTheInboxsContextualHelp() throws Exception {
         signInFromLauncher("jan.kowalski", "Haslo123!");
         // opened again: the start loads the contextual help the configuration switches on
