@@ -23,6 +23,7 @@ import java.util.Set;
 
 import app.ui.CmsDataManagerImpl;
 import com.google.gson.JsonObject;
+import com.meldalio.oneapp.service.components.dashboard.primaryservice.listitems.primaryservice.PrimaryServiceListItemView;
 import com.meldalio.oneapp.deeplink.DeepLinkActivity;
 import com.meldalio.oneapp.service.components.benefits.component.benefitslanding.BenefitsLandingActivity;
 import com.meldalio.oneapp.serviceinterface.data.IBenefitItem;
@@ -105,6 +106,11 @@ public class AppStartTest {
         useBackend(BackendServer.start());
         HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
         assertFalse(home.isFinishing());
+        // the test ends once his Overview shows his primary line, not with its load still under way
+        await("no line on the overview", () -> {
+            View line = find(home.getWindow().getDecorView(), PrimaryServiceListItemView.class);
+            return line != null && line.isShown() ? line : null;
+        });
     }
 
     @Test
