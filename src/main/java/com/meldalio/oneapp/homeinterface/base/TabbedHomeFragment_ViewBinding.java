@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.HomeResources;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TabbedHomeFragment_ViewBinding implements Unbinder {
   private TabbedHomeFragment target;
@@ -22,9 +22,9 @@ public class TabbedHomeFragment_ViewBinding implements Unbinder {
   public TabbedHomeFragment_ViewBinding(TabbedHomeFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = ViewFinder.findRequiredView(source, HomeResources.Id.TAB_LAYOUT, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredView(source, HomeResources.Id.VIEW_PAGER, "field 'mViewPager'", ViewPager.class);
-    target.mParentContainer = ViewFinder.findRequiredView(source, HomeResources.Id.PARENT_CONTAINER, "field 'mParentContainer'", LinearLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, HomeResources.Id.TAB_LAYOUT, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, HomeResources.Id.VIEW_PAGER, "field 'mViewPager'", ViewPager.class);
+    target.mParentContainer = Utils.findRequiredViewAsType(source, HomeResources.Id.PARENT_CONTAINER, "field 'mParentContainer'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ButtonRowView_ViewBinding implements Unbinder {
     private ButtonRowView target;
@@ -16,8 +16,8 @@ public class ButtonRowView_ViewBinding implements Unbinder {
     public ButtonRowView_ViewBinding(ButtonRowView target, View source) {
         this.target = target;
 
-        target.mTextView = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.LABEL_TEXT, "field 'mTextView'", TextView.class);
-        target.mButton = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.BUTTON, "field 'mButton'", AppButton.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.LABEL_TEXT, "field 'mTextView'", TextView.class);
+        target.mButton = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.BUTTON, "field 'mButton'", AppButton.class);
     }
 
     @Override

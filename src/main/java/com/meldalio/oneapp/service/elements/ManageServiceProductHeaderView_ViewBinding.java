@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ManageServiceProductHeaderView_ViewBinding implements Unbinder {
 
@@ -18,13 +18,13 @@ public class ManageServiceProductHeaderView_ViewBinding implements Unbinder {
     public ManageServiceProductHeaderView_ViewBinding(ManageServiceProductHeaderView target, View source) {
         this.target = target;
 
-        target.mIcon = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.ICON, "field 'mIcon'", ImageView.class);
-        target.mMagenta1Icon = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.MAGENTA1_ICON, "field 'mMagenta1Icon'", ImageView.class);
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.TITLE, "field 'mTitle'", TextView.class);
-        target.mSubtitle = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.SUBTITLE, "field 'mSubtitle'", TextView.class);
-        target.mEditButton = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.EDIT_BUTTON, "field 'mEditButton'", ImageView.class);
-        target.mContactNameDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_NAME_CONTAINER, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
-        target.mContactImageDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_IMAGE_CONTAINER, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
+        target.mIcon = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.ICON, "field 'mIcon'", ImageView.class);
+        target.mMagenta1Icon = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.MAGENTA1_ICON, "field 'mMagenta1Icon'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.TITLE, "field 'mTitle'", TextView.class);
+        target.mSubtitle = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.SUBTITLE, "field 'mSubtitle'", TextView.class);
+        target.mEditButton = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.EDIT_BUTTON, "field 'mEditButton'", ImageView.class);
+        target.mContactNameDisplayContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_NAME_CONTAINER, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
+        target.mContactImageDisplayContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_IMAGE_CONTAINER, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
     }
 
     @Override

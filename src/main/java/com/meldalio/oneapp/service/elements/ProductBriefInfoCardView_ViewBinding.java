@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ProductBriefInfoCardView_ViewBinding implements Unbinder {
     private ProductBriefInfoCardView target;
@@ -18,12 +18,12 @@ public class ProductBriefInfoCardView_ViewBinding implements Unbinder {
     public ProductBriefInfoCardView_ViewBinding(ProductBriefInfoCardView target, View source) {
         this.target = target;
 
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
-        target.mProductCategoryIconImage = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_CATEGORY_ICON, "field 'mProductCategoryIconImage'", ImageView.class);
-        target.mProductLabelText = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_LABEL_TEXT, "field 'mProductLabelText'", TextView.class);
-        target.mProductNameText = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_NAME_TEXT, "field 'mProductNameText'", TextView.class);
-        target.mContactImageDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_IMAGE_CONTAINER, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
-        target.mContactNameDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_NAME_CONTAINER, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
+        target.mProductCategoryIconImage = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_CATEGORY_ICON, "field 'mProductCategoryIconImage'", ImageView.class);
+        target.mProductLabelText = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_LABEL_TEXT, "field 'mProductLabelText'", TextView.class);
+        target.mProductNameText = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.PRODUCT_NAME_TEXT, "field 'mProductNameText'", TextView.class);
+        target.mContactImageDisplayContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_IMAGE_CONTAINER, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
+        target.mContactNameDisplayContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_NAME_CONTAINER, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
     }
 
     @Override

@@ -8,17 +8,17 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppSwitch;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UnlimitedConsumptionItemView_ViewBinding implements Unbinder {
     private UnlimitedConsumptionItemView target;
 
     public UnlimitedConsumptionItemView_ViewBinding(UnlimitedConsumptionItemView unlimitedConsumptionItemView, View view) {
         this.target = unlimitedConsumptionItemView;
-        unlimitedConsumptionItemView.mNameText = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.name_text, "field 'mNameText'", TextView.class);
-        unlimitedConsumptionItemView.mActiveSwitch = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.active_switch, "field 'mActiveSwitch'", AppSwitch.class);
+        unlimitedConsumptionItemView.mNameText = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.name_text, "field 'mNameText'", TextView.class);
+        unlimitedConsumptionItemView.mActiveSwitch = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.active_switch, "field 'mActiveSwitch'", AppSwitch.class);
         // mBottomLine is looked up as a plain View, so no type check is applied.
-        unlimitedConsumptionItemView.mBottomLine = ViewFinder.findView(view, ResourceIds10.ViewIds.bottom_line, "field 'mBottomLine'");
+        unlimitedConsumptionItemView.mBottomLine = Utils.findRequiredView(view, ResourceIds10.ViewIds.bottom_line, "field 'mBottomLine'");
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppSwitch;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class VasOptionItemView_ViewBinding implements Unbinder {
     private VasOptionItemView target;
@@ -20,11 +20,11 @@ public class VasOptionItemView_ViewBinding implements Unbinder {
      */
     public VasOptionItemView_ViewBinding(VasOptionItemView vasOptionItemView, View view) {
         this.target = vasOptionItemView;
-        vasOptionItemView.mNameText = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.name_text, "field 'mNameText'", TextView.class);
-        vasOptionItemView.mActiveSwitch = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.active_switch, "field 'mActiveSwitch'", AppSwitch.class);
-        vasOptionItemView.mBottomLine = ViewFinder.findView(view, ResourceIds10.ViewIds.bottom_line, "field 'mBottomLine'");
-        vasOptionItemView.mPendingChangeContainer = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.pending_change_container, "field 'mPendingChangeContainer'", LinearLayout.class);
-        vasOptionItemView.mPendingMessage = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.pending_message, "field 'mPendingMessage'", TextView.class);
+        vasOptionItemView.mNameText = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.name_text, "field 'mNameText'", TextView.class);
+        vasOptionItemView.mActiveSwitch = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.active_switch, "field 'mActiveSwitch'", AppSwitch.class);
+        vasOptionItemView.mBottomLine = Utils.findRequiredView(view, ResourceIds10.ViewIds.bottom_line, "field 'mBottomLine'");
+        vasOptionItemView.mPendingChangeContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.pending_change_container, "field 'mPendingChangeContainer'", LinearLayout.class);
+        vasOptionItemView.mPendingMessage = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.pending_message, "field 'mPendingMessage'", TextView.class);
     }
 
     @Override

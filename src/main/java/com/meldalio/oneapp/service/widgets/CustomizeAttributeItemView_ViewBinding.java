@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppSpinner;
 
 import app.ui.ResourceIds10.ViewIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomizeAttributeItemView_ViewBinding implements Unbinder {
     private CustomizeAttributeItemView mTarget;
@@ -17,9 +17,9 @@ public class CustomizeAttributeItemView_ViewBinding implements Unbinder {
     public CustomizeAttributeItemView_ViewBinding(CustomizeAttributeItemView target, View source) {
         mTarget = target;
 
-        target.containerItem = ViewFinder.findRequiredView(source, ViewIds.CONTAINER_ITEM, "field 'containerItem'", LinearLayout.class);
-        target.mItemDropdown = ViewFinder.findRequiredView(source, ViewIds.ITEM_DROPDOWN, "field 'mItemDropdown'", AppSpinner.class);
-        target.mMessageText = ViewFinder.findRequiredView(source, ViewIds.MESSAGE_TEXT, "field 'mMessageText'", TextView.class);
+        target.containerItem = Utils.findRequiredViewAsType(source, ViewIds.CONTAINER_ITEM, "field 'containerItem'", LinearLayout.class);
+        target.mItemDropdown = Utils.findRequiredViewAsType(source, ViewIds.ITEM_DROPDOWN, "field 'mItemDropdown'", AppSpinner.class);
+        target.mMessageText = Utils.findRequiredViewAsType(source, ViewIds.MESSAGE_TEXT, "field 'mMessageText'", TextView.class);
     }
 
     @Override

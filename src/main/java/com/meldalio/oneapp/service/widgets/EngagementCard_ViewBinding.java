@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10.ViewIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class EngagementCard_ViewBinding implements Unbinder {
     private EngagementCard mTarget;
@@ -17,11 +17,11 @@ public class EngagementCard_ViewBinding implements Unbinder {
     public EngagementCard_ViewBinding(EngagementCard target, View source) {
         mTarget = target;
 
-        target.mContainer = ViewFinder.findRequiredView(source, ViewIds.CONTAINER, "field 'mContainer'", FrameLayout.class);
-        target.mCard = ViewFinder.findRequiredView(source, ViewIds.CARD, "field 'mCard'", ImageView.class);
-        target.mCardInfoContainer = ViewFinder.findRequiredView(source, ViewIds.CARD_INFO_CONTAINER, "field 'mCardInfoContainer'", LinearLayout.class);
-        target.mCardNumber = ViewFinder.findRequiredView(source, ViewIds.CARD_NUMBER, "field 'mCardNumber'", TextView.class);
-        target.mCardName = ViewFinder.findRequiredView(source, ViewIds.CARD_NAME, "field 'mCardName'", TextView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ViewIds.CONTAINER, "field 'mContainer'", FrameLayout.class);
+        target.mCard = Utils.findRequiredViewAsType(source, ViewIds.CARD, "field 'mCard'", ImageView.class);
+        target.mCardInfoContainer = Utils.findRequiredViewAsType(source, ViewIds.CARD_INFO_CONTAINER, "field 'mCardInfoContainer'", LinearLayout.class);
+        target.mCardNumber = Utils.findRequiredViewAsType(source, ViewIds.CARD_NUMBER, "field 'mCardNumber'", TextView.class);
+        target.mCardName = Utils.findRequiredViewAsType(source, ViewIds.CARD_NAME, "field 'mCardName'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A view that binds its children through ButterKnife gets them from its _ViewBinding (ViewFinder's
+ * A view that binds its children through ButterKnife gets them from its _ViewBinding (ButterKnife's Utils
  * lookups): without it the bound fields stay empty and the setters fail.
  */
 @RunWith(RobolectricTestRunner.class)

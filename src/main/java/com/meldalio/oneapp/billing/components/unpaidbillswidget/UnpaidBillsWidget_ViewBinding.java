@@ -15,7 +15,7 @@ import com.meldalio.oneapp.core.widgets.CommonErrorView;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the widget's view fields and its four click handlers, and clears them again in unbind().
@@ -32,31 +32,31 @@ public class UnpaidBillsWidget_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mUnpaidBillListView = ViewFinder.findRequiredViewAsType(source, R.id.unpaid_bill_list_view, "field 'mUnpaidBillListView'", UnpaidBillListView.class);
-        target.mBillingAccountListView = ViewFinder.findRequiredViewAsType(source, R.id.billing_account_list_view, "field 'mBillingAccountListView'", BillingAccountListView.class);
-        target.mNotPaybleInfoContainer = ViewFinder.findRequiredViewAsType(source, R.id.not_payable_info_container, "field 'mNotPaybleInfoContainer'", LinearLayout.class);
-        target.mNotPaybleInfoIcon = ViewFinder.findRequiredViewAsType(source, R.id.not_payable_info_icon, "field 'mNotPaybleInfoIcon'", ImageView.class);
-        target.mNotPaybleInfoDescriptionContainer = ViewFinder.findRequiredViewAsType(source, R.id.not_payable_info_description_container, "field 'mNotPaybleInfoDescriptionContainer'", FrameLayout.class);
-        target.mPayAllContainer = ViewFinder.findRequiredView(source, R.id.pay_all_container, "field 'mPayAllContainer'");
-        target.mSelectAllAndPayContainer = ViewFinder.findRequiredView(source, R.id.select_all_and_pay_container, "field 'mSelectAllAndPayContainer'");
-        target.mTotalAmount = ViewFinder.findRequiredViewAsType(source, R.id.total_amount, "field 'mTotalAmount'", TextView.class);
-        target.mSubmitBtn = ViewFinder.findRequiredViewAsType(source, R.id.submit_btn, "field 'mSubmitBtn'", SubmitButton.class);
-        target.mSelectAllAction = ViewFinder.findRequiredViewAsType(source, R.id.select_all_action, "field 'mSelectAllAction'", TextView.class);
-        target.mContent = ViewFinder.findRequiredView(source, R.id.unpaid_bills_content, "field 'mContent'");
-        target.mShimmerLayout = ViewFinder.findRequiredViewAsType(source, R.id.unpaid_bills_shimmer, "field 'mShimmerLayout'", ShimmerFrameLayout.class);
-        target.mErrorView = ViewFinder.findRequiredViewAsType(source, R.id.unpaid_bills_error, "field 'mErrorView'", CommonErrorView.class);
-        target.mNoUnpaidBillMessage = ViewFinder.findRequiredView(source, R.id.no_unpaid_bill_message, "field 'mNoUnpaidBillMessage'");
-        target.mDuskCardStart = ViewFinder.findRequiredView(source, R.id.dusk_card_start, "field 'mDuskCardStart'");
-        target.mErrorTimeoutContainer = ViewFinder.findRequiredView(source, R.id.error_timeout_container, "field 'mErrorTimeoutContainer'");
-        target.mErrorTimeoutSeeAllButton = ViewFinder.findRequiredViewAsType(source, R.id.error_timeout_see_all_button, "field 'mErrorTimeoutSeeAllButton'", AppButton.class);
-        target.mMoreThanTenBillsDivider1 = ViewFinder.findRequiredView(source, R.id.more_than_ten_bills_divider1, "field 'mMoreThanTenBillsDivider1'");
-        target.mMoreThanTenBillsDivider2 = ViewFinder.findRequiredView(source, R.id.more_than_ten_bills_divider2, "field 'mMoreThanTenBillsDivider2'");
-        target.moreThanTenBillsInfo = ViewFinder.findRequiredViewAsType(source, R.id.more_than_ten_bills_info, "field 'moreThanTenBillsInfo'", TextView.class);
-        target.mTitleBilling = ViewFinder.findRequiredViewAsType(source, R.id.title_billing, "field 'mTitleBilling'", TextView.class);
-        target.mTotalAmountLine = ViewFinder.findRequiredView(source, R.id.total_amount_line, "field 'mTotalAmountLine'");
-        target.mTotalAmountLabel = ViewFinder.findRequiredViewAsType(source, R.id.total_amount_label, "field 'mTotalAmountLabel'", TextView.class);
-        target.mSeeAllButton = ViewFinder.findRequiredViewAsType(source, R.id.see_all_button, "field 'mSeeAllButton'", AppButton.class);
-        view = ViewFinder.findRequiredView(source, R.id.select_all_action, "method 'onSelectAllClicked'");
+        target.mUnpaidBillListView = Utils.findRequiredViewAsType(source, R.id.unpaid_bill_list_view, "field 'mUnpaidBillListView'", UnpaidBillListView.class);
+        target.mBillingAccountListView = Utils.findRequiredViewAsType(source, R.id.billing_account_list_view, "field 'mBillingAccountListView'", BillingAccountListView.class);
+        target.mNotPaybleInfoContainer = Utils.findRequiredViewAsType(source, R.id.not_payable_info_container, "field 'mNotPaybleInfoContainer'", LinearLayout.class);
+        target.mNotPaybleInfoIcon = Utils.findRequiredViewAsType(source, R.id.not_payable_info_icon, "field 'mNotPaybleInfoIcon'", ImageView.class);
+        target.mNotPaybleInfoDescriptionContainer = Utils.findRequiredViewAsType(source, R.id.not_payable_info_description_container, "field 'mNotPaybleInfoDescriptionContainer'", FrameLayout.class);
+        target.mPayAllContainer = Utils.findRequiredView(source, R.id.pay_all_container, "field 'mPayAllContainer'");
+        target.mSelectAllAndPayContainer = Utils.findRequiredView(source, R.id.select_all_and_pay_container, "field 'mSelectAllAndPayContainer'");
+        target.mTotalAmount = Utils.findRequiredViewAsType(source, R.id.total_amount, "field 'mTotalAmount'", TextView.class);
+        target.mSubmitBtn = Utils.findRequiredViewAsType(source, R.id.submit_btn, "field 'mSubmitBtn'", SubmitButton.class);
+        target.mSelectAllAction = Utils.findRequiredViewAsType(source, R.id.select_all_action, "field 'mSelectAllAction'", TextView.class);
+        target.mContent = Utils.findRequiredView(source, R.id.unpaid_bills_content, "field 'mContent'");
+        target.mShimmerLayout = Utils.findRequiredViewAsType(source, R.id.unpaid_bills_shimmer, "field 'mShimmerLayout'", ShimmerFrameLayout.class);
+        target.mErrorView = Utils.findRequiredViewAsType(source, R.id.unpaid_bills_error, "field 'mErrorView'", CommonErrorView.class);
+        target.mNoUnpaidBillMessage = Utils.findRequiredView(source, R.id.no_unpaid_bill_message, "field 'mNoUnpaidBillMessage'");
+        target.mDuskCardStart = Utils.findRequiredView(source, R.id.dusk_card_start, "field 'mDuskCardStart'");
+        target.mErrorTimeoutContainer = Utils.findRequiredView(source, R.id.error_timeout_container, "field 'mErrorTimeoutContainer'");
+        target.mErrorTimeoutSeeAllButton = Utils.findRequiredViewAsType(source, R.id.error_timeout_see_all_button, "field 'mErrorTimeoutSeeAllButton'", AppButton.class);
+        target.mMoreThanTenBillsDivider1 = Utils.findRequiredView(source, R.id.more_than_ten_bills_divider1, "field 'mMoreThanTenBillsDivider1'");
+        target.mMoreThanTenBillsDivider2 = Utils.findRequiredView(source, R.id.more_than_ten_bills_divider2, "field 'mMoreThanTenBillsDivider2'");
+        target.moreThanTenBillsInfo = Utils.findRequiredViewAsType(source, R.id.more_than_ten_bills_info, "field 'moreThanTenBillsInfo'", TextView.class);
+        target.mTitleBilling = Utils.findRequiredViewAsType(source, R.id.title_billing, "field 'mTitleBilling'", TextView.class);
+        target.mTotalAmountLine = Utils.findRequiredView(source, R.id.total_amount_line, "field 'mTotalAmountLine'");
+        target.mTotalAmountLabel = Utils.findRequiredViewAsType(source, R.id.total_amount_label, "field 'mTotalAmountLabel'", TextView.class);
+        target.mSeeAllButton = Utils.findRequiredViewAsType(source, R.id.see_all_button, "field 'mSeeAllButton'", AppButton.class);
+        view = Utils.findRequiredView(source, R.id.select_all_action, "method 'onSelectAllClicked'");
         viewSelectAllAction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class UnpaidBillsWidget_ViewBinding implements Unbinder {
                 target.onSelectAllClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.pay_all_button, "method 'onPayAllButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.pay_all_button, "method 'onPayAllButtonClicked'");
         viewPayAllButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class UnpaidBillsWidget_ViewBinding implements Unbinder {
                 target.onPayAllButtonClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.see_all_button, "method 'onSeeAllButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.see_all_button, "method 'onSeeAllButtonClicked'");
         viewSeeAllButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class UnpaidBillsWidget_ViewBinding implements Unbinder {
                 target.onSeeAllButtonClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.error_timeout_see_all_button, "method 'onErrorSeeAllButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.error_timeout_see_all_button, "method 'onErrorSeeAllButtonClicked'");
         viewErrorTimeoutSeeAllButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import app.ui.R
-import app.ui.ViewFinder
+import butterknife.internal.Utils
 import butterknife.Unbinder
 
 /**
@@ -16,11 +16,11 @@ class AppWebViewActivity_ViewBinding(private var target: AppWebViewActivity?, so
 
     init {
         val activity = target!!
-        activity.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView::class.java)
-        activity.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar::class.java)
-        activity.mFullProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.full_progress_bar, "field 'mFullProgressBar'", ProgressBar::class.java)
-        activity.mBackButton = ViewFinder.findRequiredViewAsType(source, R.id.back_button, "field 'mBackButton'", ImageButton::class.java)
-        activity.mForwardButton = ViewFinder.findRequiredViewAsType(source, R.id.forward_button, "field 'mForwardButton'", ImageButton::class.java)
+        activity.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView::class.java)
+        activity.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar::class.java)
+        activity.mFullProgressBar = Utils.findRequiredViewAsType(source, R.id.full_progress_bar, "field 'mFullProgressBar'", ProgressBar::class.java)
+        activity.mBackButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'mBackButton'", ImageButton::class.java)
+        activity.mForwardButton = Utils.findRequiredViewAsType(source, R.id.forward_button, "field 'mForwardButton'", ImageButton::class.java)
     }
 
     override fun unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.Resources2;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NotImplementedHomeFragment_ViewBinding implements Unbinder {
 
@@ -20,9 +20,9 @@ public class NotImplementedHomeFragment_ViewBinding implements Unbinder {
     public NotImplementedHomeFragment_ViewBinding(NotImplementedHomeFragment target, View source) {
         this.target = target;
 
-        target.mComponentName = ViewFinder.findRequiredView(source,  Resources2.Ids.componentName, "field 'mComponentName'", TextView.class);
+        target.mComponentName = Utils.findRequiredViewAsType(source,  Resources2.Ids.componentName, "field 'mComponentName'", TextView.class);
 
-        target.mBackButton = ViewFinder.findRequiredView(source,  Resources2.Ids.backButton, "field 'mBackButton'", AppButton.class);
+        target.mBackButton = Utils.findRequiredViewAsType(source,  Resources2.Ids.backButton, "field 'mBackButton'", AppButton.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppSwitch;
 
 import app.ui.InFlightResources;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ManageInFlightActivity_ViewBinding implements Unbinder {
   private ManageInFlightActivity target;
@@ -20,8 +20,8 @@ public class ManageInFlightActivity_ViewBinding implements Unbinder {
   public ManageInFlightActivity_ViewBinding(ManageInFlightActivity target, View source) {
     this.target = target;
 
-    target.mInFlightState = ViewFinder.findRequiredView(source, InFlightResources.Id.IN_FLIGHT_STATE, "field 'mInFlightState'", TextView.class);
-    target.mSwitchButton = ViewFinder.findRequiredView(source, InFlightResources.Id.SWITCH_BUTTON, "field 'mSwitchButton'", AppSwitch.class);
+    target.mInFlightState = Utils.findRequiredViewAsType(source, InFlightResources.Id.IN_FLIGHT_STATE, "field 'mInFlightState'", TextView.class);
+    target.mSwitchButton = Utils.findRequiredViewAsType(source, InFlightResources.Id.SWITCH_BUTTON, "field 'mSwitchButton'", AppSwitch.class);
   }
 
   @Override

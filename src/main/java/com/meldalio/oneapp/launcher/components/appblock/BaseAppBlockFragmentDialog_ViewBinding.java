@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
@@ -16,7 +16,7 @@ public class BaseAppBlockFragmentDialog_ViewBinding implements Unbinder {
 
     public BaseAppBlockFragmentDialog_ViewBinding(BaseAppBlockFragmentDialog target, View source) {
         this.target = target;
-        target.mDescription = ViewFinder.findRequiredViewAsType(source, R.id.description, "field 'mDescription'",
+        target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'",
                 TextView.class);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LanguageSelectListItem_ViewBinding implements Unbinder {
 
@@ -19,11 +19,11 @@ public class LanguageSelectListItem_ViewBinding implements Unbinder {
     View view;
     // Each view is required by id, and mRadio and mText also by type. mDivider is bound as a plain
     // View.
-    target.mRadio = ViewFinder.findRequiredViewAsType(source, R.id.radio, "field 'mRadio'",
+    target.mRadio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'mRadio'",
         AppRadioButton.class);
-    target.mText = ViewFinder.findRequiredViewAsType(source, R.id.text, "field 'mText'", 
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", 
         TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.divider, "field 'mDivider'");
+    view = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
     target.mDivider = view;
   }
 

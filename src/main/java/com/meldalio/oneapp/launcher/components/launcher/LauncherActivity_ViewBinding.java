@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LauncherActivity_ViewBinding implements Unbinder {
 
@@ -24,19 +24,19 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Each lookup is required by id and expected class, and the string names the field for the
     // failure message.
-    target.mMainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mMainView'",
+    target.mMainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mMainView'",
         FrameLayout.class);
-    target.mAppLoadingView = ViewFinder.findRequiredViewAsType(source, R.id.appLoadingView, "field 'mAppLoadingView'",
+    target.mAppLoadingView = Utils.findRequiredViewAsType(source, R.id.appLoadingView, "field 'mAppLoadingView'",
         RelativeLayout.class);
-    target.mBody = ViewFinder.findRequiredViewAsType(source, R.id.bodyDashboard, "field 'mBody'",
+    target.mBody = Utils.findRequiredViewAsType(source, R.id.bodyDashboard, "field 'mBody'",
         TextView.class);
-    target.mRootedDeviceWrapper = ViewFinder.findRequiredViewAsType(source, R.id.rooted_layout_wrapper, "field 'mRootedDeviceWrapper'",
+    target.mRootedDeviceWrapper = Utils.findRequiredViewAsType(source, R.id.rooted_layout_wrapper, "field 'mRootedDeviceWrapper'",
             ConstraintLayout.class);
-    target.mDetailContainer = ViewFinder.findRequiredViewAsType(source, R.id.details_container, "field 'mDetailContainer'",
+    target.mDetailContainer = Utils.findRequiredViewAsType(source, R.id.details_container, "field 'mDetailContainer'",
             LinearLayout.class);
-    target.mLottieAnimationView = ViewFinder.findRequiredViewAsType(source, R.id.loading_animation, "field 'mLottieAnimationView'",
+    target.mLottieAnimationView = Utils.findRequiredViewAsType(source, R.id.loading_animation, "field 'mLottieAnimationView'",
             LottieAnimationView.class);
-    target.mHeyahIcon = ViewFinder.findRequiredViewAsType(source, R.id.heyah_icon, "field 'mHeyahIcon'", 
+    target.mHeyahIcon = Utils.findRequiredViewAsType(source, R.id.heyah_icon, "field 'mHeyahIcon'", 
         ImageView.class);
   }
 

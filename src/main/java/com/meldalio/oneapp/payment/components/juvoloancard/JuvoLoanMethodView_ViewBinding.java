@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets each bound field of the view from the inflated layout. Resource ids do not always match
@@ -21,11 +21,11 @@ public class JuvoLoanMethodView_ViewBinding implements Unbinder {
 
     public JuvoLoanMethodView_ViewBinding(JuvoLoanMethodView juvoLoanMethodView, View view) {
         this.target = juvoLoanMethodView;
-        juvoLoanMethodView.mJuvoLoanItemContainer = ViewFinder.findRequiredViewAsType(view, R.id.juvoLoanItemContainer, "field 'mJuvoLoanItemContainer'", LinearLayout.class);
-        juvoLoanMethodView.mJuvoLoanContainer = ViewFinder.findRequiredViewAsType(view, R.id.juvoLoanContainer, "field 'mJuvoLoanContainer'", LinearLayout.class);
-        juvoLoanMethodView.mProgressBar = ViewFinder.findRequiredViewAsType(view, R.id.last_payment_progress_bar, "field 'mProgressBar'", AppProgressBar.class);
-        juvoLoanMethodView.mJuvoWarningContainer = ViewFinder.findRequiredViewAsType(view, R.id.juvoLoanWarningContainer, "field 'mJuvoWarningContainer'", LinearLayout.class);
-        juvoLoanMethodView.mJuvoWarningDescription = ViewFinder.findRequiredViewAsType(view, R.id.loanWarningDescription, "field 'mJuvoWarningDescription'", TextView.class);
+        juvoLoanMethodView.mJuvoLoanItemContainer = Utils.findRequiredViewAsType(view, R.id.juvoLoanItemContainer, "field 'mJuvoLoanItemContainer'", LinearLayout.class);
+        juvoLoanMethodView.mJuvoLoanContainer = Utils.findRequiredViewAsType(view, R.id.juvoLoanContainer, "field 'mJuvoLoanContainer'", LinearLayout.class);
+        juvoLoanMethodView.mProgressBar = Utils.findRequiredViewAsType(view, R.id.last_payment_progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        juvoLoanMethodView.mJuvoWarningContainer = Utils.findRequiredViewAsType(view, R.id.juvoLoanWarningContainer, "field 'mJuvoWarningContainer'", LinearLayout.class);
+        juvoLoanMethodView.mJuvoWarningDescription = Utils.findRequiredViewAsType(view, R.id.loanWarningDescription, "field 'mJuvoWarningDescription'", TextView.class);
     }
 
     @Override

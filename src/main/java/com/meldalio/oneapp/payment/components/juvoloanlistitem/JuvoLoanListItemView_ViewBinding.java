@@ -9,7 +9,7 @@ import com.meldalio.oneapp.core.widgets.AppButton;
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets each bound field of the list item from its layout. mDivider is bound as a plain View with
@@ -21,12 +21,12 @@ public class JuvoLoanListItemView_ViewBinding implements Unbinder {
 
     public JuvoLoanListItemView_ViewBinding(JuvoLoanListItemView juvoLoanItemView, View view) {
         target = juvoLoanItemView;
-        juvoLoanItemView.selectedRadioButtonadio = ViewFinder.findRequiredViewAsType(view, R.id.rbActionAdapter, "field 'selectedRadioButtonadio'", AppRadioButton.class);
-        juvoLoanItemView.mListItem = ViewFinder.findRequiredViewAsType(view, R.id.loan_list_item, "field 'mListItem'", LinearLayout.class);
-        juvoLoanItemView.mJuvoInfoCta = ViewFinder.findRequiredViewAsType(view, R.id.juvo_ctaButton, "field 'mJuvoInfoCta'", AppButton.class);
-        juvoLoanItemView.mDivider = ViewFinder.findRequiredView(view, R.id.view_divider_juvolist_card, "field 'mDivider'");
-        juvoLoanItemView.mEligibilityContainer = ViewFinder.findRequiredViewAsType(view, R.id.juvo_eligibility_container, "field 'mEligibilityContainer'", LinearLayout.class);
-        juvoLoanItemView.mInfoContainer = ViewFinder.findRequiredViewAsType(view, R.id.juvo_loan_info_container, "field 'mInfoContainer'", LinearLayout.class);
+        juvoLoanItemView.selectedRadioButtonadio = Utils.findRequiredViewAsType(view, R.id.rbActionAdapter, "field 'selectedRadioButtonadio'", AppRadioButton.class);
+        juvoLoanItemView.mListItem = Utils.findRequiredViewAsType(view, R.id.loan_list_item, "field 'mListItem'", LinearLayout.class);
+        juvoLoanItemView.mJuvoInfoCta = Utils.findRequiredViewAsType(view, R.id.juvo_ctaButton, "field 'mJuvoInfoCta'", AppButton.class);
+        juvoLoanItemView.mDivider = Utils.findRequiredView(view, R.id.view_divider_juvolist_card, "field 'mDivider'");
+        juvoLoanItemView.mEligibilityContainer = Utils.findRequiredViewAsType(view, R.id.juvo_eligibility_container, "field 'mEligibilityContainer'", LinearLayout.class);
+        juvoLoanItemView.mInfoContainer = Utils.findRequiredViewAsType(view, R.id.juvo_loan_info_container, "field 'mInfoContainer'", LinearLayout.class);
     }
 
     @Override

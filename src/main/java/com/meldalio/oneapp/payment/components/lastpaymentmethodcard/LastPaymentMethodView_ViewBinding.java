@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 
 import app.ui.ResourceIds8;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the target only between construction and unbind; after unbind the view's four fields are
@@ -21,10 +21,10 @@ public class LastPaymentMethodView_ViewBinding implements Unbinder {
     public LastPaymentMethodView_ViewBinding(LastPaymentMethodView lastPaymentMethodView, View view) {
         this.target = lastPaymentMethodView;
         // Every field is taken from the given root view, so that view has to contain all four ids.
-        lastPaymentMethodView.mLastPaymentItem = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.last_payment_item, "field 'mLastPaymentItem'", LinearLayout.class);
-        lastPaymentMethodView.mLastPaymentContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.last_payment_container, "field 'mLastPaymentContainer'", LinearLayout.class);
-        lastPaymentMethodView.mProgressBar = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
-        lastPaymentMethodView.mChangeAction = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.change_action, "field 'mChangeAction'", TextView.class);
+        lastPaymentMethodView.mLastPaymentItem = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.last_payment_item, "field 'mLastPaymentItem'", LinearLayout.class);
+        lastPaymentMethodView.mLastPaymentContainer = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.last_payment_container, "field 'mLastPaymentContainer'", LinearLayout.class);
+        lastPaymentMethodView.mProgressBar = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        lastPaymentMethodView.mChangeAction = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.change_action, "field 'mChangeAction'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds8;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills four fields of the activity from its root view and clears them again on unbind.
@@ -17,10 +17,10 @@ public class PayBillActivity_ViewBinding implements Unbinder {
 
     public PayBillActivity_ViewBinding(PayBillActivity payBillActivity, View view) {
         this.target = payBillActivity;
-        payBillActivity.mItemContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.item_container, "field 'mItemContainer'", LinearLayout.class);
-        payBillActivity.mTotalAmountTv = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.total_amount, "field 'mTotalAmountTv'", TextView.class);
-        payBillActivity.mBaseCardTitle = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.base_card_title, "field 'mBaseCardTitle'", TextView.class);
-        payBillActivity.mBillCardContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.bill_card_container, "field 'mBillCardContainer'", LinearLayout.class);
+        payBillActivity.mItemContainer = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.item_container, "field 'mItemContainer'", LinearLayout.class);
+        payBillActivity.mTotalAmountTv = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.total_amount, "field 'mTotalAmountTv'", TextView.class);
+        payBillActivity.mBaseCardTitle = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.base_card_title, "field 'mBaseCardTitle'", TextView.class);
+        payBillActivity.mBillCardContainer = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.bill_card_container, "field 'mBillCardContainer'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppEditText;
 
 import app.ui.ResourceIds8;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills five fields of the card from the inflated layout and nulls them on unbind.
@@ -19,13 +19,13 @@ public class PayByLinkEmailCardView_ViewBinding implements Unbinder {
     public PayByLinkEmailCardView_ViewBinding(PayByLinkEmailCardView payByLinkEmailCardView, View view) {
         this.target = payByLinkEmailCardView;
         // The container is a plain View; the card only toggles its visibility.
-        payByLinkEmailCardView.mEmailFieldCnt = ViewFinder.findRequiredView(view, ResourceIds8.ViewIds.email_field_container, "field 'mEmailFieldCnt'");
+        payByLinkEmailCardView.mEmailFieldCnt = Utils.findRequiredView(view, ResourceIds8.ViewIds.email_field_container, "field 'mEmailFieldCnt'");
         // Typed as AppEditText because the card reads its input text and returns it as the e-mail
         // input view.
-        payByLinkEmailCardView.mEmailField = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.email_field, "field 'mEmailField'", AppEditText.class);
-        payByLinkEmailCardView.mSelectedEmailField = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.selected_email_field, "field 'mSelectedEmailField'", TextView.class);
-        payByLinkEmailCardView.mChangeAction = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.change_action, "field 'mChangeAction'", TextView.class);
-        payByLinkEmailCardView.mDescription = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.description, "field 'mDescription'", TextView.class);
+        payByLinkEmailCardView.mEmailField = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.email_field, "field 'mEmailField'", AppEditText.class);
+        payByLinkEmailCardView.mSelectedEmailField = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.selected_email_field, "field 'mSelectedEmailField'", TextView.class);
+        payByLinkEmailCardView.mChangeAction = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.change_action, "field 'mChangeAction'", TextView.class);
+        payByLinkEmailCardView.mDescription = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.description, "field 'mDescription'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.PaymentResources.ViewIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TopupSummaryCard_ViewBinding implements Unbinder {
     private TopupSummaryCard target;
@@ -18,16 +18,16 @@ public class TopupSummaryCard_ViewBinding implements Unbinder {
         // Each lookup requires the id to be in the layout and the view to match the given class.
         // The quoted field name identifies which binding failed. All ten fields are assigned in
         // the constructor, so the card's setters can use them directly.
-        target.mTotalAmountPaidText = ViewFinder.findRequiredView(source, ViewIds.totalAmountPaid, "field 'mTotalAmountPaidText'", TextView.class);
-        target.mTotalAmountReceivedText = ViewFinder.findRequiredView(source, ViewIds.totalAmountReceived, "field 'mTotalAmountReceivedText'", TextView.class);
-        target.mValidityText = ViewFinder.findRequiredView(source, ViewIds.validity, "field 'mValidityText'", TextView.class);
-        target.mAmountPaidContainer = ViewFinder.findRequiredView(source, ViewIds.amountPaidContainer, "field 'mAmountPaidContainer'", ViewGroup.class);
-        target.mRecurringContainer = ViewFinder.findRequiredView(source, ViewIds.recurringContainer, "field 'mRecurringContainer'", ViewGroup.class);
-        target.mRecurringFrequency = ViewFinder.findRequiredView(source, ViewIds.recurringFrequency, "field 'mRecurringFrequency'", TextView.class);
-        target.mEmailContainer = ViewFinder.findRequiredView(source, ViewIds.emailContainer, "field 'mEmailContainer'", ViewGroup.class);
-        target.mEmailText = ViewFinder.findRequiredView(source, ViewIds.email, "field 'mEmailText'", TextView.class);
-        target.mMessageContainer = ViewFinder.findRequiredView(source, ViewIds.messageContainer, "field 'mMessageContainer'", ViewGroup.class);
-        target.mMessageText = ViewFinder.findRequiredView(source, ViewIds.message, "field 'mMessageText'", TextView.class);
+        target.mTotalAmountPaidText = Utils.findRequiredViewAsType(source, ViewIds.totalAmountPaid, "field 'mTotalAmountPaidText'", TextView.class);
+        target.mTotalAmountReceivedText = Utils.findRequiredViewAsType(source, ViewIds.totalAmountReceived, "field 'mTotalAmountReceivedText'", TextView.class);
+        target.mValidityText = Utils.findRequiredViewAsType(source, ViewIds.validity, "field 'mValidityText'", TextView.class);
+        target.mAmountPaidContainer = Utils.findRequiredViewAsType(source, ViewIds.amountPaidContainer, "field 'mAmountPaidContainer'", ViewGroup.class);
+        target.mRecurringContainer = Utils.findRequiredViewAsType(source, ViewIds.recurringContainer, "field 'mRecurringContainer'", ViewGroup.class);
+        target.mRecurringFrequency = Utils.findRequiredViewAsType(source, ViewIds.recurringFrequency, "field 'mRecurringFrequency'", TextView.class);
+        target.mEmailContainer = Utils.findRequiredViewAsType(source, ViewIds.emailContainer, "field 'mEmailContainer'", ViewGroup.class);
+        target.mEmailText = Utils.findRequiredViewAsType(source, ViewIds.email, "field 'mEmailText'", TextView.class);
+        target.mMessageContainer = Utils.findRequiredViewAsType(source, ViewIds.messageContainer, "field 'mMessageContainer'", ViewGroup.class);
+        target.mMessageText = Utils.findRequiredViewAsType(source, ViewIds.message, "field 'mMessageText'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.utils.alert.AlertContainerView;
 
 import app.ui.ResourceIds9;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ManageScreenLockActivity_ViewBinding implements Unbinder {
     
@@ -16,8 +16,8 @@ public class ManageScreenLockActivity_ViewBinding implements Unbinder {
     
     public ManageScreenLockActivity_ViewBinding(ManageScreenLockActivity manageScreenLockActivity, View view) {
         target = manageScreenLockActivity;
-        manageScreenLockActivity.mManageScreenLockWidgetContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.MANAGE_SCREEN_LOCK_WIDGET_CONTAINER, "field 'mManageScreenLockWidgetContainer'", LinearLayout.class);
-        manageScreenLockActivity.mAlertContainerView = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.ALERT_CONTAINER_VIEW, "field 'mAlertContainerView'", AlertContainerView.class);
+        manageScreenLockActivity.mManageScreenLockWidgetContainer = Utils.findRequiredViewAsType(view, ResourceIds9.IdResIds.MANAGE_SCREEN_LOCK_WIDGET_CONTAINER, "field 'mManageScreenLockWidgetContainer'", LinearLayout.class);
+        manageScreenLockActivity.mAlertContainerView = Utils.findRequiredViewAsType(view, ResourceIds9.IdResIds.ALERT_CONTAINER_VIEW, "field 'mAlertContainerView'", AlertContainerView.class);
     }
     
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.ResourceIds9;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ScreenLockFragment_ViewBinding implements Unbinder {
     
@@ -18,13 +18,13 @@ public class ScreenLockFragment_ViewBinding implements Unbinder {
     
     public ScreenLockFragment_ViewBinding(ScreenLockFragment screenLockFragment, View view) {
         target = screenLockFragment;
-        screenLockFragment.mScrollView = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCROLL_VIEW, "field 'mScrollView'", ScrollView.class);
-        screenLockFragment.mToolbar = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
-        screenLockFragment.mContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.CONTAINER, "field 'mContainer'", FrameLayout.class);
+        screenLockFragment.mScrollView = Utils.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCROLL_VIEW, "field 'mScrollView'", ScrollView.class);
+        screenLockFragment.mToolbar = Utils.findRequiredViewAsType(view, ResourceIds9.IdResIds.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        screenLockFragment.mContainer = Utils.findRequiredViewAsType(view, ResourceIds9.IdResIds.CONTAINER, "field 'mContainer'", FrameLayout.class);
         // Both containers are bound because onViewCreated hides whichever one the current action
         // does not use.
-        screenLockFragment.mScreenLockWidgetContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCREEN_LOCK_WIDGET_CONTAINER, "field 'mScreenLockWidgetContainer'", ViewGroup.class);
-        screenLockFragment.mScreenLockWidgetContainerAuthentication = ViewFinder.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCREEN_LOCK_WIDGET_CONTAINER_AUTHENTICATION, "field 'mScreenLockWidgetContainerAuthentication'", ViewGroup.class);
+        screenLockFragment.mScreenLockWidgetContainer = Utils.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCREEN_LOCK_WIDGET_CONTAINER, "field 'mScreenLockWidgetContainer'", ViewGroup.class);
+        screenLockFragment.mScreenLockWidgetContainerAuthentication = Utils.findRequiredViewAsType(view, ResourceIds9.IdResIds.SCREEN_LOCK_WIDGET_CONTAINER_AUTHENTICATION, "field 'mScreenLockWidgetContainerAuthentication'", ViewGroup.class);
     }
     
     /**

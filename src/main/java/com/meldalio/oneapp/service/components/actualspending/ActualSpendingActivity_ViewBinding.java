@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ActualSpendingActivity_ViewBinding implements Unbinder {
     private ActualSpendingActivity target;
@@ -21,12 +21,12 @@ public class ActualSpendingActivity_ViewBinding implements Unbinder {
 
     public ActualSpendingActivity_ViewBinding(ActualSpendingActivity actualSpendingActivity, View view) {
         this.target = actualSpendingActivity;
-        actualSpendingActivity.mItemContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.item_container, "field 'mItemContainer'", LinearLayout.class);
-        actualSpendingActivity.mTotalAmountContainer = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.total_amount_container, "field 'mTotalAmountContainer'", ViewGroup.class);
-        actualSpendingActivity.mTotalAmount = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.total_amount, "field 'mTotalAmount'", TextView.class);
-        actualSpendingActivity.mProgressBar = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        actualSpendingActivity.mItemContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.item_container, "field 'mItemContainer'", LinearLayout.class);
+        actualSpendingActivity.mTotalAmountContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.total_amount_container, "field 'mTotalAmountContainer'", ViewGroup.class);
+        actualSpendingActivity.mTotalAmount = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.total_amount, "field 'mTotalAmount'", TextView.class);
+        actualSpendingActivity.mProgressBar = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
         // Looked up as a plain View because mContentContainer is declared as View and only its
         // visibility is toggled.
-        actualSpendingActivity.mContentContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.content_container, "field 'mContentContainer'");
+        actualSpendingActivity.mContentContainer = Utils.findRequiredView(view, ResourceIds10.ViewIds.content_container, "field 'mContentContainer'");
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CallCentreInfoCardWidget_ViewBinding implements Unbinder {
 
@@ -22,14 +22,14 @@ public class CallCentreInfoCardWidget_ViewBinding implements Unbinder {
      */
     public CallCentreInfoCardWidget_ViewBinding(CallCentreInfoCardWidget target, View view) {
         this.target = target;
-        target.mPhoneNumberTextView = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PHONE_NUMBER_TEXT, "field 'mPhoneNumberTextView'",
+        target.mPhoneNumberTextView = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.PHONE_NUMBER_TEXT, "field 'mPhoneNumberTextView'",
                 TextView.class);
-        target.mEmailAddressTextView = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.EMAIL_ADDRESS_TEXT, "field 'mEmailAddressTextView'",
+        target.mEmailAddressTextView = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.EMAIL_ADDRESS_TEXT, "field 'mEmailAddressTextView'",
                 TextView.class);
-        target.mActionButton = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.ACTION_BUTTON, "field 'mActionButton'", AppButton.class);
-        target.mGroupPhone = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.GROUP_PHONE, "field 'mGroupPhone'",
+        target.mActionButton = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.ACTION_BUTTON, "field 'mActionButton'", AppButton.class);
+        target.mGroupPhone = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.GROUP_PHONE, "field 'mGroupPhone'",
                 Group.class);
-        target.mGroupEmail = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.GROUP_EMAIL, "field 'mGroupEmail'",
+        target.mGroupEmail = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.GROUP_EMAIL, "field 'mGroupEmail'",
                 Group.class);
     }
 

@@ -12,7 +12,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.AppResources;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound view by id to the change-password fragment's fields. Every lookup is
@@ -24,13 +24,13 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     public ChangePasswordFragment_ViewBinding(ChangePasswordFragment target, View source) {
         this.target = target;
 
-        target.mPasswordField = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.PASSWORD_FIELD, "field 'mPasswordField'", AppEditText.class);
-        target.mPasswordResult = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.PASSWORD_RESULT, "field 'mPasswordResult'", RuleSetResultView.class);
-        target.mRepeatPasswordField = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.REPEAT_PASSWORD_FIELD, "field 'mRepeatPasswordField'", AppEditText.class);
-        target.mSubmitBtn = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.SUBMIT_BUTTON, "field 'mSubmitBtn'", SubmitButton.class);
-        target.mMainContainer = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.MAIN_CONTAINER, "field 'mMainContainer'", LinearLayout.class);
-        target.mProgress = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.PROGRESS, "field 'mProgress'", AppProgressBar.class);
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        target.mPasswordField = Utils.findRequiredViewAsType(source, AppResources.IdResources.PASSWORD_FIELD, "field 'mPasswordField'", AppEditText.class);
+        target.mPasswordResult = Utils.findRequiredViewAsType(source, AppResources.IdResources.PASSWORD_RESULT, "field 'mPasswordResult'", RuleSetResultView.class);
+        target.mRepeatPasswordField = Utils.findRequiredViewAsType(source, AppResources.IdResources.REPEAT_PASSWORD_FIELD, "field 'mRepeatPasswordField'", AppEditText.class);
+        target.mSubmitBtn = Utils.findRequiredViewAsType(source, AppResources.IdResources.SUBMIT_BUTTON, "field 'mSubmitBtn'", SubmitButton.class);
+        target.mMainContainer = Utils.findRequiredViewAsType(source, AppResources.IdResources.MAIN_CONTAINER, "field 'mMainContainer'", LinearLayout.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, AppResources.IdResources.PROGRESS, "field 'mProgress'", AppProgressBar.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.IdResources.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound view field of the activity from the source view by id. All lookups are
@@ -22,13 +22,13 @@ public class CompanyDetailsActivity_ViewBinding implements Unbinder {
     public CompanyDetailsActivity_ViewBinding(CompanyDetailsActivity target, View source) {
         this.target = target;
 
-        target.mCompanyNameTextView = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.COMPANY_NAME, "field 'mCompanyNameTextView'", TextView.class);
-        target.mCompanyAddressTextView = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.COMPANY_ADDRESS, "field 'mCompanyAddressTextView'", TextView.class);
-        target.mSelfCareActionButton = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.SELF_CARE_ACTION, "field 'mSelfCareActionButton'", AppButton.class);
-        target.mSelfCareInfoTextView = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.SELF_CARE_INFO, "field 'mSelfCareInfoTextView'", TextView.class);
-        target.mContainer = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", LinearLayout.class);
-        target.mProgressBar = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.PROGRESS_BAR, "field 'mProgressBar'", ProgressBar.class);
-        target.mMainContainer = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.MAIN_CONTAINER, "field 'mMainContainer'", LinearLayout.class);
+        target.mCompanyNameTextView = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.COMPANY_NAME, "field 'mCompanyNameTextView'", TextView.class);
+        target.mCompanyAddressTextView = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.COMPANY_ADDRESS, "field 'mCompanyAddressTextView'", TextView.class);
+        target.mSelfCareActionButton = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.SELF_CARE_ACTION, "field 'mSelfCareActionButton'", AppButton.class);
+        target.mSelfCareInfoTextView = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.SELF_CARE_INFO, "field 'mSelfCareInfoTextView'", TextView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", LinearLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.PROGRESS_BAR, "field 'mProgressBar'", ProgressBar.class);
+        target.mMainContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.MAIN_CONTAINER, "field 'mMainContainer'", LinearLayout.class);
     }
 
     @Override

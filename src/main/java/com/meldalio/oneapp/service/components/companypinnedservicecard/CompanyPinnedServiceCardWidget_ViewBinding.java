@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the card's list field from the source view by id.
@@ -18,7 +18,7 @@ public class CompanyPinnedServiceCardWidget_ViewBinding implements Unbinder {
     public CompanyPinnedServiceCardWidget_ViewBinding(CompanyPinnedServiceCardWidget target, View source) {
         this.target = target;
 
-        target.mList = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.LIST, "field 'mList'", RecyclerView.class);
+        target.mList = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.LIST, "field 'mList'", RecyclerView.class);
     }
 
     @Override

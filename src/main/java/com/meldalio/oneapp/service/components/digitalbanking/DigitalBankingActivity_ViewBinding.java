@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's five view fields, and clears them again in unbind().
@@ -24,11 +24,11 @@ public class DigitalBankingActivity_ViewBinding implements Unbinder {
      */
     public DigitalBankingActivity_ViewBinding(DigitalBankingActivity digitalBankingActivity, View view) {
         this.target = digitalBankingActivity;
-        digitalBankingActivity.mDigitalBankContainer = ViewFinder.findTypedView(view, ResourceIds10.id.digitalBankContainer, "field 'mDigitalBankContainer'", LinearLayout.class);
-        digitalBankingActivity.mProgressBar = ViewFinder.findTypedView(view, ResourceIds10.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        digitalBankingActivity.mAppButton = ViewFinder.findTypedView(view, ResourceIds10.id.appButton, "field 'mAppButton'", AppButton.class);
-        digitalBankingActivity.mDigitalBankingName = ViewFinder.findTypedView(view, ResourceIds10.id.digitalBankingName, "field 'mDigitalBankingName'", TextView.class);
-        digitalBankingActivity.mDigitalBankingDescription = ViewFinder.findTypedView(view, ResourceIds10.id.digitalBankingDescription, "field 'mDigitalBankingDescription'", TextView.class);
+        digitalBankingActivity.mDigitalBankContainer = Utils.findRequiredViewAsType(view, ResourceIds10.id.digitalBankContainer, "field 'mDigitalBankContainer'", LinearLayout.class);
+        digitalBankingActivity.mProgressBar = Utils.findRequiredViewAsType(view, ResourceIds10.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        digitalBankingActivity.mAppButton = Utils.findRequiredViewAsType(view, ResourceIds10.id.appButton, "field 'mAppButton'", AppButton.class);
+        digitalBankingActivity.mDigitalBankingName = Utils.findRequiredViewAsType(view, ResourceIds10.id.digitalBankingName, "field 'mDigitalBankingName'", TextView.class);
+        digitalBankingActivity.mDigitalBankingDescription = Utils.findRequiredViewAsType(view, ResourceIds10.id.digitalBankingDescription, "field 'mDigitalBankingDescription'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

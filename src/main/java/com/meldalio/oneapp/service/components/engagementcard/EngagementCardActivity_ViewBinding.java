@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.service.widgets.EngagementCard;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the engagement card screen's four view fields, and clears them again in unbind().
@@ -24,10 +24,10 @@ public class EngagementCardActivity_ViewBinding implements Unbinder {
      */
     public EngagementCardActivity_ViewBinding(EngagementCardActivity engagementCardActivity, View view) {
         this.target = engagementCardActivity;
-        engagementCardActivity.mProgressBar = ViewFinder.findTypedView(view, ResourceIds10.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        engagementCardActivity.mEngagementCard = ViewFinder.findTypedView(view, ResourceIds10.id.engagementCard, "field 'mEngagementCard'", EngagementCard.class);
-        engagementCardActivity.mEmptyEngagementView = ViewFinder.findTypedView(view, ResourceIds10.id.emptyEngagementView, "field 'mEmptyEngagementView'", LinearLayout.class);
-        engagementCardActivity.mEmptyMessageDescription = ViewFinder.findTypedView(view, ResourceIds10.id.emptyMessageDescription, "field 'mEmptyMessageDescription'", TextView.class);
+        engagementCardActivity.mProgressBar = Utils.findRequiredViewAsType(view, ResourceIds10.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        engagementCardActivity.mEngagementCard = Utils.findRequiredViewAsType(view, ResourceIds10.id.engagementCard, "field 'mEngagementCard'", EngagementCard.class);
+        engagementCardActivity.mEmptyEngagementView = Utils.findRequiredViewAsType(view, ResourceIds10.id.emptyEngagementView, "field 'mEmptyEngagementView'", LinearLayout.class);
+        engagementCardActivity.mEmptyMessageDescription = Utils.findRequiredViewAsType(view, ResourceIds10.id.emptyMessageDescription, "field 'mEmptyMessageDescription'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

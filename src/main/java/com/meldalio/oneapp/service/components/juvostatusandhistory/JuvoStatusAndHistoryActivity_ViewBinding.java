@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This looks up the RecyclerView by id and stores it in the activity's mList.
@@ -17,7 +17,7 @@ public class JuvoStatusAndHistoryActivity_ViewBinding implements Unbinder {
 
     public JuvoStatusAndHistoryActivity_ViewBinding(JuvoStatusAndHistoryActivity target, View source) {
         this.target = target;
-        target.mList = ViewFinder.findRequiredView(source, ResourceIds10.ViewIds.list, "field 'mList'", RecyclerView.class);
+        target.mList = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.list, "field 'mList'", RecyclerView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.meldalio.oneapp.core.widgets.AppRecycler;
 import com.meldalio.oneapp.core.widgets.CommonErrorView;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the page's view fields from the inflated layout and clears them again on unbind.
@@ -26,14 +26,14 @@ public class ServicesPage_ViewBinding implements Unbinder {
 
     // Every id here must be found in source with the given type; these are the page's @BindView
     // fields.
-    target.mListEmptyMessageContainer = ViewFinder.findRequiredViewAsType(source, R.id.list_empty_message_container, "field 'mListEmptyMessageContainer'", ViewGroup.class);
-    target.mConnectServiceButton = ViewFinder.findRequiredViewAsType(source, R.id.connect_service_button, "field 'mConnectServiceButton'", AppButton.class);
-    target.mList = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'mList'", AppRecycler.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
-    target.mErrorView = ViewFinder.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", CommonErrorView.class);
-    target.mErrorViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.error_view_container, "field 'mErrorViewContainer'", LinearLayout.class);
-    target.mEmptyTitle = ViewFinder.findRequiredViewAsType(source, R.id.empty_title, "field 'mEmptyTitle'", TextView.class);
-    target.mEmptyDescription = ViewFinder.findRequiredViewAsType(source, R.id.empty_description, "field 'mEmptyDescription'", TextView.class);
+    target.mListEmptyMessageContainer = Utils.findRequiredViewAsType(source, R.id.list_empty_message_container, "field 'mListEmptyMessageContainer'", ViewGroup.class);
+    target.mConnectServiceButton = Utils.findRequiredViewAsType(source, R.id.connect_service_button, "field 'mConnectServiceButton'", AppButton.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", AppRecycler.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+    target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", CommonErrorView.class);
+    target.mErrorViewContainer = Utils.findRequiredViewAsType(source, R.id.error_view_container, "field 'mErrorViewContainer'", LinearLayout.class);
+    target.mEmptyTitle = Utils.findRequiredViewAsType(source, R.id.empty_title, "field 'mEmptyTitle'", TextView.class);
+    target.mEmptyDescription = Utils.findRequiredViewAsType(source, R.id.empty_description, "field 'mEmptyDescription'", TextView.class);
   }
 
   @Override

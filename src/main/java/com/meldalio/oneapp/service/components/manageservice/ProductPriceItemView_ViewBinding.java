@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Both fields use required lookups. unbind() leaves them assigned.
@@ -16,8 +16,8 @@ public class ProductPriceItemView_ViewBinding implements Unbinder {
 
     public ProductPriceItemView_ViewBinding(ProductPriceItemView target, View source) {
         this.target = target;
-        target.label = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.price_label, "field 'label'", TextView.class);
-        target.priceValue = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.price_value, "field 'priceValue'", TextView.class);
+        target.label = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.price_label, "field 'label'", TextView.class);
+        target.priceValue = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.price_value, "field 'priceValue'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns views found in source to PukCodeRetrievalFragment's fields. These fields are written
@@ -28,17 +28,17 @@ public class PukCodeRetrievalFragment_ViewBinding implements Unbinder {
     public PukCodeRetrievalFragment_ViewBinding(PukCodeRetrievalFragment target, View source) {
         this.target = target;
 
-        target.mContainer = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.container, "field 'mContainer'", LinearLayout.class);
-        target.mProgressBar = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
-        target.mTitle = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.title, "field 'mTitle'", TextView.class);
-        target.mPhoneNumberText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.phone_number_text, "field 'mPhoneNumberText'", TextView.class);
-        target.mSimIdText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.sim_id_text, "field 'mSimIdText'", TextView.class);
-        target.mSimLabel = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.sim_label, "field 'mSimLabel'", TextView.class);
-        target.pukCodeLabel = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.puk_code_label, "field 'pukCodeLabel'", TextView.class);
-        target.pukCode = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.puk_code, "field 'pukCode'", TextView.class);
-        target.serviceIcon = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.service_icon, "field 'serviceIcon'", ImageView.class);
-        target.contactImageDisplayContainer = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.contact_image_display_container, "field 'contactImageDisplayContainer'", ContactDisplayView.class);
-        target.mToolbar = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.container, "field 'mContainer'", LinearLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.title, "field 'mTitle'", TextView.class);
+        target.mPhoneNumberText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.phone_number_text, "field 'mPhoneNumberText'", TextView.class);
+        target.mSimIdText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.sim_id_text, "field 'mSimIdText'", TextView.class);
+        target.mSimLabel = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.sim_label, "field 'mSimLabel'", TextView.class);
+        target.pukCodeLabel = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.puk_code_label, "field 'pukCodeLabel'", TextView.class);
+        target.pukCode = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.puk_code, "field 'pukCode'", TextView.class);
+        target.serviceIcon = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.service_icon, "field 'serviceIcon'", ImageView.class);
+        target.contactImageDisplayContainer = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.contact_image_display_container, "field 'contactImageDisplayContainer'", ContactDisplayView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
     }
 
     @Override

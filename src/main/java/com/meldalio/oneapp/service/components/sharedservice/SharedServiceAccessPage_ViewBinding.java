@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Every lookup is required, so a layout missing any of these four IDs fails at construction
@@ -22,10 +22,10 @@ public class SharedServiceAccessPage_ViewBinding implements Unbinder {
     public SharedServiceAccessPage_ViewBinding(SharedServiceAccessPage target, View source) {
         this.target = target;
 
-        target.mList = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.ACCESS_LIST, "field 'mList'", RecyclerView.class);
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.PROGRESS_BAR, "field 'mProgressBar'", AppProgressBar.class);
-        target.mEmptyListMessageContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.EMPTY_LIST_MESSAGE_CONTAINER, "field 'mEmptyListMessageContainer'", ViewGroup.class);
-        target.mFilledListContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.FILLED_LIST_CONTAINER, "field 'mFilledListContainer'", ViewGroup.class);
+        target.mList = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.ACCESS_LIST, "field 'mList'", RecyclerView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.PROGRESS_BAR, "field 'mProgressBar'", AppProgressBar.class);
+        target.mEmptyListMessageContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.EMPTY_LIST_MESSAGE_CONTAINER, "field 'mEmptyListMessageContainer'", ViewGroup.class);
+        target.mFilledListContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.FILLED_LIST_CONTAINER, "field 'mFilledListContainer'", ViewGroup.class);
     }
 
     @Override

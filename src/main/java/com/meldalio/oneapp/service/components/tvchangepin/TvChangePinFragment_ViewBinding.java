@@ -12,7 +12,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.AppResources;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of TvChangePinFragment from the inflated layout and releases them on unbind.
@@ -27,12 +27,12 @@ public class TvChangePinFragment_ViewBinding implements Unbinder
         
         // Each lookup pairs a layout id with the expected view type; the quoted text labels the
         // field for that lookup.
-        target.mChangePin = ViewFinder.findViewAsType(source, AppResources.IdResources.CHANGE_PIN, "field 'mChangePin'", AppEditText.class);
-        target.mChangePinCounter = ViewFinder.findViewAsType(source, AppResources.IdResources.CHANGE_PIN_COUNTER, "field 'mChangePinCounter'", TextView.class);
-        target.mRepeatPin = ViewFinder.findViewAsType(source, AppResources.IdResources.REPEAT_PIN, "field 'mRepeatPin'", AppEditText.class);
-        target.mRepeatPinCounter = ViewFinder.findViewAsType(source, AppResources.IdResources.REPEAT_PIN_COUNTER, "field 'mRepeatPinCounter'", TextView.class);
-        target.mSubmitBtn = ViewFinder.findViewAsType(source, AppResources.IdResources.SUBMIT_BTN, "field 'mSubmitBtn'", SubmitButton.class);
-        target.mToolbar = ViewFinder.findViewAsType(source, AppResources.IdResources.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        target.mChangePin = Utils.findRequiredViewAsType(source, AppResources.IdResources.CHANGE_PIN, "field 'mChangePin'", AppEditText.class);
+        target.mChangePinCounter = Utils.findRequiredViewAsType(source, AppResources.IdResources.CHANGE_PIN_COUNTER, "field 'mChangePinCounter'", TextView.class);
+        target.mRepeatPin = Utils.findRequiredViewAsType(source, AppResources.IdResources.REPEAT_PIN, "field 'mRepeatPin'", AppEditText.class);
+        target.mRepeatPinCounter = Utils.findRequiredViewAsType(source, AppResources.IdResources.REPEAT_PIN_COUNTER, "field 'mRepeatPinCounter'", TextView.class);
+        target.mSubmitBtn = Utils.findRequiredViewAsType(source, AppResources.IdResources.SUBMIT_BTN, "field 'mSubmitBtn'", SubmitButton.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.IdResources.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
     }
     
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class StaticContentCardListItemView_ViewBinding implements Unbinder {
     private StaticContentCardListItemView target;
@@ -19,12 +19,12 @@ public class StaticContentCardListItemView_ViewBinding implements Unbinder {
      */
     public StaticContentCardListItemView_ViewBinding(StaticContentCardListItemView staticContentCardListItemView, View view) {
         this.target = staticContentCardListItemView;
-        staticContentCardListItemView.mContainer = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.container, "field 'mContainer'", LinearLayout.class);
-        staticContentCardListItemView.mTitle = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.title, "field 'mTitle'", TextView.class);
-        staticContentCardListItemView.mBody = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.body, "field 'mBody'", TextView.class);
-        staticContentCardListItemView.mInfoButton = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.info_button, "field 'mInfoButton'", LinearLayout.class);
-        staticContentCardListItemView.mArrow = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.arrow, "field 'mArrow'", ImageView.class);
-        staticContentCardListItemView.mTextInfo = ViewFinder.findViewAsType(view, ResourceIds10.ViewIds.text_info, "field 'mTextInfo'", TextView.class);
+        staticContentCardListItemView.mContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.container, "field 'mContainer'", LinearLayout.class);
+        staticContentCardListItemView.mTitle = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.title, "field 'mTitle'", TextView.class);
+        staticContentCardListItemView.mBody = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.body, "field 'mBody'", TextView.class);
+        staticContentCardListItemView.mInfoButton = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.info_button, "field 'mInfoButton'", LinearLayout.class);
+        staticContentCardListItemView.mArrow = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.arrow, "field 'mArrow'", ImageView.class);
+        staticContentCardListItemView.mTextInfo = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.text_info, "field 'mTextInfo'", TextView.class);
     }
 
     @Override

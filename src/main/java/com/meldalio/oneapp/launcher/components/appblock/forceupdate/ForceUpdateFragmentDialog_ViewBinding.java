@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.meldalio.oneapp.launcher.components.appblock.BaseAppBlockFragmentDialog_ViewBinding;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -21,7 +21,7 @@ public class ForceUpdateFragmentDialog_ViewBinding extends BaseAppBlockFragmentD
     public ForceUpdateFragmentDialog_ViewBinding(final ForceUpdateFragmentDialog target, View source) {
         super(target, source);
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.button, "field 'mUpdateButton' and method 'updateButtonClicked'");
+        View view = Utils.findRequiredView(source, R.id.button, "field 'mUpdateButton' and method 'updateButtonClicked'");
         target.mUpdateButton = (Button) view;
         viewUpdateButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -6,7 +6,7 @@ import com.meldalio.oneapp.launcher.components.appblock.BaseAppBlockFragmentDial
 
 import butterknife.internal.DebouncingOnClickListener;
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the refresh button to refreshButtonClicked on top of the bindings of the base dialog.
@@ -24,7 +24,7 @@ public class GlobalMaintenanceFragmentDialog_ViewBinding extends BaseAppBlockFra
         View view;
         // The view is required by id, and the description names the bound method for the
         // missing-view message.
-        view = ViewFinder.findRequiredView(source, R.id.refreshButton, "method 'refreshButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.refreshButton, "method 'refreshButtonClicked'");
         viewRefreshButton = view;
         // Clicks reach refreshButtonClicked through doClick of DebouncingOnClickListener, not
         // directly.

@@ -8,7 +8,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.toolbar.LiveChatToolbar;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the chat screen's views (base_chat): the conversation's container, the progress and the
@@ -18,9 +18,9 @@ import app.ui.ViewFinder;
 public class BaseChatActivity_ViewBinding implements Unbinder {
 
     public BaseChatActivity_ViewBinding(BaseChatActivity target, View view) {
-        target.mContainer = ViewFinder.findRequiredViewAsType(view, R.id.chat_container, "field 'mContainer'", View.class);
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(view, R.id.chat_progress, "field 'mProgressBar'", AppProgressBar.class);
-        target.mToolBar = ViewFinder.findRequiredViewAsType(view, R.id.chat_toolbar, "field 'mToolBar'", LiveChatToolbar.class);
+        target.mContainer = Utils.findRequiredViewAsType(view, R.id.chat_container, "field 'mContainer'", View.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(view, R.id.chat_progress, "field 'mProgressBar'", AppProgressBar.class);
+        target.mToolBar = Utils.findRequiredViewAsType(view, R.id.chat_toolbar, "field 'mToolBar'", LiveChatToolbar.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppSpinner;
 
 import app.ui.AppResources;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FilterCardView_ViewBinding implements Unbinder {
 	private FilterCardView target;
@@ -16,8 +16,8 @@ public class FilterCardView_ViewBinding implements Unbinder {
 	public FilterCardView_ViewBinding(FilterCardView target, View source) {
 		this.target = target;
 
-		target.mContentContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContentContainer'", LinearLayout.class);
-		target.mSpinner = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_SPINNER, "field 'mSpinner'", AppSpinner.class);
+		target.mContentContainer = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContentContainer'", LinearLayout.class);
+		target.mSpinner = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_SPINNER, "field 'mSpinner'", AppSpinner.class);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import app.ui.AppResources;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NotificationListHeaderView_ViewBinding implements Unbinder {
 	private NotificationListHeaderView target;
@@ -16,15 +16,15 @@ public class NotificationListHeaderView_ViewBinding implements Unbinder {
 	public NotificationListHeaderView_ViewBinding(NotificationListHeaderView target, View source) {
 		this.target = target;
 
-		target.mContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContainer'", ViewGroup.class);
-		target.mNormalStatusContainer = ViewFinder
+		target.mContainer = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContainer'", ViewGroup.class);
+		target.mNormalStatusContainer = Utils
 			.findRequiredViewAsType(source, AppResources.ViewIds.ID_NORMAL_STATUS_CONTAINER, "field 'mNormalStatusContainer'", ViewGroup.class);
-		target.mSelectedStatusContainer = ViewFinder
+		target.mSelectedStatusContainer = Utils
 			.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_STATUS_CONTAINER, "field 'mSelectedStatusContainer'", ViewGroup.class);
-		target.mSelectedImage = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_IMAGE, "field 'mSelectedImage'", ImageView.class);
-		target.mSelectedMarkAsReadButton = ViewFinder
+		target.mSelectedImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_IMAGE, "field 'mSelectedImage'", ImageView.class);
+		target.mSelectedMarkAsReadButton = Utils
 			.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_MARK_AS_READ_BUTTON, "field 'mSelectedMarkAsReadButton'", Button.class);
-		target.mSelectedBatchDeleteButton = ViewFinder
+		target.mSelectedBatchDeleteButton = Utils
 			.findRequiredViewAsType(source, AppResources.ViewIds.ID_SELECTED_BATCH_DELETE_BUTTON, "field 'mSelectedBatchDeleteButton'", Button.class);
 	}
 

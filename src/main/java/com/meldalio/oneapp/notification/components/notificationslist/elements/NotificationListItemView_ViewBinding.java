@@ -12,7 +12,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppCheckbox;
 
 import app.ui.AppResources;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NotificationListItemView_ViewBinding implements Unbinder {
 	private NotificationListItemView target;
@@ -20,13 +20,13 @@ public class NotificationListItemView_ViewBinding implements Unbinder {
 	public NotificationListItemView_ViewBinding(NotificationListItemView target, View source) {
 		this.target = target;
 
-		target.mContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContainer'", ViewGroup.class);
-		target.mCheckbox = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_CHECKBOX, "field 'mCheckbox'", AppCheckbox.class);
-		target.mIconImage = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_ICON_IMAGE, "field 'mIconImage'", ImageView.class);
-		target.mTitleText = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_TITLE_TEXT, "field 'mTitleText'", TextView.class);
-		target.mSubtitleText = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_SUBTITLE_TEXT, "field 'mSubtitleText'", TextView.class);
-		target.mProgressBar = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_PROGRESS_BAR, "field 'mProgressBar'", AppProgressBar.class);
-		target.mParentContainer = ViewFinder.findRequiredViewAsType(source, AppResources.ViewIds.ID_PARENT_CONTAINER, "field 'mParentContainer'", FrameLayout.class);
+		target.mContainer = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_CONTAINER, "field 'mContainer'", ViewGroup.class);
+		target.mCheckbox = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_CHECKBOX, "field 'mCheckbox'", AppCheckbox.class);
+		target.mIconImage = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_ICON_IMAGE, "field 'mIconImage'", ImageView.class);
+		target.mTitleText = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_TITLE_TEXT, "field 'mTitleText'", TextView.class);
+		target.mSubtitleText = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_SUBTITLE_TEXT, "field 'mSubtitleText'", TextView.class);
+		target.mProgressBar = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_PROGRESS_BAR, "field 'mProgressBar'", AppProgressBar.class);
+		target.mParentContainer = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ID_PARENT_CONTAINER, "field 'mParentContainer'", FrameLayout.class);
 	}
 
 	@Override

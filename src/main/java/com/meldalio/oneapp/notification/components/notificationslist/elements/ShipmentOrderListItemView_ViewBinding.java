@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ShipmentOrderListItemView_ViewBinding implements Unbinder {
 	private ShipmentOrderListItemView target;
@@ -18,16 +18,16 @@ public class ShipmentOrderListItemView_ViewBinding implements Unbinder {
 	public ShipmentOrderListItemView_ViewBinding(ShipmentOrderListItemView target, View source) {
 		this.target = target;
 
-		target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_container, "field 'mContainer'", LinearLayout.class);
-		target.mTextTitle = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_title, "field 'mTextTitle'", TextView.class);
-		target.mTextSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_subtitle, "field 'mTextSubtitle'", TextView.class);
-		target.mIconView = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_icon, "field 'mIconView'", ImageView.class);
-		target.mShipmentOrderContainer = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_frame, "field 'mShipmentOrderContainer'", FrameLayout.class);
-		target.mExtraInfoContainer = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_extra_info, "field 'mExtraInfoContainer'", ViewGroup.class);
-		target.mTicketStatusContainer = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_status_container, "field 'mTicketStatusContainer'", ViewGroup.class);
-		target.mStatus = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_status, "field 'mStatus'", TextView.class);
-		target.mDeliveryDateContainer = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_delivery_date_container, "field 'mDeliveryDateContainer'", ViewGroup.class);
-		target.mDeliveryDate = ViewFinder.findRequiredViewAsType(source, R.id.shipment_order_delivery_date, "field 'mDeliveryDate'", TextView.class);
+		target.mContainer = Utils.findRequiredViewAsType(source, R.id.shipment_order_container, "field 'mContainer'", LinearLayout.class);
+		target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.shipment_order_title, "field 'mTextTitle'", TextView.class);
+		target.mTextSubtitle = Utils.findRequiredViewAsType(source, R.id.shipment_order_subtitle, "field 'mTextSubtitle'", TextView.class);
+		target.mIconView = Utils.findRequiredViewAsType(source, R.id.shipment_order_icon, "field 'mIconView'", ImageView.class);
+		target.mShipmentOrderContainer = Utils.findRequiredViewAsType(source, R.id.shipment_order_frame, "field 'mShipmentOrderContainer'", FrameLayout.class);
+		target.mExtraInfoContainer = Utils.findRequiredViewAsType(source, R.id.shipment_order_extra_info, "field 'mExtraInfoContainer'", ViewGroup.class);
+		target.mTicketStatusContainer = Utils.findRequiredViewAsType(source, R.id.shipment_order_status_container, "field 'mTicketStatusContainer'", ViewGroup.class);
+		target.mStatus = Utils.findRequiredViewAsType(source, R.id.shipment_order_status, "field 'mStatus'", TextView.class);
+		target.mDeliveryDateContainer = Utils.findRequiredViewAsType(source, R.id.shipment_order_delivery_date_container, "field 'mDeliveryDateContainer'", ViewGroup.class);
+		target.mDeliveryDate = Utils.findRequiredViewAsType(source, R.id.shipment_order_delivery_date, "field 'mDeliveryDate'", TextView.class);
 	}
 
 	@Override

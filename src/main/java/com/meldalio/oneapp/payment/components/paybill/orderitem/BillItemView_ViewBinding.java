@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds8;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets five fields of a BillItemView and nulls them again in unbind.
@@ -16,12 +16,12 @@ public class BillItemView_ViewBinding implements Unbinder {
 
     public BillItemView_ViewBinding(BillItemView billItemView, View view) {
         this.target = billItemView;
-        billItemView.mTitleTextView = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.title, "field 'mTitleTextView'", TextView.class);
-        billItemView.mSubTitleTextView = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.subtitle, "field 'mSubTitleTextView'", TextView.class);
-        billItemView.mAmountTextView = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.amount, "field 'mAmountTextView'", TextView.class);
+        billItemView.mTitleTextView = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.title, "field 'mTitleTextView'", TextView.class);
+        billItemView.mSubTitleTextView = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.subtitle, "field 'mSubTitleTextView'", TextView.class);
+        billItemView.mAmountTextView = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.amount, "field 'mAmountTextView'", TextView.class);
         // The divider is kept as a plain View; BillItemView only changes its visibility.
-        billItemView.mDivider = ViewFinder.findRequiredView(view, ResourceIds8.ViewIds.divider, "field 'mDivider'");
-        billItemView.mBillingPeriod = ViewFinder.findRequiredViewAsType(view, ResourceIds8.ViewIds.billing_period, "field 'mBillingPeriod'", TextView.class);
+        billItemView.mDivider = Utils.findRequiredView(view, ResourceIds8.ViewIds.divider, "field 'mDivider'");
+        billItemView.mBillingPeriod = Utils.findRequiredViewAsType(view, ResourceIds8.ViewIds.billing_period, "field 'mBillingPeriod'", TextView.class);
     }
 
     @Override

@@ -9,20 +9,20 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds9;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FingerprintWidget_ViewBinding implements Unbinder {
     private FingerprintWidget target;
 
     public FingerprintWidget_ViewBinding(FingerprintWidget target, View source) {
         this.target = target;
-        target.mAuthenticationState = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.screen_lock_state, "field 'mAuthenticationState'", TextView.class);
-        target.mAuthenticationStateDescription = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.description, "field 'mAuthenticationStateDescription'", TextView.class);
-        target.mFingerPrintImageView = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.imgFingerPrint, "field 'mFingerPrintImageView'", ImageView.class);
-        target.mFingerPrintRecognitionStatus = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.recognitionStatus, "field 'mFingerPrintRecognitionStatus'", TextView.class);
-        target.mEnterPinButton = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.btnEnterPin, "field 'mEnterPinButton'", AppButton.class);
-        target.mFingerprintErrorIcon = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.fingerprintErrorIcon, "field 'mFingerprintErrorIcon'", ImageView.class);
-        target.mCircleView = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.installBackground, "field 'mCircleView'", CircleView.class);
+        target.mAuthenticationState = Utils.findRequiredViewAsType(source, ResourceIds9.id.screen_lock_state, "field 'mAuthenticationState'", TextView.class);
+        target.mAuthenticationStateDescription = Utils.findRequiredViewAsType(source, ResourceIds9.id.description, "field 'mAuthenticationStateDescription'", TextView.class);
+        target.mFingerPrintImageView = Utils.findRequiredViewAsType(source, ResourceIds9.id.imgFingerPrint, "field 'mFingerPrintImageView'", ImageView.class);
+        target.mFingerPrintRecognitionStatus = Utils.findRequiredViewAsType(source, ResourceIds9.id.recognitionStatus, "field 'mFingerPrintRecognitionStatus'", TextView.class);
+        target.mEnterPinButton = Utils.findRequiredViewAsType(source, ResourceIds9.id.btnEnterPin, "field 'mEnterPinButton'", AppButton.class);
+        target.mFingerprintErrorIcon = Utils.findRequiredViewAsType(source, ResourceIds9.id.fingerprintErrorIcon, "field 'mFingerprintErrorIcon'", ImageView.class);
+        target.mCircleView = Utils.findRequiredViewAsType(source, ResourceIds9.id.installBackground, "field 'mCircleView'", CircleView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.meldalio.oneapp.core.widgets.AppEditText;
 
 import app.ui.ActionButton;
 import app.ui.ResourceIds9;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies PinWidget's views by id. mSpacer uses the untyped lookup because the field is a plain
@@ -20,13 +20,13 @@ public class PinWidget_ViewBinding implements Unbinder {
 
     public PinWidget_ViewBinding(PinWidget target, View source) {
         this.target = target;
-        target.mAuthenticationState = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.screen_lock_state, "field 'mAuthenticationState'", TextView.class);
-        target.mAuthenticationStateDescription = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.description, "field 'mAuthenticationStateDescription'", TextView.class);
-        target.mAuthenticationStateDescriptionForAuthentication = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.after_description, "field 'mAuthenticationStateDescriptionForAuthentication'", TextView.class);
-        target.mPinValueText = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.pinValue, "field 'mPinValueText'", AppEditText.class);
-        target.mCharsRemainingText = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.charsRemainingText, "field 'mCharsRemainingText'", TextView.class);
-        target.mManagePinButton = ViewFinder.findRequiredViewAsType(source, ResourceIds9.id.btnManagePin, "field 'mManagePinButton'", ActionButton.class);
-        target.mSpacer = ViewFinder.findRequiredView(source, ResourceIds9.id.spacer, "field 'mSpacer'");
+        target.mAuthenticationState = Utils.findRequiredViewAsType(source, ResourceIds9.id.screen_lock_state, "field 'mAuthenticationState'", TextView.class);
+        target.mAuthenticationStateDescription = Utils.findRequiredViewAsType(source, ResourceIds9.id.description, "field 'mAuthenticationStateDescription'", TextView.class);
+        target.mAuthenticationStateDescriptionForAuthentication = Utils.findRequiredViewAsType(source, ResourceIds9.id.after_description, "field 'mAuthenticationStateDescriptionForAuthentication'", TextView.class);
+        target.mPinValueText = Utils.findRequiredViewAsType(source, ResourceIds9.id.pinValue, "field 'mPinValueText'", AppEditText.class);
+        target.mCharsRemainingText = Utils.findRequiredViewAsType(source, ResourceIds9.id.charsRemainingText, "field 'mCharsRemainingText'", TextView.class);
+        target.mManagePinButton = Utils.findRequiredViewAsType(source, ResourceIds9.id.btnManagePin, "field 'mManagePinButton'", ActionButton.class);
+        target.mSpacer = Utils.findRequiredView(source, ResourceIds9.id.spacer, "field 'mSpacer'");
     }
 
     @Override

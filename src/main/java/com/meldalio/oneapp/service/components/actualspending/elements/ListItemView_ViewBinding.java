@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ListItemView's fields by layout id, and unbind does nothing.
@@ -20,10 +20,10 @@ public class ListItemView_ViewBinding implements Unbinder {
 
     public ListItemView_ViewBinding(ListItemView listItemView, View view) {
         this.target = listItemView;
-        listItemView.mTitle = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.title, "field 'mTitle'", TextView.class);
-        listItemView.mSubtitle = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.subtitle, "field 'mSubtitle'", TextView.class);
-        listItemView.mAmount = ViewFinder.findRequiredViewAsType(view, ResourceIds10.ViewIds.amount, "field 'mAmount'", TextView.class);
+        listItemView.mTitle = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.title, "field 'mTitle'", TextView.class);
+        listItemView.mSubtitle = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.subtitle, "field 'mSubtitle'", TextView.class);
+        listItemView.mAmount = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.amount, "field 'mAmount'", TextView.class);
         // Uses the untyped lookup because mDelimiter is declared as a plain View.
-        listItemView.mDelimiter = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.delimiter, "field 'mDelimiter'");
+        listItemView.mDelimiter = Utils.findRequiredView(view, ResourceIds10.ViewIds.delimiter, "field 'mDelimiter'");
     }
 }

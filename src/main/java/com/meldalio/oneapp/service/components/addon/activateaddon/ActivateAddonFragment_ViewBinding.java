@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import common.ServiceR;
 
 /**
@@ -18,7 +18,7 @@ public class ActivateAddonFragment_ViewBinding implements Unbinder {
 
     public ActivateAddonFragment_ViewBinding(ActivateAddonFragment activateAddonFragment, View view) {
         this.target = activateAddonFragment;
-        activateAddonFragment.mList = ViewFinder.findRequiredViewAsType(view, ServiceR.id.list, "field 'mList'", RecyclerView.class);
+        activateAddonFragment.mList = Utils.findRequiredViewAsType(view, ServiceR.id.list, "field 'mList'", RecyclerView.class);
     }
 
     @Override

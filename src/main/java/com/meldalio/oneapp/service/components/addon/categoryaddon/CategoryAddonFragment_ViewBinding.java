@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, empty view, progress bar and toolbar of a CategoryAddonFragment to views found
@@ -22,10 +22,10 @@ public class CategoryAddonFragment_ViewBinding implements Unbinder {
 
     public CategoryAddonFragment_ViewBinding(CategoryAddonFragment categoryAddonFragment, View view) {
         this.target = categoryAddonFragment;
-        categoryAddonFragment.mList = ViewFinder.findRequiredViewAsType(view, R.id.list, "field 'mList'", RecyclerView.class);
-        categoryAddonFragment.mEmptyView = ViewFinder.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
-        categoryAddonFragment.mProgressBar = ViewFinder.findRequiredViewAsType(view, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        categoryAddonFragment.mToolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        categoryAddonFragment.mList = Utils.findRequiredViewAsType(view, R.id.list, "field 'mList'", RecyclerView.class);
+        categoryAddonFragment.mEmptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
+        categoryAddonFragment.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        categoryAddonFragment.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
     }
 
     @Override

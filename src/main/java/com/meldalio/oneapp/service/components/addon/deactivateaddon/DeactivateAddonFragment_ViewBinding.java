@@ -15,7 +15,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine view fields of a DeactivateAddonFragment by id from the given root view. Each id must
@@ -26,15 +26,15 @@ public class DeactivateAddonFragment_ViewBinding implements Unbinder {
 
     public DeactivateAddonFragment_ViewBinding(DeactivateAddonFragment deactivateAddonFragment, View view) {
         this.target = deactivateAddonFragment;
-        deactivateAddonFragment.mList = ViewFinder.findRequiredViewAsType(view, R.id.deactivate_addon_list, "field 'mList'", RecyclerView.class);
-        deactivateAddonFragment.mSubmitButton = ViewFinder.findRequiredViewAsType(view, R.id.submit_button, "field 'mSubmitButton'", SubmitButton.class);
-        deactivateAddonFragment.mSecondaryButton = ViewFinder.findRequiredViewAsType(view, R.id.secondary_button, "field 'mSecondaryButton'", AppButton.class);
-        deactivateAddonFragment.mBottomContainer = ViewFinder.findRequiredViewAsType(view, R.id.bottom_container, "field 'mBottomContainer'", FrameLayout.class);
-        deactivateAddonFragment.mProgressBar = ViewFinder.findRequiredViewAsType(view, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        deactivateAddonFragment.mContainer = ViewFinder.findRequiredViewAsType(view, R.id.container, "field 'mContainer'", RelativeLayout.class);
-        deactivateAddonFragment.mAppButtonContainer = ViewFinder.findRequiredViewAsType(view, R.id.app_button_container, "field 'mAppButtonContainer'", AppButtonContainer.class);
-        deactivateAddonFragment.mToolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
-        deactivateAddonFragment.mChoosePlanButton = ViewFinder.findRequiredViewAsType(view, R.id.choose_plan_button, "field 'mChoosePlanButton'", AppButton.class);
+        deactivateAddonFragment.mList = Utils.findRequiredViewAsType(view, R.id.deactivate_addon_list, "field 'mList'", RecyclerView.class);
+        deactivateAddonFragment.mSubmitButton = Utils.findRequiredViewAsType(view, R.id.submit_button, "field 'mSubmitButton'", SubmitButton.class);
+        deactivateAddonFragment.mSecondaryButton = Utils.findRequiredViewAsType(view, R.id.secondary_button, "field 'mSecondaryButton'", AppButton.class);
+        deactivateAddonFragment.mBottomContainer = Utils.findRequiredViewAsType(view, R.id.bottom_container, "field 'mBottomContainer'", FrameLayout.class);
+        deactivateAddonFragment.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        deactivateAddonFragment.mContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'mContainer'", RelativeLayout.class);
+        deactivateAddonFragment.mAppButtonContainer = Utils.findRequiredViewAsType(view, R.id.app_button_container, "field 'mAppButtonContainer'", AppButtonContainer.class);
+        deactivateAddonFragment.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        deactivateAddonFragment.mChoosePlanButton = Utils.findRequiredViewAsType(view, R.id.choose_plan_button, "field 'mChoosePlanButton'", AppButton.class);
     }
 
     @Override

@@ -11,17 +11,17 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ServiceAddonActivity_ViewBinding implements Unbinder {
     private ServiceAddonActivity target;
 
     public ServiceAddonActivity_ViewBinding(ServiceAddonActivity serviceAddonActivity, View view) {
         this.target = serviceAddonActivity;
-        serviceAddonActivity.mList = ViewFinder.findRequiredViewAsType(view, R.id.list, "field 'mList'", RecyclerView.class);
-        serviceAddonActivity.mEmptyView = ViewFinder.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
-        serviceAddonActivity.mToolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
-        serviceAddonActivity.mShimmerFrameLayout = ViewFinder.findRequiredViewAsType(view, R.id.shimmer_frame_layout, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
+        serviceAddonActivity.mList = Utils.findRequiredViewAsType(view, R.id.list, "field 'mList'", RecyclerView.class);
+        serviceAddonActivity.mEmptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
+        serviceAddonActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        serviceAddonActivity.mShimmerFrameLayout = Utils.findRequiredViewAsType(view, R.id.shimmer_frame_layout, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CallListScreen_ViewBinding implements Unbinder {
     private CallListScreen target;
@@ -21,9 +21,9 @@ public class CallListScreen_ViewBinding implements Unbinder {
      */
     public CallListScreen_ViewBinding(CallListScreen target2, View source) {
         this.target = target2;
-        target2.mList = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.list, "field 'mList'", RecyclerView.class);
-        target2.mProgressBar = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.progressBar, "field 'mProgressBar'", AppProgressBar.class);
-        target2.mToolbar = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        target2.mList = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.list, "field 'mList'", RecyclerView.class);
+        target2.mProgressBar = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.progressBar, "field 'mProgressBar'", AppProgressBar.class);
+        target2.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.widgets.servicechipview.AppServiceChipTextView;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RequestOtpFragment_ViewBinding implements Unbinder {
     private RequestOtpFragment target;
@@ -19,10 +19,10 @@ public class RequestOtpFragment_ViewBinding implements Unbinder {
         this.target = target;
         // All four ids must exist in the fragment layout; onViewCreated and the other callbacks
         // use these fields without null checks.
-        target.mOtpRequestMessage = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.OTP_REQUEST_MESSAGE, "field 'mOtpRequestMessage'", AppServiceChipTextView.class);
-        target.mOtpRequestButton = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.OTP_REQUEST_BUTTON, "field 'mOtpRequestButton'", AppButton.class);
-        target.mToolbar = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
-        target.mTitle = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.TITLE, "field 'mTitle'", TextView.class);
+        target.mOtpRequestMessage = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.OTP_REQUEST_MESSAGE, "field 'mOtpRequestMessage'", AppServiceChipTextView.class);
+        target.mOtpRequestButton = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.OTP_REQUEST_BUTTON, "field 'mOtpRequestButton'", AppButton.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.TITLE, "field 'mTitle'", TextView.class);
     }
 
     public void unbind() {

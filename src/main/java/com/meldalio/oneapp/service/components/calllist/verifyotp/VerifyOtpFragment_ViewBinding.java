@@ -12,7 +12,7 @@ import com.meldalio.oneapp.core.widgets.servicechipview.AppServiceChipTextView;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.AppResources;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each bound view by id and assigns it to the fragment's fields. Every lookup is a
@@ -24,13 +24,13 @@ public class VerifyOtpFragment_ViewBinding implements Unbinder {
     public VerifyOtpFragment_ViewBinding(VerifyOtpFragment target, View source) {
         this.target = target;
 
-        target.mMessage = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.MESSAGE, "field 'mMessage'", AppServiceChipTextView.class);
-        target.mInputField = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.INPUT_FIELD, "field 'mInputField'", AppEditText.class);
-        target.mSubmitBtn = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.SUBMIT_BUTTON, "field 'mSubmitBtn'", SubmitButton.class);
-        target.mResendBtn = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.RESEND_BUTTON, "field 'mResendBtn'", AppButton.class);
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.TITLE, "field 'mTitle'", TextView.class);
-        target.mOtpCharacterCounter = ViewFinder.findRequiredViewAsType(source, AppResources.IdResources.OTP_CHARACTER_COUNTER, "field 'mOtpCharacterCounter'", TextView.class);
+        target.mMessage = Utils.findRequiredViewAsType(source, AppResources.IdResources.MESSAGE, "field 'mMessage'", AppServiceChipTextView.class);
+        target.mInputField = Utils.findRequiredViewAsType(source, AppResources.IdResources.INPUT_FIELD, "field 'mInputField'", AppEditText.class);
+        target.mSubmitBtn = Utils.findRequiredViewAsType(source, AppResources.IdResources.SUBMIT_BUTTON, "field 'mSubmitBtn'", SubmitButton.class);
+        target.mResendBtn = Utils.findRequiredViewAsType(source, AppResources.IdResources.RESEND_BUTTON, "field 'mResendBtn'", AppButton.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.IdResources.TOOLBAR, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, AppResources.IdResources.TITLE, "field 'mTitle'", TextView.class);
+        target.mOtpCharacterCounter = Utils.findRequiredViewAsType(source, AppResources.IdResources.OTP_CHARACTER_COUNTER, "field 'mOtpCharacterCounter'", TextView.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the row's bound view fields from the source view by id.
@@ -18,11 +18,11 @@ public class CompanyServiceOverviewListItemView_ViewBinding implements Unbinder 
     public CompanyServiceOverviewListItemView_ViewBinding(CompanyServiceOverviewListItemView target, View source) {
         this.target = target;
 
-        target.mContainer = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
-        target.mName = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.NAME, "field 'mName'", TextView.class);
-        target.mCount = ViewFinder.findRequiredViewAs(source, ResourceIds10.ViewIds.COUNT, "field 'mCount'", TextView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
+        target.mName = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.NAME, "field 'mName'", TextView.class);
+        target.mCount = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.COUNT, "field 'mCount'", TextView.class);
         // The divider is only toggled for visibility, so an untyped View lookup suffices.
-        target.mDivider = ViewFinder.findRequiredView(source, ResourceIds10.ViewIds.DIVIDER, "field 'mDivider'");
+        target.mDivider = Utils.findRequiredView(source, ResourceIds10.ViewIds.DIVIDER, "field 'mDivider'");
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This looks up each row view by id in the inflated layout and stores it in the target's fields.
@@ -18,11 +18,11 @@ public class JuvoHistoryCardListItemView_ViewBinding implements Unbinder {
 
     public JuvoHistoryCardListItemView_ViewBinding(JuvoHistoryCardListItemView target, View source) {
         this.target = target;
-        target.mContainer = ViewFinder.findRequiredView(source, ResourceIds10.ViewIds.container, "field 'mContainer'", ViewGroup.class);
-        target.mIcon = ViewFinder.findRequiredView(source, ResourceIds10.ViewIds.icon, "field 'mIcon'", ImageView.class);
-        target.mSubject = ViewFinder.findRequiredView(source, ResourceIds10.ViewIds.subject, "field 'mSubject'", TextView.class);
-        target.mDate = ViewFinder.findRequiredView(source, ResourceIds10.ViewIds.date, "field 'mDate'", TextView.class);
-        target.mDescription = ViewFinder.findRequiredView(source, ResourceIds10.ViewIds.description, "field 'mDescription'", TextView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.container, "field 'mContainer'", ViewGroup.class);
+        target.mIcon = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.icon, "field 'mIcon'", ImageView.class);
+        target.mSubject = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.subject, "field 'mSubject'", TextView.class);
+        target.mDate = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.date, "field 'mDate'", TextView.class);
+        target.mDescription = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.description, "field 'mDescription'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This looks up the progress bar by id in the inflated layout and stores it in the target.
@@ -17,7 +17,7 @@ public class JuvoHistoryProgressBarItemView_ViewBinding implements Unbinder {
 
     public JuvoHistoryProgressBarItemView_ViewBinding(JuvoHistoryProgressBarItemView target, View source) {
         this.target = target;
-        target.mProgressBar = ViewFinder.findRequiredView(source, ResourceIds10.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
     }
 
     @Override

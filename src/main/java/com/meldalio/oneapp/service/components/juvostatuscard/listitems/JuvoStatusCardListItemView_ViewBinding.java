@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the status row's view fields from the inflated layout and clears them again on unbind.
@@ -21,16 +21,16 @@ public class JuvoStatusCardListItemView_ViewBinding implements Unbinder {
 
     // Every id here must be found in source with the given type. mProgressLine is taken as a plain
     // View.
-    target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
-    target.mLevelName = ViewFinder.findRequiredViewAsType(source, R.id.level_name, "field 'mLevelName'", TextView.class);
-    target.mPointToNextLevelInfo = ViewFinder.findRequiredViewAsType(source, R.id.point_to_next_level_info, "field 'mPointToNextLevelInfo'", TextView.class);
-    target.mNextLevelReachedInfo = ViewFinder.findRequiredViewAsType(source, R.id.next_level_reached_info, "field 'mNextLevelReachedInfo'", TextView.class);
-    target.mProgressLineContainer = ViewFinder.findRequiredViewAsType(source, R.id.progress_line_container, "field 'mProgressLineContainer'", LinearLayout.class);
-    target.mProgressLineInnerContainer = ViewFinder.findRequiredViewAsType(source, R.id.progress_line_inner_container, "field 'mProgressLineInnerContainer'", LinearLayout.class);
-    target.mProgressLine = ViewFinder.findRequiredView(source, R.id.progress_line, "field 'mProgressLine'");
-    target.mCreditScore = ViewFinder.findRequiredViewAsType(source, R.id.credit_score, "field 'mCreditScore'", TextView.class);
-    target.mLevelAlignedIcon = ViewFinder.findRequiredViewAsType(source, R.id.level_aligned_icon, "field 'mLevelAlignedIcon'", ImageView.class);
-    target.mLevelIcon = ViewFinder.findRequiredViewAsType(source, R.id.level_icon, "field 'mLevelIcon'", ImageView.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
+    target.mLevelName = Utils.findRequiredViewAsType(source, R.id.level_name, "field 'mLevelName'", TextView.class);
+    target.mPointToNextLevelInfo = Utils.findRequiredViewAsType(source, R.id.point_to_next_level_info, "field 'mPointToNextLevelInfo'", TextView.class);
+    target.mNextLevelReachedInfo = Utils.findRequiredViewAsType(source, R.id.next_level_reached_info, "field 'mNextLevelReachedInfo'", TextView.class);
+    target.mProgressLineContainer = Utils.findRequiredViewAsType(source, R.id.progress_line_container, "field 'mProgressLineContainer'", LinearLayout.class);
+    target.mProgressLineInnerContainer = Utils.findRequiredViewAsType(source, R.id.progress_line_inner_container, "field 'mProgressLineInnerContainer'", LinearLayout.class);
+    target.mProgressLine = Utils.findRequiredView(source, R.id.progress_line, "field 'mProgressLine'");
+    target.mCreditScore = Utils.findRequiredViewAsType(source, R.id.credit_score, "field 'mCreditScore'", TextView.class);
+    target.mLevelAlignedIcon = Utils.findRequiredViewAsType(source, R.id.level_aligned_icon, "field 'mLevelAlignedIcon'", ImageView.class);
+    target.mLevelIcon = Utils.findRequiredViewAsType(source, R.id.level_icon, "field 'mLevelIcon'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the bound fields of a BundleTitleListItemView from its inflated layout and clears them
@@ -23,10 +23,10 @@ public class BundleTitleListItemView_ViewBinding implements Unbinder {
         this.target = bundleTitleListItemView;
         // Each view is looked up as required by id, with the field name passed in for the error
         // message.
-        bundleTitleListItemView.mBundleName = ViewFinder.findRequiredView(view, ResourceIds10.Ids.BUNDLE_NAME, "field 'mBundleName'", TextView.class);
-        bundleTitleListItemView.mIcon = ViewFinder.findRequiredView(view, ResourceIds10.Ids.ICON, "field 'mIcon'", ImageView.class);
-        bundleTitleListItemView.mDeleteButton = ViewFinder.findRequiredView(view, ResourceIds10.Ids.DELETE_BUTTON, "field 'mDeleteButton'", FrameLayout.class);
-        bundleTitleListItemView.mLoader = ViewFinder.findRequiredView(view, ResourceIds10.Ids.LOADER, "field 'mLoader'", AppProgressBar.class);
+        bundleTitleListItemView.mBundleName = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.BUNDLE_NAME, "field 'mBundleName'", TextView.class);
+        bundleTitleListItemView.mIcon = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.ICON, "field 'mIcon'", ImageView.class);
+        bundleTitleListItemView.mDeleteButton = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.DELETE_BUTTON, "field 'mDeleteButton'", FrameLayout.class);
+        bundleTitleListItemView.mLoader = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.LOADER, "field 'mLoader'", AppProgressBar.class);
     }
 
     public void unbind() {

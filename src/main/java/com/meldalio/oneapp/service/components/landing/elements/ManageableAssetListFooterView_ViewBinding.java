@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footer's single connect button and clears it on unbind.
@@ -17,7 +17,7 @@ public class ManageableAssetListFooterView_ViewBinding implements Unbinder {
 
     public ManageableAssetListFooterView_ViewBinding(ManageableAssetListFooterView manageableAssetListFooterView, View view) {
         this.target = manageableAssetListFooterView;
-        manageableAssetListFooterView.mConnectServiceButton = ViewFinder.findRequiredView(view, ResourceIds10.Ids.CONNECT_SERVICE_BUTTON, "field 'mConnectServiceButton'", AppButton.class);
+        manageableAssetListFooterView.mConnectServiceButton = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.CONNECT_SERVICE_BUTTON, "field 'mConnectServiceButton'", AppButton.class);
     }
 
     public void unbind() {

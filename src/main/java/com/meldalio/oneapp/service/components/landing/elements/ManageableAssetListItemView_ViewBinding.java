@@ -13,7 +13,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns all twelve bound fields of a ManageableAssetListItemView from its inflated layout and
@@ -26,18 +26,18 @@ public class ManageableAssetListItemView_ViewBinding implements Unbinder {
         this.target = manageableAssetListItemView;
         // Each view is looked up as required by id, with the field name passed in for the error
         // message; every id must exist in the layout.
-        manageableAssetListItemView.mContainer = ViewFinder.findRequiredView(view, ResourceIds10.Ids.CONTAINER, "field 'mContainer'", ViewGroup.class);
-        manageableAssetListItemView.mNameText = ViewFinder.findRequiredView(view, ResourceIds10.Ids.NAME_TEXT, "field 'mNameText'", TextView.class);
-        manageableAssetListItemView.mLabelText = ViewFinder.findRequiredView(view, ResourceIds10.Ids.LABEL_TEXT, "field 'mLabelText'", TextView.class);
-        manageableAssetListItemView.mLabelTextContactName = ViewFinder.findRequiredView(view, ResourceIds10.Ids.LABEL_TEXT_CONTACT_NAME, "field 'mLabelTextContactName'", TextView.class);
-        manageableAssetListItemView.mIconImage = ViewFinder.findRequiredView(view, ResourceIds10.Ids.ICON_IMAGE, "field 'mIconImage'", ImageView.class);
-        manageableAssetListItemView.mDeleteButton = ViewFinder.findRequiredView(view, ResourceIds10.Ids.DELETE_BUTTON, "field 'mDeleteButton'", FrameLayout.class);
-        manageableAssetListItemView.mDeleteImage = ViewFinder.findRequiredView(view, ResourceIds10.Ids.DELETE_IMAGE, "field 'mDeleteImage'", ImageButton.class);
-        manageableAssetListItemView.mEditButton = ViewFinder.findRequiredView(view, ResourceIds10.Ids.EDIT_BUTTON, "field 'mEditButton'", ImageView.class);
-        manageableAssetListItemView.mArrow = ViewFinder.findRequiredView(view, ResourceIds10.Ids.ARROW, "field 'mArrow'", ImageView.class);
-        manageableAssetListItemView.mContactImageDisplayContainer = ViewFinder.findRequiredView(view, ResourceIds10.Ids.CONTACT_IMAGE_DISPLAY, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
-        manageableAssetListItemView.mContactNameDisplayContainer = ViewFinder.findRequiredView(view, ResourceIds10.Ids.CONTACT_NAME_DISPLAY, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
-        manageableAssetListItemView.mLoader = ViewFinder.findRequiredView(view, ResourceIds10.Ids.LOADER, "field 'mLoader'", AppProgressBar.class);
+        manageableAssetListItemView.mContainer = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.CONTAINER, "field 'mContainer'", ViewGroup.class);
+        manageableAssetListItemView.mNameText = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.NAME_TEXT, "field 'mNameText'", TextView.class);
+        manageableAssetListItemView.mLabelText = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.LABEL_TEXT, "field 'mLabelText'", TextView.class);
+        manageableAssetListItemView.mLabelTextContactName = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.LABEL_TEXT_CONTACT_NAME, "field 'mLabelTextContactName'", TextView.class);
+        manageableAssetListItemView.mIconImage = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.ICON_IMAGE, "field 'mIconImage'", ImageView.class);
+        manageableAssetListItemView.mDeleteButton = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.DELETE_BUTTON, "field 'mDeleteButton'", FrameLayout.class);
+        manageableAssetListItemView.mDeleteImage = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.DELETE_IMAGE, "field 'mDeleteImage'", ImageButton.class);
+        manageableAssetListItemView.mEditButton = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.EDIT_BUTTON, "field 'mEditButton'", ImageView.class);
+        manageableAssetListItemView.mArrow = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.ARROW, "field 'mArrow'", ImageView.class);
+        manageableAssetListItemView.mContactImageDisplayContainer = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.CONTACT_IMAGE_DISPLAY, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
+        manageableAssetListItemView.mContactNameDisplayContainer = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.CONTACT_NAME_DISPLAY, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
+        manageableAssetListItemView.mLoader = Utils.findRequiredViewAsType(view, ResourceIds10.Ids.LOADER, "field 'mLoader'", AppProgressBar.class);
     }
 
     public void unbind() {

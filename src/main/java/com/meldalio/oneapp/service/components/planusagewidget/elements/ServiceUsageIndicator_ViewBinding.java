@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ServiceUsageIndicator_ViewBinding implements Unbinder {
     private ServiceUsageIndicator target;
@@ -18,19 +18,19 @@ public class ServiceUsageIndicator_ViewBinding implements Unbinder {
     public ServiceUsageIndicator_ViewBinding(ServiceUsageIndicator target, View source) {
         this.target = target;
 
-        target.mDeterminateContainer = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.determinate_container, "field 'mDeterminateContainer'", ViewGroup.class);
-        target.mIndeterminateContainer = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.indeterminate_container, "field 'mIndeterminateContainer'", ViewGroup.class);
-        target.mIndeterminateText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.indeterminate_text, "field 'mIndeterminateText'", TextView.class);
-        target.mTitleText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.title, "field 'mTitleText'", TextView.class);
-        target.mProgressLineContainer = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.progress_line_container, "field 'mProgressLineContainer'", ViewGroup.class);
+        target.mDeterminateContainer = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.determinate_container, "field 'mDeterminateContainer'", ViewGroup.class);
+        target.mIndeterminateContainer = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.indeterminate_container, "field 'mIndeterminateContainer'", ViewGroup.class);
+        target.mIndeterminateText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.indeterminate_text, "field 'mIndeterminateText'", TextView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.title, "field 'mTitleText'", TextView.class);
+        target.mProgressLineContainer = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.progress_line_container, "field 'mProgressLineContainer'", ViewGroup.class);
         // findView is used without a type because mProgressLine is declared as a plain View.
-        target.mProgressLine = ViewFinder.findView(source, ResourceIds.ViewIds.progress_line, "field 'mProgressLine'");
-        target.mCurrentValueText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.current_value_text, "field 'mCurrentValueText'", TextView.class);
-        target.mMaxValueText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.max_value_text, "field 'mMaxValueText'", TextView.class);
-        target.mTimestampText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.timestamp_text, "field 'mTimestampText'", TextView.class);
-        target.mTimestampTextInline = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.timestamp_text_inline, "field 'mTimestampTextInline'", TextView.class);
-        target.mServiceUsageDataContainer = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.service_usage_data_container, "field 'mServiceUsageDataContainer'", LinearLayout.class);
-        target.mActionButton = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.action_button, "field 'mActionButton'", AppButton.class);
+        target.mProgressLine = Utils.findRequiredView(source, ResourceIds.ViewIds.progress_line, "field 'mProgressLine'");
+        target.mCurrentValueText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.current_value_text, "field 'mCurrentValueText'", TextView.class);
+        target.mMaxValueText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.max_value_text, "field 'mMaxValueText'", TextView.class);
+        target.mTimestampText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.timestamp_text, "field 'mTimestampText'", TextView.class);
+        target.mTimestampTextInline = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.timestamp_text_inline, "field 'mTimestampTextInline'", TextView.class);
+        target.mServiceUsageDataContainer = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.service_usage_data_container, "field 'mServiceUsageDataContainer'", LinearLayout.class);
+        target.mActionButton = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.action_button, "field 'mActionButton'", AppButton.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.toolbar.AppToolbar;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import app.ui.ViewIds;
 
 /**
@@ -19,8 +19,8 @@ public class ConnectedServiceActivity_ViewBinding implements Unbinder {
 
     public ConnectedServiceActivity_ViewBinding(ConnectedServiceActivity target, View source) {
         this.boundActivity = target;
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.CONTAINER, "field 'mContainer'", FrameLayout.class);
-        target.mAppToolbar = ViewFinder.findRequiredViewAsType(source, ViewIds.APP_TOOLBAR, "field 'mAppToolbar'", AppToolbar.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ViewIds.CONTAINER, "field 'mContainer'", FrameLayout.class);
+        target.mAppToolbar = Utils.findRequiredViewAsType(source, ViewIds.APP_TOOLBAR, "field 'mAppToolbar'", AppToolbar.class);
     }
 
     public void unbind() {

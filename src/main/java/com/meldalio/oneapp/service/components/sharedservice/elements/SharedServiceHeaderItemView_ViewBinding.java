@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Both views are required, so a layout lacking CONTAINER or TEXT fails when the binding is
@@ -19,8 +19,8 @@ public class SharedServiceHeaderItemView_ViewBinding implements Unbinder {
     public SharedServiceHeaderItemView_ViewBinding(SharedServiceHeaderItemView target, View source) {
         this.target = target;
 
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
-        target.mText = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.TEXT, "field 'mText'", TextView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
+        target.mText = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.TEXT, "field 'mText'", TextView.class);
     }
 
     @Override

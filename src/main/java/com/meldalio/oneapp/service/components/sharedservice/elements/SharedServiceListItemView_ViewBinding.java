@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * All six views are required, so a layout lacking any of these IDs fails when the binding is
@@ -22,12 +22,12 @@ public class SharedServiceListItemView_ViewBinding implements Unbinder {
     public SharedServiceListItemView_ViewBinding(SharedServiceListItemView target, View source) {
         this.target = target;
 
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
-        target.mNameText = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.NAME_TEXT, "field 'mNameText'", TextView.class);
-        target.mLabelText = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.LABEL_TEXT, "field 'mLabelText'", TextView.class);
-        target.mIconImage = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.ICON_IMAGE, "field 'mIconImage'", ImageView.class);
-        target.mContactImageDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_IMAGE_DISPLAY_CONTAINER, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
-        target.mContactNameDisplayContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_NAME_DISPLAY_CONTAINER, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
+        target.mNameText = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.NAME_TEXT, "field 'mNameText'", TextView.class);
+        target.mLabelText = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.LABEL_TEXT, "field 'mLabelText'", TextView.class);
+        target.mIconImage = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.ICON_IMAGE, "field 'mIconImage'", ImageView.class);
+        target.mContactImageDisplayContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_IMAGE_DISPLAY_CONTAINER, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
+        target.mContactNameDisplayContainer = Utils.findRequiredViewAsType(source, ResourceIds10.ViewIds.CONTACT_NAME_DISPLAY_CONTAINER, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds.ViewIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MarketingApprovelItemView_ViewBinding implements Unbinder {
     private MarketingApprovelItemView target;
@@ -19,11 +19,11 @@ public class MarketingApprovelItemView_ViewBinding implements Unbinder {
 
         // Each lookup takes a view id from the inflated tree, a quoted name of the target field
         // and the expected class.
-        target.mOneTimeApprovalContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.oneTimeApprovalContainer, "field 'mOneTimeApprovalContainer'", LinearLayout.class);
-        target.mPermanentApprovalContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.permanentApprovalContainer, "field 'mPermanentApprovalContainer'", LinearLayout.class);
-        target.mPermanentApprovalHeading = ViewFinder.findRequiredViewAsType(source, ViewIds.permanentApprovalHeading, "field 'mPermanentApprovalHeading'", TextView.class);
-        target.mOneTimeApprovalButton = ViewFinder.findRequiredViewAsType(source, ViewIds.oneTimeApprovalButton, "field 'mOneTimeApprovalButton'", AppButton.class);
-        target.mPermanentApprovalButton = ViewFinder.findRequiredViewAsType(source, ViewIds.permanentApprovalButton, "field 'mPermanentApprovalButton'", AppButton.class);
+        target.mOneTimeApprovalContainer = Utils.findRequiredViewAsType(source, ViewIds.oneTimeApprovalContainer, "field 'mOneTimeApprovalContainer'", LinearLayout.class);
+        target.mPermanentApprovalContainer = Utils.findRequiredViewAsType(source, ViewIds.permanentApprovalContainer, "field 'mPermanentApprovalContainer'", LinearLayout.class);
+        target.mPermanentApprovalHeading = Utils.findRequiredViewAsType(source, ViewIds.permanentApprovalHeading, "field 'mPermanentApprovalHeading'", TextView.class);
+        target.mOneTimeApprovalButton = Utils.findRequiredViewAsType(source, ViewIds.oneTimeApprovalButton, "field 'mOneTimeApprovalButton'", AppButton.class);
+        target.mPermanentApprovalButton = Utils.findRequiredViewAsType(source, ViewIds.permanentApprovalButton, "field 'mPermanentApprovalButton'", AppButton.class);
     }
 
     @Override

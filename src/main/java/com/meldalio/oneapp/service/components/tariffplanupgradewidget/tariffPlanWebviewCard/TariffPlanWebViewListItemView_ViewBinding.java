@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds.ViewIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills mContainer and mWebViewUrlText of the list item from the inflated tree. unbind clears them
@@ -20,8 +20,8 @@ public class TariffPlanWebViewListItemView_ViewBinding implements Unbinder {
     public TariffPlanWebViewListItemView_ViewBinding(TariffPlanWebViewListItemView target, View source) {
         this.target = target;
 
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.container, "field 'mContainer'", ViewGroup.class);
-        target.mWebViewUrlText = ViewFinder.findRequiredViewAsType(source, ViewIds.webViewUrlText, "field 'mWebViewUrlText'", AppButton.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ViewIds.container, "field 'mContainer'", ViewGroup.class);
+        target.mWebViewUrlText = Utils.findRequiredViewAsType(source, ViewIds.webViewUrlText, "field 'mWebViewUrlText'", AppButton.class);
     }
 
     @Override

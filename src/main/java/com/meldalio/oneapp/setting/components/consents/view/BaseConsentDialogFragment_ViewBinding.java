@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six views of the dialog layout to the fragment fields and clears them again on
@@ -24,12 +24,12 @@ public class BaseConsentDialogFragment_ViewBinding
   {
     target = paramBaseConsentDialogFragment;
     // The third argument names the target field. All six ids must exist in the inflated view.
-    paramBaseConsentDialogFragment.mTitle = ViewFinder.findRequiredViewAsType(paramView, R.id.title, "field 'mTitle'", TextView.class);
-    paramBaseConsentDialogFragment.mDescription = ViewFinder.findRequiredViewAsType(paramView, R.id.description, "field 'mDescription'", TextView.class);
-    paramBaseConsentDialogFragment.mCheckboxContainer = ViewFinder.findRequiredViewAsType(paramView, R.id.checkbox_container, "field 'mCheckboxContainer'", ViewGroup.class);
-    paramBaseConsentDialogFragment.mContinue = ViewFinder.findRequiredViewAsType(paramView, R.id.continue_button, "field 'mContinue'", SubmitButton.class);
-    paramBaseConsentDialogFragment.mLoadingContainer = ViewFinder.findRequiredViewAsType(paramView, R.id.loading_container, "field 'mLoadingContainer'", ViewGroup.class);
-    paramBaseConsentDialogFragment.mContentContainer = ViewFinder.findRequiredViewAsType(paramView, R.id.content_container, "field 'mContentContainer'", ViewGroup.class);
+    paramBaseConsentDialogFragment.mTitle = Utils.findRequiredViewAsType(paramView, R.id.title, "field 'mTitle'", TextView.class);
+    paramBaseConsentDialogFragment.mDescription = Utils.findRequiredViewAsType(paramView, R.id.description, "field 'mDescription'", TextView.class);
+    paramBaseConsentDialogFragment.mCheckboxContainer = Utils.findRequiredViewAsType(paramView, R.id.checkbox_container, "field 'mCheckboxContainer'", ViewGroup.class);
+    paramBaseConsentDialogFragment.mContinue = Utils.findRequiredViewAsType(paramView, R.id.continue_button, "field 'mContinue'", SubmitButton.class);
+    paramBaseConsentDialogFragment.mLoadingContainer = Utils.findRequiredViewAsType(paramView, R.id.loading_container, "field 'mLoadingContainer'", ViewGroup.class);
+    paramBaseConsentDialogFragment.mContentContainer = Utils.findRequiredViewAsType(paramView, R.id.content_container, "field 'mContentContainer'", ViewGroup.class);
   }
   
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of consent_fragment and nulls them again on unbind.
@@ -22,11 +22,11 @@ public class BaseConsentFragment_ViewBinding
     target = paramBaseConsentFragment;
     // mTitle is looked up under R.id.description, so the layout needs that id. No view with id
     // title is bound here.
-    paramBaseConsentFragment.mTitle = ViewFinder.findRequiredViewAsType(paramView, R.id.description, "field 'mTitle'", TextView.class);
-    paramBaseConsentFragment.mCheckboxContainer = ViewFinder.findRequiredViewAsType(paramView, R.id.checkbox_container, "field 'mCheckboxContainer'", ViewGroup.class);
-    paramBaseConsentFragment.mEmptyNotificationConsentListMessageContainer = ViewFinder.findRequiredViewAsType(paramView, R.id.empty_notification_consent_list_message_container, "field 'mEmptyNotificationConsentListMessageContainer'", ViewGroup.class);
-    paramBaseConsentFragment.mEmptyPrivacyConsentListMessageContainer = ViewFinder.findRequiredViewAsType(paramView, R.id.empty_privacy_consent_list_message_container, "field 'mEmptyPrivacyConsentListMessageContainer'", ViewGroup.class);
-    paramBaseConsentFragment.mContentListContainer = ViewFinder.findRequiredViewAsType(paramView, R.id.content_list_container, "field 'mContentListContainer'", ViewGroup.class);
+    paramBaseConsentFragment.mTitle = Utils.findRequiredViewAsType(paramView, R.id.description, "field 'mTitle'", TextView.class);
+    paramBaseConsentFragment.mCheckboxContainer = Utils.findRequiredViewAsType(paramView, R.id.checkbox_container, "field 'mCheckboxContainer'", ViewGroup.class);
+    paramBaseConsentFragment.mEmptyNotificationConsentListMessageContainer = Utils.findRequiredViewAsType(paramView, R.id.empty_notification_consent_list_message_container, "field 'mEmptyNotificationConsentListMessageContainer'", ViewGroup.class);
+    paramBaseConsentFragment.mEmptyPrivacyConsentListMessageContainer = Utils.findRequiredViewAsType(paramView, R.id.empty_privacy_consent_list_message_container, "field 'mEmptyPrivacyConsentListMessageContainer'", ViewGroup.class);
+    paramBaseConsentFragment.mContentListContainer = Utils.findRequiredViewAsType(paramView, R.id.content_list_container, "field 'mContentListContainer'", ViewGroup.class);
   }
   
   @Override

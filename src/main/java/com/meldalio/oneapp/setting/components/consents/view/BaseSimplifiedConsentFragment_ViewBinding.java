@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.meldalio.oneapp.core.widgets.SubmitButton;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the checkbox container, continue button and shimmer layout of
@@ -24,9 +24,9 @@ public class BaseSimplifiedConsentFragment_ViewBinding
   {
     target = paramBaseSimplifiedConsentFragment;
     // All three ids must be present in the inflated view.
-    paramBaseSimplifiedConsentFragment.mCheckboxContainer = ViewFinder.findRequiredViewAsType(paramView, R.id.checkbox_container, "field 'mCheckboxContainer'", ViewGroup.class);
-    paramBaseSimplifiedConsentFragment.mContinue = ViewFinder.findRequiredViewAsType(paramView, R.id.continue_button, "field 'mContinue'", SubmitButton.class);
-    paramBaseSimplifiedConsentFragment.mShimmerFrameLayout = ViewFinder.findRequiredViewAsType(paramView, R.id.shimmer_frame_layout, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
+    paramBaseSimplifiedConsentFragment.mCheckboxContainer = Utils.findRequiredViewAsType(paramView, R.id.checkbox_container, "field 'mCheckboxContainer'", ViewGroup.class);
+    paramBaseSimplifiedConsentFragment.mContinue = Utils.findRequiredViewAsType(paramView, R.id.continue_button, "field 'mContinue'", SubmitButton.class);
+    paramBaseSimplifiedConsentFragment.mShimmerFrameLayout = Utils.findRequiredViewAsType(paramView, R.id.shimmer_frame_layout, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
   }
   
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MonthlyHistoryTitleItemView_ViewBinding implements Unbinder {
 
@@ -15,7 +15,7 @@ public class MonthlyHistoryTitleItemView_ViewBinding implements Unbinder {
     public MonthlyHistoryTitleItemView_ViewBinding(MonthlyHistoryTitleItemView target, View view) {
         this.target = target;
         // This writes the package-private field directly, so mText must not be made private.
-        target.mText = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.TITLE_TEXT, "field 'mText'", TextView.class);
+        target.mText = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.TITLE_TEXT, "field 'mText'", TextView.class);
     }
 
     @Override

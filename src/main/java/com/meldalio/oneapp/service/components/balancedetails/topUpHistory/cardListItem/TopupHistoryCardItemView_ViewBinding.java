@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TopupHistoryCardItemView_ViewBinding implements Unbinder {
 
@@ -17,15 +17,15 @@ public class TopupHistoryCardItemView_ViewBinding implements Unbinder {
         this.target = target;
         // Each line writes a package-private field of the view, so those fields must stay
         // non-private. The quoted name mirrors the field and should be renamed along with it.
-        target.mPaymentType = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PAYMENT_TYPE, "field 'mPaymentType'", TextView.class);
-        target.mPaymentDate = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PAYMENT_DATE, "field 'mPaymentDate'", TextView.class);
-        target.mPaymentAmount = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PAYMENT_AMOUNT, "field 'mPaymentAmount'", TextView.class);
-        target.mPaymentBucketType = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PAYMENT_BUCKET_TYPE, "field 'mPaymentBucketType'", TextView.class);
-        target.mLayoutWithoutExpiryDate = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.LAYOUT_WITHOUT_EXPIRY_DATE, "field 'mLayoutWithoutExpiryDate'", LinearLayout.class);
-        target.mLayoutWithExpiryDate = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.LAYOUT_WITH_EXPIRY_DATE, "field 'mLayoutWithExpiryDate'", LinearLayout.class);
-        target.mPaymentBucketTypeWithExpiry = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PAYMENT_BUCKET_TYPE_WITH_EXPIRY, "field 'mPaymentBucketTypeWithExpiry'", TextView.class);
-        target.mPaymentAmountWithExpiry = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PAYMENT_AMOUNT_WITH_EXPIRY, "field 'mPaymentAmountWithExpiry'", TextView.class);
-        target.mPaymentExpiryDate = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.PAYMENT_EXPIRY_DATE, "field 'mPaymentExpiryDate'", TextView.class);
+        target.mPaymentType = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.PAYMENT_TYPE, "field 'mPaymentType'", TextView.class);
+        target.mPaymentDate = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.PAYMENT_DATE, "field 'mPaymentDate'", TextView.class);
+        target.mPaymentAmount = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.PAYMENT_AMOUNT, "field 'mPaymentAmount'", TextView.class);
+        target.mPaymentBucketType = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.PAYMENT_BUCKET_TYPE, "field 'mPaymentBucketType'", TextView.class);
+        target.mLayoutWithoutExpiryDate = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.LAYOUT_WITHOUT_EXPIRY_DATE, "field 'mLayoutWithoutExpiryDate'", LinearLayout.class);
+        target.mLayoutWithExpiryDate = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.LAYOUT_WITH_EXPIRY_DATE, "field 'mLayoutWithExpiryDate'", LinearLayout.class);
+        target.mPaymentBucketTypeWithExpiry = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.PAYMENT_BUCKET_TYPE_WITH_EXPIRY, "field 'mPaymentBucketTypeWithExpiry'", TextView.class);
+        target.mPaymentAmountWithExpiry = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.PAYMENT_AMOUNT_WITH_EXPIRY, "field 'mPaymentAmountWithExpiry'", TextView.class);
+        target.mPaymentExpiryDate = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.PAYMENT_EXPIRY_DATE, "field 'mPaymentExpiryDate'", TextView.class);
     }
 
     @Override

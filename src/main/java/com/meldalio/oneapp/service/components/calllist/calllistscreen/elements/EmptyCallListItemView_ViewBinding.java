@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class EmptyCallListItemView_ViewBinding implements Unbinder {
     private EmptyCallListItemView target;
@@ -16,9 +16,9 @@ public class EmptyCallListItemView_ViewBinding implements Unbinder {
     public EmptyCallListItemView_ViewBinding(EmptyCallListItemView target, View source) {
         this.target = target;
         // The layout must contain all three ids; setData uses these fields without null checks.
-        target.mMainText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.MAIN_TEXT, "field 'mMainText'", TextView.class);
-        target.mSubText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.SUB_TEXT, "field 'mSubText'", TextView.class);
-        target.mClearButton = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.CLEAR_BUTTON, "field 'mClearButton'", AppButton.class);
+        target.mMainText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.MAIN_TEXT, "field 'mMainText'", TextView.class);
+        target.mSubText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.SUB_TEXT, "field 'mSubText'", TextView.class);
+        target.mClearButton = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.CLEAR_BUTTON, "field 'mClearButton'", AppButton.class);
     }
 
     public void unbind() {

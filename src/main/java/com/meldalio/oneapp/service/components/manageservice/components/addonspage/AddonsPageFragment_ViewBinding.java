@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds four fields of AddonsPageFragment by direct assignment, so they must stay non-private and
@@ -22,10 +22,10 @@ public class AddonsPageFragment_ViewBinding implements Unbinder {
 
     public AddonsPageFragment_ViewBinding(AddonsPageFragment addonsPageFragment, View source) {
         this.target = addonsPageFragment;
-        addonsPageFragment.mList = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.addons_list, "field 'mList'", RecyclerView.class);
-        addonsPageFragment.mToolbar = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.addons_toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
-        addonsPageFragment.mShimmerFrameLayout = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.addons_shimmer_frame_layout, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
-        addonsPageFragment.mEmptyAddonView = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.empty_addon_view, "field 'mEmptyAddonView'", LinearLayout.class);
+        addonsPageFragment.mList = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.addons_list, "field 'mList'", RecyclerView.class);
+        addonsPageFragment.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.addons_toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        addonsPageFragment.mShimmerFrameLayout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.addons_shimmer_frame_layout, "field 'mShimmerFrameLayout'", ShimmerFrameLayout.class);
+        addonsPageFragment.mEmptyAddonView = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.empty_addon_view, "field 'mEmptyAddonView'", LinearLayout.class);
     }
 
     /**

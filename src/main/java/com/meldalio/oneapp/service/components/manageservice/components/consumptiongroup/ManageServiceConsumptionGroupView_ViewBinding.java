@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view's bound fields from the source hierarchy and clears them again on unbind.
@@ -21,11 +21,11 @@ public class ManageServiceConsumptionGroupView_ViewBinding implements Unbinder {
 
     public ManageServiceConsumptionGroupView_ViewBinding(ManageServiceConsumptionGroupView view, View source) {
         this.boundView = view;
-        view.mTitleText = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.TITLE_TEXT, "field 'mTitleText'", TextView.class);
-        view.mChildrenContainer = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.CHILDREN_CONTAINER, "field 'mChildrenContainer'", ViewGroup.class);
-        view.mEmptyOptionsListLabel = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.EMPTY_OPTIONS_LIST_LABEL, "field 'mEmptyOptionsListLabel'", TextView.class);
-        view.mCntInner = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.CNT_INNER, "field 'mCntInner'", LinearLayout.class);
-        view.mGroupActionAddonCta = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.GROUP_ACTION_ADDON_CTA, "field 'mGroupActionAddonCta'", AppButton.class);
+        view.mTitleText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.TITLE_TEXT, "field 'mTitleText'", TextView.class);
+        view.mChildrenContainer = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.CHILDREN_CONTAINER, "field 'mChildrenContainer'", ViewGroup.class);
+        view.mEmptyOptionsListLabel = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.EMPTY_OPTIONS_LIST_LABEL, "field 'mEmptyOptionsListLabel'", TextView.class);
+        view.mCntInner = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.CNT_INNER, "field 'mCntInner'", LinearLayout.class);
+        view.mGroupActionAddonCta = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.GROUP_ACTION_ADDON_CTA, "field 'mGroupActionAddonCta'", AppButton.class);
     }
 
     @Override

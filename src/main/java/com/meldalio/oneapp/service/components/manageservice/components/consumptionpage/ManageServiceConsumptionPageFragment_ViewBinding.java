@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.AppButton;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated layout. The layout must contain every id
@@ -26,13 +26,13 @@ public class ManageServiceConsumptionPageFragment_ViewBinding implements Unbinde
     public ManageServiceConsumptionPageFragment_ViewBinding(ManageServiceConsumptionPageFragment manageServiceConsumptionPageFragment, View view) {
         this.target = manageServiceConsumptionPageFragment;
         // The quoted string names the field being filled, so a lookup failure can be traced to it.
-        manageServiceConsumptionPageFragment.mContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.container, "field 'mContainer'", LinearLayout.class);
-        manageServiceConsumptionPageFragment.mMainContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.main_container, "field 'mMainContainer'", LinearLayout.class);
-        manageServiceConsumptionPageFragment.mRootContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.root_container, "field 'mRootContainer'", LinearLayout.class);
-        manageServiceConsumptionPageFragment.mOfferContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.offer_container, "field 'mOfferContainer'", LinearLayout.class);
-        manageServiceConsumptionPageFragment.mEmptyContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.empty_container, "field 'mEmptyContainer'", LinearLayout.class);
-        manageServiceConsumptionPageFragment.mBuyAddonBtn = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.buy_addon_btn, "field 'mBuyAddonBtn'", AppButton.class);
-        manageServiceConsumptionPageFragment.mConsumptionContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.consumption_container, "field 'mConsumptionContainer'", LinearLayout.class);
-        manageServiceConsumptionPageFragment.mConsumptionView = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.consumption_view, "field 'mConsumptionView'", LinearLayout.class);
+        manageServiceConsumptionPageFragment.mContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.container, "field 'mContainer'", LinearLayout.class);
+        manageServiceConsumptionPageFragment.mMainContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.main_container, "field 'mMainContainer'", LinearLayout.class);
+        manageServiceConsumptionPageFragment.mRootContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.root_container, "field 'mRootContainer'", LinearLayout.class);
+        manageServiceConsumptionPageFragment.mOfferContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.offer_container, "field 'mOfferContainer'", LinearLayout.class);
+        manageServiceConsumptionPageFragment.mEmptyContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.empty_container, "field 'mEmptyContainer'", LinearLayout.class);
+        manageServiceConsumptionPageFragment.mBuyAddonBtn = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.buy_addon_btn, "field 'mBuyAddonBtn'", AppButton.class);
+        manageServiceConsumptionPageFragment.mConsumptionContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.consumption_container, "field 'mConsumptionContainer'", LinearLayout.class);
+        manageServiceConsumptionPageFragment.mConsumptionView = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.consumption_view, "field 'mConsumptionView'", LinearLayout.class);
     }
 }

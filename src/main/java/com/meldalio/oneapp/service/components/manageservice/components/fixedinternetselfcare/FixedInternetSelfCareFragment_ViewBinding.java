@@ -10,7 +10,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.AppSwitch;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the self-care fragment's four views from its inflated layout.
@@ -27,9 +27,9 @@ public class FixedInternetSelfCareFragment_ViewBinding implements Unbinder {
     public FixedInternetSelfCareFragment_ViewBinding(FixedInternetSelfCareFragment fixedInternetSelfCareFragment, View view) {
         this.target = fixedInternetSelfCareFragment;
         // The quoted string names the field that this lookup fills.
-        fixedInternetSelfCareFragment.mWifiStatusText = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.wifi_status_text, "field 'mWifiStatusText'", TextView.class);
-        fixedInternetSelfCareFragment.mWifiStatusSwitch = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.wifi_status_switch, "field 'mWifiStatusSwitch'", AppSwitch.class);
-        fixedInternetSelfCareFragment.mWifiStatusContainer = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.wifi_status_container, "field 'mWifiStatusContainer'", LinearLayout.class);
-        fixedInternetSelfCareFragment.mProgressBar = ViewFinder.findRequiredView(view, ResourceIds10.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        fixedInternetSelfCareFragment.mWifiStatusText = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.wifi_status_text, "field 'mWifiStatusText'", TextView.class);
+        fixedInternetSelfCareFragment.mWifiStatusSwitch = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.wifi_status_switch, "field 'mWifiStatusSwitch'", AppSwitch.class);
+        fixedInternetSelfCareFragment.mWifiStatusContainer = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.wifi_status_container, "field 'mWifiStatusContainer'", LinearLayout.class);
+        fixedInternetSelfCareFragment.mProgressBar = Utils.findRequiredViewAsType(view, ResourceIds10.ViewIds.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
     }
 }

@@ -13,7 +13,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.ResourceIds10.ViewIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RoamingLimitFragment_ViewBinding implements Unbinder {
     private RoamingLimitFragment target;
@@ -25,22 +25,22 @@ public class RoamingLimitFragment_ViewBinding implements Unbinder {
     public RoamingLimitFragment_ViewBinding(RoamingLimitFragment target, View source) {
         this.target = target;
 
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, ViewIds.PROGRESS_BAR, "field 'mProgressBar'",
+        target.mProgressBar = Utils.findRequiredViewAsType(source, ViewIds.PROGRESS_BAR, "field 'mProgressBar'",
                 AppProgressBar.class);
         // Looked up as a plain View because the fragment only toggles its visibility.
-        target.mContainerView = ViewFinder.findRequiredView(source, ViewIds.CONTAINER_VIEW, "field 'mContainerView'");
-        target.mPhoneNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.PHONE_NUMBER, "field 'mPhoneNumber'",
+        target.mContainerView = Utils.findRequiredView(source, ViewIds.CONTAINER_VIEW, "field 'mContainerView'");
+        target.mPhoneNumber = Utils.findRequiredViewAsType(source, ViewIds.PHONE_NUMBER, "field 'mPhoneNumber'",
                 AppEditText.class);
-        target.mSubmitBtn = ViewFinder.findRequiredViewAsType(source, ViewIds.SUBMIT_BUTTON, "field 'mSubmitBtn'",
+        target.mSubmitBtn = Utils.findRequiredViewAsType(source, ViewIds.SUBMIT_BUTTON, "field 'mSubmitBtn'",
                 SubmitButton.class);
-        target.mHeading = ViewFinder.findRequiredViewAsType(source, ViewIds.HEADING, "field 'mHeading'", TextView.class);
-        target.mDescription = ViewFinder.findRequiredViewAsType(source, ViewIds.DESCRIPTION, "field 'mDescription'",
+        target.mHeading = Utils.findRequiredViewAsType(source, ViewIds.HEADING, "field 'mHeading'", TextView.class);
+        target.mDescription = Utils.findRequiredViewAsType(source, ViewIds.DESCRIPTION, "field 'mDescription'",
                 TextView.class);
-        target.mAmountContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.AMOUNT_CONTAINER,
+        target.mAmountContainer = Utils.findRequiredViewAsType(source, ViewIds.AMOUNT_CONTAINER,
                 "field 'mAmountContainer'", LinearLayout.class);
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, ViewIds.TOOLBAR, "field 'mToolbar'",
+        target.mToolbar = Utils.findRequiredViewAsType(source, ViewIds.TOOLBAR, "field 'mToolbar'",
                 AppFullBottomSheetToolbar.class);
-        target.mAlertContainerView = ViewFinder.findRequiredViewAsType(source, ViewIds.ALERT_CONTAINER,
+        target.mAlertContainerView = Utils.findRequiredViewAsType(source, ViewIds.ALERT_CONTAINER,
                 "field 'mAlertContainerView'",
                 AlertContainerView.class);
     }

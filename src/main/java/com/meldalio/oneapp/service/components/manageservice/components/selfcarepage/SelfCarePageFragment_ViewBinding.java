@@ -12,7 +12,7 @@ import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 import com.meldalio.oneapp.service.elements.DefaultPaymentMethodCardView;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelfCarePageFragment_ViewBinding implements Unbinder {
     private SelfCarePageFragment target;
@@ -23,19 +23,19 @@ public class SelfCarePageFragment_ViewBinding implements Unbinder {
      */
     public SelfCarePageFragment_ViewBinding(SelfCarePageFragment selfCarePageFragment, View view) {
         this.target = selfCarePageFragment;
-        selfCarePageFragment.mDefaultPaymentMethodCardView = ViewFinder.findRequiredViewAsType(view, R.id.default_payment_method_card_view, "field 'mDefaultPaymentMethodCardView'", DefaultPaymentMethodCardView.class);
-        selfCarePageFragment.mFeaturesContainer = ViewFinder.findRequiredViewAsType(view, R.id.features_container, "field 'mFeaturesContainer'", ViewGroup.class);
-        selfCarePageFragment.mFeatureContainerCard = ViewFinder.findRequiredViewAsType(view, R.id.features_container_card, "field 'mFeatureContainerCard'", LinearLayout.class);
-        selfCarePageFragment.mSettingsContainer = ViewFinder.findRequiredViewAsType(view, R.id.settings_container, "field 'mSettingsContainer'", ViewGroup.class);
-        selfCarePageFragment.mVasOptionsContainer = ViewFinder.findRequiredViewAsType(view, R.id.vas_options_container, "field 'mVasOptionsContainer'", ViewGroup.class);
-        selfCarePageFragment.mSettingsViewContainer = ViewFinder.findRequiredViewAsType(view, R.id.settings_view_container, "field 'mSettingsViewContainer'", ViewGroup.class);
-        selfCarePageFragment.mProgressBar = ViewFinder.findRequiredViewAsType(view, R.id.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
-        selfCarePageFragment.mLaunchExternalApp = ViewFinder.findRequiredViewAsType(view, R.id.launch_external_app, "field 'mLaunchExternalApp'", TextView.class);
-        selfCarePageFragment.mAppDescription = ViewFinder.findRequiredViewAsType(view, R.id.app_description, "field 'mAppDescription'", TextView.class);
-        selfCarePageFragment.mAppName = ViewFinder.findRequiredViewAsType(view, R.id.manage_service_overview_app_name, "field 'mAppName'", TextView.class);
-        selfCarePageFragment.mExternalAppContainer = ViewFinder.findRequiredViewAsType(view, R.id.external_app_container, "field 'mExternalAppContainer'", ViewGroup.class);
-        selfCarePageFragment.mAdminContactContainer = ViewFinder.findRequiredViewAsType(view, R.id.admin_contact_container, "field 'mAdminContactContainer'", ViewGroup.class);
-        selfCarePageFragment.mToolbar = ViewFinder.findRequiredViewAsType(view, R.id.bottom_sheet_toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        selfCarePageFragment.mDefaultPaymentMethodCardView = Utils.findRequiredViewAsType(view, R.id.default_payment_method_card_view, "field 'mDefaultPaymentMethodCardView'", DefaultPaymentMethodCardView.class);
+        selfCarePageFragment.mFeaturesContainer = Utils.findRequiredViewAsType(view, R.id.features_container, "field 'mFeaturesContainer'", ViewGroup.class);
+        selfCarePageFragment.mFeatureContainerCard = Utils.findRequiredViewAsType(view, R.id.features_container_card, "field 'mFeatureContainerCard'", LinearLayout.class);
+        selfCarePageFragment.mSettingsContainer = Utils.findRequiredViewAsType(view, R.id.settings_container, "field 'mSettingsContainer'", ViewGroup.class);
+        selfCarePageFragment.mVasOptionsContainer = Utils.findRequiredViewAsType(view, R.id.vas_options_container, "field 'mVasOptionsContainer'", ViewGroup.class);
+        selfCarePageFragment.mSettingsViewContainer = Utils.findRequiredViewAsType(view, R.id.settings_view_container, "field 'mSettingsViewContainer'", ViewGroup.class);
+        selfCarePageFragment.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        selfCarePageFragment.mLaunchExternalApp = Utils.findRequiredViewAsType(view, R.id.launch_external_app, "field 'mLaunchExternalApp'", TextView.class);
+        selfCarePageFragment.mAppDescription = Utils.findRequiredViewAsType(view, R.id.app_description, "field 'mAppDescription'", TextView.class);
+        selfCarePageFragment.mAppName = Utils.findRequiredViewAsType(view, R.id.manage_service_overview_app_name, "field 'mAppName'", TextView.class);
+        selfCarePageFragment.mExternalAppContainer = Utils.findRequiredViewAsType(view, R.id.external_app_container, "field 'mExternalAppContainer'", ViewGroup.class);
+        selfCarePageFragment.mAdminContactContainer = Utils.findRequiredViewAsType(view, R.id.admin_contact_container, "field 'mAdminContactContainer'", ViewGroup.class);
+        selfCarePageFragment.mToolbar = Utils.findRequiredViewAsType(view, R.id.bottom_sheet_toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
     }
 
     @Override

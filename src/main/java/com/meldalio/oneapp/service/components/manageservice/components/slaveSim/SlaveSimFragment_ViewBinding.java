@@ -12,7 +12,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven views into the fragment's fields, so those fields must stay non-private and the
@@ -24,13 +24,13 @@ public class SlaveSimFragment_ViewBinding implements Unbinder {
     public SlaveSimFragment_ViewBinding(SlaveSimFragment target, View source) {
         this.target = target;
 
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
-        target.mSimContainer = ViewFinder.findRequiredViewAsType(source, R.id.sim_container, "field 'mSimContainer'", LinearLayout.class);
-        target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-        target.mEmptyContainer = ViewFinder.findRequiredViewAsType(source, R.id.empty_container, "field 'mEmptyContainer'", LinearLayout.class);
-        target.mBackButton = ViewFinder.findRequiredViewAsType(source, R.id.back_button, "field 'mBackButton'", AppButton.class);
-        target.mAlertContainerView = ViewFinder.findRequiredViewAsType(source, R.id.alert_container_view, "field 'mAlertContainerView'", AlertContainerView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", AppProgressBar.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        target.mSimContainer = Utils.findRequiredViewAsType(source, R.id.sim_container, "field 'mSimContainer'", LinearLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+        target.mEmptyContainer = Utils.findRequiredViewAsType(source, R.id.empty_container, "field 'mEmptyContainer'", LinearLayout.class);
+        target.mBackButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'mBackButton'", AppButton.class);
+        target.mAlertContainerView = Utils.findRequiredViewAsType(source, R.id.alert_container_view, "field 'mAlertContainerView'", AlertContainerView.class);
     }
 
     @Override

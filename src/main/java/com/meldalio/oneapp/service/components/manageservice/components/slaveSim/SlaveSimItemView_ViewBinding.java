@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Writes straight into the item's fields, so they must stay non-private and the source must hold
@@ -18,10 +18,10 @@ public class SlaveSimItemView_ViewBinding implements Unbinder {
     public SlaveSimItemView_ViewBinding(SlaveSimItemView target, View source) {
         this.target = target;
 
-        target.mSimName = ViewFinder.findRequiredViewAsType(source, R.id.sim_name, "field 'mSimName'", TextView.class);
-        target.mSimDescription = ViewFinder.findRequiredViewAsType(source, R.id.sim_description, "field 'mSimDescription'", TextView.class);
+        target.mSimName = Utils.findRequiredViewAsType(source, R.id.sim_name, "field 'mSimName'", TextView.class);
+        target.mSimDescription = Utils.findRequiredViewAsType(source, R.id.sim_description, "field 'mSimDescription'", TextView.class);
         // Bound as a plain View because only its visibility is changed.
-        target.mDevider = ViewFinder.findRequiredView(source, R.id.devider, "field 'mDevider'");
+        target.mDevider = Utils.findRequiredView(source, R.id.devider, "field 'mDevider'");
     }
 
     @Override

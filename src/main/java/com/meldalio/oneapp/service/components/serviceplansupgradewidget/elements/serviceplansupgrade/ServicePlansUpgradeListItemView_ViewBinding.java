@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import app.ui.ViewIds;
 
 /**
@@ -20,17 +20,17 @@ public class ServicePlansUpgradeListItemView_ViewBinding implements Unbinder {
 
     public ServicePlansUpgradeListItemView_ViewBinding(ServicePlansUpgradeListItemView target, View source) {
         this.boundView = target;
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ViewIds.CONTAINER, "field 'mContainer'", ViewGroup.class);
         // Must be an AppRadioButton, because isSelected reads its checked field.
-        target.mRadioButton = ViewFinder.findRequiredViewAsType(source, ViewIds.RADIO_BUTTON, "field 'mRadioButton'",
+        target.mRadioButton = Utils.findRequiredViewAsType(source, ViewIds.RADIO_BUTTON, "field 'mRadioButton'",
                 AppRadioButton.class);
-        target.mNameText = ViewFinder.findRequiredViewAsType(source, ViewIds.NAME_TEXT, "field 'mNameText'", TextView.class);
-        target.mPriceText = ViewFinder.findRequiredViewAsType(source, ViewIds.PRICE_TEXT, "field 'mPriceText'", TextView.class);
-        target.mDescriptionText = ViewFinder.findRequiredViewAsType(source, ViewIds.DESCRIPTION_TEXT,
+        target.mNameText = Utils.findRequiredViewAsType(source, ViewIds.NAME_TEXT, "field 'mNameText'", TextView.class);
+        target.mPriceText = Utils.findRequiredViewAsType(source, ViewIds.PRICE_TEXT, "field 'mPriceText'", TextView.class);
+        target.mDescriptionText = Utils.findRequiredViewAsType(source, ViewIds.DESCRIPTION_TEXT,
                 "field 'mDescriptionText'", TextView.class);
-        target.mPeriodText = ViewFinder.findRequiredViewAsType(source, ViewIds.PERIOD_TEXT, "field 'mPeriodText'",
+        target.mPeriodText = Utils.findRequiredViewAsType(source, ViewIds.PERIOD_TEXT, "field 'mPeriodText'",
                 TextView.class);
-        target.mIvCurrentPlanRadio = ViewFinder.findRequiredViewAsType(source, ViewIds.CURRENT_PLAN_RADIO,
+        target.mIvCurrentPlanRadio = Utils.findRequiredViewAsType(source, ViewIds.CURRENT_PLAN_RADIO,
                 "field 'mIvCurrentPlanRadio'", ImageView.class);
     }
 

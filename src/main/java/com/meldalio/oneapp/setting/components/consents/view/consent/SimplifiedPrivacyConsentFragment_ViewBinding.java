@@ -6,7 +6,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.setting.components.consents.view.BaseSimplifiedConsentFragment_ViewBinding;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the accept-selected button of SimplifiedPrivacyConsentFragment on top of the bindings of
@@ -19,7 +19,7 @@ public class SimplifiedPrivacyConsentFragment_ViewBinding extends BaseSimplified
     public SimplifiedPrivacyConsentFragment_ViewBinding(SimplifiedPrivacyConsentFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.mAcceptSelectedButton = ViewFinder.findRequiredViewAsType(source, R.id.consent_submit_button, "field 'mAcceptSelectedButton'", SubmitButton.class);
+        target.mAcceptSelectedButton = Utils.findRequiredViewAsType(source, R.id.consent_submit_button, "field 'mAcceptSelectedButton'", SubmitButton.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills CallListItemView's view fields from the inflated source and clears them again on unbind.
@@ -23,16 +23,16 @@ public class CallListItemView_ViewBinding implements Unbinder {
 
         // Each field is assigned on its own from source, so the order of these lookups does not
         // matter.
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_container, "field 'mContainer'", ViewGroup.class);
-        target.mIcon = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_icon, "field 'mIcon'", ImageView.class);
-        target.mCallListType = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_type, "field 'mCallListType'", ImageView.class);
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_title, "field 'mTitle'", TextView.class);
-        target.mDescription = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_description, "field 'mDescription'", TextView.class);
-        target.mAmount = ViewFinder.findRequiredViewAsType(source, R.id.price, "field 'mAmount'", TextView.class);
-        target.mDuration = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_duration, "field 'mDuration'", TextView.class);
-        target.mRoaming = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_roaming, "field 'mRoaming'", TextView.class);
-        target.mContactImageDisplayContainer = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_contact_image, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
-        target.mContactNameDisplayContainer = ViewFinder.findRequiredViewAsType(source, R.id.call_list_item_contact_name, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.call_list_item_container, "field 'mContainer'", ViewGroup.class);
+        target.mIcon = Utils.findRequiredViewAsType(source, R.id.call_list_item_icon, "field 'mIcon'", ImageView.class);
+        target.mCallListType = Utils.findRequiredViewAsType(source, R.id.call_list_item_type, "field 'mCallListType'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.call_list_item_title, "field 'mTitle'", TextView.class);
+        target.mDescription = Utils.findRequiredViewAsType(source, R.id.call_list_item_description, "field 'mDescription'", TextView.class);
+        target.mAmount = Utils.findRequiredViewAsType(source, R.id.price, "field 'mAmount'", TextView.class);
+        target.mDuration = Utils.findRequiredViewAsType(source, R.id.call_list_item_duration, "field 'mDuration'", TextView.class);
+        target.mRoaming = Utils.findRequiredViewAsType(source, R.id.call_list_item_roaming, "field 'mRoaming'", TextView.class);
+        target.mContactImageDisplayContainer = Utils.findRequiredViewAsType(source, R.id.call_list_item_contact_image, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
+        target.mContactNameDisplayContainer = Utils.findRequiredViewAsType(source, R.id.call_list_item_contact_name, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
 
     }
 

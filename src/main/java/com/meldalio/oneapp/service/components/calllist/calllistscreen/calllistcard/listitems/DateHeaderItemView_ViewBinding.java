@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills mTitleText from source and nulls it on unbind. After that, bind() on the view would hit
@@ -18,7 +18,7 @@ public class DateHeaderItemView_ViewBinding implements Unbinder {
     public DateHeaderItemView_ViewBinding(DateHeaderItemView target, View source) {
         this.target = target;
 
-        target.mTitleText = ViewFinder.findRequiredViewAsType(source, R.id.date_header_title, "field 'mTitleText'", TextView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.date_header_title, "field 'mTitleText'", TextView.class);
     }
 
     @Override

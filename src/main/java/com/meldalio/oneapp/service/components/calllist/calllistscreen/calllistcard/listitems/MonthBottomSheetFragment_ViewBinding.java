@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills title, close icon and list fields from source and nulls them on unbind.
@@ -20,9 +20,9 @@ public class MonthBottomSheetFragment_ViewBinding implements Unbinder {
     public MonthBottomSheetFragment_ViewBinding(MonthBottomSheetFragment target, View source) {
         this.target = target;
 
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mCloseAction = ViewFinder.findRequiredViewAsType(source, R.id.month_sheet_close, "field 'mCloseAction'", ImageView.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.month_sheet_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mCloseAction = Utils.findRequiredViewAsType(source, R.id.month_sheet_close, "field 'mCloseAction'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.month_sheet_list, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields from source and nulls them on unbind. After that, bind() and
@@ -19,9 +19,9 @@ public class MonthFilterItemView_ViewBinding implements Unbinder {
     public MonthFilterItemView_ViewBinding(MonthFilterItemView target, View source) {
         this.target = target;
 
-        target.mMonthTextView = ViewFinder.findRequiredViewAsType(source, R.id.action, "field 'mMonthTextView'", TextView.class);
-        target.mFilterButton = ViewFinder.findRequiredViewAsType(source, R.id.month_filter_button, "field 'mFilterButton'", ImageView.class);
-        target.mFilteredText = ViewFinder.findRequiredViewAsType(source, R.id.month_filtered_text, "field 'mFilteredText'", TextView.class);
+        target.mMonthTextView = Utils.findRequiredViewAsType(source, R.id.action, "field 'mMonthTextView'", TextView.class);
+        target.mFilterButton = Utils.findRequiredViewAsType(source, R.id.month_filter_button, "field 'mFilterButton'", ImageView.class);
+        target.mFilteredText = Utils.findRequiredViewAsType(source, R.id.month_filtered_text, "field 'mFilteredText'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MonthListAdapter$ViewHolder_ViewBinding implements Unbinder {
     private MonthListAdapter.ViewHolder target;
@@ -14,7 +14,7 @@ public class MonthListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MonthListAdapter$ViewHolder_ViewBinding(MonthListAdapter.ViewHolder target, View source) {
         this.target = target;
         // Fills mMonthText from the inflated item layout so onBindViewHolder can set its text.
-        target.mMonthText = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.MONTH_TEXT, "field 'mMonthText'", TextView.class);
+        target.mMonthText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.MONTH_TEXT, "field 'mMonthText'", TextView.class);
     }
 
     public void unbind() {

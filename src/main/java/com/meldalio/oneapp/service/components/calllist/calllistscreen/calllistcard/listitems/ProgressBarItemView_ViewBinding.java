@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.ui.ResourceIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ProgressBarItemView
@@ -19,7 +19,7 @@ public class ProgressBarItemView_ViewBinding implements Unbinder {
     public ProgressBarItemView_ViewBinding(ProgressBarItemView target, View source) {
         this.target = target;
         // Fills mShimmer from the inflated layout so setData can start the animation.
-        target.mShimmer = ViewFinder.findViewAsType(source, ResourceIds.ViewIds.SHIMMER, "field 'mShimmer'", ShimmerFrameLayout.class);
+        target.mShimmer = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.SHIMMER, "field 'mShimmer'", ShimmerFrameLayout.class);
     }
 
     public void unbind() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import app.ui.ResourceIds;
 
 public class PendingRequestsItemView_ViewBinding implements Unbinder {
@@ -18,16 +18,16 @@ public class PendingRequestsItemView_ViewBinding implements Unbinder {
 
     public PendingRequestsItemView_ViewBinding(PendingRequestsItemView target, View source) {
         this.target = target;
-        target.mRequestsText = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.pending_requests_text,
+        target.mRequestsText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.pending_requests_text,
                 "field 'mRequestsText'", TextView.class);
-        target.mRequestCount = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.pr_request_count,
+        target.mRequestCount = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.pr_request_count,
                 "field 'mRequestCount'", TextView.class);
-        target.mRequestsLoading = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.pendig_requests_loading,
+        target.mRequestsLoading = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.pendig_requests_loading,
                 "field 'mRequestsLoading'", ImageView.class);
-        target.mRequestsErrorView = ViewFinder.findRequiredViewAsType(source,
+        target.mRequestsErrorView = Utils.findRequiredViewAsType(source,
                 ResourceIds.ViewIds.pending_requests_error_view, "field 'mRequestsErrorView'",
                 ExtendedCommonErrorView.class);
-        target.mGroup = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
+        target.mGroup = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
                 "field 'mGroup'", Group.class);
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import app.ui.ResourceIds;
 
 public class UnpaidBillsItemView_ViewBinding implements Unbinder {
@@ -18,16 +18,16 @@ public class UnpaidBillsItemView_ViewBinding implements Unbinder {
 
     public UnpaidBillsItemView_ViewBinding(UnpaidBillsItemView target, View source) {
         this.target = target;
-        target.mBillsText = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_text,
+        target.mBillsText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_text,
                 "field 'mBillsText'", TextView.class);
-        target.mBillsCount = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_count,
+        target.mBillsCount = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_count,
                 "field 'mBillsCount'", TextView.class);
-        target.mBillsLoading = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_loading,
+        target.mBillsLoading = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.unpaid_bills_loading,
                 "field 'mBillsLoading'", ImageView.class);
-        target.mBillsErrorView = ViewFinder.findRequiredViewAsType(source,
+        target.mBillsErrorView = Utils.findRequiredViewAsType(source,
                 ResourceIds.ViewIds.unpaid_bills_error_view, "field 'mBillsErrorView'",
                 ExtendedCommonErrorView.class);
-        target.mGroup = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
+        target.mGroup = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
                 "field 'mGroup'", Group.class);
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.ExtendedCommonErrorView;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import app.ui.ResourceIds;
 
 public class UsageAlertsItemView_ViewBinding implements Unbinder {
@@ -18,17 +18,17 @@ public class UsageAlertsItemView_ViewBinding implements Unbinder {
 
     public UsageAlertsItemView_ViewBinding(UsageAlertsItemView target, View source) {
         this.target = target;
-        target.mVoiceUsage = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.voice_usage,
+        target.mVoiceUsage = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.voice_usage,
                 "field 'mVoiceUsage'", TextView.class);
-        target.mDataUsage = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.data_usage,
+        target.mDataUsage = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.data_usage,
                 "field 'mDataUsage'", TextView.class);
-        target.mSpending = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.spending,
+        target.mSpending = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.spending,
                 "field 'mSpending'", TextView.class);
-        target.mUsagesLoading = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.usages_loading,
+        target.mUsagesLoading = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.usages_loading,
                 "field 'mUsagesLoading'", ImageView.class);
-        target.mUsagesErrorView = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.usages_error_view,
+        target.mUsagesErrorView = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.usages_error_view,
                 "field 'mUsagesErrorView'", ExtendedCommonErrorView.class);
-        target.mGroup = ViewFinder.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
+        target.mGroup = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.g_pending_requests,
                 "field 'mGroup'", Group.class);
     }
 

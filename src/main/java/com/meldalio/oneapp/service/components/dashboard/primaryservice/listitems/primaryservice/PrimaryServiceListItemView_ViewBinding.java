@@ -14,7 +14,7 @@ import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 
 import app.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the item view's widget fields to views looked up under decorView, and clears them again in
@@ -29,29 +29,29 @@ public class PrimaryServiceListItemView_ViewBinding implements Unbinder {
      */
     public PrimaryServiceListItemView_ViewBinding(PrimaryServiceListItemView primaryServiceListItemView, View decorView) {
         this.target = primaryServiceListItemView;
-        primaryServiceListItemView.mCntWithNotification = ViewFinder.findRequiredViewAsType(decorView, R.id.cntWthNotifiction, "field 'mCntWithNotification'", ConstraintLayout.class);
-        primaryServiceListItemView.mConsumptionContainer = ViewFinder.findRequiredViewAsType(decorView, R.id.consumption_details_containers, "field 'mConsumptionContainer'", FrameLayout.class);
-        primaryServiceListItemView.mNotificationContainer = ViewFinder.findRequiredViewAsType(decorView, R.id.notification_bar, "field 'mNotificationContainer'", LinearLayout.class);
-        primaryServiceListItemView.mServiceLine = ViewFinder.findRequiredViewAsType(decorView, R.id.service_item, "field 'mServiceLine'", ConstraintLayout.class);
-        primaryServiceListItemView.mLabelDefault = ViewFinder.findRequiredViewAsType(decorView, R.id.label_default, "field 'mLabelDefault'", TextView.class);
-        primaryServiceListItemView.mLabelContact = ViewFinder.findRequiredViewAsType(decorView, R.id.label_contact, "field 'mLabelContact'", TextView.class);
-        primaryServiceListItemView.mSimpleUsageValue = ViewFinder.findRequiredViewAsType(decorView, R.id.simple_usage_value, "field 'mSimpleUsageValue'", TextView.class);
-        primaryServiceListItemView.mSimpleUsageLabel = ViewFinder.findRequiredViewAsType(decorView, R.id.simple_usage_label, "field 'mSimpleUsageLabel'", TextView.class);
-        primaryServiceListItemView.mServiceIcon = ViewFinder.findRequiredViewAsType(decorView, R.id.ic_contact_icon, "field 'mServiceIcon'", ImageView.class);
-        primaryServiceListItemView.mServiceImage = ViewFinder.findRequiredViewAsType(decorView, R.id.icRtlMagentaLogo, "field 'mServiceImage'", ImageView.class);
-        primaryServiceListItemView.mUsageLoadingView = ViewFinder.findRequiredViewAsType(decorView, R.id.ProgressBarSimpleUsage, "field 'mUsageLoadingView'", AppProgressBar.class);
-        primaryServiceListItemView.mContactImageDisplayContainer = ViewFinder.findRequiredViewAsType(decorView, R.id.icContactServiceSingleContact, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
-        primaryServiceListItemView.mContactNameDisplayContainer = ViewFinder.findRequiredViewAsType(decorView, R.id.tvContactServiceSingleContact, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
+        primaryServiceListItemView.mCntWithNotification = Utils.findRequiredViewAsType(decorView, R.id.cntWthNotifiction, "field 'mCntWithNotification'", ConstraintLayout.class);
+        primaryServiceListItemView.mConsumptionContainer = Utils.findRequiredViewAsType(decorView, R.id.consumption_details_containers, "field 'mConsumptionContainer'", FrameLayout.class);
+        primaryServiceListItemView.mNotificationContainer = Utils.findRequiredViewAsType(decorView, R.id.notification_bar, "field 'mNotificationContainer'", LinearLayout.class);
+        primaryServiceListItemView.mServiceLine = Utils.findRequiredViewAsType(decorView, R.id.service_item, "field 'mServiceLine'", ConstraintLayout.class);
+        primaryServiceListItemView.mLabelDefault = Utils.findRequiredViewAsType(decorView, R.id.label_default, "field 'mLabelDefault'", TextView.class);
+        primaryServiceListItemView.mLabelContact = Utils.findRequiredViewAsType(decorView, R.id.label_contact, "field 'mLabelContact'", TextView.class);
+        primaryServiceListItemView.mSimpleUsageValue = Utils.findRequiredViewAsType(decorView, R.id.simple_usage_value, "field 'mSimpleUsageValue'", TextView.class);
+        primaryServiceListItemView.mSimpleUsageLabel = Utils.findRequiredViewAsType(decorView, R.id.simple_usage_label, "field 'mSimpleUsageLabel'", TextView.class);
+        primaryServiceListItemView.mServiceIcon = Utils.findRequiredViewAsType(decorView, R.id.ic_contact_icon, "field 'mServiceIcon'", ImageView.class);
+        primaryServiceListItemView.mServiceImage = Utils.findRequiredViewAsType(decorView, R.id.icRtlMagentaLogo, "field 'mServiceImage'", ImageView.class);
+        primaryServiceListItemView.mUsageLoadingView = Utils.findRequiredViewAsType(decorView, R.id.ProgressBarSimpleUsage, "field 'mUsageLoadingView'", AppProgressBar.class);
+        primaryServiceListItemView.mContactImageDisplayContainer = Utils.findRequiredViewAsType(decorView, R.id.icContactServiceSingleContact, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
+        primaryServiceListItemView.mContactNameDisplayContainer = Utils.findRequiredViewAsType(decorView, R.id.tvContactServiceSingleContact, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
         // These lookups take no widget class, so the divider, arrow, overlay and shimmer fields
         // receive plain View references.
-        primaryServiceListItemView.mConsumptionDivider = ViewFinder.findRequiredView(decorView, R.id.consumption_details_container_divider, "field 'mConsumptionDivider'");
-        primaryServiceListItemView.mRightArrow = ViewFinder.findRequiredView(decorView, R.id.icChevronRightPrimaryService, "field 'mRightArrow'");
-        primaryServiceListItemView.mErrorRetryText = ViewFinder.findRequiredViewAsType(decorView, R.id.errorRetryText, "field 'mErrorRetryText'", TextView.class);
-        primaryServiceListItemView.mPhoneNumber = ViewFinder.findRequiredViewAsType(decorView, R.id.phoneNumber, "field 'mPhoneNumber'", TextView.class);
-        primaryServiceListItemView.mOverLayContainer = ViewFinder.findRequiredView(decorView, R.id.oveylay, "field 'mOverLayContainer'");
-        primaryServiceListItemView.mProfileShimmer = ViewFinder.findRequiredView(decorView, R.id.profile_shimmer, "field 'mProfileShimmer'");
-        primaryServiceListItemView.mConsumptionShimmer = ViewFinder.findRequiredView(decorView, R.id.consumption_shimmer, "field 'mConsumptionShimmer'");
-        primaryServiceListItemView.mConsumptionDividerShimmer = ViewFinder.findRequiredView(decorView, R.id.consumption_divider_shimmer, "field 'mConsumptionDividerShimmer'");
+        primaryServiceListItemView.mConsumptionDivider = Utils.findRequiredView(decorView, R.id.consumption_details_container_divider, "field 'mConsumptionDivider'");
+        primaryServiceListItemView.mRightArrow = Utils.findRequiredView(decorView, R.id.icChevronRightPrimaryService, "field 'mRightArrow'");
+        primaryServiceListItemView.mErrorRetryText = Utils.findRequiredViewAsType(decorView, R.id.errorRetryText, "field 'mErrorRetryText'", TextView.class);
+        primaryServiceListItemView.mPhoneNumber = Utils.findRequiredViewAsType(decorView, R.id.phoneNumber, "field 'mPhoneNumber'", TextView.class);
+        primaryServiceListItemView.mOverLayContainer = Utils.findRequiredView(decorView, R.id.oveylay, "field 'mOverLayContainer'");
+        primaryServiceListItemView.mProfileShimmer = Utils.findRequiredView(decorView, R.id.profile_shimmer, "field 'mProfileShimmer'");
+        primaryServiceListItemView.mConsumptionShimmer = Utils.findRequiredView(decorView, R.id.consumption_shimmer, "field 'mConsumptionShimmer'");
+        primaryServiceListItemView.mConsumptionDividerShimmer = Utils.findRequiredView(decorView, R.id.consumption_divider_shimmer, "field 'mConsumptionDividerShimmer'");
     }
 
     /**

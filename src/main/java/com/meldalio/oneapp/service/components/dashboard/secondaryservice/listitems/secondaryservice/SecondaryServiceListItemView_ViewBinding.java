@@ -14,7 +14,7 @@ import com.meldalio.oneapp.core.widgets.ContactDisplayView;
 import com.meldalio.oneapp.service.components.dashboard.secondaryservice.listitems.shimmer.ShimmerListItemView;
 
 import app.ui.ResourceIds10;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the list item view: the constructor fills nineteen fields from children of the given
@@ -30,25 +30,25 @@ public class SecondaryServiceListItemView_ViewBinding implements Unbinder {
      */
     public SecondaryServiceListItemView_ViewBinding(SecondaryServiceListItemView secondaryServiceListItemView, View view) {
         this.target = secondaryServiceListItemView;
-        secondaryServiceListItemView.mSimpleUsageValue = ViewFinder.findTypedView(view, ResourceIds10.id.simpleUsageValue, "field 'mSimpleUsageValue'", TextView.class);
-        secondaryServiceListItemView.mSimpleUsageLabel = ViewFinder.findTypedView(view, ResourceIds10.id.simpleUsageLabel, "field 'mSimpleUsageLabel'", TextView.class);
-        secondaryServiceListItemView.mLoadingView = ViewFinder.findTypedView(view, ResourceIds10.id.loadingView, "field 'mLoadingView'", AppProgressBar.class);
-        secondaryServiceListItemView.mOverLayContainer = ViewFinder.findView(view, ResourceIds10.id.overLayContainer, "field 'mOverLayContainer'");
-        secondaryServiceListItemView.mLabelDefault = ViewFinder.findTypedView(view, ResourceIds10.id.labelDefault, "field 'mLabelDefault'", TextView.class);
-        secondaryServiceListItemView.mLabelContact = ViewFinder.findTypedView(view, ResourceIds10.id.labelContact, "field 'mLabelContact'", TextView.class);
-        secondaryServiceListItemView.mErrorRetryText = ViewFinder.findTypedView(view, ResourceIds10.id.errorRetryText, "field 'mErrorRetryText'", TextView.class);
-        secondaryServiceListItemView.mServiceLine = ViewFinder.findTypedView(view, ResourceIds10.id.serviceLine, "field 'mServiceLine'", ConstraintLayout.class);
-        secondaryServiceListItemView.mUsageIndicatorCnt = ViewFinder.findTypedView(view, ResourceIds10.id.usageIndicatorCnt, "field 'mUsageIndicatorCnt'", LinearLayout.class);
-        secondaryServiceListItemView.mDotIndication = ViewFinder.findView(view, ResourceIds10.id.dotIndication, "field 'mDotIndication'");
-        secondaryServiceListItemView.mRightArrow = ViewFinder.findView(view, ResourceIds10.id.rightArrow, "field 'mRightArrow'");
-        secondaryServiceListItemView.mRoamingIcon = ViewFinder.findTypedView(view, ResourceIds10.id.roamingIcon, "field 'mRoamingIcon'", ImageView.class);
-        secondaryServiceListItemView.mContactImageDisplayContainer = ViewFinder.findTypedView(view, ResourceIds10.id.contactImageDisplayContainer, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
-        secondaryServiceListItemView.mContactNameDisplayContainer = ViewFinder.findTypedView(view, ResourceIds10.id.contactNameDisplayContainer, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
-        secondaryServiceListItemView.mServiceIcon = ViewFinder.findTypedView(view, ResourceIds10.id.serviceIcon, "field 'mServiceIcon'", ImageView.class);
-        secondaryServiceListItemView.mServiceImage = ViewFinder.findTypedView(view, ResourceIds10.id.serviceImage, "field 'mServiceImage'", ImageView.class);
-        secondaryServiceListItemView.mPhoneNumber = ViewFinder.findTypedView(view, ResourceIds10.id.phoneNumber, "field 'mPhoneNumber'", TextView.class);
-        secondaryServiceListItemView.mServicesExtrasContainer = ViewFinder.findTypedView(view, ResourceIds10.id.servicesExtrasContainer, "field 'mServicesExtrasContainer'", LinearLayout.class);
-        secondaryServiceListItemView.mProfileLoader = ViewFinder.findTypedView(view, ResourceIds10.id.profileLoader, "field 'mProfileLoader'", ShimmerListItemView.class);
+        secondaryServiceListItemView.mSimpleUsageValue = Utils.findRequiredViewAsType(view, ResourceIds10.id.simpleUsageValue, "field 'mSimpleUsageValue'", TextView.class);
+        secondaryServiceListItemView.mSimpleUsageLabel = Utils.findRequiredViewAsType(view, ResourceIds10.id.simpleUsageLabel, "field 'mSimpleUsageLabel'", TextView.class);
+        secondaryServiceListItemView.mLoadingView = Utils.findRequiredViewAsType(view, ResourceIds10.id.loadingView, "field 'mLoadingView'", AppProgressBar.class);
+        secondaryServiceListItemView.mOverLayContainer = Utils.findRequiredView(view, ResourceIds10.id.overLayContainer, "field 'mOverLayContainer'");
+        secondaryServiceListItemView.mLabelDefault = Utils.findRequiredViewAsType(view, ResourceIds10.id.labelDefault, "field 'mLabelDefault'", TextView.class);
+        secondaryServiceListItemView.mLabelContact = Utils.findRequiredViewAsType(view, ResourceIds10.id.labelContact, "field 'mLabelContact'", TextView.class);
+        secondaryServiceListItemView.mErrorRetryText = Utils.findRequiredViewAsType(view, ResourceIds10.id.errorRetryText, "field 'mErrorRetryText'", TextView.class);
+        secondaryServiceListItemView.mServiceLine = Utils.findRequiredViewAsType(view, ResourceIds10.id.serviceLine, "field 'mServiceLine'", ConstraintLayout.class);
+        secondaryServiceListItemView.mUsageIndicatorCnt = Utils.findRequiredViewAsType(view, ResourceIds10.id.usageIndicatorCnt, "field 'mUsageIndicatorCnt'", LinearLayout.class);
+        secondaryServiceListItemView.mDotIndication = Utils.findRequiredView(view, ResourceIds10.id.dotIndication, "field 'mDotIndication'");
+        secondaryServiceListItemView.mRightArrow = Utils.findRequiredView(view, ResourceIds10.id.rightArrow, "field 'mRightArrow'");
+        secondaryServiceListItemView.mRoamingIcon = Utils.findRequiredViewAsType(view, ResourceIds10.id.roamingIcon, "field 'mRoamingIcon'", ImageView.class);
+        secondaryServiceListItemView.mContactImageDisplayContainer = Utils.findRequiredViewAsType(view, ResourceIds10.id.contactImageDisplayContainer, "field 'mContactImageDisplayContainer'", ContactDisplayView.class);
+        secondaryServiceListItemView.mContactNameDisplayContainer = Utils.findRequiredViewAsType(view, ResourceIds10.id.contactNameDisplayContainer, "field 'mContactNameDisplayContainer'", ContactDisplayView.class);
+        secondaryServiceListItemView.mServiceIcon = Utils.findRequiredViewAsType(view, ResourceIds10.id.serviceIcon, "field 'mServiceIcon'", ImageView.class);
+        secondaryServiceListItemView.mServiceImage = Utils.findRequiredViewAsType(view, ResourceIds10.id.serviceImage, "field 'mServiceImage'", ImageView.class);
+        secondaryServiceListItemView.mPhoneNumber = Utils.findRequiredViewAsType(view, ResourceIds10.id.phoneNumber, "field 'mPhoneNumber'", TextView.class);
+        secondaryServiceListItemView.mServicesExtrasContainer = Utils.findRequiredViewAsType(view, ResourceIds10.id.servicesExtrasContainer, "field 'mServicesExtrasContainer'", LinearLayout.class);
+        secondaryServiceListItemView.mProfileLoader = Utils.findRequiredViewAsType(view, ResourceIds10.id.profileLoader, "field 'mProfileLoader'", ShimmerListItemView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Writes straight into the target's fields, so both must stay non-private.
@@ -17,8 +17,8 @@ public class ManageableVasItemView_ViewBinding implements Unbinder {
     public ManageableVasItemView_ViewBinding(ManageableVasItemView target, View source) {
         this.target = target;
 
-        target.mTitleText = ViewFinder.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
-        target.mBottomView = ViewFinder.findRequiredView(source, R.id.bottom_view, "field 'mBottomView'");
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
+        target.mBottomView = Utils.findRequiredView(source, R.id.bottom_view, "field 'mBottomView'");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Writes straight into mTitleText and mDivider, so those fields must stay non-private.
@@ -17,8 +17,8 @@ public class VasCategoryItemView_ViewBinding implements Unbinder {
     public VasCategoryItemView_ViewBinding(VasCategoryItemView target, View source) {
         this.target = target;
 
-        target.mTitleText = ViewFinder.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
-        target.mDivider = ViewFinder.findRequiredView(source, R.id.divider, "field 'mDivider'");
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
+        target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.meldalio.oneapp.core.widgets.SubmitButton;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 
 import app.ui.R;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, description, edit field and two buttons into the fragment's fields. They must
@@ -23,12 +23,12 @@ public class EditSlaveSimInfoFragment_ViewBinding implements Unbinder {
     public EditSlaveSimInfoFragment_ViewBinding(EditSlaveSimInfoFragment target, View source) {
         this.target = target;
 
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", AppFullBottomSheetToolbar.class);
         // Each field must be assignable from the type passed here, or compilation fails.
-        target.mEditDescription = ViewFinder.findRequiredViewAsType(source, R.id.edit_description, "field 'mEditDescription'", TextView.class);
-        target.mEditView = ViewFinder.findRequiredViewAsType(source, R.id.edit_view, "field 'mEditView'", AppEditText.class);
-        target.mResetButton = ViewFinder.findRequiredViewAsType(source, R.id.reset_button, "field 'mResetButton'", AppButton.class);
-        target.mSubmitButton = ViewFinder.findRequiredViewAsType(source, R.id.submit_button, "field 'mSubmitButton'", SubmitButton.class);
+        target.mEditDescription = Utils.findRequiredViewAsType(source, R.id.edit_description, "field 'mEditDescription'", TextView.class);
+        target.mEditView = Utils.findRequiredViewAsType(source, R.id.edit_view, "field 'mEditView'", AppEditText.class);
+        target.mResetButton = Utils.findRequiredViewAsType(source, R.id.reset_button, "field 'mResetButton'", AppButton.class);
+        target.mSubmitButton = Utils.findRequiredViewAsType(source, R.id.submit_button, "field 'mSubmitButton'", SubmitButton.class);
     }
 
     @Override

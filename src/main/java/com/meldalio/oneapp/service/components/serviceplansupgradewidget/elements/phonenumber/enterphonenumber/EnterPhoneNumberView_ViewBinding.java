@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.meldalio.oneapp.core.widgets.AppEditText;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import app.ui.ViewIds;
 
 public class EnterPhoneNumberView_ViewBinding implements Unbinder {
@@ -14,7 +14,7 @@ public class EnterPhoneNumberView_ViewBinding implements Unbinder {
 
     public EnterPhoneNumberView_ViewBinding(EnterPhoneNumberView target, View source) {
         this.boundView = target;
-        target.mPhoneNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.PHONE_NUMBER, "field 'mPhoneNumber'", AppEditText.class);
+        target.mPhoneNumber = Utils.findRequiredViewAsType(source, ViewIds.PHONE_NUMBER, "field 'mPhoneNumber'", AppEditText.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import app.ui.ResourceIds10.ViewIds;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and container views of a DownloadAttachmentsCardListItemView from its inflated
@@ -20,8 +20,8 @@ public final class DownloadAttachmentsCardListItemView_ViewBinding implements Un
     public DownloadAttachmentsCardListItemView_ViewBinding(DownloadAttachmentsCardListItemView target, View source) {
         this.target = target;
 
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.TITLE, "field 'mTitle'", TextView.class);
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, ViewIds.CONTAINER, "field 'mContainer'",
+        target.mTitle = Utils.findRequiredViewAsType(source, ViewIds.TITLE, "field 'mTitle'", TextView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, ViewIds.CONTAINER, "field 'mContainer'",
                 ConstraintLayout.class);
     }
 
