@@ -24,9 +24,9 @@ public class MoEngage {
         return initialised == null ? null : initialised.appId;
     }
 
-    // Called under this obfuscated name with whether the build is a production one: a setting of
-    // the service, which has nothing to act on here.
-    public static void ॱ(Context context, boolean enabled) {
+    // Tells the service whether the build is a production one: a setting of the service, which has
+    // nothing to act on here.
+    public static void setProductionBuild(Context context, boolean isProduction) {
     }
 
     public enum Region {

@@ -134,7 +134,7 @@ class LauncherPresenter(
 
         val context = (ComponentProvider.get() as CoreComponent).context as CoreApplication
         val isProduction = (buildConfig.isDebugBuild.not() && buildConfig.isTestBuild.not())
-        MoEngage.ॱ(context.applicationContext,isProduction)
+        MoEngage.setProductionBuild(context.applicationContext,isProduction)
 
         // A blocked rooted device still gets init, the dashboard load and contextual help, then
         // sees the error screen. The early return skips chat, shortcuts, cache invalidation,
