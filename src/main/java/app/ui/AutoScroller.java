@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
+import androidx.core.view.ViewCompat;
 
 /**
  * Scrolls the view vertically while a touch stays near its top or bottom edge. Subclasses supply
@@ -171,7 +172,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
                     // The first activation after a down waits the tap timeout so a plain tap does
                     // not scroll. Later activations start at once.
                     if ((!hasStarted) && tapTimeout > 0) {
-                        ViewAnimationCompat.postOnAnimationDelayed(view, scrollTask, tapTimeout);
+                        ViewCompat.postOnAnimationDelayed(view, scrollTask, tapTimeout);
                     } else {
                         scrollTask.run();
                     }
@@ -218,7 +219,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
             scrollBy(scroller.offsetY);
             // Reposts itself every animation frame until the scroller finishes or the list cannot
             // move further.
-            ViewAnimationCompat.postOnAnimation(view, this);
+            ViewCompat.postOnAnimation(view, this);
         }
     }
 

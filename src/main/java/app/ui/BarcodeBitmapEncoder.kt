@@ -1,13 +1,9 @@
 package app.ui
 
 import android.graphics.Bitmap
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
 import com.journeyapps.barcodescanner.BarcodeEncoder
-
-/**
- * The barcode format handed to BarcodeBitmapEncoder.encode.
- */
-typealias BarcodeType = com.google.zxing.BarcodeFormat
 
 /**
  * Turns a text into a square barcode image: encode gives the module matrix, createBitmap draws it
@@ -20,7 +16,7 @@ class BarcodeBitmapEncoder {
         private const val SIZE = 400
 
         @JvmStatic
-        fun encode(contents: String, type: BarcodeType): BitMatrix =
+        fun encode(contents: String, type: BarcodeFormat): BitMatrix =
             BarcodeEncoder().encode(contents, type, SIZE, SIZE)
 
         @JvmStatic

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.meldalio.oneapp.inflight.components.onboarding.elements.ManualPermissionsDialog
@@ -168,7 +169,7 @@ abstract class BasePermissionPresenter(
      */
     fun createStepView(icon: Int, step: CharSequence): TextView {
         val view = TextView(mView.getViewContext())
-        ViewStyler.applyStyle(view, R.style.textAppearance)
+        TextViewCompat.setTextAppearance(view, R.style.textAppearance)
         val params =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setMargins(0, 0, 0, 16)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import java.util.HashMap
 
 /**
@@ -46,7 +47,7 @@ class InfoValueRowView(context: Context?) : LinearLayout(context) {
     fun setHighlighted(highlight: Boolean) {
         // The style is applied first and the highlight colour after it, so the highlight takes
         // precedence.
-        ViewStyler.apply(getChildView(R.id.value) as TextView, R.style.infoValueStyle)
+        TextViewCompat.setTextAppearance(getChildView(R.id.value) as TextView, R.style.infoValueStyle)
         if (highlight) {
             (getChildView(R.id.value) as TextView).setTextColor(resources.getColor(R.color.highlightColor))
         }

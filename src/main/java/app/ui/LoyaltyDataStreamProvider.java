@@ -3,6 +3,7 @@ package app.ui;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataManager;
 import com.meldalio.oneapp.loyalty.data.LoyaltyDataStream;
 import com.meldalio.oneapp.loyalty.di.LoyaltyModule;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -33,7 +34,7 @@ public final class LoyaltyDataStreamProvider
     // The manager is passed as a provider, not an instance. LoyaltyDataManagerProvider.get()
     // itself needs a stream to build a manager, so an eager get() here would recurse between the
     // two.
-    LoyaltyDataStream stream = loyaltyModule.provideLoyaltyDataStream(ProviderWrappers.wrap(managerProvider));
+    LoyaltyDataStream stream = loyaltyModule.provideLoyaltyDataStream(DoubleCheck.lazy(managerProvider));
     // A null from the module is rejected rather than handed on.
     if (stream == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import app.ui.ComponentProvider;
 import app.ui.ColorUtils;
-import app.ui.ImageTintUtils;
+import androidx.core.widget.ImageViewCompat;
 import app.ui.ResourceIds10;
 import app.ui.ResourceIds10.LayoutIds;
 import app.ui.ResourceIds10.ViewIds;
@@ -67,7 +67,7 @@ public class ZeroRatedAppInfoItemView extends LinearLayout {
      * a color resource, not a drawable.
      */
     public final void applyTheme() {
-        ImageTintUtils.setTint(mIcon, ColorStateList.valueOf(ColorUtils.getColor(mContext, ResourceIds10.Color2.ICON_TINT)));
+        ImageViewCompat.setImageTintList(mIcon, ColorStateList.valueOf(ColorUtils.getColor(mContext, ResourceIds10.Color2.ICON_TINT)));
         mDescription.setTextColor(mContext.getResources()
                 .getColor(ResourceIds10.Color2.TEXT_SECONDARY));
         mDivider.setBackgroundResource(ResourceIds10.Color2.DIVIDER_BACKGROUND);

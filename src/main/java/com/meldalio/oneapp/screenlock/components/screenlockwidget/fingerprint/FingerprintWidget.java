@@ -19,7 +19,7 @@ import app.ui.ComponentProvider;
 import app.ui.FingerprintAnimationListener;
 import app.ui.FingerprintClickListener;
 import app.ui.FingerprintContract;
-import app.ui.ImageTintUtils;
+import androidx.core.widget.ImageViewCompat;
 import app.ui.Measurable;
 import app.ui.ResourceIds9;
 import app.ui.ScreenLockApi;
@@ -99,14 +99,14 @@ public class FingerprintWidget extends BaseScreenLockCardWidget<FingerprintContr
                 } else {
                     eventStatus = "fingerprint_failure_too_many_tries";
                 }
-                ImageTintUtils
-                        .applyTint(mFingerprintErrorIcon, ColorStateList.valueOf(ColorUtils.resolveColor(getViewContext(), ResourceIds9.color.fingerprint_error)));
+                ImageViewCompat
+                        .setImageTintList(mFingerprintErrorIcon, ColorStateList.valueOf(ColorUtils.resolveColor(getViewContext(), ResourceIds9.color.fingerprint_error)));
                 mFingerprintErrorIcon.setVisibility(View.VISIBLE);
                 mAnalyticsUtil.logMessage(eventStatus);
                 break;
             case SUCCESS:
-                ImageTintUtils
-                        .applyTint(mFingerprintErrorIcon, ColorStateList.valueOf(ColorUtils.resolveColor(getViewContext(), ResourceIds9.color.fingerprint_success)));
+                ImageViewCompat
+                        .setImageTintList(mFingerprintErrorIcon, ColorStateList.valueOf(ColorUtils.resolveColor(getViewContext(), ResourceIds9.color.fingerprint_success)));
                 mFingerprintErrorIcon.setVisibility(View.VISIBLE);
                 // Counts from 1 to 360 once (repeat count 0) over 300 ms. The linear interpolator
                 // makes the value grow evenly, about 1.2 per millisecond, and each value is

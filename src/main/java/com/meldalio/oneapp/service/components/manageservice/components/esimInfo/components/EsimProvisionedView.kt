@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.BarcodeBitmapEncoder
-import app.ui.BarcodeType
+import com.google.zxing.BarcodeFormat
 import app.ui.ColorUtils
 import app.ui.ComponentProvider
 import io.reactivex.disposables.CompositeDisposable
@@ -93,7 +93,7 @@ class EsimProvisionedView : ConstraintLayout {
             // Encoding runs on the io scheduler, and the bitmap is applied on the main thread.
             subscriptions.add(Single.create(SingleOnSubscribe<Bitmap> { emitter ->
                 BarcodeBitmapEncoder()
-                val qrBitmap = BarcodeBitmapEncoder.createBitmap(BarcodeBitmapEncoder.encode(qrContentString, BarcodeType.QR_CODE))
+                val qrBitmap = BarcodeBitmapEncoder.createBitmap(BarcodeBitmapEncoder.encode(qrContentString, BarcodeFormat.QR_CODE))
                 emitter.onSuccess(qrBitmap)
             })
                 .subscribeOn(Schedulers.io())
