@@ -33,16 +33,16 @@ public interface AccountAccessor extends IInterface {
         }
 
         @Override
-        public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Only code 2 (getAccount) is handled. Returning false reports an unknown transaction.
-            if (i != 2) {
+            if (code != 2) {
                 return false;
             }
             Account account = getAccount();
             // The no-exception header must come before the Account, because the proxy reads them
             // in that order.
-            parcel2.writeNoException();
-            zzd.zzb(parcel2, account);
+            reply.writeNoException();
+            zzd.zzb(reply, account);
             return true;
         }
 

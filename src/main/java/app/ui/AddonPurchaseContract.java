@@ -116,7 +116,7 @@ public final class AddonPurchaseContract {
 
         void selectPlan(Offer offer, Plan plan);
 
-        void setCharacteristicValue(CharacteristicType characteristicType, String str);
+        void setCharacteristicValue(CharacteristicType characteristicType, String value);
 
         void setProduct(Product product);
 
@@ -173,9 +173,9 @@ public final class AddonPurchaseContract {
     public interface AddonPurchaseView extends NavigationRouter {
         void showActivationSummary(Offer offer, Product product, String str, String str2, Quantity quantity, Plan plan, String str3, String str4);
 
-        void showError(String str);
+        void showError(String message);
 
-        void showMessage(String str);
+        void showMessage(String message);
 
         void showProductOffer(Product product, Offer offer);
 

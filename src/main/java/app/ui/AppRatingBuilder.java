@@ -172,15 +172,15 @@ public class AppRatingBuilder implements IAppRatingBuilder, WidgetProvider, Rati
     }
     
     @Override
-    public Intent provideUserFeedbackScreen(final Context context, final boolean b) {
-        return new Intent(context, UserFeedbackActivity.class).putExtra("EXTRA_FROM_SETTINGS", b);
+    public Intent provideUserFeedbackScreen(final Context context, final boolean fromSettings) {
+        return new Intent(context, UserFeedbackActivity.class).putExtra("EXTRA_FROM_SETTINGS", fromSettings);
     }
     
     @Override
-    public final Intent provideUserFeedbackWithRating(final Context context, final Action action, final Rating rating, final int i, final String s) {
+    public final Intent provideUserFeedbackWithRating(final Context context, final Action action, final Rating rating, final int score, final String campaignId) {
         // Always marks the screen as not opened from settings. The score goes in as an int extra.
         // putExtra only compiles here because Action and Rating are Parcelable or Serializable.
-        return new Intent(context, UserFeedbackActivity.class).putExtra("EXTRA_FROM_SETTINGS", false).putExtra("EXTRA_ACTION_DATA", action).putExtra("EXTRA_SCORE", i).putExtra("EXTRA_CAMPAIGN_ID", s).putExtra("EXTRA_RATING_DATA", rating);
+        return new Intent(context, UserFeedbackActivity.class).putExtra("EXTRA_FROM_SETTINGS", false).putExtra("EXTRA_ACTION_DATA", action).putExtra("EXTRA_SCORE", score).putExtra("EXTRA_CAMPAIGN_ID", campaignId).putExtra("EXTRA_RATING_DATA", rating);
     }
 
     public static Intent provideUserFeedbackSuccessScreen(final Context context) {

@@ -15,8 +15,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  */
 public final class AuthAccountRequestCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new AuthAccountRequest[i];
+    public final Object[] newArray(int size) {
+        return new AuthAccountRequest[size];
     }
 
     @Override

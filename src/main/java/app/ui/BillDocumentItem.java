@@ -15,8 +15,8 @@ public final class BillDocumentItem extends BaseListItem<BillDocument> {
     }
 
     @Override
-    public final void setSelected(boolean z) {
-        selected = z;
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class BillingAccountCheckedListener implements CompoundButton.OnChe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        BillingAccountListView.onItemCheckedChanged(this.view, this.value, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        BillingAccountListView.onItemCheckedChanged(this.view, this.value, isChecked);
     }
 }

@@ -47,7 +47,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
         this.mCompositeDisposable.add(this.settings.observeSelectedAccount().subscribe(new StringConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
-    protected final void loadBills(String str) {
+    protected final void loadBills(String accountId) {
         // Only one load runs at a time. The previous subscription is disposed first, so a late
         // result for an old account is never delivered.
         Disposable previous = this.disposable;
@@ -55,7 +55,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
             previous.dispose();
         }
         // Load on a background scheduler and deliver on the main thread, applying assembly hooks
-        Observable unpaidBills = this.mapper.getUnpaidBills(str);
+        Observable unpaidBills = this.mapper.getUnpaidBills(accountId);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(unpaidBills, ioScheduler);
@@ -72,10 +72,10 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
     }
 
     @Override
-    public final void refresh(boolean z) {
-        super.refresh(z);
+    public final void refresh(boolean forceRefresh) {
+        super.refresh(forceRefresh);
         // Re-selects the current account, passing the refresh flag on to the repository.
-        this.mCompositeDisposable.add(this.settings.observeSelectedAccount().subscribe(new BillingAccountNameConsumer(this, z), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.mCompositeDisposable.add(this.settings.observeSelectedAccount().subscribe(new BillingAccountNameConsumer(this, forceRefresh), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
         }
     }
 
-    static void onAccountSelected(BillingAccountListPresenter billingAccountListPresenter, boolean z, String str) {
-        billingAccountListPresenter.repository.selectAccount(str, z);
+    static void onAccountSelected(BillingAccountListPresenter billingAccountListPresenter, boolean forceRefresh, String accountId) {
+        billingAccountListPresenter.repository.selectAccount(accountId, forceRefresh);
     }
 
     /**

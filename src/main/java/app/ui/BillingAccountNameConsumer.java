@@ -9,9 +9,9 @@ final class BillingAccountNameConsumer implements Consumer {
     private final boolean force;
     private final BillingAccountListPresenter presenter;
 
-    public BillingAccountNameConsumer(BillingAccountListPresenter billingAccountListPresenter, boolean z) {
+    public BillingAccountNameConsumer(BillingAccountListPresenter billingAccountListPresenter, boolean forceRefresh) {
         this.presenter = billingAccountListPresenter;
-        this.force = z;
+        this.force = forceRefresh;
     }
 
     @Override

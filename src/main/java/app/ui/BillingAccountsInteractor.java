@@ -61,9 +61,9 @@ public final class BillingAccountsInteractor extends BasePresenter2<BillingAccou
     }
 
     @Override
-    public final void refresh(boolean z) {
+    public final void refresh(boolean forceRefresh) {
         // The base refresh runs first. The flag is not passed on to the accounts refresh.
-        super.refresh(z);
+        super.refresh(forceRefresh);
         refresher.refreshBillingAccounts();
     }
 }

@@ -60,7 +60,7 @@ public final class BillingAddressContract {
         void resetForm();
         void showLoading();
         void showSuccess();
-        void showMessage(String str);
+        void showMessage(String message);
         void showSaveError(Throwable th);
         boolean hasAddress();
         void updateAddress(AdditionalInfoItem additionalInfoItem);
@@ -75,14 +75,14 @@ public final class BillingAddressContract {
         @SuppressLint("CheckResult")
         void addPaymentMethod(PaymentMethodRequest paymentMethodRequest);
         @SuppressLint("CheckResult")
-        void deletePaymentMethod(String str);
+        void deletePaymentMethod(String paymentMethodId);
         /**
          * Returns the repository stream's current value without subscribing, so it only reflects
          * what has already been emitted.
          */
         String getPaymentMethodId();
         Pair<String, String> getAddressPair();
-        void setDefaultPaymentMethod(String str, MakePaymentMethodDefault makePaymentMethodDefault);
+        void setDefaultPaymentMethod(String paymentMethodId, MakePaymentMethodDefault makePaymentMethodDefault);
     }
 
     public interface BillingAddressListener {

@@ -24,20 +24,20 @@ public final class BillingAddressPresenterImpl extends BasePresenter2<BillingAdd
 
     @Override
     @SuppressLint("CheckResult")
-    public final void setDefaultPaymentMethod(String str, MakePaymentMethodDefault makePaymentMethodDefault) {
+    public final void setDefaultPaymentMethod(String paymentMethodId, MakePaymentMethodDefault makePaymentMethodDefault) {
         // Runs before subscribing, so the dialog closes whether or not the request later fails.
         this.mPresenter.dismissDialog();
         // Errors are logged first. Completion then goes to showLoading via OnCompleteAction, and
         // the error path to hideLoading via OnSuccessConsumer.
-        this.dependencies.paymentComponent.apiInterface.updateDefaultPaymentMethod(str, makePaymentMethodDefault).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ErrorLoggingConsumer.INSTANCE).compose(this.mPresenter.getSaveObservable()).subscribe(new OnCompleteAction(this), new OnSuccessConsumer(this));
+        this.dependencies.paymentComponent.apiInterface.updateDefaultPaymentMethod(paymentMethodId, makePaymentMethodDefault).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ErrorLoggingConsumer.INSTANCE).compose(this.mPresenter.getSaveObservable()).subscribe(new OnCompleteAction(this), new OnSuccessConsumer(this));
     }
 
     @Override
     @SuppressLint("CheckResult")
-    public final void deletePaymentMethod(String str) {
+    public final void deletePaymentMethod(String paymentMethodId) {
         this.mPresenter.dismissDialog();
         // Errors are logged, then handed to onLoadFailed. Completion goes to showSuccess.
-        this.dependencies.paymentComponent.apiInterface.deletePaymentMethod(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ErrorLoggingConsumer.INSTANCE).compose(this.mPresenter.getBillingAddressObservable()).subscribe(new OnRefreshAction(this), new ShowErrorConsumer(this));
+        this.dependencies.paymentComponent.apiInterface.deletePaymentMethod(paymentMethodId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ErrorLoggingConsumer.INSTANCE).compose(this.mPresenter.getBillingAddressObservable()).subscribe(new OnRefreshAction(this), new ShowErrorConsumer(this));
     }
 
     /**

@@ -7,14 +7,14 @@ import java.util.List;
 public final class CallListFilterContract {
     public interface CallListFilterPresenter extends BaseInteractor<CallListFilterView> {
         /**
-         * The filter getters take the same two flags. z returns null when every option but the
-         * last is selected, and z2 uses analytics values.
+         * The filter getters take the same two flags. nullWhenAllSelected returns null when every option but the
+         * last is selected, and useAnalyticsValues uses analytics values.
          */
-        String getSecondFilterValue(boolean z, boolean z2);
+        String getSecondFilterValue(boolean nullWhenAllSelected, boolean useAnalyticsValues);
 
-        String getThirdFilterValue(boolean z, boolean z2);
+        String getThirdFilterValue(boolean nullWhenAllSelected, boolean useAnalyticsValues);
 
-        String getFirstFilterValue(boolean z, boolean z2);
+        String getFirstFilterValue(boolean nullWhenAllSelected, boolean useAnalyticsValues);
 
         void subscribe();
     }

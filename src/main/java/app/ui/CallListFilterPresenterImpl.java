@@ -60,8 +60,8 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
     }
 
     @Override
-    public final void refresh(boolean z) {
-        super.refresh(z);
+    public final void refresh(boolean forceRefresh) {
+        super.refresh(forceRefresh);
         // A group that yields "" has no usable selection. In that case no request is made, and an
         // empty list with no next page is shown. A null result, meaning all selected or a single
         // option, still loads.
@@ -71,7 +71,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             if (this.mPresenter.isBillingCycleSelected()) {
                 BillingCycle billingCycle = (BillingCycle) this.mPresenter.getCurrentItem();
                 // Only the billing cycle request passes the page size from settings.
-                this.callListUseCase.loadByBillingCycle(this.mPresenter.getProductId(), this.mPresenter.getNonce(), this.mPresenter.getSearchTerm(), getFirstFilterValue(true, false), getSecondFilterValue(true, false), getThirdFilterValue(true, false), billingCycle.getId(), this.mPresenter.getCurrentPage(), this.settings.getCallList().getCallListPageCount(), z);
+                this.callListUseCase.loadByBillingCycle(this.mPresenter.getProductId(), this.mPresenter.getNonce(), this.mPresenter.getSearchTerm(), getFirstFilterValue(true, false), getSecondFilterValue(true, false), getThirdFilterValue(true, false), billingCycle.getId(), this.mPresenter.getCurrentPage(), this.settings.getCallList().getCallListPageCount(), forceRefresh);
                 return;
             }
             Pair pair = (Pair) this.mPresenter.getCurrentItem();
@@ -82,45 +82,45 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
     }
 
     @Override
-    public final String getFirstFilterValue(boolean z, boolean z2) {
-        return joinSelectedValues(CallListFilters.getTypeGroup().getItems(), z, z2);
+    public final String getFirstFilterValue(boolean nullWhenAllSelected, boolean useAnalyticsValues) {
+        return joinSelectedValues(CallListFilters.getTypeGroup().getItems(), nullWhenAllSelected, useAnalyticsValues);
     }
 
     @Override
-    public final String getSecondFilterValue(boolean z, boolean z2) {
-        return joinSelectedValues(CallListFilters.getDirectionGroup().getItems(), z, z2);
+    public final String getSecondFilterValue(boolean nullWhenAllSelected, boolean useAnalyticsValues) {
+        return joinSelectedValues(CallListFilters.getDirectionGroup().getItems(), nullWhenAllSelected, useAnalyticsValues);
     }
 
     @Override
-    public final String getThirdFilterValue(boolean z, boolean z2) {
-        return joinSelectedValues(CallListFilters.getLocationGroup().getItems(), z, z2);
+    public final String getThirdFilterValue(boolean nullWhenAllSelected, boolean useAnalyticsValues) {
+        return joinSelectedValues(CallListFilters.getLocationGroup().getItems(), nullWhenAllSelected, useAnalyticsValues);
     }
 
     // Joins the selected values of all options but the last one; null for a list of one option
-    // or, when z is set, when every option is selected.
-    private static String joinSelectedValues(List<FilterOption> list, boolean z, boolean z2) {
+    // or, when nullWhenAllSelected is set, when every option is selected.
+    private static String joinSelectedValues(List<FilterOption> list, boolean nullWhenAllSelected, boolean useAnalyticsValues) {
         if (list.size() <= 1) {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        boolean z3 = true;
+        boolean allSelected = true;
         // The last option is never read, so it neither adds a value nor clears the all-selected
         // flag.
         for (int i = 0; i < list.size() - 1; i++) {
-            String value = z2 ? list.get(i).getAnalyticsValue() : list.get(i).getValue();
+            String value = useAnalyticsValues ? list.get(i).getAnalyticsValue() : list.get(i).getValue();
             // One unselected option among the rest is enough to rule out the null result.
             if (!list.get(i).isSelected()) {
-                z3 = false;
+                allSelected = false;
             } else if (list.get(i).isSelected() && value != null && !value.isEmpty()) {
                 sb.append(value);
                 sb.append(",");
             }
         }
-        if (z3 && z) {
+        if (allSelected && nullWhenAllSelected) {
             return null;
         }
-        // Drops the trailing comma. For options a, b, c with only a and b selected and z off, the
-        // result is "a,b". With z on it is null, since every option before the last is selected.
+        // Drops the trailing comma. For options a, b, c with only a and b selected and nullWhenAllSelected off, the
+        // result is "a,b". With nullWhenAllSelected on it is null, since every option before the last is selected.
         return sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
     }
 

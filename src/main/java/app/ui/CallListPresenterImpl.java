@@ -194,11 +194,11 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
     }
 
     @Override
-    public final void onSearchTextChanged(String str) {
+    public final void onSearchTextChanged(String searchText) {
         CallListCardAdapter callListCardAdapter = this.cardAdapter;
         // The card may not exist yet in the billing cycle flow.
         if (callListCardAdapter != null) {
-            callListCardAdapter.onSearchTextChanged(str);
+            callListCardAdapter.onSearchTextChanged(searchText);
         }
     }
 
@@ -211,9 +211,9 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
     }
 
     @Override
-    public final void onSearchSubmitted(String str) {
+    public final void onSearchSubmitted(String searchTerm) {
         // No null check, so the card adapter must exist. A null term is logged as "null".
-        this.cardAdapter.onSearchSubmitted(str);
-        Logger2.log("Search Term is : ".concat(String.valueOf(str)));
+        this.cardAdapter.onSearchSubmitted(searchTerm);
+        Logger2.log("Search Term is : ".concat(String.valueOf(searchTerm)));
     }
 }

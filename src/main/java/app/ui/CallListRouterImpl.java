@@ -21,8 +21,8 @@ public final class CallListRouterImpl extends BaseRouter implements CallListCont
      * groups would swap type, direction and location on the card.
      */
     @Override
-    public final AdapterItem createCardAdapter(String str, AssetCategory assetCategory, String str2, Observable<LifecycleStep> observable, CallListCardAdapter.ListCallback listCallback, BillSeparatorActionListener billSeparatorActionListener, List<?> list, FragmentManager cardCallback, ListAdapter listAdapter, FilterGroup filterGroup, FilterGroup filterGroup2, FilterGroup filterGroup3, boolean z, boolean z2) {
-        return new CallListCardAdapter(this.mContext, str, assetCategory, str2, observable, listCallback, billSeparatorActionListener, list, cardCallback, listAdapter, filterGroup, filterGroup2, filterGroup3, z, z2);
+    public final AdapterItem createCardAdapter(String productId, AssetCategory assetCategory, String nonce, Observable<LifecycleStep> observable, CallListCardAdapter.ListCallback listCallback, BillSeparatorActionListener billSeparatorActionListener, List<?> list, FragmentManager cardCallback, ListAdapter listAdapter, FilterGroup filterGroup, FilterGroup filterGroup2, FilterGroup filterGroup3, boolean filterEnabled, boolean searchEnabled) {
+        return new CallListCardAdapter(this.mContext, productId, assetCategory, nonce, observable, listCallback, billSeparatorActionListener, list, cardCallback, listAdapter, filterGroup, filterGroup2, filterGroup3, filterEnabled, searchEnabled);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class CardEditorActionListener implements TextView.OnEditorActionLi
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the action id reaches the handler; its boolean result decides whether the editor
         // action is consumed.
-        return AddNewCreditCardFragment.handleEditorAction(fragment, i);
+        return AddNewCreditCardFragment.handleEditorAction(fragment, actionId);
     }
 }

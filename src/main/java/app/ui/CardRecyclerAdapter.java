@@ -170,13 +170,13 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
                     nullIfLast = null;
                 }
             } else {
-                boolean z;
+                boolean isFirst;
                 if (nullIfLast == null) {
-                    z = true;
+                    isFirst = true;
                 } else {
-                    z = false;
+                    isFirst = false;
                 }
-                item.setFirst(z);
+                item.setFirst(isFirst);
                 if (nullIfLast != null) {
                     nullIfLast.setLast(false);
                 }
@@ -314,13 +314,13 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
                     previousItem = null;
                 }
             } else {
-                boolean z;
+                boolean isFirst;
                 if (previousItem == null) {
-                    z = true;
+                    isFirst = true;
                 } else {
-                    z = false;
+                    isFirst = false;
                 }
-                item.setFirst(z);
+                item.setFirst(isFirst);
                 if (previousItem != null) {
                     previousItem.setLast(false);
                 }

@@ -74,8 +74,8 @@ public interface CmdContractView extends AutoSelectView {
     /**
      * Takes a boxed Boolean, so null can be passed here. Unboxing it without a check throws.
      */
-    default void setLoadingEnabled(Boolean bool) {
-        showLoading(bool);
+    default void setLoadingEnabled(Boolean enabled) {
+        showLoading(enabled);
     }
 
     void setMaxHeight();

@@ -162,8 +162,8 @@ public final class CompanyDetailsPresenter
         }
     }
 
-    public CompanyDetailsPresenter(CompanyDetailsContract.View2 view2, CompanyDetailsContract.Interactor interactor, CompanyDetailsContract.Router router, IServiceCmsSettings settings) {
-        super(view2, router, interactor);
+    public CompanyDetailsPresenter(CompanyDetailsContract.View2 view, CompanyDetailsContract.Interactor interactor, CompanyDetailsContract.Router router, IServiceCmsSettings settings) {
+        super(view, router, interactor);
         this.settings = settings;
     }
 }

@@ -7,7 +7,7 @@ public final class CompanyOverviewContract {
         /**
          * Receives the company id and opens that company's page.
          */
-        void openCompanyPage(String str);
+        void openCompanyPage(String companyId);
     }
 
     public interface CompanyOverviewInteractor extends BaseInteractor<CompanyOverviewPresenter> {
@@ -38,11 +38,11 @@ public final class CompanyOverviewContract {
 
         String getCompanyName();
 
-        void setAddress(String str);
+        void setAddress(String address);
 
-        void setCompanyName(String str);
+        void setCompanyName(String companyName);
 
-        void setServicesCount(int i);
+        void setServicesCount(int servicesCount);
 
         void showError();
 

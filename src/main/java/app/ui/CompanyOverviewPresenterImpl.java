@@ -49,72 +49,72 @@ public final class CompanyOverviewPresenterImpl extends BasePresenter3<CompanyOv
         }
         ((CompanyOverviewView) this.mView).setServicesCount(companyDetails.getServicesCount());
         CompanyOverviewView overviewView = (CompanyOverviewView) this.mView;
-        CompanyDetails companyDetails2 = companyDetails.getCompanyDetails();
+        CompanyDetails details = companyDetails.getCompanyDetails();
         // The address is built in the order postcode, city, street name, street number. Null and
         // empty parts are skipped.
         StringBuilder stringBuilder = new StringBuilder();
-        if (companyDetails2 != null) {
-            if (companyDetails2.getAddress() != null) {
-                boolean z;
-                if (companyDetails2.getAddress().getPostcode() == null || companyDetails2.getAddress().getPostcode().isEmpty()) {
-                    z = true;
+        if (details != null) {
+            if (details.getAddress() != null) {
+                boolean isEmpty;
+                if (details.getAddress().getPostcode() == null || details.getAddress().getPostcode().isEmpty()) {
+                    isEmpty = true;
                 } else {
-                    z = false;
+                    isEmpty = false;
                 }
-                if (!z) {
-                    stringBuilder.append(companyDetails2.getAddress().getPostcode());
+                if (!isEmpty) {
+                    stringBuilder.append(details.getAddress().getPostcode());
                 }
-                if (companyDetails2.getAddress().getCity() == null || companyDetails2.getAddress().getCity().isEmpty()) {
-                    z = true;
+                if (details.getAddress().getCity() == null || details.getAddress().getCity().isEmpty()) {
+                    isEmpty = true;
                 } else {
-                    z = false;
+                    isEmpty = false;
                 }
                 // A separator is added only when text comes before the part. With postcode "1000",
                 // city "Town", street "Main" and number "5", the result is "1000 Town, Main 5".
-                if (!z) {
+                if (!isEmpty) {
                     if (stringBuilder.toString() == null || stringBuilder.toString().isEmpty()) {
-                        z = true;
+                        isEmpty = true;
                     } else {
-                        z = false;
+                        isEmpty = false;
                     }
-                    if (!z) {
+                    if (!isEmpty) {
                         stringBuilder.append(" ");
                     }
-                    stringBuilder.append(companyDetails2.getAddress().getCity());
+                    stringBuilder.append(details.getAddress().getCity());
                 }
-                if (companyDetails2.getAddress().getStreetName() == null || companyDetails2.getAddress().getStreetName().isEmpty()) {
-                    z = true;
+                if (details.getAddress().getStreetName() == null || details.getAddress().getStreetName().isEmpty()) {
+                    isEmpty = true;
                 } else {
-                    z = false;
+                    isEmpty = false;
                 }
                 // Without a postcode, the same data gives "Town, Main 5". With only a street
                 // number, it gives "5".
-                if (!z) {
+                if (!isEmpty) {
                     if (stringBuilder.toString() == null || stringBuilder.toString().isEmpty()) {
-                        z = true;
+                        isEmpty = true;
                     } else {
-                        z = false;
+                        isEmpty = false;
                     }
-                    if (!z) {
+                    if (!isEmpty) {
                         stringBuilder.append(", ");
                     }
-                    stringBuilder.append(companyDetails2.getAddress().getStreetName());
+                    stringBuilder.append(details.getAddress().getStreetName());
                 }
-                if (companyDetails2.getAddress().getStreetNumber() == null || companyDetails2.getAddress().getStreetNumber().isEmpty()) {
-                    z = true;
+                if (details.getAddress().getStreetNumber() == null || details.getAddress().getStreetNumber().isEmpty()) {
+                    isEmpty = true;
                 } else {
-                    z = false;
+                    isEmpty = false;
                 }
-                if (!z) {
+                if (!isEmpty) {
                     if (stringBuilder.toString() == null || stringBuilder.toString().isEmpty()) {
-                        z = true;
+                        isEmpty = true;
                     } else {
-                        z = false;
+                        isEmpty = false;
                     }
-                    if (!z) {
+                    if (!isEmpty) {
                         stringBuilder.append(" ");
                     }
-                    stringBuilder.append(companyDetails2.getAddress().getStreetNumber());
+                    stringBuilder.append(details.getAddress().getStreetNumber());
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class CompanyServicesContract2 {
         /**
          * Receives an id string for the services page to open.
          */
-        void openServicePage(String str);
+        void openServicePage(String companyId);
     }
 
     public interface CompanyServicesView extends PresentableView<CompanyServicesPresenter>, EmailEntryView {
@@ -43,9 +43,9 @@ public final class CompanyServicesContract2 {
         /**
          * Licence and service counts are set separately, so each can be zero on its own.
          */
-        void setLicenses(int i);
+        void setLicenses(int count);
 
-        void setServices(int i);
+        void setServices(int count);
 
         void showError();
 

@@ -15,8 +15,8 @@ public final class CompanyServicesRouterImpl extends BaseRouter implements Compa
     }
 
     @Override
-    public final void openServicePage(String serviceId) {
+    public final void openServicePage(String companyId) {
         // The service type is always B2B_ICT here.
-        this.mContext.startActivity(ServiceBuilder.createServicesIntent(this.mContext, serviceId, B2bServiceType.B2B_ICT));
+        this.mContext.startActivity(ServiceBuilder.createServicesIntent(this.mContext, companyId, B2bServiceType.B2B_ICT));
     }
 }

@@ -13,7 +13,7 @@ public final class ConsentListContract {
         /**
          * ConsentListPresenterImpl passes notification consents first and privacy consents second.
          */
-        ConsentSettingsRouter.ConsentSettingsAdapter createAdapter(List<Consent> list, List<Consent> list2);
+        ConsentSettingsRouter.ConsentSettingsAdapter createAdapter(List<Consent> notificationConsents, List<Consent> privacyConsents);
     }
 
     public interface ConsentListInteractor extends BaseInteractor<ConsentListPresenter> {
@@ -42,7 +42,7 @@ public final class ConsentListContract {
 
         void setAdapter(ConsentSettingsRouter.ConsentSettingsAdapter consentSettingsAdapter);
 
-        void setLoading(boolean z);
+        void setLoading(boolean loading);
     }
 
 }

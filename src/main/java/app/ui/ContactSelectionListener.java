@@ -9,14 +9,14 @@ import com.meldalio.oneapp.core.widgets.ContactDisplayView;
  * on to the next one, so the display view reaches whichever one a listener implements.
  */
 public interface ContactSelectionListener {
-    default void onSelectionChanged(ContactDisplayView.Entry entry, boolean z) {
-        onSelectionChanged((ContactDisplayView.Contact) entry, z);
+    default void onSelectionChanged(ContactDisplayView.Entry entry, boolean selected) {
+        onSelectionChanged((ContactDisplayView.Contact) entry, selected);
     }
 
-    default void onSelectionChanged(ContactDisplayView.Contact contact, boolean z) {
-        onSelectionChanged(contact instanceof ContactDisplayView.ContactInfo ? (ContactDisplayView.ContactInfo) contact : null, z);
+    default void onSelectionChanged(ContactDisplayView.Contact contact, boolean selected) {
+        onSelectionChanged(contact instanceof ContactDisplayView.ContactInfo ? (ContactDisplayView.ContactInfo) contact : null, selected);
     }
 
-    default void onSelectionChanged(ContactDisplayView.ContactInfo contactInfo, boolean z) {
+    default void onSelectionChanged(ContactDisplayView.ContactInfo contactInfo, boolean selected) {
     }
 }

@@ -57,17 +57,17 @@ public final class CreditCardContracts {
 
         void onCardNonceReceived(CardNonce cardNonce, CardNonce cardNonce2, BillingAddress billingAddress);
 
-        void setCardNumber(CharSequence charSequence);
+        void setCardNumber(CharSequence cardNumber);
 
-        void setCardholderName(String str);
+        void setCardholderName(String cardholderName);
 
-        void setDefaultChecked(boolean z);
+        void setDefaultChecked(boolean checked);
 
         void setPaymentMethods(List<PaymentMethodOption> list);
 
-        void setSaveCardVisible(boolean z);
+        void setSaveCardVisible(boolean visible);
 
-        void setSubmitEnabled(boolean z);
+        void setSubmitEnabled(boolean enabled);
 
         void showCardNumberError();
 
