@@ -45,15 +45,15 @@ public final class AccountDetailPresenter extends BasePresenter2<BillingAccountC
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Single subscribeOn = new SingleSubscribeOn<>(source, scheduler);
         Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single subscribeHooked = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
+        Single subscribeHooked = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observeOn = new SingleObserveOn<>(subscribeHooked, mainScheduler);
         Function observeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single observeHooked = observeHook != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn;
+        Single observeHooked = observeHook != null ? RxJavaPlugins.onAssembly(observeOn) : observeOn;
         // The transformer is applied after the switch to the main thread, so its operators run
         // there. A null transformer throws NullPointerException here.
-        SingleTransformer<BalanceAccountResponse, BalanceAccountResponse> transformer = (SingleTransformer<BalanceAccountResponse, BalanceAccountResponse>) ObjectHelper.requireNonNull(((BillingAccountContract.AccountDetailViewState) mPresenter).observeBalance(), "transformer is null");
+        SingleTransformer<BalanceAccountResponse, BalanceAccountResponse> transformer = (SingleTransformer<BalanceAccountResponse, BalanceAccountResponse>) ObjectHelper.requireNonNull(mPresenter.observeBalance(), "transformer is null");
         mCompositeDisposable.add(Single.wrap(transformer.apply(observeHooked))
             .subscribe(response -> mPresenter.showBalance((BalanceAccountResponse) response), Functions.ON_ERROR_MISSING));
     }
@@ -70,15 +70,15 @@ public final class AccountDetailPresenter extends BasePresenter2<BillingAccountC
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Single subscribeOn = new SingleSubscribeOn<>(source, scheduler);
         Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single subscribeHooked = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
+        Single subscribeHooked = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observeOn = new SingleObserveOn<>(subscribeHooked, mainScheduler);
         Function observeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single observeHooked = observeHook != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn;
+        Single observeHooked = observeHook != null ? RxJavaPlugins.onAssembly(observeOn) : observeOn;
         // Same transformer rule as in init, taken from observeMoney and applied after observeOn.
-        SingleTransformer<Money, Money> transformer = (SingleTransformer<Money, Money>) ObjectHelper.requireNonNull(((BillingAccountContract.AccountDetailViewState) mPresenter).observeMoney(), "transformer is null");
+        SingleTransformer<Money, Money> transformer = (SingleTransformer<Money, Money>) ObjectHelper.requireNonNull(mPresenter.observeMoney(), "transformer is null");
         mCompositeDisposable.add(Single.wrap(transformer.apply(observeHooked))
-                .subscribe(money -> ((BillingAccountContract.AccountDetailViewState) mPresenter).showAccountDetails((List) accounts, (Money) money), Functions.ON_ERROR_MISSING));
+                .subscribe(money -> mPresenter.showAccountDetails((List) accounts, (Money) money), Functions.ON_ERROR_MISSING));
     }
 }

@@ -15,7 +15,7 @@ public final class AdditionalCredentialsInjector implements MembersInjector<Addi
     public void injectMembers(AdditionalCredentialsActivity instance) {
         // get() runs on every injection, so whether activities share one AuthBuilder depends on
         // the provider.
-        instance.mAuthBuilder = (AuthBuilder) this.mAuthBuilderProvider.get();
+        instance.mAuthBuilder = this.mAuthBuilderProvider.get();
     }
 
     public static MembersInjector<AdditionalCredentialsActivity> create(Provider<AuthBuilder> authBuilderProvider) {

@@ -18,6 +18,6 @@ public final class AddonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((AddonsContract.AddonsPresenterContract) adapter.fragment.mPresenter).onAddonClicked(data.getAddon());
+        adapter.fragment.mPresenter.onAddonClicked(data.getAddon());
     }
 }

@@ -39,18 +39,18 @@ public final class AmountDueInteractor extends BasePresenter2<AmountDuePresenter
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(source, ioScheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Observable subscribed = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable observed = observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn;
+        Observable observed = observeHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn;
         // The presenter's getBillDetailsStream composer is applied after both wraps. A null
         // composer fails at ObjectHelper.requireNonNull before any subscription is made. The resulting subscription is
         // added to mCompositeDisposable.
-        compositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<DetailedBill>, StreamData<DetailedBill>>) ObjectHelper.requireNonNull(((AmountDuePresenterContract) this.mPresenter)
+        compositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<DetailedBill>, StreamData<DetailedBill>>) ObjectHelper.requireNonNull(this.mPresenter
                 .getBillDetailsStream(), "composer is null")).apply(observed)).subscribe(new BillDetailsConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

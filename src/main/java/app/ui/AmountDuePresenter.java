@@ -56,19 +56,19 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
         ValidatorBuilder validatorBuilder = ValidatorBuilder.of(Validators.notEmpty, this.languageService.getTranslationString(BillingResources.StringIds.requiredFieldError));
         // The pattern rule and keyboard type apply only when the settings supply a pattern.
         // Without one, any non-empty account number passes.
-        if (((AmountDueView) this.mView).getIdentificationType().equals(AmountFormatter.BILLING_ACCOUNT_NUMBER) && this.identificationMethodSettings.getBillIdentifierInputPattern() != null) {
+        if (this.mView.getIdentificationType().equals(AmountFormatter.BILLING_ACCOUNT_NUMBER) && this.identificationMethodSettings.getBillIdentifierInputPattern() != null) {
             PatternValidator defaultPatternValidator = Validators.defaultPattern;
             validatorBuilder.andWithMessage(new PatternValidator(this.identificationMethodSettings.getBillIdentifierInputPattern()), this.languageService.getTranslationString(BillingResources.StringIds.invalidBillIdentifierError));
-            ((AmountDueView) this.mView).setKeyboardType(this.identificationMethodSettings.getKeyboardType());
+            this.mView.setKeyboardType(this.identificationMethodSettings.getKeyboardType());
         }
         // The phone view is set up before the phone validator is added.
-        if (((AmountDueView) this.mView).getIdentificationType().equals(AmountFormatter.MOBILE_PHONE_NUMBER)) {
-            ((AmountDueView) this.mView).setupPhoneNumberView();
+        if (this.mView.getIdentificationType().equals(AmountFormatter.MOBILE_PHONE_NUMBER)) {
+            this.mView.setupPhoneNumberView();
             validatorBuilder.andWithMessage(Validators.phoneNumber, this.languageService.getTranslationString(BillingResources.StringIds.invalidPhoneNumberError));
         }
         // The submit button draws nothing itself. Validity changes reach the view only through
         // getFormListener().onValueChanged.
-        this.mForm = FormFactory.builder().addField(((AmountDueView) this.mView).getInputField().withValidator(validatorBuilder)).withSubmitButton((ActionButton) new ActionButton() {
+        this.mForm = FormFactory.builder().addField(this.mView.getInputField().withValidator(validatorBuilder)).withSubmitButton((ActionButton) new ActionButton() {
             @Override
             public final void setOnClickListener(View.OnClickListener onClickListener) {
             }
@@ -85,46 +85,46 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
 
             @Override
             public final void setEnabled(boolean enabled) {
-                ((AmountDueView) AmountDuePresenter.this.mView).getFormListener().onValueChanged(enabled);
+                AmountDuePresenter.this.mView.getFormListener().onValueChanged(enabled);
             }
         });
-        this.mCompositeDisposable.add(((AmountDueView) this.mView).getActivityResultObservable().subscribe(new PresenterResponseConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.mCompositeDisposable.add(this.mView.getActivityResultObservable().subscribe(new PresenterResponseConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
     public final void onContinueClicked() {
         // Nothing happens while the form is invalid.
         if (this.mForm.isValid()) {
-            String value = ((AmountDueView) this.mView).getInputField().getValue();
+            String value = this.mView.getInputField().getValue();
             // Phone numbers are sent on in E.164 form. An account number with amount fetch enabled
             // stops here, and onBillLoaded later navigates with the raw input value. Every other
             // case navigates now with a null amount.
-            if (((AmountDueView) this.mView).getIdentificationType().equals(AmountFormatter.MOBILE_PHONE_NUMBER)) {
+            if (this.mView.getIdentificationType().equals(AmountFormatter.MOBILE_PHONE_NUMBER)) {
                 value = this.phoneNumberFormatter.formatE164(value);
             } else if (this.billingSettings.isAmountFetchForPayForSomeoneElseEnabled()) {
-                ((AmountDueView) this.mView).setLoading(true);
-                ((AmountDueInteractorContract) this.mInteractor).fetchBillDetails(value);
+                this.mView.setLoading(true);
+                this.mInteractor.fetchBillDetails(value);
                 return;
             }
-            ((AmountDueRouter) this.mRouter).navigateToAmountDue(((AmountDueView) this.mView).getIdentificationType(), value, null);
+            this.mRouter.navigateToAmountDue(this.mView.getIdentificationType(), value, null);
         }
     }
 
     @Override
     public final StateStream<StreamData<DetailedBill>> getBillDetailsStream() {
         NetworkErrorComposerFactory.getInstance();
-        return NetworkErrorComposerFactory.create(((AmountDueView) this.mView).getViewContext(), new RefreshRunnable((AmountDueInteractorContract) this.mInteractor), Schedulers.io(), new ActionBehaviour("Action.ResetHost"), true);
+        return NetworkErrorComposerFactory.create(this.mView.getViewContext(), new RefreshRunnable(this.mInteractor), Schedulers.io(), new ActionBehaviour("Action.ResetHost"), true);
     }
 
     @Override
     public final void onBillLoading() {
-        ((AmountDueView) this.mView).setLoading(true);
+        this.mView.setLoading(true);
     }
 
     @Override
     public final void onBillLoaded(DetailedBill detailedBill) {
-        ((AmountDueView) this.mView).setLoading(false);
-        ((AmountDueRouter) this.mRouter).navigateToAmountDue(((AmountDueView) this.mView).getIdentificationType(), ((AmountDueView) this.mView).getInputField().getValue(), detailedBill.getAmountDue());
+        this.mView.setLoading(false);
+        this.mRouter.navigateToAmountDue(this.mView.getIdentificationType(), this.mView.getInputField().getValue(), detailedBill.getAmountDue());
         // getAmountDue() must be non-null, since its value is read for this log line.
         Timber.w("Amount due - " + detailedBill.getAmountDue().getValue());
     }
@@ -134,12 +134,12 @@ public final class AmountDuePresenter extends BasePresenter3<AmountDueView, Amou
     public final void onPickContactClicked() {
         // The READ_CONTACTS result is filtered by BooleanPredicate2 before PresenterAcceptConsumer
         // sees it.
-        Observable permissionRequest = new RxPermissions(BaseActivity.fromContext(((AmountDueView) this.mView).getViewContext())).request("android.permission.READ_CONTACTS");
+        Observable permissionRequest = new RxPermissions(BaseActivity.fromContext(this.mView.getViewContext())).request("android.permission.READ_CONTACTS");
         BooleanPredicate2 grantedPredicate = BooleanPredicate2.INSTANCE;
         ObjectHelper.requireNonNull(grantedPredicate, "predicate is null");
         Observable granted = new ObservableFilter<>(permissionRequest, grantedPredicate);
         Function hook = RxJavaPlugins.getOnObservableAssembly();
-        (hook != null ? (Observable) RxJavaPlugins.onAssembly(granted) : granted).subscribe(new PresenterAcceptConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        (hook != null ? RxJavaPlugins.onAssembly(granted) : granted).subscribe(new PresenterAcceptConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     // Passes only granted permission results on.

@@ -21,6 +21,6 @@ final class AppUpdateInfoMapper implements Function {
         }
         // Assumes the api's apiInterface is an AppUpdateService; any other type throws
         // ClassCastException.
-        return ((AppUpdateService) this.owner.api.apiInterface).convertHtml(appConfig.getForceUpdate().getDescriptionHtml()).map(new ForceUpdateDescriptionMapper(appConfig));
+        return this.owner.api.apiInterface.convertHtml(appConfig.getForceUpdate().getDescriptionHtml()).map(new ForceUpdateDescriptionMapper(appConfig));
     }
 }

@@ -31,7 +31,7 @@ final class AssetTicketLoader implements Function {
         String selectedAssetId = this.presenter.mPresenter.getSelectedAssetId();
         // The selected asset id is read when each request is built, not when the loader is
         // created.
-        Single tickets = ((TicketApi) component.dataComponent.apiInterface).getTicketsForAssets(assetIds, this.page, selectedAssetId);
+        Single tickets = component.dataComponent.apiInterface.getTicketsForAssets(assetIds, this.page, selectedAssetId);
         TicketPairCombiner combiner = new TicketPairCombiner(pair);
         ObjectHelper.requireNonNull(combiner, "mapper is null");
         Single combined = new SingleMap<>(tickets, combiner);

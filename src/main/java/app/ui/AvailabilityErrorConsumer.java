@@ -16,6 +16,6 @@ final class AvailabilityErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((EbillNotificationView) this.presenter.mPresenter).showError((Throwable) obj);
+        this.presenter.mPresenter.showError((Throwable) obj);
     }
 }

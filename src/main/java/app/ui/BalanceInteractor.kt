@@ -26,12 +26,12 @@ class BalanceInteractor(private val productSource: CallListUseCase) : BasePresen
                     // Balances show only when the flag is on and both total and balance details
                     // exist. Every other case closes the screen.
                     if (mPresenter.isAccountBalanceEnabled) {
-                        val total = (it.data as DetailedProduct?)?.creditBalance?.total
+                        val total = it.data?.creditBalance?.total
                         if (total != null) {
-                            val balanceDetails = (it.data as DetailedProduct?)?.creditBalance?.balanceDetails
+                            val balanceDetails = it.data?.creditBalance?.balanceDetails
                             if (balanceDetails != null) {
                                 // A null label becomes an empty service name.
-                                mPresenter.showBalances(total, (it.data as DetailedProduct?)!!.creditBalance!!.balanceDetails, (it.data as DetailedProduct?)!!.label.orEmpty())
+                                mPresenter.showBalances(total, it.data!!.creditBalance!!.balanceDetails, it.data!!.label.orEmpty())
                                 return@subscribe
                             }
                         }

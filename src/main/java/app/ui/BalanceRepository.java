@@ -30,7 +30,7 @@ public class BalanceRepository implements PaymentMethodsRepository {
     @Override
     public void refresh(String phoneNumber, boolean loyaltyEnabled) {
         amounts.onNext(StreamData.loading());
-        ((TopUpService) topUpApi.apiInterface).getTopUpOffers(phoneNumber, loyaltyEnabled)
+        topUpApi.apiInterface.getTopUpOffers(phoneNumber, loyaltyEnabled)
                 .subscribeOn(Schedulers.io())
                 .subscribe(offers -> {
                     List<TopUpPaymentMethod> methods = new ArrayList<>();

@@ -43,7 +43,7 @@ public class BaseErrorPresenter<V extends ErrorContract.ErrorView, R extends Nav
         super.onCreate();
         // Both fields are read from the global component here. retry and onUnknownError must not
         // run before onCreate, or they find these fields null.
-        this.tracker = (EventTracker) ((CoreComponent) ComponentProvider.getComponent()).getLazyRemoteSettings().get();
+        this.tracker = ((CoreComponent) ComponentProvider.getComponent()).getLazyRemoteSettings().get();
         this.eventTracker = ((CoreComponent) ComponentProvider.getComponent()).getDataStore();
     }
 

@@ -90,7 +90,7 @@ public class BasePaymentPresenter3 extends BasePresenter3<LoyaltyPaymentContract
 
         // The points list is shown only when it is non-null and non-empty.
         if (mView.getLoyaltyPointsWrapper() != null && mView.getLoyaltyPointsWrapper().getLoyaltyPoints() != null && mView.getLoyaltyPointsWrapper().getLoyaltyPoints().size() != 0) {
-            ((LoyaltyPaymentContract.LoyaltyView) mView).showLoyaltyPoints(mView.getLoyaltyPointsWrapper().getLoyaltyPoints());
+            mView.showLoyaltyPoints(mView.getLoyaltyPointsWrapper().getLoyaltyPoints());
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class BasePresenter5 extends BasePresenter2<ConsentContract.Cons
         Observable subscribedObservable = new ObservableSubscribeOn<>(consentListObservable, io);
         // As in every stage below, RxJavaPlugins.onAssembly is applied only when the RxJavaPlugins hook is non-null.
         Function composer = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribed = composer != null ? (Observable) RxJavaPlugins.onAssembly(subscribedObservable) : subscribedObservable;
+        Observable subscribed = composer != null ? RxJavaPlugins.onAssembly(subscribedObservable) : subscribedObservable;
 
         Scheduler main = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
@@ -69,7 +69,7 @@ public abstract class BasePresenter5 extends BasePresenter2<ConsentContract.Cons
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedObservable = new ObservableObserveOn<>(subscribed, main, false, bufferSize);
         Function composer2 = RxJavaPlugins.getOnObservableAssembly();
-        Observable dataObservable = composer2 != null ? (Observable) RxJavaPlugins.onAssembly(observedObservable) : observedObservable;
+        Observable dataObservable = composer2 != null ? RxJavaPlugins.onAssembly(observedObservable) : observedObservable;
 
         ObservableTransformer<StreamData<List<TopUpModel>>, StreamData<List<TopUpModel>>> consentListObservableTransformer =
                 (ObservableTransformer<StreamData<List<TopUpModel>>, StreamData<List<TopUpModel>>>) ObjectHelper.requireNonNull(mPresenter.getStreamSource(), "composer is null");
@@ -91,21 +91,21 @@ public abstract class BasePresenter5 extends BasePresenter2<ConsentContract.Cons
         Single testSingle1 = new SingleMap<>(consentListSave, mapper);
 
         Function composer = RxJavaPlugins.getOnSingleAssembly();
-        testSingle1 = composer != null ? (Single) RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
+        testSingle1 = composer != null ? RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
 
         Scheduler io = Schedulers.io();
         ObjectHelper.requireNonNull(io, "scheduler is null");
         testSingle1 = new SingleSubscribeOn<>(testSingle1, io);
 
         Function subscribe = RxJavaPlugins.getOnSingleAssembly();
-        testSingle1 = subscribe != null ? (Single) RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
+        testSingle1 = subscribe != null ? RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
 
         Scheduler main = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(main, "scheduler is null");
         testSingle1 = new SingleObserveOn<>(testSingle1, main);
 
         Function observe = RxJavaPlugins.getOnSingleAssembly();
-        Single observed = observe != null ? (Single) RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
+        Single observed = observe != null ? RxJavaPlugins.onAssembly(testSingle1) : testSingle1;
 
         Disposable disposable =
                 Single.wrap(((SingleTransformer<List<BaseConsent>, List<BaseConsent>>) ObjectHelper.requireNonNull(this.mPresenter.getConsentSource(), "transformer is null")).apply(observed))

@@ -17,7 +17,7 @@ public final class BillClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BillingAccountActivity.AccountActions actions = this.actions;
         DetailedBill bill = detailedBill;
-        ((BillingAccountContract.AccountDetailViewState) BillingAccountActivity.getPresenter(actions.activity)).showBill(bill);
+        BillingAccountActivity.getPresenter(actions.activity).showBill(bill);
     }
 
     public BillClickListener(BillingAccountActivity.AccountActions actions, DetailedBill bill) {

@@ -41,9 +41,9 @@ public final class BillDocumentsPresenter extends BasePresenter3<BillDocumentsCo
         // The empty state shows until showItems replaces it at the end of this method.
         mView.showEmptyState();
         // Observe downloadErrors
-        disposables.add(((BillDocumentsContract.DownloadInteractor) mInteractor).observeDownloadErrors().subscribe(new ErrorMessageConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        disposables.add(mInteractor.observeDownloadErrors().subscribe(new ErrorMessageConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // Observe downloadStatus
-        disposables.add(((BillDocumentsContract.DownloadInteractor) mInteractor).observeDownloadStatus().subscribe(new DownloadStatusConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        disposables.add(mInteractor.observeDownloadStatus().subscribe(new DownloadStatusConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // Create items
         DetailedBill bill = mView.getBill();
         List<BillDocument> documents = bill.getBillDocument();

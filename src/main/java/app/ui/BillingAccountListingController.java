@@ -48,7 +48,7 @@ public final class BillingAccountListingController
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
         // As in RxJava itself, each operator passes through the onObservableAssembly hook only
         // when a hook is installed.
-        Observable subscribedAssembled = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly( subscribed ) : subscribed;
+        Observable subscribedAssembled = subscribeHook != null ? RxJavaPlugins.onAssembly( subscribed ) : subscribed;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull( mainScheduler, "scheduler is null" );
@@ -57,7 +57,7 @@ public final class BillingAccountListingController
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         // The subscription is added to mCompositeDisposable so it is disposed together with the
         // presenter's other subscriptions.
-        mCompositeDisposable.add( ( observeHook != null ? (Observable) RxJavaPlugins.onAssembly( observed ) : observed )
+        mCompositeDisposable.add( ( observeHook != null ? RxJavaPlugins.onAssembly( observed ) : observed )
                 .subscribe( new StreamDataConsumer( this ), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer() ) );
     }
 

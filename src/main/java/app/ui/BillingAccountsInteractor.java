@@ -45,14 +45,14 @@ public final class BillingAccountsInteractor extends BasePresenter2<BillingAccou
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = new ObservableSubscribeOn<>(source, subscribeScheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable hookedSubscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Observable hookedSubscribed = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribed) : subscribed;
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observed = new ObservableObserveOn<>(hookedSubscribed, observeScheduler, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable observedSource = observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observed) : observed;
+        Observable observedSource = observeHook != null ? RxJavaPlugins.onAssembly(observed) : observed;
         // Needs an attached presenter whose composer is not null. The composer wraps the stream
         // after the observe step.
         disposables.add(Observable.wrap(((ObservableTransformer<StreamData<BillingAccounts>, StreamData<BillingAccounts>>) ObjectHelper.requireNonNull(mPresenter.getAccountsSource(),

@@ -30,13 +30,13 @@ public final class BillingRepository extends BaseApiService<BillingApi> {
     public final Single<List<UnpaidBill>> getUnpaidBillsForAccount(String customerId, boolean noCache) {
         if (customerId == null) {
             if (noCache) {
-                return ((BillingApi) this.apiInterface).getUnpaidBillsFresh();
+                return this.apiInterface.getUnpaidBillsFresh();
             }
-            return ((BillingApi) this.apiInterface).getUnpaidBills();
+            return this.apiInterface.getUnpaidBills();
         } else if (noCache) {
-            return ((BillingApi) this.apiInterface).getUnpaidBillsByCustomerFresh(customerId);
+            return this.apiInterface.getUnpaidBillsByCustomerFresh(customerId);
         } else {
-            return ((BillingApi) this.apiInterface).getUnpaidBillsByCustomer(customerId);
+            return this.apiInterface.getUnpaidBillsByCustomer(customerId);
         }
     }
 
@@ -46,13 +46,13 @@ public final class BillingRepository extends BaseApiService<BillingApi> {
     public final Single<List<BillingMonth>> getBillingMonthsForAccount(String customerId, int monthCount, boolean noCache) {
         if (customerId == null) {
             if (noCache) {
-                return ((BillingApi) this.apiInterface).getBillingMonthsFresh(monthCount);
+                return this.apiInterface.getBillingMonthsFresh(monthCount);
             }
-            return ((BillingApi) this.apiInterface).getBillingMonths(monthCount);
+            return this.apiInterface.getBillingMonths(monthCount);
         } else if (noCache) {
-            return ((BillingApi) this.apiInterface).getBillingMonthsByCustomerFresh(customerId, monthCount);
+            return this.apiInterface.getBillingMonthsByCustomerFresh(customerId, monthCount);
         } else {
-            return ((BillingApi) this.apiInterface).getBillingMonthsByCustomer(customerId, monthCount);
+            return this.apiInterface.getBillingMonthsByCustomer(customerId, monthCount);
         }
     }
 
@@ -61,13 +61,13 @@ public final class BillingRepository extends BaseApiService<BillingApi> {
      * is set, the mapped stream is handed to it.
      */
     public final Single<DetailedBill> getBillDetails(String billId, boolean payForSomeoneElse) {
-        Single detailedBill = ((BillingApi) this.apiInterface).getDetailedBill(billId, payForSomeoneElse);
+        Single detailedBill = this.apiInterface.getDetailedBill(billId, payForSomeoneElse);
         DetailedBillMapper mapper = new DetailedBillMapper(this);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         SingleMap mapped = new SingleMap<>(detailedBill, mapper);
         Function hook = RxJavaPlugins.getOnSingleAssembly();
         if (hook != null) {
-            return (Single) RxJavaPlugins.onAssembly(mapped);
+            return RxJavaPlugins.onAssembly(mapped);
         }
         return mapped;
     }

@@ -14,6 +14,6 @@ final class BooleanConsumer implements Consumer<Boolean> {
 
   @Override
   public void accept(Boolean arg) {
-    presenter.onPinResult((Boolean) arg);
+    presenter.onPinResult(arg);
   }
 }

@@ -37,7 +37,7 @@ class BucketsPresenter(
         NetworkErrorComposerFactory.initialize()
         // A failed load opens the error screen, whose retry loads again; its back closes the host.
         return NetworkErrorComposerFactory.createComposer<ExistingBuckets>(mView.viewContext, null, Schedulers.io(),
-            ActionBehaviour("Action.CloseHost"), true) as TypeTransformer<ExistingBuckets>
+            ActionBehaviour("Action.CloseHost"), true)
     }
 
     override fun showBuckets(buckets: ExistingBuckets) {

@@ -174,7 +174,7 @@ class BuyContractPresenter(
                     stepFailed(loaded.throwable)
                     return@subscribe
                 }
-                val breakdown = loaded.data as PriceBreakdown?
+                val breakdown = loaded.data
                 mView.setLoading(false)
                 val option = TariffOption()
                 option.offer = offer

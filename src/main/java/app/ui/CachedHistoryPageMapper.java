@@ -24,6 +24,6 @@ final class CachedHistoryPageMapper implements Function {
      */
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).getTopUpHistoryCached(this.page, this.showAllTopUps, (String) profileId, this.applyCustomerVisibleFilter);
+        return this.api.apiInterface.getTopUpHistoryCached(this.page, this.showAllTopUps, (String) profileId, this.applyCustomerVisibleFilter);
     }
 }

@@ -31,7 +31,7 @@ public final class CallItemListItem extends CardItem<CallItemListItem.CallItemDa
     // Identity is the call id alone, while hasSameModel also compares every displayed field and
     // the index.
     return otherItem != null && otherItem.getData() != null && this.getData() != null
-      && ((CallItemData)otherItem.getData()).getItemId().equals(((CallItemData)this.getData()).getItemId());
+      && ((CallItemData)otherItem.getData()).getItemId().equals(this.getData().getItemId());
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class CallItemListItem extends CardItem<CallItemListItem.CallItemDa
     CardItem otherItem = (CallItemListItem)other;
     if (otherItem != null) {
       CallItemData u = (CallItemData)otherItem.getData();
-      CallItemData u1 = (CallItemData)this.getData();
+      CallItemData u1 = this.getData();
       if (u != null && u1 != null && u.getItemId().equals(u1.getItemId()) && Objects.equals(u.getLabel(), u1.getLabel())
         && Objects.equals(u.getContactName(), u1.getContactName()) && Objects.equals(u.getRoamingFrom(), u1.getRoamingFrom())
         && Objects.equals(u.getDate(), u1.getDate()) && Objects.equals(u.getAmount(), u1.getAmount())

@@ -78,7 +78,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             this.callListUseCase.loadByMonth(this.mPresenter.getProductId(), this.mPresenter.getNonce(), this.mPresenter.getSearchTerm(), getFirstFilterValue(true, false), getSecondFilterValue(true, false), getThirdFilterValue(true, false), ((CallListMonth) pair.first).getMonth(), ((CallListMonth) pair.first).getYear(), this.mPresenter.getCurrentPage(), z);
             return;
         }
-        ((CallListFilterView) this.mPresenter).showItems(new ArrayList(), false);
+        this.mPresenter.showItems(new ArrayList(), false);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
         }
         // Null items show as an empty list. A next page exists only when getNextPage is non-null.
         if (streamDataWithMeta.hasStatus(StreamData.Status.SUCCESS)) {
-            ((CallListFilterView) callListFilterPresenterImpl.mPresenter)
+            callListFilterPresenterImpl.mPresenter
                     .showItems(((CallList) streamDataWithMeta.getData()).getItems() == null ? new ArrayList()
                     : ((CallList) streamDataWithMeta.getData()).getItems(), ((CallList) streamDataWithMeta.getData()).getNextPage() != null);
         }

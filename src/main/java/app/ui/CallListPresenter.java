@@ -110,7 +110,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
       // The page advances before refresh, so getCurrentPage already reports the page being
       // requested.
       ++this.pageNumber;
-      ((CallListFilterContract.CallListFilterPresenter)this.mInteractor).refresh(false);
+      this.mInteractor.refresh(false);
       this.mView.resetFilters();
     }
   }
@@ -121,7 +121,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     this.pageNumber = 0;
     this.itemIndex = 0;
     this.lastDate = null;
-    ((CallListFilterContract.CallListFilterPresenter)this.mInteractor).refresh(true);
+    this.mInteractor.refresh(true);
   }
 
   @Override
@@ -131,12 +131,12 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
 
   @Override
   public final String getNonce() {
-    return ((CallListFilterContract.CallListFilterScreen)this.mView).getProductId();
+    return this.mView.getProductId();
   }
 
   @Override
   public final String getProductId() {
-    return ((CallListFilterContract.CallListFilterScreen)this.mView).getSearchQuery();
+    return this.mView.getSearchQuery();
   }
 
   @Override
@@ -204,7 +204,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
         // one header.
         if (this.lastDate == null || !itemDate.toDate().equals(this.lastDate.toDate())) {
           this.lastDate = itemDate;
-          String dateText = (String) this.dateFormatUtil.formatDate(this.dateFormatUtil.languageService.getTranslationString(R.string.date_header_pattern).toString(), this.lastDate);
+          String dateText = this.dateFormatUtil.formatDate(this.dateFormatUtil.languageService.getTranslationString(R.string.date_header_pattern).toString(), this.lastDate);
           DateHeaderListItem dateItem = new DateHeaderListItem(new DateHeaderListItem.DateHeaderData(dateText));
           dateItem.setBackground(CardItem.CardBackground.NONE);
           dateItem.setPosition(CardItem.CardPosition.SINGLE);
@@ -225,13 +225,13 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
           // The new header is the last element here, so size - 2 is the row before it; in [filter,
           // row, header] that is index 1.
           if (newItems.size() >= 2) {
-            CardItem current = (CardItem)newItems.get(newItems.size() - 2);
+            CardItem current = newItems.get(newItems.size() - 2);
             // The previous call row closes its date group, so its corner shape is adjusted
             if (current instanceof CallItemListItem) {
               if (current.getPosition() == CardItem.CardPosition.FIRST) {
-                ((CardItem)newItems.get(newItems.size() - 2)).setPosition(CardItem.CardPosition.SINGLE);
+                newItems.get(newItems.size() - 2).setPosition(CardItem.CardPosition.SINGLE);
               } else {
-                ((CardItem)newItems.get(newItems.size() - 2)).setPosition(CardItem.CardPosition.LAST);
+                newItems.get(newItems.size() - 2).setPosition(CardItem.CardPosition.LAST);
               }
             }
           }
@@ -321,9 +321,9 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
     this.emptyState = EmptyStateItem.EmptyReason.EMPTY_FILTER;
     AnalyticsEvent event = this.createAnalyticsEvent();
     // The current value of each of the three filters is attached to the event.
-    event.params.put("TypeFilter", ((CallListFilterContract.CallListFilterPresenter) this.mInteractor).getFirstFilterValue(false, true));
-    event.params.put("DirectionFilter", ((CallListFilterContract.CallListFilterPresenter) this.mInteractor).getSecondFilterValue(false, true));
-    event.params.put("LocationFilter", ((CallListFilterContract.CallListFilterPresenter) this.mInteractor).getThirdFilterValue(false, true));
+    event.params.put("TypeFilter", this.mInteractor.getFirstFilterValue(false, true));
+    event.params.put("DirectionFilter", this.mInteractor.getSecondFilterValue(false, true));
+    event.params.put("LocationFilter", this.mInteractor.getThirdFilterValue(false, true));
     this.analyticsTracker.submit("call_list_filtered", event);
     this.skipNextUpdate = true;
     this.mView.hideFilterPanel();
@@ -354,9 +354,9 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
    */
   private AnalyticsEvent createAnalyticsEvent() {
     AnalyticsEvent event = AnalyticsEvent.create();
-    event.params.put("service", ((CallListFilterContract.CallListFilterScreen)this.mView).getCategory().mapToAnalyticsCategory().name());
-    event.params.put("sid", CryptoSafe.encryptSafe(this.sidService, ((CallListFilterContract.CallListFilterScreen)this.mView).getProductId(), Boolean.TRUE));
-    event.params.put("sid_hash", Sha256Hasher.hashSha256(((CallListFilterContract.CallListFilterScreen)this.mView).getProductId()));
+    event.params.put("service", this.mView.getCategory().mapToAnalyticsCategory().name());
+    event.params.put("sid", CryptoSafe.encryptSafe(this.sidService, this.mView.getProductId(), Boolean.TRUE));
+    event.params.put("sid_hash", Sha256Hasher.hashSha256(this.mView.getProductId()));
     return event;
   }
 

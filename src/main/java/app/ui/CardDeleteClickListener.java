@@ -20,6 +20,6 @@ public final class CardDeleteClickListener implements View.OnClickListener {
         // enclosing activity. This listener shows no confirmation itself.
         CreditCardSettingsActivity.CardsAdapter adapter = cardsAdapter;
         AdditionalInfoItem item = card;
-        ((CreditCardSettingsContracts.CreditCardSettingsPresenter) adapter.activity.mPresenter).onCardDeleted(item);
+        adapter.activity.mPresenter.onCardDeleted(item);
     }
 }

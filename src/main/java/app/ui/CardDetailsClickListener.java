@@ -15,7 +15,7 @@ public final class CardDetailsClickListener implements View.OnClickListener {
         // card is reported as selected, the same call CardSelectClickListener makes.
         CreditCardSettingsActivity.CardsAdapter adapter = cardsAdapter;
         AdditionalInfoItem item = card;
-        ((CreditCardSettingsContracts.CreditCardSettingsPresenter) adapter.activity.mPresenter).onCardSelected(item);
+        adapter.activity.mPresenter.onCardSelected(item);
     }
 
     public CardDetailsClickListener(CreditCardSettingsActivity.CardsAdapter adapter, AdditionalInfoItem item) {

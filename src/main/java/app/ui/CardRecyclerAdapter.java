@@ -67,7 +67,7 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return ((CardItem) this.items.get(position)).getViewType();
+        return this.items.get(position).getViewType();
     }
 
     public final void bindItem(ViewHolder holder, CardItem item) {
@@ -111,7 +111,7 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        bindItem(holder, (CardItem) this.items.get(position));
+        bindItem(holder, this.items.get(position));
     }
 
     public final void bindItemPayload(ViewHolder holder, CardItem item, List<Object> payloads) {
@@ -127,7 +127,7 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
-            this.viewFactory.bindPayload(holder.itemView, (CardItem) this.items.get(position), payloads);
+            this.viewFactory.bindPayload(holder.itemView, this.items.get(position), payloads);
         }
     }
 
@@ -137,7 +137,7 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
     }
 
     public CardItem getItem2(int position) {
-        return (CardItem) this.items.get(position);
+        return this.items.get(position);
     }
 
     public CardItem getItem(int position) {
@@ -269,7 +269,7 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
             // its last flag. For example, adding 2 items to 3 gives notifyItemChanged(2, LAST) and
             // notifyItemRangeInserted(3, 2).
             if (!forceNonSequential && startSize > 0) {
-                CardItem oldLastItem = (CardItem) this.items.get(startSize - 1);
+                CardItem oldLastItem = this.items.get(startSize - 1);
                 if (!oldLastItem.isSelected()) {
                     previousItem = oldLastItem;
                 }
@@ -290,7 +290,7 @@ public class CardRecyclerAdapter extends Adapter<ViewHolder> {
             // Only removing the final item relinks: with 4 items, removing index 3 marks index 2
             // as last. Removing a middle item leaves the neighbours' flags unchanged.
             if (index == this.items.size() && index > 0) {
-                CardItem newLastItem = (CardItem) this.items.get(index - 1);
+                CardItem newLastItem = this.items.get(index - 1);
                 if (!newLastItem.isSelected()) {
                     newLastItem.setLast(true);
                     notifyItemChanged(index - 1, ChangePayload.LAST);

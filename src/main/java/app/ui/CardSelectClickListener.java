@@ -20,6 +20,6 @@ public final class CardSelectClickListener implements View.OnClickListener {
         // bound card is then reported as selected.
         CreditCardSettingsActivity.CardsAdapter adapter = cardsAdapter;
         AdditionalInfoItem item = card;
-        ((CreditCardSettingsContracts.CreditCardSettingsPresenter) adapter.activity.mPresenter).onCardSelected(item);
+        adapter.activity.mPresenter.onCardSelected(item);
     }
 }

@@ -21,6 +21,6 @@ public final class CategoryClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.categoryClickPresenter(this.parent.fragment)).selectCategory(this.category);
+        AddonsPageFragment.categoryClickPresenter(this.parent.fragment).selectCategory(this.category);
     }
 }

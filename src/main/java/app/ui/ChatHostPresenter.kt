@@ -51,7 +51,7 @@ abstract class ChatHostPresenter(
             Runnable(mInteractor::refresh),
             Schedulers.io(),
             ActionBehaviour("Action.CloseHost")
-        ) as TypeTransformer<StreamData<IProfile>>
+        )
     }
 
     /**

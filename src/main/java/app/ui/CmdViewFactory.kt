@@ -33,7 +33,7 @@ class CmdViewFactory(
     ): CmdContractView? {
         return ContractProlongationNavigator.createTariffPlanCard(
             mContext, id, type, name, title, subtitle, enabled, label, selected, config, editable, visible
-        ) as CmdContractView?
+        )
     }
 
     override fun createPaymentPeriodCard(
@@ -42,7 +42,7 @@ class CmdViewFactory(
     ): CmdContractView? {
         return ContractProlongationNavigator.createPaymentPeriodCard(
             mContext, offer, periodConfig, id, type, name, title, subtitle, label, enabled, editable
-        ) as CmdContractView?
+        )
     }
 
     override fun createDeviceCustomizeCard(
@@ -51,7 +51,7 @@ class CmdViewFactory(
     ): CmdContractView? {
         return ContractProlongationNavigator.createDeviceCustomizeCard(
             mContext, tariffOption, id, type, name, title, subtitle, label, description, enabled, editable, visible
-        ) as CmdContractView?
+        )
     }
 
     override fun createDeviceBundleCard(
@@ -60,22 +60,22 @@ class CmdViewFactory(
     ): CmdContractView? {
         return ContractProlongationNavigator.createDeviceBundleCard(
             mContext, tariffOption, id, type, title, subtitle, enabled, editable
-        ) as CmdContractView?
+        )
     }
 
     override fun createIdentityCard(asset: IManageableAsset?): CmdContractView? {
-        return ContractProlongationNavigator.createIdentityCard(mContext, asset) as CmdContractView?
+        return ContractProlongationNavigator.createIdentityCard(mContext, asset)
     }
 
     override fun createConsentsCard(id: String?, type: String?): CmdContractView? {
-        return ContractProlongationNavigator.createConsentsCard(mContext, id, type) as CmdContractView?
+        return ContractProlongationNavigator.createConsentsCard(mContext, id, type)
     }
 
     /**
      * Builds the delivery address card for the given order. The order id may be null.
      */
     override fun createAutoCompleteDeliveryAddressFragment(orderRequest: OrderRequest?, orderId: String?): CmdContractView? {
-        return ContractProlongationNavigator.createAutoCompleteDeliveryAddressFragment(mContext, orderRequest, orderId) as CmdContractView?
+        return ContractProlongationNavigator.createAutoCompleteDeliveryAddressFragment(mContext, orderRequest, orderId)
     }
 
     override fun createEnterContactCard(
@@ -84,11 +84,11 @@ class CmdViewFactory(
     ): CmdContractView? {
         return ContractProlongationNavigator.createEnterContactCard(
             mContext, id, tariffOption, enabled, profile, type, title, subtitle, editable, label
-        ) as CmdContractView?
+        )
     }
 
     override fun createUpfrontPaymentCard(id: String?, enabled: Boolean): CmdContractView? {
-        return ContractProlongationNavigator.createUpfrontPaymentCard(mContext, id, enabled) as CmdContractView?
+        return ContractProlongationNavigator.createUpfrontPaymentCard(mContext, id, enabled)
     }
 
     /**

@@ -51,19 +51,19 @@ public final class CompanyDetailsInteractor
         ObjectHelper.requireNonNull(keyFilter, "predicate is null");
         Observable filtered = new ObservableFilter<>(source, keyFilter);
         Function filterHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable hookedFiltered = filterHook != null ? (Observable) RxJavaPlugins.onAssembly(filtered) : filtered;
+        Observable hookedFiltered = filterHook != null ? RxJavaPlugins.onAssembly(filtered) : filtered;
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribed = new ObservableSubscribeOn<>(hookedFiltered, ioScheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable hookedSubscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Observable hookedSubscribed = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribed) : subscribed;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observed = new ObservableObserveOn<>(hookedSubscribed, mainScheduler, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable hookedObserved = observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observed) : observed;
+        Observable hookedObserved = observeHook != null ? RxJavaPlugins.onAssembly(observed) : observed;
         // The presenter's transformer wraps the stream before subscribing. That transformer also
         // carries the runnable that calls refresh().
         compositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<CompanyDetailResponse>, StreamData<CompanyDetailResponse>>) ObjectHelper.requireNonNull(mPresenter

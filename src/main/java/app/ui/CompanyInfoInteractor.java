@@ -28,7 +28,7 @@ public final class CompanyInfoInteractor extends BasePresenter2<CompanyOverviewP
         Single withErrorHandler = new SingleDoOnError<>(companyOverview, errorLogger);
         // Passes through the global assembly hook when one is set
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyOverviewLoadConsumer(this), Functions.emptyConsumer());
+        (assemblyHook != null ? RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyOverviewLoadConsumer(this), Functions.emptyConsumer());
     }
 
     public CompanyInfoInteractor(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {

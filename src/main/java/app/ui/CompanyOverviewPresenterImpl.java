@@ -18,37 +18,37 @@ public final class CompanyOverviewPresenterImpl extends BasePresenter3<CompanyOv
     @Override
     public final void onCreate() {
         super.onCreate();
-        CompanyOverviewView overviewView = (CompanyOverviewView) this.mView;
+        CompanyOverviewView overviewView = this.mView;
         overviewView.setCompanyName(overviewView.getCompanyName());
-        ((CompanyOverviewView) this.mView).showLoading();
+        this.mView.showLoading();
         this.mInteractor.init();
     }
 
     @Override
     public final void onRefresh() {
-        ((CompanyOverviewView) this.mView).showLoading();
+        this.mView.showLoading();
         this.mInteractor.init();
     }
 
     @Override
     public final String getCompanyId() {
-        return ((CompanyOverviewView) this.mView).getCompanyId();
+        return this.mView.getCompanyId();
     }
 
     @Override
     public final void onCompanyClicked() {
-        this.mRouter.openCompanyPage(((CompanyOverviewView) this.mView).getCompanyId());
+        this.mRouter.openCompanyPage(this.mView.getCompanyId());
     }
 
     @Override
     public final void onOverviewLoaded(CompanyOverview companyDetails) {
-        ((CompanyOverviewView) this.mView).clearAddress();
+        this.mView.clearAddress();
         // The name is only replaced when details are present. Otherwise the earlier name stays.
         if (!(companyDetails == null || companyDetails.getCompanyDetails() == null)) {
-            ((CompanyOverviewView) this.mView).setCompanyName(companyDetails.getCompanyDetails().getFullName());
+            this.mView.setCompanyName(companyDetails.getCompanyDetails().getFullName());
         }
-        ((CompanyOverviewView) this.mView).setServicesCount(companyDetails.getServicesCount());
-        CompanyOverviewView overviewView = (CompanyOverviewView) this.mView;
+        this.mView.setServicesCount(companyDetails.getServicesCount());
+        CompanyOverviewView overviewView = this.mView;
         CompanyDetails details = companyDetails.getCompanyDetails();
         // The address is built in the order postcode, city, street name, street number. Null and
         // empty parts are skipped.
@@ -124,6 +124,6 @@ public final class CompanyOverviewPresenterImpl extends BasePresenter3<CompanyOv
 
     @Override
     public final void onLoadFailed() {
-        ((CompanyOverviewView) this.mView).showError();
+        this.mView.showError();
     }
 }

@@ -27,7 +27,7 @@ public final class CompanyServicesInteractorImpl extends BasePresenter2<CompanyS
         Single withErrorHandler = new SingleDoOnError<>(servicesOverview, errorLogger);
         // Passes through the global assembly hook when one is set
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyServicesLoadConsumer(this), Functions.emptyConsumer());
+        (assemblyHook != null ? RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new CompanyServicesLoadConsumer(this), Functions.emptyConsumer());
     }
 
     public CompanyServicesInteractorImpl(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {

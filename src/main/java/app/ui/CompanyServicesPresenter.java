@@ -21,7 +21,7 @@ public final class CompanyServicesPresenter extends BasePresenter3<CompanyServic
     public final void onCreate() {
         super.onCreate();
         // A null or empty list shows the empty state instead of a list.
-        List serviceCounts = ((CompanyServicesContract.View2)super.mView).getServiceCounts();
+        List serviceCounts = super.mView.getServiceCounts();
         if (serviceCounts != null && !serviceCounts.isEmpty()) {
             ArrayList items = new ArrayList();
             // The header goes in first so it sits above every count row.
@@ -33,7 +33,7 @@ public final class CompanyServicesPresenter extends BasePresenter3<CompanyServic
                 items.add(new CompanyDetailsScreen(model));
             }
 
-            ((CompanyServicesContract.View2)super.mView).showItems(items);
+            super.mView.showItems(items);
         } else {
             super.mView.showEmptyState();
         }

@@ -17,49 +17,49 @@ public final class CompanyServicesPresenterImpl extends BasePresenter3<CompanySe
     @Override
     public final void onCreate() {
         super.onCreate();
-        ((CompanyServicesView) this.mView).showLoading();
+        this.mView.showLoading();
         this.mInteractor.init();
     }
 
     @Override
     public final void onOverviewLoaded(CompanyOverview companyDetails) {
-        ((CompanyServicesView) this.mView).clearServices();
+        this.mView.clearServices();
         boolean service = companyDetails.getIctServices() > 0;
-        ((CompanyServicesView) this.mView).setServices(companyDetails.getIctServices());
+        this.mView.setServices(companyDetails.getIctServices());
         // The empty state appears only when both counts are zero or less. With 0 ICT services and
         // 3 licences, it stays hidden.
         boolean licence = companyDetails.getLicenses() > 0 || service;
-        ((CompanyServicesView) this.mView).setLicenses(companyDetails.getLicenses());
+        this.mView.setLicenses(companyDetails.getLicenses());
         if (!licence) {
-            ((CompanyServicesView) this.mView).showNoServices();
+            this.mView.showNoServices();
         }
     }
 
     @Override
     public final void onLoadFailed() {
-        ((CompanyServicesView) this.mView).showError();
+        this.mView.showError();
     }
 
     @Override
     public final void onRefresh() {
-        ((CompanyServicesView) this.mView).showLoading();
+        this.mView.showLoading();
         this.mInteractor.init();
     }
 
     @Override
     public final String getCompanyId() {
-        return ((CompanyServicesView) this.mView).getCompanyId();
+        return this.mView.getCompanyId();
     }
 
     @Override
     public final String getServiceFilter() {
-        return ((CompanyServicesView) this.mView).getServiceFilter();
+        return this.mView.getServiceFilter();
     }
 
     @Override
     public final void onServiceClicked() {
         // The company id is passed as the page argument.
-        this.mRouter.openServicePage(((CompanyServicesView) this.mView).getCompanyId());
+        this.mRouter.openServicePage(this.mView.getCompanyId());
     }
 
 }

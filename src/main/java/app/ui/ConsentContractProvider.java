@@ -30,6 +30,6 @@ public final class ConsentContractProvider implements Factory<ConsentContract3> 
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (ConsentContract3) provided;
+        return provided;
     }
 }

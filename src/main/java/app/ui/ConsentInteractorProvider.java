@@ -43,6 +43,6 @@ public final class ConsentInteractorProvider implements Factory<ConsentInteracto
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (ConsentInteractor) provided;
+        return provided;
     }
 }

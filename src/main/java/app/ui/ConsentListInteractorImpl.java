@@ -26,7 +26,7 @@ public final class ConsentListInteractorImpl extends BasePresenter2<ConsentListP
         this.mCompositeDisposable.add(Observable.merge(this.consentModelStream.consentStream, Observable.fromCallable(new ConsentStreamLoader(this.consentModelStream)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((ConsentListPresenter) this.mPresenter).consentStream())
+                .compose(this.mPresenter.consentStream())
                 .subscribe(new ConsentStreamObserver(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

@@ -40,7 +40,7 @@ public class ConsentListPresenter extends BasePresenter5 {
         streamData = new ObservableMap<>(streamData, ConsentWrapMapper.INSTANCE);
         Function composer = RxJavaPlugins.getOnObservableAssembly();
         if (composer != null) {
-            streamData = (Observable) RxJavaPlugins.onAssembly(streamData);
+            streamData = RxJavaPlugins.onAssembly(streamData);
         }
 
         ObjectHelper.verifyPositive(16, "capacityHint");
@@ -49,7 +49,7 @@ public class ConsentListPresenter extends BasePresenter5 {
         Function function = RxJavaPlugins.getOnSingleAssembly();
 
         if (function != null) {
-            singleSource = (Single) RxJavaPlugins.onAssembly(singleSource);
+            singleSource = RxJavaPlugins.onAssembly(singleSource);
         }
 
         ObjectHelper.requireNonNull(StreamDataJustMapper.INSTANCE, "mapper is null");
@@ -58,7 +58,7 @@ public class ConsentListPresenter extends BasePresenter5 {
         Single singleMap = new SingleMap<>(singleSource, StreamDataJustMapper.INSTANCE);
         function = RxJavaPlugins.getOnSingleAssembly();
         if (function != null) {
-            singleMap = (Single) RxJavaPlugins.onAssembly(singleMap);
+            singleMap = RxJavaPlugins.onAssembly(singleMap);
         }
 
         // A FuseToObservable result is returned through its fuseToObservable(). Anything else is wrapped in SingleToObservable and then
@@ -69,7 +69,7 @@ public class ConsentListPresenter extends BasePresenter5 {
             Observable observable = new SingleToObservable<>(singleMap);
             Function composer2 = RxJavaPlugins.getOnObservableAssembly();
             if (composer2 != null) {
-                observable = (Observable) RxJavaPlugins.onAssembly(observable);
+                observable = RxJavaPlugins.onAssembly(observable);
             }
             return observable;
         }

@@ -39,7 +39,7 @@ public final class ConsentListPresenterImpl extends BasePresenter3<ConsentListVi
         // blockingGet does not wait here because fromIterable emits synchronously, and group and
         // consent order are kept. Groups of other types are dropped. An empty input gives two
         // empty lists.
-        this.mView.setAdapter(((ConsentAdapterRouter) this.mRouter).createAdapter((List) Observable.fromIterable((Iterable) list).filter(NotificationGroupFilter.INSTANCE).flatMap(NotificationConsentsMapper.INSTANCE, false, Integer.MAX_VALUE, Observable.bufferSize()).toList().blockingGet(), (List) Observable.fromIterable((Iterable) list).filter(PrivacyGroupFilter.INSTANCE).flatMap(PrivacyConsentsMapper.INSTANCE, false, Integer.MAX_VALUE, Observable.bufferSize()).toList().blockingGet()));
+        this.mView.setAdapter(this.mRouter.createAdapter((List) Observable.fromIterable((Iterable) list).filter(NotificationGroupFilter.INSTANCE).flatMap(NotificationConsentsMapper.INSTANCE, false, Integer.MAX_VALUE, Observable.bufferSize()).toList().blockingGet(), (List) Observable.fromIterable((Iterable) list).filter(PrivacyGroupFilter.INSTANCE).flatMap(PrivacyConsentsMapper.INSTANCE, false, Integer.MAX_VALUE, Observable.bufferSize()).toList().blockingGet()));
     }
 
     @Override

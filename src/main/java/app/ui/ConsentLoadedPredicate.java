@@ -15,6 +15,6 @@ final class ConsentLoadedPredicate implements Predicate<StreamData<ConsentContra
      * are dropped.
      */
     public final boolean test(StreamData<ConsentContract3.ConsentPair> data) {
-        return data.getStatus() == StreamData.Status.SUCCESS && (((ConsentContract3.ConsentPair) data.getData()).consents != null && ((ConsentContract3.ConsentPair) data.getData()).groups != null);
+        return data.getStatus() == StreamData.Status.SUCCESS && (data.getData().consents != null && data.getData().groups != null);
     }
 }

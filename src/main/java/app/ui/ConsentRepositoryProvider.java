@@ -32,6 +32,6 @@ public final class ConsentRepositoryProvider implements Factory<ConsentRepositor
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (ConsentRepository) provided;
+        return provided;
     }
 }

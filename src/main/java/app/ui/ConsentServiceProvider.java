@@ -67,6 +67,6 @@ public final class ConsentServiceProvider implements Factory<ConsentService> {
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (ConsentService) provided;
+        return provided;
     }
 }

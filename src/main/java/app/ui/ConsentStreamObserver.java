@@ -24,7 +24,7 @@ final class ConsentStreamObserver implements Consumer {
         if (streamData.getStatus() == StreamData.Status.LOADING) {
             this.interactor.mPresenter.showLoading();
         } else if (streamData.getStatus() == StreamData.Status.SUCCESS) {
-            ((ConsentListPresenter) this.interactor.mPresenter).showConsentGroups((List) streamData.getData());
+            this.interactor.mPresenter.showConsentGroups((List) streamData.getData());
         } else if (streamData.getStatus() == StreamData.Status.ERROR) {
             this.interactor.mPresenter.showError(streamData.getThrowable());
         }

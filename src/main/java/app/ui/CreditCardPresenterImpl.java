@@ -33,7 +33,7 @@ public final class CreditCardPresenterImpl extends BasePresenter2<CreditCardView
         // to it for view calls.
         mPresenter.showLoading();
 
-        ((PaymentApi) serviceHolder.source.apiInterface).createPaymentMethod(paymentMethodRequest)
+        serviceHolder.source.apiInterface.createPaymentMethod(paymentMethodRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new CardErrorHandler(this))
@@ -57,7 +57,7 @@ public final class CreditCardPresenterImpl extends BasePresenter2<CreditCardView
     @Override
     public final void checkProfilePin(String pin) {
         // Added to mCompositeDisposable, so disposing it cancels a pending PIN check.
-        mCompositeDisposable.add(((PaymentApi) serviceHolder.source.apiInterface).getProfilePinStatus(pin)
+        mCompositeDisposable.add(serviceHolder.source.apiInterface.getProfilePinStatus(pin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new ViewBindConsumer(mPresenter))

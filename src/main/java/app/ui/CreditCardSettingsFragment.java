@@ -76,7 +76,7 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
         observeOn = RxJavaPlugins.onAssembly(observeOn);
         // The presenter's transformer is applied last, so it sees emissions already on the main
         // thread. The subscription is held in mCompositeDisposable.
-        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<List<AdditionalInfoItem>>, StreamData<List<AdditionalInfoItem>>>) ObjectHelper.requireNonNull(((CreditCardSettingsPresenter) mPresenter).loadCardsStream(), "composer is null")).apply(observeOn)).subscribe(new CardsStreamConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<List<AdditionalInfoItem>>, StreamData<List<AdditionalInfoItem>>>) ObjectHelper.requireNonNull(mPresenter.loadCardsStream(), "composer is null")).apply(observeOn)).subscribe(new CardsStreamConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
     public final void loadPinStatus(String cardId) {
         // Api call on io, errors go to the presenter, result handled on the main thread.
         CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
-        Single<ProfilePinStatusResponse> pinStatus = ((PaymentApi) serviceContext.source.apiInterface).getProfilePinStatus(cardId);
+        Single<ProfilePinStatusResponse> pinStatus = serviceContext.source.apiInterface.getProfilePinStatus(cardId);
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         SingleSubscribeOn subscribeOn = new SingleSubscribeOn(pinStatus, scheduler);
@@ -141,7 +141,7 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
         doOnError = RxJavaPlugins.onAssembly(doOnError);
         // The transformer wraps the error side effect too, so anything it does on error happens
         // after the presenter was told.
-        mCompositeDisposable.add(Single.wrap(((SingleTransformer<ProfilePinStatusResponse, ProfilePinStatusResponse>) ObjectHelper.requireNonNull(((CreditCardSettingsPresenter) this.mPresenter).getPinStatusStream(), "transformer is null")).apply(doOnError)).subscribe(response -> handlePinStatus(this, (ProfilePinStatusResponse) response), Functions.ON_ERROR_MISSING));
+        mCompositeDisposable.add(Single.wrap(((SingleTransformer<ProfilePinStatusResponse, ProfilePinStatusResponse>) ObjectHelper.requireNonNull(this.mPresenter.getPinStatusStream(), "transformer is null")).apply(doOnError)).subscribe(response -> handlePinStatus(this, (ProfilePinStatusResponse) response), Functions.ON_ERROR_MISSING));
     }
 
     /**
@@ -151,7 +151,7 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
         // getData() is passed as a raw List without checks, so a null list reaches showCards as
         // null.
         if (data.getStatus() == StreamData.Status.SUCCESS) {
-            ((CreditCardSettingsPresenter) owner.mPresenter).showCards((List) data.getData());
+            owner.mPresenter.showCards((List) data.getData());
             return;
         }
         if (data.getStatus().equals(StreamData.Status.LOADING)) {
