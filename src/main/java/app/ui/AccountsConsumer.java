@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.ui.EbillNotificationContract.EbillNotificationView;
-
 import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import io.reactivex.functions.Consumer;
@@ -21,11 +19,10 @@ final class AccountsConsumer implements Consumer {
                 this.presenter.mPresenter.showBillingAccounts((BillingAccounts) streamData.getData());
                 return;
             case ERROR:
-                EbillNotificationView view = this.presenter.mPresenter;
                 // The throwable is read but not passed on; ERROR shows the empty state instead of
                 // an error message.
                 streamData.getThrowable();
-                view.showNoContent();
+                this.presenter.mPresenter.showNoContent();
                 return;
             case LOADING:
                 this.presenter.mPresenter.showLoading();

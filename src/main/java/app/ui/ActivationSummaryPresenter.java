@@ -96,9 +96,8 @@ public final class ActivationSummaryPresenter extends ContentPresenter<Activatio
                 // The "points" unit is replaced by a translated label that receives the balance
                 // under the "points" key. Any other unit is shown as given.
                 if ("points".equals(quantity.getUnit())) {
-                    int i2 = R.string.points_label;
                     hashMap.put("points", quantity.getBalance());
-                    unit = this.resources.getTranslation(i2, hashMap).toString();
+                    unit = this.resources.getTranslation(R.string.points_label, hashMap).toString();
                 } else {
                     unit = quantity.getUnit();
                 }

@@ -11,9 +11,7 @@ final class AddShortcutTask implements BooleanSupplier {
 
     @Override
     public final boolean getAsBoolean() {
-        ShortcutHelper shortcutHelper = this.helper;
-        ShortcutInfo shortcutInfo = this.shortcut;
-        return shortcutHelper.shortcutManager.addDynamicShortcuts(Collections.singletonList(shortcutInfo));
+        return this.helper.shortcutManager.addDynamicShortcuts(Collections.singletonList(this.shortcut));
     }
 
     public AddShortcutTask(ShortcutHelper helper, ShortcutInfo shortcut) {

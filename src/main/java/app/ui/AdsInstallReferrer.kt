@@ -48,8 +48,6 @@ class AdsInstallReferrer(
           try {
             Logger2.d("connect ads kit ok")
             val response: ReferrerDetails? = installReferrerClient!!.installReferrer
-            val referrerClickTime = response?.referrerClickTimestampMillisecond
-            val appInstallTime = response?.installBeginTimestampMillisecond
             Logger2.i("Referrer Details : $response")
             val referrerUrl: String? = response?.installReferrer
             // The referrer is decoded before splitting, so encoded separators become real ones.

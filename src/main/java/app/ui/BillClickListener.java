@@ -15,9 +15,7 @@ public final class BillClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BillingAccountActivity.AccountActions actions = this.actions;
-        DetailedBill bill = detailedBill;
-        BillingAccountActivity.getPresenter(actions.activity).showBill(bill);
+        BillingAccountActivity.getPresenter(this.actions.activity).showBill(detailedBill);
     }
 
     public BillClickListener(BillingAccountActivity.AccountActions actions, DetailedBill bill) {

@@ -11,7 +11,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
@@ -84,7 +83,6 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
 
     @Override
     public final void onUnpaidBillsLoaded(List<UnpaidBill> list) {
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         // Sum the bills on a background scheduler and deliver on the main thread, applying assembly hooks
         Single billsTotal = this.moneyFormatter.calculateBillsTotal(list);
         Scheduler computationScheduler = Schedulers.computation();
@@ -99,9 +97,8 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
         Single total = Single.wrap(((SingleTransformer<Money, Money>) ObjectHelper.requireNonNull(this.mPresenter.getTotalTransformer(), "transformer is null"))
                 .apply(hookedObservedOn));
         TotalAmountConsumer totalConsumer = new TotalAmountConsumer(this, list);
-        UnpaidBillsWidgetContract.Presenter presenter = this.mPresenter;
         // A failure in the sum goes to the widget presenter rather than to the global handler.
-        compositeDisposable.add(total.subscribe(totalConsumer, new PresenterErrorConsumer(presenter)));
+        this.mCompositeDisposable.add(total.subscribe(totalConsumer, new PresenterErrorConsumer(this.mPresenter)));
     }
 
     /**

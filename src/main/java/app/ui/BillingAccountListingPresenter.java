@@ -174,18 +174,17 @@ public final class BillingAccountListingPresenter
     @Override
     public final String getErrorMessage( Throwable throwable )
     {
-        String str = null;
         // Only a RetrofitException that carries an apiError produces text. Anything else returns
         // null.
         if (  ! ( throwable instanceof RetrofitException ) )
         {
-            return str;
+            return null;
         }
 
         RetrofitException e = (RetrofitException) throwable;
         if ( e.apiError == null )
         {
-            return str;
+            return null;
         }
 
         String msg = e.apiError.getMessage();

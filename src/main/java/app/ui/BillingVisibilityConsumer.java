@@ -14,7 +14,6 @@ final class BillingVisibilityConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        MenuInteractorImpl menuInteractorImpl = this.interactor;
-        menuInteractorImpl.mPresenter.onHelpIconVisibilityChanged((Boolean) obj);
+        this.interactor.mPresenter.onHelpIconVisibilityChanged((Boolean) obj);
     }
 }

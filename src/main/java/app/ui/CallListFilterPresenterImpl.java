@@ -40,12 +40,10 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
         // Subscribes only once. While any disposable is held, later calls do nothing.
         if (this.mCompositeDisposable.size() <= 0) {
             CompositeDisposable compositeDisposable = this.mCompositeDisposable;
-            AnalyticsTracker analyticsTracker = this.repository;
-            PublishSubject appVisibilityObservable = analyticsTracker.appVisibility;
-            String str = "scheduler is null";
+            PublishSubject appVisibilityObservable = this.repository.appVisibility;
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
-            ObjectHelper.requireNonNull(mainScheduler, str);
+            ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             // Events are delivered on the main thread with the default buffer size. Errors go to
             // FilterErrorLogger.
@@ -54,8 +52,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
             Observable observeOn = new ObservableObserveOn<>(appVisibilityObservable, mainScheduler, false, bufferSize);
             Observable onAssembly2 = RxJavaPlugins.onAssembly(observeOn);
             StreamDataConsumer8 streamDataConsumer8 = new StreamDataConsumer8(this);
-            FilterErrorLogger filterErrorLogger = FilterErrorLogger.INSTANCE;
-            compositeDisposable.add(onAssembly2.subscribe(streamDataConsumer8, filterErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            compositeDisposable.add(onAssembly2.subscribe(streamDataConsumer8, FilterErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 

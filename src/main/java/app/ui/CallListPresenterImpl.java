@@ -59,7 +59,6 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
             CallListRouter callListRouter = this.mRouter;
             String id = this.mView.getProduct().getId();
             AssetCategory category = this.mView.getProduct().getCategory();
-            String str = this.nonce;
             Observable observable = this.mLifecycleObservable;
             ListAdapter listAdapter = this.listAdapter;
             CallListView callListView = this.mView;
@@ -74,7 +73,7 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
             }
             // The view must be a CallListScreen or the cast fails. This presenter serves as both
             // the list callback and the bill separator listener.
-            this.cardAdapter = (CallListCardAdapter) callListRouter.createCardAdapter(id, category, str, observable, this, this, buildMonthPairs(arrayList), ((CallListScreen) callListView).getFragmentManager(), listAdapter, CallListFilters.getTypeGroup(), CallListFilters.getDirectionGroup(), CallListFilters.getLocationGroup(), this.settings.getCallList().isFilterActionEnabled(), this.settings.getCallList().isSearchActionEnabled());
+            this.cardAdapter = (CallListCardAdapter) callListRouter.createCardAdapter(id, category, this.nonce, observable, this, this, buildMonthPairs(arrayList), ((CallListScreen) callListView).getFragmentManager(), listAdapter, CallListFilters.getTypeGroup(), CallListFilters.getDirectionGroup(), CallListFilters.getLocationGroup(), this.settings.getCallList().isFilterActionEnabled(), this.settings.getCallList().isSearchActionEnabled());
             this.adapters.add(this.cardAdapter);
         }
     }

@@ -34,9 +34,7 @@ public final class ConsentLinksFragment extends OnboardingBaseFragment {
             this.mSetupPageTitle.setText(pageTitle);
         }
         showDescription(this.sectionName);
-        List<String> linkTitles = this.linkTitles;
-        List<String> linkUrls = this.linkUrls;
         // Titles and URLs are handed over as two separate lists.
-        this.mLinksLayout.addView(linkViewBuilder.buildLinks(linkTitles, linkUrls));
+        this.mLinksLayout.addView(linkViewBuilder.buildLinks(this.linkTitles, this.linkUrls));
     }
 }

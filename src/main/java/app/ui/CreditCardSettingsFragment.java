@@ -132,8 +132,7 @@ public final class CreditCardSettingsFragment extends BasePresenter2<CreditCardS
         ObjectHelper.requireNonNull(scheduler1, "scheduler is null");
         Single observeOn = new SingleObserveOn(single, scheduler1);
         observeOn = RxJavaPlugins.onAssembly(observeOn);
-        CreditCardSettingsPresenter mPresenter = this.mPresenter;
-        PresenterErrorConsumer errorConsumer = new PresenterErrorConsumer(mPresenter);
+        PresenterErrorConsumer errorConsumer = new PresenterErrorConsumer(this.mPresenter);
         // doOnError sits after observeOn, so the presenter's error callback runs on the main
         // thread. The error still continues downstream.
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
