@@ -127,9 +127,9 @@ public class AppRatingBuilder implements IAppRatingBuilder, WidgetProvider, Rati
         final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
         // addFlags ORs into the flags already set, so these three calls can be reordered or
         // merged.
-        intent.addFlags(134217728);
-        intent.addFlags(524288);
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         return intent;
     }
     

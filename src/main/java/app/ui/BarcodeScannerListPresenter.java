@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItemView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -29,8 +30,8 @@ public final class BarcodeScannerListPresenter
     itemView.setBarcodeHostView((ValueListener)mView);
     BarcodeScannerListItemView localBarcodeScannerListItemView = itemView;
     // Hide the item view's own scan buttons
-    localBarcodeScannerListItemView.mStartScanningButton.setVisibility(8);
-    localBarcodeScannerListItemView.mCancelScanningButton.setVisibility(8);
+    localBarcodeScannerListItemView.mStartScanningButton.setVisibility(View.GONE);
+    localBarcodeScannerListItemView.mCancelScanningButton.setVisibility(View.GONE);
     // The item view reaches the view only after its buttons are hidden.
     mView.bindItemView(itemView);
   }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 
 import com.meldalio.oneapp.core.base.BaseActivity;
 
@@ -90,8 +91,8 @@ public class BaseErrorPresenter<V extends ErrorContract.ErrorView, R extends Nav
     @Override
     @SuppressLint({"CheckResult"})
     public void onBack() {
-        // 0 is Activity.RESULT_CANCELED; onDone uses -1, which is RESULT_OK.
-        this.mView.setResult(0);
+        // onDone sets RESULT_OK instead.
+        this.mView.setResult(Activity.RESULT_CANCELED);
         // Cancel is sent only when cancelable is true and a cancel subject was set; cancelable
         // starts false.
         if (this.cancelable && this.cancelSubject != null) {
@@ -102,7 +103,7 @@ public class BaseErrorPresenter<V extends ErrorContract.ErrorView, R extends Nav
 
     @Override
     public final void onDone() {
-        this.mView.setResult(-1);
+        this.mView.setResult(Activity.RESULT_OK);
         this.mView.finish();
     }
 

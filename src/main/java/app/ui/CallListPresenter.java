@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.core.widgets.snackbar.AppSnackbar;
 import com.meldalio.oneapp.service.data.entities.calllist.BillingCycle;
@@ -155,7 +156,7 @@ public final class CallListPresenter<T> extends BasePresenter3<CallListFilterCon
       this.streamManager.notifyStateChanged();
     } else {
       AppSnackbar snackBar = new AppSnackbar(((Activity)this.mView.getViewContext()).findViewById(android.R.id.content), this.languageService.getTranslationString(R.string.error_load_failed));
-      snackBar.setDuration(-2);
+      snackBar.setDuration(Snackbar.LENGTH_INDEFINITE);
       snackBar.setAction(R.string.action_retry, SnackbarDismissListener.INSTANCE);
       snackBar.show();
       // The failed page is asked for again by the next scroll to the end.

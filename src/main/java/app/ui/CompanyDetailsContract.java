@@ -65,7 +65,7 @@ public final class CompanyDetailsContract {
         void onCompanyDetailsLoaded(CompanyDetailResponse companyDetails);
 
         /**
-         * Only requestCode 1234 together with resultCode -1 reloads the screen.
+         * Only requestCode 1234 together with resultCode RESULT_OK reloads the screen.
          */
         void onActivityResult(int requestCode, int resultCode);
     }

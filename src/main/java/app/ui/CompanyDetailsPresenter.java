@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
@@ -154,9 +155,9 @@ public final class CompanyDetailsPresenter
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode) {
-        // -1 is Activity.RESULT_OK. Content is cleared before init() reloads, because loaded
+        // Content is cleared before init() reloads, because loaded
         // sections are appended, not replaced.
-        if (requestCode == 1234 && resultCode == -1) {
+        if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
             this.mView.clearContent();
             this.mInteractor.init();
         }

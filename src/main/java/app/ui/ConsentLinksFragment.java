@@ -29,7 +29,7 @@ public final class ConsentLinksFragment extends OnboardingBaseFragment {
         String pageTitle = this.pageTitle;
         if (TextUtils.isEmpty(pageTitle)) {
             // 8 is View.GONE, so an empty or null title takes no layout space.
-            this.mSetupPageTitle.setVisibility(8);
+            this.mSetupPageTitle.setVisibility(View.GONE);
         } else {
             this.mSetupPageTitle.setText(pageTitle);
         }
