@@ -27,16 +27,16 @@ import io.reactivex.internal.functions.ObjectHelper;
  */
 public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBillsWidgetContract.Presenter> implements UnpaidBillsWidgetContract.Interactor {
     protected Disposable disposable;
-    protected PaymentDataSource moneyFormatter;
-    protected BillRepository mapper;
-    protected BillingInteractor repository;
+    protected PaymentDataSource paymentDataSource;
+    protected BillRepository billRepository;
+    protected BillingInteractor billingInteractor;
     protected final BillingAccountSettings settings;
 
     public BillingAccountListPresenter(BillingInteractor billingInteractor, BillRepository billRepository, BillingAccountSettings settings, PaymentDataSource paymentDataSource) {
-        this.repository = billingInteractor;
-        this.mapper = billRepository;
+        this.billingInteractor = billingInteractor;
+        this.billRepository = billRepository;
         this.settings = settings;
-        this.moneyFormatter = paymentDataSource;
+        this.paymentDataSource = paymentDataSource;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
             previous.dispose();
         }
         // Load on a background scheduler and deliver on the main thread, applying assembly hooks
-        Observable unpaidBills = this.mapper.getUnpaidBills(accountId);
+        Observable unpaidBills = this.billRepository.getUnpaidBills(accountId);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(unpaidBills, ioScheduler);
@@ -73,7 +73,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
     @Override
     public final void refresh(boolean forceRefresh) {
         super.refresh(forceRefresh);
-        // Re-selects the current account, passing the refresh flag on to the repository.
+        // Re-selects the current account, passing the refresh flag on to the billing interactor.
         this.mCompositeDisposable.add(this.settings.observeSelectedAccount().subscribe(new BillingAccountNameConsumer(this, forceRefresh), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
@@ -84,7 +84,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
     @Override
     public final void onUnpaidBillsLoaded(List<UnpaidBill> list) {
         // Sum the bills on a background scheduler and deliver on the main thread, applying assembly hooks
-        Single billsTotal = this.moneyFormatter.calculateBillsTotal(list);
+        Single billsTotal = this.paymentDataSource.calculateBillsTotal(list);
         Scheduler computationScheduler = Schedulers.computation();
         ObjectHelper.requireNonNull(computationScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(billsTotal, computationScheduler);
@@ -123,7 +123,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
     }
 
     static void onAccountSelected(BillingAccountListPresenter billingAccountListPresenter, boolean forceRefresh, String accountId) {
-        billingAccountListPresenter.repository.selectAccount(accountId, forceRefresh);
+        billingAccountListPresenter.billingInteractor.selectAccount(accountId, forceRefresh);
     }
 
     /**

@@ -26,12 +26,12 @@ import io.reactivex.subjects.PublishSubject;
 
 public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFilterView> implements CallListFilterPresenter {
     protected CallListUseCase callListUseCase;
-    protected AnalyticsTracker repository;
+    protected AnalyticsTracker analyticsTracker;
     protected IServiceCmsSettings settings;
 
     public CallListFilterPresenterImpl(CallListUseCase callListUseCase, AnalyticsTracker analyticsTracker, IServiceCmsSettings iServiceCmsSettings) {
         this.callListUseCase = callListUseCase;
-        this.repository = analyticsTracker;
+        this.analyticsTracker = analyticsTracker;
         this.settings = iServiceCmsSettings;
     }
 
@@ -40,7 +40,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
         // Subscribes only once. While any disposable is held, later calls do nothing.
         if (this.mCompositeDisposable.size() <= 0) {
             CompositeDisposable compositeDisposable = this.mCompositeDisposable;
-            PublishSubject appVisibilityObservable = this.repository.appVisibility;
+            PublishSubject appVisibilityObservable = this.analyticsTracker.appVisibility;
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
