@@ -94,7 +94,7 @@ public final class AddonPurchaseContract {
 
         void handleAddonsResponse(AddonsResponse addonsResponse);
 
-        void handleError(Throwable th);
+        void handleError(Throwable error);
 
         void onContinueClicked();
 

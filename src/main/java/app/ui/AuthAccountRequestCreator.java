@@ -24,26 +24,26 @@ public final class AuthAccountRequestCreator implements Parcelable.Creator {
         // Returns the offset where this object's payload ends; the loop below reads until that
         // point.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        Integer num = null;
-        Integer num2 = null;
-        Scope[] scopeArr = null;
+        Integer policyAction = null;
+        Integer oauthPolicy = null;
+        Scope[] scopes = null;
         IBinder iBinder = null;
         Account account = null;
         // If a field is absent from the parcel, field 1 stays 0 and the other fields stay null.
-        int i = 0;
+        int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = SafeParcelReader.readInt(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
                 iBinder = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId == 3) {
-                scopeArr = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
             } else if (fieldId == 4) {
-                num2 = SafeParcelReader.readIntegerObject(parcel, header);
+                oauthPolicy = SafeParcelReader.readIntegerObject(parcel, header);
             } else if (fieldId == 5) {
-                num = SafeParcelReader.readIntegerObject(parcel, header);
+                policyAction = SafeParcelReader.readIntegerObject(parcel, header);
             } else if (fieldId != 6) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
@@ -52,7 +52,7 @@ public final class AuthAccountRequestCreator implements Parcelable.Creator {
         }
         // Throws if reading did not stop exactly at end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // The constructor takes field 4 (num2) before field 5 (num).
-        return new AuthAccountRequest(i, iBinder, scopeArr, num2, num, account);
+        // The constructor takes field 4 (oauthPolicy) before field 5 (policyAction).
+        return new AuthAccountRequest(versionCode, iBinder, scopes, oauthPolicy, policyAction, account);
     }
 }

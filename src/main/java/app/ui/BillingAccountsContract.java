@@ -27,7 +27,7 @@ public final class BillingAccountsContract {
 
         void onAccountsLoaded(BillingAccounts billingAccounts);
 
-        void onError(Throwable th);
+        void onError(Throwable error);
 
         void onLoading();
     }

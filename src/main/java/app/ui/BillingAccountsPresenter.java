@@ -39,9 +39,9 @@ public final class BillingAccountsPresenter extends BasePresenter3<BillingAccoun
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         // Errors are only logged. The view is left as it is.
-        Logger2.logError(th);
+        Logger2.logError(error);
     }
 
     @Override

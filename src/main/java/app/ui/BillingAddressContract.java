@@ -56,12 +56,12 @@ public final class BillingAddressContract {
         boolean isEditable();
         boolean isValid();
         void onAddressSaved();
-        void onLoadFailed(Throwable th);
+        void onLoadFailed(Throwable error);
         void resetForm();
         void showLoading();
         void showSuccess();
         void showMessage(String message);
-        void showSaveError(Throwable th);
+        void showSaveError(Throwable error);
         boolean hasAddress();
         void updateAddress(AdditionalInfoItem additionalInfoItem);
         boolean matchesAddress(AdditionalInfoItem additionalInfoItem, String str);

@@ -78,19 +78,19 @@ public final class BillingAddressPresenterImpl extends BasePresenter2<BillingAdd
         billingAddressPresenterImpl.mPresenter.showSuccess();
     }
 
-    static void onDeleteError(BillingAddressPresenterImpl billingAddressPresenterImpl, Throwable th) {
-        billingAddressPresenterImpl.mPresenter.onLoadFailed(th);
+    static void onDeleteError(BillingAddressPresenterImpl billingAddressPresenterImpl, Throwable error) {
+        billingAddressPresenterImpl.mPresenter.onLoadFailed(error);
     }
 
-    static void onAddError(BillingAddressPresenterImpl billingAddressPresenterImpl, Throwable th) {
-        billingAddressPresenterImpl.mPresenter.showSaveError(th);
+    static void onAddError(BillingAddressPresenterImpl billingAddressPresenterImpl, Throwable error) {
+        billingAddressPresenterImpl.mPresenter.showSaveError(error);
     }
 
     static void onAddSuccess(BillingAddressPresenterImpl billingAddressPresenterImpl) {
         billingAddressPresenterImpl.mPresenter.onAddressSaved();
     }
 
-    static void onAddSubscribeError(BillingAddressPresenterImpl billingAddressPresenterImpl, Throwable th) {
-        billingAddressPresenterImpl.mPresenter.showSaveError(th);
+    static void onAddSubscribeError(BillingAddressPresenterImpl billingAddressPresenterImpl, Throwable error) {
+        billingAddressPresenterImpl.mPresenter.showSaveError(error);
     }
 }

@@ -81,9 +81,9 @@ public final class BillsListPresenter extends BasePresenter3<BillsContract.Bills
     }
 
     @Override
-    public final void showError(Throwable th) {
+    public final void showError(Throwable error) {
         mView.showEmptyState();
-        Logger2.logError(th);
+        Logger2.logError(error);
         // An error also counts as DONE, so listeners stop waiting once the empty state is shown.
         loadingState = LoadingState.DONE;
         bus.notifyStateChanged();

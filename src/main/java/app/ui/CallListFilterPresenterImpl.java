@@ -72,7 +72,7 @@ public final class CallListFilterPresenterImpl extends BasePresenter2<CallListFi
                 return;
             }
             Pair pair = (Pair) this.mPresenter.getCurrentItem();
-            this.callListUseCase.loadByMonth(this.mPresenter.getProductId(), this.mPresenter.getNonce(), this.mPresenter.getSearchTerm(), getFirstFilterValue(true, false), getSecondFilterValue(true, false), getThirdFilterValue(true, false), ((CallListMonth) pair.first).getMonth(), ((CallListMonth) pair.first).getYear(), this.mPresenter.getCurrentPage(), z);
+            this.callListUseCase.loadByMonth(this.mPresenter.getProductId(), this.mPresenter.getNonce(), this.mPresenter.getSearchTerm(), getFirstFilterValue(true, false), getSecondFilterValue(true, false), getThirdFilterValue(true, false), ((CallListMonth) pair.first).getMonth(), ((CallListMonth) pair.first).getYear(), this.mPresenter.getCurrentPage(), forceRefresh);
             return;
         }
         this.mPresenter.showItems(new ArrayList(), false);

@@ -93,7 +93,7 @@ public final class ConsentContract {
 
         void showLoading();
 
-        void showMessage(CharSequence charSequence);
+        void showMessage(CharSequence message);
 
         void showNoConsents();
 
@@ -109,7 +109,7 @@ public final class ConsentContract {
 
         void updateConsent(Consent consent, boolean newState);
 
-        void showMessage(CharSequence charSequence);
+        void showMessage(CharSequence message);
     }
 
     public interface ConsentDialogView extends PresentableView<ConsentView> {

@@ -28,7 +28,7 @@ public final class ConsentListContract {
 
         void showConsentGroups(List<ConsentGroup> list);
 
-        void showError(Throwable th);
+        void showError(Throwable error);
 
         /**
          * Called on LOADING status. ConsentListPresenterImpl clears the shown consents before

@@ -27,9 +27,9 @@ public final class ConsentListPresenterImpl extends BasePresenter3<ConsentListVi
     }
 
     @Override
-    public final void showError(Throwable th) {
+    public final void showError(Throwable error) {
         // Errors are only logged and the view is left as it is.
-        ErrorLogger.logError(th);
+        ErrorLogger.logError(error);
     }
 
     // Splits the groups into notification and privacy consents for the adapter.

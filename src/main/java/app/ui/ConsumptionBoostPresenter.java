@@ -34,7 +34,7 @@ public final class ConsumptionBoostPresenter extends BaseConsumptionPresenter {
   
   @Override
   protected final void setActionButtonForConsumption(ConsumptionGroup.Type paramType, Consumption paramConsumption, Product paramProduct, UserRole paramUserRole) {
-    boolean bool = false;
+    boolean showBoost = false;
     this.mView.setActionButtonText(this.languageService.getTranslationString(ConsumptionTypeMapper.getCategoryNameResId(paramType)));
     int daysLeft;
     // Whole days from now until expiry. It is negative once expired, and a missing expiry counts
@@ -48,11 +48,11 @@ public final class ConsumptionBoostPresenter extends BaseConsumptionPresenter {
     // expiry, provided top-up payment is enabled. Example: expiry in 3 days gives 3, which is
     // below 7; expiry in 10 days gives 10, which is not.
     if (paramType != ConsumptionGroup.Type.PREPAID && (paramConsumption.getBoostAction() == BoostAction.ACTIVE || daysLeft < 7) && !this.paymentSettings.getTopupPaymentMethods().isTopUpPaymentMethodDisabled())
-      bool = true; 
+      showBoost = true; 
     // actionType is only assigned when the button is shown; otherwise it is left unchanged.
-    if (bool)
+    if (showBoost)
       this.actionType = ConsumptionContract.ConsumptionActionType.BOOST; 
-    this.mView.setActionButtonVisibility(bool);
+    this.mView.setActionButtonVisibility(showBoost);
   }
   
   @Override
@@ -70,13 +70,13 @@ public final class ConsumptionBoostPresenter extends BaseConsumptionPresenter {
    */
   @Override
   protected final void setTypeForConsumption(Consumption paramConsumption) {
-    boolean bool;
+    boolean unlimited;
     ConsumptionContract.ConsumptionView consumptionView = this.mView;
     if (paramConsumption.getMax() != null && paramConsumption.getMax().isUnlimited()) {
-      bool = true;
+      unlimited = true;
     } else {
-      bool = false;
+      unlimited = false;
     } 
-    consumptionView.setType(1, bool);
+    consumptionView.setType(1, unlimited);
   }
 }

@@ -116,7 +116,7 @@ public final class CreditCardContracts {
          */
         TypeTransformer<ProfilePinStatusResponse> pinStatusRequests();
 
-        void showError(Throwable th);
+        void showError(Throwable error);
 
         void showLoading();
 
