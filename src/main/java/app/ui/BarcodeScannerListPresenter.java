@@ -13,10 +13,10 @@ public final class BarcodeScannerListPresenter
   private BarcodeScannerListItemView itemView;
   RxPermissions scanConfig;
   
-  public BarcodeScannerListPresenter(BarcodeScannerItemContract.BarcodeScannerItemPresenter paramScannerView, RxPermissions paramPermissionChecker)
+  public BarcodeScannerListPresenter(BarcodeScannerItemContract.BarcodeScannerItemPresenter scannerView, RxPermissions permissionChecker)
   {
-    super(paramScannerView);
-    scanConfig = paramPermissionChecker;
+    super(scannerView);
+    scanConfig = permissionChecker;
   }
   
   @Override

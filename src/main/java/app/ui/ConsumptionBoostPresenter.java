@@ -17,9 +17,9 @@ import org.joda.time.Days;
 public final class ConsumptionBoostPresenter extends BaseConsumptionPresenter {
   protected IPaymentSettings paymentSettings;
   
-  public ConsumptionBoostPresenter(ConsumptionContract.ConsumptionView paramConsumptionView, ConsumptionContract.ConsumptionRouter paramConsumptionRouter, Translator paramTranslator, EventTracker paramEventTracker, IGlobalSettingsProvider paramIGlobalSettingsProvider, IPaymentSettings paramIPaymentSettings, CryptoHelper paramCryptoHelper, Sha256Hasher paramSha256Hasher, IServiceCmsSettingsProvider paramIServiceCmsSettingsProvider) {
-    super(paramConsumptionView, paramConsumptionRouter, paramTranslator, paramEventTracker, paramIGlobalSettingsProvider, paramCryptoHelper, paramSha256Hasher, paramIServiceCmsSettingsProvider);
-    this.paymentSettings = paramIPaymentSettings;
+  public ConsumptionBoostPresenter(ConsumptionContract.ConsumptionView view, ConsumptionContract.ConsumptionRouter router, Translator translator, EventTracker eventTracker, IGlobalSettingsProvider globalSettingsProvider, IPaymentSettings paymentSettings, CryptoHelper cryptoHelper, Sha256Hasher sha256Hasher, IServiceCmsSettingsProvider serviceCmsSettingsProvider) {
+    super(view, router, translator, eventTracker, globalSettingsProvider, cryptoHelper, sha256Hasher, serviceCmsSettingsProvider);
+    this.paymentSettings = paymentSettings;
   }
   
   @Override
@@ -28,26 +28,26 @@ public final class ConsumptionBoostPresenter extends BaseConsumptionPresenter {
   }
   
   @Override
-  protected final void setAccentColorForConsumption(Consumption paramConsumption) {
+  protected final void setAccentColorForConsumption(Consumption consumption) {
     this.mView.setAccentColor(ResourceIds10.Color2.boost_accent);
   }
   
   @Override
-  protected final void setActionButtonForConsumption(ConsumptionGroup.Type paramType, Consumption paramConsumption, Product paramProduct, UserRole paramUserRole) {
+  protected final void setActionButtonForConsumption(ConsumptionGroup.Type groupType, Consumption consumption, Product product, UserRole userRole) {
     boolean showBoost = false;
-    this.mView.setActionButtonText(this.languageService.getTranslationString(ConsumptionTypeMapper.getCategoryNameResId(paramType)));
+    this.mView.setActionButtonText(this.languageService.getTranslationString(ConsumptionTypeMapper.getCategoryNameResId(groupType)));
     int daysLeft;
     // Whole days from now until expiry. It is negative once expired, and a missing expiry counts
     // as never close.
-    if (paramConsumption.getValidUntil() != null) {
-      daysLeft = Days.daysBetween(DateTime.now(), paramConsumption.getValidUntil()).getDays();
+    if (consumption.getValidUntil() != null) {
+      daysLeft = Days.daysBetween(DateTime.now(), consumption.getValidUntil()).getDays();
     } else {
       daysLeft = Integer.MAX_VALUE;
     } 
     // Boost shows for non-PREPAID groups that are either already ACTIVE or within 6 days of
     // expiry, provided top-up payment is enabled. Example: expiry in 3 days gives 3, which is
     // below 7; expiry in 10 days gives 10, which is not.
-    if (paramType != ConsumptionGroup.Type.PREPAID && (paramConsumption.getBoostAction() == BoostAction.ACTIVE || daysLeft < 7) && !this.paymentSettings.getTopupPaymentMethods().isTopUpPaymentMethodDisabled())
+    if (groupType != ConsumptionGroup.Type.PREPAID && (consumption.getBoostAction() == BoostAction.ACTIVE || daysLeft < 7) && !this.paymentSettings.getTopupPaymentMethods().isTopUpPaymentMethodDisabled())
       showBoost = true; 
     // actionType is only assigned when the button is shown; otherwise it is left unchanged.
     if (showBoost)
@@ -56,23 +56,23 @@ public final class ConsumptionBoostPresenter extends BaseConsumptionPresenter {
   }
   
   @Override
-  protected final void setCurrentValueForConsumption(Consumption paramConsumption) {
-    this.mView.setCurrentValue(paramConsumption.getRemaining().getOnlyValue(), paramConsumption.getRemaining().getOnlyUnit(this.languageService));
+  protected final void setCurrentValueForConsumption(Consumption consumption) {
+    this.mView.setCurrentValue(consumption.getRemaining().getOnlyValue(), consumption.getRemaining().getOnlyUnit(this.languageService));
   }
   
   @Override
-  protected final void setLastUpdateVisibilityForConsumption(boolean paramBoolean) {
-    applyLastUpdateVisibility(paramBoolean);
+  protected final void setLastUpdateVisibilityForConsumption(boolean visible) {
+    applyLastUpdateVisibility(visible);
   }
   
   /**
    * The flag is true only when a max exists and is unlimited, so a null max counts as limited.
    */
   @Override
-  protected final void setTypeForConsumption(Consumption paramConsumption) {
+  protected final void setTypeForConsumption(Consumption consumption) {
     boolean unlimited;
     ConsumptionContract.ConsumptionView consumptionView = this.mView;
-    if (paramConsumption.getMax() != null && paramConsumption.getMax().isUnlimited()) {
+    if (consumption.getMax() != null && consumption.getMax().isUnlimited()) {
       unlimited = true;
     } else {
       unlimited = false;

@@ -28,7 +28,7 @@ public final class ConsumptionContract {
     
     void onDetailsClick();
     
-    void onFreeAddonClick(ExtraData param1ExtraData, Product param1Product, UserRole param1UserRole);
+    void onFreeAddonClick(ExtraData extraData, Product product, UserRole userRole);
     
     void onManageClick();
   }
@@ -38,17 +38,17 @@ public final class ConsumptionContract {
    * sheet in ConsumptionRouterImpl.
    */
   public static interface ConsumptionRouter extends NavigationRouter {
-    void openCategoryForResult(String param1String, DetailedProduct param1DetailedProduct);
+    void openCategoryForResult(String categoryId, DetailedProduct product);
     
-    void openCategoryOffers(String param1String1, Product param1Product, String param1String2, boolean param1Boolean);
+    void openCategoryOffers(String categoryId, Product product, String title, boolean openAsActivity);
     
-    void openConsumptionDetails(String param1String, Product param1Product, ConsumptionGroup.Type param1Type, Consumption param1Consumption, UserRole param1UserRole);
+    void openConsumptionDetails(String title, Product product, ConsumptionGroup.Type groupType, Consumption consumption, UserRole userRole);
     
-    void openFreeAddon(Product param1Product, UserRole param1UserRole, ExtraData param1ExtraData);
+    void openFreeAddon(Product product, UserRole userRole, ExtraData extraData);
     
-    void openOfferList(Product param1Product, ConsumptionGroup.Type param1Type, UserRole param1UserRole, boolean param1Boolean);
+    void openOfferList(Product product, ConsumptionGroup.Type groupType, UserRole userRole, boolean openAsActivity);
     
-    void openTransferData(Product param1Product, ConsumptionGroup.Type param1Type, Consumption param1Consumption, UserRole param1UserRole);
+    void openTransferData(Product product, ConsumptionGroup.Type groupType, Consumption consumption, UserRole userRole);
   }
   
   /**
@@ -68,43 +68,43 @@ public final class ConsumptionContract {
     
     boolean isBoostAllowed();
     
-    void setAccentColor(int param1Int);
+    void setAccentColor(int color);
     
-    void setActionButtonText(CharSequence param1CharSequence);
+    void setActionButtonText(CharSequence text);
     
-    void setActionButtonVisibility(boolean param1Boolean);
+    void setActionButtonVisibility(boolean visible);
     
-    void setActiveBackground(boolean param1Boolean);
+    void setActiveBackground(boolean active);
     
-    void setActiveTransfersCount(Integer param1Integer);
+    void setActiveTransfersCount(Integer count);
     
-    void setBoostEnabled(boolean param1Boolean);
+    void setBoostEnabled(boolean enabled);
     
     /**
      * Takes the value and the unit as separate texts.
      */
-    void setCurrentValue(CharSequence param1CharSequence1, CharSequence param1CharSequence2);
+    void setCurrentValue(CharSequence value, CharSequence unit);
     
     void setFreeAddonView(ExtraData param1ExtraData, CharSequence param1CharSequence1, CharSequence param1CharSequence2, CharSequence param1CharSequence3);
     
-    void setLastUpdateExpiryAndRefill(CharSequence param1CharSequence);
+    void setLastUpdateExpiryAndRefill(CharSequence text);
     
-    void setLastUpdateVisibility(boolean param1Boolean);
+    void setLastUpdateVisibility(boolean visible);
     
     void setMagentaBonusView();
     
-    void setMaxValue(CharSequence param1CharSequence);
+    void setMaxValue(CharSequence maxValue);
     
-    void setMaxValueWithoutDelimiter(CharSequence param1CharSequence);
+    void setMaxValueWithoutDelimiter(CharSequence maxValue);
     
     /**
      * Takes the progress fraction plus a flag.
      */
-    void setProgress(float param1Float, boolean param1Boolean);
+    void setProgress(float progress, boolean animate);
     
-    void setSeekBarColor(int param1Int);
+    void setSeekBarColor(int color);
     
-    void setTitle(CharSequence param1CharSequence);
+    void setTitle(CharSequence title);
     
     /**
      * Takes an int type code plus a flag. ConsumptionBoostPresenter passes the unlimited state as
@@ -112,7 +112,7 @@ public final class ConsumptionContract {
      */
     void setType(int param1Int, boolean param1Boolean);
     
-    void setUnlimited(boolean param1Boolean);
+    void setUnlimited(boolean unlimited);
     
     void setupPercentageForRoamingDetails();
     

@@ -19,49 +19,49 @@ import com.meldalio.oneapp.service.data.entities.service.details.ExtraData;
 public class ConsumptionRouterImpl extends BaseRouter implements ConsumptionContract.ConsumptionRouter {
   protected ServiceBuilder serviceBuilder;
   
-  public ConsumptionRouterImpl(Context paramContext, ServiceBuilder paramServiceBuilder) {
-    super(paramContext);
-    this.serviceBuilder = paramServiceBuilder;
+  public ConsumptionRouterImpl(Context context, ServiceBuilder serviceBuilder) {
+    super(context);
+    this.serviceBuilder = serviceBuilder;
   }
   
   @Override
-  public void openOfferList(Product paramProduct, ConsumptionGroup.Type paramType, UserRole paramUserRole, boolean paramBoolean) {
+  public void openOfferList(Product product, ConsumptionGroup.Type groupType, UserRole userRole, boolean openAsActivity) {
     OfferGroupsInfo.Type offerType;
-    if (paramType != null) {
-      offerType = paramType.toOfferGroupsInfoType();
+    if (groupType != null) {
+      offerType = groupType.toOfferGroupsInfoType();
     } else {
       offerType = null;
     } 
-    if (paramBoolean) {
-      this.mContext.startActivity(ServiceBuilder.createServiceIntent(this.mContext, paramProduct.getCategory(), paramProduct.getId(), paramUserRole).putExtra("EXTRA_FRAGMENT", ScreenId.SERVICE_OFFER_LIST_SCREEN).putExtra("EXTRA_OFFER_TYPE", offerType));
+    if (openAsActivity) {
+      this.mContext.startActivity(ServiceBuilder.createServiceIntent(this.mContext, product.getCategory(), product.getId(), userRole).putExtra("EXTRA_FRAGMENT", ScreenId.SERVICE_OFFER_LIST_SCREEN).putExtra("EXTRA_OFFER_TYPE", offerType));
       return;
     } 
-    this.mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createOfferListFragment(paramProduct, offerType, paramUserRole));
+    this.mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createOfferListFragment(product, offerType, userRole));
   }
   
   @Override
-  public final void openCategoryOffers(String paramString1, Product paramProduct, String paramString2, boolean paramBoolean) {
-    if (paramBoolean) {
-      this.mContext.startActivity(ServiceBuilder.createServiceIntent(this.mContext, paramProduct.getCategory(), paramProduct.getId(), null).putExtra("EXTRA_CATEGORY_ID", paramString1).putExtra("EXTRA_CATEGORY_OFFER_LIST_TITLE", paramString2).putExtra("EXTRA_FRAGMENT", ScreenId.CATEGORY_OFFER_LIST_SCREEN));
+  public final void openCategoryOffers(String categoryId, Product product, String title, boolean openAsActivity) {
+    if (openAsActivity) {
+      this.mContext.startActivity(ServiceBuilder.createServiceIntent(this.mContext, product.getCategory(), product.getId(), null).putExtra("EXTRA_CATEGORY_ID", categoryId).putExtra("EXTRA_CATEGORY_OFFER_LIST_TITLE", title).putExtra("EXTRA_FRAGMENT", ScreenId.CATEGORY_OFFER_LIST_SCREEN));
       return;
     } 
-    this.mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createCategoryOfferListFragment(paramString1, paramProduct, paramString2));
+    this.mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createCategoryOfferListFragment(categoryId, product, title));
   }
   
   @Override
-  public final void openCategoryForResult(String paramString, DetailedProduct paramDetailedProduct) {
-    Intent intent = ServiceBuilder.createCategoryIntent(this.mContext, paramString, paramDetailedProduct);
+  public final void openCategoryForResult(String categoryId, DetailedProduct product) {
+    Intent intent = ServiceBuilder.createCategoryIntent(this.mContext, categoryId, product);
     ((Activity)this.mContext).startActivityForResult(intent, SharedDataContract.Companion.getMessageLimit());
   }
   
   @Override
-  public final void openConsumptionDetails(String paramString, Product paramProduct, ConsumptionGroup.Type paramType, Consumption paramConsumption, UserRole paramUserRole) {
-    this.mContext.startActivity(ServiceBuilder.createConsumptionDetailsIntent(this.mContext, paramString, paramProduct, paramType, paramConsumption, paramUserRole));
+  public final void openConsumptionDetails(String title, Product product, ConsumptionGroup.Type groupType, Consumption consumption, UserRole userRole) {
+    this.mContext.startActivity(ServiceBuilder.createConsumptionDetailsIntent(this.mContext, title, product, groupType, consumption, userRole));
   }
   
   @Override
-  public final void openFreeAddon(Product paramProduct, UserRole paramUserRole, ExtraData paramExtraData) {
-    this.mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createFreeAddonFragment(paramProduct, paramUserRole, paramExtraData));
+  public final void openFreeAddon(Product product, UserRole userRole, ExtraData extraData) {
+    this.mFragmentCallback.openBottomSheetFragment(ServiceBuilder.createFreeAddonFragment(product, userRole, extraData));
   }
 
   /**
@@ -69,7 +69,7 @@ public class ConsumptionRouterImpl extends BaseRouter implements ConsumptionCont
    * TransferDataOverviewContract keys. A row has no bucket id, so none is passed.
    */
   @Override
-  public final void openTransferData(Product paramProduct, ConsumptionGroup.Type paramType, Consumption paramConsumption, UserRole paramUserRole) {
-    this.mContext.startActivity(new Intent(this.mContext, TransferDataOverviewActivity.class).putExtra("TransferDataOverviewContract.SelectedProduct", paramProduct).putExtra("TransferDataOverviewContract.ConsumptionParam", paramConsumption).putExtra("TransferDataOverviewContract.ConsumptionGroupType", paramType).putExtra("TransferDataOverviewContract.Privilege", paramUserRole));
+  public final void openTransferData(Product product, ConsumptionGroup.Type groupType, Consumption consumption, UserRole userRole) {
+    this.mContext.startActivity(new Intent(this.mContext, TransferDataOverviewActivity.class).putExtra("TransferDataOverviewContract.SelectedProduct", product).putExtra("TransferDataOverviewContract.ConsumptionParam", consumption).putExtra("TransferDataOverviewContract.ConsumptionGroupType", groupType).putExtra("TransferDataOverviewContract.Privilege", userRole));
   }
 }
