@@ -11,12 +11,12 @@ public final class BarcodeScannerListPresenter
   implements BarcodeScannerItemContract.BarcodeScannerItemView
 {
   private BarcodeScannerListItemView itemView;
-  RxPermissions scanConfig;
+  RxPermissions permissionChecker;
   
   public BarcodeScannerListPresenter(BarcodeScannerItemContract.BarcodeScannerItemPresenter scannerView, RxPermissions permissionChecker)
   {
     super(scannerView);
-    scanConfig = permissionChecker;
+    this.permissionChecker = permissionChecker;
   }
   
   @Override
@@ -24,7 +24,7 @@ public final class BarcodeScannerListPresenter
   public final void onCreate()
   {
     super.onCreate();
-    itemView = new BarcodeScannerListItemView(mView.getViewContext(), scanConfig);
+    itemView = new BarcodeScannerListItemView(mView.getViewContext(), permissionChecker);
     itemView.bindToLifecycle(mLifecycleObservable);
     // The cast requires the view to also implement ValueListener.
     itemView.setBarcodeHostView((ValueListener)mView);
