@@ -34,14 +34,14 @@ public class BaseConsumptionPresenter extends BasePresenter3<ConsumptionContract
   /** What the row's action button does; MANAGE until a subclass shows a boost button. */
   protected ConsumptionContract.ConsumptionActionType actionType = ConsumptionContract.ConsumptionActionType.MANAGE;
   
-  public BaseConsumptionPresenter(ConsumptionContract.ConsumptionView paramConsumptionView, ConsumptionContract.ConsumptionRouter paramConsumptionRouter, Translator paramTranslator, EventTracker paramEventTracker, IGlobalSettingsProvider paramIGlobalSettingsProvider, CryptoHelper paramCryptoHelper, Sha256Hasher paramSha256Hasher, IServiceCmsSettingsProvider paramIServiceCmsSettingsProvider) {
-    super(paramConsumptionView, paramConsumptionRouter);
-    this.languageService = paramTranslator;
-    this.eventTracker = paramEventTracker;
-    this.globalSettingsProvider = paramIGlobalSettingsProvider;
-    this.cryptoHelper = paramCryptoHelper;
-    this.hasher = paramSha256Hasher;
-    this.serviceCmsSettingsProvider = paramIServiceCmsSettingsProvider;
+  public BaseConsumptionPresenter(ConsumptionContract.ConsumptionView view, ConsumptionContract.ConsumptionRouter router, Translator translator, EventTracker eventTracker, IGlobalSettingsProvider globalSettingsProvider, CryptoHelper cryptoHelper, Sha256Hasher sha256Hasher, IServiceCmsSettingsProvider serviceCmsSettingsProvider) {
+    super(view, router);
+    this.languageService = translator;
+    this.eventTracker = eventTracker;
+    this.globalSettingsProvider = globalSettingsProvider;
+    this.cryptoHelper = cryptoHelper;
+    this.hasher = sha256Hasher;
+    this.serviceCmsSettingsProvider = serviceCmsSettingsProvider;
   }
   
   @Override
@@ -136,41 +136,41 @@ public class BaseConsumptionPresenter extends BasePresenter3<ConsumptionContract
   }
   
   @Override
-  public void onFreeAddonClick(ExtraData paramExtraData, Product paramProduct, UserRole paramUserRole) {
-    this.mRouter.openFreeAddon(paramProduct, paramUserRole, paramExtraData);
+  public void onFreeAddonClick(ExtraData extraData, Product product, UserRole userRole) {
+    this.mRouter.openFreeAddon(product, userRole, extraData);
   }
   
   /** A LOW counter is shown in the boost accent, any other in the default accent. */
-  protected void setAccentColorForConsumption(Consumption paramConsumption) {
-    this.mView.setAccentColor(paramConsumption.getLevel() == ConsumptionLevel.LOW ? ResourceIds10.Color2.boost_accent : ResourceIds.Color2.ACCENT);
+  protected void setAccentColorForConsumption(Consumption consumption) {
+    this.mView.setAccentColor(consumption.getLevel() == ConsumptionLevel.LOW ? ResourceIds10.Color2.boost_accent : ResourceIds.Color2.ACCENT);
   }
   
   /** The default row manages its group type's offers when the CMS offers add-ons on rows. */
-  protected void setActionButtonForConsumption(ConsumptionGroup.Type paramType, Consumption paramConsumption, Product paramProduct, UserRole paramUserRole) {
-    boolean visible = paramType != null && paramType != ConsumptionGroup.Type.PREPAID && this.serviceCmsSettingsProvider.getServiceSettings().isEnableConsumptionGroupAddonActionCta();
+  protected void setActionButtonForConsumption(ConsumptionGroup.Type groupType, Consumption consumption, Product product, UserRole userRole) {
+    boolean visible = groupType != null && groupType != ConsumptionGroup.Type.PREPAID && this.serviceCmsSettingsProvider.getServiceSettings().isEnableConsumptionGroupAddonActionCta();
     if (visible)
-      this.mView.setActionButtonText(this.languageService.getTranslationString(ConsumptionTypeMapper.getCategoryNameResId(paramType))); 
+      this.mView.setActionButtonText(this.languageService.getTranslationString(ConsumptionTypeMapper.getCategoryNameResId(groupType))); 
     this.actionType = ConsumptionContract.ConsumptionActionType.MANAGE;
     this.mView.setActionButtonVisibility(visible);
   }
   
   /** A name-and-value counter shows what is used, a progress counter what is left. */
-  protected void setCurrentValueForConsumption(Consumption paramConsumption) {
-    ConsumptionItem item = paramConsumption.getType() == Consumption.Type.NAME_AND_VALUE ? paramConsumption.getUsed() : paramConsumption.getRemaining();
+  protected void setCurrentValueForConsumption(Consumption consumption) {
+    ConsumptionItem item = consumption.getType() == Consumption.Type.NAME_AND_VALUE ? consumption.getUsed() : consumption.getRemaining();
     if (item != null)
       this.mView.setCurrentValue(item.getOnlyValue(), item.getOnlyUnit(this.languageService)); 
   }
   
-  protected void setLastUpdateVisibilityForConsumption(boolean paramBoolean) {
-    applyLastUpdateVisibility(paramBoolean);
+  protected void setLastUpdateVisibilityForConsumption(boolean visible) {
+    applyLastUpdateVisibility(visible);
   }
   
   /** A name-and-value counter has no bar (type 0), a progress counter has one (type 2). */
-  protected void setTypeForConsumption(Consumption paramConsumption) {
-    this.mView.setType(paramConsumption.getType() == Consumption.Type.NAME_AND_VALUE ? 0 : 2, false);
+  protected void setTypeForConsumption(Consumption consumption) {
+    this.mView.setType(consumption.getType() == Consumption.Type.NAME_AND_VALUE ? 0 : 2, false);
   }
   
-  protected final void applyLastUpdateVisibility(boolean paramBoolean) {
-    this.mView.setLastUpdateVisibility(paramBoolean);
+  protected final void applyLastUpdateVisibility(boolean visible) {
+    this.mView.setLastUpdateVisibility(visible);
   }
 }

@@ -26,18 +26,18 @@ public final class ConsumptionGroupContract {
   
   public static interface ConsumptionGroupRouter extends NavigationRouter {
     /**
-     * The boolean is true for every item except the last one in its group.
+     * showDivider is true for every item except the last one in its group.
      */
-    View createConsumptionItemView(DetailedProduct param1DetailedProduct, ConsumptionGroup param1ConsumptionGroup, Consumption param1Consumption, UserRole param1UserRole, boolean param1Boolean);
+    View createConsumptionItemView(DetailedProduct product, ConsumptionGroup group, Consumption consumption, UserRole userRole, boolean showDivider);
     
-    void openCategory(String param1String1, Product param1Product, String param1String2);
+    void openCategory(String categoryId, Product product, String title);
     
-    void openConsumptionDetails(Product param1Product, ConsumptionGroup.Type param1Type, UserRole param1UserRole);
+    void openConsumptionDetails(Product product, ConsumptionGroup.Type groupType, UserRole userRole);
     
     /**
-     * The two strings are the analytics category name and the product segment, in that order.
+     * serviceCategory is the analytics category name and serviceSegment the product segment.
      */
-    void openContextualHelp(ContextualHelpItem param1ContextualHelpItem, ContextualHelpItemType param1ContextualHelpItemType, String param1String1, String param1String2);
+    void openContextualHelp(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String serviceCategory, String serviceSegment);
   }
   
   /**
@@ -45,7 +45,7 @@ public final class ConsumptionGroupContract {
    * state.
    */
   public static interface ConsumptionGroupView extends PresentableView<ConsumptionGroupPresenterContract> {
-    void addConsumptionItemView(View param1View);
+    void addConsumptionItemView(View view);
     
     ConsumptionGroup getConsumptionGroup();
     
@@ -58,20 +58,20 @@ public final class ConsumptionGroupContract {
     /**
      * Takes a string resource id, not translated text.
      */
-    void setEmptyOptionsListLabelText(int param1Int);
+    void setEmptyOptionsListLabelText(int textResId);
     
-    void setEmptyOptionsListLabelVisibility(boolean param1Boolean);
+    void setEmptyOptionsListLabelVisibility(boolean visible);
     
-    void setGroupActionButtonText(CharSequence param1CharSequence);
+    void setGroupActionButtonText(CharSequence text);
     
-    void setGroupActionButtonVisibility(boolean param1Boolean);
+    void setGroupActionButtonVisibility(boolean visible);
     
     /**
      * Takes a string resource id, not translated text.
      */
-    void setTitle(int param1Int);
+    void setTitle(int titleResId);
     
-    void setupContentDescription(ConsumptionGroup.Type param1Type);
+    void setupContentDescription(ConsumptionGroup.Type groupType);
     
     void showMobileDataHelpButton();
     

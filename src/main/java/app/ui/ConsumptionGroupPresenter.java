@@ -25,25 +25,25 @@ public final class ConsumptionGroupPresenter extends BasePresenter3<ConsumptionG
   
   protected ContextualHelpAnalytics analyticsTracker;
   
-  public ConsumptionGroupPresenter(ConsumptionGroupContract.ConsumptionGroupView paramConsumptionGroupView, ConsumptionGroupContract.ConsumptionGroupRouter paramConsumptionGroupRouter, Translator paramTranslator, IGlobalSettingsProvider paramIGlobalSettingsProvider, IServiceCmsSettingsProvider paramIServiceCmsSettingsProvider, AppConfigProvider paramAppConfigProvider, ContextualHelpAnalytics paramContextualHelpAnalytics) {
-    super(paramConsumptionGroupView, paramConsumptionGroupRouter);
-    this.languageService = paramTranslator;
-    this.globalSettingsProvider = paramIGlobalSettingsProvider;
-    this.serviceCmsSettingsProvider = paramIServiceCmsSettingsProvider;
-    this.contextualHelpManager = paramAppConfigProvider;
-    this.analyticsTracker = paramContextualHelpAnalytics;
+  public ConsumptionGroupPresenter(ConsumptionGroupContract.ConsumptionGroupView view, ConsumptionGroupContract.ConsumptionGroupRouter router, Translator translator, IGlobalSettingsProvider globalSettingsProvider, IServiceCmsSettingsProvider serviceCmsSettingsProvider, AppConfigProvider appConfigProvider, ContextualHelpAnalytics contextualHelpAnalytics) {
+    super(view, router);
+    this.languageService = translator;
+    this.globalSettingsProvider = globalSettingsProvider;
+    this.serviceCmsSettingsProvider = serviceCmsSettingsProvider;
+    this.contextualHelpManager = appConfigProvider;
+    this.analyticsTracker = contextualHelpAnalytics;
   }
   
   /**
    * Adds one row per consumption, in list order. A null list adds nothing, and the empty label is
    * handled in onCreate.
    */
-  private void addConsumptionItems(DetailedProduct paramDetailedProduct, ConsumptionGroup paramConsumptionGroup) {
-    if (paramConsumptionGroup.getConsumptions() != null) {
+  private void addConsumptionItems(DetailedProduct product, ConsumptionGroup group) {
+    if (group.getConsumptions() != null) {
       int index = 0;
-      for (Consumption consumption : paramConsumptionGroup.getConsumptions()) {
+      for (Consumption consumption : group.getConsumptions()) {
         // the flag is false only for the last consumption of the group
-        this.mView.addConsumptionItemView(this.mRouter.createConsumptionItemView(paramDetailedProduct, paramConsumptionGroup, consumption, this.mView.getRequestParams(), (index != paramConsumptionGroup.getConsumptions().size() - 1)));
+        this.mView.addConsumptionItemView(this.mRouter.createConsumptionItemView(product, group, consumption, this.mView.getRequestParams(), (index != group.getConsumptions().size() - 1)));
         index++;
       } 
     } 

@@ -17,28 +17,28 @@ import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct
  */
 public class ConsumptionGroupRouterImpl extends BaseRouter implements ConsumptionGroupContract.ConsumptionGroupRouter {
 
-  public ConsumptionGroupRouterImpl(Context paramContext) {
-    super(paramContext);
+  public ConsumptionGroupRouterImpl(Context context) {
+    super(context);
   }
   
   /** A row of the manage-service screen; a group card has no daily cost to show. */
   @Override
-  public View createConsumptionItemView(DetailedProduct paramDetailedProduct, ConsumptionGroup paramConsumptionGroup, Consumption paramConsumption, UserRole paramUserRole, boolean paramBoolean) {
-    return new ManageServiceConsumptionGroupItemView(this.mContext, paramDetailedProduct, paramConsumptionGroup.getType(), paramConsumption, paramUserRole, paramBoolean, null, ManageServiceConsumptionGroupItemView.ServiceType.MANAGE_SERVICE);
+  public View createConsumptionItemView(DetailedProduct product, ConsumptionGroup group, Consumption consumption, UserRole userRole, boolean showDivider) {
+    return new ManageServiceConsumptionGroupItemView(this.mContext, product, group.getType(), consumption, userRole, showDivider, null, ManageServiceConsumptionGroupItemView.ServiceType.MANAGE_SERVICE);
   }
   
   @Override
-  public void openCategory(String paramString1, Product paramProduct, String paramString2) {
-    this.mContext.startActivity(ServiceBuilder.createServiceIntent(this.mContext, paramProduct.getCategory(), paramProduct.getId(), null).putExtra("EXTRA_CATEGORY_ID", paramString1).putExtra("EXTRA_CATEGORY_OFFER_LIST_TITLE", paramString2).putExtra("EXTRA_FRAGMENT", ScreenId.CATEGORY_OFFER_LIST_SCREEN));
+  public void openCategory(String categoryId, Product product, String title) {
+    this.mContext.startActivity(ServiceBuilder.createServiceIntent(this.mContext, product.getCategory(), product.getId(), null).putExtra("EXTRA_CATEGORY_ID", categoryId).putExtra("EXTRA_CATEGORY_OFFER_LIST_TITLE", title).putExtra("EXTRA_FRAGMENT", ScreenId.CATEGORY_OFFER_LIST_SCREEN));
   }
   
   @Override
-  public void openConsumptionDetails(Product paramProduct, ConsumptionGroup.Type paramType, UserRole paramUserRole) {
-    this.mContext.startActivity(ServiceBuilder.createConsumptionDetailsIntent(this.mContext, null, paramProduct, paramType, null, paramUserRole));
+  public void openConsumptionDetails(Product product, ConsumptionGroup.Type groupType, UserRole userRole) {
+    this.mContext.startActivity(ServiceBuilder.createConsumptionDetailsIntent(this.mContext, null, product, groupType, null, userRole));
   }
   
   @Override
-  public void openContextualHelp(ContextualHelpItem paramContextualHelpItem, ContextualHelpItemType paramContextualHelpItemType, String paramString1, String paramString2) {
-    this.mFragmentCallback.openBottomSheetFragment(ScreenFactory.createContextualHelpFragment(paramContextualHelpItem, paramContextualHelpItemType, paramString1, paramString2));
+  public void openContextualHelp(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String serviceCategory, String serviceSegment) {
+    this.mFragmentCallback.openBottomSheetFragment(ScreenFactory.createContextualHelpFragment(contextualHelpItem, contextualHelpItemType, serviceCategory, serviceSegment));
   }
 }
