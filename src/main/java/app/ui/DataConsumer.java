@@ -22,7 +22,7 @@ final class DataConsumer implements Consumer {
         if (streamData.getStatus() == StreamData.Status.LOADING) {
             this.interactor.mPresenter.showLoading();
         } else if (streamData.getStatus() == StreamData.Status.SUCCESS) {
-            ((JuvoContract.JuvoPresenter) this.interactor.mPresenter).showMethods((List) streamData.getData());
+            this.interactor.mPresenter.showMethods((List) streamData.getData());
         } else if (streamData.getStatus() == StreamData.Status.ERROR) {
             Logger2.error(streamData.getThrowable());
             this.interactor.mPresenter.hideLoadingIndicator();

@@ -18,7 +18,7 @@ public final class DateHeaderListItem extends CardItem<DateHeaderListItem.DateHe
   public final boolean hasSameType(Object other) {
     CardItem otherItem = other instanceof DateHeaderListItem ? (DateHeaderListItem)other : null;
     if (otherItem != null && otherItem.getData() != null && this.getData() != null) {
-      return ((DateHeaderData)otherItem.getData()).text.equals(((DateHeaderData)this.getData()).text);
+      return ((DateHeaderData)otherItem.getData()).text.equals(this.getData().text);
     }
     return false;
   }
@@ -27,7 +27,7 @@ public final class DateHeaderListItem extends CardItem<DateHeaderListItem.DateHe
   public final boolean hasSameModel(Object other) {
     CardItem otherItem = (DateHeaderListItem)other;
     if (otherItem != null && otherItem.getData() != null && this.getData() != null) {
-      return ((DateHeaderData)otherItem.getData()).text.equals(((DateHeaderData)this.getData()).text);
+      return ((DateHeaderData)otherItem.getData()).text.equals(this.getData().text);
     }
     return false;
   }

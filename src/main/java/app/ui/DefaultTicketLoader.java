@@ -28,7 +28,7 @@ final class DefaultTicketLoader implements Function {
         String selectedAssetId = this.presenter.mPresenter.getSelectedAssetId();
         // The selected asset id is read at request time, so each asset emission uses the current
         // selection.
-        Single tickets = ((TicketApi) component.dataComponent.apiInterface).getTicketsForAssets(assetIds, "0", selectedAssetId);
+        Single tickets = component.dataComponent.apiInterface.getTicketsForAssets(assetIds, "0", selectedAssetId);
         TicketsWithAssetsMapper mapper = new TicketsWithAssetsMapper(pair);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         Single combined = new SingleMap<>(tickets, mapper);

@@ -18,6 +18,6 @@ final class DeleteDoneAction
   @Override
   public final void run()
   {
-    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onPaymentMethodDeleted();
+    presenter.mPresenter.onPaymentMethodDeleted();
   }
 }

@@ -31,6 +31,6 @@ final class DeleteErrorConsumer
       CreditCardSettingsFragment.handleDeleteError(owner, (Throwable) paramObject);
       return;
     }
-    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onPaymentMethodDeleteFailed((Throwable)paramObject);
+    presenter.mPresenter.onPaymentMethodDeleteFailed((Throwable)paramObject);
   }
 }

@@ -49,12 +49,12 @@ public final class DownloadPresenter extends BasePresenter2<BillDocumentsContrac
         // Each assembly step goes through the RxJavaPlugins hook when one is installed, as the
         // library's own operators do.
         Function filterHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable filteredHooked = filterHook != null ? (Observable) RxJavaPlugins.onAssembly(filtered) : filtered;
+        Observable filteredHooked = filterHook != null ? RxJavaPlugins.onAssembly(filtered) : filtered;
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Observable subscribed = new ObservableSubscribeOn<>(filteredHooked, scheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribedHooked = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Observable subscribedHooked = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribed) : subscribed;
         Scheduler observeScheduler = Schedulers.io();
         // verifyPositive throws if the buffer size is zero or negative.
         int bufferSize = Observable.bufferSize();
@@ -64,7 +64,7 @@ public final class DownloadPresenter extends BasePresenter2<BillDocumentsContrac
         // For each granted result, DownloadUrlMapper downloads url. A success reports the download
         // id and a failure reports this position.
         Function bufferHook = RxJavaPlugins.getOnObservableAssembly();
-        (bufferHook != null ? (Observable) RxJavaPlugins.onAssembly(buffered) : buffered)
+        (bufferHook != null ? RxJavaPlugins.onAssembly(buffered) : buffered)
             .flatMap(new DownloadUrlMapper(this, url), false, Integer.MAX_VALUE, Observable.bufferSize())
             .subscribe(new DownloadSuccessConsumer(this, position), new DownloadErrorConsumer(this, position), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
@@ -83,7 +83,7 @@ public final class DownloadPresenter extends BasePresenter2<BillDocumentsContrac
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Observable subscribed = new ObservableSubscribeOn<>(source, scheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribedHooked = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Observable subscribedHooked = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribed) : subscribed;
         // Error messages are delivered on the Android main thread, so the view can show them
         // directly.
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
@@ -93,7 +93,7 @@ public final class DownloadPresenter extends BasePresenter2<BillDocumentsContrac
         ObservableObserveOn observed = new ObservableObserveOn<>(subscribedHooked, observeScheduler, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         if (observeHook != null) {
-            return (Observable) RxJavaPlugins.onAssembly(observed);
+            return RxJavaPlugins.onAssembly(observed);
         }
         return observed;
     }

@@ -54,7 +54,7 @@ class ESimOtpPresenter(
 
         // The !! throws if valueChanges is null. Only true emissions pass the filter, and each one
         // disables the send button and submits the typed OTP with the stored pin.
-        mCompositeDisposable.add(mForm.valueChanges!!.filter { it as Boolean }.
+        mCompositeDisposable.add(mForm.valueChanges!!.filter { it }.
         subscribe({
                 mView.getSendButton().isEnabled = false
                 pin?.let { pin ->

@@ -50,7 +50,7 @@ public final class EbillNotificationPresenterImpl extends BasePresenter2<EbillNo
         // concat subscribes to the deferred summary fetch only after ebillSummaryStream completes;
         // the first non-LOADING item is taken and ends the chain. A save error reaches both
         // SaveErrorConsumer and AvailabilityErrorConsumer.
-        compositeDisposable.add(saveCompletable.andThen(Observable.concat(billRepository.ebillSummaryStream, Observable.defer(new EbillSummaryCallable(billRepository, true))).filter(StreamDataPredicate.INSTANCE).take(1)).compose((ObservableTransformer<StreamData<EbillSummary>, StreamData<EbillSummary>>) ((EbillNotificationView) this.mPresenter).getEbillSummaryStream()).subscribe(new NotificationResultConsumer(this, list), new AvailabilityErrorConsumer(this)));
+        compositeDisposable.add(saveCompletable.andThen(Observable.concat(billRepository.ebillSummaryStream, Observable.defer(new EbillSummaryCallable(billRepository, true))).filter(StreamDataPredicate.INSTANCE).take(1)).compose((ObservableTransformer<StreamData<EbillSummary>, StreamData<EbillSummary>>) this.mPresenter.getEbillSummaryStream()).subscribe(new NotificationResultConsumer(this, list), new AvailabilityErrorConsumer(this)));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class EbillNotificationPresenterImpl extends BasePresenter2<EbillNo
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         // On success the submitted list is shown with e-bill unavailable; a failure calls
         // showSaveError and then showError.
-        compositeDisposable.add(this.repository.saveNotificationOptions(accountId, list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorConsumer3(this)).compose((CompletableTransformer) ((EbillNotificationView) this.mPresenter).getEbillSummaryStream()).subscribe(new NotificationOptionsRunnable(this, list), new EbillOptionsErrorConsumer(this)));
+        compositeDisposable.add(this.repository.saveNotificationOptions(accountId, list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorConsumer3(this)).compose((CompletableTransformer) this.mPresenter.getEbillSummaryStream()).subscribe(new NotificationOptionsRunnable(this, list), new EbillOptionsErrorConsumer(this)));
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class EbillNotificationPresenterImpl extends BasePresenter2<EbillNo
         String subscriberId = this.subscriberId;
         // Cached and fetched options both pass the AccountIdPredicate filter for this account
         // before reaching the view.
-        compositeDisposable.add(Observable.concat(billRepository.notificationOptionsStream, Observable.defer(new NotificationOptionsCallable(billRepository, accountId, subscriberId))).filter(new AccountIdPredicate(accountId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose((ObservableTransformer<StreamData<EbillNotificationOptions>, StreamData<EbillNotificationOptions>>) ((EbillNotificationView) this.mPresenter).getNotificationOptionsStream()).subscribe(new OptionsConsumer(this)));
+        compositeDisposable.add(Observable.concat(billRepository.notificationOptionsStream, Observable.defer(new NotificationOptionsCallable(billRepository, accountId, subscriberId))).filter(new AccountIdPredicate(accountId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose((ObservableTransformer<StreamData<EbillNotificationOptions>, StreamData<EbillNotificationOptions>>) this.mPresenter.getNotificationOptionsStream()).subscribe(new OptionsConsumer(this)));
     }
 }

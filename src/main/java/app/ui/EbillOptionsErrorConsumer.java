@@ -15,6 +15,6 @@ final class EbillOptionsErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((EbillNotificationView) this.presenter.mPresenter).showError((Throwable) obj);
+        this.presenter.mPresenter.showError((Throwable) obj);
     }
 }

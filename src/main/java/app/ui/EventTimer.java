@@ -16,7 +16,7 @@ public final class EventTimer {
     }
 
     public synchronized long stop(String eventName) {
-        Long startTime = (Long) this.startTimes.get(eventName);
+        Long startTime = this.startTimes.get(eventName);
         this.startTimes.remove(eventName);
         // Returns -1 when no start was recorded. The entry is removed, so a second stop also
         // returns -1.

@@ -12,7 +12,7 @@ final class FetchDetailsAction implements Action {
 
    @Override
    public final void run() {
-      ServiceContracts.ServicesInteractor servicesInteractor = (ServiceContracts.ServicesInteractor) presenter.mPresenter;
+      ServiceContracts.ServicesInteractor servicesInteractor = presenter.mPresenter;
       servicesInteractor.showConnectResult(params);
    }
 

@@ -15,7 +15,7 @@ public final class FooterClickListener
   @Override
   public final void onClick(View view)
   {
-    ((MenuContract.MoreMenuPresenter)MoreMenuFragment.getSettingsPresenter(holder.this$0)).onSettingsClicked();
+    MoreMenuFragment.getSettingsPresenter(holder.this$0).onSettingsClicked();
   }
   
   public FooterClickListener(MoreMenuFragment.ViewHolder viewHolder)

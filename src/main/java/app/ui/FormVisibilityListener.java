@@ -12,6 +12,6 @@ final class FormVisibilityListener implements FormFactory.TextWatcherListener {
 
   @Override
   public void onLoadingChanged(boolean enabled) {
-    ((PinContract.PinView) presenter.mView).setEnabled(enabled);
+    presenter.mView.setEnabled(enabled);
   }
 }

@@ -14,6 +14,6 @@ final class FrequentRecipientsAltMapper implements Function {
 
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).getFrequentRecipientsList((String) profileId);
+        return this.api.apiInterface.getFrequentRecipientsList((String) profileId);
     }
 }

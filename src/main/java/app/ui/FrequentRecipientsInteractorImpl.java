@@ -54,14 +54,14 @@ public final class FrequentRecipientsInteractorImpl extends BasePresenter2<Frequ
         Observable subscribed = new ObservableSubscribeOn<>(stream, subscribeScheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
         // A registered hook may wrap the observable; without one it is used unchanged.
-        Observable subscribedObservable = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Observable subscribedObservable = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribed) : subscribed;
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observed = new ObservableObserveOn<>(subscribedObservable, observeScheduler, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
-        mCompositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observed) : observed).subscribe(new Consumer() {
+        mCompositeDisposable.add((observeHook != null ? RxJavaPlugins.onAssembly(observed) : observed).subscribe(new Consumer() {
 
             public void accept(Object result) {
                 StreamData data = (StreamData) result;

@@ -14,6 +14,6 @@ final class FrequentRecipientsMapper implements Function {
 
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).getFrequentRecipientsNoCache((String) profileId);
+        return this.api.apiInterface.getFrequentRecipientsNoCache((String) profileId);
     }
 }

@@ -41,7 +41,7 @@ public final class FrequentRecipientsRepository {
      * there).
      */
     public Single<List<Product>> search(String phoneNumber) {
-        return ((TopUpService) topUpApi.apiInterface).getProductsByPhoneNumber(phoneNumber)
+        return topUpApi.apiInterface.getProductsByPhoneNumber(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -26,15 +26,15 @@ public interface GmsCallbacks extends IInterface {
                 case 1:
                     // Fields are read in the order the sender wrote them: an int, then a binder,
                     // then a Bundle.
-                    onBinderReceived(parcel.readInt(), parcel.readStrongBinder(), (Bundle) zzd.zza(parcel, Bundle.CREATOR));
+                    onBinderReceived(parcel.readInt(), parcel.readStrongBinder(), zzd.zza(parcel, Bundle.CREATOR));
                     break;
                 case 2:
-                    onBundleReceived(parcel.readInt(), (Bundle) zzd.zza(parcel, Bundle.CREATOR));
+                    onBundleReceived(parcel.readInt(), zzd.zza(parcel, Bundle.CREATOR));
                     break;
                 case 3:
                     // Same int and binder as code 1, but the last field is read as zzc instead of
                     // Bundle.
-                    onBinderAndInfoReceived(parcel.readInt(), parcel.readStrongBinder(), (zzc) zzd.zza(parcel, zzc.CREATOR));
+                    onBinderAndInfoReceived(parcel.readInt(), parcel.readStrongBinder(), zzd.zza(parcel, zzc.CREATOR));
                     break;
                 default:
                     return false;

@@ -55,12 +55,12 @@ public final class GooglePayReadyPresenter extends BasePresenter2<GooglePayContr
         // "orderUpfrontPayment" queries by the "shoppingCart" entity, and any other flow type uses
         // the plain list. A null flowType throws NullPointerException.
         this.mCompositeDisposable.add((flowType.equals("orderUpfrontPayment") ?
-                ((PaymentApi)this.serviceHolder.source.apiInterface).getPaymentMethodListByEntity(msisdn, flowType, "shoppingCart")
+                this.serviceHolder.source.apiInterface.getPaymentMethodListByEntity(msisdn, flowType, "shoppingCart")
                 :
-                ((PaymentApi)this.serviceHolder.source.apiInterface).getPaymentMethodList(msisdn, flowType))
+                this.serviceHolder.source.apiInterface.getPaymentMethodList(msisdn, flowType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((GooglePayContract.GooglePayInteractor) this.mPresenter).getResultTransformer())
+                .compose(this.mPresenter.getResultTransformer())
                 .subscribe(new SubscriptionListConsumer(this),
                         ErrorLogConsumer.INSTANCE));
     }

@@ -15,7 +15,7 @@ public final class HeaderClickListener
   @Override
   public final void onClick(View view)
   {
-    ((MenuContract.MoreMenuPresenter)MoreMenuFragment.getHeaderPresenter(holder.this$0)).onHeaderClicked();
+    MoreMenuFragment.getHeaderPresenter(holder.this$0).onHeaderClicked();
   }
   
   public HeaderClickListener(MoreMenuFragment.ViewHolder viewHolder)

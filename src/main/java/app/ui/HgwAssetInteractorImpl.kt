@@ -32,7 +32,7 @@ public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
         ObjectHelper.requireNonNull(joinIds, "mapper is null")
         val joinedIds = ObservableMap(idsStream, joinIds)
         val joinHook = RxJavaPlugins.getOnObservableAssembly()
-        val capabilitiesStream = (if (joinHook != null) RxJavaPlugins.onAssembly(joinedIds) as Observable<String> else joinedIds)
+        val capabilitiesStream = (if (joinHook != null) RxJavaPlugins.onAssembly(joinedIds) else joinedIds)
             .flatMap(
                 Function<String, Observable<List<HgwProductMapping>>> { productIds ->
                     mServiceDataManager.getHgwMappingsStream(productIds)
@@ -52,7 +52,7 @@ public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
         val onIoStream = ObservableSubscribeOn(capabilitiesStream, io)
         val subscribeHook = RxJavaPlugins.getOnObservableAssembly()
         val subscribedStream =
-            if (subscribeHook != null) RxJavaPlugins.onAssembly(onIoStream) as Observable<List<HgwProductMapping>> else onIoStream
+            if (subscribeHook != null) RxJavaPlugins.onAssembly(onIoStream) else onIoStream
         val mainThread = AndroidSchedulers.mainThread()
         val bufferSize = Observable.bufferSize()
         ObjectHelper.requireNonNull(mainThread, "scheduler is null")
@@ -60,7 +60,7 @@ public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
         val observedStream = ObservableObserveOn(subscribedStream, mainThread, false, bufferSize)
         val observeHook = RxJavaPlugins.getOnObservableAssembly()
         mCompositeDisposable.add(
-            (if (observeHook != null) RxJavaPlugins.onAssembly(observedStream) as Observable<List<HgwProductMapping>> else observedStream)
+            (if (observeHook != null) RxJavaPlugins.onAssembly(observedStream) else observedStream)
                 .subscribe(
                     Consumer<List<HgwProductMapping>?> { capabilities ->
                         // merge capabilities

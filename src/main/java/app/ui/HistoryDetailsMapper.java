@@ -16,6 +16,6 @@ final class HistoryDetailsMapper implements Function {
 
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).getTopUpHistoryDetailsById(this.topUpId, (String) profileId);
+        return this.api.apiInterface.getTopUpHistoryDetailsById(this.topUpId, (String) profileId);
     }
 }

@@ -25,6 +25,6 @@ final class HistoryPageMapper implements Function {
      */
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).getTopUpHistoryPage(this.page, this.showAllTopUps, (String) profileId, this.applyCustomerVisibleFilter);
+        return this.api.apiInterface.getTopUpHistoryPage(this.page, this.showAllTopUps, (String) profileId, this.applyCustomerVisibleFilter);
     }
 }

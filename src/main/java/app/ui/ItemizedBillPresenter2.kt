@@ -100,7 +100,7 @@ class ItemizedBillPresenter2(view: ItemizedBillScreen, router: ItemizedBillRoute
                         // Before a new header, the bill that closed the previous day is marked as
                         // the last card of its group.
                         if(itemizedBillsList.size > 1  && itemizedBillsList[itemizedBillsList.size - 1] is BillSummaryItem) {
-                            (itemizedBillsList[itemizedBillsList.size - 1] as CardItem<*>).setPosition(CardPosition.LAST)
+                            itemizedBillsList[itemizedBillsList.size - 1].setPosition(CardPosition.LAST)
                         }
                         itemizedBillsList.add(titleViewModel)
                     }
@@ -118,7 +118,7 @@ class ItemizedBillPresenter2(view: ItemizedBillScreen, router: ItemizedBillRoute
                 if (itemizedBillsList.isEmpty()){
                     mView.refresh()
                 } else {
-                    (itemizedBillsList[0] as CardItem<*>).setPosition(CardPosition.FIRST)
+                    itemizedBillsList[0].setPosition(CardPosition.FIRST)
                     mView.addItems(itemizedBillsList)
                 }
             }

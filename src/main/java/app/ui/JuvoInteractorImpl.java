@@ -21,10 +21,10 @@ public final class JuvoInteractorImpl extends BasePresenter2<JuvoContract.JuvoPr
         super.init();
         // Loading runs off the main thread, and results come back on the Android main thread
         // because DataConsumer updates views.
-        Observable methods = this.juvoDataSource.loadSummary(((JuvoContract.JuvoPresenter) this.mPresenter).getHeader()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), false, Observable.bufferSize());
+        Observable methods = this.juvoDataSource.loadSummary(this.mPresenter.getHeader()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), false, Observable.bufferSize());
         // The presenter's composer wraps the stream before subscription; a null composer fails
         // here with "composer is null". The subscription is added to the composite disposable.
-        this.mCompositeDisposable.add(Observable.wrap(((ObservableTransformer) ObjectHelper.requireNonNull(((JuvoContract.JuvoPresenter) this.mPresenter).getMethodsStream(), "composer is null")).apply(methods)).subscribe(new DataConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.mCompositeDisposable.add(Observable.wrap(((ObservableTransformer) ObjectHelper.requireNonNull(this.mPresenter.getMethodsStream(), "composer is null")).apply(methods)).subscribe(new DataConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class JuvoInteractorImpl extends BasePresenter2<JuvoContract.JuvoPr
         super.refresh();
         // Refresh only asks paymentService to load again, keyed by the same header as init; it
         // does not subscribe anew.
-        this.paymentService.loadMethods(((JuvoContract.JuvoPresenter) this.mPresenter).getHeader());
+        this.paymentService.loadMethods(this.mPresenter.getHeader());
     }
 }

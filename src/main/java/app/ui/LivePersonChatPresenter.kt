@@ -170,8 +170,8 @@ class LivePersonChatPresenter(
                 val avatarUrl = agentData.mAvatarURL
                 val nickName = agentData.mNickName
 
-                (presenter.preferences as ChatPreferences).mPrefs.putString((presenter.preferences as ChatPreferences).avatarUrlKey, avatarUrl)
-                (presenter.preferences as ChatPreferences).mPrefs.putString((presenter.preferences as ChatPreferences).nickNameKey, nickName)
+                presenter.preferences.mPrefs.putString(presenter.preferences.avatarUrlKey, avatarUrl)
+                presenter.preferences.mPrefs.putString(presenter.preferences.nickNameKey, nickName)
 
                 presenter.mView.updateProfile(avatarUrl, nickName)
             }

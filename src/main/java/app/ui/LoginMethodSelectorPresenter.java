@@ -93,14 +93,14 @@ public final class LoginMethodSelectorPresenter extends BasePresenter3<LoginMeth
         ObjectHelper.requireNonNull(workerScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(combined, workerScheduler);
         Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribedOnAssembled = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Observable subscribedOnAssembled = subscribeOnHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, false, bufferSize);
         Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable observedOnAssembled = observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn;
+        Observable observedOnAssembled = observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn;
         // The returned handle is dropped, which is why the CheckResult lint check is suppressed.
         observedOnAssembled.subscribe(new LoginMethodsConsumer(this.mView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
@@ -115,14 +115,14 @@ public final class LoginMethodSelectorPresenter extends BasePresenter3<LoginMeth
         ObjectHelper.requireNonNull(workerScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(combined, workerScheduler);
         Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribedOnAssembled = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Observable subscribedOnAssembled = subscribeOnHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(subscribedOnAssembled, mainScheduler, false, bufferSize);
         Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable observedOnAssembled = observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn;
+        Observable observedOnAssembled = observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn;
         observedOnAssembled.subscribe(new LoginMethodsConsumer(this.mView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
@@ -134,7 +134,7 @@ public final class LoginMethodSelectorPresenter extends BasePresenter3<LoginMeth
     @Override
     @SuppressLint({"CheckResult"})
     public final void observeLoginResult() {
-        ((LoginMethodSelectorContract.Router) this.mRouter).showSocialLoginErrorDialog().observeResult().subscribe(new LoginResultConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        this.mRouter.showSocialLoginErrorDialog().observeResult().subscribe(new LoginResultConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

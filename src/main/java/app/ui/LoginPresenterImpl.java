@@ -55,9 +55,9 @@ public class LoginPresenterImpl
         this.mCompositeDisposable.add(loginService.login(username, encodePassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((LoginContract.LoginPresenterView) mPresenter).loginResultStream())
-                .compose(((LoginContract.LoginPresenterView) mPresenter).accessResultStream())
-                .compose(((LoginContract.LoginPresenterView) mPresenter).pinResultStream())
+                .compose(mPresenter.loginResultStream())
+                .compose(mPresenter.accessResultStream())
+                .compose(mPresenter.pinResultStream())
                 .flatMap(new LoginResultMapper(this))
                 .subscribe(new LoginStateConsumer(this),
                         new LoginErrorConsumer(this)));
@@ -72,7 +72,7 @@ public class LoginPresenterImpl
         this.mCompositeDisposable.add(loginService.loginWithProfilePin(profilePin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((LoginContract.LoginPresenterView) mPresenter).pinResultStream())
+                .compose(mPresenter.pinResultStream())
                 .flatMap(new LoginResultMapper(this))
                 .subscribe(new LoginStateConsumer(this),
                         new LoginErrorConsumer(this)));
@@ -107,8 +107,8 @@ public class LoginPresenterImpl
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new LoginErrorResumeMapper(this))
-                .compose(((LoginContract.LoginPresenterView) mPresenter).servicesResultStream())
-                .compose(((LoginContract.LoginPresenterView) mPresenter).serviceResultStream())
+                .compose(mPresenter.servicesResultStream())
+                .compose(mPresenter.serviceResultStream())
                 .subscribe(new LoginServicesConsumer(this),
                         EmptyConsumer.INSTANCE));
     }
@@ -120,7 +120,7 @@ public class LoginPresenterImpl
         this.mCompositeDisposable.add(cmsRepository.loadUsername()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((LoginContract.LoginPresenterView) mPresenter).usernameStream())
+                .compose(mPresenter.usernameStream())
                 .subscribe(new LoginMessageConsumer(this),
                         new LoginErrorHandler(this)));
     }

@@ -36,7 +36,7 @@ final class LoginResultMapper implements Function {
         // through profileStream.
         this.presenter.mPresenter.onLoginSuccess();
         this.presenter.preferences.store.putString("LAST_LOGIN_METHOD", "username");
-        return (this.presenter.serviceRepository.getConsentData(((LoginContract.LoginPresenterView) (this.presenter.mPresenter)).profileStream(), true))
+        return (this.presenter.serviceRepository.getConsentData(this.presenter.mPresenter.profileStream(), true))
                 .firstOrError();
     }
 }

@@ -23,12 +23,12 @@ public final class LoyaltyPointsPresenter extends BasePaymentPresenter3 {
             mView.setAmountText(translator.getFormattedTranslation(
                     ResourceIds8.StringIds.payment_error_text, mView.getErrorMessage()));
         }
-        ((LoyaltyPaymentContract.LoyaltyView) mView).setResultStatus(LoyaltyPaymentContract.ResultStatus.SUCCESS);
+        mView.setResultStatus(LoyaltyPaymentContract.ResultStatus.SUCCESS);
 
         // The points list is shown only when the wrapper and its list are non-null and the list is
         // non-empty.
         if (mView.getLoyaltyPointsWrapper() != null && mView.getLoyaltyPointsWrapper().getLoyaltyPoints() != null && mView.getLoyaltyPointsWrapper().getLoyaltyPoints().size() != 0) {
-            ((LoyaltyPaymentContract.LoyaltyView) mView).showLoyaltyPoints(mView.getLoyaltyPointsWrapper().getLoyaltyPoints());
+            mView.showLoyaltyPoints(mView.getLoyaltyPointsWrapper().getLoyaltyPoints());
         }
     }
 

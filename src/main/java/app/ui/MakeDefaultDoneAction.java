@@ -18,6 +18,6 @@ final class MakeDefaultDoneAction
   @Override
   public final void run()
   {
-    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onPaymentMethodMadeDefault();
+    presenter.mPresenter.onPaymentMethodMadeDefault();
   }
 }

@@ -19,6 +19,6 @@ final class MakeDefaultErrorConsumer
     Throwable localThrowable = (Throwable)paramObject;
     // Timber.e receives the error, while the view callback gets no error details.
     Timber.e(localThrowable);
-    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onMakeDefaultFailed();
+    presenter.mPresenter.onMakeDefaultFailed();
   }
 }

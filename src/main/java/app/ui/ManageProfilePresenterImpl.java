@@ -66,7 +66,7 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoService
         Observable hookedObserved = RxJavaPlugins.onAssembly(observed);
         // The view's composer wraps the main-thread stream last. Disposing mCompositeDisposable
         // ends the subscription.
-        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((JuvoServiceContract.ServicesView) this.mPresenter).getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(this.mPresenter.getProfileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileStreamConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // The load that ends that loading state for every screen that follows the profile (each
         // shows it empty until then), not only for this one.
         this.refreshSource.load(false, false);
@@ -94,7 +94,7 @@ public final class ManageProfilePresenterImpl extends BasePresenter2<JuvoService
                 presenter.mPresenter.showEmptyState();
                 return;
             case SUCCESS:
-                ((JuvoServiceContract.ServicesView) presenter.mPresenter).setAssets(((Profile) data.getData()).getManageableAssets(), ((Profile) data.getData()).getBundles());
+                presenter.mPresenter.setAssets(((Profile) data.getData()).getManageableAssets(), ((Profile) data.getData()).getBundles());
                 break;
             default:
                 break;

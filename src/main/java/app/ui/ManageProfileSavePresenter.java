@@ -61,7 +61,7 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
         Observable hookedObserved = RxJavaPlugins.onAssembly(observed);
         // Unlike ManageProfilePresenterImpl, the composer comes from profileStream and the values
         // go to ProfileLoadConsumer.
-        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).profileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileLoadConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(this.mPresenter.profileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileLoadConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public final void refresh() {
@@ -136,7 +136,7 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
         Single hookedObserved = RxJavaPlugins.onAssembly(observed);
         // The result consumer gets the built profile along with the Boolean. Errors go to the
         // default error consumer.
-        mCompositeDisposable.add(Single.wrap(((SingleTransformer<Boolean, Boolean>) ObjectHelper.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).observeSaveResult(), "transformer is null")).apply(hookedObserved)).subscribe(new ProfileSaveConsumer(this, profile), Functions.ON_ERROR_MISSING));
+        mCompositeDisposable.add(Single.wrap(((SingleTransformer<Boolean, Boolean>) ObjectHelper.requireNonNull(this.mPresenter.observeSaveResult(), "transformer is null")).apply(hookedObserved)).subscribe(new ProfileSaveConsumer(this, profile), Functions.ON_ERROR_MISSING));
     }
 
     static void deliverProfileData(ManageProfileSavePresenter presenter, StreamData data) {

@@ -306,7 +306,7 @@ public final class ManageServicePresenter2
             mCompositeDisposable.add(
                     homeGatewayV2Stream
                             .hgwConsentChangeSubject()
-                            .filter(pair -> !(Boolean) pair.getSecond())
+                            .filter(pair -> !pair.getSecond())
                             .subscribe(pair -> {
                                 // The header and the cached home detail are cleared before the
                                 // flow restarts, so the rebuilt HGW view does not show the old

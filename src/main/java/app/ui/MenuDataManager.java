@@ -136,7 +136,7 @@ public final class MenuDataManager implements IMenuDataManager {
         ObjectHelper.requireNonNull(profileFilter, "predicate is null");
         Observable filteredProfile = new ObservableFilter<>(profileStream, profileFilter);
         Function profileHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable profileObs = profileHook != null ? (Observable) RxJavaPlugins.onAssembly(filteredProfile) : filteredProfile;
+        Observable profileObs = profileHook != null ? RxJavaPlugins.onAssembly(filteredProfile) : filteredProfile;
         Observable balanceStream = balanceDataManager.getBalanceStream();
         MenuStreamDataFilter balanceFilter = MenuStreamDataFilter.INSTANCE;
         ObjectHelper.requireNonNull(balanceFilter, "predicate is null");
@@ -144,20 +144,20 @@ public final class MenuDataManager implements IMenuDataManager {
         Function balanceHook = RxJavaPlugins.getOnObservableAssembly();
         // Each profile/balance pair goes through BillingVisibilityCombiner, which delegates to
         // computeBillingVisibility.
-        Observable combined = Observable.combineLatest(profileObs, balanceHook != null ? (Observable) RxJavaPlugins.onAssembly(filteredBalance) : filteredBalance,
+        Observable combined = Observable.combineLatest(profileObs, balanceHook != null ? RxJavaPlugins.onAssembly(filteredBalance) : filteredBalance,
                 new BillingVisibilityCombiner(this));
         Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(combined, subscribeScheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribedObs = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Observable subscribedObs = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler observeScheduler = Schedulers.io();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(subscribedObs, observeScheduler, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
-        Disposable _disposable = (observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn)
+        Disposable _disposable = (observeHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn)
                 .subscribe(new VisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Kept in disposables so that reset can reach this subscription.
         disposables.add(_disposable);

@@ -50,12 +50,12 @@ public final class MenuInteractorImpl extends BasePresenter2<MenuContract2.MenuP
         // user's last visit.
         Observable mapped = new ObservableMap<>(latestTicketDates, mapper);
         Function mapHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable assembledMap = mapHook != null ? (Observable) RxJavaPlugins.onAssembly(mapped) : mapped;
+        Observable assembledMap = mapHook != null ? RxJavaPlugins.onAssembly(mapped) : mapped;
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(assembledMap, scheduler);
         Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Observable assembledSubscribeOn = subscribeOnHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
@@ -64,7 +64,7 @@ public final class MenuInteractorImpl extends BasePresenter2<MenuContract2.MenuP
         // BillingVisibilityConsumer.
         Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
         Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
-        compositeDisposable.add((observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn)
+        compositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn)
                 .subscribe(new BillingVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

@@ -43,8 +43,8 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
         // A new container on each onCreate, and onDestroy depends on it because it disposes this
         // container.
         this.disposables = new CompositeDisposable();
-        List<AppMenuItem> menuItems = ((MenuContract2.MenuInteractor) this.mInteractor).getMenuItems();
-        ((MenuContract2.MenuView) this.mView).showMenuItems(menuItems);
+        List<AppMenuItem> menuItems = this.mInteractor.getMenuItems();
+        this.mView.showMenuItems(menuItems);
         // Set copy used by ActiveMenuItemConsumer for membership checks, where duplicates collapse
         // by AppMenuItem equality.
         this.menuItems = new HashSet();
@@ -55,38 +55,38 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
             this.mView.setMenuItemVisibility(AppMenuItem.MenuItem.BILLS, this.menuPreferences.preferences.getBoolean("NavbarBillingIconVisibility"));
             // Both branches then follow the live stream and persist each new value.
             CompositeDisposable compositeDisposable = this.disposables;
-            Observable<Boolean> billingVisibility = ((MenuContract2.MenuInteractor) this.mInteractor).getBillingMenuVisibility();
+            Observable<Boolean> billingVisibility = this.mInteractor.getBillingMenuVisibility();
             Scheduler scheduler = Schedulers.io();
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             Observable subscribedOn = new ObservableSubscribeOn<>(billingVisibility, scheduler);
             Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
-            Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+            Observable assembledSubscribeOn = subscribeOnHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
             Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
-            compositeDisposable.add((observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new PresenterVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            compositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new PresenterVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } else {
             CompositeDisposable compositeDisposable = this.disposables;
-            Observable<Boolean> billingVisibility = ((MenuContract2.MenuInteractor) this.mInteractor).getBillingMenuVisibility();
+            Observable<Boolean> billingVisibility = this.mInteractor.getBillingMenuVisibility();
             Scheduler scheduler = Schedulers.io();
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             Observable subscribedOn = new ObservableSubscribeOn<>(billingVisibility, scheduler);
             Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
-            Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+            Observable assembledSubscribeOn = subscribeOnHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
             Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
-            compositeDisposable.add((observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new HelpIconVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            compositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new HelpIconVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
         // The tariff refresh is requested only when the fault-reporting summary is enabled.
         if (this.helpAndSupportSettings.isEnableFaultReportingSummary()) {
-            ((MenuContract2.MenuInteractor) this.mInteractor).refreshTariffData();
+            this.mInteractor.refreshTariffData();
         }
         CompositeDisposable compositeDisposable = this.disposables;
         // Each current-item change is delivered on mainScheduler and updates the highlighted item.
@@ -95,7 +95,7 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(currentMenuItem, scheduler);
         Function subscribeOnHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable assembledSubscribeOn = subscribeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Observable assembledSubscribeOn = subscribeOnHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
@@ -104,8 +104,8 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
         Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
         // The interactor starts its own observation only after all presenter subscriptions are
         // registered.
-        compositeDisposable.add((observeOnHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new ActiveMenuItemConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-        ((MenuContract2.MenuInteractor) this.mInteractor).observeBillingMenuVisibility();
+        compositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new ActiveMenuItemConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.mInteractor.observeBillingMenuVisibility();
     }
 
     @Override

@@ -50,12 +50,12 @@ public class MessageQueue {
         Function presentHook = RxJavaPlugins.getOnObservableAssembly();
         // When the RxJavaPlugins.getOnObservableAssembly() hook is set, each stage passes through RxJavaPlugins.onAssembly; otherwise it is used as
         // is.
-        Observable presentObservable = presentHook != null ? (Observable) RxJavaPlugins.onAssembly(presentFiltered) : presentFiltered;
+        Observable presentObservable = presentHook != null ? RxJavaPlugins.onAssembly(presentFiltered) : presentFiltered;
         SubscriptionFilter subscriptionFilter = new SubscriptionFilter(this, alertHandler);
         ObjectHelper.requireNonNull(subscriptionFilter, "predicate is null");
         Observable undeliveredFiltered = new ObservableFilter<>(presentObservable, subscriptionFilter);
         Function undeliveredHook = RxJavaPlugins.getOnObservableAssembly();
-        Disposable disposable = (undeliveredHook != null ? (Observable) RxJavaPlugins.onAssembly(undeliveredFiltered) : undeliveredFiltered)
+        Disposable disposable = (undeliveredHook != null ? RxJavaPlugins.onAssembly(undeliveredFiltered) : undeliveredFiltered)
                 .subscribe(new DeliveryAction(this, alertHandler), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Kept so unsubscribe can call dispose() on it.
         this.subscriptions.put(alertHandler, disposable);
