@@ -38,11 +38,11 @@ public final class DecimalRangeFilter implements InputFilter {
             remaining.append(current.substring(0, dstart));
             remaining.append(current.substring(dend));
             String kept = remaining.toString();
-            double parseDouble = Double.parseDouble(new StringBuilder().append(kept.substring(0, dstart)).append(input).append(kept.substring(dstart)).toString());
-            double d = this.minValue;
-            double d2 = this.maxValue;
+            double newValue = Double.parseDouble(new StringBuilder().append(kept.substring(0, dstart)).append(input).append(kept.substring(dstart)).toString());
+            double min = this.minValue;
+            double max = this.maxValue;
             // The bounds may be given in either order
-            boolean inRange = d2 > d ? parseDouble >= d && parseDouble <= d2 : parseDouble >= d2 && parseDouble <= d;
+            boolean inRange = max > min ? newValue >= min && newValue <= max : newValue >= max && newValue <= min;
             if (inRange) {
                 return null;
             }

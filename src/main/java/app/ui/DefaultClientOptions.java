@@ -17,11 +17,11 @@ public final class DefaultClientOptions implements ClientOptions {
      * Each list is wrapped in an unmodifiable view, so later changes to the caller's lists still
      * show through. A null list throws NullPointerException.
      */
-    public DefaultClientOptions(List<String> list, List<Object> list2, List<Class<? extends Object>> list3, List<Class<? extends Object>> list4, Interceptor interceptor) {
-        this.names = Collections.unmodifiableList(list);
-        this.values = Collections.unmodifiableList(list2);
-        this.classes = Collections.unmodifiableList(list3);
-        this.extraClasses = Collections.unmodifiableList(list4);
+    public DefaultClientOptions(List<String> names, List<Object> values, List<Class<? extends Object>> classes, List<Class<? extends Object>> extraClasses, Interceptor interceptor) {
+        this.names = Collections.unmodifiableList(names);
+        this.values = Collections.unmodifiableList(values);
+        this.classes = Collections.unmodifiableList(classes);
+        this.extraClasses = Collections.unmodifiableList(extraClasses);
         this.interceptor = interceptor;
     }
 }

@@ -15,7 +15,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ManageFingerprintWidget.onFingerprintToggled(this.widget, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ManageFingerprintWidget.onFingerprintToggled(this.widget, isChecked);
     }
 }

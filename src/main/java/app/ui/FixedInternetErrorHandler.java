@@ -16,16 +16,16 @@ import retrofit2.HttpException;
 public final class FixedInternetErrorHandler<T> extends BaseController<T> {
     private final String label;
 
-    public FixedInternetErrorHandler(Context context, String str) {
+    public FixedInternetErrorHandler(Context context, String label) {
         super(null, FixedInternetErrorPredicate.INSTANCE);
-        this.label = str;
+        this.label = label;
         this.router = new ActivityRouter(context, new ActivityRouter.ErrorLaunchCallback() {
             @Override
-            public final void onLaunch(Context context, String str, Throwable th, Subject<Object> subject) {
+            public final void onLaunch(Context context, String subjectIdentifier, Throwable th, Subject<Object> subject) {
                 Intent intent = new Intent(context, FixedInternetErrorFeedbackActivity.class);
                 // Command 1 carries the subject id and the throwable. Command 2 below opens the
                 // screen without them.
-                intent.putExtra("BaseErrorActivity.Command", 1).putExtra("BaseErrorActivity.SubjectIdentifier", str).putExtra("BaseErrorActivity.Throwable", th);
+                intent.putExtra("BaseErrorActivity.Command", 1).putExtra("BaseErrorActivity.SubjectIdentifier", subjectIdentifier).putExtra("BaseErrorActivity.Throwable", th);
                 // The label given to the constructor travels with the error as service.Label.
                 intent.putExtra("service.Label", FixedInternetErrorHandler.this.label);
                 // context must be a BaseActivity here, or this cast throws.

@@ -10,8 +10,8 @@ public final class FooterBillItem extends BaseListItem<Void> {
     }
 
     @Override
-    public final void setSelected(boolean z) {
-        selected = z;
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override

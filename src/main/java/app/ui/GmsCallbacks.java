@@ -21,26 +21,26 @@ public interface GmsCallbacks extends IInterface {
         }
 
         @Override
-        public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            switch (i) {
+        public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
                 case 1:
                     // Fields are read in the order the sender wrote them: an int, then a binder,
                     // then a Bundle.
-                    onBinderReceived(parcel.readInt(), parcel.readStrongBinder(), zzd.zza(parcel, Bundle.CREATOR));
+                    onBinderReceived(data.readInt(), data.readStrongBinder(), zzd.zza(data, Bundle.CREATOR));
                     break;
                 case 2:
-                    onBundleReceived(parcel.readInt(), zzd.zza(parcel, Bundle.CREATOR));
+                    onBundleReceived(data.readInt(), zzd.zza(data, Bundle.CREATOR));
                     break;
                 case 3:
                     // Same int and binder as code 1, but the last field is read as zzc instead of
                     // Bundle.
-                    onBinderAndInfoReceived(parcel.readInt(), parcel.readStrongBinder(), zzd.zza(parcel, zzc.CREATOR));
+                    onBinderAndInfoReceived(data.readInt(), data.readStrongBinder(), zzd.zza(data, zzc.CREATOR));
                     break;
                 default:
                     return false;
             }
             // The no-exception reply is written only after a handled callback returns normally.
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
     }

@@ -105,13 +105,13 @@ class InFlightCredentialsFragment : ViewCachingFragment<PasscodeScreenView>() {
         super.onDestroyView()
     }
 
-    protected fun copyToClipboard(str: String?) {
+    protected fun copyToClipboard(text: String?) {
         // viewContext must be an Activity, or this cast throws.
         val clipboard = viewContext as Activity
         val clipboardManager =
             clipboard.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The copied string is used as both the clip label and its content.
-        val clip = ClipData.newPlainText(str, str)
+        val clip = ClipData.newPlainText(text, text)
         clipboardManager.setPrimaryClip(clip)
         Toast.makeText(
             viewContext,

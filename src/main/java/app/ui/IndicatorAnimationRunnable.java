@@ -11,10 +11,10 @@ public final class IndicatorAnimationRunnable implements Runnable {
     private final float progress;
     private final boolean animated;
 
-    public IndicatorAnimationRunnable(ServiceUsageIndicator serviceUsageIndicator, float f, boolean z) {
+    public IndicatorAnimationRunnable(ServiceUsageIndicator serviceUsageIndicator, float progress, boolean animated) {
         indicator = serviceUsageIndicator;
-        progress = f;
-        animated = z;
+        this.progress = progress;
+        this.animated = animated;
     }
 
     @Override

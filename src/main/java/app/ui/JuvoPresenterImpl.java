@@ -67,12 +67,12 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
      * matches, details and points stay null and the previous selection is kept.
      */
     @Override
-    public final void selectMethod(String str) {
+    public final void selectMethod(String methodId) {
         String details = null;
         String points = null;
         for (int i = 0; i < this.methods.size(); i++) {
             JuvoPaymentMethod juvoPaymentMethod = this.methods.get(i);
-            if (juvoPaymentMethod.getId().equals(str)) {
+            if (juvoPaymentMethod.getId().equals(methodId)) {
                 this.selectedMethod = juvoPaymentMethod;
                 // Text choice: loan, fee and date give the full format; loan and date give loan
                 // with payback; loan and fee give loan with fee; anything else gives loan only.
@@ -137,7 +137,7 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
             }
         }
         // Called even when nothing matched, with null details and points.
-        this.mView.highlightMethod(str, details, points);
+        this.mView.highlightMethod(methodId, details, points);
         this.mView.getPaymentButton().onEnabledChanged(this.selectedMethod != null);
     }
 

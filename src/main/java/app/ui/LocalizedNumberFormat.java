@@ -66,8 +66,8 @@ public class LocalizedNumberFormat {
      * numberFormat must be assigned by the caller; this class never sets it. The output always
      * uses "." as the separator, e.g. "3,5" becomes "3.5".
      */
-    public final String formatNumber(float f) {
-        String formatted = this.numberFormat.format(f, new StringBuffer(), new FieldPosition(0)).toString();
+    public final String formatNumber(float value) {
+        String formatted = this.numberFormat.format(value, new StringBuffer(), new FieldPosition(0)).toString();
         if (this.separator == null) {
             return formatted;
         }

@@ -78,7 +78,7 @@ public interface LoginEndpoint {
 
     @POST("recovery/")
     Completable requestUsernameRecovery(
-            @Header(BASIC_AUTH) String str,
+            @Header(BASIC_AUTH) String basicAuth,
             @retrofit2.http.Body RecoveryUsername recoveryUsernameRequest
     );
 

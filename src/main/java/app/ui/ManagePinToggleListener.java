@@ -16,7 +16,7 @@ public final class ManagePinToggleListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ManagePinWidget.onToggleChanged(this.widget, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ManagePinWidget.onToggleChanged(this.widget, isChecked);
     }
 }

@@ -15,7 +15,7 @@ public final class ManageServiceAmountInfoListener implements AmountInfoView.OnA
     }
 
     @Override
-    public final void onAmountInfoChanged(boolean z) {
-        ManageServiceActivity.refreshAmountInfo(this.activity, z);
+    public final void onAmountInfoChanged(boolean hasAmount) {
+        ManageServiceActivity.refreshAmountInfo(this.activity, hasAmount);
     }
 }

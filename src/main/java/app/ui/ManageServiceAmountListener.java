@@ -15,9 +15,9 @@ public final class ManageServiceAmountListener implements AmountInfoView.OnAmoun
     }
 
     @Override
-    public final void onAmountInfoChanged(boolean z) {
+    public final void onAmountInfoChanged(boolean hasAmount) {
         // Routes to updateAmountInfo. ManageServiceAmountInfoListener routes the same callback to
         // refreshAmountInfo.
-        ManageServiceActivity.updateAmountInfo(this.activity, z);
+        ManageServiceActivity.updateAmountInfo(this.activity, hasAmount);
     }
 }

@@ -53,15 +53,15 @@ public final class ManageServiceContracts2 {
      * carries the entities it concerns.
      */
     public interface ManageServiceActions extends BaseInteractor<ManageServicePresenter> {
-        void openAssetBundle(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, String str, String str2);
+        void openAssetBundle(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, String hgwProductId, String encryptedHgwProductId);
 
-        void openAssetDetail(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, String str);
+        void openAssetDetail(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, String productId);
 
-        void openAssetAction(ManageableAsset manageableAsset, DetailedProduct detailedProduct, String str, String str2);
+        void openAssetAction(ManageableAsset manageableAsset, DetailedProduct detailedProduct, String homeCode, String hgwProductId);
 
         void onProductSelected(DetailedProduct detailedProduct);
 
-        void onTextAction(String str, String str2);
+        void onTextAction(String serviceId, String relatedPartyId);
 
         /**
          * This is the request side. ManageServicePresenter.onProductOrderResponse receives the
@@ -73,9 +73,9 @@ public final class ManageServiceContracts2 {
          * Typed to a list of ConsentResponse. The whole ConsentListResponse goes to the
          * presenter's onConsentListLoaded instead.
          */
-        void onConsentsLoaded(String str, List<ConsentResponse> list);
+        void onConsentsLoaded(String productId, List<ConsentResponse> consents);
 
-        void onAvailabilityChanged(boolean z);
+        void onAvailabilityChanged(boolean subscriptionServiceEnabled);
 
         /** Drops the product's pending tariff change; the presenter hears onTariffOrderCancelled. */
         void cancelTariffOrder(DetailedProduct product);
@@ -205,7 +205,7 @@ public final class ManageServiceContracts2 {
 
         void showProduct(DetailedProduct detailedProduct);
 
-        void showJuvoStatus(JuvoStatusContainer juvoStatusContainer, String str);
+        void showJuvoStatus(JuvoStatusContainer juvoStatusContainer, String contentMessage);
 
         void setStatusType(UserRole userRole);
 
@@ -255,9 +255,9 @@ public final class ManageServiceContracts2 {
 
         void onConsentListLoaded(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, ConsentListResponse consentListResponse);
 
-        void showError(String str);
+        void showError(String label);
 
-        void showMessage(String str, String str2);
+        void showMessage(String action, String category);
 
         void clearError();
 
@@ -273,7 +273,7 @@ public final class ManageServiceContracts2 {
 
         void onHomeGatewayLoaded(ManageableAsset manageableAsset, DetailedProduct detailedProduct, Bundle bundle, HgwHomeResponse hgwHomeResponse);
 
-        void updateProduct(DetailedProduct detailedProduct, boolean z);
+        void updateProduct(DetailedProduct detailedProduct, boolean primary);
 
         void showFailure(Throwable th);
 
@@ -293,11 +293,11 @@ public final class ManageServiceContracts2 {
 
         ManageServiceConsumptionPageFragment getConsumptionFragment();
 
-        void onPageChanged(int i, int i2);
+        void onPageChanged(int requestCode, int resultCode);
 
         void showContextualHelp(ContextualHelpItemType contextualHelpItemType);
 
-        void setProductSelected(DetailedProduct detailedProduct, boolean z);
+        void setProductSelected(DetailedProduct detailedProduct, boolean primary);
 
         void setAdditionalInfo(List<AdditionalInfoItem> list);
 
@@ -347,7 +347,7 @@ public final class ManageServiceContracts2 {
 
         void removeProduct(DetailedProduct detailedProduct);
 
-        void setEnabled(boolean z);
+        void setEnabled(boolean enabled);
 
         boolean isAvailable();
 

@@ -131,10 +131,10 @@ public final class ManageableAssetSelector {
      * id it matches and is then removed, so it appears in one group only. Bundles with no assets
      * still get an empty list.
      */
-    public static Map<Bundle, List<ManageableAsset>> groupAssetsByBundle(List<ManageableAsset> list, List<Bundle> list2) {
-        List arrayList = new ArrayList(list);
+    public static Map<Bundle, List<ManageableAsset>> groupAssetsByBundle(List<ManageableAsset> assets, List<Bundle> bundles) {
+        List arrayList = new ArrayList(assets);
         Map linkedHashMap = new LinkedHashMap();
-        for (Bundle bundle : list2) {
+        for (Bundle bundle : bundles) {
             ListIterator listIterator = arrayList.listIterator();
             List arrayList2 = new ArrayList();
             while (listIterator.hasNext()) {
@@ -157,23 +157,23 @@ public final class ManageableAssetSelector {
      * Display order is the primary group first, then the remaining assets grouped in bundle order,
      * then assets that match no bundle.
      */
-    public final List<ManageableAsset> buildAssetList(List<ManageableAsset> list, List<Bundle> list2) {
+    public final List<ManageableAsset> buildAssetList(List<ManageableAsset> assets, List<Bundle> bundles) {
         List<ManageableAsset> arrayList = new ArrayList();
-        ManageableAsset primary = selectPrimaryAsset(list);
-        List<ManageableAsset> remaining = filterRemainingAssets(list, primary);
+        ManageableAsset primary = selectPrimaryAsset(assets);
+        List<ManageableAsset> remaining = filterRemainingAssets(assets, primary);
         if (primary != null) {
-            Bundle findBundleById = findBundleById(list2, primary.getBundleId());
+            Bundle findBundleById = findBundleById(bundles, primary.getBundleId());
             if (findBundleById != null) {
                 // The group comes from the full list, so the primary's bundle mates keep their
                 // original order, and the primary need not be first.
-                arrayList.addAll(filterAssetsByBundleId(list, findBundleById.getId()));
+                arrayList.addAll(filterAssetsByBundleId(assets, findBundleById.getId()));
             } else if (primary.getBundleId() != null) {
-                arrayList.addAll(filterAssetsByBundleId(list, primary.getBundleId()));
+                arrayList.addAll(filterAssetsByBundleId(assets, primary.getBundleId()));
             } else {
                 arrayList.add(primary);
             }
         }
-        for (Map.Entry<Bundle, List<ManageableAsset>> entry : groupAssetsByBundle(remaining, list2).entrySet()) {
+        for (Map.Entry<Bundle, List<ManageableAsset>> entry : groupAssetsByBundle(remaining, bundles).entrySet()) {
             // Groups for the primary's bundle and empty groups add nothing here.
             if ((primary == null || entry.getKey() == null || !entry.getKey().getId().equals(primary.getBundleId())) && entry.getValue().size() != 0) {
                 arrayList.addAll(entry.getValue());
@@ -185,9 +185,9 @@ public final class ManageableAssetSelector {
     /**
      * Returns the first bundle with this id, or null. A null id matches no bundle.
      */
-    public static Bundle findBundleById(List<Bundle> list, String str) {
-        for (Bundle bundle : list) {
-            if (bundle.getId().equals(str)) {
+    public static Bundle findBundleById(List<Bundle> bundles, String bundleId) {
+        for (Bundle bundle : bundles) {
+            if (bundle.getId().equals(bundleId)) {
                 return bundle;
             }
         }
@@ -197,26 +197,26 @@ public final class ManageableAssetSelector {
     /**
      * A null id selects assets that have no bundle id. Otherwise only exact matches are kept.
      */
-    public static List<ManageableAsset> filterAssetsByBundleId(List<ManageableAsset> list, String str) {
+    public static List<ManageableAsset> filterAssetsByBundleId(List<ManageableAsset> assets, String bundleId) {
         List<ManageableAsset> arrayList = new ArrayList();
-        for (ManageableAsset asset : list) {
-            boolean z = (str == null && asset.getBundleId() == null) || (str != null && str.equals(asset.getBundleId()));
-            if (z) {
+        for (ManageableAsset asset : assets) {
+            boolean matches = (bundleId == null && asset.getBundleId() == null) || (bundleId != null && bundleId.equals(asset.getBundleId()));
+            if (matches) {
                 arrayList.add(asset);
             }
         }
         return arrayList;
     }
 
-    // When z is set, the last name is placed before the first name.
-    public static LinkedHashMap<IManageProfile.GroupType, LinkedHashMap<String, ? extends IField>> filterProfileFields(Map<IManageProfile.GroupType, LinkedHashMap<String, ? extends IField>> map, boolean z) {
+    // When lastNameFirst is set, the last name is placed before the first name.
+    public static LinkedHashMap<IManageProfile.GroupType, LinkedHashMap<String, ? extends IField>> filterProfileFields(Map<IManageProfile.GroupType, LinkedHashMap<String, ? extends IField>> map, boolean lastNameFirst) {
         // Keeps only the named keys, in the order written here, whatever the input order. Missing
         // keys are left out. PERSONAL, TELEKOM_ACCOUNT and CONTACT must all be present in map, or
         // this throws.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Map linkedHashMap2 = (LinkedHashMap) map.get(IManageProfile.GroupType.PERSONAL);
         Map linkedHashMap3 = new LinkedHashMap();
-        if (z) {
+        if (lastNameFirst) {
             if (linkedHashMap2.containsKey("lastName")) {
                 linkedHashMap3.put("lastName", linkedHashMap2.get("lastName"));
             }

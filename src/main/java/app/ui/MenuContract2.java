@@ -34,7 +34,7 @@ public final class MenuContract2 {
          */
         void setMenuItemIcon(AppMenuItem.MenuItem menuItem, int i);
 
-        void setMenuItemVisibility(AppMenuItem.MenuItem menuItem, boolean z);
+        void setMenuItemVisibility(AppMenuItem.MenuItem menuItem, boolean visible);
 
         void showMenuItems(List<AppMenuItem> list);
     }

@@ -82,33 +82,33 @@ public class MessageQueue {
         enqueue(charSequence, -1, null, null, false, true, true);
     }
 
-    public final void show(CharSequence charSequence, long j) {
-        enqueue(charSequence, j, null, null, false, false, true);
+    public final void show(CharSequence text, long duration) {
+        enqueue(text, duration, null, null, false, false, true);
     }
 
-    public final void show(CharSequence charSequence, long j, boolean z) {
-        enqueue(charSequence, j, null, null, z, false, true);
+    public final void show(CharSequence text, long duration, boolean isHtml) {
+        enqueue(text, duration, null, null, isHtml, false, true);
     }
 
-    public final void showPersistent(CharSequence charSequence) {
-        enqueue(charSequence, -1, null, null, false, false, true);
+    public final void showPersistent(CharSequence text) {
+        enqueue(text, -1, null, null, false, false, true);
     }
 
-    public final void show(CharSequence charSequence, CharSequence charSequence2) {
-        // Action overloads default j to 5000, or to 10000 when a Runnable is given.
-        enqueue(charSequence, 5000, charSequence2, null, false, false, true);
+    public final void show(CharSequence text, CharSequence actionText) {
+        // Action overloads default duration to 5000, or to 10000 when a Runnable is given.
+        enqueue(text, 5000, actionText, null, false, false, true);
     }
 
-    public final void show(CharSequence charSequence, boolean z) {
-        enqueue(charSequence, 5000, null, null, z, false, true);
+    public final void show(CharSequence text, boolean isHtml) {
+        enqueue(text, 5000, null, null, isHtml, false, true);
     }
 
-    public final void show(CharSequence charSequence, CharSequence charSequence2, Runnable runnable) {
-        enqueue(charSequence, 10000, charSequence2, runnable, false, false, true);
+    public final void show(CharSequence text, CharSequence actionText, Runnable action) {
+        enqueue(text, 10000, actionText, action, false, false, true);
     }
 
-    public final void show(CharSequence charSequence, long j, CharSequence charSequence2, Runnable runnable) {
-        enqueue(charSequence, j, charSequence2, runnable, false, false, true);
+    public final void show(CharSequence text, long duration, CharSequence actionText, Runnable action) {
+        enqueue(text, duration, actionText, action, false, false, true);
     }
 
     /**
@@ -120,20 +120,20 @@ public class MessageQueue {
     }
 
     /**
-     * z is isHtml, z2 is isDismissible and z3 is clearsPrevious. Every overload here passes true
-     * for z3, and hasAction follows from charSequence2 being non-null.
+     * Every overload here passes true for clearsPrevious, and hasAction follows from actionText
+     * being non-null.
      */
-    public final void enqueue(CharSequence charSequence, long j, CharSequence charSequence2, Runnable runnable, boolean z, boolean z2, boolean z3) {
+    public final void enqueue(CharSequence text, long duration, CharSequence actionText, Runnable callback, boolean isHtml, boolean isDismissible, boolean clearsPrevious) {
         BehaviorSubject<Message2> behaviorRelay = this.messages;
         Message2 message2 = new Message2();
-        message2.text = charSequence;
-        message2.duration2 = j;
-        message2.actionText = charSequence2;
-        message2.hasAction = charSequence2 != null;
-        message2.callback = runnable;
-        message2.isDismissible = z2;
-        message2.isHtml = z;
-        message2.clearsPrevious = z3;
+        message2.text = text;
+        message2.duration2 = duration;
+        message2.actionText = actionText;
+        message2.hasAction = actionText != null;
+        message2.callback = callback;
+        message2.isDismissible = isDismissible;
+        message2.isHtml = isHtml;
+        message2.clearsPrevious = clearsPrevious;
         behaviorRelay.onNext(message2);
     }
 

@@ -11,9 +11,9 @@ public final class MethodClickListener implements View.OnClickListener {
     private final JuvoPaymentMethodView view;
     private final String methodId;
 
-    public MethodClickListener(JuvoPaymentMethodView juvoPaymentMethodView, String str) {
+    public MethodClickListener(JuvoPaymentMethodView juvoPaymentMethodView, String methodId) {
         this.view = juvoPaymentMethodView;
-        this.methodId = str;
+        this.methodId = methodId;
     }
 
     @Override
