@@ -164,26 +164,22 @@ public class DefaultBannerBuilder implements IBannerBuilder {
     public final AdapterItem provideMagentaOffersSlot(Context context) {
         // The slot methods differ only in the BannerSlot passed, and each call builds a new
         // adapter.
-        BannerSlot slot = BannerSlot.MAGENTA_OFFERS;
-        return new DashboardBannerChildAdapter(context, slot);
+        return new DashboardBannerChildAdapter(context, BannerSlot.MAGENTA_OFFERS);
     }
 
     @Override
     public final AdapterItem providePrimarySlot(Context context) {
-        BannerSlot slot = BannerSlot.PRIMARY;
-        return new DashboardBannerChildAdapter(context, slot);
+        return new DashboardBannerChildAdapter(context, BannerSlot.PRIMARY);
     }
 
     @Override
     public final AdapterItem provideSecondarySlot(Context context) {
-        BannerSlot slot = BannerSlot.SECONDARY;
-        return new DashboardBannerChildAdapter(context, slot);
+        return new DashboardBannerChildAdapter(context, BannerSlot.SECONDARY);
     }
 
     @Override
     public final AdapterItem provideTertiarySlot(Context context) {
-        BannerSlot slot = BannerSlot.TERTIARY;
-        return new DashboardBannerChildAdapter(context, slot);
+        return new DashboardBannerChildAdapter(context, BannerSlot.TERTIARY);
     }
 
     /**

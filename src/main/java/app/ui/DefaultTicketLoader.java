@@ -23,12 +23,11 @@ final class DefaultTicketLoader implements Function {
     @Override
     public final Object apply(Object obj) {
         Pair pair = (Pair) obj;
-        SupportComponent component = this.presenter.component;
         String assetIds = (String) pair.first;
         String selectedAssetId = this.presenter.mPresenter.getSelectedAssetId();
         // The selected asset id is read at request time, so each asset emission uses the current
         // selection.
-        Single tickets = component.dataComponent.apiInterface.getTicketsForAssets(assetIds, "0", selectedAssetId);
+        Single tickets = this.presenter.component.dataComponent.apiInterface.getTicketsForAssets(assetIds, "0", selectedAssetId);
         TicketsWithAssetsMapper mapper = new TicketsWithAssetsMapper(pair);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         Single combined = new SingleMap<>(tickets, mapper);

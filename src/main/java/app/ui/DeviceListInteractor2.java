@@ -9,7 +9,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
@@ -32,7 +31,6 @@ public final class DeviceListInteractor2 extends TimeRuleDataPresenter<TimeRuleC
     @Override
     public final void trackScreen(String homeId) {
         // This subscription is added to the composite disposable, so it is disposed along with it.
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         Observable<HgwHomeDeviceResponse> homeDevices = this.hgwDataManager.getHomeDevices(homeId, 60);
         // compose with the presenter's error handling, subscribe on io, observe on the main thread
         Observable composed = Observable.wrap(((ObservableTransformer<HgwHomeDeviceResponse, HgwHomeDeviceResponse>) ObjectHelper.requireNonNull(this.mPresenter.loadHomeDevices(), "composer is null")).apply(homeDevices));
@@ -47,7 +45,7 @@ public final class DeviceListInteractor2 extends TimeRuleDataPresenter<TimeRuleC
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, mainScheduler, false, bufferSize);
-        compositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
+        this.mCompositeDisposable.add((RxJavaPlugins.onAssembly(observedOn))
                 .subscribe(new HomeDevicesConsumer(this), ErrorConsumer5.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

@@ -16,19 +16,15 @@ final class DisconnectErrorMapper implements Function {
       DisconnectBundleResponse disconnectBundleResponse = (DisconnectBundleResponse)value;
       // Both lists empty passes as success. So does any disconnected service, even when others
       // failed.
-      boolean bl = disconnectBundleResponse.getDisconnectedServices().isEmpty();
-      if (bl) {
+      if (disconnectBundleResponse.getDisconnectedServices().isEmpty()) {
          if (!disconnectBundleResponse.getServicesFailedToDisconnect().isEmpty()) {
             List<String> list = ServiceManagePresenter.toLabels(disconnectBundleResponse.getServicesFailedToDisconnect());
             // The exception carries the labels of the services that failed to disconnect.
             DisconnectBundleException disconnectBundleException = new DisconnectBundleException(list);
-            Single single = Single.error(disconnectBundleException);
-
-            return single;
+            return Single.error(disconnectBundleException);
          }
       }
-      Single single2 = Single.just(disconnectBundleResponse);
-      return single2;
+      return Single.just(disconnectBundleResponse);
    }
 
    public DisconnectErrorMapper(ServiceManagePresenter presenter) {

@@ -17,9 +17,7 @@ final class DisconnectResultConsumer implements Consumer {
       // Only services that were disconnected are listed; failed ones are not. serviceId holds the
       // service name passed in as disconnectBundle's third argument.
       List<String> labels = ServiceManagePresenter.toLabels(disconnectBundleResponse.getDisconnectedServices());
-      ServiceContracts.ServicesInteractor servicesInteractor = presenter.mPresenter;
-      String message = disconnectBundleResponse.getMessage();
-      servicesInteractor.showDisconnectResult(labels, message, serviceId, params);
+      presenter.mPresenter.showDisconnectResult(labels, disconnectBundleResponse.getMessage(), serviceId, params);
    }
 
    public DisconnectResultConsumer(ServiceManagePresenter presenter, String serviceName, Map paramsMap) {

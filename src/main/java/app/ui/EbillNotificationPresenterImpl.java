@@ -14,7 +14,6 @@ import io.reactivex.CompletableTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -42,7 +41,6 @@ public final class EbillNotificationPresenterImpl extends BasePresenter2<EbillNo
 
     @Override
     public final void checkEbillAvailability(List<EbillNotificationOption> list, String accountId) {
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         // Save runs on the io scheduler and reports on the main thread; doOnError shows the save
         // error before the chain fails.
         Completable saveCompletable = this.repository.saveNotificationOptions(accountId, list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new SaveErrorConsumer(this));
@@ -50,32 +48,29 @@ public final class EbillNotificationPresenterImpl extends BasePresenter2<EbillNo
         // concat subscribes to the deferred summary fetch only after ebillSummaryStream completes;
         // the first non-LOADING item is taken and ends the chain. A save error reaches both
         // SaveErrorConsumer and AvailabilityErrorConsumer.
-        compositeDisposable.add(saveCompletable.andThen(Observable.concat(billRepository.ebillSummaryStream, Observable.defer(new EbillSummaryCallable(billRepository, true))).filter(StreamDataPredicate.INSTANCE).take(1)).compose((ObservableTransformer<StreamData<EbillSummary>, StreamData<EbillSummary>>) this.mPresenter.getEbillSummaryStream()).subscribe(new NotificationResultConsumer(this, list), new AvailabilityErrorConsumer(this)));
+        this.mCompositeDisposable.add(saveCompletable.andThen(Observable.concat(billRepository.ebillSummaryStream, Observable.defer(new EbillSummaryCallable(billRepository, true))).filter(StreamDataPredicate.INSTANCE).take(1)).compose((ObservableTransformer<StreamData<EbillSummary>, StreamData<EbillSummary>>) this.mPresenter.getEbillSummaryStream()).subscribe(new NotificationResultConsumer(this, list), new AvailabilityErrorConsumer(this)));
     }
 
     @Override
     public final void saveOptions(List<EbillNotificationOption> list, String accountId) {
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         // On success the submitted list is shown with e-bill unavailable; a failure calls
         // showSaveError and then showError.
-        compositeDisposable.add(this.repository.saveNotificationOptions(accountId, list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorConsumer3(this)).compose((CompletableTransformer) this.mPresenter.getEbillSummaryStream()).subscribe(new NotificationOptionsRunnable(this, list), new EbillOptionsErrorConsumer(this)));
+        this.mCompositeDisposable.add(this.repository.saveNotificationOptions(accountId, list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorConsumer3(this)).compose((CompletableTransformer) this.mPresenter.getEbillSummaryStream()).subscribe(new NotificationOptionsRunnable(this, list), new EbillOptionsErrorConsumer(this)));
     }
 
     @Override
     public final void loadAccounts() {
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         BillRepository billRepository = this.service;
         // Cached accounts come first, then a deferred fetch once that stream completes; only
         // StreamData items are handled, as no onError consumer is given.
-        compositeDisposable.add(Observable.concat(billRepository.accountsStream, Observable.defer(new AccountsCallable(billRepository))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountsConsumer(this)));
+        this.mCompositeDisposable.add(Observable.concat(billRepository.accountsStream, Observable.defer(new AccountsCallable(billRepository))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountsConsumer(this)));
     }
 
     @Override
     public final void loadBillingAccounts() {
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         BillRepository billRepository = this.service;
         // Same pattern as loadAccounts, over billingAccountsStream.
-        compositeDisposable.add(Observable.concat(billRepository.billingAccountsStream, Observable.defer(new BillingAccountsCallable(billRepository))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OptionsStreamConsumer(this)));
+        this.mCompositeDisposable.add(Observable.concat(billRepository.billingAccountsStream, Observable.defer(new BillingAccountsCallable(billRepository))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OptionsStreamConsumer(this)));
     }
 
     @Override
@@ -83,12 +78,11 @@ public final class EbillNotificationPresenterImpl extends BasePresenter2<EbillNo
         // Clearing disposes every earlier subscription of this presenter, including pending saves
         // and account loads, so only this load stays active.
         this.mCompositeDisposable.clear();
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         BillRepository billRepository = this.service;
         String accountId = this.accountId;
         String subscriberId = this.subscriberId;
         // Cached and fetched options both pass the AccountIdPredicate filter for this account
         // before reaching the view.
-        compositeDisposable.add(Observable.concat(billRepository.notificationOptionsStream, Observable.defer(new NotificationOptionsCallable(billRepository, accountId, subscriberId))).filter(new AccountIdPredicate(accountId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose((ObservableTransformer<StreamData<EbillNotificationOptions>, StreamData<EbillNotificationOptions>>) this.mPresenter.getNotificationOptionsStream()).subscribe(new OptionsConsumer(this)));
+        this.mCompositeDisposable.add(Observable.concat(billRepository.notificationOptionsStream, Observable.defer(new NotificationOptionsCallable(billRepository, accountId, subscriberId))).filter(new AccountIdPredicate(accountId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose((ObservableTransformer<StreamData<EbillNotificationOptions>, StreamData<EbillNotificationOptions>>) this.mPresenter.getNotificationOptionsStream()).subscribe(new OptionsConsumer(this)));
     }
 }

@@ -12,8 +12,7 @@ final class FetchDetailsAction implements Action {
 
    @Override
    public final void run() {
-      ServiceContracts.ServicesInteractor servicesInteractor = presenter.mPresenter;
-      servicesInteractor.showConnectResult(params);
+      presenter.mPresenter.showConnectResult(params);
    }
 
    public FetchDetailsAction(ServiceManagePresenter presenter, Map paramsMap) {

@@ -110,9 +110,8 @@ public final class HitTracker implements Attribute {
         // Objects.equals handles null on either side, so a null id while none is set changes
         // nothing. The id is only written into the tracker's parameters, and no hit is sent here.
         if (!Objects.equals(userId, hitBuilder.get("&uid"))) {
-            GaTracker tracker = hitBuilder;
             if (!TextUtils.isEmpty("&uid")) {
-                tracker.params.put("&uid", userId);
+                hitBuilder.params.put("&uid", userId);
             }
         }
     }

@@ -216,9 +216,8 @@ public final class JuvoPresenterImpl extends BasePresenter3<JuvoContract.JuvoVie
         // The composer factory is reset before each new composer is built.
         NetworkErrorComposerFactory.reset();
         Context viewContext = this.mView.getViewContext();
-        JuvoContract.JuvoInteractor juvoInteractor = this.mInteractor;
         // On network errors the composer can run RefreshRunnable4, which calls the interactor's
         // refresh.
-        return NetworkErrorComposerFactory.compose(viewContext, new RefreshRunnable4(juvoInteractor), Schedulers.io(), new ActionBehaviour("Action.ResetHost"));
+        return NetworkErrorComposerFactory.compose(viewContext, new RefreshRunnable4(this.mInteractor), Schedulers.io(), new ActionBehaviour("Action.ResetHost"));
     }
 }

@@ -7,7 +7,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableFilter;
@@ -41,7 +40,6 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
 
     public final void init() {
         super.init();
-        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         // Profile stream: filtered, subscribed on a background scheduler and observed on the main thread.
         AnalyticsTracker tracker = this.profileSource;
         Observable source = Observable.merge(tracker.cachedStream, Observable.defer(new StreamSupplier(tracker)));
@@ -122,7 +120,6 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
             profile.setEmail(email);
         }
 
-        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         // Update request: subscribed on a background scheduler and observed on the main thread.
         Single update = this.dataSource.updateProfile(profileId, profile);
         Scheduler backgroundScheduler = Schedulers.io();

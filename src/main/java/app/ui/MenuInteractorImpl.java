@@ -16,7 +16,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 import io.reactivex.Scheduler;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
@@ -41,7 +40,6 @@ public final class MenuInteractorImpl extends BasePresenter2<MenuContract2.MenuP
     public final void observeBillingMenuVisibility() {
         // The subscription lives in the inherited container and ends only when that container is
         // disposed.
-        CompositeDisposable compositeDisposable = mCompositeDisposable;
         // map -> subscribeOn -> observeOn, each step passed through the assembly hook when one is set
         Subject latestTicketDates = menuRepository.getLatestTicketDateSubject();
         PairToBooleanMapper mapper = new PairToBooleanMapper(this);
@@ -64,7 +62,7 @@ public final class MenuInteractorImpl extends BasePresenter2<MenuContract2.MenuP
         // BillingVisibilityConsumer.
         Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
         Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
-        compositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn)
+        mCompositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn)
                 .subscribe(new BillingVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

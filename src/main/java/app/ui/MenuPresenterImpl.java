@@ -54,7 +54,6 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
         if (this.menuPreferences.preferences.contains("NavbarBillingIconVisibility")) {
             this.mView.setMenuItemVisibility(AppMenuItem.MenuItem.BILLS, this.menuPreferences.preferences.getBoolean("NavbarBillingIconVisibility"));
             // Both branches then follow the live stream and persist each new value.
-            CompositeDisposable compositeDisposable = this.disposables;
             Observable<Boolean> billingVisibility = this.mInteractor.getBillingMenuVisibility();
             Scheduler scheduler = Schedulers.io();
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
@@ -67,9 +66,8 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
             Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
-            compositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new PresenterVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            this.disposables.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new PresenterVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } else {
-            CompositeDisposable compositeDisposable = this.disposables;
             Observable<Boolean> billingVisibility = this.mInteractor.getBillingMenuVisibility();
             Scheduler scheduler = Schedulers.io();
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
@@ -82,13 +80,12 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             Observable observedOn = new ObservableObserveOn<>(assembledSubscribeOn, mainScheduler, false, bufferSize);
             Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
-            compositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new HelpIconVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            this.disposables.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new HelpIconVisibilityConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
         // The tariff refresh is requested only when the fault-reporting summary is enabled.
         if (this.helpAndSupportSettings.isEnableFaultReportingSummary()) {
             this.mInteractor.refreshTariffData();
         }
-        CompositeDisposable compositeDisposable = this.disposables;
         // Each current-item change is delivered on mainScheduler and updates the highlighted item.
         Observable currentMenuItem = this.menuNavigator.currentMenuItem();
         Scheduler scheduler = Schedulers.io();
@@ -104,7 +101,7 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
         Function observeOnHook = RxJavaPlugins.getOnObservableAssembly();
         // The interactor starts its own observation only after all presenter subscriptions are
         // registered.
-        compositeDisposable.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new ActiveMenuItemConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.disposables.add((observeOnHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn).subscribe(new ActiveMenuItemConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         this.mInteractor.observeBillingMenuVisibility();
     }
 

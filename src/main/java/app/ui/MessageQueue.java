@@ -42,11 +42,10 @@ public class MessageQueue {
         // Created first because isUndelivered and deliver call get() on this map and would throw
         // on a missing entry. Subscribing again resets the set.
         this.delivered.put(alertHandler, new HashSet<>());
-        BehaviorSubject<Message2> relay = this.messages;
         ItemPresentPredicate presentPredicate = ItemPresentPredicate.INSTANCE;
         ObjectHelper.requireNonNull(presentPredicate, "predicate is null");
         // The first filter drops the SENTINEL that clear() and deliver() push.
-        Observable presentFiltered = new ObservableFilter<>(relay, presentPredicate);
+        Observable presentFiltered = new ObservableFilter<>(this.messages, presentPredicate);
         Function presentHook = RxJavaPlugins.getOnObservableAssembly();
         // When the RxJavaPlugins.getOnObservableAssembly() hook is set, each stage passes through RxJavaPlugins.onAssembly; otherwise it is used as
         // is.
@@ -124,7 +123,6 @@ public class MessageQueue {
      * being non-null.
      */
     public final void enqueue(CharSequence text, long duration, CharSequence actionText, Runnable callback, boolean isHtml, boolean isDismissible, boolean clearsPrevious) {
-        BehaviorSubject<Message2> behaviorRelay = this.messages;
         Message2 message2 = new Message2();
         message2.text = text;
         message2.duration2 = duration;
@@ -134,7 +132,7 @@ public class MessageQueue {
         message2.isDismissible = isDismissible;
         message2.isHtml = isHtml;
         message2.clearsPrevious = clearsPrevious;
-        behaviorRelay.onNext(message2);
+        this.messages.onNext(message2);
     }
 
     public final void clear() {

@@ -13,7 +13,6 @@ public final class MoreMenuItemVisibilityBinder
   @Override
   public final void setVisible(boolean visible)
   {
-    MoreMenuItemView view = itemView;
     int visibility;
     if (visible) {
       // View.VISIBLE.
@@ -22,7 +21,7 @@ public final class MoreMenuItemVisibilityBinder
       // View.GONE, which also frees the item's space in the layout instead of only hiding it.
       visibility = 8;
     }
-    view.setVisibility(visibility);
+    itemView.setVisibility(visibility);
   }
   
   public MoreMenuItemVisibilityBinder(MoreMenuItemView view)
