@@ -23,45 +23,45 @@ public class MenuBuilder
   implements IMenuBuilder
 {
   private final IMenuSettingsProvider menuSettingsProvider;
-  private final ScreenFactory2 serviceBuilder;
+  private final ScreenFactory2 screenFactory;
   private final MenuEventEmitter menuEventEmitter;
-  private final MenuDataManager menuRepository;
-  private final ProfileRepository sessionManager;
+  private final MenuDataManager menuDataManager;
+  private final ProfileRepository profileRepository;
   private final IHelpAndSupportSettingsProvider helpAndSupportSettingsProvider;
   private final IHomeGatewayCmsSettingsProvider homeGatewaySettingsProvider;
-  private final IntentFactory homeGatewayModel;
-  private final Translator profileService;
-  private final ShortcutHelper shortcutFactory;
+  private final IntentFactory intentFactory;
+  private final Translator translator;
+  private final ShortcutHelper shortcutHelper;
   private final IServiceCmsSettingsProvider serviceCmsSettingsProvider;
   private final ILoyaltyCmsSettingsProvider loyaltyCmsSettingsProvider;
-  private final InFlightConfig loyaltyModel;
+  private final InFlightConfig inFlightConfig;
   private final IGlobalSettingsProvider globalSettingsProvider;
-  protected AnalyticsTracker serviceAnalytics;
-  protected CorePreferences configurationProvider;
-  protected PhoneNumberHelper resourceProvider;
-  protected EventTracker analyticsUtil;
+  protected AnalyticsTracker analyticsTracker;
+  protected CorePreferences corePreferences;
+  protected PhoneNumberHelper phoneNumberHelper;
+  protected EventTracker eventTracker;
   protected IServicePreferences servicePreferences;
   
   public MenuBuilder(MenuEventEmitter emitter, IMenuSettingsProvider menuSettings, ScreenFactory2 screenFactory, MenuDataManager menuDataManager, ProfileRepository profileRepository, IHelpAndSupportSettingsProvider helpAndSupportSettings, IHomeGatewayCmsSettingsProvider homeGatewaySettings, IntentFactory intentFactory, Translator translator, ShortcutHelper shortcutHelper, IServiceCmsSettingsProvider serviceCmsSettings, ILoyaltyCmsSettingsProvider loyaltyCmsSettings, InFlightConfig inFlightConfig, IGlobalSettingsProvider globalSettings, AnalyticsTracker analyticsTracker, EventTracker eventTracker, CorePreferences corePreferences, PhoneNumberHelper phoneNumberHelper, IServicePreferences preferences)
   {
     menuEventEmitter = emitter;
     menuSettingsProvider = menuSettings;
-    serviceBuilder = screenFactory;
-    menuRepository = menuDataManager;
-    sessionManager = profileRepository;
+    this.screenFactory = screenFactory;
+    this.menuDataManager = menuDataManager;
+    this.profileRepository = profileRepository;
     helpAndSupportSettingsProvider = helpAndSupportSettings;
     homeGatewaySettingsProvider = homeGatewaySettings;
-    homeGatewayModel = intentFactory;
-    profileService = translator;
-    shortcutFactory = shortcutHelper;
+    this.intentFactory = intentFactory;
+    this.translator = translator;
+    this.shortcutHelper = shortcutHelper;
     serviceCmsSettingsProvider = serviceCmsSettings;
     loyaltyCmsSettingsProvider = loyaltyCmsSettings;
-    loyaltyModel = inFlightConfig;
+    this.inFlightConfig = inFlightConfig;
     globalSettingsProvider = globalSettings;
-    serviceAnalytics = analyticsTracker;
-    analyticsUtil = eventTracker;
-    configurationProvider = corePreferences;
-    resourceProvider = phoneNumberHelper;
+    this.analyticsTracker = analyticsTracker;
+    this.eventTracker = eventTracker;
+    this.corePreferences = corePreferences;
+    this.phoneNumberHelper = phoneNumberHelper;
     servicePreferences = preferences;
   }
   
@@ -75,19 +75,19 @@ public class MenuBuilder
   {
     // A new presenter and interactor are created on every call. Help and support settings are read
     // once here, so later changes reach only views attached afterwards.
-    view.setPresenter(new MenuPresenterImpl(view, new MenuInteractorImpl(menuSettingsProvider, menuRepository, servicePreferences), menuEventEmitter, configurationProvider, helpAndSupportSettingsProvider.getHelpAndSupportSettings()));
+    view.setPresenter(new MenuPresenterImpl(view, new MenuInteractorImpl(menuSettingsProvider, menuDataManager, servicePreferences), menuEventEmitter, corePreferences, helpAndSupportSettingsProvider.getHelpAndSupportSettings()));
   }
   
   public final void attachMoreMenuPresenter(MenuContract.MoreMenuView view)
   {
     // The router is tied to this view's context, so it must not outlive the view.
-    MenuRouter router = new MenuRouter(view.getViewContext(), serviceBuilder, homeGatewayModel);
+    MenuRouter router = new MenuRouter(view.getViewContext(), screenFactory, intentFactory);
     // The CMS settings are read at attach time and held as snapshots. Only the service and global
     // settings providers themselves are passed on.
-    MoreMenuDependencies dependencies = new MoreMenuDependencies(menuSettingsProvider, sessionManager, helpAndSupportSettingsProvider.getHelpAndSupportSettings(), homeGatewaySettingsProvider.getHomeGatewayCmsSettings(), profileService, serviceCmsSettingsProvider, loyaltyCmsSettingsProvider.getLoyaltyCmsSettings(), menuRepository, loyaltyModel, globalSettingsProvider, serviceAnalytics);
+    MoreMenuDependencies dependencies = new MoreMenuDependencies(menuSettingsProvider, profileRepository, helpAndSupportSettingsProvider.getHelpAndSupportSettings(), homeGatewaySettingsProvider.getHomeGatewayCmsSettings(), translator, serviceCmsSettingsProvider, loyaltyCmsSettingsProvider.getLoyaltyCmsSettings(), menuDataManager, inFlightConfig, globalSettingsProvider, analyticsTracker);
     // Each call gives the view a new presenter, while the menu event emitter and data manager are
     // shared between all of them.
-    view.setPresenter(new MoreMenuPresenterImpl(view, router, dependencies, menuEventEmitter, menuRepository, profileService, shortcutFactory, menuSettingsProvider, serviceCmsSettingsProvider.getServiceSettings().getManageProfile(), analyticsUtil, resourceProvider));
+    view.setPresenter(new MoreMenuPresenterImpl(view, router, dependencies, menuEventEmitter, menuDataManager, translator, shortcutHelper, menuSettingsProvider, serviceCmsSettingsProvider.getServiceSettings().getManageProfile(), eventTracker, phoneNumberHelper));
   }
   
   @Override
