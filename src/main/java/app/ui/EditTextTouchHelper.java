@@ -42,8 +42,7 @@ public class EditTextTouchHelper {
     }
 
     public final void handleTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus;
             if (this.activity != null) {
                 currentFocus = this.activity.getCurrentFocus();
@@ -109,9 +108,9 @@ public class EditTextTouchHelper {
             }
             this.downPoint.set(motionEvent.getRawX(), motionEvent.getRawY());
         }
-        // Action 2 is ACTION_MOVE. Moving more than 20 px on either axis counts as a drag and
+        // Moving more than 20 px on either axis counts as a drag and
         // cancels the pending hide.
-        if (motionEvent.getAction() == 2 && (Math.abs(motionEvent.getRawX() - this.downPoint.x) > 20.0f || Math.abs(motionEvent.getRawY() - this.downPoint.y) > 20.0f)) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE && (Math.abs(motionEvent.getRawX() - this.downPoint.x) > 20.0f || Math.abs(motionEvent.getRawY() - this.downPoint.y) > 20.0f)) {
             if (this.disposable != null) {
                 this.disposable.dispose();
                 this.disposable = null;

@@ -83,7 +83,7 @@ public final class FingerprintAuthenticator {
     static {
         // Below API 23 the no-op backend is used. It reports no hardware and no enrolled
         // fingerprints, and it never calls back.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             implementation = new Api23FingerprintAuthenticator();
         } else {
             implementation = new NoOpFingerprintAuthenticator();

@@ -14,8 +14,7 @@ public final class HomeRouter extends BaseRouter implements PukCodeRetrievalCont
     @Override
     public final void onBack() {
         Intent intent = intentFactory.intentForHome(mContext);
-        // Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mContext.startActivity(intent);
     }
 }

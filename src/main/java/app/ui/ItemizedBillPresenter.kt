@@ -11,6 +11,7 @@ import com.meldalio.oneapp.core.data.entity.Pin
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.net.HttpURLConnection
 import java.util.Locale
 import javax.security.auth.login.LoginException
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -135,7 +136,7 @@ class ItemizedBillPresenter(
                     }
 
                     is RetrofitException -> {
-                        if (it.response.statusCode == 403) {
+                        if (it.response.statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                             // On 403, pin is marked required only when an amount was given;
                             // otherwise the flag is cleared.
                             mPresenter.setPinRequired(!amount.isNullOrEmpty())

@@ -125,8 +125,7 @@ class LauncherPresenter(
         analytics.get().trackPair("Onboarding", "one_app_open", openEvent)
 
         //Set Dark Mode Attribute
-        val UI_MODE_NIGHT_MASK = (0x00000030)
-        val isNightMode = (mView.viewContext.resources.configuration.uiMode and UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        val isNightMode = (mView.viewContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         userPreferences.get().setDarkModeEnabled(isNightMode)
 
         //set return user to true

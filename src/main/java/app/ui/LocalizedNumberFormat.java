@@ -56,7 +56,7 @@ public class LocalizedNumberFormat {
         String acceptedChars = stringBuilder.toString();
         // Below API 26 the key listener allows only digits plus the locale separator. From API 26
         // the platform's locale-aware listener is used.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return new DecimalDigitsKeyListener(acceptedChars);
         }
         return DigitsKeyListener.getInstance(this.locale, true, true);

@@ -5,6 +5,8 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
+import java.net.HttpURLConnection;
+
 final class LoginErrorResumeMapper implements Function {
     private final LoginPresenterImpl presenter;
 
@@ -18,7 +20,7 @@ final class LoginErrorResumeMapper implements Function {
 
         // Only a RetrofitException with code 403 shows the add-service error and becomes
         // AddServiceException. Other errors pass on unchanged.
-        if(error instanceof RetrofitException && ((RetrofitException)error).response.code == 403) {
+        if(error instanceof RetrofitException && ((RetrofitException)error).response.code == HttpURLConnection.HTTP_FORBIDDEN) {
             this.presenter.mPresenter.showAddServiceError((error.getMessage()) == null ? "" : error.getMessage());
             return Single.error(new AddServiceException());
         }

@@ -34,7 +34,7 @@ public final class LoginSelectorRouter extends BaseRouter implements LoginMethod
     @Override
     public final void openLandingScreen() {
         Intent intent = new Intent(mContext, LandingActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mContext.startActivity(intent);
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 public final class MessageDialog extends Dialog {
@@ -21,12 +22,12 @@ public final class MessageDialog extends Dialog {
         setContentView(Resources2.Layouts.MESSAGE_DIALOG);
         TextView textView = (TextView) findViewById(Resources2.Ids.MESSAGE_TEXT);
         String text = this.message;
-        // A null or empty message hides the view with GONE (8), so it leaves no blank gap.
+        // A null or empty message hides the view with GONE, so it leaves no blank gap.
         if (StringUtils2.isNullOrEmpty(text)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(text);
     }
 }

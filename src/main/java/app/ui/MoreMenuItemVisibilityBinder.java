@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.meldalio.oneapp.menu.components.moremenu.element.menuitem.MoreMenuItemView;
 
 /**
@@ -15,11 +17,10 @@ public final class MoreMenuItemVisibilityBinder
   {
     int visibility;
     if (visible) {
-      // View.VISIBLE.
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      // View.GONE, which also frees the item's space in the layout instead of only hiding it.
-      visibility = 8;
+      // GONE also frees the item's space in the layout instead of only hiding it.
+      visibility = View.GONE;
     }
     itemView.setVisibility(visibility);
   }
