@@ -8,17 +8,17 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 /**
- * Sends Google Analytics hits through hitBuilder and reads stored login and payment state from
+ * Sends Google Analytics hits through tracker and reads stored login and payment state from
  * loginStore. Each custom dimension or metric index carries one value across all methods, so a new
  * value needs an unused index.
  */
 @Marker
 public final class HitTracker implements Attribute {
-    private final GaTracker hitBuilder;
+    private final GaTracker tracker;
     private final AnalyticsLogger2 loginStore;
 
-    @Inject public HitTracker(GaTracker hitBuilder, AnalyticsLogger2 loginStore) {
-        this.hitBuilder = hitBuilder;
+    @Inject public HitTracker(GaTracker tracker, AnalyticsLogger2 loginStore) {
+        this.tracker = tracker;
         this.loginStore = loginStore;
     }
 
@@ -45,7 +45,7 @@ public final class HitTracker implements Attribute {
         if (loginMethod == null)
             Logger2.log("Login method was't store!");
         else builder.setCustomDimension(4, loginMethod);
-        hitBuilder.send(builder.build());
+        tracker.send(builder.build());
     }
 
     /**
@@ -57,7 +57,7 @@ public final class HitTracker implements Attribute {
             // Metric 11 is left out here because setLevel sends under that index. The item count
             // goes out as dimension 7, not as a metric.
             builder = builder.setCustomMetric(1, cartSummary.primaryServiceId).setCustomMetric(2, cartSummary.secondaryServiceId).setCustomMetric(3, cartSummary.totalPrice).setCustomMetric(4, cartSummary.discount).setCustomMetric(5, cartSummary.tax).setCustomMetric(6, cartSummary.shipping).setCustomMetric(7, cartSummary.subtotal).setCustomMetric(8, cartSummary.currency).setCustomMetric(9, cartSummary.cartSegment).setCustomMetric(10, cartSummary.cartLob).setCustomMetric(12, cartSummary.cartId);
-            hitBuilder.send(builder.setCustomDimension(7, cartSummary.itemCount).build());
+            tracker.send(builder.setCustomDimension(7, cartSummary.itemCount).build());
         }
     }
 
@@ -94,7 +94,7 @@ public final class HitTracker implements Attribute {
         // Sent only while no completed payment has been stored
         if (!loginStore.preferences.contains("PAYMENT_COMPLETED") || !loginStore.preferences.getBoolean("PAYMENT_COMPLETED")) {
             HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder();
-            hitBuilder.send(builder.setCustomDimension(5, "true").build());
+            tracker.send(builder.setCustomDimension(5, "true").build());
         }
     }
 
@@ -103,15 +103,15 @@ public final class HitTracker implements Attribute {
      */
     @Override public final void setLevel(int value) {
         HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder();
-        hitBuilder.send(builder.setCustomMetric(11, value).build());
+        tracker.send(builder.setCustomMetric(11, value).build());
     }
 
     @Override public final void setUserId(String userId) {
         // Objects.equals handles null on either side, so a null id while none is set changes
         // nothing. The id is only written into the tracker's parameters, and no hit is sent here.
-        if (!Objects.equals(userId, hitBuilder.get("&uid"))) {
+        if (!Objects.equals(userId, tracker.get("&uid"))) {
             if (!TextUtils.isEmpty("&uid")) {
-                hitBuilder.params.put("&uid", userId);
+                tracker.params.put("&uid", userId);
             }
         }
     }

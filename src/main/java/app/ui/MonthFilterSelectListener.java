@@ -12,15 +12,15 @@ import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistca
  */
 public final class MonthFilterSelectListener implements View.OnClickListener {
   private final MonthFilterItemView view;
-  private final FragmentManager filter;
+  private final FragmentManager fragmentManager;
 
-  public MonthFilterSelectListener(MonthFilterItemView view, FragmentManager filter) {
+  public MonthFilterSelectListener(MonthFilterItemView view, FragmentManager fragmentManager) {
     this.view = view;
-    this.filter = filter;
+    this.fragmentManager = fragmentManager;
   }
 
   @Override
   public final void onClick(View v) {
-    MonthFilterItemView.showBottomSheet(this.view, this.filter);
+    MonthFilterItemView.showBottomSheet(this.view, this.fragmentManager);
   }
 }
