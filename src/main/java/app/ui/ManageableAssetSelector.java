@@ -21,14 +21,14 @@ import javax.inject.Inject;
  */
 public final class ManageableAssetSelector {
     private final PhoneNumberHelper phoneNumberFormatter;
-    private final AuthSessionManager preferences;
-    private final Sha256Hasher sessionStore;
+    private final AuthSessionManager authSessionManager;
+    private final Sha256Hasher sha256Hasher;
 
     @Inject
     public ManageableAssetSelector(PhoneNumberHelper phoneNumberHelper, AuthSessionManager authSessionManager, Sha256Hasher sha256Hasher) {
         this.phoneNumberFormatter = phoneNumberHelper;
-        this.preferences = authSessionManager;
-        this.sessionStore = sha256Hasher;
+        this.authSessionManager = authSessionManager;
+        this.sha256Hasher = sha256Hasher;
     }
 
     // Picks the primary-priority asset, then the stored number, then the first asset per category in a fixed order.
@@ -47,7 +47,7 @@ public final class ManageableAssetSelector {
         }
         // A null or empty user id skips the stored-number check. Otherwise each asset name is
         // formatted to E.164 and compared with the id exactly.
-        String userId = this.preferences.getUserId();
+        String userId = this.authSessionManager.getUserId();
         Object obj = (userId == null || userId.isEmpty()) ? 1 : null;
         if (obj == null) {
             for (ManageableAsset asset : list) {
@@ -132,25 +132,25 @@ public final class ManageableAssetSelector {
      * still get an empty list.
      */
     public static Map<Bundle, List<ManageableAsset>> groupAssetsByBundle(List<ManageableAsset> assets, List<Bundle> bundles) {
-        List arrayList = new ArrayList(assets);
-        Map linkedHashMap = new LinkedHashMap();
+        List remaining = new ArrayList(assets);
+        Map groups = new LinkedHashMap();
         for (Bundle bundle : bundles) {
-            ListIterator listIterator = arrayList.listIterator();
-            List arrayList2 = new ArrayList();
+            ListIterator listIterator = remaining.listIterator();
+            List group = new ArrayList();
             while (listIterator.hasNext()) {
                 ManageableAsset asset = (ManageableAsset) listIterator.next();
                 if (Objects.equals(asset.getBundleId(), bundle.getId())) {
-                    arrayList2.add(asset);
+                    group.add(asset);
                     listIterator.remove();
                 }
             }
-            linkedHashMap.put(bundle, arrayList2);
+            groups.put(bundle, group);
         }
         // Assets that belong to none of the bundles are grouped under a null key.
-        if (!arrayList.isEmpty()) {
-            linkedHashMap.put(null, arrayList);
+        if (!remaining.isEmpty()) {
+            groups.put(null, remaining);
         }
-        return linkedHashMap;
+        return groups;
     }
 
     /**

@@ -21,7 +21,7 @@ public final class MenuContract2 {
     }
 
     public interface MenuPresenter extends PasscodeScreenView {
-        void onHelpIconVisibilityChanged(Boolean bool);
+        void onHelpIconVisibilityChanged(Boolean visible);
 
         void onMenuItemSelected(AppMenuItem appMenuItem);
     }

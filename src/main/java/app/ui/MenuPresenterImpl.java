@@ -119,9 +119,9 @@ public final class MenuPresenterImpl extends BasePresenter3<MenuContract2.MenuVi
     }
 
     @Override
-    public final void onHelpIconVisibilityChanged(Boolean bool) {
+    public final void onHelpIconVisibilityChanged(Boolean visible) {
         // Only true swaps the icon, and false leaves whatever icon is set.
-        if (bool.booleanValue()) {
+        if (visible.booleanValue()) {
             this.mView.setMenuItemIcon(AppMenuItem.MenuItem.HELP, MenuResources.DrawableResources.helpIconWithNotification);
         }
     }

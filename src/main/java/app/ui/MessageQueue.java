@@ -75,10 +75,10 @@ public class MessageQueue {
         }
     }
 
-    public final void show(CharSequence charSequence) {
+    public final void show(CharSequence text) {
         // This is the only overload that sets isDismissible. Like showPersistent, it passes
         // duration -1.
-        enqueue(charSequence, -1, null, null, false, true, true);
+        enqueue(text, -1, null, null, false, true, true);
     }
 
     public final void show(CharSequence text, long duration) {
