@@ -15,7 +15,7 @@ public final class NoBulletLinkListener implements TextChangeListenerHolder.Link
     }
 
     @Override
-    public final void onLinkClick(View view, String str, String str2) {
-        NoBulletTextView.handleLinkClick(this.textView, view, str, str2);
+    public final void onLinkClick(View view, String url, String text) {
+        NoBulletTextView.handleLinkClick(this.textView, view, url, text);
     }
 }

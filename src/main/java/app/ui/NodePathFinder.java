@@ -15,9 +15,9 @@ public final class NodePathFinder {
     private final List<HelpAndSupportDataNode> path = new ArrayList<>();
     private boolean found;
 
-    public NodePathFinder(String str, List<HelpAndSupportDataNode> list) {
-        this.targetId = str;
-        this.nodes = list;
+    public NodePathFinder(String targetId, List<HelpAndSupportDataNode> nodes) {
+        this.targetId = targetId;
+        this.nodes = nodes;
     }
 
     /**

@@ -30,7 +30,7 @@ import retrofit2.http.Query;
 public interface NotificationApi {
     @CachedRequest(group = "messages")
     @GET(value = "v2/messages/{id}/details/")
-    Single<Notification> getMessageDetails(@Path(value = "id") String str);
+    Single<Notification> getMessageDetails(@Path(value = "id") String id);
 
     @CachedRequest(group = "messages")
     @GET(value = "v2/messages/")
@@ -42,22 +42,22 @@ public interface NotificationApi {
 
     @CachedRequest(group = "messages")
     @GET(value = "shipmentOrders/{orderId}")
-    Single<ShipmentOrderDetails> getShipmentOrderDetails(@Path(value = "orderId") String str, @Query(value = "trackingId") String str2);
+    Single<ShipmentOrderDetails> getShipmentOrderDetails(@Path(value = "orderId") String orderId, @Query(value = "trackingId") String trackingId);
 
     @CachedRequest(group = "messages")
     @GET(value = "tickets/{ticketId}")
-    Single<Ticket> getTicket(@Path(value = "ticketId") String str);
+    Single<Ticket> getTicket(@Path(value = "ticketId") String ticketId);
 
     /**
      * This add-on request clears the message cache as well.
      */
     @InvalidatesCache(group = "messages")
     @PUT(value = "manageServices/adminOrder/{id}")
-    Single<AddOnRequestedResponse> requestAddOn(@Path(value = "id") String str, @Body AddOnRequested addOnRequested);
+    Single<AddOnRequestedResponse> requestAddOn(@Path(value = "id") String id, @Body AddOnRequested addOnRequested);
 
     @InvalidatesCache(group = "messages")
     @PUT(value = "v2/messages/{id}/")
-    Completable updateMessage(@Path(value = "id") String str, @Body Notification notification);
+    Completable updateMessage(@Path(value = "id") String id, @Body Notification notification);
 
     @InvalidatesCache(group = "messages")
     @POST(value = "v2/messages/batch/update/")
@@ -65,7 +65,7 @@ public interface NotificationApi {
 
     @InvalidatesCache(group = "messages")
     @DELETE(value = "v2/messages/{id}/")
-    Completable deleteMessage(@Path(value = "id") String str);
+    Completable deleteMessage(@Path(value = "id") String id);
 
     @InvalidatesCache(group = "messages")
     @POST(value = "v2/messages/batch/delete/")

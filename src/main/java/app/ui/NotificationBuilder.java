@@ -88,64 +88,63 @@ public class NotificationBuilder implements INotificationBuilder {
     }
 
     @Override
-    public Intent provideNotificationDetailsScreen(Context context, String str, int i) {
-        return new Intent(context, NotificationDetailsActivity.class).putExtra(NotificationDetailsActivity.PARAM_UNREAD_COUNT, i).putExtra(NotificationDetailsActivity.PARAM_NOTIFICATION_ID, str);
+    public Intent provideNotificationDetailsScreen(Context context, String notificationId, int unreadCount) {
+        return new Intent(context, NotificationDetailsActivity.class).putExtra(NotificationDetailsActivity.PARAM_UNREAD_COUNT, unreadCount).putExtra(NotificationDetailsActivity.PARAM_NOTIFICATION_ID, notificationId);
     }
 
     @Override
-    public Intent provideMoengageNotificationDetailsScreen(Context context, String str, Object obj, int i) {
-        // obj must be a PromotionalMessage, or the cast throws ClassCastException while the intent
-        // is built. A null obj passes the cast.
-        return new Intent(context, MoeNotificationDetailsActivity.class).putExtra("NotificationUnreadCount", i).putExtra("ParamNotificationId", str).putExtra("ParamNotificationPayload", (PromotionalMessage) obj);
+    public Intent provideMoengageNotificationDetailsScreen(Context context, String notificationId, Object payload, int unreadCount) {
+        // payload must be a PromotionalMessage, or the cast throws ClassCastException while the intent
+        // is built. A null payload passes the cast.
+        return new Intent(context, MoeNotificationDetailsActivity.class).putExtra("NotificationUnreadCount", unreadCount).putExtra("ParamNotificationId", notificationId).putExtra("ParamNotificationPayload", (PromotionalMessage) payload);
     }
 
     @Override
-    public Intent provideRejectReasonScreenIntent(Context context, String str, String str2, String str3, String str4) {
-        // Parameter order differs from put order: str is the order id, str2 the add-on name, str3
-        // the requester name and str4 the MSISDN.
-        return new Intent(context, RejectAddOnRequestActivity.class).putExtra(AddOnRequestContract.getOrderIdKey(), str).putExtra(AddOnRequestContract.getRequesterNameKey(), str3).putExtra(AddOnRequestContract.getRequesterMsisdnKey(), str4).putExtra(AddOnRequestContract.getAddOnNameKey(), str2);
+    public Intent provideRejectReasonScreenIntent(Context context, String orderId, String addOnName, String requesterName, String msisdn) {
+        // Parameter order differs from put order.
+        return new Intent(context, RejectAddOnRequestActivity.class).putExtra(AddOnRequestContract.getOrderIdKey(), orderId).putExtra(AddOnRequestContract.getRequesterNameKey(), requesterName).putExtra(AddOnRequestContract.getRequesterMsisdnKey(), msisdn).putExtra(AddOnRequestContract.getAddOnNameKey(), addOnName);
     }
 
     @Override
-    public Intent provideTicketDetailsScreen(Context context, String str) {
-        return new Intent(context, TicketDetailsActivity.class).putExtra("Param.TicketId", str);
+    public Intent provideTicketDetailsScreen(Context context, String ticketId) {
+        return new Intent(context, TicketDetailsActivity.class).putExtra("Param.TicketId", ticketId);
     }
 
     /**
      * These extra keys repeat those in provideOrderDetailsScreenDeeplink, so change both together.
      */
-    public static Intent orderDetailsIntent(Context context, String str, String str2) {
-        return new Intent(context, OrderDetailsActivity.class).putExtra("OrderDetailsActivity.PARAM_ORDER_ID", str).putExtra("OrderDetailsActivity.PARAM_TRACKING_ID", str2);
+    public static Intent orderDetailsIntent(Context context, String orderId, String trackingId) {
+        return new Intent(context, OrderDetailsActivity.class).putExtra("OrderDetailsActivity.PARAM_ORDER_ID", orderId).putExtra("OrderDetailsActivity.PARAM_TRACKING_ID", trackingId);
     }
 
     // Back stack: home screen, notifications landing, order details
     @Override
-    public ActionResult provideOrderDetailsScreenDeeplink(Context context, String str, String str2, boolean z) {
+    public ActionResult provideOrderDetailsScreenDeeplink(Context context, String orderId, String trackingId, boolean loggedIn) {
         ActionResult result = ActionResult.create(context);
         // The home intent provider is resolved here, when the deep link is built, not when this
         // builder is created.
-        result.intents.add(this.homeIntentProviderLazy.get().getHomeIntent(context, z));
+        result.intents.add(this.homeIntentProviderLazy.get().getHomeIntent(context, loggedIn));
         result.intents.add(provideNotificationLandingScreen(context));
-        result.intents.add(new Intent(context, OrderDetailsActivity.class).putExtra("OrderDetailsActivity.PARAM_ORDER_ID", str).putExtra("OrderDetailsActivity.PARAM_TRACKING_ID", str2));
+        result.intents.add(new Intent(context, OrderDetailsActivity.class).putExtra("OrderDetailsActivity.PARAM_ORDER_ID", orderId).putExtra("OrderDetailsActivity.PARAM_TRACKING_ID", trackingId));
         return result;
     }
 
     @Override
-    public ActionResult provideNotificationsLandingScreenDeeplink(Context context, boolean z) {
+    public ActionResult provideNotificationsLandingScreenDeeplink(Context context, boolean loggedIn) {
         ActionResult result = ActionResult.create(context);
-        result.intents.add(this.homeIntentProviderLazy.get().getHomeIntent(context, z));
+        result.intents.add(this.homeIntentProviderLazy.get().getHomeIntent(context, loggedIn));
         result.intents.add(provideNotificationLandingScreen(context));
         return result;
     }
 
     @Override
-    public ActionResult provideNotificationDetailScreenDeeplink(Context context, boolean z, String str) {
+    public ActionResult provideNotificationDetailScreenDeeplink(Context context, boolean loggedIn, String notificationId) {
         ActionResult result = ActionResult.create(context);
-        result.intents.add(this.homeIntentProviderLazy.get().getHomeIntent(context, z));
+        result.intents.add(this.homeIntentProviderLazy.get().getHomeIntent(context, loggedIn));
         Intent provideNotificationLandingScreen = provideNotificationLandingScreen(context);
         // No details screen is stacked. The id rides on the landing intent, so the stack is only
         // home then landing.
-        provideNotificationLandingScreen.putExtra("notifications.NotificationId", str);
+        provideNotificationLandingScreen.putExtra("notifications.NotificationId", notificationId);
         result.intents.add(provideNotificationLandingScreen);
         return result;
     }
@@ -166,7 +165,7 @@ public class NotificationBuilder implements INotificationBuilder {
         view.setPresenter(new InboxPresenter(view));
     }
 
-    public static Intent inboxActionSuccessIntent(Context context, String str) {
-        return new Intent(context, InboxActionSuccessActivity.class).putExtra("InboxActionSuccessContract.messge", str);
+    public static Intent inboxActionSuccessIntent(Context context, String message) {
+        return new Intent(context, InboxActionSuccessActivity.class).putExtra("InboxActionSuccessContract.messge", message);
     }
 }

@@ -18,7 +18,7 @@ final class NotificationCheckedListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        NotificationConsentDialogFragment.onConsentChecked(this.dialog, this.consent, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        NotificationConsentDialogFragment.onConsentChecked(this.dialog, this.consent, checked);
     }
 }

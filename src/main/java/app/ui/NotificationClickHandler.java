@@ -14,10 +14,10 @@ final class NotificationClickHandler implements View.OnClickListener {
     private final ServiceCmsNotification notification;
     private final String title;
 
-    public NotificationClickHandler(ManageServicePresenter2 manageServicePresenter2, ServiceCmsNotification serviceCmsNotification, String str) {
-        this.presenter = manageServicePresenter2;
-        this.notification = serviceCmsNotification;
-        this.title = str;
+    public NotificationClickHandler(ManageServicePresenter2 presenter, ServiceCmsNotification notification, String title) {
+        this.presenter = presenter;
+        this.notification = notification;
+        this.title = title;
     }
 
     @Override

@@ -12,15 +12,15 @@ public final class ObjectHelper {
      * Null-safe: two nulls are equal, and null never equals a non-null value. Otherwise the first
      * argument's equals decides.
      */
-    public static boolean equal(Object obj, Object obj2) {
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
     }
 
     /**
      * Order-sensitive: hash(a, b) and hash(b, a) usually differ.
      */
-    public static int hash(Object... objArr) {
-        return Arrays.hashCode(objArr);
+    public static int hash(Object... values) {
+        return Arrays.hashCode(values);
     }
 
     public static ToStringBuilder builder(Object obj) {
@@ -44,14 +44,14 @@ public final class ObjectHelper {
             this.values = new ArrayList<>();
         }
 
-        public final ToStringBuilder add(String str, Object obj) {
+        public final ToStringBuilder add(String name, Object obj) {
             List<String> list = this.values;
             // Null names and values become the text "null" instead of failing.
-            str = String.valueOf(str);
+            name = String.valueOf(name);
             String value = String.valueOf(obj);
             // The capacity is exact. For "amount" and 5 it is 6 + 1 + 1 = 8 characters.
-            StringBuilder stringBuilder = new StringBuilder(((str.length() + 1) + value.length()));
-            stringBuilder.append(str).append("=").append(value);
+            StringBuilder stringBuilder = new StringBuilder(((name.length() + 1) + value.length()));
+            stringBuilder.append(name).append("=").append(value);
             list.add(stringBuilder.toString());
             return this;
         }

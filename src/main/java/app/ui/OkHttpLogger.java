@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
-    public final void log(String str) {
-        Logger2.log(str, new Object[0]);
+    public final void log(String message) {
+        Logger2.log(message, new Object[0]);
     }
 }

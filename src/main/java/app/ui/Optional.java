@@ -26,7 +26,7 @@ public final class Optional<T> {
      * Two holders are equal when their values are equal; all empties are equal, with hash 0.
      */
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -34,9 +34,9 @@ public final class Optional<T> {
             return false;
         }
         if (!Objects.equals(this.value, ((Optional)obj).value)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
     
     public final int hashCode() {

@@ -89,7 +89,7 @@ class PaidBillsListPresenter(
 
     override fun showBills(list: MutableList<PaidBill>?) {
         if (!list.isNullOrEmpty()) {
-            val list2 = mutableListOf<PaidBill>()
+            val recentBills = mutableListOf<PaidBill>()
 
             // Filter out bills that is older than allowed for chart
             val dayOfThreshold = DateTime(DateTime().year, DateTime().monthOfYear, 1, 0, 0).minusMonths(settings.numberOfMonthsInBillStatistics - 1)
@@ -100,17 +100,17 @@ class PaidBillsListPresenter(
                 // two months back, so three calendar months are kept. isAfter is strict, so a bill
                 // dated exactly at the threshold is dropped. Bills without a date are skipped.
                 if (!it.billDate.isNullOrEmpty() && DateTime(it.billDate).isAfter(dayOfThreshold)) {
-                    list2.add(it)
+                    recentBills.add(it)
                 }
             }
 
             // Newest first, because bill2 is compared against bill1.
-            list2.sortWith(kotlin.Comparator { bill1, bill2 ->
+            recentBills.sortWith(kotlin.Comparator { bill1, bill2 ->
                 DateTime(bill2.billDate).compareTo(DateTime(bill1.billDate))
             })
 
-            showBillItems(list2)
-            showGraph(list2)
+            showBillItems(recentBills)
+            showGraph(recentBills)
         } else {
             mView.showLoading()
             // The graph is still given an empty list along with the no-data text.

@@ -19,17 +19,17 @@ public final class ParcelWriter {
    * Writes one array or list element as a length int followed by its payload.
    */
   private static <T extends Parcelable> void writeParcelableInternal(Parcel paramParcel, T paramT, int paramInt) {
-    int i = paramParcel.dataPosition();
+    int sizePosition = paramParcel.dataPosition();
     // Placeholder only; it is overwritten with the payload size once writeToParcel returns.
     paramParcel.writeInt(1);
-    int j = paramParcel.dataPosition();
+    int payloadStart = paramParcel.dataPosition();
     paramT.writeToParcel(paramParcel, paramInt);
     // paramInt is reused for the end position because the flags were already handed to
-    // writeToParcel. Example: an element at 100 writing 24 bytes gives j = 104, end 128, length
+    // writeToParcel. Example: an element at 100 writing 24 bytes gives payloadStart = 104, end 128, length
     // 24.
     paramInt = paramParcel.dataPosition();
-    paramParcel.setDataPosition(i);
-    paramParcel.writeInt(paramInt - j);
+    paramParcel.setDataPosition(sizePosition);
+    paramParcel.writeInt(paramInt - payloadStart);
     // Moving back to the end keeps later writes from overwriting the payload.
     paramParcel.setDataPosition(paramInt);
   }

@@ -40,11 +40,11 @@ public final class PaymentContracts {
 
         boolean isVatEnabled();
 
-        void setEmail(String str);
+        void setEmail(String email);
 
-        void setMaxMessageLength(int i);
+        void setMaxMessageLength(int maxLength);
 
-        void setTermsVisible(boolean z);
+        void setTermsVisible(boolean visible);
     }
 
     public interface PaymentRouter extends NavigationRouter {

@@ -8,10 +8,10 @@ public final class PaymentFormData {
     /**
      * Argument order is name, email, VAT flag. Swapping the two strings still compiles.
      */
-    public PaymentFormData(String str, String str2, boolean z) {
-        this.name = str;
-        this.email = str2;
-        this.vatIncluded = z;
+    public PaymentFormData(String name, String email, boolean vatIncluded) {
+        this.name = name;
+        this.email = email;
+        this.vatIncluded = vatIncluded;
     }
 
     public final String getName() {

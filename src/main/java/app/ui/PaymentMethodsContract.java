@@ -31,7 +31,7 @@ public final class PaymentMethodsContract {
 
         TopUpPaymentMethod getSelectedMethod();
 
-        void selectMethod(String str);
+        void selectMethod(String id);
 
         void onMethodSelectionChanged();
 
@@ -71,21 +71,21 @@ public final class PaymentMethodsContract {
         public interface PaymentMethodsViewCallback {
         }
 
-        void setEmptyMessageVisibility(boolean z);
+        void setEmptyMessageVisibility(boolean visible);
 
         void setJuvoMethodLoadedListener(PaymentMethodsViewCallback paymentMethodsViewCallback);
 
-        void setJuvoSelection(boolean z);
+        void setJuvoSelection(boolean selected);
 
         void setJuvoSelectionListener(PaymentMethodsViewCallback paymentMethodsViewCallback);
 
-        void setJuvoVisibility(boolean z);
+        void setJuvoVisibility(boolean visible);
 
         void setMaxHeight();
 
-        void setPosition(int i);
+        void setPosition(int position);
 
-        void setProgressBarVisibility(boolean z);
+        void setProgressBarVisibility(boolean visible);
 
         boolean isJuvoSelected();
 
@@ -95,13 +95,13 @@ public final class PaymentMethodsContract {
 
         String getSelectedLabel();
 
-        void setLabel(String str);
+        void setLabel(String label);
 
         JuvoCardListener getJuvoView();
 
         void scrollToTop();
 
-        void setListEnabled(boolean z);
+        void setListEnabled(boolean enabled);
 
         void notifyDataChanged();
 
@@ -111,7 +111,7 @@ public final class PaymentMethodsContract {
 
         Pair<String, String> getTitlePair();
 
-        void setAlwaysVisible(boolean z);
+        void setAlwaysVisible(boolean alwaysVisible);
 
         boolean isLoading();
 

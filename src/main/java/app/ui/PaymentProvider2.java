@@ -12,7 +12,7 @@ public enum PaymentProvider2 {
     
     public int code;
 
-    private PaymentProvider2(int str) {
-        this.code = str;
+    private PaymentProvider2(int code) {
+        this.code = code;
     }
 }

@@ -59,8 +59,8 @@ public final class PendingBillsInteractor extends BasePresenter2<BillsContract.B
     }
 
     @Override
-    public final void refresh(boolean z) {
-        refresher.refreshBills(z);
+    public final void refresh(boolean noCache) {
+        refresher.refreshBills(noCache);
     }
 
     // Passes a bills stream update on to the presenter.

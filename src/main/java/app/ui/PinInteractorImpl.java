@@ -68,25 +68,25 @@ public final class PinInteractorImpl extends BasePresenter2<ScreenLockPinContrac
                     // Failures 3 and 6 use lockAfterThree and lockAfterSix. Failures 9, 12 and so
                     // on use lockRepeated. Failures 4, 5 and 7 keep the stored remaining time.
                     int failedAttempts = storage.getFailedAttempts();
-                    int i = failedAttempts + 1;
-                    long j = storage.getRemainingTime();
+                    int attempts = failedAttempts + 1;
+                    long remainingTime = storage.getRemainingTime();
 
                     // from the third failure on, every multiple of three sets a new lockout period
-                    if (i >= 3) {
-                        if (i == 3) {
-                            j = storage.lockAfterThree;
-                        } else if (i == 6) {
-                            j = storage.lockAfterSix;
-                        } else if (i % 3 == 0) {
-                            j = storage.lockRepeated;
+                    if (attempts >= 3) {
+                        if (attempts == 3) {
+                            remainingTime = storage.lockAfterThree;
+                        } else if (attempts == 6) {
+                            remainingTime = storage.lockAfterSix;
+                        } else if (attempts % 3 == 0) {
+                            remainingTime = storage.lockRepeated;
                         }
                         // The start time is reset on every failure from the third on, so the
                         // countdown runs from now. It must use the same clock base as
                         // updateCountdown.
                         storage.setStartTime(SystemClock.elapsedRealtime() + storage.holder.timestamp);
                     }
-                    storage.setFailedAttempts(i);
-                    storage.setRemainingTime(j);
+                    storage.setFailedAttempts(attempts);
+                    storage.setRemainingTime(remainingTime);
                     // The value is read back after the write; any positive time starts the
                     // countdown instead of showing a plain rejection.
                     if (storage.getRemainingTime() > 0) {

@@ -140,8 +140,8 @@ public final class PinnedServicesPresenter
         }
     }
 
-    public PinnedServicesPresenter(PinnedServicesContract.View2 view2, PinnedServicesContract.Interactor interactor, PinnedServicesContract.Router router, Translator translator) {
-        super(view2, router, interactor);
+    public PinnedServicesPresenter(PinnedServicesContract.View2 view, PinnedServicesContract.Interactor interactor, PinnedServicesContract.Router router, Translator translator) {
+        super(view, router, interactor);
         this.languageService = translator;
     }
 }

@@ -15,7 +15,7 @@ public final class ProductBriefInfoContactListener implements ContactSelectionLi
     }
 
     @Override
-    public final void onSelectionChanged(ContactDisplayView.Entry entry, boolean z) {
-        this.view.onSelectionChanged(entry instanceof ContactDisplayView.ContactInfo ? (ContactDisplayView.ContactInfo) entry : null, z);
+    public final void onSelectionChanged(ContactDisplayView.Entry entry, boolean selected) {
+        this.view.onSelectionChanged(entry instanceof ContactDisplayView.ContactInfo ? (ContactDisplayView.ContactInfo) entry : null, selected);
     }
 }

@@ -26,15 +26,15 @@ public final class ProfileContract4 {
     }
 
     public interface ProfileView extends PresentableView<ProfilePresenter> {
-        void setTitlePlaceholderEnabled(boolean z);
+        void setTitlePlaceholderEnabled(boolean enabled);
 
-        void setLoading(boolean z);
+        void setLoading(boolean loading);
 
-        void setNameAndEmail(String str, String str2);
+        void setNameAndEmail(String name, String email);
 
-        void setStatusText(String str);
+        void setStatusText(String text);
 
-        void setTitleAndSubtitle(CharSequence charSequence, CharSequence charSequence2);
+        void setTitleAndSubtitle(CharSequence title, CharSequence subtitle);
 
         void hideContent();
 
@@ -46,11 +46,11 @@ public final class ProfileContract4 {
     }
 
     public interface ProfileNavigator extends NavigationRouter {
-        void openScreen(String str);
+        void openScreen(String screenKey);
 
-        BaseFragment2 createDetailFragment(String str);
+        BaseFragment2 createDetailFragment(String id);
 
-        BaseFragment2 createSummaryFragment(String str);
+        BaseFragment2 createSummaryFragment(String id);
 
         void openBottomSheet(BaseFragment2<?> baseBottomSheetFragment);
     }

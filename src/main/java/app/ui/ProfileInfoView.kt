@@ -16,8 +16,8 @@ class ProfileInfoView(ctx: Context) : LinearLayout(ctx), ListItemView2 {
     /**
      * The data must be a CharSequence; anything else throws ClassCastException.
      */
-    override fun bind(d: Any) {
-        val data = d as CharSequence
+    override fun bind(item: Any) {
+        val data = item as CharSequence
         val infoView = findViewById<TextView>(AppResources.IdResources.profile_info_text)
         ViewUtils.setTextOrHide(infoView, data)
     }

@@ -18,7 +18,7 @@ public final class ProfilePinContract2 {
         /**
          * Takes the profile id. The status arrives through showStatus.
          */
-        void fetchProfilePinStatus(String str);
+        void fetchProfilePinStatus(String profileId);
     }
 
     public interface ProfilePinPresenterContract extends PresentableView<ProfilePinView>, BaseFragmentContract, ScreenLockActions {
@@ -41,7 +41,7 @@ public final class ProfilePinContract2 {
         /**
          * The first flag is the pin status and the second is the fingerprint status.
          */
-        ScreenLockCard createPinWidget(boolean z, boolean z2);
+        ScreenLockCard createPinWidget(boolean pinStatus, boolean fingerprintStatus);
     }
 
     public interface ProfilePinView extends PasscodeScreenView {
@@ -54,7 +54,7 @@ public final class ProfilePinContract2 {
 
         void setAction(ScreenLockAction screenLockAction);
 
-        void setFingerprintSupported(boolean z);
+        void setFingerprintSupported(boolean supported);
 
         void showStatus(ProfilePinStatusResponse profilePinStatusResponse);
 

@@ -76,27 +76,27 @@ public final class ProtoMessages {
             if (i != -1) {
                 return i;
             }
-            int i2 = 0;
+            int size = 0;
             if ((this.bitField0 & 1) == 1) {
-                i2 = 0 + CodedOutputStream.computeStringSize(1, this.name);
+                size = 0 + CodedOutputStream.computeStringSize(1, this.name);
             }
             if ((this.bitField0 & 2) == 2) {
-                i2 += CodedOutputStream.computeStringSize(2, this.title);
+                size += CodedOutputStream.computeStringSize(2, this.title);
             }
             if ((this.bitField0 & 4) == 4) {
-                i2 += CodedOutputStream.computeStringSize(3, this.summary);
+                size += CodedOutputStream.computeStringSize(3, this.summary);
             }
             if ((this.bitField0 & 8) == 8) {
-                i2 += CodedOutputStream.computeInt32Size(4, this.count);
+                size += CodedOutputStream.computeInt32Size(4, this.count);
             }
             if ((this.bitField0 & 16) == 16) {
-                i2 += CodedOutputStream.computeStringSize(5, this.path);
+                size += CodedOutputStream.computeStringSize(5, this.path);
             }
             if ((this.bitField0 & 32) == 32) {
-                i2 += CodedOutputStream.computeStringSize(6, this.kind);
+                size += CodedOutputStream.computeStringSize(6, this.kind);
             }
             // Unknown fields count toward the size, matching what writeTo emits.
-            int serializedSize = i2 + this.unknownFields.getSerializedSize();
+            int serializedSize = size + this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = serializedSize;
             return serializedSize;
         }
@@ -138,10 +138,10 @@ public final class ProtoMessages {
                     return this;
                 case MERGE_FROM_STREAM:
                     CodedInputStream codedInputStream = (CodedInputStream) obj;
-                    boolean z = false;
+                    boolean done = false;
                     // Reading continues until tag 0 (end of input) or until parseUnknownField
                     // declines a tag.
-                    while (!z) {
+                    while (!done) {
                         try {
                             int tag = codedInputStream.readTag();
                             if (tag != 0) {
@@ -189,7 +189,7 @@ public final class ProtoMessages {
                                     continue;
                                 }
                             }
-                            z = true;
+                            done = true;
                         } catch (InvalidProtocolBufferException e) {
                             // The partly filled message travels with the exception, and the caller
                             // receives it wrapped in a RuntimeException.
@@ -238,34 +238,34 @@ public final class ProtoMessages {
                 super(Message2.DEFAULT_INSTANCE);
             }
 
-            public final Builder setName(String str) {
+            public final Builder setName(String name) {
                 // The copy is made first, so a null argument then throws with no field changed.
                 copyOnWrite();
-                if (str == null) {
+                if (name == null) {
                     throw new NullPointerException();
                 }
                 ((Message2) this.instance).bitField0 |= 1;
-                ((Message2) this.instance).name = str;
+                ((Message2) this.instance).name = name;
                 return this;
             }
 
-            public final Builder setTitle(String str) {
+            public final Builder setTitle(String title) {
                 copyOnWrite();
-                if (str == null) {
+                if (title == null) {
                     throw new NullPointerException();
                 }
                 ((Message2) this.instance).bitField0 |= 2;
-                ((Message2) this.instance).title = str;
+                ((Message2) this.instance).title = title;
                 return this;
             }
 
-            public final Builder setSummary(String str) {
+            public final Builder setSummary(String summary) {
                 copyOnWrite();
-                if (str == null) {
+                if (summary == null) {
                     throw new NullPointerException();
                 }
                 ((Message2) this.instance).bitField0 |= 4;
-                ((Message2) this.instance).summary = str;
+                ((Message2) this.instance).summary = summary;
                 return this;
             }
 
@@ -273,30 +273,30 @@ public final class ProtoMessages {
              * There is no null check because count is a primitive. Setting 0 here still marks the
              * field present, so it is written.
              */
-            public final Builder setCount(int i) {
+            public final Builder setCount(int count) {
                 copyOnWrite();
                 ((Message2) this.instance).bitField0 |= 8;
-                ((Message2) this.instance).count = i;
+                ((Message2) this.instance).count = count;
                 return this;
             }
 
-            public final Builder setPath(String str) {
+            public final Builder setPath(String path) {
                 copyOnWrite();
-                if (str == null) {
+                if (path == null) {
                     throw new NullPointerException();
                 }
                 ((Message2) this.instance).bitField0 |= 16;
-                ((Message2) this.instance).path = str;
+                ((Message2) this.instance).path = path;
                 return this;
             }
 
-            public final Builder setKind(String str) {
+            public final Builder setKind(String kind) {
                 copyOnWrite();
-                if (str == null) {
+                if (kind == null) {
                     throw new NullPointerException();
                 }
                 ((Message2) this.instance).bitField0 |= 32;
-                ((Message2) this.instance).kind = str;
+                ((Message2) this.instance).kind = kind;
                 return this;
             }
         }

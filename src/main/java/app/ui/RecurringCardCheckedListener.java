@@ -16,7 +16,7 @@ public final class RecurringCardCheckedListener implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        RecurringCardView.onRecurringCheckedChanged(view, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        RecurringCardView.onRecurringCheckedChanged(view, checked);
     }
 }

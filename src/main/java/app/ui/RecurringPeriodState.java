@@ -10,8 +10,8 @@ public final class RecurringPeriodState {
     protected boolean enabled;
     protected RecurringPeriod period;
 
-    public RecurringPeriodState(boolean z, RecurringPeriod period) {
-        enabled = z;
+    public RecurringPeriodState(boolean enabled, RecurringPeriod period) {
+        this.enabled = enabled;
         this.period = period;
     }
 

@@ -124,10 +124,10 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
    }
 
    @Override
-   public final void onConfirm(boolean z) {
+   public final void onConfirm(boolean confirmed) {
       // A true flag means the user confirmed. Commit, success, lock and navigation run after the
       // dispatch. In the null-category path they run once the asset load completes.
-      if (z) {
+      if (confirmed) {
          if (mView.getCategory() != null) {
             AssetCategory allAssetCategory = mView.getCategory();
             dispatchByCategory(allAssetCategory);

@@ -19,8 +19,8 @@ public final class ResponseFieldCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        int i = 0;
+        String key = null;
+        int versionCode = 0;
         FastJsonResponse.Field field = null;
         // Field ids 1, 2 and 3 fill the int, the string and the Field. Any other id goes to the
         // default branch, so unknown fields do not stop the loop. A field that never appears keeps
@@ -29,10 +29,10 @@ public final class ResponseFieldCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, header);
+                    key = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     field = SafeParcelReader.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
@@ -43,6 +43,6 @@ public final class ResponseFieldCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zan(i, str, field);
+        return new zan(versionCode, key, field);
     }
 }

@@ -37,7 +37,7 @@ public final class ScreenLockContract {
         /**
          * Receives whichever pin state the interactor selected.
          */
-        void setPinEnabledState(boolean z);
+        void setPinEnabledState(boolean enabled);
 
         void showFragment(Fragment fragment);
     }
@@ -56,7 +56,7 @@ public final class ScreenLockContract {
 
         void onSetupClicked();
 
-        void setPinEnabled(boolean z);
+        void setPinEnabled(boolean enabled);
 
         boolean isProfileMode();
 

@@ -35,7 +35,7 @@ public final class SearchFilter<T> {
 
     // Filters the source off the main thread and delivers the matches as one list on the main thread.
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void filter(String str) {
+    public final void filter(String query) {
         // Both this method and deliverResults lock on the filter, so their reads and writes of
         // subscription never interleave.
         synchronized (this) {
@@ -47,25 +47,25 @@ public final class SearchFilter<T> {
             // fromIterable(source).filter(...).subscribeOn(background).observeOn(mainThread).toList(),
             // with the assembly hooks applied the way the standard operators apply them.
             Observable sourceObservable = Observable.fromIterable(this.source);
-            SearchPredicate searchPredicate = new SearchPredicate(this, str);
+            SearchPredicate searchPredicate = new SearchPredicate(this, query);
             ObjectHelper.requireNonNull(searchPredicate, "predicate is null");
             Observable filtered = new ObservableFilter(sourceObservable, searchPredicate);
-            Observable observable = RxJavaPlugins.onAssembly(filtered);
+            Observable filteredHooked = RxJavaPlugins.onAssembly(filtered);
             Scheduler backgroundScheduler = Schedulers.io();
             ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
             // Matching, and the iteration of source, run on the background scheduler, so the
             // source must allow reads from another thread.
-            Observable subscribedOn = new ObservableSubscribeOn(observable, backgroundScheduler);
-            Observable observable2 = RxJavaPlugins.onAssembly(subscribedOn);
+            Observable subscribedOn = new ObservableSubscribeOn(filteredHooked, backgroundScheduler);
+            Observable subscribed = RxJavaPlugins.onAssembly(subscribedOn);
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-            Observable observedOn = new ObservableObserveOn(observable2, mainScheduler, false, bufferSize);
-            Observable observable3 = RxJavaPlugins.onAssembly(observedOn);
+            Observable observedOn = new ObservableObserveOn(subscribed, mainScheduler, false, bufferSize);
+            Observable observed = RxJavaPlugins.onAssembly(observedOn);
             // 16 is the initial capacity of the result list, the same as the default toList hint.
             ObjectHelper.verifyPositive(16, "capacityHint");
-            Single toListSingle = new ObservableToListSingle(observable3, 16);
+            Single toListSingle = new ObservableToListSingle(observed, 16);
             // Errors go to the default handler, so the callback only ever receives a completed
             // list.
             this.subscription = (RxJavaPlugins.onAssembly(toListSingle))
@@ -73,8 +73,8 @@ public final class SearchFilter<T> {
         }
     }
 
-    static boolean matchesQuery(SearchFilter filter, String str, Object obj) {
-        return (filter.matcher.matches(str, obj));
+    static boolean matchesQuery(SearchFilter filter, String query, Object item) {
+        return (filter.matcher.matches(query, item));
     }
 
     /**
@@ -99,6 +99,6 @@ public final class SearchFilter<T> {
 
     public interface TextMatcher<T> {
 
-        boolean matches(String str, T obj);
+        boolean matches(String query, T item);
     }
 }

@@ -35,9 +35,9 @@ public final class ServiceContract {
 
     public interface ServicePresenter extends PasscodeScreenView {
         /**
-         * PrimaryServiceConsumer2 passes the meta's without-cache flag as z.
+         * PrimaryServiceConsumer2 passes the meta's without-cache flag as withoutCache.
          */
-        void bindService(AssetDistribution assetDistribution, boolean z);
+        void bindService(AssetDistribution assetDistribution, boolean withoutCache);
 
         /**
          * PrimaryServiceConsumer2 reads this to drop stream updates that would repeat the current
@@ -51,7 +51,7 @@ public final class ServiceContract {
 
         void refresh();
 
-        void setLoading(boolean z);
+        void setLoading(boolean loading);
 
         void showLoading();
     }

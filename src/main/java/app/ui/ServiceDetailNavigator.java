@@ -75,21 +75,21 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
     }
 
     @Override
-    public final void showSpending(ActualSpendingContainer actualSpendingContainer, String str) {
-        this.mContext.startActivity(ServiceBuilder.createSpendingIntent(this.mContext, actualSpendingContainer, str));
+    public final void showSpending(ActualSpendingContainer actualSpendingContainer, String productId) {
+        this.mContext.startActivity(ServiceBuilder.createSpendingIntent(this.mContext, actualSpendingContainer, productId));
     }
 
     /**
      * Returns the banner view instead of starting anything; the caller must attach it.
      */
     @Override
-    public final View buildNotificationView(JsonObject assetRef, String str) {
-        return this.bannerBuilder.provideManageServicesBanner(this.mContext, assetRef, str);
+    public final View buildNotificationView(JsonObject assetRef, String variant) {
+        return this.bannerBuilder.provideManageServicesBanner(this.mContext, assetRef, variant);
     }
 
     @Override
-    public final void showJuvoStatus(JuvoStatusContainer juvoStatusContainer, String str) {
-        this.mContext.startActivity(ServiceBuilder.createJuvoStatusIntent(this.mContext, juvoStatusContainer, str));
+    public final void showJuvoStatus(JuvoStatusContainer juvoStatusContainer, String contentMessage) {
+        this.mContext.startActivity(ServiceBuilder.createJuvoStatusIntent(this.mContext, juvoStatusContainer, contentMessage));
     }
 
     /**
@@ -101,13 +101,13 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
     }
 
     @Override
-    public final void showStatusText(String str, AssetCategory assetCategory) {
-        this.mContext.startActivity(ServiceBuilder.createCategoryIntent(this.mContext, str, assetCategory));
+    public final void showStatusText(String serviceId, AssetCategory assetCategory) {
+        this.mContext.startActivity(ServiceBuilder.createCategoryIntent(this.mContext, serviceId, assetCategory));
     }
 
     @Override
-    public final void showNamedProduct(String str, DetailedProduct detailedProduct) {
-        this.mContext.startActivity(ServiceBuilder.createNamedDetailIntent(this.mContext, str, detailedProduct));
+    public final void showNamedProduct(String productId, DetailedProduct detailedProduct) {
+        this.mContext.startActivity(ServiceBuilder.createNamedDetailIntent(this.mContext, productId, detailedProduct));
     }
 
     /**
@@ -120,8 +120,8 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
     }
 
     @Override
-    public final ViewGroup addHgwHomeView(String str, View.OnClickListener onClickListener, String str2, HashMap<String, String> hashMap, HgwHomeDetailResponse hgwHomeDetailResponse, String str3, String str4) {
-        return this.homeGatewayBuilder.provideHgwManageServiceTabHeaderView(this.mContext, str, onClickListener, str2, hashMap, hgwHomeDetailResponse, str3, str4);
+    public final ViewGroup addHgwHomeView(String homeId, View.OnClickListener onClickListener, String label, HashMap<String, String> analyticsData, HgwHomeDetailResponse hgwHomeDetailResponse, String productId, String category) {
+        return this.homeGatewayBuilder.provideHgwManageServiceTabHeaderView(this.mContext, homeId, onClickListener, label, analyticsData, hgwHomeDetailResponse, productId, category);
     }
 
     /**
@@ -134,8 +134,8 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
     }
 
     @Override
-    public final void showTitle(String str) {
-        this.mContext.startActivity(ServiceBuilder.createLinkIntent(this.mContext, str));
+    public final void showTitle(String link) {
+        this.mContext.startActivity(ServiceBuilder.createLinkIntent(this.mContext, link));
     }
 
     @Override
@@ -157,8 +157,8 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
      */
     @Override
     public final void showRouterInfo(RouterInfo routerInfo) {
-        int i = this.mContext.getResources().getDisplayMetrics().heightPixels;
-        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideRouterDetailsFragment(routerInfo), i);
+        int screenHeight = this.mContext.getResources().getDisplayMetrics().heightPixels;
+        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideRouterDetailsFragment(routerInfo), screenHeight);
     }
 
     /**
@@ -166,22 +166,22 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
      * fixed.
      */
     @Override
-    public final void showHgwDetail(String str, HgwHomeDetailResponse hgwHomeDetailResponse, String str2, String str3, HashMap<String, String> hashMap, String str4) {
-        int i = this.mContext.getResources().getDisplayMetrics().heightPixels;
-        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideSelfServiceSecurityFragment(str, hgwHomeDetailResponse, str2, false, str3, hashMap, str4), i);
+    public final void showHgwDetail(String homeId, HgwHomeDetailResponse hgwHomeDetailResponse, String name, String id, HashMap<String, String> analyticsData, String productId) {
+        int screenHeight = this.mContext.getResources().getDisplayMetrics().heightPixels;
+        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideSelfServiceSecurityFragment(homeId, hgwHomeDetailResponse, name, false, id, analyticsData, productId), screenHeight);
     }
 
     @Override
-    public final ViewGroup addConsentView(String str, String str2, HashMap<String, String> hashMap, String str3, ConsentResponse consentResponse) {
-        return this.homeGatewayBuilder.provideHomeGatewayOnboardingView(this.mContext, str, str2, hashMap, str3, consentResponse, hashMap);
+    public final ViewGroup addConsentView(String homeId, String label, HashMap<String, String> analyticsData, String productId, ConsentResponse consentResponse) {
+        return this.homeGatewayBuilder.provideHomeGatewayOnboardingView(this.mContext, homeId, label, analyticsData, productId, consentResponse, analyticsData);
     }
 
     /**
      * No height argument is given here, unlike in showRouterInfo and showHgwDetail.
      */
     @Override
-    public final void showConsents(List<ConsentResponse> list, String str, String str2, HashMap<String, String> hashMap, IManageableAsset iManageableAsset) {
-        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideHgwConsentFragment(list, str, str2, hashMap, iManageableAsset));
+    public final void showConsents(List<ConsentResponse> consents, String productId, String hgwProductId, HashMap<String, String> analyticsData, IManageableAsset asset) {
+        mFragmentCallback.openBottomSheetFragment(this.homeGatewayBuilder.provideHgwConsentFragment(consents, productId, hgwProductId, analyticsData, asset));
     }
 
     /**
@@ -193,8 +193,8 @@ public final class ServiceDetailNavigator extends BaseRouter implements ManageSe
     }
 
     @Override
-    public final void showHelpItem(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String str, String str2) {
-        mFragmentCallback.openBottomSheetFragment(ScreenFactory.createContextualHelpFragment(contextualHelpItem, contextualHelpItemType, str, str2));
+    public final void showHelpItem(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String serviceCategory, String serviceSegment) {
+        mFragmentCallback.openBottomSheetFragment(ScreenFactory.createContextualHelpFragment(contextualHelpItem, contextualHelpItemType, serviceCategory, serviceSegment));
     }
 
     @Override

@@ -103,15 +103,15 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
 
    @Override
    @SuppressLint({"CheckResult"})
-   public final void disconnectBundle(String assetId, String category, String str, Map<String, String> param) {
+   public final void disconnectBundle(String assetId, String category, String serviceName, Map<String, String> param) {
       ((ServiceContracts.ServicesInteractor) this.mPresenter).showLoading();
       CallListUseCase callListUseCase = this.useCase;
       // Steps run in this order: disconnect, io/main scheduling, disconnectBundleRequest, error
       // mapping, disconnectServicesRequest, then the result consumer.
-      Single single2 = callListUseCase.disconnect(assetId, category);
+      Single disconnected = callListUseCase.disconnect(assetId, category);
       Scheduler ioScheduler = Schedulers.io();
       ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-      Single subscribedOn = new SingleSubscribeOn<>(single2, ioScheduler);
+      Single subscribedOn = new SingleSubscribeOn<>(disconnected, ioScheduler);
       Single subscribed = RxJavaPlugins.onAssembly(subscribedOn);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
       ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
@@ -120,9 +120,9 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       Single composed = Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectBundleRequest(), "transformer is null")).apply(observed));
       DisconnectErrorMapper disconnectErrorMapper = new DisconnectErrorMapper(this);
       ObjectHelper.requireNonNull(disconnectErrorMapper, "mapper is null");
-      Single single = new SingleMap<>(composed, disconnectErrorMapper);
-      Single single4 = RxJavaPlugins.onAssembly(single);
-      Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(single4)).subscribe(new DisconnectResultConsumer(this, str, param), ErrorLogConsumer4.INSTANCE);
+      Single mapped = new SingleMap<>(composed, disconnectErrorMapper);
+      Single mappedHooked = RxJavaPlugins.onAssembly(mapped);
+      Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(mappedHooked)).subscribe(new DisconnectResultConsumer(this, serviceName, param), ErrorLogConsumer4.INSTANCE);
    }
 
    /**
@@ -139,13 +139,13 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
 
    @Override
    @SuppressLint({"CheckResult"})
-   public final void connectBundle(Map<String, String> str, String bundleId, String firstBundleId, boolean second, String assetId, String category) {
+   public final void connectBundle(Map<String, String> params, String title, String description, boolean advanced, String assetId, String category) {
       CallListUseCase callListUseCase = this.useCase;
       // The use case takes category first, then assetId.
-      Single single2 = callListUseCase.connect(category, assetId);
+      Single connected = callListUseCase.connect(category, assetId);
       Scheduler ioScheduler = Schedulers.io();
       ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-      Single subscribedOn = new SingleSubscribeOn<>(single2, ioScheduler);
+      Single subscribedOn = new SingleSubscribeOn<>(connected, ioScheduler);
       Single subscribed = RxJavaPlugins.onAssembly(subscribedOn);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
       ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
@@ -156,8 +156,8 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       // Errors are logged here and then still reach ON_ERROR_MISSING at subscribe.
       Single withErrorLog = new SingleDoOnError<>(observed, errLog);
       Single logged = RxJavaPlugins.onAssembly(withErrorLog);
-      // On success only params, bundleId, firstBundleId and the flag go to the consumer.
-      Single.wrap(((SingleTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, str, bundleId, firstBundleId, second), Functions.ON_ERROR_MISSING);
+      // On success only params, title, description and the flag go to the consumer.
+      Single.wrap(((SingleTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, params, title, description, advanced), Functions.ON_ERROR_MISSING);
    }
 
    /**

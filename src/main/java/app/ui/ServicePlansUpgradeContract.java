@@ -56,6 +56,6 @@ public final class ServicePlansUpgradeContract {
         /**
          * Forwards the text to the view's search stream.
          */
-        void onFilterChanged(String str);
+        void onFilterChanged(String text);
     }
 }

@@ -26,8 +26,8 @@ public final class ServicePlansUpgradePresenter
     protected IServiceCmsSettings cmsSettings;
     protected final Translator stringProvider;
 
-    public ServicePlansUpgradePresenter(View2 view2, Interactor interactor, Translator translator, IServiceCmsSettings iServiceCmsSettings) {
-        super(view2, null, interactor);
+    public ServicePlansUpgradePresenter(View2 view, Interactor interactor, Translator translator, IServiceCmsSettings iServiceCmsSettings) {
+        super(view, null, interactor);
         stringProvider = translator;
         cmsSettings = iServiceCmsSettings;
     }

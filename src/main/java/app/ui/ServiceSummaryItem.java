@@ -13,20 +13,20 @@ public final class ServiceSummaryItem extends BaseSummaryItem<ServiceSummaryItem
         protected CharSequence title;
         protected OfferTypes.OfferStatus type;
 
-        public final void setName(String str) {
-            this.name = str;
+        public final void setName(String name) {
+            this.name = name;
         }
 
-        public final void setTitle(CharSequence charSequence) {
-            this.title = charSequence;
+        public final void setTitle(CharSequence title) {
+            this.title = title;
         }
 
-        public final void setHint(CharSequence charSequence) {
-            this.hint = charSequence;
+        public final void setHint(CharSequence hint) {
+            this.hint = hint;
         }
 
-        public final void setCode(String str) {
-            this.code = str;
+        public final void setCode(String code) {
+            this.code = code;
         }
 
         public final void setType(OfferTypes.OfferStatus offerStatus) {

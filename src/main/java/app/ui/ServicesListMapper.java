@@ -21,18 +21,18 @@ final class ServicesListMapper implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         Iterator it = list.iterator();
-        boolean z = false;
+        boolean hasPackageItem = false;
         while (it.hasNext()) {
             CardItem cardItem = (CardItem) it.next();
             if (cardItem.getData() instanceof ServiceItem2) {
                 ((ServiceItem2) cardItem.getData()).setInitialState(ServiceState.DONE);
             }
             if (cardItem.getData() instanceof PackageItem) {
-                z = true;
+                hasPackageItem = true;
             }
         }
         // Called once per list, with false for an empty list or one without package items.
-        this.presenter.featureToggle.updateState(z);
+        this.presenter.featureToggle.updateState(hasPackageItem);
         return list;
     }
 }

@@ -10,19 +10,19 @@ public final class ServicesPageClickListener2 implements View.OnClickListener {
    private final String label;
    private final Map params;
    private final ServicesListsPage page;
-   private final boolean flag;
+   private final boolean enabled;
    private final String name;
 
    @Override
    public final void onClick(View view) {
       // Forwards the values captured at construction. Name comes before label, matching the
       // constructor order; the clicked view is unused.
-      ServicesListsPage.onServiceActionClick(page, flag, name, label, params);
+      ServicesListsPage.onServiceActionClick(page, enabled, name, label, params);
    }
 
-   public ServicesPageClickListener2(ServicesListsPage listsPage, boolean z, String nameValue, String labelValue, Map paramsMap) {
+   public ServicesPageClickListener2(ServicesListsPage listsPage, boolean enabled, String nameValue, String labelValue, Map paramsMap) {
       this.page = listsPage;
-      this.flag = z;
+      this.enabled = enabled;
       this.name = nameValue;
       this.label = labelValue;
       this.params = paramsMap;

@@ -58,20 +58,20 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
     }
 
     @Override
-    public final void setLoading(boolean z) {
+    public final void setLoading(boolean loading) {
         List items = ((ServiceListView) this.mView).getItems();
-        ServiceStatus loadingPayload = new ServiceStatus(z);
+        ServiceStatus loadingPayload = new ServiceStatus(loading);
         // i is the adapter position, so each update goes to the same row that was read.
         for (int i = 0; i < items.size(); i++) {
             CardItem cardItem = (CardItem) items.get(i);
             if (cardItem.getData() instanceof BindableModel) {
-                ((BindableModel) cardItem.getData()).setLoading(z);
+                ((BindableModel) cardItem.getData()).setLoading(loading);
                 ((ServiceListView) this.mView).updateItem(i, new ItemUpdate<ServiceStatus>(loadingPayload));
             }
         }
         // setLoading(false) leaves both loading and state unchanged; only the bindService
         // consumers reset loading.
-        if (z) {
+        if (loading) {
             this.loading = true;
             this.state = ServiceState.LOADING;
         }
@@ -91,14 +91,14 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
     public final void onServiceUpdated(Object obj) {
         if (obj instanceof ServiceMeta) {
             ServiceMeta serviceMeta = (ServiceMeta) obj;
-            String str = serviceMeta.getServiceItem().getServiceName();
+            String serviceName = serviceMeta.getServiceItem().getServiceName();
             CardItem cardItem = null;
             // The first item whose asset id matches is used. Items without a manageableAsset are
             // skipped, and if nothing matches, the update is dropped.
             for (CardItem cardItem2 : ((ServiceListView) this.mView).getItems()) {
                 if (cardItem2.getData() instanceof ServiceItem2) {
                     ServiceItem2 serviceItem2 = (ServiceItem2) cardItem2.getData();
-                    if (serviceItem2.getManageableAsset() != null && serviceItem2.getManageableAsset().getId().equals(str)) {
+                    if (serviceItem2.getManageableAsset() != null && serviceItem2.getManageableAsset().getId().equals(serviceName)) {
                         cardItem = cardItem2;
                         break;
                     }
@@ -139,7 +139,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
     }
 
     @Override
-    public final void bindService(AssetDistribution assetDistribution, boolean z) {
+    public final void bindService(AssetDistribution assetDistribution, boolean withoutCache) {
         // While PROCESSING is set, PrimaryServiceConsumer2 ignores further successes.
         this.state = ServiceState.PROCESSING;
         // A null distribution gets the same error display as load().
@@ -154,8 +154,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
             return;
         }
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
-        // z is passed on as the without-cache flag.
-        Single assetItems = AssetLoader.INSTANCE.load(assetDistribution, z, this.contactService);
+        Single assetItems = AssetLoader.INSTANCE.load(assetDistribution, withoutCache, this.contactService);
         ServicesListMapper listMapper = new ServicesListMapper(this);
         ObjectHelper.requireNonNull(listMapper, "mapper is null");
         // The first map marks service items DONE and tells the feature toggle whether a

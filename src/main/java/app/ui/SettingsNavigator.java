@@ -28,7 +28,7 @@ public interface SettingsNavigator {
 
     Intent getReadMoreIntent(Context context);
 
-    ActionResult getReadMoreDetailAsync(Context context, String str);
+    ActionResult getReadMoreDetailAsync(Context context, String url);
 
     Intent getLanguageIntent(Context context);
 
@@ -46,13 +46,13 @@ public interface SettingsNavigator {
      * These factory methods return fragment or view instances rather than intents. The caller
      * attaches them.
      */
-    BaseFragment2<?> createConsentItem(ConsentResponse response, boolean z);
+    BaseFragment2<?> createConsentItem(ConsentResponse response, boolean readOnly);
 
-    BaseDialogFragment createNotificationConsentFragment(List<TopUpModel> list, boolean z);
+    BaseDialogFragment createNotificationConsentFragment(List<TopUpModel> list, boolean onboarding);
 
-    BaseDialogFragment createPrivacyConsentFragment(List<TopUpModel> list, boolean z);
+    BaseDialogFragment createPrivacyConsentFragment(List<TopUpModel> list, boolean onboarding);
 
-    ConsentSummaryView createConsentSummary(String str, boolean z, boolean z2);
+    ConsentSummaryView createConsentSummary(String scope, boolean onboarding, boolean privacyConsent);
 
     ActionResult getPrivacyConsentAsync(Context context);
 
@@ -76,9 +76,9 @@ public interface SettingsNavigator {
     /**
      * Takes two separate string lists and builds the card view from them.
      */
-    ViewGroup createSettingsCardView(Context context, List<String> list, List<String> list2);
+    ViewGroup createSettingsCardView(Context context, List<String> urls, List<String> titles);
 
-    ActionResult getHgwMultipleUrlAsync(Context context, String str);
+    ActionResult getHgwMultipleUrlAsync(Context context, String url);
 
     Intent getTvPinResetIntent(Context context);
 }

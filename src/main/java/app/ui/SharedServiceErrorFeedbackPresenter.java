@@ -11,8 +11,8 @@ public final class SharedServiceErrorFeedbackPresenter
         extends BaseErrorPresenter<View2, NavigationRouter, BaseInteractor>
         implements Presenter {
 
-    public SharedServiceErrorFeedbackPresenter(View2 view2) {
-        super(view2);
+    public SharedServiceErrorFeedbackPresenter(View2 view) {
+        super(view);
     }
 
     @Override

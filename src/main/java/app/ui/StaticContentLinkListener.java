@@ -15,7 +15,7 @@ public final class StaticContentLinkListener implements TextChangeListenerHolder
     }
 
     @Override
-    public final void onLinkClick(View view, String str, String str2) {
-        StaticContentCardListItemView.dispatchLink(this.item, str);
+    public final void onLinkClick(View view, String url, String text) {
+        StaticContentCardListItemView.dispatchLink(this.item, url);
     }
 }

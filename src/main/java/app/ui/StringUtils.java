@@ -38,12 +38,12 @@ public final class StringUtils {
         return sb.toString();
     }
 
-    public static List<String> split2(String separator, String str) {
+    public static List<String> split2(String separator, String text) {
         List<String> ret = new ArrayList<>();
-        if (str != null && !str.isEmpty()) {
+        if (text != null && !text.isEmpty()) {
             // The separator is a regex, and whitespace around each part is dropped: (",", " a , b
             // ") gives [a, b]. A blank string gives [""].
-            String[] split = str.trim().split("\\s*" + separator + "\\s*");
+            String[] split = text.trim().split("\\s*" + separator + "\\s*");
             ret.addAll(Arrays.asList(split));
         }
         return ret;

@@ -10,10 +10,10 @@ final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // The flag is stored first. CompoundButton ignores setChecked with its current value, so
         // the listener does not fire again.
-        this.presenter.mInteractor.setChecked(z);
-        compoundButton.setChecked(z);
+        this.presenter.mInteractor.setChecked(checked);
+        compoundButton.setChecked(checked);
     }
 }
