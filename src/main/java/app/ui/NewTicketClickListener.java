@@ -17,6 +17,6 @@ public final class NewTicketClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((SupportTicketContract.TicketListView) SupportTicketListActivity.getListPresenter(this.host.activity)).onNewTicketRequested();
+        SupportTicketListActivity.getListPresenter(this.host.activity).onNewTicketRequested();
     }
 }

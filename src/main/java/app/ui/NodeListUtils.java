@@ -18,7 +18,7 @@ public final class NodeListUtils {
     public static List<HelpAndSupportDataNode> flatten(List<HelpAndSupportDataNode> list) {
         List<HelpAndSupportDataNode> arrayList = new ArrayList(list);
         for (int i = 0; i < arrayList.size(); i++) {
-            HelpAndSupportDataNode helpAndSupportDataNode = (HelpAndSupportDataNode) arrayList.get(i);
+            HelpAndSupportDataNode helpAndSupportDataNode = arrayList.get(i);
             if (!helpAndSupportDataNode.getChildNodes().isEmpty()) {
                 arrayList.addAll(helpAndSupportDataNode.getChildNodes());
             }

@@ -11,6 +11,6 @@ internal object NonEmptyPredicate : Predicate<Any> {
         if (t !is List<*>) {
             return !(t as String).equals("")
         }
-        return (t as List<*>).isNotEmpty()
+        return t.isNotEmpty()
     }
 }

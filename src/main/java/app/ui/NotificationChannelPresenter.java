@@ -17,7 +17,7 @@ public final class NotificationChannelPresenter extends BasePresenter3<Notificat
         if (!skipValidation) {
             // Reaching the last option without finding a selected one means nothing is selected.
             for (int i = 0; i < notificationChannel.getActionNotificationOptions().size()
-                    && !((SupportTicketDetail.ActionNotificationOption) notificationChannel.getActionNotificationOptions().get(i))
+                    && !notificationChannel.getActionNotificationOptions().get(i)
                     .isSelected(); i++) {
                 if (i == notificationChannel.getActionNotificationOptions().size() - 1) {
                     this.mView.showSelectionError();

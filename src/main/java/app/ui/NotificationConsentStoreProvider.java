@@ -43,6 +43,6 @@ public final class NotificationConsentStoreProvider implements Factory<Notificat
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (NotificationConsentStore) provided;
+        return provided;
     }
 }

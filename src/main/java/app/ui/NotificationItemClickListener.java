@@ -24,6 +24,6 @@ public final class NotificationItemClickListener implements View.OnClickListener
         NotificationsListFragment.ActionListener actionListener = parent;
         CardItem simpleItem = item;
 
-        ((NotificationListContract.NotificationListView) NotificationsListFragment.getListView(actionListener.fragment)).onItemClicked((NotificationListItemView.ItemViewModel) simpleItem.getData());
+        NotificationsListFragment.getListView(actionListener.fragment).onItemClicked((NotificationListItemView.ItemViewModel) simpleItem.getData());
     }
 }

@@ -20,6 +20,6 @@ final class NotificationOptionsRunnable implements Action {
 
     @Override
     public final void run() {
-        ((EbillNotificationView) this.presenter.mPresenter).showNotificationOptions(this.options, false);
+        this.presenter.mPresenter.showNotificationOptions(this.options, false);
     }
 }

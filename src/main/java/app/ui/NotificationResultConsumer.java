@@ -27,7 +27,7 @@ final class NotificationResultConsumer implements Consumer {
         EbillNotificationPresenterImpl ebillNotificationPresenterImpl = this.presenter;
         List list = this.options;
         StreamData streamData = (StreamData) obj;
-        EbillNotificationView ebillNotificationView = (EbillNotificationView) ebillNotificationPresenterImpl.mPresenter;
+        EbillNotificationView ebillNotificationView = ebillNotificationPresenterImpl.mPresenter;
         // The SUCCESS check comes first, so getData() is only read on success; any other status,
         // or a summary not AVAILABLE, marks e-bill unavailable.
         if (streamData.getStatus() == StreamData.Status.SUCCESS && ((EbillSummary) streamData.getData()).getEbillStatus() == EbillStatus.AVAILABLE) {

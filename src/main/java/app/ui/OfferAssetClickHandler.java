@@ -19,6 +19,6 @@ public final class OfferAssetClickHandler implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.addonClickPresenter(this.parent.fragment)).addAddon(this.assetHolder.getAddon());
+        AddonsPageFragment.addonClickPresenter(this.parent.fragment).addAddon(this.assetHolder.getAddon());
     }
 }

@@ -21,6 +21,6 @@ public final class OfferClickHandler implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.offerClickPresenter(this.parent.fragment)).selectOffer(this.offer);
+        AddonsPageFragment.offerClickPresenter(this.parent.fragment).selectOffer(this.offer);
     }
 }

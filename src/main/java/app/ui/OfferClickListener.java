@@ -18,7 +18,7 @@ public final class OfferClickListener implements View.OnClickListener {
     }
 
     public OfferClickListener(ServiceAddonActivity.ItemAdapter adapter, Offer offer) {
-        this.action = () -> ((AddonsContract.AddonsPresenterContract) adapter.fragment.mPresenter).onOfferClicked(offer);
+        this.action = () -> adapter.fragment.mPresenter.onOfferClicked(offer);
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class OfferGroupConsumptionClickHandler implements View.OnClickList
      */
     @Override
     public final void onClick(View view) {
-        ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.offerGroupClickPresenter(this.parent.fragment)).showConsumption(this.group, this.values);
+        AddonsPageFragment.offerGroupClickPresenter(this.parent.fragment).showConsumption(this.group, this.values);
     }
 }

@@ -2,7 +2,6 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import com.meldalio.oneapp.core.widgets.ContactDisplayView
 import com.meldalio.oneapp.core.widgets.adapters.cardlist.ContactListItemView
 import com.meldalio.oneapp.core.widgets.compoundbutton.AppRadioButton
 import com.meldalio.oneapp.service.elements.ServiceOutageOfferListItem
@@ -29,7 +28,7 @@ class OfferRadioItemView(context: Context) : ContactListItemView(context) {
         val data = viewModel ?: return
 
         // data.service must implement IPhoneNumberHostModel, or the cast throws.
-        super.setContact(data.service as ContactDisplayView.IPhoneNumberHostModel)
+        super.setContact(data.service)
 
         (getChildView(R.id.image_select) as AppRadioButton)?.let { button ->
             button.isClickable = false

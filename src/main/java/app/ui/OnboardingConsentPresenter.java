@@ -40,17 +40,17 @@ public final class OnboardingConsentPresenter extends ConsentListPresenter {
         ObjectHelper.requireNonNull(io, "scheduler is null");
         Single observableSubscribeOn = new SingleSubscribeOn<>(consentListSave, io);
         Function start = RxJavaPlugins.getOnSingleAssembly();
-        Single testObservableSubscribeOn = start != null ? (Single) RxJavaPlugins.onAssembly(observableSubscribeOn) : observableSubscribeOn;
+        Single testObservableSubscribeOn = start != null ? RxJavaPlugins.onAssembly(observableSubscribeOn) : observableSubscribeOn;
         OnboardingHideLoadingMapper onboardingHideLoadingMapper = new OnboardingHideLoadingMapper(this);
         ObjectHelper.requireNonNull(onboardingHideLoadingMapper, "mapper is null");
         Single rxSingleMap = new SingleMap<>(testObservableSubscribeOn, onboardingHideLoadingMapper);
         Function map = RxJavaPlugins.getOnSingleAssembly();
-        rxSingleMap = map != null ? (Single) RxJavaPlugins.onAssembly(rxSingleMap) : rxSingleMap;
+        rxSingleMap = map != null ? RxJavaPlugins.onAssembly(rxSingleMap) : rxSingleMap;
         Scheduler ui = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(ui, "scheduler is null");
         Single observeOn = new SingleObserveOn<>(rxSingleMap, ui);
         Function observe = RxJavaPlugins.getOnSingleAssembly();
-        observeOn = observe != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn;
+        observeOn = observe != null ? RxJavaPlugins.onAssembly(observeOn) : observeOn;
 
         // The result of getInstance is discarded; createTransformer is called statically below.
         NetworkErrorComposerFactory.getInstance();

@@ -56,12 +56,12 @@ final class OnboardingLoadConsumer implements Consumer {
         ObjectHelper.requireNonNull(io, "scheduler is null");
         Single observableSubscribeOn = new SingleSubscribeOn<>(consentListSave, io);
         Function map = RxJavaPlugins.getOnSingleAssembly();
-        Single observeOn = map != null ? (Single) RxJavaPlugins.onAssembly(observableSubscribeOn) : observableSubscribeOn;
+        Single observeOn = map != null ? RxJavaPlugins.onAssembly(observableSubscribeOn) : observableSubscribeOn;
         Scheduler main = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(main, "scheduler is null");
         Single startMain = new SingleObserveOn<>(observeOn, main);
         Function start = RxJavaPlugins.getOnSingleAssembly();
-        Single map1 = start != null ? (Single) RxJavaPlugins.onAssembly(startMain) : startMain;
+        Single map1 = start != null ? RxJavaPlugins.onAssembly(startMain) : startMain;
 
         NetworkErrorComposerFactory.getInstance();
         Context viewContext = mPresenter.mView.getViewContext();

@@ -18,13 +18,13 @@ final class OptionsConsumer implements Consumer {
         StreamData streamData = (StreamData) obj;
         switch (streamData.getStatus()) {
             case SUCCESS:
-                ((EbillNotificationView) this.presenter.mPresenter).showEbillOptions((EbillNotificationOptions) streamData.getData());
+                this.presenter.mPresenter.showEbillOptions((EbillNotificationOptions) streamData.getData());
                 return;
             case ERROR:
-                ((EbillNotificationView) this.presenter.mPresenter).showLoadError(streamData.getThrowable());
+                this.presenter.mPresenter.showLoadError(streamData.getThrowable());
                 return;
             case LOADING:
-                ((EbillNotificationView) this.presenter.mPresenter).showLoading();
+                this.presenter.mPresenter.showLoading();
                 return;
             default:
                 // Unknown statuses are dropped, and no branch here calls hideLoading.

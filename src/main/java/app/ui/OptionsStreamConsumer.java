@@ -22,17 +22,17 @@ final class OptionsStreamConsumer implements Consumer {
         StreamData streamData = (StreamData) obj;
         switch (streamData.getStatus()) {
             case SUCCESS:
-                ((EbillNotificationView) this.presenter.mPresenter).showBillingAccounts((BillingAccounts) streamData.getData());
+                this.presenter.mPresenter.showBillingAccounts((BillingAccounts) streamData.getData());
                 return;
             case ERROR:
-                EbillNotificationView view = (EbillNotificationView) this.presenter.mPresenter;
+                EbillNotificationView view = this.presenter.mPresenter;
                 // The throwable is read but not passed on; ERROR shows the empty state rather than
                 // an error message.
                 streamData.getThrowable();
                 view.showNoContent();
                 return;
             case LOADING:
-                ((EbillNotificationView) this.presenter.mPresenter).showLoading();
+                this.presenter.mPresenter.showLoading();
                 return;
             default:
                 return;

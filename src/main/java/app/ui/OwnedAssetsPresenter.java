@@ -51,14 +51,14 @@ public final class OwnedAssetsPresenter extends BasePresenter2<AssetListContract
         Observable filtered = new ObservableFilter<>(profileObservable, itemPredicate);
         // Each stage passes through the global assembly hook when one is set
         Function filterHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable filteredHooked = filterHook != null ? (Observable) RxJavaPlugins.onAssembly(filtered) : filtered;
+        Observable filteredHooked = filterHook != null ? RxJavaPlugins.onAssembly(filtered) : filtered;
         Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         // Stage order is filter, then the subscribe scheduler, then the observe scheduler. Each
         // stage goes through the hook check.
         Observable subscribedOn = new ObservableSubscribeOn<>(filteredHooked, subscribeScheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribedOnHooked = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Observable subscribedOnHooked = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
         // The buffer size comes from Observable and is checked before the observe stage is built.
         int bufferSize = Observable.bufferSize();
@@ -66,7 +66,7 @@ public final class OwnedAssetsPresenter extends BasePresenter2<AssetListContract
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(subscribedOnHooked, observeScheduler, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
-        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn)
+        compositeDisposable.add((observeHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn)
                 .subscribe(new StreamDataConsumer9(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

@@ -49,12 +49,12 @@ public final class PaymentMethodPresenterImpl
     Function localHook1 = RxJavaPlugins.getOnCompletableAssembly();
     // When the RxJavaPlugins.getOnCompletableAssembly() hook is set, it receives the wrapped source and its result is used. When the
     // hook is null, the source is used unchanged.
-    Completable localSource3 = localHook1 != null ? (Completable)RxJavaPlugins.onAssembly(localSource2) : localSource2;
+    Completable localSource3 = localHook1 != null ? RxJavaPlugins.onAssembly(localSource2) : localSource2;
     Scheduler localScheduler2 = AndroidSchedulers.mainThread();
     ObjectHelper.requireNonNull(localScheduler2, "scheduler is null");
     Completable localSource4 = new CompletableObserveOn(localSource3, localScheduler2);
     Function localHook2 = RxJavaPlugins.getOnCompletableAssembly();
-    Completable localSource5 = localHook2 != null ? (Completable)RxJavaPlugins.onAssembly(localSource4) : localSource4;
+    Completable localSource5 = localHook2 != null ? RxJavaPlugins.onAssembly(localSource4) : localSource4;
     // The view's delete transformer is applied last. Completion goes to DeleteDoneAction and
     // errors go to DeleteErrorConsumer.
     Completable.wrap(((CompletableTransformer)ObjectHelper.requireNonNull(mPresenter.getDeleteTransformer(), "transformer is null")).apply(localSource5)).subscribe(new DeleteDoneAction(this), new DeleteErrorConsumer(this));
@@ -65,25 +65,25 @@ public final class PaymentMethodPresenterImpl
   public final void addPaymentMethod(PaymentMethodRequest paramPaymentMethodRequest)
   {
     mPresenter.showProgress();
-    Single localSource1 = ((PaymentApi)component.source.apiInterface).createPaymentMethod(paramPaymentMethodRequest);
+    Single localSource1 = component.source.apiInterface.createPaymentMethod(paramPaymentMethodRequest);
     Scheduler localScheduler1 = Schedulers.io();
     ObjectHelper.requireNonNull(localScheduler1, "scheduler is null");
     Single localSource2 = new SingleSubscribeOn<>(localSource1, localScheduler1);
     // This chain reads the RxJavaPlugins.getOnSingleAssembly() hook, not the RxJavaPlugins.getOnCompletableAssembly() hook used by delete and make-default.
     Function localHook1 = RxJavaPlugins.getOnSingleAssembly();
-    Single localSource3 = localHook1 != null ? (Single)RxJavaPlugins.onAssembly(localSource2) : localSource2;
+    Single localSource3 = localHook1 != null ? RxJavaPlugins.onAssembly(localSource2) : localSource2;
     Scheduler localScheduler2 = AndroidSchedulers.mainThread();
     ObjectHelper.requireNonNull(localScheduler2, "scheduler is null");
     Single localSource4 = new SingleObserveOn<>(localSource3, localScheduler2);
     Function localHook2 = RxJavaPlugins.getOnSingleAssembly();
-    Single localSource5 = localHook2 != null ? (Single)RxJavaPlugins.onAssembly(localSource4) : localSource4;
+    Single localSource5 = localHook2 != null ? RxJavaPlugins.onAssembly(localSource4) : localSource4;
     // SubmitPrecheckErrorConsumer is attached before the view's add transformer, and
     // SubmitErrorConsumer after it. Both report through onPaymentMethodAddFailed.
     SubmitPrecheckErrorConsumer localErrorConsumer = new SubmitPrecheckErrorConsumer(this);
     ObjectHelper.requireNonNull(localErrorConsumer, "onError is null");
     Single localSource6 = new SingleDoOnError<>(localSource5, localErrorConsumer);
     Function localHook3 = RxJavaPlugins.getOnSingleAssembly();
-    Single localSource7 = localHook3 != null ? (Single)RxJavaPlugins.onAssembly(localSource6) : localSource6;
+    Single localSource7 = localHook3 != null ? RxJavaPlugins.onAssembly(localSource6) : localSource6;
     Single.wrap(((SingleTransformer<PaymentMethodRequest, PaymentMethodRequest>)ObjectHelper.requireNonNull(mPresenter.getAddPaymentMethodTransformer(), "transformer is null")).apply(localSource7)).subscribe(new SubmitDoneAction(this), new SubmitErrorConsumer(this));
   }
   
@@ -113,12 +113,12 @@ public final class PaymentMethodPresenterImpl
     ObjectHelper.requireNonNull(localScheduler1, "scheduler is null");
     Completable localSource2 = new CompletableSubscribeOn(localSource1, localScheduler1);
     Function localHook1 = RxJavaPlugins.getOnCompletableAssembly();
-    Completable localSource3 = localHook1 != null ? (Completable)RxJavaPlugins.onAssembly(localSource2) : localSource2;
+    Completable localSource3 = localHook1 != null ? RxJavaPlugins.onAssembly(localSource2) : localSource2;
     Scheduler localScheduler2 = AndroidSchedulers.mainThread();
     ObjectHelper.requireNonNull(localScheduler2, "scheduler is null");
     Completable localSource4 = new CompletableObserveOn(localSource3, localScheduler2);
     Function localHook2 = RxJavaPlugins.getOnCompletableAssembly();
-    Completable localSource5 = localHook2 != null ? (Completable)RxJavaPlugins.onAssembly(localSource4) : localSource4;
+    Completable localSource5 = localHook2 != null ? RxJavaPlugins.onAssembly(localSource4) : localSource4;
     Completable.wrap(((CompletableTransformer)ObjectHelper.requireNonNull(mPresenter.getMakeDefaultTransformer(), "transformer is null")).apply(localSource5)).subscribe(new MakeDefaultDoneAction(this), new MakeDefaultErrorConsumer(this));
   }
 }

@@ -35,9 +35,9 @@ final class PaymentMethodsLoadObserver implements Consumer {
                 // If settings failed or are missing, the methods are still shown, only without
                 // settings.
                 if (streamData3.getStatus().equals(Status.SUCCESS)) {
-                    ((PaymentMethodsPresenter) paymentMethodsPresenterImpl.mPresenter).showMethodsWithSettings((List) streamData2.getData(), (CreditCheckResult) streamData3.getData());
+                    paymentMethodsPresenterImpl.mPresenter.showMethodsWithSettings((List) streamData2.getData(), (CreditCheckResult) streamData3.getData());
                 } else {
-                    ((PaymentMethodsPresenter) paymentMethodsPresenterImpl.mPresenter).showMethods((List) streamData2.getData());
+                    paymentMethodsPresenterImpl.mPresenter.showMethods((List) streamData2.getData());
                 }
             } else if (streamData2.getStatus().equals(Status.ERROR)) {
                 Logger2.log(streamData.getThrowable());

@@ -53,7 +53,7 @@ public final class PaymentMethodsPresenterImpl extends BasePresenter2<PaymentMet
             Action emptyAction = Functions.EMPTY_ACTION;
             // only the error callback is set, so this logs errors and passes items through
             Observable logged = RxJavaPlugins.onAssembly(new ObservableDoOnEach<>(combined, emptyConsumer, errorLogger, emptyAction, emptyAction));
-            Observable composed = Observable.wrap(((ObservableTransformer<StreamData<Pair<StreamData<List<TopUpPaymentMethod>>, StreamData<CreditCheckResult>>>, StreamData<Pair<StreamData<List<TopUpPaymentMethod>>, StreamData<CreditCheckResult>>>>) ObjectHelper.requireNonNull(((PaymentMethodsPresenter) mPresenter)
+            Observable composed = Observable.wrap(((ObservableTransformer<StreamData<Pair<StreamData<List<TopUpPaymentMethod>>, StreamData<CreditCheckResult>>>, StreamData<Pair<StreamData<List<TopUpPaymentMethod>>, StreamData<CreditCheckResult>>>>) ObjectHelper.requireNonNull(mPresenter
                     .getCombinedStream(), "composer is null")).apply(logged));
             // Subscription runs on Schedulers.io(). Results are observed on the Android main thread
             // so the consumers can touch views.
@@ -63,7 +63,7 @@ public final class PaymentMethodsPresenterImpl extends BasePresenter2<PaymentMet
             Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
             // An installed assembly hook may replace the operator, as the RxJava factory methods
             // allow.
-            Observable hookedSubscribedOn = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+            Observable hookedSubscribedOn = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
             Scheduler observeScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Observable.bufferSize();
             ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
@@ -72,7 +72,7 @@ public final class PaymentMethodsPresenterImpl extends BasePresenter2<PaymentMet
             Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, observeScheduler, false, bufferSize);
             Function observeHook = RxJavaPlugins.getOnObservableAssembly();
             // Errors that end the stream go to Functions.ON_ERROR_MISSING, not to the item consumer.
-            compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn)
+            compositeDisposable.add((observeHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn)
                     .subscribe(new PaymentMethodsLoadObserver(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             // Without this return the methods-only subscription would also be added.
             return;
@@ -83,17 +83,17 @@ public final class PaymentMethodsPresenterImpl extends BasePresenter2<PaymentMet
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(methods, subscribeScheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable hookedSubscribedOn = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Observable hookedSubscribedOn = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = new ObservableObserveOn<>(hookedSubscribedOn, observeScheduler, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable hookedObservedOn = observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observedOn) : observedOn;
+        Observable hookedObservedOn = observeHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn;
         // Here the transformer is applied after observeOn, so its operators run on the main
         // thread. In the settings branch it is applied before subscribeOn.
-        compositeDisposable2.add(Observable.wrap(((ObservableTransformer<StreamData<List<TopUpPaymentMethod>>, StreamData<List<TopUpPaymentMethod>>>) ObjectHelper.requireNonNull(((PaymentMethodsPresenter) mPresenter)
+        compositeDisposable2.add(Observable.wrap(((ObservableTransformer<StreamData<List<TopUpPaymentMethod>>, StreamData<List<TopUpPaymentMethod>>>) ObjectHelper.requireNonNull(mPresenter
                 .getMethodsStream(), "composer is null")).apply(hookedObservedOn)).subscribe(new PresenterStreamConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

@@ -45,7 +45,7 @@ public final class PendingBillsInteractor extends BasePresenter2<BillsContract.B
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = new ObservableSubscribeOn<>(source, subscribeScheduler);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable hookedSubscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Observable hookedSubscribed = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribed) : subscribed;
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
@@ -54,7 +54,7 @@ public final class PendingBillsInteractor extends BasePresenter2<BillsContract.B
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         // The subscription goes into the base class's composite, so it ends with the interactor
         // and not with the stream.
-        disposables.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observed) : observed)
+        disposables.add((observeHook != null ? RxJavaPlugins.onAssembly(observed) : observed)
                 .subscribe(new StreamDataConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

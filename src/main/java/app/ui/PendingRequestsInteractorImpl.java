@@ -27,7 +27,7 @@ public final class PendingRequestsInteractorImpl extends BasePresenter2<PendingR
         Single withErrorHandler = new SingleDoOnError<>(requestsOverview, errorConsumer);
         // Passes through the global assembly hook when one is set
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        (assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new PendingRequestsLoadConsumer(this), Functions.emptyConsumer());
+        (assemblyHook != null ? RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler).subscribe(new PendingRequestsLoadConsumer(this), Functions.emptyConsumer());
     }
 
     public PendingRequestsInteractorImpl(AnalyticsTracker analyticsTracker, CallListUseCase callListUseCase) {

@@ -44,18 +44,18 @@ public final class PinServiceInteractor
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single subscribed = new SingleSubscribeOn<>(request, ioScheduler);
         Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single hookedSubscribed = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Single hookedSubscribed = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribed) : subscribed;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observed = new SingleObserveOn<>(hookedSubscribed, mainScheduler);
         Function observeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single hookedObserved = observeHook != null ? (Single) RxJavaPlugins.onAssembly(observed) : observed;
+        Single hookedObserved = observeHook != null ? RxJavaPlugins.onAssembly(observed) : observed;
         // The error handler marks this asset's card done so its pin button can refresh again.
         PinServiceErrorSubscriber errorSubscriber = new PinServiceErrorSubscriber(this, assetId, item);
         ObjectHelper.requireNonNull(errorSubscriber, "onError is null");
         Single withErrorHandler = new SingleDoOnError<>(hookedObserved, errorSubscriber);
         Function errorHook = RxJavaPlugins.getOnSingleAssembly();
-        Single hookedWithErrorHandler = errorHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
+        Single hookedWithErrorHandler = errorHook != null ? RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
         // The presenter's asset transformer wraps the request before subscribing.
         Single.wrap(((SingleTransformer<ManageableAsset, ManageableAsset>) ObjectHelper.requireNonNull(mPresenter.getAssetStream(), "transformer is null"))
                 .apply(hookedWithErrorHandler)).subscribe(new PinnedServiceResultSubscriber(this), Functions.ON_ERROR_MISSING);

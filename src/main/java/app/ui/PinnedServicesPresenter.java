@@ -27,7 +27,7 @@ public final class PinnedServicesPresenter
     @Override
     public void onCreate() {
         super.onCreate();
-        List assets = ((PinnedServicesContract.View2) this.mView).getAssets();
+        List assets = this.mView.getAssets();
         if (assets == null || assets.isEmpty()) {
             this.mView.showEmptyState();
             return;
@@ -42,7 +42,7 @@ public final class PinnedServicesPresenter
             items.add(new AssetItem2(new AssetItemData(i, (ManageableAsset) it.next())));
             i = next;
         }
-        ((PinnedServicesContract.View2) this.mView).showItems(items);
+        this.mView.showItems(items);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class PinnedServicesPresenter
                 i++;
             }
             hasHeader = false;
-            ((PinnedServicesContract.View2) mView).showItems(itemList);
+            mView.showItems(itemList);
         }
     }
 
@@ -83,7 +83,7 @@ public final class PinnedServicesPresenter
     @Override
     public TypeTransformer<ManageableAsset> getAssetStream() {
         NetworkErrorComposerFactory.initialize();
-        return NetworkErrorComposerFactory.create(((PinnedServicesContract.View2) this.mView).getViewContext(), null, Schedulers.io(), null, true);
+        return NetworkErrorComposerFactory.create(this.mView.getViewContext(), null, Schedulers.io(), null, true);
     }
 
     /**
@@ -94,12 +94,12 @@ public final class PinnedServicesPresenter
     public void onAssetRemoved(ManageableAsset manageableAsset) {
         String id = manageableAsset.getId();
         List remaining = new ArrayList();
-        for (ManageableAsset other : ((PinnedServicesContract.View2) this.mView).getAssets()) {
+        for (ManageableAsset other : this.mView.getAssets()) {
             if (!other.getId().equals(id)) {
                 remaining.add(other);
             }
         }
-        ((PinnedServicesContract.View2) this.mView).setAssets(remaining);
+        this.mView.setAssets(remaining);
         showAssets(remaining);
     }
 
@@ -128,13 +128,13 @@ public final class PinnedServicesPresenter
             assetItemData.state = AssetItemData.LoadState.LOADING;
         }
         notifyAssetChanged(manageableAsset.getId());
-        ((PinnedServicesContract.Interactor) this.mInteractor).pinService(((PinnedServicesContract.View2) this.mView).getCompanyId(), manageableAsset.getId(), characteristics, cardItem);
+        this.mInteractor.pinService(this.mView.getCompanyId(), manageableAsset.getId(), characteristics, cardItem);
     }
 
     private void notifyAssetChanged(String assetId) {
         // Notifies every position whose asset id matches, not just the first one.
-        for (int i = 0; i < ((PinnedServicesContract.View2) this.mView).getAssets().size(); i++) {
-            if (((ManageableAsset) ((PinnedServicesContract.View2) this.mView).getAssets().get(i)).getId().equals(assetId)) {
+        for (int i = 0; i < this.mView.getAssets().size(); i++) {
+            if (this.mView.getAssets().get(i).getId().equals(assetId)) {
                 this.mView.notifyItemChanged(hasHeader ? i + 1 : i);
             }
         }

@@ -29,6 +29,6 @@ public final class PreferencesAdapterProvider implements Factory<ConfigLoader> {
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (ConfigLoader) provided;
+        return provided;
     }
 }

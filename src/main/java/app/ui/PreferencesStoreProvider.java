@@ -34,6 +34,6 @@ public final class PreferencesStoreProvider implements Factory<PreferencesStore>
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (PreferencesStore) provided;
+        return provided;
     }
 }

@@ -167,7 +167,7 @@ class PrepaidBalanceTransferPresenter(
         NetworkErrorComposerFactory.getInstance()
         val composer = NetworkErrorComposerFactory.create<UpdatePrepaidBalanceResponse>(mView.viewContext, null, Schedulers.io(), ActionBehaviour("Action.ResetHost"))
         // The cast is unchecked; a type mismatch shows up only when the stream emits.
-        return composer as TypeTransformer<UpdatePrepaidBalanceResponse>
+        return composer
     }
 
     override fun showTransferResult(response: UpdatePrepaidBalanceResponse) {

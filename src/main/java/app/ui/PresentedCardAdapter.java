@@ -41,6 +41,6 @@ public abstract class PresentedCardAdapter<P extends PasscodeScreenView> extends
 
     @Override
     public final CardItem getItem2(int position) {
-        return (CardItem) this.items.get(position);
+        return this.items.get(position);
     }
 }

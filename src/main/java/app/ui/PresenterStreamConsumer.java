@@ -25,7 +25,7 @@ final class PresenterStreamConsumer implements Consumer {
         if (streamData.getStatus() == Status.LOADING) {
             presenter.mPresenter.showLoading();
         } else if (streamData.getStatus() == Status.SUCCESS) {
-            ((PaymentMethodsPresenter) presenter.mPresenter).showMethods((List) streamData.getData());
+            presenter.mPresenter.showMethods((List) streamData.getData());
         } else if (streamData.getStatus() == Status.ERROR) {
             Logger2.log(streamData.getThrowable());
         }

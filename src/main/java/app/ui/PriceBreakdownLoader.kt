@@ -45,7 +45,7 @@ class PriceBreakdownLoader(private val repository: ProlongationRepository,
     override fun loadBreakdownFor(contractId: String, request: OptionsRequest) {
         // Loading is published before the request so the footer shows progress at once.
         viewModel.breakdownSubject.onNext(StreamData.loading())
-        mCompositeDisposable.add((repository.service.apiInterface as ProlongationApi)
+        mCompositeDisposable.add(repository.service.apiInterface
                 .getBreakdown(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ class PriceBreakdownLoader(private val repository: ProlongationRepository,
         mPresenter.setSubmitEnabled(true)
         // On success the returned id, possibly null, becomes the contract id; any error triggers
         // retry.
-        mCompositeDisposable.add((repository.service.apiInterface as ProlongationApi)
+        mCompositeDisposable.add(repository.service.apiInterface
                 .updateConsents(request)
                 .compose(mPresenter.getTariffTransformer())
                 .subscribeOn(Schedulers.io())

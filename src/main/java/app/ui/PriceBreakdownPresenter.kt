@@ -20,7 +20,7 @@ class PriceBreakdownPresenter(private val viewModel: PriceBreakdownViewModel
                     if (it.status === StreamData.Status.SUCCESS) {
                         mPresenter.showLoading(false)
                         // A null breakdown passes through as a valid success.
-                        mPresenter.onPriceBreakdownChanged(it.data as PriceBreakdown?)
+                        mPresenter.onPriceBreakdownChanged(it.data)
                     }
                     // An error clears the summary to the empty state rather than showing an error.
                     if (it.status === StreamData.Status.ERROR) {

@@ -26,7 +26,7 @@ final class PrimaryServiceConsumer2 implements Consumer {
                 // Once the state is PROCESSING or DONE, later successes are dropped, so only the
                 // first success triggers a bind.
                 if (this.presenter.mPresenter.getServiceState() != ServiceState.PROCESSING && this.presenter.mPresenter.getServiceState() != ServiceState.DONE) {
-                    ((ServicePresenter) this.presenter.mPresenter).bindService((AssetDistribution) streamDataWithMeta.getData(), ((ProfileMeta) streamDataWithMeta.getMeta()).isWithoutCache());
+                    this.presenter.mPresenter.bindService((AssetDistribution) streamDataWithMeta.getData(), ((ProfileMeta) streamDataWithMeta.getMeta()).isWithoutCache());
                     return;
                 }
                 return;
@@ -34,13 +34,13 @@ final class PrimaryServiceConsumer2 implements Consumer {
             // ServicesPresenter.
             case LOADING:
                 if (this.presenter.mPresenter.getServiceState() != ServiceState.LOADING) {
-                    ((ServicePresenter) this.presenter.mPresenter).refresh();
+                    this.presenter.mPresenter.refresh();
                     return;
                 }
                 return;
             case ERROR:
                 if (this.presenter.mPresenter.getServiceState() != ServiceState.ERROR) {
-                    ((ServicePresenter) this.presenter.mPresenter).load();
+                    this.presenter.mPresenter.load();
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ public final class PrimaryServicePresenter extends BasePresenter2<ServicePresent
         // Only emissions whose meta reports extra data pass this filter.
         Observable extraDataFilter = new ObservableFilter<>(stream, extraDataPredicate);
         Function extraDataHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable withExtraData = extraDataHook != null ? (Observable) RxJavaPlugins.onAssembly(extraDataFilter) : extraDataFilter;
+        Observable withExtraData = extraDataHook != null ? RxJavaPlugins.onAssembly(extraDataFilter) : extraDataFilter;
         StreamNotPrimaryPredicate primaryPredicate = StreamNotPrimaryPredicate.INSTANCE;
         ObjectHelper.requireNonNull(primaryPredicate, "predicate is null");
         // Successful emissions pass only when the asset type is PRIMARY or PRIMARY_IN_PACKAGE.
@@ -47,7 +47,7 @@ public final class PrimaryServicePresenter extends BasePresenter2<ServicePresent
         Function primaryHook = RxJavaPlugins.getOnObservableAssembly();
         // StreamBindingDelayMapper turns each item into an Observable, delaying successes by the
         // meta's binding delay.
-        Observable delayed = (primaryHook != null ? (Observable) RxJavaPlugins.onAssembly(primaryFilter) : primaryFilter)
+        Observable delayed = (primaryHook != null ? RxJavaPlugins.onAssembly(primaryFilter) : primaryFilter)
                 .flatMap(StreamBindingDelayMapper.instance, false, Integer.MAX_VALUE, Observable.bufferSize());
         // Results are delivered on the main thread because the consumer reaches the view through
         // the presenter.
@@ -59,7 +59,7 @@ public final class PrimaryServicePresenter extends BasePresenter2<ServicePresent
         // nothing for a later subscriber, so a load it gives first would never reach the card.
         Observable observeOn = new ObservableObserveOn<>(delayed, mainThread, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
-        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observeOn) : observeOn)
+        compositeDisposable.add((observeHook != null ? RxJavaPlugins.onAssembly(observeOn) : observeOn)
                 .subscribe(new PrimaryServiceConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

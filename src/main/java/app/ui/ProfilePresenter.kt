@@ -44,7 +44,7 @@ class ProfilePresenter(
      * delivered on the main thread.
      */
     private fun fetchProfile(): Single<PersonalDetails> {
-        return (serviceManager.cmdDataManager.apiInterface as ProlongationApi)
+        return serviceManager.cmdDataManager.apiInterface
             .fetchPersonalDetails(mPresenter.getProfileRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ class ProfilePresenter(
     override fun onProfileSubmit(accessToken: String, personalInfo: PersonalInfoUpdate) {
         mPresenter.setRefreshing(true)
         mCompositeDisposable.add(
-            (serviceManager.cmdDataManager.apiInterface as ProlongationApi)
+            serviceManager.cmdDataManager.apiInterface
                 .updatePersonalInfo(accessToken, personalInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -51,7 +51,7 @@ public final class ProfilePresenter2 extends BasePresenter2<ProfilePresenterCont
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
         // If an RxJavaPlugins assembly hook is installed, it may wrap or replace the operator.
         // This matches what RxJava's own operator methods do.
-        Observable subscribed = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
+        Observable subscribed = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         Scheduler mainThread = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
@@ -59,7 +59,7 @@ public final class ProfilePresenter2 extends BasePresenter2<ProfilePresenterCont
         Observable observeOn = new ObservableObserveOn<>(subscribed, mainThread, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         // Errors are passed to Functions.ON_ERROR_MISSING. The completion and subscription callbacks do nothing.
-        compositeDisposable.add((observeHook != null ? (Observable) RxJavaPlugins.onAssembly(observeOn) : observeOn)
+        compositeDisposable.add((observeHook != null ? RxJavaPlugins.onAssembly(observeOn) : observeOn)
                 .subscribe(new ProfileStreamConsumer(this, loadState), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 

@@ -17,14 +17,14 @@ final class ProfileStreamConsumer3 implements Consumer {
             // The profile is stored on the presenter before display, so later reads see the latest
             // successful profile.
             presenter.profile = (Profile)streamData.getData();
-            ((ServiceContracts.ServicesInteractor)presenter.mPresenter).showProfile(presenter.profile);
-            ((ServiceContracts.ServicesInteractor)presenter.mPresenter).showAssetsAndBundles(presenter.profile.getManageableAssets(), presenter.profile.getBundles());
+            presenter.mPresenter.showProfile(presenter.profile);
+            presenter.mPresenter.showAssetsAndBundles(presenter.profile.getManageableAssets(), presenter.profile.getBundles());
             return;
          case LOADING:
-            ((ServiceContracts.ServicesInteractor)presenter.mPresenter).showLoading();
+            presenter.mPresenter.showLoading();
             return;
          case ERROR:
-            ((ServiceContracts.ServicesInteractor)presenter.mPresenter).showError();
+            presenter.mPresenter.showError();
             break;
          default:
             break;

@@ -50,7 +50,7 @@ public final class ProfileValidatePresenterImpl extends BasePresenter3<ProfileVa
 
             Function function = RxJavaPlugins.getOnObservableAssembly();
             if (function != null) {
-                voidObservable = (Observable) RxJavaPlugins.onAssembly(voidObservable);
+                voidObservable = RxJavaPlugins.onAssembly(voidObservable);
             }
 
             Consumer voidConsumer = new ValidationRequestConsumer(this);

@@ -21,6 +21,6 @@ final class ReadyRequestMapper implements Function<WalletClient, Task<Boolean>> 
         IsReadyToPayRequest request = IsReadyToPayRequest.newBuilder().addAllowedPaymentMethod(1)
                 .addAllowedPaymentMethod(2).build();
         return coinSingle.doRead(new ReadyToPayCall(coinSingle, request))
-                .addOnCompleteListener(((GooglePayContract.GooglePayInteractor) presenter.mPresenter).getReadyIndicator());
+                .addOnCompleteListener(presenter.mPresenter.getReadyIndicator());
     }
 }

@@ -67,7 +67,7 @@ class RecipientSelectionPresenter(view: RecipientSelectContract.RecipientSelectV
     NetworkErrorComposerFactory.initialize()
     // Failures close the host via the "Action.CloseHost" action; the generic composer is cast to
     // this element type.
-    return NetworkErrorComposerFactory.createComposer<AvailableRecipients>(mView.viewContext, null, Schedulers.io(), ActionBehaviour("Action.CloseHost"), true) as TypeTransformer<AvailableRecipients>
+    return NetworkErrorComposerFactory.createComposer<AvailableRecipients>(mView.viewContext, null, Schedulers.io(), ActionBehaviour("Action.CloseHost"), true)
   }
 
   /**

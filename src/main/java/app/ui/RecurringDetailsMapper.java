@@ -16,6 +16,6 @@ final class RecurringDetailsMapper implements Function {
 
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).getRecurringTopUpDetailsById(this.recurringTopUpId, (String) profileId);
+        return this.api.apiInterface.getRecurringTopUpDetailsById(this.recurringTopUpId, (String) profileId);
     }
 }

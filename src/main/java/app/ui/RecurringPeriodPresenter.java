@@ -47,7 +47,7 @@ public final class RecurringPeriodPresenter extends BasePresenter3<RecurringPeri
         if (paymentSettings.getRecurringTopUpSettings().getPeriods().isQuarterlyEnabled()) {
             arrayList.add(new Pair(RecurringPeriod.QUARTERLY, languageService.getTranslationString(StringIds.periodQuarterly).toString()));
         }
-        ((RecurringPeriodPresenterContract) mView).setSpinnerItems(arrayList);
+        mView.setSpinnerItems(arrayList);
     }
 
     @Override

@@ -14,6 +14,6 @@ final class RecurringTopUpsAltMapper implements Function {
 
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).getRecurringTopUpsCached((String) profileId);
+        return this.api.apiInterface.getRecurringTopUpsCached((String) profileId);
     }
 }

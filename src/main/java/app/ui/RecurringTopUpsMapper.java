@@ -14,6 +14,6 @@ final class RecurringTopUpsMapper implements Function {
 
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).getRecurringTopUpsList((String) profileId);
+        return this.api.apiInterface.getRecurringTopUpsList((String) profileId);
     }
 }

@@ -33,7 +33,7 @@ object RedeemErrorMapper :
                                 2,
                                 error.message
                             ) as Throwable
-                        ) as SingleSource<Coupon>
+                        )
                 }
                 ErrorResponse.Severity.INFO -> {
                     Single
@@ -42,7 +42,7 @@ object RedeemErrorMapper :
                                 1,
                                 error.message
                             ) as Throwable
-                        ) as SingleSource<Coupon>
+                        )
                 }
                 else -> {
                     Single

@@ -50,7 +50,7 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
       RenameServiceContracts.Interactor interactor = mInteractor;
       // When the profile stream fails, this action closes the host through the interactor. The
       // services stream below passes no action and no behaviour.
-      InteractorRunnable closeAction = new InteractorRunnable((RenameServiceContracts.Interactor)interactor);
+      InteractorRunnable closeAction = new InteractorRunnable(interactor);
       ActionBehaviour closeBehaviour = new ActionBehaviour("Action.CloseHost");
       return NetworkErrorComposerFactory.create(viewContext, closeAction, Schedulers.io(), closeBehaviour);
    }
@@ -135,7 +135,7 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
          } else {
             // With no category on the view, assets load on io and the category is found by id.
             // Dispatch then runs on the main thread. Errors are dropped by EmptyConsumer3.
-            Observable assets = ((RenameServiceContracts.Interactor)this.mInteractor).loadAssets();
+            Observable assets = this.mInteractor.loadAssets();
             CategoryMapper categoryMapper = new CategoryMapper(this);
             ObjectHelper.requireNonNull(categoryMapper, "mapper is null");
             Observable mapped = new ObservableMap<>(assets, categoryMapper);

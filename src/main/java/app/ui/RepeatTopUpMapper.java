@@ -16,6 +16,6 @@ final class RepeatTopUpMapper implements Function {
 
     @Override
     public final Object apply(Object profileId) {
-        return ((TopUpService) this.api.apiInterface).repeatTopUpById(this.topUpId, (String) profileId);
+        return this.api.apiInterface.repeatTopUpById(this.topUpId, (String) profileId);
     }
 }

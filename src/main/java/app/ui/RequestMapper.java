@@ -20,6 +20,6 @@ public final class RequestMapper implements Function {
     @Override
     public final Object apply(Object token) {
         String token2 = (String) token;
-        return ((ConsentApi) this.interactor.apiInterface).getConsents(token2, this.refresh);
+        return this.interactor.apiInterface.getConsents(token2, this.refresh);
     }
 }

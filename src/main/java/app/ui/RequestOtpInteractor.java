@@ -33,7 +33,7 @@ public final class RequestOtpInteractor extends BasePresenter2<OtpContract.OtpPr
         Single withErrorHandler = new SingleDoOnError<>(request, onError);
         // Passes the new stream through the assembly hook when one is installed.
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        Single single = assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
+        Single single = assemblyHook != null ? RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
         // The subscription is kept in mCompositeDisposable. On success, PinSentConsumer receives
         // the original pin so it can copy the nonce onto it.
         mCompositeDisposable.add(Single.wrap(((SingleTransformer<Pin, Pin>) ObjectHelper.requireNonNull(mPresenter.observePhoneNumber(), "transformer is null"))

@@ -41,7 +41,7 @@ class ResetHostDataSource<T>(context: Context) : BaseController<T>(
                         putExtra("BaseErrorActivity.BackButtonCallbackIdentifier", callbackId)
                     }
                     if (throwable is RetrofitException) {
-                        putExtra("Extra.ReconnectErrorMessage", (throwable as RetrofitException).response.message)
+                        putExtra("Extra.ReconnectErrorMessage", throwable.response.message)
                     }
                     val baseActivity = context as BaseActivity<*>
                     if (baseActivity.getErrorClassPublishSubject() != null) {

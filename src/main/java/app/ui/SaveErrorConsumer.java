@@ -16,6 +16,6 @@ final class SaveErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((EbillNotificationView) this.presenter.mPresenter).showSaveError((Throwable) obj);
+        this.presenter.mPresenter.showSaveError((Throwable) obj);
     }
 }

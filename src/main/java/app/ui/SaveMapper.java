@@ -22,6 +22,6 @@ public final class SaveMapper implements Function {
     @Override
     public final Object apply(Object token) {
         String token2 = (String) token;
-        return ((ConsentApi) this.interactor.apiInterface).updateConsents(token2, this.consents);
+        return this.interactor.apiInterface.updateConsents(token2, this.consents);
     }
 }

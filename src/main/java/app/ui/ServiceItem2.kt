@@ -17,7 +17,7 @@ import com.meldalio.oneapp.serviceinterface.data.ServiceState
 class ServiceItem2(initialState: ServiceState, parent: AdapterKind?) : ServiceSettingsView, BindableModel {
     var hgwHomeResponse: HgwHomeResponse? = null
     override val notification: IServiceNotification?
-        get() = hgwHomeResponse as IServiceNotification?
+        get() = hgwHomeResponse
     var dashboardConsumption: DashboardConsumption? = null
     @JvmField
     var isRefreshing = false
@@ -29,7 +29,7 @@ class ServiceItem2(initialState: ServiceState, parent: AdapterKind?) : ServiceSe
     var state: ServiceState = ServiceState.LOADING
     var viewBinder = ViewBinder()
     override val details: ServiceDetailsView
-        get() = viewBinder as ServiceDetailsView
+        get() = viewBinder
     var manageableAsset: ManageableAsset? = null
     override val serviceName: String?
         get() = manageableAsset?.id

@@ -67,12 +67,12 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       ObjectHelper.verifyPositive(bufferSize, "bufferSize");
       Observable observedOn = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
       Observable observed = RxJavaPlugins.onAssembly(observedOn);
-      compositeDisposable.add(Observable.wrap(((StreamTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadProfile(), "composer is null")).apply(observed)).subscribe(new ProfileStreamConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+      compositeDisposable.add(Observable.wrap(((StreamTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(mPresenter.loadProfile(), "composer is null")).apply(observed)).subscribe(new ProfileStreamConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
    }
 
    @Override
    public final void refresh() {
-      ServiceContracts.ServicesInteractor servicesInteractor = (ServiceContracts.ServicesInteractor) this.mPresenter;
+      ServiceContracts.ServicesInteractor servicesInteractor = this.mPresenter;
       // Shows the loader before the reload so the view is busy while services load.
       servicesInteractor.showLoading();
       // Both flags are passed as false.
@@ -84,7 +84,7 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
    @Override
    @SuppressLint({"CheckResult"})
    public final void fetchServiceDetails(String assetId, String category, Map<String, String> param) {
-      ServiceContracts.ServicesInteractor servicesInteractor = (ServiceContracts.ServicesInteractor) this.mPresenter;
+      ServiceContracts.ServicesInteractor servicesInteractor = this.mPresenter;
       servicesInteractor.showLoading();
       CallListUseCase callListUseCase = this.useCase;
       // On completion FetchDetailsAction shows the connect result with the params; errors are only
@@ -98,13 +98,13 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
       Completable observedOn = new CompletableObserveOn(subscribed, mainScheduler);
       Completable observed = RxJavaPlugins.onAssembly(observedOn);
-      Completable.wrap(((CompletableTransformer) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadServiceStatus(), "transformer is null")).apply(observed)).subscribe(new FetchDetailsAction(this, param), ErrorLogConsumer4.INSTANCE);
+      Completable.wrap(((CompletableTransformer) ObjectHelper.requireNonNull(mPresenter.loadServiceStatus(), "transformer is null")).apply(observed)).subscribe(new FetchDetailsAction(this, param), ErrorLogConsumer4.INSTANCE);
    }
 
    @Override
    @SuppressLint({"CheckResult"})
    public final void disconnectBundle(String assetId, String category, String serviceName, Map<String, String> param) {
-      ((ServiceContracts.ServicesInteractor) this.mPresenter).showLoading();
+      this.mPresenter.showLoading();
       CallListUseCase callListUseCase = this.useCase;
       // Steps run in this order: disconnect, io/main scheduling, disconnectBundleRequest, error
       // mapping, disconnectServicesRequest, then the result consumer.
@@ -117,12 +117,12 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
       Single observedOn = new SingleObserveOn<>(subscribed, mainScheduler);
       Single observed = RxJavaPlugins.onAssembly(observedOn);
-      Single composed = Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectBundleRequest(), "transformer is null")).apply(observed));
+      Single composed = Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(mPresenter.disconnectBundleRequest(), "transformer is null")).apply(observed));
       DisconnectErrorMapper disconnectErrorMapper = new DisconnectErrorMapper(this);
       ObjectHelper.requireNonNull(disconnectErrorMapper, "mapper is null");
       Single mapped = new SingleMap<>(composed, disconnectErrorMapper);
       Single mappedHooked = RxJavaPlugins.onAssembly(mapped);
-      Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(mappedHooked)).subscribe(new DisconnectResultConsumer(this, serviceName, param), ErrorLogConsumer4.INSTANCE);
+      Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(mPresenter.disconnectServicesRequest(), "transformer is null")).apply(mappedHooked)).subscribe(new DisconnectResultConsumer(this, serviceName, param), ErrorLogConsumer4.INSTANCE);
    }
 
    /**
@@ -157,13 +157,13 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       Single withErrorLog = new SingleDoOnError<>(observed, errLog);
       Single logged = RxJavaPlugins.onAssembly(withErrorLog);
       // On success only params, title, description and the flag go to the consumer.
-      Single.wrap(((SingleTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, params, title, description, advanced), Functions.ON_ERROR_MISSING);
+      Single.wrap(((SingleTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(mPresenter.loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, params, title, description, advanced), Functions.ON_ERROR_MISSING);
    }
 
    /**
     * Shows the connect prompt with the message from the connected-services response.
     */
    static void onServicesConnected(ServiceManagePresenter presenter, Map map, String title, String description, boolean advanced, ConnectedServices services) {
-      ((ServiceContracts.ServicesInteractor) presenter.mPresenter).showConnectPrompt(map, title, description, advanced, services.getMessage());
+      presenter.mPresenter.showConnectPrompt(map, title, description, advanced, services.getMessage());
    }
 }

@@ -94,7 +94,7 @@ class ServicePinPresenter2(
             null,
             Schedulers.io(),
             ActionBehaviour("Action.ResetHost")
-        ) as TypeTransformer<ManageableAsset>
+        )
     }
 
     override fun isLoading(): Boolean {
@@ -131,7 +131,7 @@ class ServicePinPresenter2(
             null,
             Schedulers.io(),
             ActionBehaviour("Action.CloseHost")
-        ) as TypeTransformer<CompanyServicesSearchResponse>
+        )
     }
 
     override fun hasMoreItems(): Boolean {

@@ -174,12 +174,12 @@ public abstract class ServicesBasePresenter extends BasePresenter3<JuvoServiceCo
                 }
                 else
                 {
-                    ((JuvoServiceContract.ListView2) mView).setItems(extendedList);
+                    mView.setItems(extendedList);
                 }
             }
             else
             {
-                ((JuvoServiceContract.ListView2) mView).setItems(assetFilter.buildAssetList(assets, bundles));
+                mView.setItems(assetFilter.buildAssetList(assets, bundles));
             }
         }
         else

@@ -19,6 +19,6 @@ final class ServicesPairMapper implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         // The view's items are read on the thread that runs this mapper (the main thread).
-        return new Pair<>(ListDiff.calculateDiff(new ListDiff.DiffInput<>(list, ((ServiceContract.ServiceListView) this.presenter.mView).getItems())), list);
+        return new Pair<>(ListDiff.calculateDiff(new ListDiff.DiffInput<>(list, this.presenter.mView.getItems())), list);
     }
 }

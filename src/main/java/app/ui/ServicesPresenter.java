@@ -54,19 +54,19 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
         super.onCreate();
         // Placeholders are shown before load starts the stream subscription.
         refresh();
-        ((ServiceDataContract) this.mInteractor).load();
+        this.mInteractor.load();
     }
 
     @Override
     public final void setLoading(boolean loading) {
-        List items = ((ServiceListView) this.mView).getItems();
+        List items = this.mView.getItems();
         ServiceStatus loadingPayload = new ServiceStatus(loading);
         // i is the adapter position, so each update goes to the same row that was read.
         for (int i = 0; i < items.size(); i++) {
             CardItem cardItem = (CardItem) items.get(i);
             if (cardItem.getData() instanceof BindableModel) {
                 ((BindableModel) cardItem.getData()).setLoading(loading);
-                ((ServiceListView) this.mView).updateItem(i, new ItemUpdate<ServiceStatus>(loadingPayload));
+                this.mView.updateItem(i, new ItemUpdate<ServiceStatus>(loadingPayload));
             }
         }
         // setLoading(false) leaves both loading and state unchanged; only the bindService
@@ -79,7 +79,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
 
     @Override
     public final void showLoading() {
-        ((ServiceDataContract) this.mInteractor).refresh();
+        this.mInteractor.refresh();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
             CardItem cardItem = null;
             // The first item whose asset id matches is used. Items without a manageableAsset are
             // skipped, and if nothing matches, the update is dropped.
-            for (CardItem cardItem2 : ((ServiceListView) this.mView).getItems()) {
+            for (CardItem cardItem2 : this.mView.getItems()) {
                 if (cardItem2.getData() instanceof ServiceItem2) {
                     ServiceItem2 serviceItem2 = (ServiceItem2) cardItem2.getData();
                     if (serviceItem2.getManageableAsset() != null && serviceItem2.getManageableAsset().getId().equals(serviceName)) {
@@ -105,10 +105,10 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
                 }
             }
             if (cardItem != null) {
-                int indexOf = ((ServiceListView) this.mView).indexOf(cardItem);
+                int indexOf = this.mView.indexOf(cardItem);
                 // indexOf can return -1, and then no row is updated.
                 if (indexOf != -1) {
-                    ((ServiceListView) this.mView).updateServiceItem(indexOf, new ItemUpdate<ServiceMeta>(serviceMeta));
+                    this.mView.updateServiceItem(indexOf, new ItemUpdate<ServiceMeta>(serviceMeta));
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
                 arrayList.add(new PackageHeaderItem(new PackageItem(ServiceState.LOADING)));
             }
             arrayList.add(new ServiceListItem(new ServiceItem2(ServiceState.LOADING, AdapterKind.DASHBOARD_PRIMARY)));
-            ((ServiceListView) this.mView).setAdapterData(ListDiff.calculateDiff(new ListDiff.DiffInput<>(arrayList, ((ServiceListView) this.mView).getItems())), arrayList);
+            this.mView.setAdapterData(ListDiff.calculateDiff(new ListDiff.DiffInput<>(arrayList, this.mView.getItems())), arrayList);
         }
     }
 
@@ -135,7 +135,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
         // This is the error display: a single spacer replaces all items.
         this.state = ServiceState.ERROR;
         List singletonList = Collections.singletonList(new SpacerItem());
-        ((ServiceListView) this.mView).setAdapterData(ListDiff.calculateDiff(new ListDiff.DiffInput<>(singletonList, ((ServiceListView) this.mView).getItems())), singletonList);
+        this.mView.setAdapterData(ListDiff.calculateDiff(new ListDiff.DiffInput<>(singletonList, this.mView.getItems())), singletonList);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
         }
         // With no primary asset, the list shows the empty state and nothing is loaded.
         if (assetDistribution.getPrimaryAsset() == null) {
-            ((ServiceListView) this.mView).showEmptyState();
+            this.mView.showEmptyState();
             this.state = ServiceState.DONE;
             return;
         }
@@ -161,24 +161,24 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
         // PackageItem is present.
         Single mappedItems = new SingleMap<>(assetItems, listMapper);
         Function listHook = RxJavaPlugins.getOnSingleAssembly();
-        Single listSingle = listHook != null ? (Single) RxJavaPlugins.onAssembly(mappedItems) : mappedItems;
+        Single listSingle = listHook != null ? RxJavaPlugins.onAssembly(mappedItems) : mappedItems;
         ServicesPairMapper pairMapper = new ServicesPairMapper(this);
         ObjectHelper.requireNonNull(pairMapper, "mapper is null");
         Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         Single subscribeOn = new SingleSubscribeOn<>(listSingle, subscribeScheduler);
         Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single subscribed = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
+        Single subscribed = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribeOn) : subscribeOn;
         Scheduler mainThread = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
         Single observeOn = new SingleObserveOn<>(subscribed, mainThread);
         Function observeHook = RxJavaPlugins.getOnSingleAssembly();
         // The second map diffs against the view's current items on the main thread, where they
         // change, so a diff always starts from the items it is applied to.
-        Single mappedPair = new SingleMap<>(observeHook != null ? (Single) RxJavaPlugins.onAssembly(observeOn) : observeOn, pairMapper);
+        Single mappedPair = new SingleMap<>(observeHook != null ? RxJavaPlugins.onAssembly(observeOn) : observeOn, pairMapper);
         Function pairHook = RxJavaPlugins.getOnSingleAssembly();
         // On success the diff is applied; on error it is only logged. Both paths clear loading.
-        compositeDisposable.add((pairHook != null ? (Single) RxJavaPlugins.onAssembly(mappedPair) : mappedPair).subscribe(new ServicesUpdateConsumer(this), new ServicesErrorConsumer(this)));
+        compositeDisposable.add((pairHook != null ? RxJavaPlugins.onAssembly(mappedPair) : mappedPair).subscribe(new ServicesUpdateConsumer(this), new ServicesErrorConsumer(this)));
         // DONE is set when subscribing, not when items arrive, so later successes are ignored from
         // here on.
         this.state = ServiceState.DONE;
@@ -186,7 +186,7 @@ public final class ServicesPresenter extends BasePresenter3<ServiceListView, Ser
 
     @Override
     public final void onDestroy() {
-        ((ServiceListView) this.mView).clear();
+        this.mView.clear();
         super.onDestroy();
     }
 }

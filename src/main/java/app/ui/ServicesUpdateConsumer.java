@@ -20,6 +20,6 @@ final class ServicesUpdateConsumer implements Consumer {
     public final void accept(Object obj) {
         this.presenter.loading = false;
         Pair pair = (Pair) obj;
-        ((ServiceContract.ServiceListView) this.presenter.mView).setAdapterData((ListDiff.DiffResult) pair.first, (List) pair.second);
+        this.presenter.mView.setAdapterData((ListDiff.DiffResult) pair.first, (List) pair.second);
     }
 }

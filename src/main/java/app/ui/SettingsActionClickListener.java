@@ -18,6 +18,6 @@ public final class SettingsActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((CreditCardSettingsContracts.CreditCardSettingsPresenter) cardsAdapter.activity.mPresenter).onAddCardClicked();
+        cardsAdapter.activity.mPresenter.onAddCardClicked();
     }
 }

@@ -30,6 +30,6 @@ public final class SettingsNavigatorProvider implements Factory<SettingsNavigato
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (SettingsNavigatorFactory) provided;
+        return provided;
     }
 }

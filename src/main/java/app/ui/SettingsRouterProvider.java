@@ -29,6 +29,6 @@ public final class SettingsRouterProvider implements Factory<SettingsNavigator> 
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (SettingsNavigator) provided;
+        return provided;
     }
 }

@@ -36,7 +36,7 @@ final class StreamBindingDelayMapper implements Function {
             ObjectHelper.requireNonNull(delayScheduler, "scheduler is null");
             Observable delayed = new ObservableDelay<>(just, bindingDelay, timeUnit, delayScheduler, false);
             Function assemblyHook = RxJavaPlugins.getOnObservableAssembly();
-            return assemblyHook != null ? (Observable) RxJavaPlugins.onAssembly(delayed) : delayed;
+            return assemblyHook != null ? RxJavaPlugins.onAssembly(delayed) : delayed;
         }
         // Non-success items are not delayed, so loading and error reach the view at once.
         return Observable.just(streamDataWithMeta);

@@ -42,12 +42,12 @@ final class StreamConsumer2 implements Consumer {
 
             // Each stage goes through RxJavaPlugins.onAssembly only when the RxJavaPlugins hook is non-null; otherwise it is
             // used as built.
-            Observable observable = composer != null ? (Observable) RxJavaPlugins.onAssembly(consentTopUpModelObservableMap) : consentTopUpModelObservableMap;
+            Observable observable = composer != null ? RxJavaPlugins.onAssembly(consentTopUpModelObservableMap) : consentTopUpModelObservableMap;
             ObjectHelper.verifyPositive(16, "capacityHint");
             Single source1 = new ObservableToListSingle<>(observable, 16);
             Function function = RxJavaPlugins.getOnSingleAssembly();
 
-            Single single = function != null ? (Single) RxJavaPlugins.onAssembly(source1) : source1;
+            Single single = function != null ? RxJavaPlugins.onAssembly(source1) : source1;
 
             // Every item must be a Consent, or ConsentCastMapper throws a ClassCastException while
             // this list is built.

@@ -18,6 +18,6 @@ final class SubmitDoneAction
   @Override
   public final void accept(Object paramObject)
   {
-    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onPaymentMethodAdded();
+    presenter.mPresenter.onPaymentMethodAdded();
   }
 }

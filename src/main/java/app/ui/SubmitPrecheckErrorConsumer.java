@@ -18,6 +18,6 @@ final class SubmitPrecheckErrorConsumer
   @Override
   public final void accept(Object paramObject)
   {
-    ((BillingAddressContracts.PaymentMethodView)presenter.mPresenter).onPaymentMethodAddFailed((Throwable)paramObject);
+    presenter.mPresenter.onPaymentMethodAddFailed((Throwable)paramObject);
   }
 }

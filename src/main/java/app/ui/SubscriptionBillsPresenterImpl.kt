@@ -41,7 +41,7 @@ class SubscriptionBillsPresenterImpl(
                 null,
                 Schedulers.io(),
                 ActionBehaviour("Action.CloseHost")
-        ) as TypeTransformer<List<PaidBill>>
+        )
     }
 
     override fun onBillClicked(bill: PaidBill) {

@@ -15,6 +15,6 @@ final class SupportFormBillingDatesConsumer implements Consumer {
 
     @Override
     public final void accept(final Object dates) {
-        ((SupportFormContract.SupportFormPresenter) presenter.mPresenter).onBillingDatesLoaded(((List) dates));
+        presenter.mPresenter.onBillingDatesLoaded(((List) dates));
     }
 }

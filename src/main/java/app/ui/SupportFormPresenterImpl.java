@@ -113,7 +113,7 @@ public final class SupportFormPresenterImpl extends BasePresenter2<SupportFormCo
     @Override
     public final void submitTicket(final NewSupportTicket ticket) {
         // Uses profileId as last set by the profile stream, null if no profile has arrived yet.
-        Single submitSingle = ((TicketApi) this.repository.api.apiInterface).createTicket(this.profileId, ticket);
+        Single submitSingle = this.repository.api.apiInterface.createTicket(this.profileId, ticket);
         SubmitTicketResultMapper mapper = SubmitTicketResultMapper.INSTANCE;
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         // The mapper turns the raw response into the Boolean that getSubmitResultStream's
@@ -143,7 +143,7 @@ public final class SupportFormPresenterImpl extends BasePresenter2<SupportFormCo
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         // Both request flags are fixed to true. Results go to onBillingAccountsLoaded through
         // SupportFormBillingAccountsConsumer.
-        Single accountsSingle = ((TicketApi) this.repository.api.apiInterface).getBillingAccountSummaries(true, true);
+        Single accountsSingle = this.repository.api.apiInterface.getBillingAccountSummaries(true, true);
         Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(accountsSingle, background);
@@ -164,7 +164,7 @@ public final class SupportFormPresenterImpl extends BasePresenter2<SupportFormCo
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         // accountId and monthOffset are passed through unchanged. Failures reach onLoadError on
         // the main thread.
-        Single datesSingle = ((TicketApi) this.repository.api.apiInterface).getBillingDates(accountId, monthOffset);
+        Single datesSingle = this.repository.api.apiInterface.getBillingDates(accountId, monthOffset);
         Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(datesSingle, background);
@@ -185,7 +185,7 @@ public final class SupportFormPresenterImpl extends BasePresenter2<SupportFormCo
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         // Same background-to-main chain as the other loads. The response goes to
         // onBillingItemLoaded through SupportFormBillingItemConsumer.
-        Single itemsSingle = ((TicketApi) this.repository.api.apiInterface).getBillingItems(accountId);
+        Single itemsSingle = this.repository.api.apiInterface.getBillingItems(accountId);
         Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Single subscribeOnSingle = new SingleSubscribeOn<>(itemsSingle, background);
