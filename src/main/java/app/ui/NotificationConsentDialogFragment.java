@@ -76,7 +76,7 @@ public final class NotificationConsentDialogFragment extends BaseConsentDialogFr
         TextView textView = (TextView) inflate.findViewById(ViewIds.TITLE_TEXT);
         TextView textView2 = (TextView) inflate.findViewById(ViewIds.DESCRIPTION_TEXT);
         View findViewById = inflate.findViewById(ViewIds.CLICK_AREA);
-        inflate.findViewById(ViewIds.DETAILS_BUTTON).setVisibility(bool.booleanValue() ? 0 : 8);
+        inflate.findViewById(ViewIds.DETAILS_BUTTON).setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         appCheckbox.setChecked(consent.getValue());
         // This listener is added after setChecked, so setting the initial value never reaches the
         // consent view.

@@ -26,7 +26,7 @@ public final class ProfilePinStatusInteractor extends BasePresenter2<ProfilePinV
     public final void checkFingerprintSupport() {
         // Fingerprint support requires API 23 or higher. On older devices the manager is never
         // asked, because && stops at the version check.
-        mPresenter.setFingerprintSupported(Build.VERSION.SDK_INT >= 23 && this.screenLockManager.isFingerprintAvailable());
+        mPresenter.setFingerprintSupported(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.screenLockManager.isFingerprintAvailable());
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.meldalio.oneapp.core.base.BaseActivity
 import com.meldalio.oneapp.service.components.manageservice.reconnectservice.failure.SelfReconnectErrorActivity
 import io.reactivex.subjects.Subject
 import java.io.Serializable
+import java.net.HttpURLConnection
 
 /**
  * Only a RetrofitException with HTTP status 403 is handled here. Those errors open
@@ -17,7 +18,7 @@ class ResetHostDataSource<T>(context: Context) : BaseController<T>(
         ActivityRouter(context, ResetHostDataSource.Companion.ResetErrorLauncher(ActionBehaviour("Action.ResetHost"))),
         object : ErrorPredicate {
             override fun test(throwable: Throwable?): Boolean {
-                return throwable is RetrofitException && throwable.httpResponse.code == 403
+                return throwable is RetrofitException && throwable.httpResponse.code == HttpURLConnection.HTTP_FORBIDDEN
             }
         }
 ) {

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
 
+import java.net.HttpURLConnection;
+
 final class ServiceFeedbackPredicate
         implements ErrorPredicate {
     public static final ServiceFeedbackPredicate INSTANCE = new ServiceFeedbackPredicate();
@@ -15,7 +17,7 @@ final class ServiceFeedbackPredicate
         // returns false.
         if (throwable instanceof RetrofitException) {
             RetrofitException retrofitException = (RetrofitException) throwable;
-            if (retrofitException.response.code == 403) {
+            if (retrofitException.response.code == HttpURLConnection.HTTP_FORBIDDEN) {
                 return true;
             }
             return false;
