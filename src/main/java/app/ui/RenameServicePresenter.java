@@ -110,16 +110,13 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
       AnalyticsEvent event = AnalyticsEvent.create();
       CryptoHelper cryptoHelper = profileStore;
       String string2 = resolveServiceId();
-      Boolean flag = Boolean.TRUE;
-      String string3 = CryptoSafe.encryptSafe(cryptoHelper, string2, flag);
+      String string3 = CryptoSafe.encryptSafe(cryptoHelper, string2, Boolean.TRUE);
       // "sid" carries the encrypted id and "sid_hash" the SHA-256 of the plain id. The id is
       // resolved twice, so decryption runs twice.
       event.params.put("sid", string3);
       String serviceId = resolveServiceId();
-      String string4 = Sha256Hasher.hashSha256(serviceId);
-      event.params.put("sid_hash", string4);
-      String string5 = mView.getServiceName();
-      event.params.put("service", string5);
+      event.params.put("sid_hash", Sha256Hasher.hashSha256(serviceId));
+      event.params.put("service", mView.getServiceName());
       eventTracker.trackPair(string, "rename_service", event);
    }
 
@@ -154,18 +151,14 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
          }
       } else {
          // On decline the form is unlocked so the name can be edited again.
-         FormFactory baseForm2 = mForm;
-         baseForm2.unlock();
+         mForm.unlock();
       }
    }
 
    private void completeConfirm() {
-      RenameServiceContracts.Interactor interactor = mInteractor;
-      interactor.commit();
-      RenameServiceContracts.Presenter view2 = mView;
-      view2.showSuccess();
-      FormFactory baseForm = mForm;
-      baseForm.lock();
+      mInteractor.commit();
+      mView.showSuccess();
+      mForm.lock();
       navigator.navigateTo(DialogContent.Destination.OVERVIEW);
    }
 
@@ -209,14 +202,11 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
       AnalyticsEvent event = AnalyticsEvent.create();
       CryptoHelper cryptoHelper = profileStore;
       String string2 = resolveServiceId();
-      Boolean flag = Boolean.TRUE;
-      String string3 = CryptoSafe.encryptSafe(cryptoHelper, string2, flag);
+      String string3 = CryptoSafe.encryptSafe(cryptoHelper, string2, Boolean.TRUE);
       event.params.put("sid", string3);
       String serviceId = resolveServiceId();
-      String string4 = Sha256Hasher.hashSha256(serviceId);
-      event.params.put("sid_hash", string4);
-      String string5 = mView.getServiceName();
-      event.params.put("service", string5);
+      event.params.put("sid_hash", Sha256Hasher.hashSha256(serviceId));
+      event.params.put("service", mView.getServiceName());
       // The success event has the same sid and sid_hash as the rename event, plus a fixed
       // "segment" of "B2C".
       event.params.put("segment", "B2C");

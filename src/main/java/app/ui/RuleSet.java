@@ -163,8 +163,7 @@ public abstract class RuleSet<T, V extends Checker<T>> {
     // When expected is true, the validator's result is inverted.
     private boolean isSatisfied(T target) {
         // expected flips the outcome: expected true with validate true gives false.
-        boolean result = expected != validator.validate(target);
-        return result;
+        return expected != validator.validate(target);
     }
 
     protected final void addChild(RuleSet<T, V> child, Operator operator) {

@@ -72,9 +72,8 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
 
    @Override
    public final void refresh() {
-      ServiceContracts.ServicesInteractor servicesInteractor = this.mPresenter;
       // Shows the loader before the reload so the view is busy while services load.
-      servicesInteractor.showLoading();
+      this.mPresenter.showLoading();
       // Both flags are passed as false.
       boolean shouldUpdatePreferences = false;
       boolean shouldForceRefresh = false;
@@ -84,8 +83,7 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
    @Override
    @SuppressLint({"CheckResult"})
    public final void fetchServiceDetails(String assetId, String category, Map<String, String> param) {
-      ServiceContracts.ServicesInteractor servicesInteractor = this.mPresenter;
-      servicesInteractor.showLoading();
+      this.mPresenter.showLoading();
       CallListUseCase callListUseCase = this.useCase;
       // On completion FetchDetailsAction shows the connect result with the params; errors are only
       // logged. The returned subscription is not kept.

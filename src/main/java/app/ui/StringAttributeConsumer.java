@@ -14,7 +14,6 @@ final class StringAttributeConsumer implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        Attribute attribute = ((Attribute) item);
-        attribute.setValue(newValue);
+        ((Attribute) item).setValue(newValue);
     }
 }
