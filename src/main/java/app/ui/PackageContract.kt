@@ -10,9 +10,9 @@ class PackageContract {
 
         fun getPackageState(): ServiceState
 
-        fun onDataChanged(p0: Any?)
+        fun onDataChanged(data: Any?)
 
-        fun showAssets(p0: AssetDistribution, p1: Boolean)
+        fun showAssets(pkg: AssetDistribution, animation: Boolean)
 
         fun onRetry()
 
@@ -28,9 +28,9 @@ class PackageContract {
         /**
          * Meta arrives through the callback rather than as a return value.
          */
-        fun requestMeta(p0: Int, p1: ItemUpdate<ServiceMeta>)
+        fun requestMeta(serviceBaseId: Int, metaPayload: ItemUpdate<ServiceMeta>)
 
-        fun indexOfItem(p0: CardItem<*>): Int
+        fun indexOfItem(item: CardItem<*>): Int
 
 
         fun showLoading()
@@ -41,12 +41,12 @@ class PackageContract {
         /**
          * Takes an already computed ListDiff.DiffResult together with the new item list.
          */
-        fun setItems(p0: ListDiff.DiffResult, p1: List<CardItem<*>>)
+        fun setItems(diffResult: ListDiff.DiffResult, items: List<CardItem<*>>)
 
         /**
          * Assets also arrive through the callback, keyed by the int argument.
          */
-        fun requestAssets(p0: Int, p1: ItemUpdate<ServiceStatus>)
+        fun requestAssets(serviceBaseId: Int, assetsPayload: ItemUpdate<ServiceStatus>)
 
     }
 

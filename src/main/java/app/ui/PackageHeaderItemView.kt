@@ -17,8 +17,8 @@ class PackageHeaderItemView(context: Context) : TransitionConstraintLayout(conte
         Trace.end()
     }
 
-    override fun bindData(p0: Any?) {
-        formatData(p0 as PackageItem?)
+    override fun bindData(data: Any?) {
+        formatData(data as PackageItem?)
 
 
     }
@@ -65,8 +65,8 @@ class PackageHeaderItemView(context: Context) : TransitionConstraintLayout(conte
     }
 
 
-    override fun setContentPadding(p0: Int, p1: Int, p2: Int, p3: Int) {
-        setPadding(p0, p1, p2, p3)
+    override fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        setPadding(left, top, right, bottom)
     }
 
     fun onItemUpdated(update: ItemUpdate<out Any>) {
@@ -85,6 +85,6 @@ class PackageHeaderItemView(context: Context) : TransitionConstraintLayout(conte
         return 0
     }
 
-    override fun onItemAction(p0: CardPosition?) {
+    override fun onItemAction(position: CardPosition?) {
     }
 }
