@@ -17,15 +17,15 @@ public final class TariffChangeContracts2 {
     }
 
     public interface TariffChangeRouter extends NavigationRouter {
-        void showContextualHelp(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String str, String str2);
+        void showContextualHelp(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String serviceCategory, String serviceSegment);
 
-        void startTariffChangeSummary(DetailedProduct detailedProduct, String str, OfferPlan offerPlan, OfferPlan offerPlan2, String str2, String str3);
+        void startTariffChangeSummary(DetailedProduct detailedProduct, String serviceId, OfferPlan currentPlan, OfferPlan newPlan, String mobileNumber, String tariffName);
 
         /**
          * When only a plan id is known, the presenter passes null for the product, label,
          * container and number.
          */
-        TariffUpgradeModel createTariffChangeFragment(DetailedProduct detailedProduct, String str, String str2, TariffChangeContainer tariffChangeContainer, String str3, Boolean bool, AssetCategory assetCategory);
+        TariffUpgradeModel createTariffChangeFragment(DetailedProduct detailedProduct, String productId, String tariffName, TariffChangeContainer tariffChangeContainer, String mobileNumber, Boolean autoRenew, AssetCategory assetCategory);
     }
 
     public interface TariffChangeViewCallbacks extends PasscodeScreenView {
@@ -51,7 +51,7 @@ public final class TariffChangeContracts2 {
 
         void setRouterFragment(TariffUpgradeModel tariffUpgradeModel);
 
-        void setSelectedPlanId(String str);
+        void setSelectedPlanId(String planId);
 
         void markContextualHelpShown();
 

@@ -23,20 +23,20 @@ public final class TariffChangeNavigator extends BaseRouter implements TariffCha
     }
 
     @Override
-    public final TariffUpgradeModel createTariffChangeFragment(DetailedProduct detailedProduct, String str, String str2, TariffChangeContainer tariffChangeContainer, String str3, Boolean bool, AssetCategory assetCategory) {
+    public final TariffUpgradeModel createTariffChangeFragment(DetailedProduct detailedProduct, String productId, String tariffName, TariffChangeContainer tariffChangeContainer, String mobileNumber, Boolean autoRenew, AssetCategory assetCategory) {
         // Static factory call. Nulls from the plan-only path are passed through unchanged.
-        return ServiceBuilder.createTariffUpgrade(this.mContext, detailedProduct, str, str2, tariffChangeContainer, str3, bool, assetCategory);
+        return ServiceBuilder.createTariffUpgrade(this.mContext, detailedProduct, productId, tariffName, tariffChangeContainer, mobileNumber, autoRenew, assetCategory);
     }
 
     @Override
-    public final void startTariffChangeSummary(DetailedProduct detailedProduct, String str, OfferPlan offerPlan, OfferPlan offerPlan2, String str2, String str3) {
-        this.mContext.startActivity(ServiceBuilder.createTariffChangeSummaryIntent(this.mContext, detailedProduct, str, offerPlan, offerPlan2, str2, str3));
+    public final void startTariffChangeSummary(DetailedProduct detailedProduct, String serviceId, OfferPlan currentPlan, OfferPlan newPlan, String mobileNumber, String tariffName) {
+        this.mContext.startActivity(ServiceBuilder.createTariffChangeSummaryIntent(this.mContext, detailedProduct, serviceId, currentPlan, newPlan, mobileNumber, tariffName));
     }
 
     @Override
-    public final void showContextualHelp(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String str, String str2) {
+    public final void showContextualHelp(ContextualHelpItem contextualHelpItem, ContextualHelpItemType contextualHelpItemType, String serviceCategory, String serviceSegment) {
         // Help is shown through the fragment callback as a bottom sheet fragment, not as a new
         // activity.
-        this.mFragmentCallback.openBottomSheetFragment(ScreenFactory.createContextualHelpFragment(contextualHelpItem, contextualHelpItemType, str, str2));
+        this.mFragmentCallback.openBottomSheetFragment(ScreenFactory.createContextualHelpFragment(contextualHelpItem, contextualHelpItemType, serviceCategory, serviceSegment));
     }
 }

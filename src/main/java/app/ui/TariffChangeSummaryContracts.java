@@ -16,7 +16,7 @@ import org.joda.time.DateTime;
 public final class TariffChangeSummaryContracts {
 
     public interface TariffChangeSummaryRouter extends NavigationRouter {
-        void showChangeConfirmation(String str, OfferPlan offerPlan, OfferPlan offerPlan2, DateTime dateTime, DetailedProduct detailedProduct);
+        void showChangeConfirmation(String phoneNumber, OfferPlan currentPlan, OfferPlan newPlan, DateTime startDate, DetailedProduct detailedProduct);
     }
 
     public interface TariffChangeSummaryUpgradePresenter extends BaseInteractor<TariffChangeSummaryView> {
@@ -30,7 +30,7 @@ public final class TariffChangeSummaryContracts {
     public interface TariffChangeSummaryView extends PasscodeScreenView, TariffChangeSummaryTermsAndConditionView.Callback {
         TypeTransformer<UpgradeTariffResponse> getUpgradeObservable();
 
-        void showError(Throwable th);
+        void showError(Throwable error);
 
         boolean isPlanChangeEnabled();
 
@@ -54,7 +54,7 @@ public final class TariffChangeSummaryContracts {
 
         ActionButton getPriceInfo();
 
-        CharSequence getPriceText(boolean z);
+        CharSequence getPriceText(boolean withTariffName);
 
         DetailedProduct getProduct();
 
@@ -64,7 +64,7 @@ public final class TariffChangeSummaryContracts {
 
         void setFilters(List<CardItem> list);
 
-        void setTermsAccepted(boolean z);
+        void setTermsAccepted(boolean accepted);
 
         OfferPlan getNewPlan();
 

@@ -47,8 +47,8 @@ public final class TariffChangeSummaryScreenPresenter
     }
 
     @Override
-    public void showError(Throwable th) {
-        logger.error(th, "tariff change failed");
+    public void showError(Throwable error) {
+        logger.error(error, "tariff change failed");
         mView.getPriceInfo().setProgress(0);
     }
 

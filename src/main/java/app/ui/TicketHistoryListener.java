@@ -17,7 +17,7 @@ public final class TicketHistoryListener implements TextChangeListenerHolder.Lin
     }
 
     @Override
-    public final void onAction(View view, String str, String str2) {
-        TicketHistoryItemView.handleLinkClick(this.view, str);
+    public final void onAction(View view, String url, String text) {
+        TicketHistoryItemView.handleLinkClick(this.view, url);
     }
 }

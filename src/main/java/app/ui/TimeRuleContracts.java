@@ -9,11 +9,11 @@ public final class TimeRuleContracts {
 
     public interface TimeRuleDataContract<P extends PasscodeScreenView> extends BaseInteractor<P> {
         /**
-         * str is the home id, as TimeRuleDataPresenter passes it on.
+         * homeId is the home id, as TimeRuleDataPresenter passes it on.
          */
-        void createTimeRule(String str, TimeRuleDetailResponse timeRuleDetailResponse);
+        void createTimeRule(String homeId, TimeRuleDetailResponse timeRuleDetailResponse);
 
-        void updateTimeRule(String str, TimeRuleDetailResponse timeRuleDetailResponse, UpdateType updateType);
+        void updateTimeRule(String homeId, TimeRuleDetailResponse timeRuleDetailResponse, UpdateType updateType);
     }
 
     public interface TimeRuleEditorView<P extends PasscodeScreenView> extends PresentableView<P> {
@@ -43,9 +43,9 @@ public final class TimeRuleContracts {
     }
 
     public interface TimeRuleNavigator extends NavigationRouter {
-        void showEditRule(TimeRuleDetailResponse timeRuleDetailResponse, String str, String str2, HashMap<String, String> hashMap);
+        void showEditRule(TimeRuleDetailResponse timeRuleDetailResponse, String homeId, String sessionId, HashMap<String, String> devicesMap);
 
-        void showNewRule(TimeRuleDetailResponse timeRuleDetailResponse, String str, String str2, HashMap<String, String> hashMap);
+        void showNewRule(TimeRuleDetailResponse timeRuleDetailResponse, String homeId, String sessionId, HashMap<String, String> devicesMap);
     }
 
     /**

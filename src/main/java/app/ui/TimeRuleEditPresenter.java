@@ -55,19 +55,19 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
             {
                 // A basic rule takes its times from the first day entry only, so the list must
                 // hold at least one entry.
-                String[] split = rule.getDays().get(0).getStartTime().split(":");
-                String[] split2 = rule.getDays().get(0).getEndTime().split(":");
+                String[] startParts = rule.getDays().get(0).getStartTime().split(":");
+                String[] endParts = rule.getDays().get(0).getEndTime().split(":");
                 com.meldalio.oneapp.core.utils.Pair<Integer, Integer> start = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(0), Integer.valueOf(0));
                 com.meldalio.oneapp.core.utils.Pair<Integer, Integer> end = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(0), Integer.valueOf(0));
                 // "15:30" gives (15, 30); a value without a colon keeps 00:00, and non-numeric
                 // parts make parseInt throw.
-                if (split.length > 1)
+                if (startParts.length > 1)
                 {
-                    start = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(Integer.parseInt(split[0])), Integer.valueOf(Integer.parseInt(split[1])));
+                    start = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(Integer.parseInt(startParts[0])), Integer.valueOf(Integer.parseInt(startParts[1])));
                 }
-                if (split2.length > 1)
+                if (endParts.length > 1)
                 {
-                    end = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(Integer.parseInt(split2[0])), Integer.valueOf(Integer.parseInt(split2[1])));
+                    end = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(Integer.parseInt(endParts[0])), Integer.valueOf(Integer.parseInt(endParts[1])));
                 }
                 rule.getName();
                 ((TimeRuleView2)this.mView).setTimes(start, end);

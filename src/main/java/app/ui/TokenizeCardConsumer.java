@@ -23,7 +23,7 @@ final class TokenizeCardConsumer implements Consumer<Object> {
         cardBuilder = cardBuilder.cvv(presenter.mView.getCvvField().getText());
         cardBuilder = cardBuilder.validate(false);
 
-        PaymentMethodType2 mPaymentMethodType2 = presenter.mView.getPaymentMethodType();
-        CardTokenizer.tokenize(mPaymentMethodType2, cardBuilder, new CardTokenizeCallback(mPaymentMethodType2));
+        PaymentMethodType2 paymentMethodType = presenter.mView.getPaymentMethodType();
+        CardTokenizer.tokenize(paymentMethodType, cardBuilder, new CardTokenizeCallback(paymentMethodType));
     }
 }

@@ -11,9 +11,9 @@ final class TrackingCodeClickListener implements View.OnClickListener {
     private final ManageServicePresenter2 presenter;
     private final DetailedProduct product;
 
-    public TrackingCodeClickListener(ManageServicePresenter2 manageServicePresenter2, DetailedProduct detailedProduct) {
-        this.presenter = manageServicePresenter2;
-        this.product = detailedProduct;
+    public TrackingCodeClickListener(ManageServicePresenter2 presenter, DetailedProduct product) {
+        this.presenter = presenter;
+        this.product = product;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.transition.TransitionValues;
  * those values.
  */
 public abstract class TransitionAdapter {
-    public abstract long getStartDelay(ViewGroup viewGroup, Transition transition, TransitionValues transitionValues, TransitionValues transitionValues2);
+    public abstract long getStartDelay(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues);
 
     public abstract String[] getPropagationProperties();
 

@@ -227,8 +227,8 @@ public class Translator implements LanguageService {
             Map<String, HashMap<String, String>> languageDiffs = diff.getLanguageDiffs();
             // The stored language code wins; otherwise the resolved ISO code is used
             String code = this.settings.getCode();
-            int i = code == null || code.isEmpty() ? 1 : 0;
-            if (i != 0) {
+            int noStoredCode = code == null || code.isEmpty() ? 1 : 0;
+            if (noStoredCode != 0) {
                 code = getLanguageCode();
             } else {
                 code = this.settings.getCode();
@@ -323,11 +323,11 @@ public class Translator implements LanguageService {
      */
     public final String getStoredLanguage() {
         String code = this.settings.getCode();
-        int i = 0;
+        int noStoredCode = 0;
         if (code == null || code.isEmpty()) {
-            i = 1;
+            noStoredCode = 1;
         }
-        if (i == 0) {
+        if (noStoredCode == 0) {
             return this.settings.getCode();
         }
         return getLanguageCode();

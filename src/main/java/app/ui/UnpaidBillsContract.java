@@ -10,9 +10,9 @@ import com.meldalio.oneapp.billing.data.entity.UnpaidBill;
 public final class UnpaidBillsContract {
 
     public interface Presenter extends PasscodeScreenView {
-        void bindBill(UnpaidBill unpaidBill, boolean z);
+        void bindBill(UnpaidBill unpaidBill, boolean checked);
 
-        void bindBillingAccount(BillingAccountInfo.BillingAccountData billingAccountData, boolean z);
+        void bindBillingAccount(BillingAccountInfo.BillingAccountData billingAccountData, boolean checked);
 
         void onBillClicked(UnpaidBill unpaidBill);
 
@@ -31,25 +31,25 @@ public final class UnpaidBillsContract {
     public interface View2 extends BaseScreen<Presenter> {
         boolean isEnabled();
 
-        void setAmount(String str);
+        void setAmount(String amount);
 
-        void setBillId(String str);
+        void setBillId(String billId);
 
-        void setBillingPeriod(String str);
+        void setBillingPeriod(String billingPeriod);
 
         /**
          * The presenter only ever calls this to disable; nothing shown enables the checkbox again.
          */
         void setCheckBoxDisable();
 
-        void setChecked(boolean z);
+        void setChecked(boolean checked);
 
-        void setDueDate(String str);
+        void setDueDate(String dueDate);
 
-        void setOverdue(String str);
+        void setOverdue(String overdue);
 
-        void setTitle(String str);
+        void setTitle(String title);
 
-        void setType(String str);
+        void setType(String type);
     }
 }

@@ -20,19 +20,19 @@ public final class UnpaidBillsPresenter extends BasePresenter3<UnpaidBillsContra
     protected final DateFormatUtil dateFormatter;
     protected LanguageService languageService;
 
-    public UnpaidBillsPresenter(UnpaidBillsContract.View2 view2, UnpaidBillsContract.PresenterProvider presenterProvider, UnpaidBillsContract.Router router, LanguageService languageService, DateFormatUtil dateFormatUtil) {
-        super(view2, router, presenterProvider);
+    public UnpaidBillsPresenter(UnpaidBillsContract.View2 view, UnpaidBillsContract.PresenterProvider presenterProvider, UnpaidBillsContract.Router router, LanguageService languageService, DateFormatUtil dateFormatUtil) {
+        super(view, router, presenterProvider);
         this.languageService = languageService;
         this.dateFormatter = dateFormatUtil;
     }
 
     @Override
-    public final void bindBill(UnpaidBill unpaidBill, boolean z) {
+    public final void bindBill(UnpaidBill unpaidBill, boolean checked) {
         this.bill = unpaidBill;
         this.mView.setTitle(unpaidBill.getBillingAccount().getName());
         this.mView.setAmount(AmountFormatter2.format(unpaidBill.getAmountDue().getValue(), unpaidBill.getAmountDue().getUnit()).toString());
         this.mView.setBillId(unpaidBill.getBillingAccount() != null ? unpaidBill.getBillingAccount().getBusinessId() : "");
-        this.mView.setChecked(z);
+        this.mView.setChecked(checked);
         this.mView.setBillingPeriod(this.dateFormatter.formatBillingPeriod(this.languageService.getTranslationString(StringIds.billingPeriodLabel).toString(), new DateTime(unpaidBill.getBillDate())).toString());
         DateTime dateTime = new DateTime(unpaidBill.getPaymentDueDate());
         // Counts from the due date to today, so a positive value means overdue. Due yesterday
@@ -54,12 +54,12 @@ public final class UnpaidBillsPresenter extends BasePresenter3<UnpaidBillsContra
     }
 
     @Override
-    public final void bindBillingAccount(BillingAccountInfo.BillingAccountData billingAccountData, boolean z) {
+    public final void bindBillingAccount(BillingAccountInfo.BillingAccountData billingAccountData, boolean checked) {
         this.accountData = billingAccountData;
         this.mView.setTitle(billingAccountData.getLabel());
         this.mView.setAmount(AmountFormatter2.format(billingAccountData.getAmountDue().getValue(), billingAccountData.getAmountDue().getUnit()).toString());
         this.mView.setBillId(billingAccountData.getName() != null ? billingAccountData.getName() : "");
-        this.mView.setChecked(z);
+        this.mView.setChecked(checked);
         // The sign here is the reverse of bindBill. 0 is today, 1 is tomorrow, above 1 is a day
         // count, and a negative value is overdue: -3 shows 3 overdue days.
         int dueDays = billingAccountData.getDueDays();
@@ -71,9 +71,9 @@ public final class UnpaidBillsPresenter extends BasePresenter3<UnpaidBillsContra
             this.mView.setDueDate(this.languageService.getFormattedTranslation(StringIds.dueInDays, Integer.valueOf(dueDays)).toString());
         } else {
             AbstractMap<String, Object> hashMap = new HashMap<>();
-            int i = -dueDays;
-            hashMap.put("nrOfDays", Integer.valueOf(i));
-            hashMap.put("days", Integer.valueOf(i));
+            int overdueDays = -dueDays;
+            hashMap.put("nrOfDays", Integer.valueOf(overdueDays));
+            hashMap.put("days", Integer.valueOf(overdueDays));
             this.mView.setOverdue(this.languageService.getTranslation(StringIds.overdueDays, hashMap).toString());
         }
     }
@@ -109,14 +109,14 @@ public final class UnpaidBillsPresenter extends BasePresenter3<UnpaidBillsContra
      * is a RetrofitException with a non-null error.
      */
     @Override
-    public final String getErrorMessage(Throwable th) {
+    public final String getErrorMessage(Throwable error) {
         String message;
-        if ((th instanceof RetrofitException) && ((RetrofitException) th).error != null) {
-            message = ((RetrofitException) th).error.getMessage();
+        if ((error instanceof RetrofitException) && ((RetrofitException) error).error != null) {
+            message = ((RetrofitException) error).error.getMessage();
             if (message == null || message.isEmpty()) {
                 message = "";
             } else {
-                message = ((RetrofitException) th).error.getMessage();
+                message = ((RetrofitException) error).error.getMessage();
             }
         } else {
             message = null;

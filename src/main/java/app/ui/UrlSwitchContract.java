@@ -10,9 +10,9 @@ public final class UrlSwitchContract {
          */
         boolean isChecked();
 
-        void setChecked(boolean z);
+        void setChecked(boolean checked);
 
-        void setUrl(String str);
+        void setUrl(String url);
     }
 
     public interface UrlSwitchRouter extends NavigationRouter {
@@ -22,7 +22,7 @@ public final class UrlSwitchContract {
         /**
          * The arguments are the label, the hint and the initial value.
          */
-        FormTextField createField(CharSequence charSequence, CharSequence charSequence2, String str);
+        FormTextField createField(CharSequence label, CharSequence hint, String value);
 
         ActionButton getForm();
 

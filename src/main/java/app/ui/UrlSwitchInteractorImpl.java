@@ -10,15 +10,15 @@ public final class UrlSwitchInteractorImpl extends BasePresenter2<UrlSwitchPrese
     }
 
     @Override
-    public final void setUrl(String str) {
+    public final void setUrl(String url) {
         // Stores the URL as given. UrlLoadObserver appends the trailing slash.
-        this.store.setApiBaseUrl(str);
+        this.store.setApiBaseUrl(url);
     }
 
     @Override
-    public final void setChecked(boolean z) {
+    public final void setChecked(boolean checked) {
         // The switch state is the file-logging flag.
-        this.store.setFileLoggingEnabled(z);
+        this.store.setFileLoggingEnabled(checked);
     }
 
     @Override

@@ -9,9 +9,9 @@ implements View.OnClickListener {
     private final UsageItemView view;
     private final String label;
 
-    public UsageItemFirstClickListener(UsageItemView view, String string) {
+    public UsageItemFirstClickListener(UsageItemView view, String label) {
         this.view = view;
-        this.label = string;
+        this.label = label;
     }
 
     /**

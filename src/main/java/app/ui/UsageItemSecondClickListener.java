@@ -9,9 +9,9 @@ implements View.OnClickListener {
     private final UsageItemView view;
     private final String label;
 
-    public UsageItemSecondClickListener(UsageItemView usageItemView, String string) {
-        this.view = usageItemView;
-        this.label = string;
+    public UsageItemSecondClickListener(UsageItemView view, String label) {
+        this.view = view;
+        this.label = label;
     }
 
     /**

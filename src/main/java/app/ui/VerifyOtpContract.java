@@ -25,7 +25,7 @@ public final class VerifyOtpContract {
 
         Pin getPin();
 
-        void setMessage(CharSequence charSequence);
+        void setMessage(CharSequence message);
 
         void setButtonEnabled(boolean enabled);
 

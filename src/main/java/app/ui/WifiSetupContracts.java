@@ -3,7 +3,7 @@ package app.ui;
 public final class WifiSetupContracts {
 
     public interface WifiSetupView extends PresentableView<WifiSetupPresenter> {
-        void setDescription(CharSequence charSequence);
+        void setDescription(CharSequence description);
 
         /**
          * Arguments are resource ids, in the order image, title, text.
@@ -19,9 +19,9 @@ public final class WifiSetupContracts {
          */
         void setStepStates(boolean firstStep, boolean secondStep, boolean thirdStep);
 
-        void setSubtitle(CharSequence charSequence);
+        void setSubtitle(CharSequence subtitle);
 
-        void setTitle(CharSequence charSequence);
+        void setTitle(CharSequence title);
     }
 
     public interface WifiSetupPresenter extends PasscodeScreenView {

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 public final class ZakCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new zak[i];
+    public final Object[] newArray(int size) {
+        return new zak[size];
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class ZakCreator implements Parcelable.Creator {
         // end is the offset where this object's data stops. Fields are read until the position
         // reaches it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        int i = 0;
-        ArrayList arrayList = null;
+        String className = null;
+        int versionCode = 0;
+        ArrayList fields = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             // Fields 1, 2 and 3 map to the int, the string and the typed list. A field that is
@@ -30,13 +30,13 @@ public final class ZakCreator implements Parcelable.Creator {
             // fields do not break parsing.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, header);
+                    className = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    arrayList = SafeParcelReader.createTypedList(parcel, header, zan.CREATOR);
+                    fields = SafeParcelReader.createTypedList(parcel, header, zan.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -45,6 +45,6 @@ public final class ZakCreator implements Parcelable.Creator {
         }
         // Throws if reading did not stop exactly at end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zak(i, str, arrayList);
+        return new zak(versionCode, className, fields);
     }
 }
