@@ -21,6 +21,6 @@ public final class OfferGroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((AddonsContract.AddonsPresenterContract) adapter.fragment.mPresenter).onOfferGroupClicked(offerGroup);
+        adapter.fragment.mPresenter.onOfferGroupClicked(offerGroup);
     }
 }

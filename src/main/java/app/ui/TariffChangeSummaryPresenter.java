@@ -36,12 +36,12 @@ public final class TariffChangeSummaryPresenter extends BasePresenter2<TariffCha
         // Each operator passes through the RxJava assembly hook when one is set, just as the
         // standard Single operators do.
         Function subscribeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single subscribedSingle = subscribeHook != null ? (Single) RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
+        Single subscribedSingle = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribedOn) : subscribedOn;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observedOn = new SingleObserveOn<>(subscribedSingle, mainScheduler);
         Function observeHook = RxJavaPlugins.getOnSingleAssembly();
-        Single observedSingle = observeHook != null ? (Single) RxJavaPlugins.onAssembly(observedOn) : observedOn;
+        Single observedSingle = observeHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn;
         TariffChangeSummaryContracts.TariffChangeSummaryView presenter = this.mPresenter;
         UpgradeErrorHandler errorHandler = new UpgradeErrorHandler(presenter);
         ObjectHelper.requireNonNull(errorHandler, "onError is null");
@@ -49,7 +49,7 @@ public final class TariffChangeSummaryPresenter extends BasePresenter2<TariffCha
         // applied.
         Single withErrorHandler = new SingleDoOnError<>(observedSingle, errorHandler);
         Function errorHook = RxJavaPlugins.getOnSingleAssembly();
-        Single handledSingle = errorHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
+        Single handledSingle = errorHook != null ? RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
         // The view's transformer wraps the chain last, so it sees the scheduled, error-handled
         // Single. CheckResult is suppressed because the returned Disposable is dropped.
         Single.wrap(((SingleTransformer<UpgradeTariffResponse, UpgradeTariffResponse>) ObjectHelper.requireNonNull(this.mPresenter.getUpgradeObservable(), "transformer is null")).apply(handledSingle)).subscribe(new UpgradeTariffResponseConsumer(this), Functions.ON_ERROR_MISSING);

@@ -22,6 +22,6 @@ public final class TicketClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SupportTicketListActivity.TicketClickHandler host = this.host;
         SupportTicketResponse.Ticket ticket = this.ticket;
-        ((SupportTicketContract.TicketListView) SupportTicketListActivity.getPresenter(host.activity)).onTicketClicked(ticket);
+        SupportTicketListActivity.getPresenter(host.activity).onTicketClicked(ticket);
     }
 }

@@ -45,7 +45,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         // Fetches one page for one asset. The request runs on io and the result arrives on the
         // main thread.
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
-        Single tickets = ((TicketApi) this.component.dataComponent.apiInterface).getTickets(assetId, page);
+        Single tickets = this.component.dataComponent.apiInterface.getTickets(assetId, page);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(tickets, ioScheduler);
@@ -108,7 +108,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         String selectedAssetId = this.mPresenter.getSelectedAssetId();
         // Always asks for page "0" of the selected asset and hands the result to
         // onTicketsAppended.
-        Single tickets = ((TicketApi) component.dataComponent.apiInterface).getTickets(selectedAssetId, "0");
+        Single tickets = component.dataComponent.apiInterface.getTickets(selectedAssetId, "0");
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(tickets, ioScheduler);

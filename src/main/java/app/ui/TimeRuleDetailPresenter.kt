@@ -87,7 +87,7 @@ class TimeRuleDetailPresenter(view: View2, router: Router,
 
     override fun createErrorComposer(): TypeTransformer<TimeRuleDetailResponse> {
         return NetworkErrorComposerFactory.prepare<TimeRuleDetailResponse>()
-                .create(mView.getViewContext(), view = null, retry = Schedulers.io(), errorBehaviour = ActionBehaviour("Action.CloseHost")) as TypeTransformer<TimeRuleDetailResponse>
+                .create(mView.getViewContext(), view = null, retry = Schedulers.io(), errorBehaviour = ActionBehaviour("Action.CloseHost"))
     }
 
     override fun onTimeRuleUpdated(timeRule: TimeRuleDetailResponse, trackEvent: Boolean) {

@@ -40,17 +40,17 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
         weekDays = createDefaultWeekDays();
         // A rule with no id and no or empty name is treated as new: simple mode, running from now
         // to one hour later.
-        if (((TimeRuleView2) mView).getInitialTimeRule().getId() == null && (((TimeRuleView2) this.mView).getInitialTimeRule().getName() == null || ((TimeRuleView2) this.mView).getInitialTimeRule().getName().isEmpty()))
+        if (mView.getInitialTimeRule().getId() == null && (this.mView.getInitialTimeRule().getName() == null || this.mView.getInitialTimeRule().getName().isEmpty()))
         {
             setSimpleMode(true);
             com.meldalio.oneapp.core.utils.Pair<Integer, Integer> start = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(DateTime.now().getHourOfDay()), Integer.valueOf(DateTime.now().getMinuteOfHour()));
             com.meldalio.oneapp.core.utils.Pair<Integer, Integer> end = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf((DateTime.now().getHourOfDay() + 1) % 24), Integer.valueOf(DateTime.now().getMinuteOfHour()));
-            ((TimeRuleView2)this.mView).setTimes(start, end);
+            this.mView.setTimes(start, end);
         }
         else {
             // An existing rule opens in simple mode when its level is BASIC and in advanced mode
             // otherwise.
-            final TimeRuleDetailResponse rule = ((TimeRuleView2) this.mView).getInitialTimeRule();
+            final TimeRuleDetailResponse rule = this.mView.getInitialTimeRule();
             if (rule.getLevel() == Level.BASIC)
             {
                 // A basic rule takes its times from the first day entry only, so the list must
@@ -70,7 +70,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
                     end = new com.meldalio.oneapp.core.utils.Pair(Integer.valueOf(Integer.parseInt(endParts[0])), Integer.valueOf(Integer.parseInt(endParts[1])));
                 }
                 rule.getName();
-                ((TimeRuleView2)this.mView).setTimes(start, end);
+                this.mView.setTimes(start, end);
                 // Basic mode rebuilds the default week days and ignores the rule's per-day flags.
                 this.weekDays = createDefaultWeekDays();
                 setSimpleMode(true);
@@ -92,7 +92,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
                 setSimpleMode(false);
                 com.meldalio.oneapp.core.utils.Pair<Integer, Integer> start = new com.meldalio.oneapp.core.utils.Pair(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour());
                 com.meldalio.oneapp.core.utils.Pair<Integer, Integer> end = new com.meldalio.oneapp.core.utils.Pair((DateTime.now().getHourOfDay() + 1) % 24, DateTime.now().getMinuteOfHour());
-                ((TimeRuleView2)this.mView).setTimes(start, end);
+                this.mView.setTimes(start, end);
             }
         }
         // Both inputs share one check: in simple mode start and end must differ; in advanced mode
@@ -141,7 +141,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
             @Override
             public void onFormInvalid() {
                 mView.getSaveButton().setEnabled(false);
-                ((TimeRuleView2)mView).getEndTimeInput().clearValue();
+                mView.getEndTimeInput().clearValue();
             }
 
             @Override
@@ -161,7 +161,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
             @Override
             public void onFormInvalid() {
                 mView.getSaveButton().setEnabled(false);
-                ((TimeRuleView2)mView).getStartTimeInput().clearValue();
+                mView.getStartTimeInput().clearValue();
             }
 
             @Override
@@ -187,8 +187,8 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
     @Override
     public final void setSimpleMode(boolean isSimple)
     {
-        ((TimeRuleView2)this.mView).setSimpleMode(isSimple);
-        ((TimeRuleView2)this.mView).setWeekDays(this.weekDays);
+        this.mView.setSimpleMode(isSimple);
+        this.mView.setWeekDays(this.weekDays);
         // Advanced mode recomputes save from form validity and the day selection; simple mode
         // revalidates the form instead.
         if (!isSimple)
@@ -219,7 +219,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
     private boolean hasNoDaysSelected()
     {
         for (int i = 0; i < 7; i++) {
-            if (((TimeRuleView2) this.mView).isDaySelected(i)) {
+            if (this.mView.isDaySelected(i)) {
                 return false;
             }
         }
@@ -281,7 +281,7 @@ public final class TimeRuleEditPresenter extends TimeRulePresenterBase<TimeRuleV
             // Resets the button's progress state and enables it before navigating.
             mView.getSaveButton().setProgress(0);
             mView.getSaveButton().setEnabled(true);
-            ((TimeRuleRouter)mRouter).showNewRule(rule, mView.getHomeId(), mView.getSessionId(), ((TimeRuleView2)mView).getDevicesMap());
+            mRouter.showNewRule(rule, mView.getHomeId(), mView.getSessionId(), mView.getDevicesMap());
         }
         else
         {

@@ -260,7 +260,7 @@ public final class TimeRulesPresenter extends BasePresenter3<TimeRuleListContrac
     @Override
     public void showRule(TimeRuleResponse timeRuleResponse) {
 
-        ((TimeRuleListContract.TimeRuleDetailView) mRouter).saveTimeRule(timeRuleResponse.getId(), mView.getHomeId(), mView.getHomeName(), mView.getRequestParams(), timeRuleResponse.getApplied());
+        mRouter.saveTimeRule(timeRuleResponse.getId(), mView.getHomeId(), mView.getHomeName(), mView.getRequestParams(), timeRuleResponse.getApplied());
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class TimeRulesPresenter extends BasePresenter3<TimeRuleListContrac
         event.params.put("hgw_homeid_hashed", Sha256Hasher.sha256Hex(mView.getHomeId()));
         event.params.put("suggestion_rule", isSuggested ? "yes" : "no");
         analyticsLazy.get().trackPair("HGW", "HGW Time Rules Create New Rule Journey Started", event);
-        ((TimeRuleListContract.TimeRuleDetailView) mRouter).showRuleDetails(suggestion, mView.getHomeId(), mView.getHomeName(), mView.getRequestParams());
+        mRouter.showRuleDetails(suggestion, mView.getHomeId(), mView.getHomeName(), mView.getRequestParams());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class TopUpLandingPresenter extends BasePresenter3<TopUpLandingContract.L
 
     /** The recurring top-up ends; the list is read again. */
     public void stopRecurring(RecurringTopUp recurringTopUp) {
-        mCompositeDisposable.add(((TopUpService) topUpApi.apiInterface).deleteRecurringTopUp(recurringTopUp.getId())
+        mCompositeDisposable.add(topUpApi.apiInterface.deleteRecurringTopUp(recurringTopUp.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::loadRecurring, this::showError));

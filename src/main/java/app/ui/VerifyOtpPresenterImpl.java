@@ -56,7 +56,7 @@ public final class VerifyOtpPresenterImpl extends BasePresenter2<VerifyOtpContra
         Single withErrorHandler = new SingleDoOnError<>(verification, onError);
         // Passes the new stream through the assembly hook when one is installed.
         Function assemblyHook = RxJavaPlugins.getOnSingleAssembly();
-        Single single = assemblyHook != null ? (Single) RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
+        Single single = assemblyHook != null ? RxJavaPlugins.onAssembly(withErrorHandler) : withErrorHandler;
         mCompositeDisposable.add(Single.wrap(((SingleTransformer<Pin, Pin>) ObjectHelper.requireNonNull(mPresenter.observePin(), "transformer is null"))
                 .apply(single)).subscribe(new VerifyOtpCompleteConsumer(this), NoOpConsumer2.INSTANCE));
     }
@@ -81,17 +81,17 @@ public final class VerifyOtpPresenterImpl extends BasePresenter2<VerifyOtpContra
         // Messages without a code become "" here, not null; the NonEmptyPredicate stage follows.
         Observable mapped = new ObservableMap<>(messages, mapper);
         Function mapHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable otps = mapHook != null ? (Observable) RxJavaPlugins.onAssembly(mapped) : mapped;
+        Observable otps = mapHook != null ? RxJavaPlugins.onAssembly(mapped) : mapped;
         NonEmptyPredicate predicate = NonEmptyPredicate.INSTANCE;
         ObjectHelper.requireNonNull(predicate, "predicate is null");
         Observable filtered = new ObservableFilter<>(otps, predicate);
         Function filterHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable nonEmptyOtps = filterHook != null ? (Observable) RxJavaPlugins.onAssembly(filtered) : filtered;
+        Observable nonEmptyOtps = filterHook != null ? RxJavaPlugins.onAssembly(filtered) : filtered;
         Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         Observable subscribed = new ObservableSubscribeOn<>(nonEmptyOtps, background);
         Function subscribeHook = RxJavaPlugins.getOnObservableAssembly();
-        Observable subscribedOtps = subscribeHook != null ? (Observable) RxJavaPlugins.onAssembly(subscribed) : subscribed;
+        Observable subscribedOtps = subscribeHook != null ? RxJavaPlugins.onAssembly(subscribed) : subscribed;
         Scheduler mainThread = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         ObjectHelper.requireNonNull(mainThread, "scheduler is null");
@@ -99,7 +99,7 @@ public final class VerifyOtpPresenterImpl extends BasePresenter2<VerifyOtpContra
         ObservableObserveOn observed = new ObservableObserveOn<>(subscribedOtps, mainThread, false, bufferSize);
         Function observeHook = RxJavaPlugins.getOnObservableAssembly();
         if (observeHook != null) {
-            return (Observable) RxJavaPlugins.onAssembly(observed);
+            return RxJavaPlugins.onAssembly(observed);
         }
         return observed;
     }

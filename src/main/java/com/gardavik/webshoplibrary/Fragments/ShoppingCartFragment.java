@@ -149,7 +149,7 @@ public class ShoppingCartFragment extends BaseFragment {
             }
             else {
                 LoginFragment loginFragment = new LoginFragment();
-                loginFragment = (LoginFragment) loginFragment.newInstance(true);
+                loginFragment = loginFragment.newInstance(true);
 
                 loginFragment.addIFragmentListener(new ICartFragmentListener() {
                     @Override
@@ -197,7 +197,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 Util.checkUserToken()) {
 
             CheckoutFragment checkoutFragment = new CheckoutFragment();
-            checkoutFragment = (CheckoutFragment) checkoutFragment.newInstance();
+            checkoutFragment = checkoutFragment.newInstance();
             FragmentTransaction fragmentTransaction = Util.getAnimatedFragmentTransaction(
                     ((AppCompatActivity) context)
                             .getSupportFragmentManager()
@@ -231,7 +231,7 @@ public class ShoppingCartFragment extends BaseFragment {
                     progressBarDialog.dismiss();
 
                     CheckoutFragment checkoutFragment = new CheckoutFragment();
-                    checkoutFragment = (CheckoutFragment) checkoutFragment.newInstance();
+                    checkoutFragment = checkoutFragment.newInstance();
                     FragmentTransaction fragmentTransaction = Util.getAnimatedFragmentTransaction(
                             ((AppCompatActivity) context)
                             .getSupportFragmentManager()
