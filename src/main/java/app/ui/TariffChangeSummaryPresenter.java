@@ -42,8 +42,7 @@ public final class TariffChangeSummaryPresenter extends BasePresenter2<TariffCha
         Single observedOn = new SingleObserveOn<>(subscribedSingle, mainScheduler);
         Function observeHook = RxJavaPlugins.getOnSingleAssembly();
         Single observedSingle = observeHook != null ? RxJavaPlugins.onAssembly(observedOn) : observedOn;
-        TariffChangeSummaryContracts.TariffChangeSummaryView presenter = this.mPresenter;
-        UpgradeErrorHandler errorHandler = new UpgradeErrorHandler(presenter);
+        UpgradeErrorHandler errorHandler = new UpgradeErrorHandler(this.mPresenter);
         ObjectHelper.requireNonNull(errorHandler, "onError is null");
         // The view's showError sees errors at this point, before the view's own transformer is
         // applied.

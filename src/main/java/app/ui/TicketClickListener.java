@@ -20,8 +20,6 @@ public final class TicketClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SupportTicketListActivity.TicketClickHandler host = this.host;
-        SupportTicketResponse.Ticket ticket = this.ticket;
-        SupportTicketListActivity.getPresenter(host.activity).onTicketClicked(ticket);
+        SupportTicketListActivity.getPresenter(this.host.activity).onTicketClicked(this.ticket);
     }
 }

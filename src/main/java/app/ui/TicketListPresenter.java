@@ -54,8 +54,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observedOn = new SingleObserveOn<>(subscribedOnAssembled, mainScheduler);
         Single observedOnAssembled = RxJavaPlugins.onAssembly(observedOn);
-        SupportTicketContract.TicketListView presenter = this.mPresenter;
-        TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(presenter);
+        TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(this.mPresenter);
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
         // doOnError only observes the failure, so the error still travels on downstream.
         Single withErrorHandler = new SingleDoOnError<>(observedOnAssembled, errorConsumer);
@@ -117,8 +116,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observedOn = new SingleObserveOn<>(subscribedOnAssembled, mainScheduler);
         Single observedOnAssembled = RxJavaPlugins.onAssembly(observedOn);
-        SupportTicketContract.TicketListView presenter = this.mPresenter;
-        TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(presenter);
+        TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(this.mPresenter);
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
         Single withErrorHandler = new SingleDoOnError<>(observedOnAssembled, errorConsumer);
         Single withErrorHandlerAssembled = RxJavaPlugins.onAssembly(withErrorHandler);

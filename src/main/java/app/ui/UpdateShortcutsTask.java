@@ -9,9 +9,7 @@ public final class UpdateShortcutsTask implements BooleanSupplier {
 
     @Override
     public final boolean getAsBoolean() {
-        ShortcutHelper shortcutHelper = this.helper;
-        List list = this.shortcuts;
-        return shortcutHelper.shortcutManager.updateShortcuts(list);
+        return this.helper.shortcutManager.updateShortcuts(this.shortcuts);
     }
 
     public UpdateShortcutsTask(ShortcutHelper helper, List shortcuts) {
