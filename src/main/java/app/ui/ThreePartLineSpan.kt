@@ -14,10 +14,10 @@ class ThreePartLineSpan(horizontalPadding: Int, verticalPadding: Int, private va
                         private val middleDrawable: Drawable, private val rightDrawable: Drawable) : PaddedLineSpan(horizontalPadding, verticalPadding) {
 
     override fun draw(canvas: Canvas, layout: Layout, startLine: Int, endLine: Int, start: Int, end: Int, bitmap: Bitmap?) {
-        // -1 is Layout.DIR_RIGHT_TO_LEFT. The first line's span then runs from start to the padded
-        // left edge; otherwise it runs to the padded right edge.
+        // For right-to-left text the first line's span runs from start to the padded left edge;
+        // otherwise it runs to the padded right edge.
         val direction = layout.getParagraphDirection(startLine)
-        val lineStart = (if (direction == -1) (layout.getLineLeft(startLine) - horizontalPadding) else (layout.getLineRight(startLine) + horizontalPadding)).toInt()
+        val lineStart = (if (direction == Layout.DIR_RIGHT_TO_LEFT) (layout.getLineLeft(startLine) - horizontalPadding) else (layout.getLineRight(startLine) + horizontalPadding)).toInt()
 
         val bottom: Int = getTextBottom(layout, startLine)
         val top: Int = getTextTop(layout, startLine)
@@ -65,7 +65,7 @@ class ThreePartLineSpan(horizontalPadding: Int, verticalPadding: Int, private va
 
         // Mirror of the first line. For left-to-right text this is the padded left edge; for
         // right-to-left text it is the padded right edge.
-        val rightLineEnd = (if (direction == -1) (layout.getLineRight(endLine) + horizontalPadding) else (layout.getLineLeft(endLine) - horizontalPadding)).toInt()
+        val rightLineEnd = (if (direction == Layout.DIR_RIGHT_TO_LEFT) (layout.getLineRight(endLine) + horizontalPadding) else (layout.getLineLeft(endLine) - horizontalPadding)).toInt()
         val endLineBottom: Int = getTextBottom(layout, endLine)
         val endLineTop: Int = getTextTop(layout, endLine)
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.meldalio.oneapp.core.api.exception.RetrofitException;
 
+import java.net.HttpURLConnection;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,7 +60,7 @@ public class TopUpLandingPresenter extends BasePresenter3<TopUpLandingContract.L
     protected void showError(Throwable error) {
         logger.error(error, "top-up landing");
         // a 401 is the session's end: the sign-in opens in place of the page, which says nothing
-        if (!(error instanceof RetrofitException && ((RetrofitException) error).response.code == 401)) {
+        if (!(error instanceof RetrofitException && ((RetrofitException) error).response.code == HttpURLConnection.HTTP_UNAUTHORIZED)) {
             mView.showError(getErrorMessage(error));
         }
     }

@@ -158,7 +158,7 @@ public class Translator implements LanguageService {
         Locale current;
         Configuration configuration = context.getResources().getConfiguration();
         // API 24+ exposes a locale list; only its first entry is compared.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             current = configuration.getLocales().get(0);
         } else {
             current = configuration.locale;
@@ -262,7 +262,7 @@ public class Translator implements LanguageService {
             if (this.cmsSettings.getCmsSettings().isEnableChangeAppLanguage()
                     && !this.cmsSettings.getCmsSettings().isDefaultNatcoLocalLanguage()) {
                 Locale locale;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     locale = Resources.getSystem().getConfiguration().getLocales().get(0);
                 } else {
                     locale = Resources.getSystem().getConfiguration().locale;
@@ -356,7 +356,7 @@ public class Translator implements LanguageService {
 
     public static String getSystemLanguageName() {
         Locale current;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             current = Resources.getSystem().getConfiguration().getLocales().get(0);
         } else {
             current = Resources.getSystem().getConfiguration().locale;

@@ -6,6 +6,7 @@ import com.meldalio.oneapp.core.api.exception.RetrofitException;
 import com.meldalio.oneapp.core.data.entity.Money;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -105,7 +106,7 @@ public final class UnpaidBillsFragment extends BasePresenter2<UnpaidBillsContrac
             case ERROR:
                 Throwable throwable = data.getThrowable();
                 // 504: gateway timeout
-                if (throwable instanceof RetrofitException && ((RetrofitException) throwable).response.code == 504) {
+                if (throwable instanceof RetrofitException && ((RetrofitException) throwable).response.code == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
                     owner.mPresenter.showTimeout();
                     return;
                 }
@@ -131,7 +132,7 @@ public final class UnpaidBillsFragment extends BasePresenter2<UnpaidBillsContrac
             case ERROR:
                 Throwable throwable = data.getThrowable();
                 // 504: gateway timeout
-                if (throwable instanceof RetrofitException && ((RetrofitException) throwable).response.code == 504) {
+                if (throwable instanceof RetrofitException && ((RetrofitException) throwable).response.code == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
                     owner.mPresenter.showTimeout();
                     return;
                 }
