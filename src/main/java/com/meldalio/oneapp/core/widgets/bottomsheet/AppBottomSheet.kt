@@ -175,9 +175,9 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
             // click listeners rebound and their height observed.
             builder = savedInstanceState.getParcelable<Builder>("builder")
             val fm = childFragmentManager
-            for (f in fm.fragments) {
-                if (f is ViewCachingFragment<*>) {
-                    f.clickListener = (object : View.OnClickListener {
+            for (childFragment in fm.fragments) {
+                if (childFragment is ViewCachingFragment<*>) {
+                    childFragment.clickListener = (object : View.OnClickListener {
                         override fun onClick(v: View) {
                             handleBack()
                         }

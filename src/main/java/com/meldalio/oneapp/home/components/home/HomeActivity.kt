@@ -322,11 +322,11 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
   // its instance and state survive. The previous top fragment is only hidden.
   override fun changeFragment(fragment: DialogContent<*>) {
     currentFragment = fragment
-    val f = supportFragmentManager.primaryNavigationFragment as? DialogContent<*>
-    AppKeys.HrDrLogger.log("HA-changeFragment()::  top fragment is - $f")
+    val previousFragment = supportFragmentManager.primaryNavigationFragment as? DialogContent<*>
+    AppKeys.HrDrLogger.log("HA-changeFragment()::  top fragment is - $previousFragment")
     // This records the name of the fragment being left, not the new one, lowercased with the
     // default locale.
-    f?.let { lastFragmentName = it.getName().toString().toLowerCase() }
+    previousFragment?.let { lastFragmentName = it.getName().toString().toLowerCase() }
 
     // Old click listeners are cleared before updateNavigationButtons arms the ones for the new
     // fragment.

@@ -517,7 +517,7 @@ import kotlin.math.pow
         var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
         step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
         observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
-        compositeDisposable.add(observable.subscribe({ d -> compositeDisposable.add(d) }, Functions.ON_ERROR_MISSING,
+        compositeDisposable.add(observable.subscribe({ disposable -> compositeDisposable.add(disposable) }, Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()))
     }
@@ -729,7 +729,7 @@ import kotlin.math.pow
                 var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
                 step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
                 observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
-                service.compositeDisposable.add(observable.subscribe({ d -> service.compositeDisposable.add(d) }, Functions.ON_ERROR_MISSING,
+                service.compositeDisposable.add(observable.subscribe({ disposable -> service.compositeDisposable.add(disposable) }, Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
             } else {
@@ -925,9 +925,9 @@ import kotlin.math.pow
             } else {
                 // anything that is not declared as XML is read as HTML
                 val parser = Parser.htmlParser()
-                val localItemDocument = parser.parseInput(StringReader(next.body()), "")
+                val document = parser.parseInput(StringReader(next.body()), "")
                 try {
-                    return XmlSettingsFinder.findCommentSettings(localItemDocument)
+                    return XmlSettingsFinder.findCommentSettings(document)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } catch (e: ParserConfigurationException) {

@@ -201,14 +201,14 @@ public class AddNewCreditCardFragment extends BaseFragment<CreditCardContracts.C
 
     /** Shows why the card number was refused. */
     @Override
-    public void setCardNumber(CharSequence charSequence) {
-        showMessage(charSequence);
+    public void setCardNumber(CharSequence message) {
+        showMessage(message);
     }
 
     /** Shows why the card could not be tokenized. */
     @Override
-    public void setCardholderName(String str) {
-        showMessage(str);
+    public void setCardholderName(String message) {
+        showMessage(message);
     }
 
     @Override

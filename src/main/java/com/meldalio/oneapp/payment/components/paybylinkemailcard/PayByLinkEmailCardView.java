@@ -67,8 +67,8 @@ public class PayByLinkEmailCardView extends FrameLayout implements PayByLinkCont
         init();
     }
 
-    public PayByLinkEmailCardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PayByLinkEmailCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 
@@ -201,8 +201,8 @@ public class PayByLinkEmailCardView extends FrameLayout implements PayByLinkCont
     }
 
     @Override
-    public void setEmail(String str) {
-        this.mEmailField.setText(str);
+    public void setEmail(String email) {
+        this.mEmailField.setText(email);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class PayByLinkEmailCardView extends FrameLayout implements PayByLinkCont
     }
 
     @Override
-    public void setAutoSelect(String str, String str2) {
+    public void setAutoSelect(String selected, String query) {
     }
 
     @Override

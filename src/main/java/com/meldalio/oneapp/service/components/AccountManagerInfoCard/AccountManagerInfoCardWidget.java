@@ -88,40 +88,40 @@ public class AccountManagerInfoCardWidget extends ConstraintLayout implements Ac
     }
 
     @Override
-    public final void setContactDisplayText(String str) {
-        this.mContactImageDisplayContainer.setContact(new ContactDisplayView.TextContact(str), null);
-        this.mContactNameDisplayContainer.setContact(new ContactDisplayView.TextContact(str), null);
+    public final void setContactDisplayText(String text) {
+        this.mContactImageDisplayContainer.setContact(new ContactDisplayView.TextContact(text), null);
+        this.mContactNameDisplayContainer.setContact(new ContactDisplayView.TextContact(text), null);
     }
 
     @Override
-    public final void setIndividualName(Individual individual, boolean z) {
+    public final void setIndividualName(Individual individual, boolean withTitle) {
         // 0 is VISIBLE and 8 is GONE. The name shows only for a non-null individual with a
         // non-empty full name; otherwise the row is hidden and its old text is kept.
-        this.mName.setVisibility((individual != null && !(individual.getFullName(z) == null || individual.getFullName(z).isEmpty()) ? (char) 1 : (char) 0) != 0 ? 0 : 8);
-        if (individual == null || individual.getFullName(z) == null || individual.getFullName(z).isEmpty()) {
+        this.mName.setVisibility((individual != null && !(individual.getFullName(withTitle) == null || individual.getFullName(withTitle).isEmpty()) ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+        if (individual == null || individual.getFullName(withTitle) == null || individual.getFullName(withTitle).isEmpty()) {
             return;
         }
-        this.mName.setText(individual.getFullName(z));
+        this.mName.setText(individual.getFullName(withTitle));
     }
 
     @Override
-    public final void setPhoneNumber(String str) {
+    public final void setPhoneNumber(String phoneNumber) {
         // Null or empty hides the row without touching its text. setEmailAddress follows the same
         // rule.
-        this.mPhoneNumberTextView.setVisibility((str != null && !str.isEmpty() ? (char) 1 : (char) 0) != 0 ? 0 : 8);
-        if (str == null || str.isEmpty()) {
+        this.mPhoneNumberTextView.setVisibility((phoneNumber != null && !phoneNumber.isEmpty() ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+        if (phoneNumber == null || phoneNumber.isEmpty()) {
             return;
         }
-        this.mPhoneNumberTextView.setText(str);
+        this.mPhoneNumberTextView.setText(phoneNumber);
     }
 
     @Override
-    public final void setEmailAddress(String str) {
-        this.mEmailAddressTextView.setVisibility((str != null && !str.isEmpty() ? (char) 1 : (char) 0) != 0 ? 0 : 8);
-        if (str == null || str.isEmpty()) {
+    public final void setEmailAddress(String email) {
+        this.mEmailAddressTextView.setVisibility((email != null && !email.isEmpty() ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+        if (email == null || email.isEmpty()) {
             return;
         }
-        this.mEmailAddressTextView.setText(str);
+        this.mEmailAddressTextView.setText(email);
     }
 
     @Override

@@ -101,8 +101,8 @@ public class ActualSpendingActivity extends BaseActivity<ActualSpendingContract.
     }
 
     @Override
-    public final void setTotalAmountVisible(boolean z) {
-        this.mTotalAmountContainer.setVisibility(z ? 0 : 8);
+    public final void setTotalAmountVisible(boolean visible) {
+        this.mTotalAmountContainer.setVisibility(visible ? 0 : 8);
     }
 
     @Override

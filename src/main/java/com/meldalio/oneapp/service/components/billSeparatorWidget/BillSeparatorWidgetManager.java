@@ -37,18 +37,18 @@ public class BillSeparatorWidgetManager implements BillSeparatorContract.View,Pr
     }
 
     @Override
-    public final void setSeparatorVisible(boolean z) {
-        this.presenter.setSeparatorVisible(z);
+    public final void setSeparatorVisible(boolean visible) {
+        this.presenter.setSeparatorVisible(visible);
     }
 
     @Override
-    public final void setTitle(String str) {
-        this.presenter.setTitle(str);
+    public final void setTitle(String title) {
+        this.presenter.setTitle(title);
     }
 
     @Override
-    public final void setSubtitle(String str) {
-        this.presenter.setSubtitle(str);
+    public final void setSubtitle(String subtitle) {
+        this.presenter.setSubtitle(subtitle);
     }
 
     @Override

@@ -398,9 +398,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     }
 
     @Override
-    public void setDescription(CharSequence charSequence) {
-        mSubscriptionServiceDescription.setText(charSequence);
-        mSubscriptionServiceHeaderView.setVisibility(charSequence == null ? View.GONE : View.VISIBLE);
+    public void setDescription(CharSequence description) {
+        mSubscriptionServiceDescription.setText(description);
+        mSubscriptionServiceHeaderView.setVisibility(description == null ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -410,9 +410,9 @@ public class ManageServiceActivity extends BaseActivity<ManageServiceContracts2.
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        mEnabled = z;
-        mCardButtonContainer.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+        mCardButtonContainer.setEnabled(enabled);
     }
 
     @Override

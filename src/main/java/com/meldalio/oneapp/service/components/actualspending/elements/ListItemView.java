@@ -39,17 +39,17 @@ public class ListItemView extends FrameLayout {
         ButterKnife.bind(this);
     }
 
-    public void setTitle(CharSequence charSequence) {
-        this.mTitle.setText(charSequence);
+    public void setTitle(CharSequence title) {
+        this.mTitle.setText(title);
     }
 
-    public void setSubtitle(CharSequence charSequence) {
+    public void setSubtitle(CharSequence subtitle) {
         // Only null hides the subtitle; an empty string keeps it visible but blank.
-        this.mSubtitle.setVisibility((charSequence != null ? (char) 1 : (char) 0) != 0 ? 0 : 8);
-        this.mSubtitle.setText(charSequence);
+        this.mSubtitle.setVisibility((subtitle != null ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+        this.mSubtitle.setText(subtitle);
     }
 
-    public void setAmount(CharSequence charSequence) {
-        this.mAmount.setText(charSequence);
+    public void setAmount(CharSequence amount) {
+        this.mAmount.setText(amount);
     }
 }

@@ -59,9 +59,9 @@ public abstract class BaseConsentDialogFragment
   /** Takes each answer the customer changes. */
   protected ConsentContract.ConsentListener consentView;
   
-  public final void setConsentView(ConsentContract.ConsentListener paramConsentListener)
+  public final void setConsentView(ConsentContract.ConsentListener consentView)
   {
-    consentView = paramConsentListener;
+    this.consentView = consentView;
   }
   
   public abstract ConsentCategory getCategory();
@@ -101,13 +101,13 @@ public abstract class BaseConsentDialogFragment
   public abstract String getConsentType();
   
   @Override
-  public View inflateLayout(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+  public View inflateLayout(LayoutInflater inflater, ViewGroup container)
   {
-    return paramLayoutInflater.inflate(R.layout.consent_dialog, paramViewGroup, false);
+    return inflater.inflate(R.layout.consent_dialog, container, false);
   }
   
   @Override
-  public final void setLoading(boolean paramBoolean) {}
+  public final void setLoading(boolean loading) {}
   
   @Override
   public final void showContent() {}
@@ -116,9 +116,9 @@ public abstract class BaseConsentDialogFragment
   public final void showEmptyState() {}
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // The bound views can be null before binding or after unbind. In that case the text is simply
     // not set.
     if (mTitle != null) {
@@ -164,16 +164,16 @@ public abstract class BaseConsentDialogFragment
   public final void scrollToTop() {}
   
   @Override
-  public final void showDialog(BaseDialogFragment paramBaseDialogFragment)
+  public final void showDialog(BaseDialogFragment dialog)
   {
-    paramBaseDialogFragment.show(getFragmentManager(), "");
+    dialog.show(getFragmentManager(), "");
   }
   
   @Override
   public final void showError() {}
   
   @Override
-  public final void showGroup(Consent.ConsentGroup paramConsentGroup) {}
+  public final void showGroup(Consent.ConsentGroup group) {}
   
   @Override
   public final void clearItems() {}
@@ -183,17 +183,17 @@ public abstract class BaseConsentDialogFragment
    * the two are never visible together.
    */
   @Override
-  public final void setCloseEnabled(boolean paramBoolean)
+  public final void setCloseEnabled(boolean enabled)
   {
-    mLoadingContainer.setVisibility(paramBoolean ? 0 : 8);
-    mContentContainer.setVisibility(paramBoolean ? 8 : 0);
+    mLoadingContainer.setVisibility(enabled ? 0 : 8);
+    mContentContainer.setVisibility(enabled ? 8 : 0);
   }
   
   @Override
-  public final void setProgressVisible(boolean paramBoolean) {}
+  public final void setProgressVisible(boolean visible) {}
   
   @Override
-  public final void setSaveEnabled(boolean paramBoolean) {}
+  public final void setSaveEnabled(boolean enabled) {}
   
   @Override
   public final void showSaveButton()
@@ -202,12 +202,12 @@ public abstract class BaseConsentDialogFragment
     // Each child must hold an AppCheckbox with id checkbox, or the loop throws.
     for (int i = 0; i < mCheckboxContainer.getChildCount(); i++)
     {
-      View localView = mCheckboxContainer.getChildAt(i);
-      AppCheckbox localAppCheckbox = (AppCheckbox)localView.findViewById(R.id.checkbox);
-      localView.setAlpha(1.0F);
-      localAppCheckbox.setClickable(true);
-      localAppCheckbox.setEnabled(true);
-      localView.setClickable(true);
+      View row = mCheckboxContainer.getChildAt(i);
+      AppCheckbox checkbox = (AppCheckbox)row.findViewById(R.id.checkbox);
+      row.setAlpha(1.0F);
+      checkbox.setClickable(true);
+      checkbox.setEnabled(true);
+      row.setClickable(true);
     }
   }
   
@@ -215,11 +215,11 @@ public abstract class BaseConsentDialogFragment
    * Adds the row view to the container and returns only the widget. Rows appear in call order.
    */
   @Override
-  public final FieldWidget createConsentRow(Consent paramConsent, Boolean paramBoolean)
+  public final FieldWidget createConsentRow(Consent consent, Boolean showDetails)
   {
-    Pair<FieldWidget, View> localPair = createCheckbox(paramConsent, paramBoolean);
-    mCheckboxContainer.addView(localPair.getSecond());
-    return localPair.getFirst();
+    Pair<FieldWidget, View> row = createCheckbox(consent, showDetails);
+    mCheckboxContainer.addView(row.getSecond());
+    return row.getFirst();
   }
   
   @Override
@@ -228,22 +228,22 @@ public abstract class BaseConsentDialogFragment
     // Dims rows to half opacity and blocks clicks on both the row and its checkbox.
     for (int i = 0; i < mCheckboxContainer.getChildCount(); i++)
     {
-      View localView = mCheckboxContainer.getChildAt(i);
-      AppCheckbox localAppCheckbox = (AppCheckbox)localView.findViewById(R.id.checkbox);
-      localView.setAlpha(0.5F);
-      localAppCheckbox.setClickable(false);
-      localAppCheckbox.setEnabled(false);
-      localView.setClickable(false);
+      View row = mCheckboxContainer.getChildAt(i);
+      AppCheckbox checkbox = (AppCheckbox)row.findViewById(R.id.checkbox);
+      row.setAlpha(0.5F);
+      checkbox.setClickable(false);
+      checkbox.setEnabled(false);
+      row.setClickable(false);
     }
   }
   
   @Override
-  public void showConsents(List<Consent> paramList) {}
+  public void showConsents(List<Consent> consentList) {}
   
   @Override
   public final void updateFooter() {}
   
-  protected abstract Pair<FieldWidget, View> createCheckbox(Consent paramConsent, Boolean paramBoolean);
+  protected abstract Pair<FieldWidget, View> createCheckbox(Consent consent, Boolean showDetails);
   
   @Override
   public ActionButton getToolbarView()

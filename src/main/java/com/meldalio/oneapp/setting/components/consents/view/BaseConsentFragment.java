@@ -78,9 +78,9 @@ public abstract class BaseConsentFragment
    */
   protected List<Consent> consents = new ArrayList<>();
   
-  public final void setCondition(Condition paramCondition)
+  public final void setCondition(Condition condition)
   {
-    condition = paramCondition;
+    this.condition = condition;
   }
   
   @Override
@@ -97,9 +97,9 @@ public abstract class BaseConsentFragment
   }
   
   @Override
-  public final void setLoading(boolean paramBoolean)
+  public final void setLoading(boolean loading)
   {
-    setProgressVisible(paramBoolean);
+    setProgressVisible(loading);
   }
   
   @Override
@@ -138,28 +138,28 @@ public abstract class BaseConsentFragment
   }
   
   @Override
-  public final void setProgressVisible(boolean paramBoolean)
+  public final void setProgressVisible(boolean visible)
   {
     // The inverted flag is passed to setControlsEnabled.
-    consentView.setControlsEnabled(!paramBoolean);
+    consentView.setControlsEnabled(!visible);
   }
   
   @Override
-  public final void setSaveEnabled(boolean paramBoolean)
+  public final void setSaveEnabled(boolean enabled)
   {
-    consentView.setContinueEnabled(paramBoolean);
+    consentView.setContinueEnabled(enabled);
   }
   
   @Override
-  public final void setCloseEnabled(boolean paramBoolean)
+  public final void setCloseEnabled(boolean enabled)
   {
     // Acts only when the host is ConsentSettingsActivity. Any other host leaves the loading state
     // unchanged.
-    Object localObject = getActivity();
-    if ((localObject instanceof ConsentSettingsActivity))
+    Object activity = getActivity();
+    if ((activity instanceof ConsentSettingsActivity))
     {
-      localObject = (ConsentSettingsActivity)localObject;
-      ((ConsentSettingsActivity)localObject).setLoadingVisible(paramBoolean);
+      activity = (ConsentSettingsActivity)activity;
+      ((ConsentSettingsActivity)activity).setLoadingVisible(enabled);
     }
   }
   
@@ -185,28 +185,28 @@ public abstract class BaseConsentFragment
   }
   
   @Override
-  public final void showGroup(Consent.ConsentGroup paramConsentGroup) {}
+  public final void showGroup(Consent.ConsentGroup group) {}
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return paramLayoutInflater.inflate(R.layout.consent_fragment, paramViewGroup, false);
+    return inflater.inflate(R.layout.consent_fragment, container, false);
   }
   
   @Override
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     // mTitle is not null-checked here, so binding must have run before onActivityCreated.
     mTitle.setText(getTitle());
   }
   
   @Override
-  public final FieldWidget createConsentRow(Consent paramConsent, Boolean paramBoolean)
+  public final FieldWidget createConsentRow(Consent consent, Boolean showDetails)
   {
-    Pair<FieldWidget, View> localPair = createCheckbox(paramConsent, paramBoolean);
-    mCheckboxContainer.addView(localPair.getSecond());
-    return localPair.getFirst();
+    Pair<FieldWidget, View> row = createCheckbox(consent, showDetails);
+    mCheckboxContainer.addView(row.getSecond());
+    return row.getFirst();
   }
   
   @Override
@@ -238,15 +238,15 @@ public abstract class BaseConsentFragment
   {
     // Builds the cancelable log-out dialog. Only the positive button has a listener, which runs
     // LogOutListener.
-    Context localContext = getViewContext();
-    ServiceDialog.Builder localBuilder = new ServiceDialog.Builder(localContext);
-    localBuilder.cancelable = Boolean.TRUE;
-    localBuilder.title = mLanguageService.getTranslationString(R.string.logout_dialog_title);
-    localBuilder.positiveListener = new LogOutListener(this);
-    localBuilder.message = mLanguageService.getTranslationString(R.string.logout_dialog_message);
-    localBuilder.positiveText = mLanguageService.getTranslationString(R.string.logout_dialog_positive);
-    localBuilder.negativeText = mLanguageService.getTranslationString(R.string.logout_dialog_negative);
-    new ServiceDialog(localBuilder).show();
+    Context context = getViewContext();
+    ServiceDialog.Builder builder = new ServiceDialog.Builder(context);
+    builder.cancelable = Boolean.TRUE;
+    builder.title = mLanguageService.getTranslationString(R.string.logout_dialog_title);
+    builder.positiveListener = new LogOutListener(this);
+    builder.message = mLanguageService.getTranslationString(R.string.logout_dialog_message);
+    builder.positiveText = mLanguageService.getTranslationString(R.string.logout_dialog_positive);
+    builder.negativeText = mLanguageService.getTranslationString(R.string.logout_dialog_negative);
+    new ServiceDialog(builder).show();
   }
   
   @Override
@@ -254,21 +254,21 @@ public abstract class BaseConsentFragment
   {
     // Builds the cancelable accept-all dialog. The positive button runs AcceptAllListener and the
     // negative one runs CancelListener.
-    Context localContext = getViewContext();
-    ServiceDialog.Builder localBuilder = new ServiceDialog.Builder(localContext);
-    localBuilder.cancelable = Boolean.TRUE;
-    localBuilder.title = mLanguageService.getTranslationString(R.string.consent_dialog_title);
-    localBuilder.positiveListener = new AcceptAllListener(this);
-    localBuilder.message = mLanguageService.getTranslationString(R.string.consent_dialog_message);
-    localBuilder.negativeListener = new CancelListener(this);
-    localBuilder.positiveText = mLanguageService.getTranslationString(R.string.consent_dialog_positive);
-    localBuilder.negativeText = mLanguageService.getTranslationString(R.string.consent_dialog_negative);
-    new ServiceDialog(localBuilder).show();
+    Context context = getViewContext();
+    ServiceDialog.Builder builder = new ServiceDialog.Builder(context);
+    builder.cancelable = Boolean.TRUE;
+    builder.title = mLanguageService.getTranslationString(R.string.consent_dialog_title);
+    builder.positiveListener = new AcceptAllListener(this);
+    builder.message = mLanguageService.getTranslationString(R.string.consent_dialog_message);
+    builder.negativeListener = new CancelListener(this);
+    builder.positiveText = mLanguageService.getTranslationString(R.string.consent_dialog_positive);
+    builder.negativeText = mLanguageService.getTranslationString(R.string.consent_dialog_negative);
+    new ServiceDialog(builder).show();
   }
   
-  public final void setConsentView(ConsentView paramConsentView)
+  public final void setConsentView(ConsentView consentView)
   {
-    consentView = paramConsentView;
+    this.consentView = consentView;
   }
   
   /**
@@ -277,16 +277,16 @@ public abstract class BaseConsentFragment
    */
   public final void acceptAll()
   {
-    Object localObject = mLazyLoadAnalyticsUtil.get();
-    AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
+    Object tracker = mLazyLoadAnalyticsUtil.get();
+    AnalyticsEvent event = AnalyticsEvent.create();
     // "yes" separates this event from the summary event in showConsents, which sends "no".
     // Example: 5 consents with 2 mandatory send nr_of_consents 5 and nr_of_mandatory_consents 2.
-    localAnalyticsEvent.params.put("first_onboarding", "yes");
-    Integer localInteger = Integer.valueOf(consents.size());
-    localAnalyticsEvent.params.put("nr_of_consents", String.valueOf(localInteger));
-    localInteger = Integer.valueOf(countMandatory(consents));
-    localAnalyticsEvent.params.put("nr_of_mandatory_consents", String.valueOf(localInteger));
-    ((EventTracker)localObject).submit("consent_accept_all", localAnalyticsEvent);
+    event.params.put("first_onboarding", "yes");
+    Integer count = Integer.valueOf(consents.size());
+    event.params.put("nr_of_consents", String.valueOf(count));
+    count = Integer.valueOf(countMandatory(consents));
+    event.params.put("nr_of_mandatory_consents", String.valueOf(count));
+    ((EventTracker)tracker).submit("consent_accept_all", event);
     checkAll();
     // With the third consent version enabled, the controls stay locked until the delayed submit
     // runs, so rows cannot be toggled in between.
@@ -312,10 +312,10 @@ public abstract class BaseConsentFragment
     // Unlike the dialog, only the checkbox is disabled here. Its clickable flag is left as it was.
     for (int i = 0; i < mCheckboxContainer.getChildCount(); i++)
     {
-      View localView = mCheckboxContainer.getChildAt(i);
-      ((AppCheckbox)localView.findViewById(R.id.checkbox)).setEnabled(false);
-      localView.setAlpha(0.5F);
-      localView.setClickable(false);
+      View row = mCheckboxContainer.getChildAt(i);
+      ((AppCheckbox)row.findViewById(R.id.checkbox)).setEnabled(false);
+      row.setAlpha(0.5F);
+      row.setClickable(false);
     }
   }
   
@@ -324,75 +324,75 @@ public abstract class BaseConsentFragment
   {
     for (int i = 0; i < mCheckboxContainer.getChildCount(); i++)
     {
-      View localView = mCheckboxContainer.getChildAt(i);
-      ((AppCheckbox)localView.findViewById(R.id.checkbox)).setEnabled(true);
-      localView.setAlpha(1.0F);
-      localView.setClickable(true);
+      View row = mCheckboxContainer.getChildAt(i);
+      ((AppCheckbox)row.findViewById(R.id.checkbox)).setEnabled(true);
+      row.setAlpha(1.0F);
+      row.setClickable(true);
     }
   }
   
   @Override
-  public final void showConsents(List<Consent> paramList)
+  public final void showConsents(List<Consent> consentList)
   {
     // Replaces rather than appends, so repeated calls do not accumulate consents.
     consents.clear();
-    consents.addAll(paramList);
-    EventTracker localEventTracker = mLazyLoadAnalyticsUtil.get();
-    String str = mPresenter.getScreenName();
-    AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
-    localAnalyticsEvent.params.put("first_onboarding", "no");
-    Integer localInteger = Integer.valueOf(paramList.size());
-    localAnalyticsEvent.params.put("nr_of_consents", String.valueOf(localInteger));
-    localInteger = Integer.valueOf(countMandatory(paramList));
-    localAnalyticsEvent.params.put("nr_of_mandatory_consents", String.valueOf(localInteger));
-    localEventTracker.trackPair(str, "consent_summary_screen", localAnalyticsEvent);
+    consents.addAll(consentList);
+    EventTracker tracker = mLazyLoadAnalyticsUtil.get();
+    String screenName = mPresenter.getScreenName();
+    AnalyticsEvent event = AnalyticsEvent.create();
+    event.params.put("first_onboarding", "no");
+    Integer count = Integer.valueOf(consentList.size());
+    event.params.put("nr_of_consents", String.valueOf(count));
+    count = Integer.valueOf(countMandatory(consentList));
+    event.params.put("nr_of_mandatory_consents", String.valueOf(count));
+    tracker.trackPair(screenName, "consent_summary_screen", event);
   }
   
   /**
    * Counts consents whose getMandatory() is true. An empty list gives 0.
    */
-  private static int countMandatory(List<Consent> paramList)
+  private static int countMandatory(List<Consent> consentList)
   {
-    int i = 0;
-    for (Consent localConsent : paramList) {
-      if (localConsent.getMandatory()) {
-        i++;
+    int count = 0;
+    for (Consent consent : consentList) {
+      if (consent.getMandatory()) {
+        count++;
       }
     }
-    return i;
+    return count;
   }
   
   // Callbacks invoked by the dialog listeners and the delayed submit runnable.
-  public static void closeActivity(BaseConsentFragment paramBaseConsentFragment)
+  public static void closeActivity(BaseConsentFragment fragment)
   {
-    paramBaseConsentFragment.getActivity().finish();
+    fragment.getActivity().finish();
   }
   
-  public static void forceLogOut(BaseConsentFragment paramBaseConsentFragment)
+  public static void forceLogOut(BaseConsentFragment fragment)
   {
-    paramBaseConsentFragment.mAnalyticsUtil.logMessage("force_log_out");
-    paramBaseConsentFragment.mPresenter.logOut();
+    fragment.mAnalyticsUtil.logMessage("force_log_out");
+    fragment.mPresenter.logOut();
   }
   
-  public static void discardChanges(BaseConsentFragment paramBaseConsentFragment)
+  public static void discardChanges(BaseConsentFragment fragment)
   {
-    paramBaseConsentFragment.mPresenter.discardChanges();
+    fragment.mPresenter.discardChanges();
   }
   
-  public static void saveConsents(BaseConsentFragment paramBaseConsentFragment)
+  public static void saveConsents(BaseConsentFragment fragment)
   {
-    paramBaseConsentFragment.mPresenter.saveConsents();
+    fragment.mPresenter.saveConsents();
   }
   
   /**
    * Makes the same presenter call as saveConsents.
    */
-  public static void submitConsents(BaseConsentFragment paramBaseConsentFragment)
+  public static void submitConsents(BaseConsentFragment fragment)
   {
-    paramBaseConsentFragment.mPresenter.saveConsents();
+    fragment.mPresenter.saveConsents();
   }
   
-  protected abstract Pair<FieldWidget, View> createCheckbox(Consent paramConsent, Boolean paramBoolean);
+  protected abstract Pair<FieldWidget, View> createCheckbox(Consent consent, Boolean showDetails);
   
   /**
    * Supplied through setCondition and returned by getFragmentCallback.
@@ -416,10 +416,10 @@ public abstract class BaseConsentFragment
     
     public abstract void retryLoading();
     
-    public abstract void setControlsEnabled(boolean paramBoolean);
+    public abstract void setControlsEnabled(boolean enabled);
     
-    public abstract void setLoading(boolean paramBoolean);
+    public abstract void setLoading(boolean loading);
     
-    public abstract void setContinueEnabled(boolean paramBoolean);
+    public abstract void setContinueEnabled(boolean enabled);
   }
 }

@@ -135,7 +135,7 @@ public class ManageServiceConsumptionPageFragment
     }
 
     @Override
-    public final void setDividersHidden(boolean z) {
+    public final void setDividersHidden(boolean hidden) {
         // Guards calls made before view binding, when mContainer is still null.
         if (this.mContainer == null) {
             return;
@@ -144,41 +144,41 @@ public class ManageServiceConsumptionPageFragment
         while (i < this.mContainer.getChildCount()) {
             // Only divider children are affected. Other consumption views are left as they are.
             if (this.mContainer.getChildAt(i) instanceof ConsumptionToggleContract) {
-                ((ConsumptionToggleContract) this.mContainer.getChildAt(i)).setDividerHidden(z);
+                ((ConsumptionToggleContract) this.mContainer.getChildAt(i)).setDividerHidden(hidden);
             }
             i++;
         }
     }
 
     @Override
-    public final void updateEmptyState(boolean z, boolean z2) {
-        // z marks the empty state and z2 hides the buy-addon button. The button is only touched
-        // when z is true. For example, (true, true) gives button GONE, empty VISIBLE and container
+    public final void updateEmptyState(boolean empty, boolean hideBuyAddon) {
+        // empty marks the empty state and hideBuyAddon hides the buy-addon button. The button is only touched
+        // when empty is true. For example, (true, true) gives button GONE, empty VISIBLE and container
         // GONE, while (false, any) leaves the button as it was, with empty GONE and container
         // VISIBLE.
-        int i;
-        int i2 = 0;
-        if (z) {
+        int visibility;
+        int containerVisibility = 0;
+        if (empty) {
             AppButton appButton = this.mBuyAddonBtn;
-            if (z2) {
-                i = 8;
+            if (hideBuyAddon) {
+                visibility = 8;
             } else {
-                i = 0;
+                visibility = 0;
             }
-            appButton.setVisibility(i);
+            appButton.setVisibility(visibility);
         }
         LinearLayout linearLayout = this.mEmptyContainer;
-        if (z) {
-            i = 0;
+        if (empty) {
+            visibility = 0;
         } else {
-            i = 8;
+            visibility = 8;
         }
-        linearLayout.setVisibility(i);
+        linearLayout.setVisibility(visibility);
         LinearLayout linearLayout2 = this.mContainer;
-        if (z) {
-            i2 = 8;
+        if (empty) {
+            containerVisibility = 8;
         }
-        linearLayout2.setVisibility(i2);
+        linearLayout2.setVisibility(containerVisibility);
     }
 
     @Override
@@ -187,10 +187,10 @@ public class ManageServiceConsumptionPageFragment
     }
 
     @Override
-    public final void onConsumptionVisibilityChanged(boolean z) {
+    public final void onConsumptionVisibilityChanged(boolean visible) {
         // Only a change to hidden is forwarded, and then always as onBoostChanged(false).
-        if (!z) {
-            this.mPresenter.onBoostChanged(z);
+        if (!visible) {
+            this.mPresenter.onBoostChanged(visible);
         }
     }
 
@@ -215,8 +215,8 @@ public class ManageServiceConsumptionPageFragment
     }
 
     @Override
-    public final void onBoostChanged(boolean z) {
-        this.mPresenter.onBoostChanged(z);
+    public final void onBoostChanged(boolean boosted) {
+        this.mPresenter.onBoostChanged(boosted);
     }
 
     public static void refresh(ManageServiceConsumptionPageFragment manageServiceConsumptionPageFragment) {

@@ -68,23 +68,23 @@ public class FixedInternetSelfCareFragment
     }
 
     @Override
-    public final void onWifiStatusChanged(boolean z) {
+    public final void onWifiStatusChanged(boolean enabled) {
         // Confirms the pending switch change before the displayed state is updated.
         this.mWifiStatusSwitch.confirm();
-        setWifiStatus(z);
+        setWifiStatus(enabled);
     }
 
     @Override
-    public final void setWifiStatus(boolean z) {
+    public final void setWifiStatus(boolean enabled) {
         // Visibility 0 is View.VISIBLE. Setting a status always reveals the status container.
         this.mWifiStatusContainer.setVisibility(0);
         // Shows the state without telling the listener: only a tap switches the Wi-Fi.
-        if (z) {
+        if (enabled) {
             this.mWifiStatusSwitch.turnOn();
         } else {
             this.mWifiStatusSwitch.turnOff();
         }
-        this.mWifiStatusText.setText(z ? this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_on) : this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_off));
+        this.mWifiStatusText.setText(enabled ? this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_on) : this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_off));
     }
 
     @Override
@@ -138,8 +138,8 @@ public class FixedInternetSelfCareFragment
         return (WifiConfigAPI) arguments.getSerializable("wifiConfig");
     }
 
-    public static void setWifiEnabled(FixedInternetSelfCareFragment fixedInternetSelfCareFragment, boolean z) {
+    public static void setWifiEnabled(FixedInternetSelfCareFragment fixedInternetSelfCareFragment, boolean enabled) {
         // Forwards the switch's new state to the presenter.
-        fixedInternetSelfCareFragment.mPresenter.setWifiEnabled(z);
+        fixedInternetSelfCareFragment.mPresenter.setWifiEnabled(enabled);
     }
 }

@@ -235,7 +235,7 @@ public class CallListItemView extends LinearLayout implements ListItemView, Cont
     }
 
     @Override
-    public void setContentPadding(int i, int i1, int i2, int i3) {
+    public void setContentPadding(int left, int top, int right, int bottom) {
 
     }
 

@@ -64,7 +64,7 @@ public class DateHeaderItemView extends LinearLayout implements ListItemView {
     }
 
     @Override
-    public void setContentPadding(int i, int i1, int i2, int i3) {
+    public void setContentPadding(int left, int top, int right, int bottom) {
 
     }
 }

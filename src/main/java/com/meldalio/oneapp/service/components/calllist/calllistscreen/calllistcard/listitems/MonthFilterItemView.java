@@ -248,7 +248,7 @@ public class MonthFilterItemView extends LinearLayout implements ListItemView, R
     }
 
     @Override
-    public void setContentPadding(int i, int i1, int i2, int i3) {
+    public void setContentPadding(int left, int top, int right, int bottom) {
 
     }
 }

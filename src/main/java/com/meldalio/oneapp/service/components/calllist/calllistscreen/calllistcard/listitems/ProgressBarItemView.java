@@ -35,7 +35,7 @@ public class ProgressBarItemView extends LinearLayout implements ListItemView {
     }
 
     @Override
-    public void setContentPadding(int top, int right, int bottom, int left) {
+    public void setContentPadding(int left, int top, int right, int bottom) {
         //do nothing
     }
 

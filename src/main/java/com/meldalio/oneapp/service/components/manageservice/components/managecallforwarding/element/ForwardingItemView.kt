@@ -82,8 +82,8 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
                     // sets during binding does not pass through here. setRadioSelected sets the
                     // switch to the value it already holds, and CompoundButton only notifies on a
                     // real change, so this does not recurse.
-                    override fun onCheckedChanged(button: CompoundButton, z: Boolean) {
-                        setRadioSelected(z)
+                    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+                        setRadioSelected(isChecked)
                     }
                 })
     }
@@ -114,12 +114,12 @@ class ForwardingItemView : FrameLayout, ContactPickerContract.View, EmailEntryVi
         if (!voiceMailListenerAdded) {
         (findCachedView(ViewIds.checkbox_voicemail) as AppCheckbox)
                 .checkedChangeListeners.add(object : CompoundButton.OnCheckedChangeListener {
-                    override fun onCheckedChanged(button: CompoundButton?, z: Boolean) {
+                    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
                         (findCachedView(ViewIds.text_voicemail) as TextView).typeface = if ((findCachedView(ViewIds.checkbox_voicemail) as AppCheckbox).mChecked)
                             Typeface.create("sans-serif-medium", Typeface.NORMAL) else Typeface.DEFAULT
                         // The presenter is told after the typeface is updated, so the label
                         // already reflects the new state.
-                        mPresenter.onVoiceMailChecked(z)
+                        mPresenter.onVoiceMailChecked(isChecked)
                     }
                 })
             voiceMailListenerAdded = true
