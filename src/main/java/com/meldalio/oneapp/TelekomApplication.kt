@@ -508,7 +508,7 @@ open class TelekomApplication : CoreApplication() {
         @JvmStatic
         fun getHostPair(state: ActivityStackTracker.VisibilityState): Pair<ActivityStackTracker.VisibilityState, String?> {
             // An empty host stack is reported as "EMPTY_STACK" instead of failing on peek().
-            val host = if (!ActivityStackTracker.getActivityStack().empty()) ActivityStackTracker.getActivityStack().peek() as String? else "EMPTY_STACK"
+            val host = if (!ActivityStackTracker.getActivityStack().empty()) ActivityStackTracker.getActivityStack().peek() else "EMPTY_STACK"
             return Pair(state, host)
         }
 

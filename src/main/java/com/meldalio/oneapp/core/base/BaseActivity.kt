@@ -818,7 +818,7 @@ abstract class BaseActivity<P : PasscodeScreenView> : AppCompatActivity(), Prese
                     continue
                 } else null
             }
-            return context as BaseActivity<*>?
+            return context
         }
     }
 }

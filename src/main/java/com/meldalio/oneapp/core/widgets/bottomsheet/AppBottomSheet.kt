@@ -602,9 +602,9 @@ class AppBottomSheet() : BaseBottomSheetFragment() {
                     val fragment = fm.fragments[0]
                     if (fragment is BaseFragment<*>) {
                         if (cancelable == false) {
-                            (fragment as BaseFragment<*>).finish()
+                            fragment.finish()
                         } else {
-                            (fragment as BaseFragment<*>).onDismiss()
+                            fragment.onDismiss()
                         }
                     }
                 }

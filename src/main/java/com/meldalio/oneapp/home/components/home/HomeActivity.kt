@@ -344,7 +344,7 @@ class HomeActivity : BaseActivity<HomeContract.Presenter>(), HomeContract.View, 
     AppKeys.HrDrLogger.log("HA-changeFragment():: fragment is $frag with tag as $tag")
     var newlyAddedFragment : Boolean
     if (frag == null) {
-      frag = fragment as Fragment
+      frag = fragment
       transaction.add(R.id.fragment_container, frag, tag)
       transaction.setPrimaryNavigationFragment(frag)
       newlyAddedFragment = true

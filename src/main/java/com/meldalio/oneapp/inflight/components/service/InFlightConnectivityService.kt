@@ -266,15 +266,15 @@ import kotlin.math.pow
             var observable: Observable<Response<String>> = inflightDataManager.callUrl(whiteListUrl)
             // every operator step passes through the global assembly hook, if one is set
             var step: Observable<Response<String>> = ObservableRetryWhen(observable) { attempts -> applyRetryWhen(this, attempts) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableRepeatWhen(observable) { completions -> applyRepeatWhen(this, completions) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableTakeUntilPredicate(observable) { response -> checkLoginResponse(response) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableSubscribeOn(observable, Schedulers.io())
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             val disposable = observable.subscribe(
                 { logPollStart(this) },
                 { e -> logPollError(e) },
@@ -312,13 +312,13 @@ import kotlin.math.pow
         trackSessionState("Blacklist url is hit $maxSessionTime")
         var observable: Observable<Response<String>> = inflightDataManager.callUrl(blackListUrl)
         var step: Observable<Response<String>> = ObservableRetryWhen(observable) { errors -> applyBlacklistRetryLimit(errors) }
-        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
         step = ObservableTakeUntilPredicate(observable) { response -> hasBlacklistResponse(response) }
-        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
         step = ObservableSubscribeOn(observable, Schedulers.io())
-        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
         step = ObservableObserveOn(observable, Schedulers.io(), false, Observable.bufferSize())
-        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
         compositeDisposable.add(observable.subscribe(
             { response -> onBlacklistResponse(this, maxSessionTime, response) },
             { e -> logBlacklistError(e) },
@@ -340,15 +340,15 @@ import kotlin.math.pow
                 }
                 var observable: Observable<Response<String>> = inflightDataManager.login(loginUrl, userName, password)
                 var step: Observable<Response<String>> = ObservableRetryWhen(observable) { attempts -> applyAuthRetryWhen(this, attempts) }
-                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
                 step = ObservableRepeatWhen(observable) { completions -> applyAuthRepeatWhen(this, completions) }
-                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
                 step = ObservableTakeUntilPredicate(observable) { response -> hasAuthResponse(response) }
-                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
                 step = ObservableSubscribeOn(observable, Schedulers.io())
-                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
                 step = ObservableObserveOn(observable, Schedulers.io(), false, Observable.bufferSize())
-                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
                 compositeDisposable.add(observable.subscribe(
                     { response -> onAuthResponse(this, loginUrl, response) },
                     { e -> logAuthError(e) },
@@ -514,9 +514,9 @@ import kotlin.math.pow
 
         val timer: Observable<Long> = Observable.timer(pollDelay.toLong(), TimeUnit.SECONDS)
         var step: Observable<Disposable> = ObservableMap(timer) { _ -> pollLoginResultWithDelay(this, pollUrl) }
-        var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
+        var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
         step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
-        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
+        observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
         compositeDisposable.add(observable.subscribe({ disposable -> compositeDisposable.add(disposable) }, Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()))
@@ -694,7 +694,7 @@ import kotlin.math.pow
             )
             val hook = RxJavaPlugins.getOnObservableAssembly()
             if (hook != null) {
-                return RxJavaPlugins.onAssembly(delayed) as Observable<*>
+                return RxJavaPlugins.onAssembly(delayed)
             }
             return delayed
         }
@@ -726,9 +726,9 @@ import kotlin.math.pow
                     TimeUnit.SECONDS
                 )
                 var step: Observable<Disposable> = ObservableMap(timer) { _ -> pollBlackListWithDelay(service, frequency) }
-                var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
+                var observable: Observable<Disposable> = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
                 step = ObservableObserveOn(observable, AndroidSchedulers.mainThread(), false, Observable.bufferSize())
-                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Disposable> else step }
+                observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
                 service.compositeDisposable.add(observable.subscribe({ disposable -> service.compositeDisposable.add(disposable) }, Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
@@ -744,17 +744,17 @@ import kotlin.math.pow
         @JvmStatic fun pollBlackListWithDelay(service: InFlightConnectivityService, frequency: Int): Disposable {
             var observable: Observable<Response<String>> = service.inflightDataManager.callUrl(service.blackListUrl)
             var step: Observable<Response<String>> = ObservableRetryWhen(observable) { attempts -> applyBlacklistPollRepeat(service, frequency, attempts) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableRepeatWhen(observable) { completions -> applyBlacklistPollRepeatWhen(service, frequency, completions) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableTakeUntilPredicate(observable) { response -> hasPollResponse(response) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableFilter(observable) { response -> isNotNoContentOnly(response) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableSubscribeOn(observable, Schedulers.io())
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableObserveOn(observable, Schedulers.io(), false, Observable.bufferSize())
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             return observable.subscribe(
                 { response -> onBlacklistPollResponse(service, response) },
                 { e -> logBlacklistPollError(e) },
@@ -787,13 +787,13 @@ import kotlin.math.pow
         @JvmStatic fun pollLoginResultWithDelay(service: InFlightConnectivityService, url: String?): Disposable {
             var observable: Observable<Response<String>> = service.inflightDataManager.callUrl(url)
             var step: Observable<Response<String>> = ObservableRetryWhen(observable) { errors -> applyPollRetryWhen(errors) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableTakeUntilPredicate(observable) { response -> isPollResponseDone(response) }
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableSubscribeOn(observable, Schedulers.io())
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             step = ObservableObserveOn(observable, Schedulers.io(), false, Observable.bufferSize())
-            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) as Observable<Response<String>> else step }
+            observable = RxJavaPlugins.getOnObservableAssembly().let { hook -> if (hook != null) RxJavaPlugins.onAssembly(step) else step }
             return observable.subscribe(
                 { response -> onPollResponse(service, url, response) },
                 { e -> logPollResponseError(e) },
@@ -811,7 +811,7 @@ import kotlin.math.pow
             )
             val hook = RxJavaPlugins.getOnObservableAssembly()
             if (hook != null) {
-                return RxJavaPlugins.onAssembly(delayed) as Observable<*>
+                return RxJavaPlugins.onAssembly(delayed)
             }
             return delayed
         }
@@ -839,7 +839,7 @@ import kotlin.math.pow
                     false
                 )
                 val hook = RxJavaPlugins.getOnObservableAssembly()
-                return if (hook != null) RxJavaPlugins.onAssembly(delayed) as Observable<*> else delayed
+                return if (hook != null) RxJavaPlugins.onAssembly(delayed) else delayed
             } else {
                 return Observable.error<Any>(Exception())
             }
@@ -855,7 +855,7 @@ import kotlin.math.pow
                     false
                 )
                 val hook = RxJavaPlugins.getOnObservableAssembly()
-                return if (hook != null) RxJavaPlugins.onAssembly(delayed) as Observable<*> else delayed
+                return if (hook != null) RxJavaPlugins.onAssembly(delayed) else delayed
             } else {
                 return Observable.error<Any>(Exception())
             }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.ActivityRefreshRunnable;
 import app.ui.EndlessScrollListener;
-import app.ui.JuvoHistoryCardContract;
 
 /**
  * This triggers loading when scrolling nears the end of the list.
@@ -22,7 +21,7 @@ public final class JuvoStatusAndHistoryScrollListener extends EndlessScrollListe
     public final void onLoadMore() {
         // Loading runs only when the card reports no history and no load in progress. It is posted
         // so that it runs after the current scroll callback, not inside it.
-        if (!((JuvoHistoryCardContract.CardView) this.activity.mPresenter).hasHistory() && !((JuvoHistoryCardContract.CardView) this.activity.mPresenter).isLoading()) {
+        if (!this.activity.mPresenter.hasHistory() && !this.activity.mPresenter.isLoading()) {
             this.activity.mList.post(new ActivityRefreshRunnable(this));
         }
     }
@@ -31,6 +30,6 @@ public final class JuvoStatusAndHistoryScrollListener extends EndlessScrollListe
      * This asks the card held by the listener's activity to reload.
      */
     public static void loadNextPage(JuvoStatusAndHistoryScrollListener juvoStatusScrollListener) {
-        ((JuvoHistoryCardContract.CardView) juvoStatusScrollListener.activity.mPresenter).reload();
+        juvoStatusScrollListener.activity.mPresenter.reload();
     }
 }

@@ -82,7 +82,7 @@ public class PinWidget extends BaseScreenLockCardWidget<ScreenLockPinContract.Pi
         @Override
         public final void run() {
             if (PinWidget.this.inputPaused) {
-                ((ScreenLockPinContract.PinPresenter) PinWidget.this.presenter).updateCountdown();
+                PinWidget.this.presenter.updateCountdown();
                 // Posts the same field instance so that removeCallbacks(pollRunnable) can cancel
                 // the pending run.
                 PinWidget.this.handler.postDelayed(PinWidget.this.pollRunnable, 100);
@@ -411,7 +411,7 @@ public class PinWidget extends BaseScreenLockCardWidget<ScreenLockPinContract.Pi
                             mode.equals(ScreenLockApi.ScreenLockAction.PROFILE_CHANGE) ||
                             mode.equals(ScreenLockApi.ScreenLockAction.PROFILE_REMOVE))) {
                 // full PIN entered while verifying an existing PIN
-                ((ScreenLockPinContract.PinPresenter) presenter).showPinInput();
+                presenter.showPinInput();
             }
         }
 

@@ -225,10 +225,10 @@ open class ActivateAddonFragment : BaseActivateAddonFragment<ActivateAddonContra
         var data: List<ProductOrderRequest.Characteristic> = ArrayList()
         for (item in adapter!!.items) {
             if (item is OfferListItem) {
-                if ((item as OfferListItem).view != null && (item as OfferListItem).view is SelectableOfferListItemView
-                        && (item as OfferListItem).data != null && (item as OfferListItem).data is Offer
-                        && ((item as OfferListItem).data as Offer).id == offerId) {
-                    val offerView = (item as OfferListItem).view as SelectableOfferListItemView
+                if (item.view != null && item.view is SelectableOfferListItemView
+                        && item.data != null && item.data is Offer
+                        && (item.data as Offer).id == offerId) {
+                    val offerView = item.view as SelectableOfferListItemView
                     data = offerView.getCharacteristicsForOrder()
                 }
             }

@@ -34,7 +34,7 @@ public class DeactivationSuccessActivity extends BaseSuccessActivity<Deactivatio
     @Override
     public void initPresenter() {
         ((ServiceComponentVisitor) ComponentProvider.getComponent()).process(this);
-        ((ServiceBuilder) this.mBuilder).buildDeactivationSuccess(this, getIntent().getSerializableExtra("DeactivationSuccessActivity.plan") != null);
+        this.mBuilder.buildDeactivationSuccess(this, getIntent().getSerializableExtra("DeactivationSuccessActivity.plan") != null);
     }
 
     @Override

@@ -300,11 +300,11 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
             if (R.layout.item_addon == viewType) {
                 // hasAdditionalRecurrence is read from the presenter each time a view is created,
                 // so the presenter must already exist.
-                return new AddonListItemView(context, ((AddonsContract.AddonsPresenterContract) ServiceAddonActivity.this.mPresenter).hasAdditionalRecurrence());
+                return new AddonListItemView(context, ServiceAddonActivity.this.mPresenter.hasAdditionalRecurrence());
             } else if (R.layout.item_offer_group == viewType) {
                 return new ManageServiceOfferGroupView(context);
             } else {
-                return R.layout.item_offer == viewType ? new ComponentEvent(context, ((AddonsContract.AddonsPresenterContract) ServiceAddonActivity.this.mPresenter).hasAdditionalRecurrence()) : super.createItemView(context, background, viewType);
+                return R.layout.item_offer == viewType ? new ComponentEvent(context, ServiceAddonActivity.this.mPresenter.hasAdditionalRecurrence()) : super.createItemView(context, background, viewType);
             }
         }
 

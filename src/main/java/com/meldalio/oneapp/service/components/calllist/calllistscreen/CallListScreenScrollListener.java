@@ -2,7 +2,6 @@ package com.meldalio.oneapp.service.components.calllist.calllistscreen;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.CallListContract;
 import app.ui.CallListScreenRunnable;
 import app.ui.EndlessScrollListener;
 
@@ -20,7 +19,7 @@ public final class CallListScreenScrollListener extends EndlessScrollListener {
 
     @Override
     public void onLoadMore() {
-        if (!(((CallListContract.CallListPresenter) screen.mPresenter).hasMorePages()) && !(((CallListContract.CallListPresenter) screen.mPresenter).isLoading())) {
+        if (!(screen.mPresenter.hasMorePages()) && !(screen.mPresenter.isLoading())) {
             screen.mList.post(new CallListScreenRunnable(this));
         }
     }
@@ -30,6 +29,6 @@ public final class CallListScreenScrollListener extends EndlessScrollListener {
      * through the screen.
      */
     public static void refreshCards(CallListScreenScrollListener callListScreenScrollListener) {
-        ((CallListContract.CallListPresenter) callListScreenScrollListener.screen.mPresenter).refreshCards();
+        callListScreenScrollListener.screen.mPresenter.refreshCards();
     }
 }

@@ -63,7 +63,7 @@ class SecondaryServicePackageAdapter(
     }
 
     override fun setPresenter(presenter: PackageContract.PackagePresenter?) {
-        this.presenter = presenter as PackageContract.PackagePresenter?
+        this.presenter = presenter
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
@@ -147,7 +147,7 @@ class SecondaryServicePackageAdapter(
     }
 
     override fun setLayoutManager(layoutManager: HomeRecyclerLayoutManager?) {
-        this.layoutManager = layoutManager as LinearLayoutManager?
+        this.layoutManager = layoutManager
     }
 
     override fun getSpanInfo(): Pair<Int, Int>? {

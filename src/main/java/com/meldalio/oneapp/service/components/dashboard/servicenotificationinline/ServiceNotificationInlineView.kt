@@ -284,13 +284,13 @@ class ServiceNotificationInlineView : LinearLayout, NotificationContract.Notific
             statusTextView.text = text.trim()
 
             when {
-                chipColor == Color2.CHIP_1 -> (statusTextView as TextView).setTextColor(ColorUtils.getColor(context, Color2.CHIP_1_TEXT))
-                chipColor == Color2.CHIP_2 -> (statusTextView as TextView).setTextColor(ColorUtils.getColor(context, Color2.CHIP_2_TEXT))
-                chipColor == Color2.CHIP_3 -> (statusTextView as TextView).setTextColor(ColorUtils.getColor(context, Color2.CHIP_3_TEXT))
+                chipColor == Color2.CHIP_1 -> statusTextView.setTextColor(ColorUtils.getColor(context, Color2.CHIP_1_TEXT))
+                chipColor == Color2.CHIP_2 -> statusTextView.setTextColor(ColorUtils.getColor(context, Color2.CHIP_2_TEXT))
+                chipColor == Color2.CHIP_3 -> statusTextView.setTextColor(ColorUtils.getColor(context, Color2.CHIP_3_TEXT))
                 // CHIP_4 and CHIP_5 share one text colour; unlisted chip colours fall back to
                 // neutral text.
-                chipColor == Color2.CHIP_4 || chipColor == Color2.CHIP_5 -> (statusTextView as TextView).setTextColor(ColorUtils.getColor(context, Color2.CHIP_4_TEXT))
-                else -> (statusTextView as TextView).setTextColor(ColorUtils.getColor(context, Color2.CHIP_NEUTRAL_TEXT))
+                chipColor == Color2.CHIP_4 || chipColor == Color2.CHIP_5 -> statusTextView.setTextColor(ColorUtils.getColor(context, Color2.CHIP_4_TEXT))
+                else -> statusTextView.setTextColor(ColorUtils.getColor(context, Color2.CHIP_NEUTRAL_TEXT))
             }
         }
     }

@@ -3,7 +3,6 @@ package com.meldalio.oneapp.service.components.landing.elements;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
-import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,7 +52,7 @@ public class BundleTitleListItemView extends LinearLayout implements ListItemVie
             // The indicator may be null, so the animation is started or cleared only when it
             // exists.
             if (mLoader.indicator != null) {
-                mLoader.indicator.startAnimation((Animation) AnimationFactory.createLoaderAnimation());
+                mLoader.indicator.startAnimation(AnimationFactory.createLoaderAnimation());
             }
         } else {
             mLoader.setVisibility(View.GONE);

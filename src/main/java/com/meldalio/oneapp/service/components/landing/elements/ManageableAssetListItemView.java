@@ -3,7 +3,6 @@ package com.meldalio.oneapp.service.components.landing.elements;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -135,7 +134,7 @@ public class ManageableAssetListItemView extends LinearLayout implements ListIte
         if (show) {
             mLoader.setVisibility(VISIBLE);
             if (mLoader.indicator != null) {
-                mLoader.indicator.startAnimation((Animation) AnimationFactory.createLoaderAnimation());
+                mLoader.indicator.startAnimation(AnimationFactory.createLoaderAnimation());
             }
         } else {
             mLoader.setVisibility(GONE);

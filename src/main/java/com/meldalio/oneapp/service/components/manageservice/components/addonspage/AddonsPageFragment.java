@@ -87,12 +87,12 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
             if (ResourceIds.LayoutIds.addon_list_item == viewType) {
                 // The loading flag is read once, when the view is created, so a later change does
                 // not reach views that already exist. A null product counts as not TV.
-                return new AddonListItemView(context, ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.this.mPresenter).isLoading(), AddonsPageFragment.this.getProduct() != null && AddonsPageFragment.this.getProduct().isTv());
+                return new AddonListItemView(context, AddonsPageFragment.this.mPresenter.isLoading(), AddonsPageFragment.this.getProduct() != null && AddonsPageFragment.this.getProduct().isTv());
             } else if (ResourceIds.LayoutIds.offer_group_item == viewType) {
                 return new ManageServiceOfferGroupView(context);
             } else {
                 if (ResourceIds.LayoutIds.offer_item == viewType) {
-                    return new ComponentEvent(context, ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.this.mPresenter).isLoading());
+                    return new ComponentEvent(context, AddonsPageFragment.this.mPresenter.isLoading());
                 }
                 if (ResourceIds.LayoutIds.category_item == viewType) {
                     return new ServiceViewState(context);

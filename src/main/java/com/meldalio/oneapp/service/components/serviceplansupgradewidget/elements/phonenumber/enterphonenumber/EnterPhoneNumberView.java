@@ -109,7 +109,7 @@ public class EnterPhoneNumberView extends FrameLayout implements PhoneNumberCont
 
     @Override
     public final void focusPhoneNumber() {
-        ((AppEditText) mPhoneNumber).requestFocus();
+        mPhoneNumber.requestFocus();
         ViewUtils.toggleKeyboard(getViewContext(), false);
     }
 
