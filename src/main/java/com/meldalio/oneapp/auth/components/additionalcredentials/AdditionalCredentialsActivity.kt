@@ -36,7 +36,7 @@ class AdditionalCredentialsActivity
         super.onCreate(savedInstanceState)
         // The two side images are set only on API level 24 and above; on older levels the layout's
         // own images stay.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             findViewById<ImageView>(ResourceIds4.Ids.leftImage).setImageResource(ResourceIds4.Drawables.leftDrawable)
 
             findViewById<ImageView>(ResourceIds4.Ids.rightImage).setImageResource(ResourceIds4.Drawables.rightDrawable)

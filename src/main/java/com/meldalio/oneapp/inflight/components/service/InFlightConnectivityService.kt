@@ -63,6 +63,7 @@ import org.jsoup.parser.Parser
 import org.xml.sax.SAXException
 import java.io.IOException
 import java.io.StringReader
+import java.net.HttpURLConnection
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -704,7 +705,7 @@ import kotlin.math.pow
         }
         @JvmStatic fun onBlacklistResponse(service: InFlightConnectivityService, maxSessionTime: Int, next: Response<String>) {
             Timber.d("#### invokeBlackListedUrl onNext response ${service.blackListUrl}")
-            if (next.raw().code() == 204) {
+            if (next.raw().code() == HttpURLConnection.HTTP_NO_CONTENT) {
                 service.mInFlightPreferences.store.putBoolean("Preferences.inflight.HAS_BENEFITED_FROM_INFLIGHT", true)
                 val event = AnalyticsEvent.create()
                 event.params.put("value", "1")
@@ -862,10 +863,10 @@ import kotlin.math.pow
         }
         @JvmStatic fun hasPollResponse(next: Response<String>): Boolean {
             Timber.d("#### takeUntil, call response ${next.raw().code()}")
-            return next.raw().code() != 204
+            return next.raw().code() != HttpURLConnection.HTTP_NO_CONTENT
         }
         @JvmStatic fun isNotNoContentOnly(next: Response<String>): Boolean {
-            return next.raw().code() != 204
+            return next.raw().code() != HttpURLConnection.HTTP_NO_CONTENT
         }
         @JvmStatic fun onBlacklistPollResponse(service: InFlightConnectivityService, next: Response<String>) {
             Timber.d("#### pollBlackListWithDelay onNext response ${next.raw().code()}")
@@ -906,7 +907,7 @@ import kotlin.math.pow
                 Timber.e(e)
             }
             val statusCode = next.raw().code()
-            return statusCode == 204 || statusCode == 200 && accessGatewayResponse != null
+            return statusCode == HttpURLConnection.HTTP_NO_CONTENT || statusCode == HttpURLConnection.HTTP_OK && accessGatewayResponse != null
         }
         private fun parseCommentSettings(next: Response<String>): CommentSettings? {
             val contentType = next.raw().headers().get("Content-Type")

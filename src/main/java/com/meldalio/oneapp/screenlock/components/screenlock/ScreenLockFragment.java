@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ public class ScreenLockFragment extends ViewCachingFragment<ScreenLockOptionsCon
         this.handler = new Handler();
         // Duration 0 is Toast.LENGTH_SHORT. mLanguageService must already be injected at this
         // point.
-        this.toast = Toast.makeText(getViewContext(), this.mLanguageService.getTranslationString(ResourceIds9.StringResIds.SCREEN_LOCK_TOAST), 0);
+        this.toast = Toast.makeText(getViewContext(), this.mLanguageService.getTranslationString(ResourceIds9.StringResIds.SCREEN_LOCK_TOAST), Toast.LENGTH_SHORT);
     }
     
     @Override
@@ -222,10 +223,10 @@ public class ScreenLockFragment extends ViewCachingFragment<ScreenLockOptionsCon
     
     @Override
     public final void animateCardSwap(View currentCard, View nextCard) {
-        // Ordering 1 is sequential. The current card first slides out to the left (gravity 3). The
-        // next card then slides in from the right (gravity 5), together with ChangeBounds
-        // (ordering 0). Each transition takes 300 ms.
-        TransitionHelper.beginTransition(((ScreenLockApi.ScreenLockAction) getArguments().getSerializable("actionType")) == ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT || ((ScreenLockApi.ScreenLockAction) getArguments().getSerializable("actionType")) == ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN ? this.mScreenLockWidgetContainerAuthentication : this.mScreenLockWidgetContainer, new TransitionSet().setOrdering(1).addTransition(new Slide(3).addTarget(currentCard)).addTransition(new TransitionSet().setOrdering(0).addTransition(new Slide(5).addTarget(nextCard)).addTransition(new ChangeBounds())).setDuration(300));
+        // The current card first slides out to the left. The
+        // next card then slides in from the right, together with ChangeBounds.
+        // Each transition takes 300 ms.
+        TransitionHelper.beginTransition(((ScreenLockApi.ScreenLockAction) getArguments().getSerializable("actionType")) == ScreenLockApi.ScreenLockAction.AUTHENTICATE_FINGERPRINT || ((ScreenLockApi.ScreenLockAction) getArguments().getSerializable("actionType")) == ScreenLockApi.ScreenLockAction.AUTHENTICATE_PIN ? this.mScreenLockWidgetContainerAuthentication : this.mScreenLockWidgetContainer, new TransitionSet().setOrdering(TransitionSet.ORDERING_SEQUENTIAL).addTransition(new Slide(Gravity.LEFT).addTarget(currentCard)).addTransition(new TransitionSet().setOrdering(TransitionSet.ORDERING_TOGETHER).addTransition(new Slide(Gravity.RIGHT).addTarget(nextCard)).addTransition(new ChangeBounds())).setDuration(300));
     }
     
     @Override

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.AccountManagerInfoCard;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -95,9 +96,9 @@ public class AccountManagerInfoCardWidget extends ConstraintLayout implements Ac
 
     @Override
     public final void setIndividualName(Individual individual, boolean withTitle) {
-        // 0 is VISIBLE and 8 is GONE. The name shows only for a non-null individual with a
+        // The name shows only for a non-null individual with a
         // non-empty full name; otherwise the row is hidden and its old text is kept.
-        this.mName.setVisibility((individual != null && !(individual.getFullName(withTitle) == null || individual.getFullName(withTitle).isEmpty()) ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+        this.mName.setVisibility((individual != null && !(individual.getFullName(withTitle) == null || individual.getFullName(withTitle).isEmpty()) ? (char) 1 : (char) 0) != 0 ? View.VISIBLE : View.GONE);
         if (individual == null || individual.getFullName(withTitle) == null || individual.getFullName(withTitle).isEmpty()) {
             return;
         }
@@ -108,7 +109,7 @@ public class AccountManagerInfoCardWidget extends ConstraintLayout implements Ac
     public final void setPhoneNumber(String phoneNumber) {
         // Null or empty hides the row without touching its text. setEmailAddress follows the same
         // rule.
-        this.mPhoneNumberTextView.setVisibility((phoneNumber != null && !phoneNumber.isEmpty() ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+        this.mPhoneNumberTextView.setVisibility((phoneNumber != null && !phoneNumber.isEmpty() ? (char) 1 : (char) 0) != 0 ? View.VISIBLE : View.GONE);
         if (phoneNumber == null || phoneNumber.isEmpty()) {
             return;
         }
@@ -117,7 +118,7 @@ public class AccountManagerInfoCardWidget extends ConstraintLayout implements Ac
 
     @Override
     public final void setEmailAddress(String email) {
-        this.mEmailAddressTextView.setVisibility((email != null && !email.isEmpty() ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+        this.mEmailAddressTextView.setVisibility((email != null && !email.isEmpty() ? (char) 1 : (char) 0) != 0 ? View.VISIBLE : View.GONE);
         if (email == null || email.isEmpty()) {
             return;
         }
@@ -131,7 +132,7 @@ public class AccountManagerInfoCardWidget extends ConstraintLayout implements Ac
 
     @Override
     public final void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**

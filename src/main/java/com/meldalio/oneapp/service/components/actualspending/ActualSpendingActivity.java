@@ -68,8 +68,8 @@ public class ActualSpendingActivity extends BaseActivity<ActualSpendingContract.
 
     @Override
     public final void showSpendings(ActualSpendingContainer actualSpendingContainer) {
-        this.mProgressBar.setVisibility(8);
-        this.mContentContainer.setVisibility(0);
+        this.mProgressBar.setVisibility(View.GONE);
+        this.mContentContainer.setVisibility(View.VISIBLE);
         // Each call adds rows to mItemContainer. An empty item list adds no rows and still sets
         // the total.
         for (int i = 0; i < actualSpendingContainer.getItems().size(); i++) {
@@ -80,7 +80,7 @@ public class ActualSpendingActivity extends BaseActivity<ActualSpendingContract.
             listItemView.setAmount(AmountFormatter2.format(actualSpending.getCost()));
             // Only the last row hides its delimiter. With 3 items, rows 0 and 1 show it and row 2
             // gets GONE (8).
-            listItemView.mDelimiter.setVisibility((i != actualSpendingContainer.getItems().size() + (-1) ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+            listItemView.mDelimiter.setVisibility((i != actualSpendingContainer.getItems().size() + (-1) ? (char) 1 : (char) 0) != 0 ? View.VISIBLE : View.GONE);
             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
             this.mItemContainer.addView(listItemView, new LinearLayout.LayoutParams(-1, -2));
         }
@@ -89,20 +89,20 @@ public class ActualSpendingActivity extends BaseActivity<ActualSpendingContract.
 
     @Override
     public final void showLoading() {
-        this.mProgressBar.setVisibility(0);
-        this.mContentContainer.setVisibility(8);
+        this.mProgressBar.setVisibility(View.VISIBLE);
+        this.mContentContainer.setVisibility(View.GONE);
     }
 
     @Override
     public final void handleError(Throwable th) {
         // Errors are logged and the progress bar is hidden.
         Logger2.log(th);
-        this.mProgressBar.setVisibility(8);
+        this.mProgressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void setTotalAmountVisible(boolean visible) {
-        this.mTotalAmountContainer.setVisibility(visible ? 0 : 8);
+        this.mTotalAmountContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.digitalbanking;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -64,16 +65,16 @@ public class DigitalBankingActivity extends BaseActivity<DigitalBankingContract.
 
     @Override
     public final void showLoading() {
-        // 8 is View.GONE and 0 is View.VISIBLE. This method and hideLoading() never show the
+        // This method and hideLoading() never show the
         // container and the progress bar at the same time.
-        this.mDigitalBankContainer.setVisibility(8);
-        this.mProgressBar.setVisibility(0);
+        this.mDigitalBankContainer.setVisibility(View.GONE);
+        this.mProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideLoading() {
-        this.mDigitalBankContainer.setVisibility(0);
-        this.mProgressBar.setVisibility(8);
+        this.mDigitalBankContainer.setVisibility(View.VISIBLE);
+        this.mProgressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class DigitalBankingActivity extends BaseActivity<DigitalBankingContract.
     @Override
     public final void setButtonHidden(boolean hidden) {
         // A hidden button is set to GONE (8), not INVISIBLE, so it takes no layout space.
-        this.mAppButton.setVisibility(!hidden ? 0 : 8);
+        this.mAppButton.setVisibility(!hidden ? View.VISIBLE : View.GONE);
     }
 
     // Static entry point that hands the action over to the presenter.

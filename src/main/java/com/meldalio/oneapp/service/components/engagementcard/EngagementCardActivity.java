@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.engagementcard;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -65,9 +66,9 @@ public class EngagementCardActivity extends BaseActivity<EngagementCardContract.
     public final void showLoading() {
         // Each of the three state methods sets all three views, so exactly one of progress bar,
         // card and empty view is visible afterwards.
-        this.mProgressBar.setVisibility(0);
-        this.mEngagementCard.setVisibility(8);
-        this.mEmptyEngagementView.setVisibility(8);
+        this.mProgressBar.setVisibility(View.VISIBLE);
+        this.mEngagementCard.setVisibility(View.GONE);
+        this.mEmptyEngagementView.setVisibility(View.GONE);
     }
 
     @Override
@@ -75,15 +76,15 @@ public class EngagementCardActivity extends BaseActivity<EngagementCardContract.
         // The card text is filled in before the card is made visible.
         this.mEngagementCard.mCardNumber.setText(cardNumber);
         this.mEngagementCard.mCardName.setText(cardName);
-        this.mProgressBar.setVisibility(8);
-        this.mEngagementCard.setVisibility(0);
-        this.mEmptyEngagementView.setVisibility(8);
+        this.mProgressBar.setVisibility(View.GONE);
+        this.mEngagementCard.setVisibility(View.VISIBLE);
+        this.mEmptyEngagementView.setVisibility(View.GONE);
     }
 
     @Override
     public final void showEmptyState() {
-        this.mEmptyEngagementView.setVisibility(0);
-        this.mProgressBar.setVisibility(8);
-        this.mEngagementCard.setVisibility(8);
+        this.mEmptyEngagementView.setVisibility(View.VISIBLE);
+        this.mProgressBar.setVisibility(View.GONE);
+        this.mEngagementCard.setVisibility(View.GONE);
     }
 }

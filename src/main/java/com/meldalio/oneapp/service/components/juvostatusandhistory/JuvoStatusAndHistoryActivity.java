@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.juvostatusandhistory;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,7 +47,7 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
         LinearLayoutManager layoutManager = new LinearLayoutManager(getViewContext());
         this.mList.setLayoutManager(layoutManager);
         this.mList.addItemDecoration(new ListDividerDecoration(getViewContext()));
-        this.mList.setVisibility(0);
+        this.mList.setVisibility(View.VISIBLE);
         this.mList.addOnScrollListener(new JuvoStatusAndHistoryScrollListener(this, layoutManager));
     }
 

@@ -45,7 +45,7 @@ public class ListItemView extends FrameLayout {
 
     public void setSubtitle(CharSequence subtitle) {
         // Only null hides the subtitle; an empty string keeps it visible but blank.
-        this.mSubtitle.setVisibility((subtitle != null ? (char) 1 : (char) 0) != 0 ? 0 : 8);
+        this.mSubtitle.setVisibility((subtitle != null ? (char) 1 : (char) 0) != 0 ? View.VISIBLE : View.GONE);
         this.mSubtitle.setText(subtitle);
     }
 

@@ -144,9 +144,9 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
      */
     @Override
     public final void showError() {
-        this.mList.setVisibility(8);
-        this.mEmptyView.setVisibility(8);
-        this.mShimmerFrameLayout.setVisibility(0);
+        this.mList.setVisibility(View.GONE);
+        this.mEmptyView.setVisibility(View.GONE);
+        this.mShimmerFrameLayout.setVisibility(View.VISIBLE);
         this.mShimmerFrameLayout.startShimmer();
     }
 
@@ -156,9 +156,9 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
      */
     @Override
     public final void clearItems() {
-        this.mList.setVisibility(0);
-        this.mEmptyView.setVisibility(8);
-        this.mShimmerFrameLayout.setVisibility(8);
+        this.mList.setVisibility(View.VISIBLE);
+        this.mEmptyView.setVisibility(View.GONE);
+        this.mShimmerFrameLayout.setVisibility(View.GONE);
         this.mShimmerFrameLayout.stopShimmer();
     }
 
@@ -188,8 +188,8 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
      */
     @Override
     public final void showEmptyState() {
-        this.mList.setVisibility(8);
-        this.mEmptyView.setVisibility(0);
+        this.mList.setVisibility(View.GONE);
+        this.mEmptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

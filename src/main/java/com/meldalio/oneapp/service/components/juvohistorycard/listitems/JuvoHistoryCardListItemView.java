@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.juvohistorycard.listitems;
 
+import android.view.View;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -71,8 +72,7 @@ public class JuvoHistoryCardListItemView extends LinearLayout implements ListIte
             if (date != null) {
                 hasDate = true;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.mDate.setVisibility(hasDate ? 0 : 8);
+            this.mDate.setVisibility(hasDate ? View.VISIBLE : View.GONE);
             if (date != null) {
                 this.mDate.setText(this.mDateFormatUtil.format(this.mLanguageService.getTranslationString(ResourceIds10.StringIds.juvo_history_date_format), date));
             }
@@ -97,10 +97,10 @@ public class JuvoHistoryCardListItemView extends LinearLayout implements ListIte
     private static void setTextOrHide(TextView textView, String text) {
         boolean hide = text == null || text.isEmpty();
         if (hide) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
         textView.setText(text);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 }

@@ -179,14 +179,14 @@ public abstract class BaseConsentDialogFragment
   public final void clearItems() {}
   
   /**
-   * true shows the loading container and hides the content (8 is View.GONE, 0 is View.VISIBLE), so
+   * true shows the loading container and hides the content, so
    * the two are never visible together.
    */
   @Override
   public final void setCloseEnabled(boolean enabled)
   {
-    mLoadingContainer.setVisibility(enabled ? 0 : 8);
-    mContentContainer.setVisibility(enabled ? 8 : 0);
+    mLoadingContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    mContentContainer.setVisibility(enabled ? View.GONE : View.VISIBLE);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.setting.components.consents.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -178,9 +179,9 @@ public abstract class BaseConsentFragment
   @Override
   public final void showError()
   {
-    // Closes with result -1 (Activity.RESULT_OK) and an empty intent.
+    // Closes with Activity.RESULT_OK and an empty intent.
     Intent localIntent = new Intent();
-    getActivity().setResult(-1, localIntent);
+    getActivity().setResult(Activity.RESULT_OK, localIntent);
     getActivity().finish();
   }
   

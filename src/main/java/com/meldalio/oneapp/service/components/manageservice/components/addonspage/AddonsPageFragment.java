@@ -206,17 +206,17 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
 
     @Override
     public final void refresh() {
-        // 8 is View.GONE and 0 is View.VISIBLE. The list and the shimmer are always toggled in
+        // The list and the shimmer are always toggled in
         // opposite directions.
-        this.mList.setVisibility(8);
-        this.mShimmerFrameLayout.setVisibility(0);
+        this.mList.setVisibility(View.GONE);
+        this.mShimmerFrameLayout.setVisibility(View.VISIBLE);
         this.mShimmerFrameLayout.startShimmer();
     }
 
     @Override
     public final void hideProgress() {
-        this.mList.setVisibility(0);
-        this.mShimmerFrameLayout.setVisibility(8);
+        this.mList.setVisibility(View.VISIBLE);
+        this.mShimmerFrameLayout.setVisibility(View.GONE);
         this.mShimmerFrameLayout.stopShimmer();
     }
 

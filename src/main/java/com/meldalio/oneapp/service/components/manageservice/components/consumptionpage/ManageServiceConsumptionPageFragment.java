@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.manageservice.components.consumptionpage;
 
+import android.view.View;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -82,9 +83,9 @@ public class ManageServiceConsumptionPageFragment
 
     @Override
     public final void addOfferView(android.view.View view) {
-        // Visibility 0 is View.VISIBLE. The offer container is revealed by its first offer view.
+        // The offer container is revealed by its first offer view.
         if (this.mOfferContainer.getVisibility() != 0) {
-            this.mOfferContainer.setVisibility(0);
+            this.mOfferContainer.setVisibility(View.VISIBLE);
         }
         this.mOfferContainer.addView(view);
         Observable<LifecycleStep> lifecycleObservable = getLifecycleObservable();
@@ -157,26 +158,26 @@ public class ManageServiceConsumptionPageFragment
         // GONE, while (false, any) leaves the button as it was, with empty GONE and container
         // VISIBLE.
         int visibility;
-        int containerVisibility = 0;
+        int containerVisibility = View.VISIBLE;
         if (empty) {
             AppButton appButton = this.mBuyAddonBtn;
             if (hideBuyAddon) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             appButton.setVisibility(visibility);
         }
         LinearLayout linearLayout = this.mEmptyContainer;
         if (empty) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         linearLayout.setVisibility(visibility);
         LinearLayout linearLayout2 = this.mContainer;
         if (empty) {
-            containerVisibility = 8;
+            containerVisibility = View.GONE;
         }
         linearLayout2.setVisibility(containerVisibility);
     }
@@ -196,7 +197,7 @@ public class ManageServiceConsumptionPageFragment
 
     @Override
     public final void addConsumptionView(android.view.View view) {
-        this.mConsumptionView.setVisibility(0);
+        this.mConsumptionView.setVisibility(View.VISIBLE);
         ViewGroup viewGroup = this.mConsumptionContainer;
         // This binds to mLifecycleEvent directly and does so before the view is attached.
         BehaviorRelay<LifecycleStep> behaviorRelay = this.mLifecycleEvent;

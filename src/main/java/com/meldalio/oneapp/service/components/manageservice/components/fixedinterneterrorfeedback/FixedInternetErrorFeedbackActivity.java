@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.manageservice.components.fixedinterneterrorfeedback;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -57,9 +58,9 @@ public class FixedInternetErrorFeedbackActivity
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Visibility 0 is View.VISIBLE. The back button is shown with its own translated label.
+        // The back button is shown with its own translated label.
         this.mBackButton.setText(this.mLanguageService.getTranslationString(ResourceIds10.StringIds.fixed_internet_error_feedback_back));
-        this.mBackButton.setVisibility(0);
+        this.mBackButton.setVisibility(View.VISIBLE);
         this.mBackButton.setOnClickListener(new BackButtonClickListener(this));
     }
 

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare;
 
+import android.view.View;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -76,8 +77,8 @@ public class FixedInternetSelfCareFragment
 
     @Override
     public final void setWifiStatus(boolean enabled) {
-        // Visibility 0 is View.VISIBLE. Setting a status always reveals the status container.
-        this.mWifiStatusContainer.setVisibility(0);
+        // Setting a status always reveals the status container.
+        this.mWifiStatusContainer.setVisibility(View.VISIBLE);
         // Shows the state without telling the listener: only a tap switches the Wi-Fi.
         if (enabled) {
             this.mWifiStatusSwitch.turnOn();
@@ -89,22 +90,22 @@ public class FixedInternetSelfCareFragment
 
     @Override
     public final void hideWifiStatus() {
-        this.mWifiStatusContainer.setVisibility(8);
+        this.mWifiStatusContainer.setVisibility(View.GONE);
     }
 
     @Override
     public final void showLoading() {
         // Loading and status are shown alternately, with 8 being View.GONE.
-        this.mWifiStatusContainer.setVisibility(8);
-        this.mProgressBar.setVisibility(0);
+        this.mWifiStatusContainer.setVisibility(View.GONE);
+        this.mProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideLoading() {
         // This always shows the status container. To keep it hidden, hideWifiStatus must be called
         // after this.
-        this.mWifiStatusContainer.setVisibility(0);
-        this.mProgressBar.setVisibility(8);
+        this.mWifiStatusContainer.setVisibility(View.VISIBLE);
+        this.mProgressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.meldalio.oneapp.core.data.entity.PaymentMethodType;
 import com.meldalio.oneapp.core.data.entity.Price;
 import com.meldalio.oneapp.core.widgets.AppProgressBar;
 import com.meldalio.oneapp.core.widgets.snackbar.AppSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 import com.meldalio.oneapp.core.widgets.toolbar.AppFullBottomSheetToolbar;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDetailResponse;
@@ -183,16 +184,16 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         // fail.
         int childCount = this.mVasOptionsContainer.getChildCount() - 1;
         if (this.mVasOptionsContainer.getChildAt(childCount) instanceof VasOptionItemView) {
-            ((VasOptionItemView) this.mVasOptionsContainer.getChildAt(childCount)).mBottomLine.setVisibility(8);
+            ((VasOptionItemView) this.mVasOptionsContainer.getChildAt(childCount)).mBottomLine.setVisibility(View.GONE);
         }
         if (this.mVasOptionsContainer.getChildAt(childCount) instanceof UnlimitedConsumptionItemView) {
-            ((UnlimitedConsumptionItemView) this.mVasOptionsContainer.getChildAt(childCount)).mBottomLine.setVisibility(8);
+            ((UnlimitedConsumptionItemView) this.mVasOptionsContainer.getChildAt(childCount)).mBottomLine.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void hideSettings() {
-        this.mSettingsContainer.setVisibility(8);
+        this.mSettingsContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -227,7 +228,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         int i = 8;
         // Visibility 0 shows a view and 8 hides it (GONE). The container and its card always
         // switch together.
-        this.mFeaturesContainer.setVisibility(visible ? 0 : 8);
+        this.mFeaturesContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         LinearLayout linearLayout = this.mFeatureContainerCard;
         if (visible) {
             i = 0;
@@ -244,7 +245,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
     public final void showProgress(boolean loading) {
         int i = 0;
         // The progress bar and the settings content are never visible at the same time.
-        this.mSettingsViewContainer.setVisibility(loading ? 8 : 0);
+        this.mSettingsViewContainer.setVisibility(loading ? View.GONE : View.VISIBLE);
         AppProgressBar appProgressBar = this.mProgressBar;
         if (!loading) {
             i = 8;
@@ -254,7 +255,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
 
     @Override
     public final void setExternalAppVisible(boolean visible) {
-        this.mExternalAppContainer.setVisibility(visible ? 0 : 8);
+        this.mExternalAppContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -279,10 +280,10 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         if (resultCode == -1 && requestCode == 11 && intent != null) {
             String stringExtra = intent.getStringExtra("message");
             if (stringExtra != null && !stringExtra.isEmpty()) {
-                // 16908290 is android.R.id.content, so the snackbar attaches to the activity's
+                // The snackbar attaches to the activity's
                 // content view. getViewContext() must be an Activity here.
-                AppSnackbar appSnackbar = new AppSnackbar(((Activity) getViewContext()).findViewById(16908290), intent.getStringExtra("message"));
-                appSnackbar.setDuration(-1);
+                AppSnackbar appSnackbar = new AppSnackbar(((Activity) getViewContext()).findViewById(android.R.id.content), intent.getStringExtra("message"));
+                appSnackbar.setDuration(Snackbar.LENGTH_SHORT);
                 appSnackbar.show();
             }
         }
@@ -290,7 +291,7 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
 
     @Override
     public final void setPaymentMethodVisible(boolean visible) {
-        this.mDefaultPaymentMethodCardView.setVisibility(visible ? 0 : 8);
+        this.mDefaultPaymentMethodCardView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
