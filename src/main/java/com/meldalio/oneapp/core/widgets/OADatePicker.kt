@@ -46,7 +46,7 @@ class OADatePicker : LinearLayout, FormElement<Any?> {
     override fun getValue(): Any? = buildDate()
     
     private fun initialize() {
-        val view = View.inflate(context, Resources2.Layouts.view_date_picker, this)
+        View.inflate(context, Resources2.Layouts.view_date_picker, this)
         ComponentProvider.getComponent<CoreComponent>().inject(this)
     }
     

@@ -71,22 +71,20 @@ public class VasOptionItemView extends RelativeLayout implements CompoundButton.
             // The listener is detached so that the setChecked below is not reported as a user
             // toggle. It is re-attached after the state is applied.
             mActiveSwitch.setOnCheckedChangeListener(null);
-            AppSwitch appSwitch = mActiveSwitch;
             // A pending activation is already shown as switched on.
             if (vas.isActive() || vas.isPendingActive()) {
                 isChecked = true;
             } else {
                 isChecked = false;
             }
-            appSwitch.setChecked(isChecked);
-            AppSwitch appSwitch2 = mActiveSwitch;
+            mActiveSwitch.setChecked(isChecked);
             // Read-only or pending items cannot be toggled by the user.
             if (vas.isReadonly() || vas.isPending()) {
                 isEnabled = false;
             } else {
                 isEnabled = true;
             }
-            appSwitch2.setEnabled(isEnabled);
+            mActiveSwitch.setEnabled(isEnabled);
             // Only pending items get the pending container and background; nothing here hides them
             // for non-pending items.
             if (vas.isPending()) {

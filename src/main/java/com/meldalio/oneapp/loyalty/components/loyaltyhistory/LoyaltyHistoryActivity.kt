@@ -175,9 +175,6 @@ class LoyaltyHistoryActivity : BaseActivity<LoyaltyHistoryPresenter>(), LoyaltyH
 
         override fun bindItemWithPayloads(itemView: View?, item: CardItem<*>?, payloads: MutableList<Any>) {
             super.bindItemWithPayloads(itemView, item, payloads)
-            if (!payloads.isEmpty()) {
-                val payload = payloads[0]
-            }
         }
     }
 

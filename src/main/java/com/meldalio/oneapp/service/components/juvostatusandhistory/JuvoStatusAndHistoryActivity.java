@@ -58,8 +58,7 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
     @Override
     public final void setAdapter(ListAdapter adapter) {
         this.mList.setAdapter(adapter);
-        RecyclerView recyclerView = this.mList;
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        this.mList.setItemAnimator(new ListItemAnimator());
         this.mList.getItemAnimator().setAddDuration((long) this.animationDuration);
         this.mList.getItemAnimator().setRemoveDuration((long) this.animationDuration);
         this.mList.getItemAnimator().setMoveDuration((long) this.animationDuration);

@@ -273,7 +273,6 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
     @Override
     public final void setLoading(boolean loading) {
         int i;
-        LinearLayout linearLayout = this.mEmptyAddonView;
         // true makes mEmptyAddonView visible and false removes it. Neither the list nor the
         // shimmer is touched.
         if (loading) {
@@ -281,7 +280,7 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
         } else {
             i = 8;
         }
-        linearLayout.setVisibility(i);
+        this.mEmptyAddonView.setVisibility(i);
     }
 
     @Override

@@ -160,26 +160,23 @@ public class ManageServiceConsumptionPageFragment
         int visibility;
         int containerVisibility = View.VISIBLE;
         if (empty) {
-            AppButton appButton = this.mBuyAddonBtn;
             if (hideBuyAddon) {
                 visibility = View.GONE;
             } else {
                 visibility = View.VISIBLE;
             }
-            appButton.setVisibility(visibility);
+            this.mBuyAddonBtn.setVisibility(visibility);
         }
-        LinearLayout linearLayout = this.mEmptyContainer;
         if (empty) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
         }
-        linearLayout.setVisibility(visibility);
-        LinearLayout linearLayout2 = this.mContainer;
+        this.mEmptyContainer.setVisibility(visibility);
         if (empty) {
             containerVisibility = View.GONE;
         }
-        linearLayout2.setVisibility(containerVisibility);
+        this.mContainer.setVisibility(containerVisibility);
     }
 
     @Override

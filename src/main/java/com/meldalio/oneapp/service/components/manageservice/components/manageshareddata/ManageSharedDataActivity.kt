@@ -66,7 +66,7 @@ class ManageSharedDataActivity : BaseActivity<SharedDataContract.SharedDataPrese
         submitBtn.isEnabled = false
         val toolbar = getToolbar() as ServiceDetailsToolbar?
         val product = intent.getSerializableExtra(productExtraKey) as DetailedProduct
-        toolbar?.setupContactDetails(intent.getSerializableExtra(productExtraKey) as DetailedProduct)
+        toolbar?.setupContactDetails(product)
     }
 
     override fun toolbarContentHeight(): Int = resources.getDimensionPixelSize(R.dimen.toolbar_content_height)

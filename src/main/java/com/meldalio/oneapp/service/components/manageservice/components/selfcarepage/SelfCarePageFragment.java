@@ -229,11 +229,10 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         // Visibility 0 shows a view and 8 hides it (GONE). The container and its card always
         // switch together.
         this.mFeaturesContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
-        LinearLayout linearLayout = this.mFeatureContainerCard;
         if (visible) {
             i = 0;
         }
-        linearLayout.setVisibility(i);
+        this.mFeatureContainerCard.setVisibility(i);
     }
 
     @Override
@@ -246,11 +245,10 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         int i = 0;
         // The progress bar and the settings content are never visible at the same time.
         this.mSettingsViewContainer.setVisibility(loading ? View.GONE : View.VISIBLE);
-        AppProgressBar appProgressBar = this.mProgressBar;
         if (!loading) {
             i = 8;
         }
-        appProgressBar.setVisibility(i);
+        this.mProgressBar.setVisibility(i);
     }
 
     @Override
@@ -263,11 +261,10 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
         int i = 0;
         // A null or empty description hides its view, but the text is still set.
         boolean hasDescription = appDescription != null && !appDescription.isEmpty();
-        TextView textView = this.mAppDescription;
         if (!hasDescription) {
             i = 8;
         }
-        textView.setVisibility(i);
+        this.mAppDescription.setVisibility(i);
         this.mAppDescription.setText(appDescription);
         this.mAppName.setText(appName);
     }
