@@ -276,9 +276,9 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
         // true makes mEmptyAddonView visible and false removes it. Neither the list nor the
         // shimmer is touched.
         if (loading) {
-            i = 0;
+            i = View.VISIBLE;
         } else {
-            i = 8;
+            i = View.GONE;
         }
         this.mEmptyAddonView.setVisibility(i);
     }

@@ -225,12 +225,12 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
 
     @Override
     public final void setFeaturesVisible(boolean visible) {
-        int i = 8;
-        // Visibility 0 shows a view and 8 hides it (GONE). The container and its card always
+        int i = View.GONE;
+        // The container and its card always
         // switch together.
         this.mFeaturesContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
-            i = 0;
+            i = View.VISIBLE;
         }
         this.mFeatureContainerCard.setVisibility(i);
     }
@@ -242,11 +242,11 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
 
     @Override
     public final void showProgress(boolean loading) {
-        int i = 0;
+        int i = View.VISIBLE;
         // The progress bar and the settings content are never visible at the same time.
         this.mSettingsViewContainer.setVisibility(loading ? View.GONE : View.VISIBLE);
         if (!loading) {
-            i = 8;
+            i = View.GONE;
         }
         this.mProgressBar.setVisibility(i);
     }
@@ -258,11 +258,11 @@ public class SelfCarePageFragment extends ViewCachingFragment<SelfCarePageContra
 
     @Override
     public final void setAppInfo(String appName, String appDescription) {
-        int i = 0;
+        int i = View.VISIBLE;
         // A null or empty description hides its view, but the text is still set.
         boolean hasDescription = appDescription != null && !appDescription.isEmpty();
         if (!hasDescription) {
-            i = 8;
+            i = View.GONE;
         }
         this.mAppDescription.setVisibility(i);
         this.mAppDescription.setText(appDescription);
