@@ -15,7 +15,7 @@ class AccountManagerInfoCardContract {
          */
         fun getAdminContactInformation(): AdminContactInformation?
         fun setContactDisplayText(text: String)
-        fun setIndividualName(individual: Individual?, reverse: Boolean)
+        fun setIndividualName(individual: Individual?, withTitle: Boolean)
         fun setPhoneNumber(number: String?)
         fun setEmailAddress(email: String?)
         fun getSubmitButton(): ActionButton

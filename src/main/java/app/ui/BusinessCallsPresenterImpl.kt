@@ -44,7 +44,7 @@ class BusinessCallsPresenterImpl(
             mForm.hideProgress()
             return
         }
-        val rule = ServiceStateRule(mView.stateRule?.id, days.filter { it.selected }.map { it.week.str },
+        val rule = ServiceStateRule(mView.stateRule?.id, days.filter { it.selected }.map { it.week.dayName },
             ServiceStateRule.DayPeriod(if (fullDay) FULL_DAY_START else mView.description, if (fullDay) FULL_DAY_END else mView.title))
         val rules = mView.service?.serviceStateRules?.toMutableList() ?: mutableListOf()
         val index = mView.stateRule?.let { rules.indexOf(it) } ?: -1

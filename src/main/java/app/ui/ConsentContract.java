@@ -115,7 +115,7 @@ public final class ConsentContract {
     public interface ConsentDialogView extends PresentableView<ConsentView> {
         void clearItems();
 
-        FieldWidget createConsentRow(Consent consent, Boolean checked);
+        FieldWidget createConsentRow(Consent consent, Boolean showDetails);
 
         void finish();
 

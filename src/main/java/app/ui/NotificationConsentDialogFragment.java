@@ -70,13 +70,13 @@ public final class NotificationConsentDialogFragment extends BaseConsentDialogFr
     }
 
     @Override
-    public final Pair<FieldWidget, View> createCheckbox(Consent consent, Boolean bool) {
+    public final Pair<FieldWidget, View> createCheckbox(Consent consent, Boolean showDetails) {
         View inflate = LayoutInflater.from(getViewContext()).inflate(LayoutIds.CONSENT_ITEM, null, false);
         AppCheckbox appCheckbox = (AppCheckbox) inflate.findViewById(ViewIds.CHECKBOX);
         TextView textView = (TextView) inflate.findViewById(ViewIds.TITLE_TEXT);
         TextView textView2 = (TextView) inflate.findViewById(ViewIds.DESCRIPTION_TEXT);
         View findViewById = inflate.findViewById(ViewIds.CLICK_AREA);
-        inflate.findViewById(ViewIds.DETAILS_BUTTON).setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
+        inflate.findViewById(ViewIds.DETAILS_BUTTON).setVisibility(showDetails.booleanValue() ? View.VISIBLE : View.GONE);
         appCheckbox.setChecked(consent.getValue());
         // This listener is added after setChecked, so setting the initial value never reaches the
         // consent view.

@@ -64,8 +64,8 @@ public final class PaymentFormPresenter extends BasePresenter3<PaymentFormView, 
             }
 
             @Override
-            public final void setEnabled(boolean z) {
-                ((PaymentFormView) PaymentFormPresenter.this.mView).getTermsCheckbox().setContinueEnabled(z);
+            public final void setEnabled(boolean enabled) {
+                ((PaymentFormView) PaymentFormPresenter.this.mView).getTermsCheckbox().setContinueEnabled(enabled);
             }
         });
         // Continue starts disabled until the form first reports through onEnabledChanged.

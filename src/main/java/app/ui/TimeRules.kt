@@ -37,12 +37,12 @@ object TimeRules {
 
     fun isDayInList(day: Weekday, list: List<String>?): Boolean {
         // A null list counts as containing every day.
-        return list?.contains(day.str) ?: true
+        return list?.contains(day.dayName) ?: true
     }
 
     fun getDayNameByKey(key: String, translator: Translator): CharSequence {
         // An unknown key resolves to an empty name.
-        return getDayNameOf(Weekday.values().firstOrNull { it.str == key }, translator)
+        return getDayNameOf(Weekday.values().firstOrNull { it.dayName == key }, translator)
     }
 
     fun getDayNameOf(day: Weekday?, translator: Translator): CharSequence {

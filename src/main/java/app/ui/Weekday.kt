@@ -3,9 +3,9 @@ package app.ui
 import com.google.gson.annotations.SerializedName
 
 /**
- * str holds the full day name, e.g. MON gives "MONDAY".
+ * dayName holds the full day name, e.g. MON gives "MONDAY".
  */
-public enum class Weekday(public val str: String) {
+public enum class Weekday(public val dayName: String) {
     @SerializedName(value = "MONDAY")
     MON("MONDAY"),
 
