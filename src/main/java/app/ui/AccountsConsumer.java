@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.ui.EbillNotificationContract.EbillNotificationView;
-
 import com.meldalio.oneapp.billing.data.entity.bill.BillingAccounts;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 import io.reactivex.functions.Consumer;
@@ -18,17 +16,16 @@ final class AccountsConsumer implements Consumer {
         StreamData streamData = (StreamData) obj;
         switch (streamData.getStatus()) {
             case SUCCESS:
-                ((EbillNotificationView) this.presenter.mPresenter).showBillingAccounts((BillingAccounts) streamData.getData());
+                this.presenter.mPresenter.showBillingAccounts((BillingAccounts) streamData.getData());
                 return;
             case ERROR:
-                EbillNotificationView view = (EbillNotificationView) this.presenter.mPresenter;
                 // The throwable is read but not passed on; ERROR shows the empty state instead of
                 // an error message.
                 streamData.getThrowable();
-                view.showNoContent();
+                this.presenter.mPresenter.showNoContent();
                 return;
             case LOADING:
-                ((EbillNotificationView) this.presenter.mPresenter).showLoading();
+                this.presenter.mPresenter.showLoading();
                 return;
             // Any other status is ignored, and no branch here calls hideLoading.
             default:

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.meldalio.oneapp.core.components.barcodescanner.BarcodeScannerListItemView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -10,12 +11,12 @@ public final class BarcodeScannerListPresenter
   implements BarcodeScannerItemContract.BarcodeScannerItemView
 {
   private BarcodeScannerListItemView itemView;
-  RxPermissions scanConfig;
+  RxPermissions permissionChecker;
   
-  public BarcodeScannerListPresenter(BarcodeScannerItemContract.BarcodeScannerItemPresenter paramScannerView, RxPermissions paramPermissionChecker)
+  public BarcodeScannerListPresenter(BarcodeScannerItemContract.BarcodeScannerItemPresenter scannerView, RxPermissions permissionChecker)
   {
-    super(paramScannerView);
-    scanConfig = paramPermissionChecker;
+    super(scannerView);
+    this.permissionChecker = permissionChecker;
   }
   
   @Override
@@ -23,14 +24,14 @@ public final class BarcodeScannerListPresenter
   public final void onCreate()
   {
     super.onCreate();
-    itemView = new BarcodeScannerListItemView(mView.getViewContext(), scanConfig);
+    itemView = new BarcodeScannerListItemView(mView.getViewContext(), permissionChecker);
     itemView.bindToLifecycle(mLifecycleObservable);
     // The cast requires the view to also implement ValueListener.
     itemView.setBarcodeHostView((ValueListener)mView);
     BarcodeScannerListItemView localBarcodeScannerListItemView = itemView;
     // Hide the item view's own scan buttons
-    localBarcodeScannerListItemView.mStartScanningButton.setVisibility(8);
-    localBarcodeScannerListItemView.mCancelScanningButton.setVisibility(8);
+    localBarcodeScannerListItemView.mStartScanningButton.setVisibility(View.GONE);
+    localBarcodeScannerListItemView.mCancelScanningButton.setVisibility(View.GONE);
     // The item view reaches the view only after its buttons are hidden.
     mView.bindItemView(itemView);
   }

@@ -11,7 +11,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
@@ -28,16 +27,16 @@ import io.reactivex.internal.functions.ObjectHelper;
  */
 public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBillsWidgetContract.Presenter> implements UnpaidBillsWidgetContract.Interactor {
     protected Disposable disposable;
-    protected PaymentDataSource moneyFormatter;
-    protected BillRepository mapper;
-    protected BillingInteractor repository;
+    protected PaymentDataSource paymentDataSource;
+    protected BillRepository billRepository;
+    protected BillingInteractor billingInteractor;
     protected final BillingAccountSettings settings;
 
     public BillingAccountListPresenter(BillingInteractor billingInteractor, BillRepository billRepository, BillingAccountSettings settings, PaymentDataSource paymentDataSource) {
-        this.repository = billingInteractor;
-        this.mapper = billRepository;
+        this.billingInteractor = billingInteractor;
+        this.billRepository = billRepository;
         this.settings = settings;
-        this.moneyFormatter = paymentDataSource;
+        this.paymentDataSource = paymentDataSource;
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
         this.mCompositeDisposable.add(this.settings.observeSelectedAccount().subscribe(new StringConsumer2(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
-    protected final void loadBills(String str) {
+    protected final void loadBills(String accountId) {
         // Only one load runs at a time. The previous subscription is disposed first, so a late
         // result for an old account is never delivered.
         Disposable previous = this.disposable;
@@ -55,7 +54,7 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
             previous.dispose();
         }
         // Load on a background scheduler and deliver on the main thread, applying assembly hooks
-        Observable unpaidBills = this.mapper.getUnpaidBills(str);
+        Observable unpaidBills = this.billRepository.getUnpaidBills(accountId);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedOn = new ObservableSubscribeOn<>(unpaidBills, ioScheduler);
@@ -72,10 +71,10 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
     }
 
     @Override
-    public final void refresh(boolean z) {
-        super.refresh(z);
-        // Re-selects the current account, passing the refresh flag on to the repository.
-        this.mCompositeDisposable.add(this.settings.observeSelectedAccount().subscribe(new BillingAccountNameConsumer(this, z), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+    public final void refresh(boolean forceRefresh) {
+        super.refresh(forceRefresh);
+        // Re-selects the current account, passing the refresh flag on to the billing interactor.
+        this.mCompositeDisposable.add(this.settings.observeSelectedAccount().subscribe(new BillingAccountNameConsumer(this, forceRefresh), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -84,9 +83,8 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
 
     @Override
     public final void onUnpaidBillsLoaded(List<UnpaidBill> list) {
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
         // Sum the bills on a background scheduler and deliver on the main thread, applying assembly hooks
-        Single billsTotal = this.moneyFormatter.calculateBillsTotal(list);
+        Single billsTotal = this.paymentDataSource.calculateBillsTotal(list);
         Scheduler computationScheduler = Schedulers.computation();
         ObjectHelper.requireNonNull(computationScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(billsTotal, computationScheduler);
@@ -99,9 +97,8 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
         Single total = Single.wrap(((SingleTransformer<Money, Money>) ObjectHelper.requireNonNull(this.mPresenter.getTotalTransformer(), "transformer is null"))
                 .apply(hookedObservedOn));
         TotalAmountConsumer totalConsumer = new TotalAmountConsumer(this, list);
-        UnpaidBillsWidgetContract.Presenter presenter = this.mPresenter;
         // A failure in the sum goes to the widget presenter rather than to the global handler.
-        compositeDisposable.add(total.subscribe(totalConsumer, new PresenterErrorConsumer(presenter)));
+        this.mCompositeDisposable.add(total.subscribe(totalConsumer, new PresenterErrorConsumer(this.mPresenter)));
     }
 
     /**
@@ -125,8 +122,8 @@ public final class BillingAccountListPresenter extends BasePresenter2<UnpaidBill
         }
     }
 
-    static void onAccountSelected(BillingAccountListPresenter billingAccountListPresenter, boolean z, String str) {
-        billingAccountListPresenter.repository.selectAccount(str, z);
+    static void onAccountSelected(BillingAccountListPresenter billingAccountListPresenter, boolean forceRefresh, String accountId) {
+        billingAccountListPresenter.billingInteractor.selectAccount(accountId, forceRefresh);
     }
 
     /**

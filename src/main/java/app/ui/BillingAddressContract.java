@@ -56,12 +56,12 @@ public final class BillingAddressContract {
         boolean isEditable();
         boolean isValid();
         void onAddressSaved();
-        void onLoadFailed(Throwable th);
+        void onLoadFailed(Throwable error);
         void resetForm();
         void showLoading();
         void showSuccess();
-        void showMessage(String str);
-        void showSaveError(Throwable th);
+        void showMessage(String message);
+        void showSaveError(Throwable error);
         boolean hasAddress();
         void updateAddress(AdditionalInfoItem additionalInfoItem);
         boolean matchesAddress(AdditionalInfoItem additionalInfoItem, String str);
@@ -75,14 +75,14 @@ public final class BillingAddressContract {
         @SuppressLint("CheckResult")
         void addPaymentMethod(PaymentMethodRequest paymentMethodRequest);
         @SuppressLint("CheckResult")
-        void deletePaymentMethod(String str);
+        void deletePaymentMethod(String paymentMethodId);
         /**
          * Returns the repository stream's current value without subscribing, so it only reflects
          * what has already been emitted.
          */
         String getPaymentMethodId();
         Pair<String, String> getAddressPair();
-        void setDefaultPaymentMethod(String str, MakePaymentMethodDefault makePaymentMethodDefault);
+        void setDefaultPaymentMethod(String paymentMethodId, MakePaymentMethodDefault makePaymentMethodDefault);
     }
 
     public interface BillingAddressListener {

@@ -59,7 +59,6 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
             CallListRouter callListRouter = this.mRouter;
             String id = this.mView.getProduct().getId();
             AssetCategory category = this.mView.getProduct().getCategory();
-            String str = this.nonce;
             Observable observable = this.mLifecycleObservable;
             ListAdapter listAdapter = this.listAdapter;
             CallListView callListView = this.mView;
@@ -74,7 +73,7 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
             }
             // The view must be a CallListScreen or the cast fails. This presenter serves as both
             // the list callback and the bill separator listener.
-            this.cardAdapter = (CallListCardAdapter) callListRouter.createCardAdapter(id, category, str, observable, this, this, buildMonthPairs(arrayList), ((CallListScreen) callListView).getFragmentManager(), listAdapter, CallListFilters.getTypeGroup(), CallListFilters.getDirectionGroup(), CallListFilters.getLocationGroup(), this.settings.getCallList().isFilterActionEnabled(), this.settings.getCallList().isSearchActionEnabled());
+            this.cardAdapter = (CallListCardAdapter) callListRouter.createCardAdapter(id, category, this.nonce, observable, this, this, buildMonthPairs(arrayList), ((CallListScreen) callListView).getFragmentManager(), listAdapter, CallListFilters.getTypeGroup(), CallListFilters.getDirectionGroup(), CallListFilters.getLocationGroup(), this.settings.getCallList().isFilterActionEnabled(), this.settings.getCallList().isSearchActionEnabled());
             this.adapters.add(this.cardAdapter);
         }
     }
@@ -194,11 +193,11 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
     }
 
     @Override
-    public final void onSearchTextChanged(String str) {
+    public final void onSearchTextChanged(String searchText) {
         CallListCardAdapter callListCardAdapter = this.cardAdapter;
         // The card may not exist yet in the billing cycle flow.
         if (callListCardAdapter != null) {
-            callListCardAdapter.onSearchTextChanged(str);
+            callListCardAdapter.onSearchTextChanged(searchText);
         }
     }
 
@@ -211,9 +210,9 @@ public final class CallListPresenterImpl extends BasePresenter3<CallListView, Ca
     }
 
     @Override
-    public final void onSearchSubmitted(String str) {
+    public final void onSearchSubmitted(String searchTerm) {
         // No null check, so the card adapter must exist. A null term is logged as "null".
-        this.cardAdapter.onSearchSubmitted(str);
-        Logger2.log("Search Term is : ".concat(String.valueOf(str)));
+        this.cardAdapter.onSearchSubmitted(searchTerm);
+        Logger2.log("Search Term is : ".concat(String.valueOf(searchTerm)));
     }
 }

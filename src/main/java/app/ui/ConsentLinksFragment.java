@@ -29,14 +29,12 @@ public final class ConsentLinksFragment extends OnboardingBaseFragment {
         String pageTitle = this.pageTitle;
         if (TextUtils.isEmpty(pageTitle)) {
             // 8 is View.GONE, so an empty or null title takes no layout space.
-            this.mSetupPageTitle.setVisibility(8);
+            this.mSetupPageTitle.setVisibility(View.GONE);
         } else {
             this.mSetupPageTitle.setText(pageTitle);
         }
         showDescription(this.sectionName);
-        List<String> linkTitles = this.linkTitles;
-        List<String> linkUrls = this.linkUrls;
         // Titles and URLs are handed over as two separate lists.
-        this.mLinksLayout.addView(linkViewBuilder.buildLinks(linkTitles, linkUrls));
+        this.mLinksLayout.addView(linkViewBuilder.buildLinks(this.linkTitles, this.linkUrls));
     }
 }

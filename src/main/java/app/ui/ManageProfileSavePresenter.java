@@ -7,7 +7,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableFilter;
@@ -41,7 +40,6 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
 
     public final void init() {
         super.init();
-        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         // Profile stream: filtered, subscribed on a background scheduler and observed on the main thread.
         AnalyticsTracker tracker = this.profileSource;
         Observable source = Observable.merge(tracker.cachedStream, Observable.defer(new StreamSupplier(tracker)));
@@ -61,7 +59,7 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
         Observable hookedObserved = RxJavaPlugins.onAssembly(observed);
         // Unlike ManageProfilePresenterImpl, the composer comes from profileStream and the values
         // go to ProfileLoadConsumer.
-        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).profileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileLoadConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        mCompositeDisposable.add(Observable.wrap(((ObservableTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(this.mPresenter.profileStream(), "composer is null")).apply(hookedObserved)).subscribe(new ProfileLoadConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public final void refresh() {
@@ -122,7 +120,6 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
             profile.setEmail(email);
         }
 
-        CompositeDisposable mCompositeDisposable = this.mCompositeDisposable;
         // Update request: subscribed on a background scheduler and observed on the main thread.
         Single update = this.dataSource.updateProfile(profileId, profile);
         Scheduler backgroundScheduler = Schedulers.io();
@@ -136,7 +133,7 @@ public final class ManageProfileSavePresenter extends BasePresenter2<ManageProfi
         Single hookedObserved = RxJavaPlugins.onAssembly(observed);
         // The result consumer gets the built profile along with the Boolean. Errors go to the
         // default error consumer.
-        mCompositeDisposable.add(Single.wrap(((SingleTransformer<Boolean, Boolean>) ObjectHelper.requireNonNull(((ManageProfileContracts.ProfilePresenter) this.mPresenter).observeSaveResult(), "transformer is null")).apply(hookedObserved)).subscribe(new ProfileSaveConsumer(this, profile), Functions.ON_ERROR_MISSING));
+        mCompositeDisposable.add(Single.wrap(((SingleTransformer<Boolean, Boolean>) ObjectHelper.requireNonNull(this.mPresenter.observeSaveResult(), "transformer is null")).apply(hookedObserved)).subscribe(new ProfileSaveConsumer(this, profile), Functions.ON_ERROR_MISSING));
     }
 
     static void deliverProfileData(ManageProfileSavePresenter presenter, StreamData data) {

@@ -21,7 +21,7 @@ public final class MenuContract2 {
     }
 
     public interface MenuPresenter extends PasscodeScreenView {
-        void onHelpIconVisibilityChanged(Boolean bool);
+        void onHelpIconVisibilityChanged(Boolean visible);
 
         void onMenuItemSelected(AppMenuItem appMenuItem);
     }
@@ -34,7 +34,7 @@ public final class MenuContract2 {
          */
         void setMenuItemIcon(AppMenuItem.MenuItem menuItem, int i);
 
-        void setMenuItemVisibility(AppMenuItem.MenuItem menuItem, boolean z);
+        void setMenuItemVisibility(AppMenuItem.MenuItem menuItem, boolean visible);
 
         void showMenuItems(List<AppMenuItem> list);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.meldalio.oneapp.menu.components.moremenu.element.menuitem.MoreMenuItemView;
 
 /**
@@ -13,16 +15,14 @@ public final class MoreMenuItemVisibilityBinder
   @Override
   public final void setVisible(boolean visible)
   {
-    MoreMenuItemView view = itemView;
     int visibility;
     if (visible) {
-      // View.VISIBLE.
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      // View.GONE, which also frees the item's space in the layout instead of only hiding it.
-      visibility = 8;
+      // GONE also frees the item's space in the layout instead of only hiding it.
+      visibility = View.GONE;
     }
-    view.setVisibility(visibility);
+    itemView.setVisibility(visibility);
   }
   
   public MoreMenuItemVisibilityBinder(MoreMenuItemView view)

@@ -67,14 +67,13 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       ObjectHelper.verifyPositive(bufferSize, "bufferSize");
       Observable observedOn = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
       Observable observed = RxJavaPlugins.onAssembly(observedOn);
-      compositeDisposable.add(Observable.wrap(((StreamTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadProfile(), "composer is null")).apply(observed)).subscribe(new ProfileStreamConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+      compositeDisposable.add(Observable.wrap(((StreamTransformer<StreamData<Profile>, StreamData<Profile>>) ObjectHelper.requireNonNull(mPresenter.loadProfile(), "composer is null")).apply(observed)).subscribe(new ProfileStreamConsumer3(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
    }
 
    @Override
    public final void refresh() {
-      ServiceContracts.ServicesInteractor servicesInteractor = (ServiceContracts.ServicesInteractor) this.mPresenter;
       // Shows the loader before the reload so the view is busy while services load.
-      servicesInteractor.showLoading();
+      this.mPresenter.showLoading();
       // Both flags are passed as false.
       boolean shouldUpdatePreferences = false;
       boolean shouldForceRefresh = false;
@@ -84,8 +83,7 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
    @Override
    @SuppressLint({"CheckResult"})
    public final void fetchServiceDetails(String assetId, String category, Map<String, String> param) {
-      ServiceContracts.ServicesInteractor servicesInteractor = (ServiceContracts.ServicesInteractor) this.mPresenter;
-      servicesInteractor.showLoading();
+      this.mPresenter.showLoading();
       CallListUseCase callListUseCase = this.useCase;
       // On completion FetchDetailsAction shows the connect result with the params; errors are only
       // logged. The returned subscription is not kept.
@@ -98,31 +96,31 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
       Completable observedOn = new CompletableObserveOn(subscribed, mainScheduler);
       Completable observed = RxJavaPlugins.onAssembly(observedOn);
-      Completable.wrap(((CompletableTransformer) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadServiceStatus(), "transformer is null")).apply(observed)).subscribe(new FetchDetailsAction(this, param), ErrorLogConsumer4.INSTANCE);
+      Completable.wrap(((CompletableTransformer) ObjectHelper.requireNonNull(mPresenter.loadServiceStatus(), "transformer is null")).apply(observed)).subscribe(new FetchDetailsAction(this, param), ErrorLogConsumer4.INSTANCE);
    }
 
    @Override
    @SuppressLint({"CheckResult"})
-   public final void disconnectBundle(String assetId, String category, String str, Map<String, String> param) {
-      ((ServiceContracts.ServicesInteractor) this.mPresenter).showLoading();
+   public final void disconnectBundle(String assetId, String category, String serviceName, Map<String, String> param) {
+      this.mPresenter.showLoading();
       CallListUseCase callListUseCase = this.useCase;
       // Steps run in this order: disconnect, io/main scheduling, disconnectBundleRequest, error
       // mapping, disconnectServicesRequest, then the result consumer.
-      Single single2 = callListUseCase.disconnect(assetId, category);
+      Single disconnected = callListUseCase.disconnect(assetId, category);
       Scheduler ioScheduler = Schedulers.io();
       ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-      Single subscribedOn = new SingleSubscribeOn<>(single2, ioScheduler);
+      Single subscribedOn = new SingleSubscribeOn<>(disconnected, ioScheduler);
       Single subscribed = RxJavaPlugins.onAssembly(subscribedOn);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
       ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
       Single observedOn = new SingleObserveOn<>(subscribed, mainScheduler);
       Single observed = RxJavaPlugins.onAssembly(observedOn);
-      Single composed = Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectBundleRequest(), "transformer is null")).apply(observed));
+      Single composed = Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(mPresenter.disconnectBundleRequest(), "transformer is null")).apply(observed));
       DisconnectErrorMapper disconnectErrorMapper = new DisconnectErrorMapper(this);
       ObjectHelper.requireNonNull(disconnectErrorMapper, "mapper is null");
-      Single single = new SingleMap<>(composed, disconnectErrorMapper);
-      Single single4 = RxJavaPlugins.onAssembly(single);
-      Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).disconnectServicesRequest(), "transformer is null")).apply(single4)).subscribe(new DisconnectResultConsumer(this, str, param), ErrorLogConsumer4.INSTANCE);
+      Single mapped = new SingleMap<>(composed, disconnectErrorMapper);
+      Single mappedHooked = RxJavaPlugins.onAssembly(mapped);
+      Single.wrap(((SingleTransformer<DisconnectBundleResponse, DisconnectBundleResponse>) ObjectHelper.requireNonNull(mPresenter.disconnectServicesRequest(), "transformer is null")).apply(mappedHooked)).subscribe(new DisconnectResultConsumer(this, serviceName, param), ErrorLogConsumer4.INSTANCE);
    }
 
    /**
@@ -139,13 +137,13 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
 
    @Override
    @SuppressLint({"CheckResult"})
-   public final void connectBundle(Map<String, String> str, String bundleId, String firstBundleId, boolean second, String assetId, String category) {
+   public final void connectBundle(Map<String, String> params, String title, String description, boolean advanced, String assetId, String category) {
       CallListUseCase callListUseCase = this.useCase;
       // The use case takes category first, then assetId.
-      Single single2 = callListUseCase.connect(category, assetId);
+      Single connected = callListUseCase.connect(category, assetId);
       Scheduler ioScheduler = Schedulers.io();
       ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-      Single subscribedOn = new SingleSubscribeOn<>(single2, ioScheduler);
+      Single subscribedOn = new SingleSubscribeOn<>(connected, ioScheduler);
       Single subscribed = RxJavaPlugins.onAssembly(subscribedOn);
       Scheduler mainScheduler = AndroidSchedulers.mainThread();
       ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
@@ -156,14 +154,14 @@ public final class ServiceManagePresenter extends BasePresenter2<ServiceContract
       // Errors are logged here and then still reach ON_ERROR_MISSING at subscribe.
       Single withErrorLog = new SingleDoOnError<>(observed, errLog);
       Single logged = RxJavaPlugins.onAssembly(withErrorLog);
-      // On success only params, bundleId, firstBundleId and the flag go to the consumer.
-      Single.wrap(((SingleTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(((ServiceContracts.ServicesInteractor) mPresenter).loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, str, bundleId, firstBundleId, second), Functions.ON_ERROR_MISSING);
+      // On success only params, title, description and the flag go to the consumer.
+      Single.wrap(((SingleTransformer<ConnectedServices, ConnectedServices>) ObjectHelper.requireNonNull(mPresenter.loadConnectedServices(), "transformer is null")).apply(logged)).subscribe(new ConnectResultConsumer(this, params, title, description, advanced), Functions.ON_ERROR_MISSING);
    }
 
    /**
     * Shows the connect prompt with the message from the connected-services response.
     */
    static void onServicesConnected(ServiceManagePresenter presenter, Map map, String title, String description, boolean advanced, ConnectedServices services) {
-      ((ServiceContracts.ServicesInteractor) presenter.mPresenter).showConnectPrompt(map, title, description, advanced, services.getMessage());
+      presenter.mPresenter.showConnectPrompt(map, title, description, advanced, services.getMessage());
    }
 }

@@ -45,7 +45,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         // Fetches one page for one asset. The request runs on io and the result arrives on the
         // main thread.
         CompositeDisposable compositeDisposable = this.mCompositeDisposable;
-        Single tickets = ((TicketApi) this.component.dataComponent.apiInterface).getTickets(assetId, page);
+        Single tickets = this.component.dataComponent.apiInterface.getTickets(assetId, page);
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(tickets, ioScheduler);
@@ -54,8 +54,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observedOn = new SingleObserveOn<>(subscribedOnAssembled, mainScheduler);
         Single observedOnAssembled = RxJavaPlugins.onAssembly(observedOn);
-        SupportTicketContract.TicketListView presenter = this.mPresenter;
-        TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(presenter);
+        TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(this.mPresenter);
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
         // doOnError only observes the failure, so the error still travels on downstream.
         Single withErrorHandler = new SingleDoOnError<>(observedOnAssembled, errorConsumer);
@@ -108,7 +107,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         String selectedAssetId = this.mPresenter.getSelectedAssetId();
         // Always asks for page "0" of the selected asset and hands the result to
         // onTicketsAppended.
-        Single tickets = ((TicketApi) component.dataComponent.apiInterface).getTickets(selectedAssetId, "0");
+        Single tickets = component.dataComponent.apiInterface.getTickets(selectedAssetId, "0");
         Scheduler ioScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         Single subscribedOn = new SingleSubscribeOn<>(tickets, ioScheduler);
@@ -117,8 +116,7 @@ public final class TicketListPresenter extends BasePresenter2<SupportTicketContr
         ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
         Single observedOn = new SingleObserveOn<>(subscribedOnAssembled, mainScheduler);
         Single observedOnAssembled = RxJavaPlugins.onAssembly(observedOn);
-        SupportTicketContract.TicketListView presenter = this.mPresenter;
-        TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(presenter);
+        TicketListErrorConsumer errorConsumer = new TicketListErrorConsumer(this.mPresenter);
         ObjectHelper.requireNonNull(errorConsumer, "onError is null");
         Single withErrorHandler = new SingleDoOnError<>(observedOnAssembled, errorConsumer);
         Single withErrorHandlerAssembled = RxJavaPlugins.onAssembly(withErrorHandler);

@@ -158,7 +158,7 @@ public class Translator implements LanguageService {
         Locale current;
         Configuration configuration = context.getResources().getConfiguration();
         // API 24+ exposes a locale list; only its first entry is compared.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             current = configuration.getLocales().get(0);
         } else {
             current = configuration.locale;
@@ -227,8 +227,8 @@ public class Translator implements LanguageService {
             Map<String, HashMap<String, String>> languageDiffs = diff.getLanguageDiffs();
             // The stored language code wins; otherwise the resolved ISO code is used
             String code = this.settings.getCode();
-            int i = code == null || code.isEmpty() ? 1 : 0;
-            if (i != 0) {
+            int noStoredCode = code == null || code.isEmpty() ? 1 : 0;
+            if (noStoredCode != 0) {
                 code = getLanguageCode();
             } else {
                 code = this.settings.getCode();
@@ -262,7 +262,7 @@ public class Translator implements LanguageService {
             if (this.cmsSettings.getCmsSettings().isEnableChangeAppLanguage()
                     && !this.cmsSettings.getCmsSettings().isDefaultNatcoLocalLanguage()) {
                 Locale locale;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     locale = Resources.getSystem().getConfiguration().getLocales().get(0);
                 } else {
                     locale = Resources.getSystem().getConfiguration().locale;
@@ -323,11 +323,11 @@ public class Translator implements LanguageService {
      */
     public final String getStoredLanguage() {
         String code = this.settings.getCode();
-        int i = 0;
+        int noStoredCode = 0;
         if (code == null || code.isEmpty()) {
-            i = 1;
+            noStoredCode = 1;
         }
-        if (i == 0) {
+        if (noStoredCode == 0) {
             return this.settings.getCode();
         }
         return getLanguageCode();
@@ -356,7 +356,7 @@ public class Translator implements LanguageService {
 
     public static String getSystemLanguageName() {
         Locale current;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             current = Resources.getSystem().getConfiguration().getLocales().get(0);
         } else {
             current = Resources.getSystem().getConfiguration().locale;

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.juvostatusandhistory;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,7 +47,7 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
         LinearLayoutManager layoutManager = new LinearLayoutManager(getViewContext());
         this.mList.setLayoutManager(layoutManager);
         this.mList.addItemDecoration(new ListDividerDecoration(getViewContext()));
-        this.mList.setVisibility(0);
+        this.mList.setVisibility(View.VISIBLE);
         this.mList.addOnScrollListener(new JuvoStatusAndHistoryScrollListener(this, layoutManager));
     }
 
@@ -57,8 +58,7 @@ public class JuvoStatusAndHistoryActivity extends BaseActivity<JuvoHistoryCardCo
     @Override
     public final void setAdapter(ListAdapter adapter) {
         this.mList.setAdapter(adapter);
-        RecyclerView recyclerView = this.mList;
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        this.mList.setItemAnimator(new ListItemAnimator());
         this.mList.getItemAnimator().setAddDuration((long) this.animationDuration);
         this.mList.getItemAnimator().setRemoveDuration((long) this.animationDuration);
         this.mList.getItemAnimator().setMoveDuration((long) this.animationDuration);

@@ -144,9 +144,9 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
      */
     @Override
     public final void showError() {
-        this.mList.setVisibility(8);
-        this.mEmptyView.setVisibility(8);
-        this.mShimmerFrameLayout.setVisibility(0);
+        this.mList.setVisibility(View.GONE);
+        this.mEmptyView.setVisibility(View.GONE);
+        this.mShimmerFrameLayout.setVisibility(View.VISIBLE);
         this.mShimmerFrameLayout.startShimmer();
     }
 
@@ -156,9 +156,9 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
      */
     @Override
     public final void clearItems() {
-        this.mList.setVisibility(0);
-        this.mEmptyView.setVisibility(8);
-        this.mShimmerFrameLayout.setVisibility(8);
+        this.mList.setVisibility(View.VISIBLE);
+        this.mEmptyView.setVisibility(View.GONE);
+        this.mShimmerFrameLayout.setVisibility(View.GONE);
         this.mShimmerFrameLayout.stopShimmer();
     }
 
@@ -188,8 +188,8 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
      */
     @Override
     public final void showEmptyState() {
-        this.mList.setVisibility(8);
-        this.mEmptyView.setVisibility(0);
+        this.mList.setVisibility(View.GONE);
+        this.mEmptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -300,11 +300,11 @@ public class ServiceAddonActivity extends BaseFragment<AddonsContract.AddonsPres
             if (R.layout.item_addon == viewType) {
                 // hasAdditionalRecurrence is read from the presenter each time a view is created,
                 // so the presenter must already exist.
-                return new AddonListItemView(context, ((AddonsContract.AddonsPresenterContract) ServiceAddonActivity.this.mPresenter).hasAdditionalRecurrence());
+                return new AddonListItemView(context, ServiceAddonActivity.this.mPresenter.hasAdditionalRecurrence());
             } else if (R.layout.item_offer_group == viewType) {
                 return new ManageServiceOfferGroupView(context);
             } else {
-                return R.layout.item_offer == viewType ? new ComponentEvent(context, ((AddonsContract.AddonsPresenterContract) ServiceAddonActivity.this.mPresenter).hasAdditionalRecurrence()) : super.createItemView(context, background, viewType);
+                return R.layout.item_offer == viewType ? new ComponentEvent(context, ServiceAddonActivity.this.mPresenter.hasAdditionalRecurrence()) : super.createItemView(context, background, viewType);
             }
         }
 

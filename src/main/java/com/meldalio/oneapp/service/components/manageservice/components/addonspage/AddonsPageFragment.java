@@ -87,12 +87,12 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
             if (ResourceIds.LayoutIds.addon_list_item == viewType) {
                 // The loading flag is read once, when the view is created, so a later change does
                 // not reach views that already exist. A null product counts as not TV.
-                return new AddonListItemView(context, ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.this.mPresenter).isLoading(), AddonsPageFragment.this.getProduct() != null && AddonsPageFragment.this.getProduct().isTv());
+                return new AddonListItemView(context, AddonsPageFragment.this.mPresenter.isLoading(), AddonsPageFragment.this.getProduct() != null && AddonsPageFragment.this.getProduct().isTv());
             } else if (ResourceIds.LayoutIds.offer_group_item == viewType) {
                 return new ManageServiceOfferGroupView(context);
             } else {
                 if (ResourceIds.LayoutIds.offer_item == viewType) {
-                    return new ComponentEvent(context, ((AddonsPageContracts.AddonsPresenter) AddonsPageFragment.this.mPresenter).isLoading());
+                    return new ComponentEvent(context, AddonsPageFragment.this.mPresenter.isLoading());
                 }
                 if (ResourceIds.LayoutIds.category_item == viewType) {
                     return new ServiceViewState(context);
@@ -206,17 +206,17 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
 
     @Override
     public final void refresh() {
-        // 8 is View.GONE and 0 is View.VISIBLE. The list and the shimmer are always toggled in
+        // The list and the shimmer are always toggled in
         // opposite directions.
-        this.mList.setVisibility(8);
-        this.mShimmerFrameLayout.setVisibility(0);
+        this.mList.setVisibility(View.GONE);
+        this.mShimmerFrameLayout.setVisibility(View.VISIBLE);
         this.mShimmerFrameLayout.startShimmer();
     }
 
     @Override
     public final void hideProgress() {
-        this.mList.setVisibility(0);
-        this.mShimmerFrameLayout.setVisibility(8);
+        this.mList.setVisibility(View.VISIBLE);
+        this.mShimmerFrameLayout.setVisibility(View.GONE);
         this.mShimmerFrameLayout.stopShimmer();
     }
 
@@ -273,15 +273,14 @@ public class AddonsPageFragment extends BaseFragment<AddonsPageContracts.AddonsP
     @Override
     public final void setLoading(boolean loading) {
         int i;
-        LinearLayout linearLayout = this.mEmptyAddonView;
         // true makes mEmptyAddonView visible and false removes it. Neither the list nor the
         // shimmer is touched.
         if (loading) {
-            i = 0;
+            i = View.VISIBLE;
         } else {
-            i = 8;
+            i = View.GONE;
         }
-        linearLayout.setVisibility(i);
+        this.mEmptyAddonView.setVisibility(i);
     }
 
     @Override

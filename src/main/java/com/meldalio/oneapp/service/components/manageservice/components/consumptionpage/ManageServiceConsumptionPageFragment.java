@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.manageservice.components.consumptionpage;
 
+import android.view.View;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -82,9 +83,9 @@ public class ManageServiceConsumptionPageFragment
 
     @Override
     public final void addOfferView(android.view.View view) {
-        // Visibility 0 is View.VISIBLE. The offer container is revealed by its first offer view.
+        // The offer container is revealed by its first offer view.
         if (this.mOfferContainer.getVisibility() != 0) {
-            this.mOfferContainer.setVisibility(0);
+            this.mOfferContainer.setVisibility(View.VISIBLE);
         }
         this.mOfferContainer.addView(view);
         Observable<LifecycleStep> lifecycleObservable = getLifecycleObservable();
@@ -135,7 +136,7 @@ public class ManageServiceConsumptionPageFragment
     }
 
     @Override
-    public final void setDividersHidden(boolean z) {
+    public final void setDividersHidden(boolean hidden) {
         // Guards calls made before view binding, when mContainer is still null.
         if (this.mContainer == null) {
             return;
@@ -144,41 +145,38 @@ public class ManageServiceConsumptionPageFragment
         while (i < this.mContainer.getChildCount()) {
             // Only divider children are affected. Other consumption views are left as they are.
             if (this.mContainer.getChildAt(i) instanceof ConsumptionToggleContract) {
-                ((ConsumptionToggleContract) this.mContainer.getChildAt(i)).setDividerHidden(z);
+                ((ConsumptionToggleContract) this.mContainer.getChildAt(i)).setDividerHidden(hidden);
             }
             i++;
         }
     }
 
     @Override
-    public final void updateEmptyState(boolean z, boolean z2) {
-        // z marks the empty state and z2 hides the buy-addon button. The button is only touched
-        // when z is true. For example, (true, true) gives button GONE, empty VISIBLE and container
+    public final void updateEmptyState(boolean empty, boolean hideBuyAddon) {
+        // empty marks the empty state and hideBuyAddon hides the buy-addon button. The button is only touched
+        // when empty is true. For example, (true, true) gives button GONE, empty VISIBLE and container
         // GONE, while (false, any) leaves the button as it was, with empty GONE and container
         // VISIBLE.
-        int i;
-        int i2 = 0;
-        if (z) {
-            AppButton appButton = this.mBuyAddonBtn;
-            if (z2) {
-                i = 8;
+        int visibility;
+        int containerVisibility = View.VISIBLE;
+        if (empty) {
+            if (hideBuyAddon) {
+                visibility = View.GONE;
             } else {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            appButton.setVisibility(i);
+            this.mBuyAddonBtn.setVisibility(visibility);
         }
-        LinearLayout linearLayout = this.mEmptyContainer;
-        if (z) {
-            i = 0;
+        if (empty) {
+            visibility = View.VISIBLE;
         } else {
-            i = 8;
+            visibility = View.GONE;
         }
-        linearLayout.setVisibility(i);
-        LinearLayout linearLayout2 = this.mContainer;
-        if (z) {
-            i2 = 8;
+        this.mEmptyContainer.setVisibility(visibility);
+        if (empty) {
+            containerVisibility = View.GONE;
         }
-        linearLayout2.setVisibility(i2);
+        this.mContainer.setVisibility(containerVisibility);
     }
 
     @Override
@@ -187,16 +185,16 @@ public class ManageServiceConsumptionPageFragment
     }
 
     @Override
-    public final void onConsumptionVisibilityChanged(boolean z) {
+    public final void onConsumptionVisibilityChanged(boolean visible) {
         // Only a change to hidden is forwarded, and then always as onBoostChanged(false).
-        if (!z) {
-            this.mPresenter.onBoostChanged(z);
+        if (!visible) {
+            this.mPresenter.onBoostChanged(visible);
         }
     }
 
     @Override
     public final void addConsumptionView(android.view.View view) {
-        this.mConsumptionView.setVisibility(0);
+        this.mConsumptionView.setVisibility(View.VISIBLE);
         ViewGroup viewGroup = this.mConsumptionContainer;
         // This binds to mLifecycleEvent directly and does so before the view is attached.
         BehaviorRelay<LifecycleStep> behaviorRelay = this.mLifecycleEvent;
@@ -215,8 +213,8 @@ public class ManageServiceConsumptionPageFragment
     }
 
     @Override
-    public final void onBoostChanged(boolean z) {
-        this.mPresenter.onBoostChanged(z);
+    public final void onBoostChanged(boolean boosted) {
+        this.mPresenter.onBoostChanged(boosted);
     }
 
     public static void refresh(ManageServiceConsumptionPageFragment manageServiceConsumptionPageFragment) {

@@ -1,5 +1,6 @@
 package com.meldalio.oneapp.service.components.manageservice.components.fixedinternetselfcare;
 
+import android.view.View;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -68,43 +69,43 @@ public class FixedInternetSelfCareFragment
     }
 
     @Override
-    public final void onWifiStatusChanged(boolean z) {
+    public final void onWifiStatusChanged(boolean enabled) {
         // Confirms the pending switch change before the displayed state is updated.
         this.mWifiStatusSwitch.confirm();
-        setWifiStatus(z);
+        setWifiStatus(enabled);
     }
 
     @Override
-    public final void setWifiStatus(boolean z) {
-        // Visibility 0 is View.VISIBLE. Setting a status always reveals the status container.
-        this.mWifiStatusContainer.setVisibility(0);
+    public final void setWifiStatus(boolean enabled) {
+        // Setting a status always reveals the status container.
+        this.mWifiStatusContainer.setVisibility(View.VISIBLE);
         // Shows the state without telling the listener: only a tap switches the Wi-Fi.
-        if (z) {
+        if (enabled) {
             this.mWifiStatusSwitch.turnOn();
         } else {
             this.mWifiStatusSwitch.turnOff();
         }
-        this.mWifiStatusText.setText(z ? this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_on) : this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_off));
+        this.mWifiStatusText.setText(enabled ? this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_on) : this.mLanguageService.getTranslationString(ResourceIds10.StringIds.wifi_status_off));
     }
 
     @Override
     public final void hideWifiStatus() {
-        this.mWifiStatusContainer.setVisibility(8);
+        this.mWifiStatusContainer.setVisibility(View.GONE);
     }
 
     @Override
     public final void showLoading() {
         // Loading and status are shown alternately, with 8 being View.GONE.
-        this.mWifiStatusContainer.setVisibility(8);
-        this.mProgressBar.setVisibility(0);
+        this.mWifiStatusContainer.setVisibility(View.GONE);
+        this.mProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideLoading() {
         // This always shows the status container. To keep it hidden, hideWifiStatus must be called
         // after this.
-        this.mWifiStatusContainer.setVisibility(0);
-        this.mProgressBar.setVisibility(8);
+        this.mWifiStatusContainer.setVisibility(View.VISIBLE);
+        this.mProgressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -138,8 +139,8 @@ public class FixedInternetSelfCareFragment
         return (WifiConfigAPI) arguments.getSerializable("wifiConfig");
     }
 
-    public static void setWifiEnabled(FixedInternetSelfCareFragment fixedInternetSelfCareFragment, boolean z) {
+    public static void setWifiEnabled(FixedInternetSelfCareFragment fixedInternetSelfCareFragment, boolean enabled) {
         // Forwards the switch's new state to the presenter.
-        fixedInternetSelfCareFragment.mPresenter.setWifiEnabled(z);
+        fixedInternetSelfCareFragment.mPresenter.setWifiEnabled(enabled);
     }
 }
