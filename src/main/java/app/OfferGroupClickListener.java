@@ -5,7 +5,6 @@ import android.view.View;
 import com.meldalio.oneapp.service.components.addon.serviceaddon.ServiceAddonActivity;
 import com.meldalio.oneapp.service.data.entities.service.OfferGroup;
 
-import app.ui.AddonsContract;
 
 /**
  * Tapping an offer group row of a service's add-on sheet opens the group.

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.ConsentListContract.ConsentListPresenter;
 
 import com.meldalio.oneapp.coreinterface.data.StreamData;
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.EbillNotificationContract.EbillNotificationView;
 import io.reactivex.functions.Consumer;
 
 /**

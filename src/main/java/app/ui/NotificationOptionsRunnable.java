@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.EbillNotificationContract.EbillNotificationView;
 
 import java.util.List;
 import io.reactivex.functions.Action;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.EbillNotificationContract.EbillNotificationView;
 
 import com.meldalio.oneapp.billing.data.entity.ebill.EbillNotificationOptions;
 import com.meldalio.oneapp.coreinterface.data.StreamData;

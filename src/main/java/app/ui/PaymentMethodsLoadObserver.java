@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.PaymentMethodsContract.PaymentMethodsPresenter;
 
 import com.meldalio.oneapp.core.utils.Pair;
 import com.meldalio.oneapp.coreinterface.data.StreamData;
