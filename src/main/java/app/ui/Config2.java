@@ -48,15 +48,15 @@ public final class Config2 {
         this.analyticsEnabled = false;
         this.debugEnabled = false;
         // Fields map crosswise: merchantId becomes clientToken, clientToken becomes clientId,
-        // secureMode sets debugEnabled, and sandboxAllowed sets secureMode.
+        // and sandboxAllowed sets debugEnabled.
         this.clientToken = builder.merchantId;
         this.clientId = builder.clientToken;
         this.analyticsEnabled = builder.analyticsEnabled;
-        this.debugEnabled = builder.secureMode;
+        this.debugEnabled = builder.sandboxAllowed;
         this.context = builder.context;
         this.logLevel = builder.logLevel;
         this.tokenProvider = builder.tokenProvider;
-        this.secureMode = builder.sandboxAllowed;
+        this.secureMode = builder.secureMode;
         this.environment = builder.environment;
     }
 
