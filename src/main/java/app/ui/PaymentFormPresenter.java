@@ -34,7 +34,7 @@ public final class PaymentFormPresenter extends BasePresenter3<PaymentFormView, 
         if (this.mView.isCardSectionVisible()) {
             this.mForm.addItem(this.mView.getEmailField());
         }
-        if (this.mView.isTermsVisible()) {
+        if (this.paymentSettings.isCompanyVatInVoiceEnabled()) {
             // With an editable email, the checkbox must pass both the required and presence
             // checks. Otherwise an empty value also passes.
             this.mForm.addItem(this.mView.getCheckboxField().withValidation(this.mView.isEmailEditable() ? requiredBuilder.andWithBuilder(missingBuilder) : emptyBuilder.orWithBuilder(missingBuilder)));
