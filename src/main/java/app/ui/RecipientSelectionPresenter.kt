@@ -34,7 +34,7 @@ class RecipientSelectionPresenter(view: RecipientSelectContract.RecipientSelectV
   override fun onRecipientsLoaded(recipients: AvailableRecipients) {
     this.recipients = recipients
     mView.showEmptyState()
-    mView.showLoading()
+    mView.hideLoading()
     // A null list counts as zero, and count and value carry the same number, e.g. 3 recipients
     // give count 3 and value 3.
     val size = recipients.availableRecipients?.size ?: 0
