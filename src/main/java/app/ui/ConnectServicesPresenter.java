@@ -31,6 +31,11 @@ public final class ConnectServicesPresenter extends BasePresenter3<ProfileContra
    }
 
    @Override
+   public final void showContent() {
+      mView.showContent();
+   }
+
+   @Override
    public final void onItemClicked() {
       mInteractor.dispose();
    }

@@ -22,6 +22,8 @@ public final class ProfileContract3 {
 
         void showError();
 
+        void showContent();
+
         void onItemClicked();
     }
 

@@ -33,7 +33,7 @@ final class ProfileStreamConsumer implements Consumer {
                 if (this.presenter.firstLoad && this.loadState.equals(LoadState.DONE)) {
                     break;
                 }
-                this.presenter.mPresenter.showError();
+                this.presenter.mPresenter.showContent();
                 break;
             default:
                 break;
