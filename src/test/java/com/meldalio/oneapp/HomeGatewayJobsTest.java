@@ -441,6 +441,24 @@ public class HomeGatewayJobsTest {
     }
 
     @Test
+    public void aTimeRuleIsRenamedFromItsDetails() throws Exception {
+        FragmentActivity rules = newTimeRule(openGateway(), "Bedtime", "Laptop");
+        tap(rules.getWindow().getDecorView(), "Bedtime");
+        FragmentActivity details = (FragmentActivity) follow(rules);
+        tap(details.getWindow().getDecorView(), "Time rule name");
+        View naming = await("no name sheet", () -> sheet(details, EditTimeRuleNameFragment.class));
+        ((EditText) find(naming, EditText.class)).setText("Sleep");
+        tap(naming, "Save");
+        // the details show the new name, and the gateway holds the one rule under it
+        await("not renamed on screen", () -> findText(details.getWindow().getDecorView(), "Sleep"));
+        synchronized (server.getData()) {
+            JsonArray saved = homeGateway().getAsJsonArray("timeRules");
+            assertEquals(1, saved.size());
+            assertEquals("Sleep", saved.get(0).getAsJsonObject().get("name").getAsString());
+        }
+    }
+
+    @Test
     public void aTimeRuleStartedInTheDaysLastHourEndsAnHourLaterAfterMidnight() throws Exception {
         FragmentActivity service = openGateway();
         touch(await("no time rules tile", () -> shown(service, "Time rules")));

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.meldalio.oneapp.homegatewayinterface.IHgwDataManager;
 import com.meldalio.oneapp.homegatewayinterface.data.response.TimeRuleDetailResponse;
+import com.meldalio.oneapp.homegatewayinterface.data.response.UpdateType;
 
 import java.util.HashMap;
 
@@ -27,7 +28,7 @@ import app.ui.MessageQueue;
 
 /**
  * The last step of a new time rule: its name. Save names the rule (devices and periods come from
- * the steps before) and creates it on the gateway.
+ * the steps before) and creates it on the gateway; a saved rule (one with an id) is renamed there.
  */
 public class EditTimeRuleNameFragment extends BaseFragment2<Object> {
 
@@ -99,9 +100,14 @@ public class EditTimeRuleNameFragment extends BaseFragment2<Object> {
             rule = new TimeRuleDetailResponse((java.util.List) null);
         }
         rule.setName(name);
-        mHgwDataManager.createTimeRule(rule, requireArguments().getString(ARG_HOME_ID));
-        mAlertManager.show(mLanguageService.getTranslationString(R.string.hgw_time_rule_created));
-        // the whole sheet closes, with the devices and periods steps under the name
+        if (rule.getId() == null) {
+            mHgwDataManager.createTimeRule(rule, requireArguments().getString(ARG_HOME_ID));
+            mAlertManager.show(mLanguageService.getTranslationString(R.string.hgw_time_rule_created));
+        } else {
+            mHgwDataManager.updateTimeRule(rule, requireArguments().getString(ARG_HOME_ID), UpdateType.NAME);
+            mAlertManager.show(mLanguageService.getTranslationString(R.string.hgw_time_rule_renamed));
+        }
+        // the whole sheet closes, with any devices and periods steps under the name
         mFragmentCallback.dismissBottomSheet();
     }
 }
