@@ -128,6 +128,9 @@ public final class ConsumptionGroupPresenter extends BasePresenter3<ConsumptionG
           case VOICE:
             emptyTextResId = ResourceIds10.Strings.consumption_group_empty_voice;
             break;
+          case PREPAID:
+            emptyTextResId = ResourceIds10.Strings.consumption_group_empty_prepaid;
+            break;
           case TV:
             emptyTextResId = ResourceIds10.Strings.consumption_group_empty_tv;
             break;

@@ -372,6 +372,7 @@ public final class ResourceIds10 {
         public static final int consumption_group_empty_data = R.string.consumption_group_empty_data;
         public static final int consumption_group_empty_extra = R.string.consumption_group_empty_extra;
         public static final int consumption_group_empty_messages = R.string.consumption_group_empty_messages;
+        public static final int consumption_group_empty_prepaid = R.string.consumption_group_empty_prepaid;
         public static final int consumption_group_empty_roaming = R.string.consumption_group_empty_roaming;
         public static final int consumption_group_empty_tv = R.string.consumption_group_empty_tv;
         public static final int consumption_group_empty_units = R.string.consumption_group_empty_units;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,6 +31,9 @@ import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistca
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.calllistcard.listitems.MonthFilterItemView;
 import com.meldalio.oneapp.service.components.calllist.calllistscreen.filterview.CallListFilterItem;
 import com.meldalio.oneapp.service.components.manageservice.ManageServiceActivity;
+import com.meldalio.oneapp.service.components.manageservice.components.consumptiongroup.ManageServiceConsumptionGroupView;
+import com.meldalio.oneapp.service.data.entities.service.details.ConsumptionGroup;
+import com.meldalio.oneapp.service.data.entities.service.details.DetailedProduct;
 
 import android.content.Intent;
 
@@ -51,6 +55,9 @@ import com.meldalio.oneapp.service.components.balancedetails.BalanceDetailsActiv
 import com.meldalio.oneapp.service.components.juvostatusandhistory.JuvoStatusAndHistoryActivity;
 
 import app.stub.backend.BackendServer;
+import app.ui.LifecycleStep;
+import app.ui.UserRole;
+import io.reactivex.Observable;
 import app.ui.R;
 import org.junit.After;
 import org.junit.Test;
@@ -375,6 +382,16 @@ public class ServicePagesJobsTest {
         touch(history);
         await("no top-up history", () -> ShadowDialog.getLatestDialog());
         showsEventually(sheet(), "20,00");
+    }
+
+    /** A credit group that comes without counters (as a server may send it) says so on its card. */
+    @Test
+    public void aCreditGroupWithoutCountersSaysItHoldsNoCredit() throws Exception {
+        Activity service = openService(signIn(), "Daughter's phone");
+        ConsumptionGroup credit = new Gson().fromJson("{\"type\":\"PREPAID\",\"consumptions\":[]}", ConsumptionGroup.class);
+        ManageServiceConsumptionGroupView card = new ManageServiceConsumptionGroupView(service, new DetailedProduct(), credit, UserRole.USER, true);
+        card.bindToLifecycle(Observable.just(LifecycleStep.CREATE));
+        assertTrue(texts(card), texts(card).contains("No credit"));
     }
 
     @Test
