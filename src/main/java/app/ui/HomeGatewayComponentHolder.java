@@ -3,6 +3,10 @@ package app.ui;
 public final class HomeGatewayComponentHolder {
     private static HomeGatewayComponent instance;
 
+    public static void setComponent(HomeGatewayComponent component) {
+        instance = component;
+    }
+
     /**
      * Never returns null; it throws IllegalArgumentException while instance is unset.
      */

@@ -74,6 +74,7 @@ import app.ui.ErrorLogger
 import app.ui.EventBus
 import app.ui.EventTracker
 import app.ui.HashProfileUtil
+import app.ui.HomeGatewayComponentHolder
 import app.ui.HmsPush
 import app.ui.HmsTokenListener
 import app.ui.InFlightConfig
@@ -438,6 +439,7 @@ open class TelekomApplication : CoreApplication() {
                 .build()
                 .let {
                     ComponentProvider.set(it)
+                    HomeGatewayComponentHolder.setComponent(it)
                     (ComponentProvider.get() as AppComponent).injectApplication(this)
                 }
         // The lambda builds the launch intent each time it is invoked. CLEAR_TOP returns to an
