@@ -102,7 +102,6 @@ public class VerifyOtpFragment extends BaseFragment2<VerifyOtpContract.VerifyOtp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        super.onCreate(savedInstanceState);
         String msisdn;
         // A missing product or a missing phone number both fall back to an empty msisdn, so the
         // subtitle and chip never receive null.
