@@ -59,7 +59,7 @@ class SecondaryServicePackageAdapter(
         (ComponentProvider.getComponent() as ServiceComponentVisitor).bind(this)
         mServiceBuilder.register(this)
         // The context must be non-null here, or this throws.
-        this.attachFactory(ItemViewFactory(context!!, lifecycleProvider))
+        this.attachFactory(ItemViewFactory(context!!))
     }
 
     override fun setPresenter(presenter: PackageContract.PackagePresenter?) {
@@ -188,14 +188,14 @@ class SecondaryServicePackageAdapter(
         }
     }
 
-    protected class ItemViewFactory(context: Context, private val lifecycleProvider: Observable<LifecycleStep>?) : BaseItemAdapter(context) {
+    protected inner class ItemViewFactory(context: Context) : BaseItemAdapter(context) {
         override fun createItemView(context: Context, background: CardItem.CardBackground, viewType: Int): View {
             when (viewType) {
                 LayoutIds.SECONDARY_SERVICE_ITEM -> {
                     Logger.log("createItemView SecondaryServiceView")
                     val view = SecondaryServiceListItemView(context)
-                    // The lifecycle is bound only when a provider was given when this factory was
-                    // created.
+                    // The lifecycle is bound only when the adapter has been given a provider by the
+                    // time the row is created.
                     if (lifecycleProvider != null) {
                         view.bindToLifecycle(lifecycleProvider)
                     }
