@@ -473,6 +473,25 @@ public class SelfCareJobsTest {
     }
 
     @Test
+    public void theWifiThatCantBeSwitchedOffersARetryOnItsErrorScreen() throws Exception {
+        Activity service = openService(signIn(), "Home internet");
+        tap(service.getWindow().getDecorView(), "Manage");
+        View wifi = await("no Wi-Fi switch", () -> sheet().findViewById(app.ui.R.id.wifi_status_switch));
+        await("the Wi-Fi state was not loaded", () -> ((android.widget.CompoundButton) wifi).isChecked() ? Boolean.TRUE : null);
+        // the Wi-Fi service was replaced meanwhile: the backend refuses the switch
+        synchronized (server.getData()) {
+            byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-internet")
+                    .getAsJsonObject("wifiConfig").addProperty("wifiServiceId", "vas-wifi-new");
+        }
+        touch(wifi);
+        Activity error = follow(service);
+        assertEquals(com.meldalio.oneapp.service.components.manageservice.components.fixedinterneterrorfeedback.FixedInternetErrorFeedbackActivity.class, error.getClass());
+        TextView retry = error.findViewById(app.ui.R.id.retry_button);
+        onScreen(retry);
+        assertEquals("Retry", retry.getText().toString());
+    }
+
+    @Test
     public void aSubscriptionFrozenOnItsScreenIsScheduledForFreezeOnTheServer() throws Exception {
         useBackend(server.getBaseUrl());
         Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Streaming Plus");

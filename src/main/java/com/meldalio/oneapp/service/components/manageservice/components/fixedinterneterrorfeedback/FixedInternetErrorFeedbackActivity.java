@@ -71,7 +71,7 @@ public class FixedInternetErrorFeedbackActivity
 
     @Override
     public final CharSequence getRetryText(Translator translator) {
-        return this.mLanguageService.getTranslationString(ResourceIds10.StringIds.fixed_internet_error_feedback_details);
+        return this.mLanguageService.getTranslationString(ResourceIds10.StringIds.RETRY_BUTTON);
     }
 
     public static void retry(FixedInternetErrorFeedbackActivity fixedInternetErrorFeedbackActivity) {
