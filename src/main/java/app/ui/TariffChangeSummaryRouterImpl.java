@@ -23,11 +23,10 @@ public final class TariffChangeSummaryRouterImpl extends BaseRouter implements T
     public void showChangeConfirmation(String phoneNumber, OfferPlan currentPlan, OfferPlan newPlan, DateTime startDate,
                                        DetailedProduct product) {
         Intent intent = new Intent(mContext, TariffUpgradeSuccessActivity.class);
-        // TariffUpgradeSuccessActivity reads the plan name from the phone number extra, the current
-        // plan from the next-plan extra and the selected plan from the current-plan extra.
+        // TariffUpgradeSuccessActivity reads the plan name from the phone number extra.
         intent.putExtra("TariffUpgradeSuccessActivity.EXTRA_PHONE_NUMBER", phoneNumber);
-        intent.putExtra("TariffUpgradeSuccessActivity.EXTRA_NEXT_PLAN", currentPlan);
-        intent.putExtra("TariffUpgradeSuccessActivity.EXTRA_CURRENT_PLAN", newPlan);
+        intent.putExtra("TariffUpgradeSuccessActivity.EXTRA_NEXT_PLAN", newPlan);
+        intent.putExtra("TariffUpgradeSuccessActivity.EXTRA_CURRENT_PLAN", currentPlan);
         intent.putExtra("TariffUpgradeSuccessActivity.EXTRA_EXPECTED_COMPLETION_DATE", startDate);
         intent.putExtra("TariffUpgradeSuccessActivity.EXTRA_PRODUCT", product);
         startActivityAndFinish(intent);

@@ -51,13 +51,13 @@ public class TariffUpgradeSuccessActivity extends BaseSuccessActivity<TariffPlan
     @Override
     public final OfferPlan getCurrentPlan()
     {
-        return (OfferPlan) this.getIntent().getSerializableExtra(EXTRA_NEXT_PLAN);
+        return (OfferPlan) this.getIntent().getSerializableExtra(EXTRA_CURRENT_PLAN);
     }
     
     @Override
     public final OfferPlan getSelectedPlan()
     {
-        return (OfferPlan) this.getIntent().getSerializableExtra(EXTRA_CURRENT_PLAN);
+        return (OfferPlan) this.getIntent().getSerializableExtra(EXTRA_NEXT_PLAN);
     }
     
     @Override
