@@ -575,6 +575,9 @@ public class SelfCareJobsTest {
         pause();
         onScreen(await("the mismatch is not told", () -> findText(form, "The passwords don't match")));
         assertEquals("1234", product("svc-tv").get("tvPin").getAsString());
+        // its close icon takes the form away
+        touch(((View) form.findViewById(app.ui.R.id.change_pin).getParent()).findViewById(app.ui.R.id.navigation_icon));
+        await("the PIN form did not close", () -> shownView(sheet(), app.ui.R.id.change_pin) == null ? Boolean.TRUE : null);
     }
 
     @Test

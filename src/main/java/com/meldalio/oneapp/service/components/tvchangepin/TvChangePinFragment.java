@@ -242,8 +242,7 @@ public class TvChangePinFragment extends BaseFragment2<TvChangePinContract.Prese
     @Override
     public final void setToolbarNavigationListener(View.OnClickListener clickListener)
     {
-        // Uses the base fragment's navigation listener
-        mToolbar.setNavigationOnClickListener(navigationListener);
+        mToolbar.setNavigationOnClickListener(clickListener);
     }
     
     public static void onChangePinFocusChanged(TvChangePinFragment fragment, boolean hasFocus)
