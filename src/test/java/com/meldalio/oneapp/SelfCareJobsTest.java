@@ -836,10 +836,11 @@ public class SelfCareJobsTest {
         Intent error = nextScreen(service);
         assertEquals(com.meldalio.oneapp.service.components.removesharedserviceerrorfeedback.SharedServiceErrorFeedbackActivity.class.getName(),
                 error.getComponent().getClassName());
-        // the screen names the service whose access stays, and shows its back button
+        // the screen names the service whose access stays, and its back button leaves it
         Activity screen = start(error);
         onScreen(findText(screen.getWindow().getDecorView(), "The access to Family phone could not be removed. Please try again."));
-        onScreen(findText(screen.getWindow().getDecorView(), "Back"));
+        tap(screen.getWindow().getDecorView(), "Back");
+        assertTrue(screen.isFinishing());
     }
 
     /** The shared access of the customer's shared line (its menu), its person's remove button tapped. */

@@ -73,10 +73,10 @@ public class SharedServiceErrorFeedbackActivity extends BaseErrorActivity<Shared
     }
 
     /**
-     * Static entry point used by the back button's click listener. It forwards the click to the
-     * presenter.
+     * Static entry point used by the back button's click listener. It leaves the screen as the
+     * system back does, which tells the presenter.
      */
     public static void handleBackClick(SharedServiceErrorFeedbackActivity activity) {
-        activity.mPresenter.onBackClicked();
+        activity.onBackPressed();
     }
 }
