@@ -473,6 +473,25 @@ public class SelfCareJobsTest {
     }
 
     @Test
+    public void theWifiThatCantBeSwitchedOffersARetryOnItsErrorScreen() throws Exception {
+        Activity service = openService(signIn(), "Home internet");
+        tap(service.getWindow().getDecorView(), "Manage");
+        View wifi = await("no Wi-Fi switch", () -> sheet().findViewById(app.ui.R.id.wifi_status_switch));
+        await("the Wi-Fi state was not loaded", () -> ((android.widget.CompoundButton) wifi).isChecked() ? Boolean.TRUE : null);
+        // the Wi-Fi service was replaced meanwhile: the backend refuses the switch
+        synchronized (server.getData()) {
+            byId(server.getData().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("products"), "svc-internet")
+                    .getAsJsonObject("wifiConfig").addProperty("wifiServiceId", "vas-wifi-new");
+        }
+        touch(wifi);
+        Activity error = follow(service);
+        assertEquals(com.meldalio.oneapp.service.components.manageservice.components.fixedinterneterrorfeedback.FixedInternetErrorFeedbackActivity.class, error.getClass());
+        TextView retry = error.findViewById(app.ui.R.id.retry_button);
+        onScreen(retry);
+        assertEquals("Retry", retry.getText().toString());
+    }
+
+    @Test
     public void aSubscriptionFrozenOnItsScreenIsScheduledForFreezeOnTheServer() throws Exception {
         useBackend(server.getBaseUrl());
         Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Streaming Plus");
@@ -556,6 +575,9 @@ public class SelfCareJobsTest {
         pause();
         onScreen(await("the mismatch is not told", () -> findText(form, "The passwords don't match")));
         assertEquals("1234", product("svc-tv").get("tvPin").getAsString());
+        // its close icon takes the form away
+        touch(((View) form.findViewById(app.ui.R.id.change_pin).getParent()).findViewById(app.ui.R.id.navigation_icon));
+        await("the PIN form did not close", () -> shownView(sheet(), app.ui.R.id.change_pin) == null ? Boolean.TRUE : null);
     }
 
     @Test
@@ -814,6 +836,11 @@ public class SelfCareJobsTest {
         Intent error = nextScreen(service);
         assertEquals(com.meldalio.oneapp.service.components.removesharedserviceerrorfeedback.SharedServiceErrorFeedbackActivity.class.getName(),
                 error.getComponent().getClassName());
+        // the screen names the service whose access stays, and its back button leaves it
+        Activity screen = start(error);
+        onScreen(findText(screen.getWindow().getDecorView(), "The access to Family phone could not be removed. Please try again."));
+        tap(screen.getWindow().getDecorView(), "Back");
+        assertTrue(screen.isFinishing());
     }
 
     /** The shared access of the customer's shared line (its menu), its person's remove button tapped. */
