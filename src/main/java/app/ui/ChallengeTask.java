@@ -301,6 +301,7 @@ public final class ChallengeTask extends AsyncTask<Void, Void, Void> {
             if (mEncryptedCreq == null) {
                 mLogger.logError("ChallengeTask",
                         new SdkError(11415, "Invalid ACSUrl \n"));
+                notifyCresError("JWE Encryption Failed");
             }
             if (mAcsUrl == null) {
                 mLogger.logError("ChallengeTask",
@@ -390,7 +391,7 @@ public final class ChallengeTask extends AsyncTask<Void, Void, Void> {
             byte zeroTOtwo5FiveByte;
             int tempCounter = mSdkSession.counter;
             // Byte.parseByte throws for counters outside -128 to 127. The catch below turns that
-            // into a null CReq, and doInBackground then sends nothing.
+            // into a null CReq, and doInBackground then sends nothing but reports the error.
             zeroTOtwo5FiveByte = Byte.parseByte(String.valueOf(tempCounter));
             JweHeader.JweHeaderBuilder headerBuilder = new JweHeader.JweHeaderBuilder(
                     JweAlgorithm.DIRECT, JweEncryptionMethod.A128CBC_HS256);
