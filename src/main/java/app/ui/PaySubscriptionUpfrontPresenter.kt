@@ -53,7 +53,7 @@ public class PaySubscriptionUpfrontPresenter(profileRepository: ProfileRepositor
      */
     @SuppressLint("CheckResult")
     override fun submitOrder(productOrderRequest: ProductOrderUpfrontRequest) {
-        (getPaymentInteractor().apiService.apiInterface as PaymentApi).createSubscriptionUpfrontPayment(productOrderRequest)
+        (getPaymentInteractor().apiService.apiInterface as PaymentApi).createUpfrontProductOrder(productOrderRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { mPresenter.showError(it) }
