@@ -16,7 +16,7 @@ public final class GmsCallbacksProxy extends zzb implements GmsCallbacks {
     }
 
     @Override
-    public final void onPostInitComplete(int i, IBinder iBinder, Bundle bundle) throws RemoteException {
+    public final void onBinderReceived(int i, IBinder iBinder, Bundle bundle) throws RemoteException {
         // Writes must follow the reader's order: int, binder, then bundle. Transaction codes 1 to
         // 3 pick out the three callbacks.
         Parcel parcel = zza();
@@ -27,7 +27,7 @@ public final class GmsCallbacksProxy extends zzb implements GmsCallbacks {
     }
 
     @Override
-    public final void onPostInitStatus(int i, Bundle bundle) throws RemoteException {
+    public final void onBundleReceived(int i, Bundle bundle) throws RemoteException {
         Parcel parcel = zza();
         parcel.writeInt(i);
         zzd.zza(parcel, bundle);
@@ -35,7 +35,7 @@ public final class GmsCallbacksProxy extends zzb implements GmsCallbacks {
     }
 
     @Override
-    public final void onPostInitAccount(int i, IBinder iBinder, zzc info) throws RemoteException {
+    public final void onBinderAndInfoReceived(int i, IBinder iBinder, zzc info) throws RemoteException {
         Parcel parcel = zza();
         parcel.writeInt(i);
         parcel.writeStrongBinder(iBinder);
