@@ -5,10 +5,10 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 /**
  * Passes each emitted item to the handler. Emitted objects must be StreamData or the cast throws.
  */
-final class StreamDataConsumer implements Consumer {
+final class StreamDataConsumer6 implements Consumer {
     private final PaymentStreamHandler handler;
 
-    public StreamDataConsumer(PaymentStreamHandler handler) {
+    public StreamDataConsumer6(PaymentStreamHandler handler) {
         this.handler = handler;
     }
 

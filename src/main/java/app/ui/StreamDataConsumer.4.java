@@ -5,10 +5,10 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 /**
  * Sends each StreamData to the presenter's public onStreamData.
  */
-final class StreamDataConsumer implements Consumer {
+final class StreamDataConsumer7 implements Consumer {
     private final TopUpDetailPresenter presenter;
 
-    public StreamDataConsumer(TopUpDetailPresenter presenter) {
+    public StreamDataConsumer7(TopUpDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
