@@ -204,7 +204,7 @@ class TariffChangeContracts {
         fun placeOrder(order: OrderRequest)
     }
 
-    interface TariffChangeInteractor : BaseInteractor {
+    interface TariffChangeInteractor : BaseInteractor<TariffChangePresenter> {
 
         fun createChangeCmd(request: ChangeRequest, orderId: String): CmdContractView?
 
