@@ -9,7 +9,7 @@ import com.meldalio.oneapp.serviceinterface.data.entities.service.ValueAddedServ
  */
 class SecondNumberContract2 {
 
-    interface Presenter : BasePresenter3 {
+    interface Presenter : PasscodeScreenView {
         fun onRetry()
 
         fun onDetailRequested()
