@@ -28,7 +28,7 @@ class DataTransferInteractor(private val repository: CallListUseCase) : BasePres
     override fun loadTransfer(product: String) {
         mCompositeDisposable.add(repository.load(product)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ mPresenter.onCancelClicked() }, { mPresenter.onBackPressed() }))
+                .subscribe({ mPresenter.onDataLoaded() }, { mPresenter.onBackPressed() }))
     }
 
 }
