@@ -95,11 +95,11 @@ public class HgwAssetInteractorImpl(private val hgwDataManager: IHgwDataManager,
     }
 
     /**
-     * Throws NoSuchElementException when no asset has this id, so it never returns null.
+     * Null when no asset has this id.
      */
     override fun findAsset(productId: String?): IManageableAsset? =
         mServiceDataManager.manageableAssetFromPref
-            .first { it.id == productId }
+            .firstOrNull { it.id == productId }
 
     private fun fetchCapabilities(mappings: List<HgwProductMapping>): Observable<List<HgwProductMapping>> {
         return hgwDataManager.getCapabilities(mappings)
