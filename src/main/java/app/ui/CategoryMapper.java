@@ -21,7 +21,7 @@ final class CategoryMapper implements Function {
             return allAssetCategory;
          }
       }
-      // No asset has a matching id.
+      // No asset has a matching id: no category is delivered.
       return null;
    }
 

@@ -6,12 +6,13 @@ import com.meldalio.oneapp.coreinterface.data.StreamData;
 import com.meldalio.oneapp.service.data.entities.profile.ManageableAsset;
 import com.meldalio.oneapp.service.data.entities.profile.Profile;
 import com.meldalio.oneapp.serviceinterface.cms.IServiceCmsSettings;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
@@ -131,11 +132,12 @@ public final class RenameServicePresenter extends BasePresenter3<RenameServiceCo
             completeConfirm();
          } else {
             // With no category on the view, assets load on io and the category is found by id.
-            // Dispatch then runs on the main thread. Errors are dropped by EmptyConsumer3.
+            // Dispatch then runs on the main thread, when one is found. Errors are dropped by
+            // EmptyConsumer3.
             Observable assets = this.mInteractor.loadAssets();
             CategoryMapper categoryMapper = new CategoryMapper(this);
             ObjectHelper.requireNonNull(categoryMapper, "mapper is null");
-            Observable mapped = new ObservableMap<>(assets, categoryMapper);
+            Observable mapped = new ObservableFlatMapMaybe<>(assets, list -> Maybe.fromCallable(() -> categoryMapper.apply(list)), false);
             Observable mappedHooked = RxJavaPlugins.onAssembly(mapped);
             Scheduler ioScheduler = Schedulers.io();
             ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");

@@ -1286,4 +1286,23 @@ public class SelfCareJobsTest {
         }
         return all.toString();
     }
+
+    @Test
+    public void aServiceWithoutACategoryRenamedFromItsMenuSaysItWasRenamed() throws Exception {
+        synchronized (server.getData()) {
+            JsonObject customer = byId(server.getData().getAsJsonArray("customers"), "cust-6");
+            byId(customer.getAsJsonObject("profile").getAsJsonArray("manageableAssets"), "svc-t-stream").remove("category");
+            byId(customer.getAsJsonArray("products"), "svc-t-stream").remove("category");
+        }
+        useBackend(server.getBaseUrl());
+        Activity service = openService(signInFromLauncher("tomasz.lewandowski", "Haslo123!"), "Streaming Plus");
+        tapMenu(service, "Rename service");
+        View field = await("no name field", () -> shownView(sheet(), app.ui.R.id.edit_view));
+        type(field, "Movies");
+        View submit = shownView(sheet(), app.ui.R.id.submit_button);
+        await("the name can't be sent", () -> submit.isEnabled() ? Boolean.TRUE : null);
+        touch(submit);
+        await("the service was not renamed", () -> "Movies".equals(asset("svc-t-stream").get("label").getAsString()) ? Boolean.TRUE : null);
+        await("no success", () -> texts(sheet()).contains("Your service was renamed") ? Boolean.TRUE : null);
+    }
 }
