@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Completable;
@@ -83,6 +84,8 @@ public class BillRepository implements BillingInteractor {
     public final Observable<StreamData<EbillNotificationOptions>> notificationOptionsStream = notificationOptions.cached();
 
     private String selectedAccountId;
+    /** The customer whose unpaid bills are held (null for the signed-in one). */
+    private String unpaidBillsCustomerId;
 
     /** The bills loaded in full, by id. */
     private final Map<String, DetailedBill> detailedBills = new ConcurrentHashMap<>();
@@ -163,10 +166,10 @@ public class BillRepository implements BillingInteractor {
 
     /**
      * The unpaid bills of one customer (null for the signed-in one): its cached state, then later
-     * loads.
+     * loads; another customer's than those held is loaded first.
      */
     public Observable<StreamData<List<UnpaidBill>>> getUnpaidBills(String customerId) {
-        if (unpaidBills.isEmpty()) {
+        if (unpaidBills.isEmpty() || !Objects.equals(customerId, unpaidBillsCustomerId)) {
             loadBills(customerId, false);
         }
         return unpaidBills.all();
@@ -250,6 +253,7 @@ public class BillRepository implements BillingInteractor {
 
     @Override
     public void loadBills(String customerId, boolean noCache) {
+        unpaidBillsCustomerId = customerId;
         unpaidBills.load(api.getUnpaidBillsForAccount(customerId, noCache));
     }
 
@@ -295,7 +299,7 @@ public class BillRepository implements BillingInteractor {
 
     @Override
     public void selectAccount(String accountId, boolean reload) {
-        if (reload || unpaidBills.isEmpty()) {
+        if (reload || unpaidBills.isEmpty() || !Objects.equals(accountId, unpaidBillsCustomerId)) {
             loadBills(accountId, reload);
         }
     }
