@@ -346,6 +346,22 @@ public class SettingsJobsTest {
         }
     }
 
+    @Test
+    public void aNotificationConsentWithADocumentOpensItFromItsReadMore() throws Exception {
+        consent("con-push-bills").addProperty("url", "https://example.com/bills");
+        Activity consents = openSettingsRow("Notifications and consents");
+        View root = consents.getWindow().getDecorView();
+        tap(root, "Notifications");
+        framesDrawn(root);
+        View bills = await("no consent Bills", () -> findText(root, "Bills"));
+        View readMore = ((View) bills.getParent()).findViewById(R.id.details_button);
+        assertEquals("Read more", String.valueOf(((TextView) readMore).getText()));
+        touch(readMore);
+        Intent document = nextScreen(consents);
+        assertEquals(ReadMoreDetailActivity.class.getName(), document.getComponent().getClassName());
+        assertTrue(String.valueOf(document.getExtras()).contains("https://example.com/bills"));
+    }
+
     /** The phone shaken (the accelerometer's reading jumps from rest, again while nothing is offered) and the offer's "Show" tapped: the tool's sheet. */
     private static View toolOfAShake() throws InterruptedException {
         SensorEvent rest = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))

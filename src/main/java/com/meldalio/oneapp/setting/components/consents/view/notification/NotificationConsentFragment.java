@@ -26,6 +26,7 @@ import app.ui.FieldWidget;
 import app.ui.R;
 import app.ui.SettingComponentInjector;
 import com.meldalio.oneapp.setting.components.consentsettings.ConsentSettingsRouter;
+import com.meldalio.oneapp.setting.components.readmoredetailactivity.ReadMoreDetailActivity;
 
 import javax.inject.Inject;
 import app.ui.SettingResources.LayoutIds;
@@ -81,6 +82,7 @@ public class NotificationConsentFragment extends BaseConsentFragment {
         ((TextView) row.findViewById(ViewIds.TITLE_TEXT)).setText(consent.getName());
         ((TextView) row.findViewById(ViewIds.DESCRIPTION_TEXT)).setText(consent.getDescription());
         row.findViewById(ViewIds.DETAILS_BUTTON).setVisibility(showDetails ? View.VISIBLE : View.GONE);
+        row.findViewById(ViewIds.DETAILS_BUTTON).setOnClickListener(view -> startActivity(ReadMoreDetailActivity.createIntent(getViewContext(), consent.getUrl())));
         checkbox.setChecked(consent.getValue());
         row.findViewById(ViewIds.CLICK_AREA).setOnClickListener(view -> checkbox.toggle());
         checkbox.addOnCheckedChangeListener((button, checked) -> mPresenter.applyConsentChange(consent, checked));
