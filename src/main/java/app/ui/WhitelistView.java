@@ -10,16 +10,19 @@ import com.meldalio.oneapp.homegatewayinterface.data.response.HgwHomeDeviceRespo
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * The devices of the home with their whitelist switch, loaded while the view is attached. Turning
- * a switch on whitelists the device, off removes its rule.
+ * a switch on whitelists the device, off removes its rule; the devices then load again, past the
+ * cache, so a switch turned back holds the rule the gateway has now.
  */
 @SuppressLint("ViewConstructor")
 public class WhitelistView extends LinearLayout {
@@ -70,6 +73,10 @@ public class WhitelistView extends LinearLayout {
                 } else {
                     mHgwDataManager.removeWhitelistDevice(mHomeId, device.getMac(), device.getWhitelistRuleId(), "");
                 }
+                mDisposables.add(Observable.timer(1, TimeUnit.SECONDS, Schedulers.io())
+                        .flatMap(tick -> mHgwDataManager.getHomeDevices(mHomeId, 0))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showDevices, AppLog::logError));
             });
             addView(row);
         }
