@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -32,7 +34,11 @@ public final class ServiceWidgetRouter extends BaseRouter implements ServiceWidg
     /** The app from its start, which opens the service once the user is signed in. */
     @Override
     public void openService(String serviceId) {
-        mContext.startActivity(new LauncherRouter().createLauncherIntent(mContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Intent dashboard = ((ServiceComponentVisitor) ComponentProvider.getComponent()).getIntentFactory().createParentIntent(mContext);
+        Intent service = ServiceBuilder.createServiceIntent(mContext, null, serviceId, null);
+        mContext.startActivity(new LauncherRouter().createLauncherIntent(mContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(HomePresenter.PENDING_INTENT, TaskStackBuilder.create(mContext).addNextIntentWithParentStack(dashboard)
+                        .addNextIntent(service).getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)));
     }
 
     @Override
