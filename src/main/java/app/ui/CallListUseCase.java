@@ -945,10 +945,10 @@ public class CallListUseCase implements ProfileRepository {
         return ids;
     }
 
-    /** Whether the customer may change the service to the tariff, asked in the customer's segment. */
+    /** Whether the customer may change the service's tariff, asked for the service in the customer's segment. */
     @Override
     public Single<TariffEligibilityResponse> checkTariffEligibility(String assetId, String tariffId, String offerId) {
-        return api().checkTariffEligibility(getCurrentSegment(), getCompanyId(), tariffId, getSelectedId());
+        return api().checkTariffEligibility(getCurrentSegment(), getCompanyId(), assetId, getSelectedId());
     }
 
     /** Forgets the profile loaded last. */
