@@ -86,6 +86,9 @@ public class BillRepository implements BillingInteractor {
     private String selectedAccountId;
     /** The customer whose unpaid bills are held (null for the signed-in one). */
     private String unpaidBillsCustomerId;
+    /** The customer (null for the signed-in one) and the month count whose billing months are held. */
+    private String monthsCustomerId;
+    private int monthsCount;
 
     /** The bills loaded in full, by id. */
     private final Map<String, DetailedBill> detailedBills = new ConcurrentHashMap<>();
@@ -194,7 +197,7 @@ public class BillRepository implements BillingInteractor {
     }
 
     public Observable<StreamData<List<BillingMonth>>> getBillingMonths(String customerId, int monthCount) {
-        if (months.isEmpty()) {
+        if (months.isEmpty() || !Objects.equals(customerId, monthsCustomerId) || monthCount != monthsCount) {
             refreshBillingMonths(customerId, monthCount, false);
         }
         return months.all();
@@ -274,6 +277,8 @@ public class BillRepository implements BillingInteractor {
 
     @Override
     public void refreshBillingMonths(String customerId, int monthCount, boolean noCache) {
+        monthsCustomerId = customerId;
+        monthsCount = monthCount;
         months.load(api.getBillingMonthsForAccount(customerId, monthCount, noCache));
     }
 

@@ -58,6 +58,7 @@ import com.meldalio.oneapp.billing.components.billslist.BillsListActivity;
 import com.meldalio.oneapp.billing.components.selectbillingaccount.SelectBillingAccountActivity;
 import com.meldalio.oneapp.billing.components.residentialbilling.ResidentialBillingPage;
 import com.meldalio.oneapp.home.components.home.HomeActivity;
+import com.meldalio.oneapp.launcher.components.launcher.LauncherActivity;
 import com.meldalio.oneapp.loyalty.components.home.LoyaltyActivity;
 import com.meldalio.oneapp.core.components.unknownerror.UnknownErrorActivity;
 import com.meldalio.oneapp.loyalty.components.loyaltyhistory.LoyaltyHistoryActivity;
@@ -70,6 +71,7 @@ import com.meldalio.oneapp.payment.components.productinstallments.ProductInstall
 import app.stub.backend.AccountEndpoints;
 import app.stub.backend.BackendServer;
 import app.ui.AmountFormatter2;
+import app.ui.CmsDataManagerImpl;
 import app.ui.ComponentProvider;
 import app.ui.CoreComponent;
 import app.ui.PointsFormatter;
@@ -740,6 +742,24 @@ public class BillingJobsTest {
         tap(otp.getWindow().getDecorView(), context.getString(R.string.verify_dialog_submit));
         await("the list was not downloaded", () -> file.exists() ? file : null);
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("Roaming data"));
+    }
+
+    @Test
+    public void afterTheConfigurationNamesFewerMonthsTheNextStartsBillsTabListsThatManyMonthsBilled() throws Exception {
+        HomeActivity home = signInFromLauncher("jan.kowalski", "Haslo123!");
+        View page = billsTab(home);
+        await("the months billed are not listed", () -> findText(page, monthLabel(2026, 9)));
+        // the configuration now names two months of bills history: the next start of the app reads it
+        synchronized (server.getData()) {
+            server.getData().getAsJsonObject("cms").getAsJsonObject("billingSettings").addProperty("historicalBillMonthItemsCount", 2);
+        }
+        HomeActivity again = (HomeActivity) follow(Robolectric.buildActivity(LauncherActivity.class, new Intent(context, LauncherActivity.class)).setup().get());
+        CmsDataManagerImpl cms = (CmsDataManagerImpl) ((CoreComponent) ComponentProvider.get()).getLazyCmsDataManager().get();
+        await("the configuration was not loaded again", () -> cms.getBillingSettings().getHistoricalBillMonthItemsCount() == 2 ? Boolean.TRUE : null);
+        View shown = billsTab(again);
+        await("the last two months billed are not listed", () -> findText(shown, monthLabel(2026, 10)));
+        assertNotNull(findText(shown, monthLabel(2026, 11)));
+        assertNull(findText(shown, monthLabel(2026, 9)));
     }
 
     /** The code the stand-in sent to the address (its SMS). */
